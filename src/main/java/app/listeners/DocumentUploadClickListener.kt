@@ -1,0 +1,39 @@
+package app.listeners
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selrivo.user.modules.moveinmoveout.ui.adapter.DocumentUploadAdapter
+
+/**
+ * Kind 0 retries. Every other kind cancels.
+ */
+class DocumentUploadClickListener(
+    val holder: DocumentUploadAdapter.ViewHolder,
+    val adapter: DocumentUploadAdapter,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // NO_POSITION means the holder is no longer tied to an item, so the click is
+                // dropped.
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.clickListener.onRetry(holder.absoluteAdapterPosition)
+                }
+            }
+
+            1 -> {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.clickListener.onCancel(holder.absoluteAdapterPosition)
+                }
+            }
+            else -> {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.clickListener.onCancel(holder.absoluteAdapterPosition)
+                }
+            }
+        }
+
+    }
+}

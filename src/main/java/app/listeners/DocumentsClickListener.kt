@@ -1,0 +1,40 @@
+package app.listeners
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selrivo.user.modules.moveinmoveout.ui.adapter.DocumentsAdapter
+
+/**
+ * Every kind calls onItemClick, so kind does not change the result.
+ */
+class DocumentsClickListener(
+        val holder: DocumentsAdapter.ViewHolder,
+        val adapter: DocumentsAdapter,
+        val kind: Int
+    ) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when(kind)
+        {
+            0 -> {
+
+                // NO_POSITION means the holder is no longer tied to an item, so the click is
+                // dropped.
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.clickListener.onItemClick(holder.absoluteAdapterPosition)
+                }
+            }
+
+            1 -> {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.clickListener.onItemClick(holder.absoluteAdapterPosition)
+                }
+            }
+            else -> {
+                if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.clickListener.onItemClick(holder.absoluteAdapterPosition)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.selrivo.user;
+
+public final class BuildConfig {
+}

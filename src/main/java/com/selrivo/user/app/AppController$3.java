@@ -1,0 +1,11 @@
+package com.selrivo.user.app;
+
+import com.selrivo.user.modules.metrics.manager.ISendInitializeSessionEvent;
+
+/**
+ * Empty implementation of ISendInitializeSessionEvent; it overrides nothing.
+ */
+class AppController$3 implements ISendInitializeSessionEvent {
+    public AppController$3() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.selrivo.user.common.adapter;
+
+import android.view.View;
+
+/**
+ * View click listener whose onClick is final and cannot be overridden.
+ */
+class BaseRecyclerAdapter$1
+implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        throw null;
+    }
+
+    public BaseRecyclerAdapter$1() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrivo.user.common.interfaces.platform;
+
+/**
+ * Marker interface with no members; implementations are identified by type alone.
+ */
+public interface IConnectivity {
+}

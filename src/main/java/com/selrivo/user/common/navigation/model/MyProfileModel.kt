@@ -1,0 +1,14 @@
+package com.selrivo.user.common.navigation.model
+
+import androidx.fragment.app.FragmentActivity
+import com.selrivo.user.modules.dashboard.entity.BleSwitchData
+
+data class MyProfileModel(
+    val source: String = "HouseholdFragment",
+    val context: FragmentActivity,
+    val bleSwitchData: BleSwitchData
+) : NavigationModel(
+    context
+) {
+    override val activity: FragmentActivity get() = context
+}

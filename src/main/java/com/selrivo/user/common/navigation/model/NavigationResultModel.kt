@@ -1,0 +1,6 @@
+package com.selrivo.user.common.navigation.model
+
+/**
+ * Holds no activity or fields, unlike NavigationModel.
+ */
+abstract class NavigationResultModel

@@ -1,0 +1,39 @@
+package com.selrivo.user.common.navigation.model
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Hands NavigationModel a null context; no constructor parameter exists, so every instance carries
+ * no source or activity.
+ */
+class NotificationIssueModel protected constructor() : NavigationModel(null) {
+
+    // Built without a source or activity
+    private val source: String? = null
+    private val activity: FragmentActivity? = null
+
+    override val context: FragmentActivity
+        get() = activity!!
+
+    /**
+     * Both compared fields are always null here, so any two instances compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NotificationIssueModel) return false
+
+        if (source != other.source) return false
+        if (activity != other.activity) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "NotificationIssueModel(source=$source, context=$activity)"
+    }
+
+}

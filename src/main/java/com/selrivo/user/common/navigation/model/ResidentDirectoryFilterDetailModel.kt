@@ -1,0 +1,25 @@
+package com.selrivo.user.common.navigation.model
+
+import androidx.fragment.app.FragmentActivity
+
+import com.selrivo.user.modules.apartment.ui.ResDirCatalogActivity
+
+data class ResidentDirectoryFilterDetailModel(
+    val context: FragmentActivity,
+    val source: String,
+    val filterType: String?,
+    val filterValue: String?,
+    val searchText: String?
+) : NavigationModel(context) {
+    override fun getActivity(): FragmentActivity {
+        return context;
+    }
+
+    /**
+     * Catalog shorthand: source is fixed to "ResDirCatalogActivity", while filterValue and
+     * searchText stay null.
+     */
+    constructor(activity: ResDirCatalogActivity, filterType: String) : this(
+        activity, "ResDirCatalogActivity", filterType, null, null
+    )
+}

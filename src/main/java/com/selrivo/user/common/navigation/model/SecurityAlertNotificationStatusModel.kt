@@ -1,0 +1,19 @@
+package com.selrivo.user.common.navigation.model
+
+import androidx.fragment.app.FragmentActivity
+
+import com.selrivo.user.modules.dashboard.ui.viewmodels.DialogDetailData
+import com.selrivo.user.modules.notifygate.ui.pojo.SecurityAlertNotificationResponse
+
+import kotlin.jvm.JvmOverloads
+
+data class SecurityAlertNotificationStatusModel @JvmOverloads constructor(
+    val source: String,
+    val context: FragmentActivity,
+    val alertNotificationResponse: SecurityAlertNotificationResponse?,
+    val data: DialogDetailData? =null,
+) : NavigationModel(context) {
+    override fun getActivity(): FragmentActivity {
+        return context;
+    }
+}

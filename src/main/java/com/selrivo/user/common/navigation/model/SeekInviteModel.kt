@@ -1,0 +1,11 @@
+package com.selrivo.user.common.navigation.model
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Public primary constructor. passCode may be null, and all three fields take part in equality.
+ */
+data class SeekInviteModel(val source : String, val context: FragmentActivity,val passCode : String?) :
+    NavigationModel(context) {
+        override fun getActivity() : FragmentActivity = context
+}

@@ -1,0 +1,18 @@
+package com.selrivo.user.common.navigation.model
+
+import androidx.fragment.app.FragmentActivity
+
+data class TestNotificationGoogleServicesBottomSheetModel private constructor(
+    val source: String,
+    val context: FragmentActivity
+) : NavigationModel(context) {
+    /**
+     * Only this constructor is public, so source is always
+     * TestNotificationTroubleshootingFragment.
+     */
+    constructor(context: FragmentActivity) : this("TestNotificationTroubleshootingFragment", context)
+
+    override fun getActivity(): FragmentActivity {
+        return context
+    }
+}

@@ -1,0 +1,124 @@
+package com.selrivo.user.common.platform
+
+import android.content.Context
+import android.content.Intent
+import android.os.PowerManager
+
+import androidx.core.content.ContextCompat
+
+import com.selrivo.user.app.AppController
+import com.selrivo.user.common.platform.p2pCalling.WebRtcCallService
+import com.selrivo.user.common.platform.p2pCalling.utils.CallUtils
+
+/**
+ * Util class to handle FCM push messages related to P2P call
+ */
+
+class P2PFirebaseUtil private constructor() {
+    var callExtras: Map<String, String>? = null
+
+    companion object {
+        @get:Synchronized
+        @JvmStatic
+        val instance: P2PFirebaseUtil = P2PFirebaseUtil()
+
+        /**
+         * Only the "audio" call type is handled. Any other type returns without effect.
+         */
+        fun handleIncomingAudioCall(
+            context: AppController,
+            callerId: String?,
+            socketId: String?,
+            callType: String,
+            callStatus: String?,
+            callerDevice: String?,
+            callId: String?,
+            callerName: String?,
+            callerFlat: String?,
+            callerSociety: String?,
+        ) {
+            if ("audio" == callType) {
+
+                // An ENDED message is ignored unless an audio call is in progress, so a late end
+                // event cannot start the service.
+                if ("ENDED" == callStatus && !CallUtils.isOnGoingAudioCall()) {
+                    return
+                }
+                // On an incoming ring, wake the CPU and screen. Neither lock is released here, so
+                // each relies on its 15 second timeout.
+                if ("CALLING" == callStatus) {
+                    val powerManager =
+                        AppController.getAppContext().getSystemService(Context.POWER_SERVICE) as PowerManager?
+                    powerManager?.let {
+                        it.newWakeLock(
+                            PowerManager.PARTIAL_WAKE_LOCK,
+                            "selriVo:MyCpuLock"
+                        ).apply {
+                            acquire(15_000)
+                        }
+                        // Waking the screen is best effort. Any throwable is swallowed so the call
+                        // service still starts.
+                        try {
+                            // 0x80 is an extra flag bit passed along with the screen wake lock flags
+                            @Suppress("DEPRECATION") val wakeLock1 = it.newWakeLock(
+                                PowerManager.FULL_WAKE_LOCK or
+                                        PowerManager.ACQUIRE_CAUSES_WAKEUP or
+                                        PowerManager.ON_AFTER_RELEASE or
+                                        0x80,
+                                "selriVo:MyLock"
+                            )
+                            wakeLock1.acquire(15_000)
+                        } catch (error: Throwable) {
+                            // Waking the screen is optional; failures are ignored
+                        }
+                    }
+                }
+                // Caller details are set on the service companion before the service starts. The
+                // image is reset to null so an earlier caller's picture is not reused.
+                WebRtcCallService.Companion.setCallerName(callerName)
+                WebRtcCallService.Companion.setCallerFlat(callerFlat)
+                WebRtcCallService.Companion.setCallerSociety(callerSociety)
+                WebRtcCallService.Companion.setCallerImage(null)
+
+                val intent =
+                    Intent(context, WebRtcCallService::class.java)
+                intent.putExtra(
+                    "extra_action",
+                    "CALL_MESSAGE_RECEIVED"
+                )
+                intent.putExtra("caller_id", callerId)
+                intent.putExtra("caller_name", callerName)
+                intent.putExtra("caller_society", callerSociety)
+                intent.putExtra("caller_flat", callerFlat)
+                // The cast selects the String overload of putExtra for the null value.
+                intent.putExtra("caller_img", null as String?)
+                intent.putExtra("socket_id", socketId)
+                intent.putExtra(
+                    "call_status_message",
+                    callStatus
+                )
+                intent.putExtra(
+                    "extra_call_type",
+                    "audio"
+                )
+                intent.putExtra("call_id", callId)
+                intent.putExtra(
+                    "extra_call_direction",
+                    "incoming_call"
+                )
+                intent.putExtra(
+                    "caller_device",
+                    callerDevice
+                )
+                intent.putExtra(
+                    "is_carbon",
+                    false
+                )
+                // Allows starting while the app is in the background. The service must then call
+                // startForeground promptly or the system stops it.
+                ContextCompat.startForegroundService(context, intent)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.selrivo.user.common.platform
+
+import com.selrivo.user.utilities.logging.Log
+
+class PlatformActionRunnable(val type: Int, val target: Any) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> (target as VehicleNotificationForegroundService).stopService()
+            else -> {
+                val handler = target as BLEHandler
+                Log.debug("BLEHandler", "stopAdvertising")
+                val bleHelper = handler.bleHelper
+                if (bleHelper != null && bleHelper.canAdvertise()) {
+                    Log.debug("BleHelper", "stopAdvertising")
+                    bleHelper.advertiser.stopAdvertising(bleHelper.advertiseCallback)
+                }
+                handler.bleHelper = null
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.selrivo.user.common.platform
+
+import com.selrivo.user.utilities.SMSReceiver
+
+/**
+ * Concrete retrieved-SMS event carrying the message text that onReceivedSMS subscribes to.
+ */
+class SmsReceivedEvent(override val message: String) : SMSReceiver.IPassRetrievedSms

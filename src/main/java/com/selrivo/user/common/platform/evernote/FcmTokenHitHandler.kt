@@ -1,0 +1,26 @@
+package com.selrivo.user.common.platform.evernote
+
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.impl.WorkManagerImpl
+import com.selrivo.user.app.AppController
+import com.selrivo.user.common.interfaces.platform.IPlatform
+import com.selrivo.user.utilities.logging.Log
+import java.util.concurrent.TimeUnit
+
+object FcmTokenHitHandler : IPlatform {
+
+    override fun onStart() {
+        Log.debug("FcmTokenHitHandler", "onStart")
+        val workRequest: PeriodicWorkRequest = PeriodicWorkRequest.Builder(TimeUnit.HOURS)
+                .setConstraints(
+                    Constraints.Builder()
+                            .setRequiredNetworkType(NetworkType.CONNECTED)
+                            .apply { a = true }
+                            .build())
+                .build()
+        WorkManagerImpl.getInstance(AppController.getAppContext()).b(ExistingPeriodicWorkPolicy.KEEP, workRequest)
+    }
+}

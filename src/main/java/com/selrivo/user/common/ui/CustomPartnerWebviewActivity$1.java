@@ -1,0 +1,84 @@
+package com.selrivo.user.common.ui;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.ConsoleMessage;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+
+import com.selrivo.user.utilities.logging.Log;
+
+class CustomPartnerWebviewActivity$1 extends WebChromeClient {
+    public final CustomPartnerWebviewActivity activity;
+
+    public CustomPartnerWebviewActivity$1(CustomPartnerWebviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage cmsg) {
+        Log.debug("CustomPartnerWebviewActivity", cmsg.message()+" -- From line "+cmsg.lineNumber()+" of "+cmsg.sourceId());
+        return super.onConsoleMessage(cmsg);
+    }
+
+    @Override
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        Log.debug("CustomPartnerWebviewActivity", message);
+        result.confirm();
+        return true;
+    }
+
+    @Override
+    public final void onPermissionRequest(final PermissionRequest request) {
+        Log.debug("CustomPartnerWebviewActivity", "onPermissionRequest: ");
+        for (String r : request.getResources()) {
+            Log.debug("CustomPartnerWebviewActivity", "onPermissionRequest: r= " + r);
+            switch (r) {
+                case PermissionRequest.RESOURCE_VIDEO_CAPTURE:
+                case Manifest.permission.CAMERA: {
+                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(),
+                            Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+
+                        try {
+                            request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                        } catch (Exception e) {
+                            Log.error("CustomPartnerWebviewActivity", "requestVideoCapture: ", e);
+                        }
+
+                    } else {
+                        activity.pendingPermissionRequest = request;
+                        activity.requestCameraPermission();
+                    }
+                }
+                break;
+                default:
+                    request.grant(request.getResources());
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        Log.debug("CustomPartnerWebviewActivity", "onShowFileChooser()");
+        if (activity.fileUploadCallback != null) {
+            activity.fileUploadCallback.onReceiveValue(null);
+        }
+        activity.fileUploadCallback = filePathCallback;
+        activity.fileChooserParams = fileChooserParams;
+        activity.showFileChooserDialog();
+        return true;
+    }
+}

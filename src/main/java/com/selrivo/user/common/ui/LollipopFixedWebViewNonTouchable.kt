@@ -1,0 +1,15 @@
+package com.selrivo.user.common.ui
+
+import android.view.MotionEvent
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class LollipopFixedWebViewNonTouchable protected constructor() : LollipopFixedWebView(null, null) {
+    /**
+     * Touches are never consumed here, so they pass back to the parent.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        return false
+    }
+}

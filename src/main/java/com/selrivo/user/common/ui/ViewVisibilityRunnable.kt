@@ -1,0 +1,18 @@
+package com.selrivo.user.common.ui
+
+class ViewVisibilityRunnable(private val kind: Int, private val target: Any) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val activity = target as UrlOverrideHandler
+                activity.getActivity().binding.webView.evaluateJavascript("window.mg_in_view = true", null)
+                activity.getActivity().binding.webView.evaluateJavascript("mg_on_view_toggle(true)", null)
+            }
+            else -> {
+                val fragment = target as CommonWebViewFragment
+                fragment.binding.webView.evaluateJavascript("window.mg_in_view = true", null)
+                fragment.binding.webView.evaluateJavascript("mg_on_view_toggle(true)", null)
+            }
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package com.selrivo.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Keeps 13 of the child views found during inflate. The other ten are only checked for presence
+ * and then dropped.
+ */
+public final class ActivityContactListBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton addContactFab;
+
+  /**
+   * Included layouts are held as their own bindings, not as bare views.
+   */
+  @NonNull
+  public final SearchEmptyStateLayoutBinding searchEmptyState;
+
+  @NonNull
+  public final LayoutPermissionDeniedBinding permissionDenied;
+
+  @NonNull
+  public final RelativeLayout contactsContainer;
+
+  @NonNull
+  public final RecyclerView contactsList;
+
+  @NonNull
+  public final RelativeLayout progressContainer;
+
+  @NonNull
+  public final ConstraintLayout topBar;
+
+  @NonNull
+  public final RelativeLayout searchContainer;
+
+  @NonNull
+  public final ConstraintLayout filterBar;
+
+  @NonNull
+  public final AppCompatEditText searchInput;
+
+  @NonNull
+  public final RelativeLayout emptyContainer;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public ActivityContactListBinding(@NonNull RelativeLayout rootView,
+      @NonNull FloatingActionButton addContactFab,
+      @NonNull SearchEmptyStateLayoutBinding searchEmptyState,
+      @NonNull LayoutPermissionDeniedBinding permissionDenied,
+      @NonNull RelativeLayout contactsContainer, @NonNull RecyclerView contactsList,
+      @NonNull RelativeLayout progressContainer, @NonNull ConstraintLayout topBar,
+      @NonNull RelativeLayout searchContainer, @NonNull ConstraintLayout filterBar,
+      @NonNull AppCompatEditText searchInput, @NonNull RelativeLayout emptyContainer,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.addContactFab = addContactFab;
+    this.searchEmptyState = searchEmptyState;
+    this.permissionDenied = permissionDenied;
+    this.contactsContainer = contactsContainer;
+    this.contactsList = contactsList;
+    this.progressContainer = progressContainer;
+    this.topBar = topBar;
+    this.searchContainer = searchContainer;
+    this.filterBar = filterBar;
+    this.searchInput = searchInput;
+    this.emptyContainer = emptyContainer;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * On a missing required view this throws a NullPointerException naming that view. It never
+   * returns null.
+   */
+  @NonNull
+  public static ActivityContactListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable RelativeLayout parent) {
+    // attachToRoot is false, so parent only supplies layout parameters. The caller must add the
+    // returned root to a hierarchy itself, and parent may be null.
+    View rootView = inflater.inflate(2131558441, parent, false);
+    // Each required child view is looked up in turn; the first missing one is reported by name.
+    int id;
+    // id always holds the last ID tried, so after any break it names the view that was not found.
+    missingId: {
+      id = 2131362584;
+      // Lookups search beneath rootView, never matching the root itself. Some views found here,
+      // such as this one, are not kept. Removing any of them from the layout still makes inflate
+      // fail, because every lookup in this block is required.
+      RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362962;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131363424;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131363614;
+      FloatingActionButton addContactFab = ViewBindings.findChildViewById(rootView, id);
+      if (addContactFab == null) {
+        break missingId;
+      }
+
+      id = 2131363615;
+      AppCompatTextView addContactText = ViewBindings.findChildViewById(rootView, id);
+      if (addContactText == null) {
+        break missingId;
+      }
+
+      id = 2131363756;
+      View searchEmptyState = ViewBindings.findChildViewById(rootView, id);
+      if (searchEmptyState == null) {
+        break missingId;
+      }
+      // The include is bound as soon as it is found, so anything bind() throws surfaces before the
+      // later lookups run.
+      SearchEmptyStateLayoutBinding binding_searchEmptyState = SearchEmptyStateLayoutBinding.bind(searchEmptyState);
+
+      id = 2131363761;
+      View permissionDenied = ViewBindings.findChildViewById(rootView, id);
+      if (permissionDenied == null) {
+        break missingId;
+      }
+      LayoutPermissionDeniedBinding binding_permissionDenied = LayoutPermissionDeniedBinding.bind(permissionDenied);
+
+      id = 2131363802;
+      RelativeLayout contactsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contactsContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363815;
+      RecyclerView contactsList = ViewBindings.findChildViewById(rootView, id);
+      if (contactsList == null) {
+        break missingId;
+      }
+
+      id = 2131364287;
+      RelativeLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364389;
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
+        break missingId;
+      }
+
+      id = 2131364400;
+      ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      id = 2131364508;
+      RelativeLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (searchContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364547;
+      ConstraintLayout filterBar = ViewBindings.findChildViewById(rootView, id);
+      if (filterBar == null) {
+        break missingId;
+      }
+
+      id = 2131364675;
+      ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (filterIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364680;
+      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = 2131364686;
+      RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364712;
+      CoordinatorLayout emptyStateCoordinator = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateCoordinator == null) {
+        break missingId;
+      }
+
+      id = 2131364765;
+      AppCompatImageView emptyStateGif = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateGif == null) {
+        break missingId;
+      }
+
+      id = 2131364803;
+      View emptyStateSpace = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateSpace == null) {
+        break missingId;
+      }
+
+      id = 2131365243;
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = 2131365468;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131365495;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a RelativeLayout. Any other root type throws
+      // ClassCastException here.
+      return new ActivityContactListBinding((RelativeLayout) rootView, addContactFab,
+          binding_searchEmptyState, binding_permissionDenied, contactsContainer, contactsList,
+          progressContainer, topBar, searchContainer, filterBar, searchInput, emptyContainer,
+          titleText, subtitleText);
+    }
+    // getResourceName turns the numeric ID into its resource name for the message. It throws
+    // Resources.NotFoundException if the ID is unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

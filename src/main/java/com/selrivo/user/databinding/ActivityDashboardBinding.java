@@ -1,0 +1,6 @@
+package com.selrivo.user.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityDashboardBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package com.selrivo.user.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This class declares no views. Only the ViewBinding type is carried here.
+ */
+public final class CardDailyhelpReviewsHeaderBinding implements ViewBinding {
+}

@@ -1,0 +1,10 @@
+package com.selrivo.user.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no fields, so callers get no typed child views from it.
+ */
+public final class CardEducationalBinding implements ViewBinding {
+
+}

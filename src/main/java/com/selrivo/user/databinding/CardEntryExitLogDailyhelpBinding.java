@@ -1,0 +1,10 @@
+package com.selrivo.user.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Carries no members, so callers receive no child view references from it.
+ */
+public final class CardEntryExitLogDailyhelpBinding implements ViewBinding {
+
+}

@@ -1,0 +1,10 @@
+package com.selrivo.user.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Carries no view references, so binding it gives no access to child views.
+ */
+public final class CommunityCatetgoryItemBinding implements ViewBinding {
+
+}

@@ -1,0 +1,10 @@
+package com.selrivo.user.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no view fields, so any child lookup has to happen elsewhere.
+ */
+public final class DhLanguageCardBinding implements ViewBinding {
+
+}

@@ -1,0 +1,9 @@
+package com.selrivo.user.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields; an instance holds no view references.
+ */
+public final class FragmentPartnerFeedbackBinding implements ViewBinding {
+}

@@ -1,0 +1,24 @@
+package com.selrivo.user.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds only the root ConstraintLayout. Callers find any child views themselves.
+ */
+public final class FragmentWelcomePopupBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public FragmentWelcomePopupBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+}

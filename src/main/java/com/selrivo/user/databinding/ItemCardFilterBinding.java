@@ -1,0 +1,83 @@
+package com.selrivo.user.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.selrivo.user.modules.shared.textviews.ArchivoTextViewSemiBold;
+
+/**
+ * Holds the views of one card filter item so callers reach them without repeated lookups. Five
+ * ConstraintLayouts are kept, and only rootLayout is the root.
+ */
+public final class ItemCardFilterBinding implements ViewBinding {
+    @NonNull
+    public final ImageView arrowIcon;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final ImageView checkIcon;
+    @NonNull
+    public final ImageView closeIcon;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final ArchivoTextViewSemiBold titleText;
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout filterLayout;
+    @NonNull
+    public final ConstraintLayout itemLayout;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Arguments follow this parameter order, not the field order above: titleText comes second and
+     * label last. Swapping two views of the same type, such as the ImageViews, still compiles but
+     * binds the wrong view.
+     */
+    public ItemCardFilterBinding(
+            @NonNull final ConstraintLayout rootLayout,
+            @NonNull final ArchivoTextViewSemiBold titleText,
+            @NonNull final ConstraintLayout container,
+            @NonNull final ImageView arrowIcon,
+            @NonNull final ConstraintLayout contentLayout,
+            @NonNull final TextView countText,
+            @NonNull final ImageView checkIcon,
+            @NonNull final ImageView closeIcon,
+            @NonNull final ConstraintLayout filterLayout,
+            @NonNull final ConstraintLayout itemLayout,
+            @NonNull final ImageView iconImage,
+            @NonNull final TextView label
+    ) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.container = container;
+        this.arrowIcon = arrowIcon;
+        this.contentLayout = contentLayout;
+        this.countText = countText;
+        this.checkIcon = checkIcon;
+        this.closeIcon = closeIcon;
+        this.filterLayout = filterLayout;
+        this.itemLayout = itemLayout;
+        this.iconImage = iconImage;
+        this.label = label;
+    }
+
+    /**
+     * Returns rootLayout, not container, as the view to attach to a parent.
+     */
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

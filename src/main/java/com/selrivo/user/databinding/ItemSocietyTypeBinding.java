@@ -1,0 +1,63 @@
+package com.selrivo.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a society type row. Inflate requires two child views to exist but keeps only typeText.
+ */
+public final class ItemSocietyTypeBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView typeText;
+
+    public ItemSocietyTypeBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull TextView typeText
+    ) {
+        this.rootView = rootView;
+        this.typeText = typeText;
+    }
+
+    @NonNull
+    public static ItemSocietyTypeBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent
+    ) {
+        // attachToRoot is false, so the caller must add the returned root to a parent itself.
+        View view = inflater.inflate(
+                2131558787,
+                parent,
+                false
+        );
+
+        // id of the view looked up last; reported when it is missing
+        int id = 2131362826;
+        // This child must exist for inflation to succeed, even though no field keeps a reference
+        // to it.
+        if (ViewBindings.findChildViewById(view, 2131362826) != null) {
+            id = 2131365082;
+            TextView typeText = (TextView) ViewBindings.findChildViewById(view, 2131365082);
+            if (typeText != null) {
+                return new ItemSocietyTypeBinding(
+                        (ConstraintLayout) view,
+                        typeText
+                );
+            }
+        }
+        // Reached when either lookup fails. Id then names the first child that was missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

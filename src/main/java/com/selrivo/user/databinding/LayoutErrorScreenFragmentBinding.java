@@ -1,0 +1,34 @@
+package com.selrivo.user.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class LayoutErrorScreenFragmentBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    public LayoutErrorScreenFragmentBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * Requires a progress bar child with the same ID that LayoutErrorScreenBinding uses, but keeps
+     * no reference to it. Only the root is stored.
+     */
+    @NonNull
+    public static LayoutErrorScreenFragmentBinding bind(@NonNull View rootView) {
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131364389);
+        if (progressBar == null) {
+            // Only one view is checked, so the ID is written inline instead of being tracked in a
+            // variable.
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131364389)));
+        }
+
+        return new LayoutErrorScreenFragmentBinding((RelativeLayout) rootView);
+    }
+}

@@ -1,0 +1,32 @@
+package com.selrivo.user.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root LinearLayout; no child views are exposed, so callers look them up from
+ * getRoot().
+ */
+public final class LayoutTimeBottomBinding implements ViewBinding {
+
+  // === Fields ===
+  @NonNull
+  private final LinearLayout rootView;
+
+
+
+  // === Constructor ===
+  public LayoutTimeBottomBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  // === Getter ===
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.selrivo.user.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Only the root ConstraintLayout is held, behind a private field and constructor.
+ */
+@SuppressWarnings("UnusedDeclaration")
+public final class OpenForJobsBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private OpenForJobsBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+}

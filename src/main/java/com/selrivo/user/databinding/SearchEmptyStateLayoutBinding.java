@@ -1,0 +1,85 @@
+package com.selrivo.user.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
+
+public final class SearchEmptyStateLayoutBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final ArchivoTextViewRegular descriptionText;
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ArchivoTextViewRegular titleText;
+
+  public SearchEmptyStateLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull ArchivoTextViewRegular titleText, @NonNull RelativeLayout contentLayout,
+      @NonNull ArchivoTextViewRegular descriptionText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.descriptionText = descriptionText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child by ID in order and stops at the first one missing. id always
+   * holds the last attempted ID, so the exception names exactly that view. rootView must be a
+   * RelativeLayout, or the cast throws ClassCastException once the first two lookups pass.
+   */
+  @NonNull
+  public static SearchEmptyStateLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362966;
+      AppCompatImageView emptyStateIcon = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362973;
+      ArchivoTextViewRegular emptyStateTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateTitle == null) {
+        break missingId;
+      }
+
+      // The root view also serves as the content layout.
+      RelativeLayout emptyStateLayout = (RelativeLayout) rootView;
+
+      id = 2131365250;
+      ArchivoTextViewRegular emptyStateSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateSubtitle == null) {
+        break missingId;
+      }
+
+      id = 2131365322;
+      RelativeLayout emptyContent = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContent == null) {
+        break missingId;
+      }
+
+      return new SearchEmptyStateLayoutBinding(emptyStateLayout, emptyStateTitle,
+          emptyStateLayout, emptyStateSubtitle);
+    }
+    // Turns the numeric ID into its resource name so the message is readable. getResourceName
+    // throws its own exception if the ID is unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

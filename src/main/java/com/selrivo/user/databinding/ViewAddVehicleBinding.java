@@ -1,0 +1,405 @@
+package com.selrivo.user.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.selrivo.user.common.ui.CircularImageView;
+import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
+
+/**
+ * Binding for a LinearLayout root with 34 child views kept as public final fields. Instances come
+ * from bind, or from direct construction.
+ */
+public final class ViewAddVehicleBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout brandLayout;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView brandLabel;
+
+  @NonNull
+  public final ImageView photoIcon;
+
+  @NonNull
+  public final ArchivoTextViewRegular footerText;
+
+  @NonNull
+  public final TextView footerLabel;
+
+  @NonNull
+  public final LinearLayout footerContainer;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final AppCompatEditText brandInput;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final CircularImageView vehicleImage;
+
+  @NonNull
+  public final AppCompatEditText colorInput;
+
+  @NonNull
+  public final AppCompatEditText modelInput;
+
+  @NonNull
+  public final TextView modelLabel;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextInputLayout brandInputLayout;
+
+  @NonNull
+  public final TextInputLayout colorInputLayout;
+
+  @NonNull
+  public final TextInputLayout modelInputLayout;
+
+  @NonNull
+  public final TextInputLayout numberInputLayout;
+
+  @NonNull
+  public final ImageView vehicleTypeIcon;
+
+  @NonNull
+  public final ArchivoTextViewRegular vehicleNumberText;
+
+  @NonNull
+  public final TextView vehicleTypeText;
+
+  @NonNull
+  public final LinearLayout vehicleTypeLayout;
+
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
+  public final AppCompatEditText vehicleNumberInput;
+
+  @NonNull
+  public final RelativeLayout submitLayout;
+
+  @NonNull
+  public final ImageView submitIcon;
+
+  @NonNull
+  public final LinearLayout modelLayout;
+
+  public ViewAddVehicleBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout brandLayout, @NonNull View bottomDivider,
+      @NonNull ImageView arrowIcon, @NonNull TextView brandLabel, @NonNull ImageView photoIcon,
+      @NonNull ArchivoTextViewRegular footerText, @NonNull TextView footerLabel,
+      @NonNull LinearLayout footerContainer, @NonNull ImageView clearIcon,
+      @NonNull ImageView infoIcon, @NonNull RelativeLayout headerLayout,
+      @NonNull AppCompatEditText brandInput, @NonNull ImageView backButton,
+      @NonNull LinearLayout bottomLayout, @NonNull ProgressBar loadingBar,
+      @NonNull CircularImageView vehicleImage, @NonNull AppCompatEditText colorInput,
+      @NonNull AppCompatEditText modelInput, @NonNull TextView modelLabel,
+      @NonNull TextView titleText, @NonNull View dividerView,
+      @NonNull TextInputLayout brandInputLayout, @NonNull TextInputLayout colorInputLayout,
+      @NonNull TextInputLayout modelInputLayout, @NonNull TextInputLayout numberInputLayout,
+      @NonNull ImageView vehicleTypeIcon, @NonNull ArchivoTextViewRegular vehicleNumberText,
+      @NonNull TextView vehicleTypeText, @NonNull LinearLayout vehicleTypeLayout,
+      @NonNull ConstraintLayout contentContainer, @NonNull AppCompatEditText vehicleNumberInput,
+      @NonNull RelativeLayout submitLayout, @NonNull ImageView submitIcon,
+      @NonNull LinearLayout modelLayout) {
+    this.rootView = rootView;
+    this.brandLayout = brandLayout;
+    this.bottomDivider = bottomDivider;
+    this.arrowIcon = arrowIcon;
+    this.brandLabel = brandLabel;
+    this.photoIcon = photoIcon;
+    this.footerText = footerText;
+    this.footerLabel = footerLabel;
+    this.footerContainer = footerContainer;
+    this.clearIcon = clearIcon;
+    this.infoIcon = infoIcon;
+    this.headerLayout = headerLayout;
+    this.brandInput = brandInput;
+    this.backButton = backButton;
+    this.bottomLayout = bottomLayout;
+    this.loadingBar = loadingBar;
+    this.vehicleImage = vehicleImage;
+    this.colorInput = colorInput;
+    this.modelInput = modelInput;
+    this.modelLabel = modelLabel;
+    this.titleText = titleText;
+    this.dividerView = dividerView;
+    this.brandInputLayout = brandInputLayout;
+    this.colorInputLayout = colorInputLayout;
+    this.modelInputLayout = modelInputLayout;
+    this.numberInputLayout = numberInputLayout;
+    this.vehicleTypeIcon = vehicleTypeIcon;
+    this.vehicleNumberText = vehicleNumberText;
+    this.vehicleTypeText = vehicleTypeText;
+    this.vehicleTypeLayout = vehicleTypeLayout;
+    this.contentContainer = contentContainer;
+    this.vehicleNumberInput = vehicleNumberInput;
+    this.submitLayout = submitLayout;
+    this.submitIcon = submitIcon;
+    this.modelLayout = modelLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Finds every required child under the given view in a fixed order and builds the binding. It
+   * makes 42 lookups: 34 results become fields, and 8 only have to exist. The first lookup that
+   * returns null ends the chain and leads to the throw at the bottom.
+   */
+  @NonNull
+  public static ViewAddVehicleBinding bind(@NonNull View view) {
+    // id starts at the first lookup's ID and is reassigned before every later lookup. That way the
+    // exception message names the view that was missing.
+    int id = 2131361956;
+    RelativeLayout brandLayout = ViewBindings.findChildViewById(view, 2131361956);
+    // Each check nests the next, so a lookup runs only after every earlier one has found its view.
+    if (brandLayout != null) {
+      id = 2131362826;
+      View bottomDivider = ViewBindings.findChildViewById(view, 2131362826);
+      if (bottomDivider != null) {
+        id = 2131362828;
+        // This check is for presence only and the view is not stored. With no cast, a view of any
+        // class passes.
+        if (ViewBindings.findChildViewById(view, 2131362828) != null) {
+          id = 2131362867;
+          // Assigning the result to a typed local casts the found view. A view of the wrong class
+          // therefore throws ClassCastException instead of the missing-view exception.
+          ImageView arrowIcon = ViewBindings.findChildViewById(view, 2131362867);
+          if (arrowIcon != null) {
+            id = 2131362868;
+            TextView brandLabel = ViewBindings.findChildViewById(view, 2131362868);
+            if (brandLabel != null) {
+              id = 2131363036;
+              // This check is for presence only; the cast still makes a view of another class
+              // throw ClassCastException.
+              if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363036) != null) {
+                id = 2131363196;
+                ImageView photoIcon = ViewBindings.findChildViewById(view, 2131363196);
+                if (photoIcon != null) {
+                  id = 2131363197;
+                  ArchivoTextViewRegular footerText = ViewBindings.findChildViewById(view, 2131363197);
+                  if (footerText != null) {
+                    id = 2131363198;
+                    TextView footerLabel = ViewBindings.findChildViewById(view, 2131363198);
+                    if (footerLabel != null) {
+                      id = 2131363199;
+                      LinearLayout footerContainer = ViewBindings.findChildViewById(view, 2131363199);
+                      if (footerContainer != null) {
+                        id = 2131363586;
+                        ImageView clearIcon = ViewBindings.findChildViewById(view, 2131363586);
+                        if (clearIcon != null) {
+                          id = 2131363587;
+                          ImageView infoIcon = ViewBindings.findChildViewById(view, 2131363587);
+                          if (infoIcon != null) {
+                            id = 2131363621;
+                            // This view must exist for the bind to succeed but is not kept as a
+                            // field.
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363621) != null) {
+                              id = 2131363793;
+                              RelativeLayout headerLayout = ViewBindings.findChildViewById(view, 2131363793);
+                              if (headerLayout != null) {
+                                id = 2131363791;
+                                // This view must exist but is not kept, and the check is the last
+                                // one before the root is taken.
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363791) != null) {
+                                  // The passed view itself is cast without a type check, after 15
+                                  // lookups have passed. A view that is not a LinearLayout throws
+                                  // ClassCastException here.
+                                  LinearLayout rootView = (LinearLayout) view;
+                                  id = 2131364082;
+                                  AppCompatEditText brandInput = ViewBindings.findChildViewById(view, 2131364082);
+                                  if (brandInput != null) {
+                                    id = 2131364086;
+                                    ImageView backButton = ViewBindings.findChildViewById(view, 2131364086);
+                                    if (backButton != null) {
+                                      id = 2131364087;
+                                      LinearLayout bottomLayout = ViewBindings.findChildViewById(view, 2131364087);
+                                      if (bottomLayout != null) {
+                                        id = 2131364093;
+                                        // This view must exist but is not kept as a field.
+                                        if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(view, 2131364093) != null) {
+                                          id = 2131364383;
+                                          ProgressBar loadingBar = ViewBindings.findChildViewById(view, 2131364383);
+                                          if (loadingBar != null) {
+                                            id = 2131364415;
+                                            CircularImageView vehicleImage = ViewBindings.findChildViewById(view, 2131364415);
+                                            if (vehicleImage != null) {
+                                              id = 2131364590;
+                                              AppCompatEditText colorInput = ViewBindings.findChildViewById(view, 2131364590);
+                                              if (colorInput != null) {
+                                                id = 2131364592;
+                                                AppCompatEditText modelInput = ViewBindings.findChildViewById(view, 2131364592);
+                                                if (modelInput != null) {
+                                                  id = 2131364593;
+                                                  TextView modelLabel = ViewBindings.findChildViewById(view, 2131364593);
+                                                  if (modelLabel != null) {
+                                                    id = 2131364595;
+                                                    TextView titleText = ViewBindings.findChildViewById(view, 2131364595);
+                                                    if (titleText != null) {
+                                                      id = 2131364771;
+                                                      View dividerView = ViewBindings.findChildViewById(view, 2131364771);
+                                                      if (dividerView != null) {
+                                                        id = 2131365074;
+                                                        TextInputLayout brandInputLayout = ViewBindings.findChildViewById(view, 2131365074);
+                                                        if (brandInputLayout != null) {
+                                                          id = 2131365075;
+                                                          TextInputLayout colorInputLayout = ViewBindings.findChildViewById(view, 2131365075);
+                                                          if (colorInputLayout != null) {
+                                                            id = 2131365076;
+                                                            TextInputLayout modelInputLayout = ViewBindings.findChildViewById(view, 2131365076);
+                                                            if (modelInputLayout != null) {
+                                                              id = 2131365077;
+                                                              TextInputLayout numberInputLayout = ViewBindings.findChildViewById(view, 2131365077);
+                                                              if (numberInputLayout != null) {
+                                                                id = 2131365541;
+                                                                ImageView vehicleTypeIcon = ViewBindings.findChildViewById(view, 2131365541);
+                                                                if (vehicleTypeIcon != null) {
+                                                                  id = 2131365542;
+                                                                  ArchivoTextViewRegular vehicleNumberText = ViewBindings.findChildViewById(view, 2131365542);
+                                                                  if (vehicleNumberText != null) {
+                                                                    id = 2131365543;
+                                                                    TextView vehicleTypeText = ViewBindings.findChildViewById(view, 2131365543);
+                                                                    if (vehicleTypeText != null) {
+                                                                      id = 2131365544;
+                                                                      LinearLayout vehicleTypeLayout = ViewBindings.findChildViewById(view, 2131365544);
+                                                                      if (vehicleTypeLayout != null) {
+                                                                        id = 2131365545;
+                                                                        ConstraintLayout contentContainer = ViewBindings.findChildViewById(view, 2131365545);
+                                                                        if (contentContainer != null) {
+                                                                          id = 2131365640;
+                                                                          // This is a presence-only check; the result is
+                                                                          // discarded.
+                                                                          if ((TextView) ViewBindings.findChildViewById(view, 2131365640) != null) {
+                                                                            id = 2131365641;
+                                                                            // This is a presence-only check; the result is
+                                                                            // discarded.
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131365641) != null) {
+                                                                              id = 2131365649;
+                                                                              AppCompatEditText vehicleNumberInput = ViewBindings.findChildViewById(view, 2131365649);
+                                                                              if (vehicleNumberInput != null) {
+                                                                                id = 2131365653;
+                                                                                RelativeLayout submitLayout = ViewBindings.findChildViewById(view, 2131365653);
+                                                                                if (submitLayout != null) {
+                                                                                  id = 2131365789;
+                                                                                  ImageView submitIcon = ViewBindings.findChildViewById(view, 2131365789);
+                                                                                  if (submitIcon != null) {
+                                                                                    id = 2131365790;
+                                                                                    LinearLayout modelLayout = ViewBindings.findChildViewById(view, 2131365790);
+                                                                                    if (modelLayout != null) {
+                                                                                      id = 2131365791;
+                                                                                      // This is the last required view. It is checked for
+                                                                                      // presence only, and success here is the only path
+                                                                                      // to a returned binding.
+                                                                                      if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(view, 2131365791) != null) {
+                                                                                        // The arguments must follow the constructor's
+                                                                                        // parameter order exactly. Neighbouring arguments
+                                                                                        // often share a type, so a swap compiles and binds
+                                                                                        // the wrong view.
+                                                                                        return new ViewAddVehicleBinding(rootView,
+                                                                                            brandLayout, bottomDivider, arrowIcon,
+                                                                                            brandLabel, photoIcon, footerText,
+                                                                                            footerLabel, footerContainer, clearIcon,
+                                                                                            infoIcon, headerLayout, brandInput,
+                                                                                            backButton, bottomLayout, loadingBar,
+                                                                                            vehicleImage, colorInput, modelInput,
+                                                                                            modelLabel, titleText, dividerView,
+                                                                                            brandInputLayout, colorInputLayout,
+                                                                                            modelInputLayout, numberInputLayout,
+                                                                                            vehicleTypeIcon, vehicleNumberText,
+                                                                                            vehicleTypeText, vehicleTypeLayout,
+                                                                                            contentContainer, vehicleNumberInput,
+                                                                                            submitLayout, submitIcon, modelLayout);
+                                                                                      }
+                                                                                    }
+                                                                                  }
+                                                                                }
+                                                                              }
+                                                                            }
+                                                                          }
+                                                                        }
+                                                                      }
+                                                                    }
+                                                                  }
+                                                                }
+                                                              }
+                                                            }
+                                                          }
+                                                        }
+                                                      }
+                                                    }
+                                                  }
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // This is reached only when a lookup returned null. getResourceName turns the last assigned id
+    // into a name for the message.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+}

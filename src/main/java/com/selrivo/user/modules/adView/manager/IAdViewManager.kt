@@ -1,0 +1,8 @@
+package com.selrivo.user.modules.adView.manager
+
+/**
+ * Marker type with no members.
+ */
+interface IAdViewManager {
+
+}

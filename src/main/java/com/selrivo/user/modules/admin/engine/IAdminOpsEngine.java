@@ -1,0 +1,7 @@
+package com.selrivo.user.modules.admin.engine;
+
+/**
+ * Declares no methods; the operations are reached only through AdminOpsEngine.
+ */
+public interface IAdminOpsEngine {
+}

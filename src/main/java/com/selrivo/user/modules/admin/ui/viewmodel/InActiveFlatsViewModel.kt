@@ -1,0 +1,32 @@
+package com.selrivo.user.modules.admin.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.selrivo.user.common.ui.viewmodel.BaseViewModel
+import com.selrivo.user.modules.admin.entity.InactiveFlatEntity
+import com.selrivo.user.modules.admin.events.manager.IInActiveFlatFailureManager
+import com.selrivo.user.modules.admin.events.manager.IInActiveFlatSuccessManager
+import com.selrivo.user.utilities.eventbus.EventbusImpl
+import com.selrivo.user.utilities.threading.BusinessExecutor
+
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The list and the error are separate fields. A later success does not clear an earlier error, and
+ * a failure keeps the last list.
+ */
+class InActiveFlatsViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?) : BaseViewModel(eventBus, executor) {
+
+    val inactiveFlatsData: MutableLiveData<InactiveFlatEntity> = MutableLiveData()
+    val inactiveFlatsError : MutableLiveData<String> = MutableLiveData()
+
+    @Subscribe
+    fun onInActiveFlatFailure(event: IInActiveFlatFailureManager) {
+        inactiveFlatsError.value = event.message
+    }
+
+    @Subscribe
+    fun onInActiveFlatSuccess(event: IInActiveFlatSuccessManager) {
+        inactiveFlatsData.value = event.inActiveFlatList
+    }
+}

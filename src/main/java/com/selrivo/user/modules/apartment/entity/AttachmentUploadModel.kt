@@ -1,0 +1,20 @@
+package com.selrivo.user.modules.apartment.entity
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+import com.selrivo.user.modules.fileupload.model.FileUploadModel
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AttachmentUploadModel(
+    @SerializedName("type")var type: String,
+    @SerializedName("image")
+   var image: String?,
+    @SerializedName("state")
+   var state : Int,
+    val flatId : String,
+    val societyId : String,
+    var fileUploadModel: FileUploadModel?
+) : Parcelable

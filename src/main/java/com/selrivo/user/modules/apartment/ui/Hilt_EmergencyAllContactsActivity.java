@@ -1,0 +1,60 @@
+package com.selrivo.user.modules.apartment.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selrivo.user.common.ui.MgBaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for EmergencyAllContactsActivity that injects it once its context is available.
+ */
+public abstract class Hilt_EmergencyAllContactsActivity extends MgBaseActivity implements GeneratedComponentManagerHolder {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public Hilt_EmergencyAllContactsActivity() {
+      // Registered in the constructor so the listener fires inside super.onCreate. Fields are
+      // injected before the subclass code that follows that call.
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_EmergencyAllContactsActivity activity = Hilt_EmergencyAllContactsActivity.this;
+            // Guards against injecting twice. The cast means only EmergencyAllContactsActivity may
+            // extend this class.
+            if(!activity.injected) {
+               activity.injected = true;
+               EmergencyAllContactsActivity_GeneratedInjector injector = (EmergencyAllContactsActivity_GeneratedInjector)activity.generatedComponent();
+               EmergencyAllContactsActivity target = (EmergencyAllContactsActivity)activity;
+               injector.injectEmergencyAllContactsActivity();
+            }
+         }
+      });
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // The volatile field plus the lock create exactly one manager.
+      if(this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so injected view models can be created.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,21 @@
+package com.selrivo.user.modules.apartment.ui;
+
+import android.view.View;
+
+import com.selrivo.user.modules.apartment.entity.Buildings;
+
+class RDCatalogAdapter$2 implements View.OnClickListener {
+    public final RDCatalogAdapter adapter;
+
+    public RDCatalogAdapter$2(final RDCatalogAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // The building comes from the label's tag set during binding, and the tap is reported
+        // through onFlatsClicked.
+        final Buildings building = (Buildings) view.getTag();
+        this.adapter.callback.onFlatsClicked(building);
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrivo.user.modules.apartment.ui
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.selrivo.user.common.navigation.model.ResidentProfileModel
+import com.selrivo.user.modules.apartment.entity.Resident
+
+/**
+ * Activity result and resident selection callbacks of ResDirCatalogActivity.
+ */
+class ResDirResidentCallbacks(val activity: ResDirCatalogActivity) : ActivityResultCallback<Any?>, ResidentHeaderAdapter.AdapterCheckListCallback {
+
+    override fun onActivityResult(result: Any?) {
+        // The result must be an ActivityResult, or the cast throws.
+        ResDirCatalogActivity.onFlatSelectResult(activity, result as ActivityResult)
+    }
+
+    override fun onResidentSelected(rd: Resident?) {
+        // A null resident throws here. The profile model records "ResDirCatalogActivity" as its
+        // source screen.
+        activity.navigation.navigationEvent.j(ResidentProfileModel(
+            "ResDirCatalogActivity",
+            activity,
+            rd!!.rid,
+            rd.getUserId(),
+            activity.currentFlat
+        ))
+    }
+}

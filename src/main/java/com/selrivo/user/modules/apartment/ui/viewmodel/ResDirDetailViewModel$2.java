@@ -1,0 +1,13 @@
+package com.selrivo.user.modules.apartment.ui.viewmodel;
+
+import com.selrivo.user.modules.apartment.manager.ApartmentManager;
+
+/**
+ * Runnable that asks ApartmentManager to place a resident call.
+ */
+class ResDirDetailViewModel$2 implements Runnable {
+    @Override
+    public final void run() {
+        ApartmentManager.INSTANCE.callResident(null, null, null, null);
+    }
+}

@@ -1,0 +1,3 @@
+package com.selrivo.user.modules.communication.manager
+
+interface ICommunicationDbController

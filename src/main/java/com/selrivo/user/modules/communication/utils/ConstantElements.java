@@ -1,0 +1,5 @@
+package com.selrivo.user.modules.communication.utils;
+
+public class ConstantElements {
+
+}

@@ -1,0 +1,108 @@
+package com.selrivo.user.modules.dashboard.entity;
+
+import androidx.media3.common.f_2;
+
+import com.google.gson.Gson;
+import com.selrivo.user.common.database.IDatabase;
+import com.selrivo.user.modules.flats.entity.HouseholdEntity;
+import com.selrivo.user.modules.flats.entity.HouseholdEntity_;
+import com.selrivo.user.utilities.logging.Log;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
+
+/**
+ * Singleton reached through getInstance(). Both boxes stay null until onStart runs, so every other
+ * method may be called only after onStart.
+ */
+public class DashboardDbController implements IDashboardDbController,IDatabase {
+    private static final String TAG = "DashboardDbController";
+    private Box<HouseholdEntity> dashboardTabsBox;
+    private Box<SmartAccessStatus> smartAccessBox;
+
+    public static DashboardDbController getInstance() {
+        return sInstance;
+    }
+
+    private static  DashboardDbController sInstance= new DashboardDbController();
+
+    @Override
+    public void storeHouseholdData(String flatId, Household household) {
+        // The lookup matches flatId exactly and case-sensitively, so IDs differing only in case
+        // are separate rows. An existing row is reused so its serialized household is replaced.
+        // Otherwise a new row carrying flatId is built.
+        HouseholdEntity householdEntity = (HouseholdEntity) f_2.p(dashboardTabsBox.h(), HouseholdEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        if (householdEntity != null) {
+            householdEntity.setSerializedData(new Gson().i(household));
+            dashboardTabsBox.f(householdEntity);
+        } else {
+            householdEntity = new HouseholdEntity();
+            householdEntity.setFlatId(flatId);
+            householdEntity.setSerializedData(new Gson().i(household));
+            dashboardTabsBox.f(householdEntity);
+        }
+
+    }
+
+    @Override
+    public void clearAll() {
+        dashboardTabsBox.m();
+        smartAccessBox.m();
+    }
+
+    @Override
+    public Household getHouseholdData(String flatId) {
+        HouseholdEntity householdEntity = (HouseholdEntity) f_2.p(dashboardTabsBox.h(), HouseholdEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        // Returns null both when no row matches and when the matching row holds no serialized
+        // data.
+        if (householdEntity != null && householdEntity.getSerializedData()!=null) {
+            return new Gson().d(Household.class, householdEntity.getSerializedData());
+        }
+        return null;
+    }
+
+    @Override
+    public void storeSmartAccess(SmartAccessStatus smartAccessStatus) {
+        SmartAccessStatus smartAccessStatus1=(SmartAccessStatus) f_2.p(smartAccessBox.h(), SmartAccessStatus_.flatId, smartAccessStatus.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+        // Only isEnabled is copied onto a matching row. Other fields of the incoming object are
+        // not applied to it.
+        if(smartAccessStatus1==null){
+            smartAccessBox.f(smartAccessStatus);
+        }else{
+            smartAccessStatus1.setEnabled(smartAccessStatus.isEnabled());
+            smartAccessBox.f(smartAccessStatus1);
+        }
+    }
+
+    @Override
+    public SmartAccessStatus getSmartAccessStatus(String flatId) {
+        SmartAccessStatus smartAccessStatus=(SmartAccessStatus) f_2.p(smartAccessBox.h(), SmartAccessStatus_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        // Never returns null. With no matching row it returns a new object carrying only flatId,
+        // and this method does not pass that object to the box.
+        if(smartAccessStatus==null){
+            smartAccessStatus=new SmartAccessStatus();
+            smartAccessStatus.setFlatId(flatId);
+        }
+        return smartAccessStatus;
+    }
+
+    @Override
+    public void enableSmartAccess(SmartAccessStatus smartAccessStatus) {
+        // Same rule as storeSmartAccess: a matching row keeps its fields except isEnabled.
+        SmartAccessStatus smartAccessStatus1=(SmartAccessStatus) f_2.p(smartAccessBox.h(), SmartAccessStatus_.flatId, smartAccessStatus.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+        if(smartAccessStatus1==null){
+            smartAccessBox.f(smartAccessStatus);
+        }else{
+            smartAccessStatus1.setEnabled(smartAccessStatus.isEnabled());
+            smartAccessBox.f(smartAccessStatus1);
+        }
+    }
+
+    @Override
+    public void onStart(BoxStore container) {
+        Log.debug(TAG, "onStart");
+        dashboardTabsBox = container.b(HouseholdEntity.class);
+        smartAccessBox=container.b(SmartAccessStatus.class);
+    }
+}

@@ -1,0 +1,42 @@
+package com.selrivo.user.modules.dashboard.entity
+
+/**
+ * Renaming a constant changes its name and reordering changes its ordinal, which matters wherever
+ * either is stored or compared.
+ */
+enum class FEATURES {
+    FLAT_RESIDENTS,
+    KID_PREAPPROVAL,
+    DELIVERY_PREAPPROVAL,
+    VISITING_HELP_PREAPPROVAL,
+    GUEST_PREAPPROVAL,
+    SECURITY_ALERT,
+    MESSAGE_TO_GUARD,
+    CALL_TO_SECURITY,
+    VISITOR_PREAPPROVE,
+    CAB_PREAPPROVAL,
+    ECOM_PARTNER_DETAIL,
+    LOCAL_SERVICES,
+    NOTICES_LIST,
+    RESIDENT_DIRECTORY,
+    EMERGENCY_NUMBER,
+    OPEN_SEEKING_INVITE,
+    DATA_PRIVACY,
+    DAILY_HELP_PROFILE,
+    COVID_SAFETY_METER,
+    SMART_ACCESS,
+    E_INTERCOM,
+    HOUSEHOLD,
+    RATE_DAILYHELP,
+    DAILYHELP_PAYMENT,
+    PRE_APPROVAL,
+    PRE_APPROVAL_EXPIRED,
+    SOCIETY_INFO_CENTRE,
+    CHECK_NOTIFICATION_SETTINGS,
+    BRAND_PAGE,
+    REMINDER_SCREEN,
+    ADD_FAMILY,
+    ADD_VEHICLE,
+    COMPLETE_PROFILE,
+    R2R_CHAT
+}

@@ -1,0 +1,8 @@
+package com.selrivo.user.modules.dashboard.events
+
+/**
+ * Marker with no members, so its type alone triggers the clear.
+ */
+interface IClearCarouselDataEvent {
+
+}

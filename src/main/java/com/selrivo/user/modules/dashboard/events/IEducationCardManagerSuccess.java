@@ -1,0 +1,12 @@
+package com.selrivo.user.modules.dashboard.events;
+
+import com.selrivo.user.modules.dashboard.entity.Feed;
+
+import java.util.List;
+
+/**
+ * Success event from the education card manager, holding the education card feeds.
+ */
+public interface IEducationCardManagerSuccess {
+    List<Feed> getEducationCard();
+}

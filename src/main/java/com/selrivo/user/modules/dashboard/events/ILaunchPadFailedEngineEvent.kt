@@ -1,0 +1,12 @@
+package com.selrivo.user.modules.dashboard.events
+
+/**
+ * Failure event whose errorMessage can never be null.
+ */
+interface ILaunchPadFailedEngineEvent {
+
+    /**
+     * Receivers can show or log this without a null check.
+     */
+    val errorMessage : String
+}

@@ -1,0 +1,11 @@
+package com.selrivo.user.modules.dashboard.events
+
+/**
+ * Failure event whose errorMessage can never be null.
+ */
+interface IVisitorsDataFailedEngineEvent {
+    /**
+     * Receivers can show or log this without a null check.
+     */
+    val errorMessage:String
+}

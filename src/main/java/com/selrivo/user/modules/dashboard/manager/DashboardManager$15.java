@@ -1,0 +1,25 @@
+package com.selrivo.user.modules.dashboard.manager;
+
+import com.selrivo.user.modules.dashboard.entity.CarouselData;
+import com.selrivo.user.modules.dashboard.events.IAdminCarouselDataSuccessManagerEvent;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Admin carousel success event that carries a value fixed at construction. That value may be null
+ * and is returned unchanged.
+ */
+class DashboardManager$15 implements IAdminCarouselDataSuccessManagerEvent {
+
+    public final CarouselData carouselData;
+
+    public DashboardManager$15(CarouselData carouselData) {
+        this.carouselData = carouselData;
+    }
+
+    @Override
+    @Nullable
+    public final CarouselData getCarouselData() {
+        return this.carouselData;
+    }
+}

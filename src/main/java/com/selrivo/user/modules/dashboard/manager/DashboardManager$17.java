@@ -1,0 +1,25 @@
+package com.selrivo.user.modules.dashboard.manager;
+
+import com.selrivo.user.modules.dashboard.entity.CarouselData;
+import com.selrivo.user.modules.dashboard.events.ICarouselDataSuccessManagerEvent;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Carousel success event that carries a value fixed at construction. That value may be null and is
+ * returned unchanged to listeners.
+ */
+class DashboardManager$17 implements ICarouselDataSuccessManagerEvent {
+
+    public final CarouselData carouselData;
+
+    public DashboardManager$17(CarouselData carouselData) {
+        this.carouselData = carouselData;
+    }
+
+    @Override
+    @Nullable
+    public final CarouselData getCarouselData() {
+        return this.carouselData;
+    }
+}

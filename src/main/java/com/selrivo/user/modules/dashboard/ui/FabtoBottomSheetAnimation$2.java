@@ -1,0 +1,14 @@
+package com.selrivo.user.modules.dashboard.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Overrides only the start callback; all other callbacks keep the adapter's empty defaults.
+ */
+class FabtoBottomSheetAnimation$2 extends AnimatorListenerAdapter {
+    @Override
+    public void onAnimationStart(Animator animation) {
+        throw null;
+    }
+}

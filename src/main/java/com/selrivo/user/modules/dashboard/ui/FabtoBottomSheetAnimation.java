@@ -1,0 +1,4 @@
+package com.selrivo.user.modules.dashboard.ui;
+
+public class FabtoBottomSheetAnimation {
+}

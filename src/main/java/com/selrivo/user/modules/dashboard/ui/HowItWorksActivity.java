@@ -1,0 +1,272 @@
+package com.selrivo.user.modules.dashboard.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selrivo.user.R;
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.ui.MgBaseActivity;
+import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel;
+import com.selrivo.user.lib.SelriVoConstant;
+import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI;
+import com.selrivo.user.modules.dashboard.entity.Buttons;
+import com.selrivo.user.modules.dashboard.entity.DescriptionPojo;
+import com.selrivo.user.modules.dashboard.entity.FeedMedia;
+import com.selrivo.user.modules.dashboard.entity.FragmentListData;
+import com.selrivo.user.modules.dashboard.ui.adapters.ActivityFeedAdapter;
+import com.selrivo.user.modules.dashboard.ui.viewmodels.DashboardViewModelFactory;
+import com.selrivo.user.modules.dashboard.ui.viewmodels.HowItWorkViewModel;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory;
+import com.selrivo.user.utilities.CommonUtility;
+import com.selrivo.user.utilities.logging.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists education cards for the active flat's society type. A card with hosted or YouTube video
+ * plays it, and an image card opens its slide show.
+ */
+public class HowItWorksActivity extends MgBaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    @BindView(R.id.list)
+    RecyclerView list;
+    @BindView(R.id.loaderLayout)
+    ConstraintLayout loaderLayout;
+
+    /**
+     * This same list instance backs the adapter. It is updated in place and the adapter is
+     * notified, so it must never be reassigned.
+     */
+    public final ArrayList<ActivityFeedUI> feedItems = new ArrayList<>();
+    public HowItWorkViewModel howItWorkViewModel;
+    public Flat flat;
+    public CommonBaseViewModel commonViewModel;
+
+    /**
+     * A null value is ignored. Any non-null list, even an empty one, hides the loader and replaces
+     * every item.
+     */
+    public final Observer<List<ActivityFeedUI>> listObserver = feed -> {
+        if (feed != null) {
+            loaderLayout.setVisibility(View.GONE);
+            setLoading(null, false);
+            feedItems.clear();
+            feedItems.addAll(feed);
+            this.feedAdapter.notifyDataSetChanged();
+        }
+    };
+
+    /**
+     * A null message is ignored. A message shows the loader layout and passes that text to
+     * setLoading.
+     */
+    public final Observer<String> messageObserver = message -> {
+        if (message != null) {
+            loaderLayout.setVisibility(View.VISIBLE);
+            setLoading(message, true);
+        }
+    };
+
+    /**
+     * Only e0 reacts to a card. Every other callback does nothing on this screen.
+     */
+    public final ActivityFeedAdapter.AdapterCallback adapterCallback = new ActivityFeedAdapter.AdapterCallback() {
+        @Override
+        public void e0(ActivityFeedUI feed) {
+            // Only the first display media item is used. A null or empty media list does nothing.
+            if (feed.getDisplayMedia() != null && feed.getDisplayMedia().size() > 0) {
+                FeedMedia feedMedia = feed.getDisplayMedia().get(0);
+                // Media types are matched against enum names. An unknown type does nothing.
+                if (SelriVoConstant.MediaType.VIDEO_YOUTUBE.name().equals(feedMedia.getMediaType())) {
+                    CommonUtility.openYouTubeVideo(HowItWorksActivity.this, feedMedia.getEmbeddId());
+                } else if (SelriVoConstant.MediaType.VIDEO_HOSTED.name().equals(feedMedia.getMediaType())) {
+                    try {
+                        String url = feedMedia.getMediaLink();
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        // The video/mp4 type lets the intent resolve to an app that can play
+                        // video.
+                        intent.setDataAndType(Uri.parse(url), "video/mp4");
+                        // The resolve check and the catch show the same toast, so a device with no
+                        // video player never crashes here.
+                        if (intent.resolveActivity(AppController.getAppContext().getPackageManager()) == null)
+                            Toast.makeText(HowItWorksActivity.this, "Could not find any application for playing a video!",
+                                    Toast.LENGTH_SHORT).show();
+                        else
+                            HowItWorksActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.errorWithThrowable("HowItWorksActivity", e.getMessage(), e);
+                        Toast.makeText(HowItWorksActivity.this, "Could not find any application for playing a video!",
+                                Toast.LENGTH_SHORT).show();
+                    }
+                } else if (SelriVoConstant.MediaType.IMAGE.name().equals(feedMedia.getMediaType())) {
+                    // An image card with no slide show data does nothing.
+                    if (feed.getSlideShowsData() != null && feed.getSlideShowsData().size() > 0) {
+                        int index = DEFAULT_INDEX;
+                        FragmentListData data = new FragmentListData<>(feed.getSlideShowHeader(), feed.getSlideShowsData());
+                        commonViewModel.fragmentListData.l(data);
+                    }
+                }
+            }
+        }
+
+        @Override public void a(ActivityFeedUI feed, Buttons button) { }
+        @Override public void b(ActivityFeedUI feed, Buttons button) { }
+
+        @Override
+        public void c(ActivityFeedUI feed, Buttons button) {
+        }
+
+        @Override public void e(ActivityFeedUI feed, Buttons button) { }
+        @Override public void i(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void n(ActivityFeedUI feed, Buttons button) { }
+        @Override public void o(ActivityFeedUI feed, Buttons button) { }
+        @Override public void p(ActivityFeedUI feed, Buttons button) { }
+        @Override public void s(ActivityFeedUI feed, Buttons button) { }
+        @Override public void t(ActivityFeedUI feed, Buttons button) { }
+        @Override public void v(ActivityFeedUI feed, Buttons button) { }
+        @Override public void x(ActivityFeedUI feed, Buttons button) { }
+        @Override public void k(ActivityFeedUI feed, Buttons button) { }
+        @Override public void u(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void f(ActivityFeedUI feed, String data) { }
+
+        @Override public void g(ActivityFeedUI feed, Buttons button) { }
+        @Override
+        public void m(ActivityFeedUI feed, int position) { }
+        @Override public void l(ActivityFeedUI feed, Buttons button) { }
+        @Override public void w(ActivityFeedUI feed, Buttons button) { }
+        @Override public void q(ActivityFeedUI feed, DescriptionPojo description) { }
+
+        @Override
+        public void d(ActivityFeedUI feed, Buttons button) {
+        }
+
+        @Override
+        public void j(ActivityFeedUI feed, Buttons button) {
+        }
+
+        @Override public void r(ActivityFeedUI feed, Buttons button) { }
+        @Override public void y(ActivityFeedUI feed, DescriptionPojo description) { }
+
+        @Override
+        public void z(ActivityFeedUI feed, Buttons button) {
+        }
+
+        @Override public void A(ActivityFeedUI feed, Buttons button) { }
+        @Override public void B(ActivityFeedUI feed, Buttons button) { }
+
+        @Override
+        public void C(ActivityFeedUI feed, String file) {
+        }
+
+        @Override public void D(ActivityFeedUI feed, Buttons button) { }
+        @Override public void Y(ActivityFeedUI feed, DescriptionPojo description) { }
+
+        @Override
+        public void h(ActivityFeedUI feed, Buttons button) {
+        }
+
+        @Override public void R(ActivityFeedUI feed) { }
+
+        @Override
+        public void E(ActivityFeedUI feed, Buttons button) {
+        }
+
+        @Override public void F(ActivityFeedUI feed, Buttons button) { }
+
+        @Override
+        public void G(ActivityFeedUI feed, Buttons button) {
+        }
+
+        @Override public void H(ActivityFeedUI feed, Buttons button) { }
+        @Override public void I(ActivityFeedUI feed, Buttons button) { }
+        @Override public void J(ActivityFeedUI feed, Buttons button) { }
+        @Override public void K(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void L(ActivityFeedUI feed, Buttons button) { }
+        @Override public void M(ActivityFeedUI feed, Buttons button) { }
+        @Override public void N(ActivityFeedUI feed, Buttons button) { }
+        @Override public void O(ActivityFeedUI feed, Buttons button) { }
+        @Override public void P(ActivityFeedUI feed, Buttons button) { }
+        @Override public void Q(ActivityFeedUI feed, Buttons button) { }
+        @Override public void S(ActivityFeedUI feed, Buttons button) { }
+        @Override public void T(ActivityFeedUI feed, Buttons button) { }
+        @Override public void U(ActivityFeedUI feed, Buttons button) { }
+        @Override public void V(ActivityFeedUI feed, Buttons button) { }
+        @Override public void W(ActivityFeedUI feed, Buttons button) { }
+        @Override public void X(ActivityFeedUI feed, Buttons button) { }
+        @Override public void Z(ActivityFeedUI feed, Buttons button) { }
+        @Override public void a0(ActivityFeedUI feed, Buttons button) { }
+        @Override public void b0(ActivityFeedUI feed, Buttons button) { }
+        @Override public void c0(ActivityFeedUI feed, Buttons button) { }
+        @Override public void d0(ActivityFeedUI feed, Buttons button) { }
+    };
+    public ActivityFeedAdapter feedAdapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.how_it_work_screen);
+        ButterKnife.bind(this);
+        howItWorkViewModel = new ViewModelProvider(this, DashboardViewModelFactory.INSTANCE).get(HowItWorkViewModel.class);
+        getLifecycle().a(howItWorkViewModel);
+        commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
+        howItWorkViewModel.educationCards.f(this, listObserver);
+        howItWorkViewModel.errorMessage.f(this, messageObserver);
+        // Each non-null active flat replaces the stored one and reloads the feed. A null flat is
+        // ignored.
+        commonViewModel.activeFlat.f(this, flat -> {
+            if (flat != null) {
+                this.flat = flat;
+                loadFeed();
+            }
+        });
+        // feedAdapter is assigned here, and listObserver uses it, so the list must not reach that
+        // observer before this point.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        feedAdapter = new ActivityFeedAdapter(feedItems, this, adapterCallback);
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(feedAdapter);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // On every start, the common view model is asked to load its initial data again.
+        commonViewModel.loadInitialData();
+    }
+
+    /**
+     * The loader shows only while no cards are displayed, so a refresh keeps the current cards
+     * visible. With no flat yet, only the loader shows, and the fetch waits for activeFlat to
+     * supply one.
+     */
+    public final void loadFeed() {
+        if (feedItems.isEmpty()) {
+            loaderLayout.setVisibility(View.VISIBLE);
+            setLoading(null, true);
+        }
+        if (flat != null) {
+            howItWorkViewModel.fetchEducationCards(flat.getSocietyType());
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        // A refresh runs the same path as a new flat.
+        loadFeed();
+    }
+}

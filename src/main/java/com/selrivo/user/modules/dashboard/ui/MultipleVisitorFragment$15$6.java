@@ -1,0 +1,48 @@
+package com.selrivo.user.modules.dashboard.ui;
+
+import android.app.Dialog;
+
+import com.lyokone.location.c_2;
+import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI;
+import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
+
+/**
+ * The negative button cancels a notify-gate entry, passing "K" as the second argument to
+ * updateNotifyGate.
+ */
+class MultipleVisitorFragment$15$6 implements AlertDialogButtonClickListener {
+    public final String val$actionId;
+    public final ActivityFeedUI val$feedItem;
+    public final MultipleVisitorFragment$15 this$1;
+
+    public MultipleVisitorFragment$15$6(MultipleVisitorFragment$15 outer, String actionId, ActivityFeedUI feedItem) {
+        this.this$1 = outer;
+        this.val$actionId = actionId;
+        this.val$feedItem = feedItem;
+    }
+
+    @Override
+    public final void onPositiveClick(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onNegativeClick(Dialog dialog) {
+        this.this$1.this$0.showProgress((String) null, true);
+        // Passing "K" here is what separates this request from the other notify-gate cancel, which
+        // passes null.
+        this.this$1.this$0.feedViewModel.updateNotifyGate(this.val$actionId, "K");
+        dialog.dismiss();
+        MultipleVisitorFragment fragment = this.this$1.this$0;
+        String cardType = c_2.l(this.val$feedItem);
+        String status;
+        if (this.val$feedItem.getStatusText() != null) {
+            status = this.val$feedItem.getStatusText().toLowerCase();
+        } else {
+            status = null;
+        }
+
+        // No AppController analytics event is sent on this path.
+        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "cancel");
+    }
+}

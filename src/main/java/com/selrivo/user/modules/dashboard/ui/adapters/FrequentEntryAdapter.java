@@ -1,0 +1,171 @@
+package com.selrivo.user.modules.dashboard.ui.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivo.user.common.ui.CircularImageView;
+import com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment$freqEntryCallback$1;
+import com.selrivo.user.modules.notifygate.ui.pojo.FrequentEntry;
+import com.selrivo.user.utilities.CommonUtility;
+
+import java.util.ArrayList;
+
+public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdapter.ViewHolder> {
+    public final Context context;
+    public final AdapterCallback callback;
+    public ArrayList<FrequentEntry> entries = new ArrayList<>();
+
+
+    public FrequentEntryAdapter(ArrayList<FrequentEntry> entries,
+                            FragmentActivity context, HouseholdFragment$freqEntryCallback$1 callback) {
+        this.context = context;
+        this.callback = callback;
+        // This keeps the caller's list itself, not a copy, so later edits to that list show after
+        // a notify call.
+        this.entries = entries;
+    }
+
+    @Override
+    public int getItemCount() {
+        return entries.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        FrequentEntry entry = entries.get(position);
+        // An id of "-1" marks the add placeholder. No delete or select listener is bound for it in
+        // this method.
+        if ("-1".equals(entry.getId())) {
+            holder.detailsLayout.setVisibility(View.GONE);
+            holder.addLayout.setVisibility(View.VISIBLE);
+            holder.addIcon.setImageResource(2131231448);
+            holder.cardView.setCardElevation(0);
+        } else {
+            holder.cardView.setCardElevation(CommonUtility.dpToPx(3, context));
+            holder.detailsLayout.setVisibility(View.VISIBLE);
+            holder.addLayout.setVisibility(View.GONE);
+            // The category id picks the icon and the title source. Ids 1008 and 1022 use the
+            // company name, and any other id uses the person name. Each falls back to a fixed word
+            // when the name is empty, so category 1022 with no company name shows "Cab".
+            if("1008".equals(entry.getCategoryId())){
+                holder.typeImage.setImageResource(2131231667);
+                if(!TextUtils.isEmpty(entry.getCompanyName())){
+                    holder.nameText.setText(entry.getCompanyName());
+                }else {
+                    holder.nameText.setText("Delivery");
+                }
+            }else if("1022".equals(entry.getCategoryId())){
+                holder.typeImage.setImageResource(2131231544);
+                if(!TextUtils.isEmpty(entry.getCompanyName())){
+                    holder.nameText.setText(entry.getCompanyName());
+                }else {
+                    holder.nameText.setText("Cab");
+                }
+            }else {
+                holder.typeImage.setImageResource(2131232235);
+                if(!TextUtils.isEmpty(entry.getName())){
+                    holder.nameText.setText(entry.getName());
+                }else {
+                    holder.nameText.setText("Visiting Help");
+                }
+            }
+            holder.primaryIcon.setImageResource(2131231691);
+            holder.secondaryIcon.setImageResource(2131231866);
+            // When the start time is null, the time text is not set on this bind. The end time is
+            // passed to the formatter as is.
+            if(entry.getStartTime()!=null){
+                String time = CommonUtility.formatTimeFromSeconds(entry.getStartTime())
+                        +" - "+CommonUtility.formatTimeFromSeconds(entry.getEndTime());
+                holder.timeText.setText(time);
+            }
+            // The item travels in the tag, so the listener acts on whatever this holder was last
+            // bound to.
+            holder.deleteLayout.setTag(entry);
+            holder.deleteLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    FrequentEntry entry = (FrequentEntry) v.getTag();
+                    callback.onDelete(entry);
+                }
+            });
+            holder.selectLayout.setTag(entry);
+            holder.selectLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    FrequentEntry entry = (FrequentEntry) v.getTag();
+                    callback.onSelect(entry);
+                }
+            });
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131558755, parent, false);
+        return new ViewHolder(view);
+    }
+
+    /**
+     * These are the host's hooks. A row tap passes a position, and delete and select pass the
+     * bound entry.
+     */
+    public interface AdapterCallback {
+        void onItemClick(int pos);
+        void onSelect(FrequentEntry entry);
+        void onDelete(FrequentEntry entry);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final TextView nameText;
+        public final TextView timeText;
+        public final CircularImageView typeImage;
+        public final ImageView addIcon;
+        public final ConstraintLayout addLayout;
+        public final ConstraintLayout detailsLayout;
+        public final ConstraintLayout deleteLayout;
+        public final ConstraintLayout selectLayout;
+        public final ImageView primaryIcon;
+        public final ImageView secondaryIcon;
+        public final CardView cardView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            // Define click listener for the ViewHolder's View.
+            itemView.setOnClickListener(this);
+            nameText = itemView.findViewById(2131363929);
+            timeText = itemView.findViewById(2131363210);
+            typeImage = itemView.findViewById(2131363928);
+            addIcon = itemView.findViewById(2131361956);
+            addLayout = itemView.findViewById(2131361936);
+            detailsLayout = itemView.findViewById(2131363871);
+            deleteLayout = itemView.findViewById(2131362891);
+            selectLayout = itemView.findViewById(2131363004);
+            primaryIcon = itemView.findViewById(2131362899);
+            secondaryIcon = itemView.findViewById(2131363006);
+            cardView = itemView.findViewById(2131362129);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // A row being removed or awaiting layout reports NO_POSITION, and such taps are
+            // dropped.
+            if (RecyclerView.NO_POSITION != getAdapterPosition()) {
+                callback.onItemClick(getAdapterPosition());
+            }
+        }
+    }
+}

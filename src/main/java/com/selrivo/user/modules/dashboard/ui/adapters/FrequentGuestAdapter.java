@@ -1,0 +1,163 @@
+package com.selrivo.user.modules.dashboard.ui.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.ui.CircularImageView;
+import com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment$frequentGuestCallback$1;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.notifygate.ui.pojo.FrequentGuest;
+import com.selrivo.user.utilities.CommonUtility;
+import com.ttlock.bl.sdk.R;
+
+import java.util.ArrayList;
+
+public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdapter.ViewHolder> {
+    public final Context context;
+    public final AdapterCallback callback;
+    /**
+     * This is the caller's list, held by reference for the adapter's whole life.
+     */
+    public final ArrayList<FrequentGuest> guests;
+    public Flat flat;
+
+    public FrequentGuestAdapter(ArrayList<FrequentGuest> guests,
+                            FragmentActivity context, HouseholdFragment$frequentGuestCallback$1 callback) {
+        this.context = context;
+        this.callback = callback;
+        this.guests = guests;
+    }
+
+    @Override
+    public int getItemCount() {
+        return guests.size();
+    }
+
+    /**
+     * Every row is rebound because the call icon of each guest depends on the flat setting.
+     */
+    public void setFlat(Flat flat){
+        this.flat = flat;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        FrequentGuest guest = guests.get(position);
+        // Any id other than "-1" is a real guest, and "-1" shows the add placeholder with no
+        // elevation.
+        if (!"-1".equals(guest.getGuestId())) {
+            holder.detailsLayout.setVisibility(View.VISIBLE);
+            holder.addLayout.setVisibility(View.GONE);
+
+            String guestName = CommonUtility.toTitleCase(guest.getName());
+            holder.nameText.setText(guestName);
+            // TextUtils.isEmpty is also true for null, so a missing code hides the view. Code
+            // "4521" shows as "#4521".
+            if(TextUtils.isEmpty(guest.getCode())){
+                holder.codeText.setVisibility(View.GONE);
+            }else {
+                holder.codeText.setVisibility(View.VISIBLE);
+                holder.codeText.setText("#"+guest.getCode());
+            }
+            holder.guestImage.setImageResource(2131231929);
+            holder.messageIcon.setImageResource(2131232132);
+            holder.messageIcon.setColorFilter(ContextCompat.getColor(AppController.getAppContext(), 2131100458));
+            // Checks run in a fixed order. A flat with "1" for this setting wins regardless of the
+            // mobile, and flat stays null until setFlat is called. After that, a non-empty mobile
+            // other than the literal 9999999999 gets the second icon, and anything else gets the
+            // third.
+            if(flat != null && "1".equals(flat.getGuestNumberOptional())){
+                holder.callIcon.setImageResource(2131231691);
+                holder.callIcon.setColorFilter(ContextCompat.getColor(AppController.getAppContext(), 2131100458));
+            } else if(!"9999999999".equals(guest.getMobile())
+                    && !TextUtils.isEmpty(guest.getMobile())){
+                holder.callIcon.setImageResource(2131231559);
+            }else {
+                holder.callIcon.setImageResource(2131231560);
+            }
+
+            // New listeners are made on every bind, with mode 0 for the message layout and 1 for
+            // call. The guest travels in each view's tag.
+            holder.messageLayout.setTag(guest);
+            holder.messageLayout.setOnClickListener(new FrequentGuestClickListener(this,0));
+            holder.callLayout.setTag(guest);
+            holder.callLayout.setOnClickListener(new FrequentGuestClickListener(this,1));
+            float value = CommonUtility.dpToPx(3,context);
+            holder.cardView.setCardElevation(value);
+        }else {
+            holder.detailsLayout.setVisibility(View.GONE);
+            holder.addLayout.setVisibility(View.VISIBLE);
+            holder.addIcon.setImageResource(2131231448);
+            holder.cardView.setCardElevation(0);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131558908, parent, false);
+        return new ViewHolder(view);
+    }
+
+    public interface AdapterCallback {
+        void onItemClick(int pos);
+        void onSelect(FrequentGuest guest);
+        void onDelete(FrequentGuest guest);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final TextView nameText;
+        public final TextView codeText;
+        public final CircularImageView guestImage;
+        public final ImageView callIcon;
+        public final ImageView messageIcon;
+        public final ImageView addIcon;
+        public final ConstraintLayout addLayout;
+        public final ConstraintLayout detailsLayout;
+        public final ConstraintLayout messageLayout;
+        public final ConstraintLayout callLayout;
+        public final CardView cardView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            // Define click listener for the ViewHolder's View.
+            itemView.setOnClickListener(this);
+            nameText = itemView.findViewById(2131364037);
+            codeText = itemView.findViewById(2131364269);
+            guestImage = itemView.findViewById(R.id.image);
+            callIcon = itemView.findViewById(2131363655);
+            messageIcon = itemView.findViewById(2131363656);
+            addIcon = itemView.findViewById(2131361956);
+            addLayout = itemView.findViewById(2131361936);
+            detailsLayout = itemView.findViewById(2131363871);
+            messageLayout = itemView.findViewById(2131362115);
+            callLayout = itemView.findViewById(2131362118);
+            cardView = itemView.findViewById(2131362129);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The position is relative to this adapter, and NO_POSITION taps on rows being removed
+            // are dropped.
+            if (RecyclerView.NO_POSITION != getBindingAdapterPosition()) {
+                callback.onItemClick(getBindingAdapterPosition());
+            }
+        }
+    }
+}

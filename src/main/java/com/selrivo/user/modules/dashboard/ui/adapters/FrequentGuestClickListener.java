@@ -1,0 +1,36 @@
+package com.selrivo.user.modules.dashboard.ui.adapters;
+
+import android.view.View;
+
+import com.selrivo.user.modules.notifygate.ui.pojo.FrequentGuest;
+
+/**
+ * The clicked view's tag must hold the FrequentGuest.
+ */
+public final class FrequentGuestClickListener implements View.OnClickListener {
+    public final int action;
+    public final FrequentGuestAdapter adapter;
+
+    public FrequentGuestClickListener(FrequentGuestAdapter adapter, int action) {
+        this.action = action;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FrequentGuest guest;
+        // Only 0 is the secondary action; every other value is the primary action.
+        switch (action){
+            case 0:
+                guest = (FrequentGuest)v.getTag();
+                adapter.callback.onSecondaryActionClick(guest);
+                break;
+
+            default:
+                guest = (FrequentGuest)v.getTag();
+                adapter.callback.onPrimaryActionClick(guest);
+                break;
+
+        }
+    }
+}

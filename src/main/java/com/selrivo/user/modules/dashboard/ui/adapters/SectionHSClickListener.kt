@@ -1,0 +1,22 @@
+package com.selrivo.user.modules.dashboard.ui.adapters
+
+import android.view.View
+
+class SectionHSClickListener(
+    private val adapter: SectionHSAdapter,
+    private val position: Int,
+    private val action: Int
+) : View.OnClickListener {
+    /**
+     * Position is fixed when the listener is built, so it must still index widgets when clicked.
+     */
+    override fun onClick(v: View?) {
+        // Actions 1 and 2 both report STORES_ITEM; values outside 0–2 report MY_PAYMENT_ITEM.
+        when (action) {
+            0 -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.NEIGBOURHOOD_ITEM, position)
+            1 -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
+            2 -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
+            else -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.MY_PAYMENT_ITEM, position)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrivo.user.modules.dashboard.ui.fragments;
+
+import android.app.Dialog;
+
+import com.selrivo.user.common.navigation.model.DeliveryModel;
+import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
+
+/**
+ * Confirmation whose negative button opens the delivery flow from this fragment. The positive
+ * button only closes the dialog.
+ */
+class ActivityFeedFragment$13$3 implements AlertDialogButtonClickListener {
+    public final ActivityFeedFragment$13 this$1;
+
+    public ActivityFeedFragment$13$3(ActivityFeedFragment$13 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void onPositiveClick(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onNegativeClick(Dialog dialog) {
+        ActivityFeedFragment activityFeedFragment = this.this$1.this$0;
+        // requireActivity() throws if the fragment is detached when the button is pressed.
+        activityFeedFragment.navigator.navigationEvent.j(new DeliveryModel("ActivityFeedFragment", activityFeedFragment.requireActivity(), null, null, false, true, false));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrivo.user.modules.dashboard.ui.fragments
+
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.selrivo.user.utilities.logging.Log
+
+class CommunicationWebViewClient(
+    private val fragment: HomeScreenFragment
+) : WebViewClient() {
+
+    /**
+     * Any load error hides both the loader and the title, so neither stays on screen over a page
+     * that failed.
+     */
+    override fun onReceivedError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        error: WebResourceError?
+    ) {
+        Log.debug(fragment.TAG, error?.toString())
+        fragment.binding.apply {
+            loadingLayout.visibility = View.GONE
+            titleText.visibility = View.GONE
+        }
+    }
+}

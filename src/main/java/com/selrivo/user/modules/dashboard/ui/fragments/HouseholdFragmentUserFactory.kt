@@ -1,0 +1,10 @@
+package com.selrivo.user.modules.dashboard.ui.fragments
+
+import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
+
+/**
+ * Each call yields the same INSTANCE object, typed only as Any, so callers must cast.
+ */
+internal val userFactory: () -> Any = {
+    UserProfileViewModelFactory.INSTANCE
+}

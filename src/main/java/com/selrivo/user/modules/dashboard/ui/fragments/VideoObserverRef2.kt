@@ -1,0 +1,10 @@
+package com.selrivo.user.modules.dashboard.ui.fragments
+
+internal class VideoObserverRef2(private val fragment: HomeScreenFragment) : (List<*>) -> Unit {
+    /**
+     * Acts exactly like VideoObserverRef and forwards the list unchanged.
+     */
+    override fun invoke(p1: List<*>) {
+        fragment.videoObserver(p1)
+    }
+}

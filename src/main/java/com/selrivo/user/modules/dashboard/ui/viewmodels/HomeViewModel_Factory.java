@@ -1,0 +1,21 @@
+package com.selrivo.user.modules.dashboard.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class HomeViewModel_Factory implements Factory {
+    // Dagger-generated factory for HomeViewModel. It declares no dependencies or fields.
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.selrivo.user.modules.flats.events.engine;
+
+public interface IMemberPermissionUpdateSuccessEvent {
+    /**
+     * The member is identified by a String id from getFmemberId.
+     */
+    public String getFmemberId();
+}

@@ -1,0 +1,8 @@
+package com.selrivo.user.modules.flats.events.engine
+
+interface IPostOwnerDetailsFailureEngineEvent {
+    /**
+     * Message may be null, so receivers need a fallback text.
+     */
+    fun getMessage():String?
+}

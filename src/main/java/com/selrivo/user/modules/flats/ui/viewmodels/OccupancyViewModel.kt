@@ -1,0 +1,41 @@
+package com.selrivo.user.modules.flats.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
+import com.selrivo.user.modules.moveinmoveout.entity.response.MoveInOutConfigResponse
+import com.selrivo.user.modules.moveinmoveout.events.manager.IMoveInConfigFetchFailureManagerEvent
+import com.selrivo.user.modules.moveinmoveout.events.manager.IMoveInConfigFetchSuccessManagerEvent
+import com.selrivo.user.utilities.eventbus.EventbusImpl
+import com.selrivo.user.utilities.logging.Log
+import com.selrivo.user.utilities.threading.BusinessExecutor
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Holds the move-in configuration. It starts no request itself and only reacts to the fetch
+ * success and failure events.
+ */
+class OccupancyViewModel (eventBus: EventbusImpl?, executor: BusinessExecutor?): CreateAttachViewModel(eventBus, executor){
+
+    private val TAG = OccupancyViewModel::class.java.simpleName
+    val config: MutableLiveData<MoveInOutConfigResponse> = MutableLiveData<MoveInOutConfigResponse>()
+    val configError: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * A failure leaves any config set earlier untouched, so an observer of config alone cannot
+     * tell that a later fetch failed.
+     */
+    @Subscribe
+    fun onSocietyRulesFailure(event: IMoveInConfigFetchFailureManagerEvent) {
+
+        Log.debug(TAG, "onSocietyRulesFailure")
+        configError.j(event.message)
+    }
+
+    @Subscribe
+    fun onSocietyRulesSuccess(event: IMoveInConfigFetchSuccessManagerEvent) {
+
+        Log.debug(TAG, "onSocietyRulesSuccess")
+        config.j(event.config)
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.selrivo.user.modules.helpservices.ui;
+
+class DailyHelpProfileEnhancedActivity$28 implements Runnable {
+    public final DailyHelpProfileEnhancedActivity activity;
+
+    public DailyHelpProfileEnhancedActivity$28(DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity) {
+        this.activity = dailyHelpProfileEnhancedActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Scrolls to the top edge of worksInLayout first, then attaches the edit-rating listener.
+        this.activity.containerNested.v(this.activity.worksInLayout.getTop());
+        this.activity.ratingAction.setOnClickListener(this.activity.editRatingClickListener);
+        // After 500 ms the rating screen opens. movedTo is cleared only after openRateReview
+        // returns.
+        this.activity.ratingAction.postDelayed(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = DailyHelpProfileEnhancedActivity$28.this.activity;
+                int i2 = DailyHelpProfileEnhancedActivity.defaultCode;
+                dailyHelpProfileEnhancedActivity.openRateReview(false);
+                DailyHelpProfileEnhancedActivity$28.this.activity.movedTo = null;
+            }
+        }, 500L);
+    }
+}

@@ -1,0 +1,16 @@
+package com.selrivo.user.modules.helpservices.ui;
+
+class DailyHelpProfileEnhancedActivity$29 implements Runnable {
+    public final DailyHelpProfileEnhancedActivity activity;
+
+    public DailyHelpProfileEnhancedActivity$29(DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity) {
+        this.activity = dailyHelpProfileEnhancedActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Opens attendance first, then clears movedTo, the same order as the other deferred jumps.
+        DailyHelpProfileEnhancedActivity.openAttendance(this.activity);
+        this.activity.movedTo = null;
+    }
+}

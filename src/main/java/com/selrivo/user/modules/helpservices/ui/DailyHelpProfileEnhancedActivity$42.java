@@ -1,0 +1,21 @@
+package com.selrivo.user.modules.helpservices.ui;
+
+import android.view.View;
+
+class DailyHelpProfileEnhancedActivity$42 implements View.OnClickListener {
+    public final DailyHelpProfileEnhancedActivity activity;
+
+    public DailyHelpProfileEnhancedActivity$42(DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity) {
+        this.activity = dailyHelpProfileEnhancedActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DailyHelpProfileEnhancedActivity.showDialogProgress(this.activity);
+        this.activity.pendingRequest = DailyHelpProfileEnhancedActivity.REQUEST_TAG.SEND_REQUEST;
+        DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = this.activity;
+        // The same FREE_SLOTS send as $41, but with no metric and no isSlotUpdate change. Progress
+        // is shown through showDialogProgress.
+        dailyHelpProfileEnhancedActivity.viewModel.sendVerificationRequest(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.helpProfile.getDhelpmobile(), "", "", DailyHelpProfileEnhancedActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
+    }
+}

@@ -1,0 +1,41 @@
+package com.selrivo.user.modules.helpservices.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivity;
+import com.selrivo.user.utilities.CommonUtility;
+
+public final class LocalServicesClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final LocalServicesStartActivity localServicesStartActivity;
+
+    public LocalServicesClickListener2(LocalServicesStartActivity localServicesStartActivity, int kind) {
+        this.kind = kind;
+        this.localServicesStartActivity = localServicesStartActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        LocalServicesStartActivity localServicesStartActivity = this.localServicesStartActivity;
+        switch (kind) {
+            case 0:
+                int infoPosition = LocalServicesStartActivity.initialPosition;
+                localServicesStartActivity.getClass();
+                localServicesStartActivity.startActivity(new Intent(localServicesStartActivity, SocietyInfoCentreActivity.class));
+                localServicesStartActivity.savePropertyForMetrics4("info centre", CommonUtility.buildAddContactMap(null, null, "Local services"));
+                return;
+            case 1:
+                int searchPosition = LocalServicesStartActivity.initialPosition;
+                localServicesStartActivity.openJobPosting();
+                localServicesStartActivity.savePropertyForMetrics4("Local services", CommonUtility.buildActionStatusPlaceMap("post job opening", "search", null));
+                return;
+            default:
+                int directoryPosition = LocalServicesStartActivity.initialPosition;
+                localServicesStartActivity.openJobPosting();
+                localServicesStartActivity.savePropertyForMetrics4("Local services", CommonUtility.buildActionStatusPlaceMap("post job opening", "daily help directory", null));
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.selrivo.user.modules.helpservices.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lyokone.location.c_2;
+import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.modules.helpservices.events.IEditRatingManagerFailureEvent;
+import com.selrivo.user.modules.helpservices.events.IEditRatingManagerSuccessEvent;
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
+import com.selrivo.user.utilities.eventbus.EventbusImpl;
+import com.selrivo.user.utilities.logging.Log;
+import com.selrivo.user.utilities.threading.BusinessExecutor;
+
+import org.greenrobot.eventbus.Subscribe;
+
+public class RateAndReviewViewModel extends BaseViewModel {
+
+    public final MutableLiveData<NetworkResponseData> editRatingSuccess = new MutableLiveData<>();
+    public final MutableLiveData<NetworkResponseData>
+            editRatingError = new MutableLiveData<>();
+
+    public RateAndReviewViewModel(EventbusImpl eventBus, BusinessExecutor executor) {
+        super(eventBus, executor);
+    }
+
+    /**
+     * Arguments are forwarded in order, so rating1 to rating4 become ratingOne to ratingFour. No
+     * range check is done here.
+     */
+    public final void editRating2(String dailyHelp, String user, String review, int rating1, int rating2, int rating3, int rating4) {
+        Log.debug("RateAndReviewViewModel", "editRating()");
+        EditRatingTask task = new EditRatingTask(dailyHelp, user, review, rating1, rating2, rating3, rating4);
+        executor.execute(task);
+    }
+
+    /**
+     * Every edit-rating failure on the bus reaches this handler, including ones started elsewhere,
+     * since RatingViewModel subscribes to the same event types.
+     */
+    @Subscribe
+    public void onEditRatingManagerFailure(IEditRatingManagerFailureEvent event) {
+        Log.debug("RateAndReviewViewModel", "onEditRatingManagerFailure");
+        // A failure carries the event message with the flag false.
+        editRatingError.j(new NetworkResponseData(event.getMessage(), false));
+    }
+
+    @Subscribe
+    public void onEditRatingManagerSuccess(IEditRatingManagerSuccessEvent event) {
+        Log.debug("RateAndReviewViewModel", "onEditRatingManagerSuccess");
+        c_2.z(null, true, editRatingSuccess);
+    }
+}

@@ -1,0 +1,49 @@
+package com.selrivo.user.modules.helpservices.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lyokone.location.c_2;
+import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.modules.helpservices.events.IDeactivateDailyHelpManagerFailureEvent;
+import com.selrivo.user.modules.helpservices.events.IDeactivateDailyHelpManagerSuccessEvent;
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
+import com.selrivo.user.utilities.eventbus.EventbusImpl;
+import com.selrivo.user.utilities.logging.Log;
+import com.selrivo.user.utilities.threading.BusinessExecutor;
+
+import org.greenrobot.eventbus.Subscribe;
+
+public class RemoveHouseHoldViewModel extends BaseViewModel {
+    /**
+     * Success and failure share this one field, so observers tell them apart by the flag, which is
+     * false on failure.
+     */
+    public final MutableLiveData<NetworkResponseData>
+            deactivateResult = new MutableLiveData<>();
+
+    public RemoveHouseHoldViewModel(EventbusImpl eventBus, BusinessExecutor executor) {
+        super(eventBus, executor);
+    }
+
+    /**
+     * The user id and flat come from the caller; this path does not read them from the profile.
+     */
+    public final void deactivateDailyHelp2(String userId, String activeFlat, String dailyHelpId) {
+        Log.debug("RemoveHouseHoldViewModel", "deactivateDailyHelp()");
+        DeactivateDailyHelpTask task = new DeactivateDailyHelpTask(userId, activeFlat, dailyHelpId);
+        executor.execute(task);
+    }
+
+    @Subscribe
+    public void ondeactivateDailyHelpManagerFailure(IDeactivateDailyHelpManagerFailureEvent event) {
+        Log.debug("RemoveHouseHoldViewModel", "ondeactivateDailyHelpManagerFailure");
+        // The failure message from the event is kept alongside the false flag.
+        deactivateResult.j(new NetworkResponseData(event.getMessage(), false));
+    }
+
+    @Subscribe
+    public void ondeactivateDailyHelpManagerSuccess(IDeactivateDailyHelpManagerSuccessEvent event) {
+        Log.debug("RemoveHouseHoldViewModel", "ondeactivateDailyHelpManagerSuccess");
+        c_2.z(null, true, deactivateResult);
+    }
+}

@@ -1,0 +1,6 @@
+package com.selrivo.user.modules.metrics.engine
+
+/**
+ * Marker interface with no members.
+ */
+interface IMetricsEngine

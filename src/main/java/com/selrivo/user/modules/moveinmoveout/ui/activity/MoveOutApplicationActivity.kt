@@ -1,0 +1,520 @@
+package com.selrivo.user.modules.moveinmoveout.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.selrivo.user.app.AppController
+import com.selrivo.user.common.extensions.formatDate
+import com.selrivo.user.common.extensions.setGone
+import com.selrivo.user.common.extensions.setVisible
+import com.selrivo.user.common.ui.CommonBaseActivity
+import com.selrivo.user.common.ui.MgBaseActivity
+import com.selrivo.user.databinding.ActivityMoveOutApplicationBinding
+import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragment
+import com.selrivo.user.modules.flats.ui.fragments.AgreeToTermsFragment
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.vieweffect.ParentViewEffect
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveOutAction
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveOutViewEffect
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveOutViewState
+import com.selrivo.user.modules.moveinmoveout.ui.activity.viewmodel.MIMOViewModelFactory
+import com.selrivo.user.modules.moveinmoveout.ui.activity.viewmodel.MoveOutApplicationViewModel
+import com.selrivo.user.modules.moveinmoveout.ui.adapter.ChecklistAdapter
+import com.selrivo.user.modules.moveinmoveout.ui.adapter.PaymentBreakUpAdapter
+import com.selrivo.user.modules.moveinmoveout.ui.fragment.DeleteRequestFragment
+import com.selrivo.user.utilities.CommonUtility
+import com.selrivo.user.utilities.KotlinUtils
+import com.selrivo.user.utilities.logging.Log
+import java.util.Date
+
+class MoveOutApplicationActivity : MgBaseActivity() {
+
+    companion object {
+
+        /**
+         * The extra keys "param1" to "param3" must match the keys read by flatId, moveId and
+         * isReadOnly below. Start this screen through this method so all three are present.
+         */
+        fun newIntent(context: Context, flatId: String, moveId: String, isReadOnly: Boolean): Intent {
+            val intent = Intent(context, MoveOutApplicationActivity::class.java)
+            intent.putExtra("param1", flatId)
+            intent.putExtra("param2", moveId)
+            intent.putExtra("param3", isReadOnly)
+            return intent
+        }
+    }
+
+    val viewModelFactory = MIMOViewModelFactory.instance
+
+    /**
+     * Created lazily, so the factory is only used on first access. Through ViewModelProvider the
+     * same instance survives configuration changes.
+     */
+    val viewModel: MoveOutApplicationViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(MoveOutApplicationViewModel::class.java)
+    }
+
+    /**
+     * isReadOnly is read once, when the adapter is first built. Each toggle is sent with moveId
+     * and the row position.
+     */
+    val checklistAdapter by lazy {
+        ChecklistAdapter(isReadOnly, object : ChecklistAdapter.ClickListener {
+            override fun onCheckedChanged(position: Int, isChecked: Boolean) {
+                viewModel.handleAction(MoveOutAction.Check(moveId, position, isChecked))
+            }
+        })
+    }
+
+    val paymentAdapter: PaymentBreakUpAdapter by lazy { PaymentBreakUpAdapter() }
+
+    /**
+     * extras!! throws if the activity was started with no extras at all. If only this key is
+     * missing, the value falls back to "".
+     */
+    val moveId by lazy {
+        intent.extras!!.getString("param2", "")
+    }
+
+    val flatId by lazy {
+        intent.extras!!.getString("param1", "")
+    }
+
+    /**
+     * A missing key means editable (false).
+     */
+    val isReadOnly by lazy {
+        intent.extras!!.getBoolean("param3", false)
+    }
+
+    /**
+     * baseBinding.root supplies the layout params, but the view is not attached here. onCreate
+     * passes it to setContentView.
+     */
+    val binding: ActivityMoveOutApplicationBinding by lazy {
+        ActivityMoveOutApplicationBinding.inflate(layoutInflater, baseBinding.root, false)
+    }
+
+    override fun loadData() {
+        viewModel.handleAction(MoveOutAction.GetMoveOutData(flatId, moveId))
+    }
+
+    /**
+     * Without ERP the pay-now row and divider5 stay hidden whatever visibility is passed. Only
+     * viewFour and linearLayoutOne follow the argument.
+     */
+    fun updatePaymentViews(visibility: Int, hasErp: Boolean) {
+        binding.viewFour.setVisibility(visibility)
+        if (hasErp) {
+            binding.textSeven.text = getString(2131952650)
+            binding.llPayNow.setVisibility(visibility)
+            binding.divider5.setVisibility(visibility)
+        } else {
+            binding.textSeven.text = getString(2131953163)
+            binding.llPayNow.setGone()
+            binding.divider5.setGone()
+        }
+        binding.linearLayoutOne.setVisibility(visibility)
+    }
+
+    fun showSnackbar(message: String) {
+        val snackbar = Snackbar.make(binding.scrollViewTwo, message, Snackbar.LENGTH_LONG)
+        val color = ContextCompat.getColor(applicationContext, 2131099778)
+        snackbar.view.setBackgroundColor(color)
+        snackbar.l()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        lifecycle.a(viewModel)
+
+        viewModel.viewState.observe(
+            this,
+            Observer { viewState: MoveOutViewState? ->
+                viewState?.let { state ->
+                    if (state.getLoading() || state.getLoadingFullScreen()) {
+                        this.setFullscreenState(null, true)
+                        if (state.getLoadingFullScreen()) binding.constraintLayout.setGone()
+                    } else {
+                        this.setFullscreenState(null, false)
+                        binding.constraintLayout.setVisible()
+                    }
+                    state.getData()?.let {
+                        // getDate() is in seconds. The 1000L factor converts it to milliseconds in
+                        // Long arithmetic, e.g. 1,700 s becomes 1,700,000 ms.
+                        binding.textFour.text = (Date(it.getDate() * 1000L).formatDate())
+                        binding.textSix.text = (it.getFlatName())
+
+                        // A null or empty checklist hides the whole section.
+                        if (it.getChecklist() == null || it.getChecklist().isEmpty()) {
+                            binding.constraintLayoutChecklist.setGone()
+                        } else {
+                            binding.constraintLayoutChecklist.setVisible()
+                            checklistAdapter.submitList(it.getChecklist())
+                        }
+                        // A null rules flag counts as unchecked. Assigning isChecked runs the
+                        // listener set below whenever the value changes, which sends
+                        // ChangeRulesSelection back to the view model.
+                        binding.checkbox.isChecked = (it.getRulesChecked() == true)
+                        if (!isReadOnly) {
+                            binding.buttonSubmit.setVisible()
+                            binding.buttonChangeDate.setVisible()
+                            binding.checkbox.setVisible()
+                            binding.textViewAgreeToRules.setVisible()
+                            binding.divider.setVisible()
+                            binding.buttonRules.setGone()
+                            binding.divider15.setGone()
+                            // This branch and the final else set the same style. It applies when
+                            // the rules are accepted, the move date is today or later, and one
+                            // payment case holds. Dates are compared as formatted strings, so any
+                            // time on the same calendar day counts as today. The payment cases
+                            // are: nothing to pay (null or "0"), a "-" amount already SUCCESSFULL,
+                            // or a non-ERP payment still PENDING. Otherwise, an amount containing
+                            // "-" gets the second style.
+                            if (it.getRulesChecked() == true && ((Date(it.getDate() * 1000L).after(
+                                    Date()
+                                ) || Date(it.getDate() * 1000L)
+                                    .formatDate() == Date().formatDate()) && ((it.getTotalAmount() != null && it
+                                    .getTotalAmount() != "0" && it.getTotalAmount()
+                                    .contains("-") && it.getPaymentStatus() == "SUCCESSFULL") || ((
+                                    it.isErpPayment() == false) && it.getPaymentStatus() == "PENDING") || it
+                                    .getTotalAmount() == null || it.getTotalAmount() == "0"))
+                            ) {
+                                binding.buttonSubmit.setBackgroundResource(2131231114)
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), 2131100458))
+                            } else if (it.getTotalAmount()?.contains("-") == true) {
+                                binding.buttonSubmit.setBackgroundResource(2131231120)
+                                binding.buttonSubmit.setTextColor(
+                                    ContextCompat.getColor(
+                                        AppController.getAppContext(),
+                                        com.selrivo.adsdk.R.color.white
+                                    )
+                                )
+                            } else {
+                                binding.buttonSubmit.setBackgroundResource(2131231114)
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), 2131100458))
+                            }
+                        } else {
+                            binding.buttonSubmit.setGone()
+                            binding.buttonChangeDate.setGone()
+                            binding.checkbox.setGone()
+                            binding.textViewAgreeToRules.setGone()
+                            binding.divider.setGone()
+                            binding.buttonRules.setVisible()
+                            binding.divider15.setVisible()
+                        }
+
+                        // A null total or exactly "0" hides the payment block. Every branch below
+                        // therefore sees a non-null total.
+                        if (it.getTotalAmount() != null && it.getTotalAmount() != "0") {
+                            binding.constraintLayoutPayment.setVisible()
+
+                            // The '-', '+' and currency text are stripped, then the currency is
+                            // prefixed once. For example, "-500" shows as currency + " 500".
+                            binding.textTwo.text = KotlinUtils.getDefaultCurrency() + " " + it.getTotalAmount().replace("-", "").replace("+", "").replace(
+                                KotlinUtils.getDefaultCurrency(), ""
+                            )
+                            // Statuses are matched as exact strings. Null or any other value falls
+                            // to the else branch.
+                            when (it.getPaymentStatus()) {
+                                "SUCCESSFULL" -> {
+                                    binding.buttonPaymentDetails.setVisible()
+                                    binding.divider3.setGone()
+                                    binding.textViewCollectFromOffice.setGone()
+                                    binding.textViewTotalAmount.setGone()
+                                    binding.recyclerViewAmountBreakUp.setGone()
+
+                                    binding.constraintLayoutPaid.setVisible()
+                                    // The payment date is in seconds. With no date,
+                                    // textViewDatePayment keeps whatever visibility and text it
+                                    // had.
+                                    it.getPaymentDate()?.let { date ->
+                                        binding.textViewDatePayment.setVisible()
+                                        binding.textViewDatePayment.text =
+                                            (Date(date.toLong() * 1000L).formatDate())
+                                    }
+
+                                    binding.imageViewDone.setImageResource(2131231682)
+                                    binding.imageViewDone.setGone()
+
+                                    updatePaymentViews(View.GONE, it.getHasErp())
+                                    // A null ERP flag is handled like ERP.
+                                    if (it.isErpPayment() == null || it.isErpPayment() == true) {
+                                        binding.textViewStatus.setVisible()
+                                        binding.textViewStatus.text =
+                                            (getString(2131953514))
+                                        binding.textViewStatus.background =
+                                            (getDrawable(2131231253))
+                                    } else {
+                                        binding.textViewStatus.setVisible()
+                                        binding.textViewStatus.text =
+                                            (getString(2131953514))
+                                        binding.textViewStatus.background =
+                                            (getDrawable(2131231253))
+                                        // Modes other than these three leave textEight unchanged.
+                                        when (it.getPaymentDetailInfo()?.getMode()) {
+                                            "ONLINE" -> binding.textEight.text = (getString(2131953150))
+                                            "CASH" -> binding.textEight.text = (getString(2131953149))
+                                            "CHEQUE" -> binding.textEight.text = (getString(2131953148))
+                                        }
+                                    }
+                                }
+
+                                "PENDING" -> {
+                                    binding.buttonPaymentDetails.setVisible()
+                                    binding.divider3.setGone()
+                                    binding.textViewCollectFromOffice.setGone()
+                                    binding.textViewTotalAmount.setGone()
+                                    binding.recyclerViewAmountBreakUp.setGone()
+
+                                    binding.constraintLayoutPaid.setVisible()
+                                    it.getPaymentDate()?.let { date ->
+                                        binding.textViewDatePayment.setVisible()
+                                        binding.textViewDatePayment.text =
+                                            (Date(date.toLong() * 1000L).formatDate())
+                                    }
+
+                                    binding.imageViewDone.setGone()
+                                    binding.imageViewDone.setImageResource(2131231682)
+
+                                    updatePaymentViews(View.GONE, it.getHasErp())
+                                    // For ERP or unknown, textEight defaults to the online label
+                                    // before any mode is known.
+                                    if (it.isErpPayment() == null || it.isErpPayment() == true) {
+                                        binding.textViewStatus.setVisible()
+                                        binding.textEight.text = (getString(2131953150))
+                                        binding.textViewStatus.text =
+                                            (getString(2131953514))
+                                        binding.textViewStatus.background =
+                                            (getDrawable(2131231253))
+                                    } else {
+                                        binding.textViewStatus.setVisible()
+                                        binding.textViewStatus.text =
+                                            (getString(2131953168))
+                                        binding.textViewStatus.background =
+                                            (getDrawable(2131232519))
+                                        when (it.getPaymentDetailInfo()?.getMode()) {
+                                            "ONLINE" -> binding.textEight.text = (getString(2131953150))
+                                            "CASH" -> binding.textEight.text = (getString(2131953149))
+                                            "CHEQUE" -> binding.textEight.text = (getString(2131953148))
+                                        }
+                                    }
+                                }
+
+                                "FAILED" -> {
+                                    binding.buttonPaymentDetails.setVisible()
+                                    binding.recyclerViewAmountBreakUp.setGone()
+
+                                    binding.constraintLayoutPaid.setVisible()
+                                    it.getPaymentDate()?.let { date ->
+                                        binding.textViewDatePayment.setVisible()
+                                        binding.textViewDatePayment.text =
+                                            (Date(date.toLong() * 1000L).formatDate())
+                                    }
+
+                                    // The submit click handler compares textViewStatus against
+                                    // this same string to choose RequestMoveDate. Both must use
+                                    // the same resource.
+                                    binding.textViewStatus.setText(getString(2131952524))
+                                    binding.imageViewDone.setGone()
+                                    binding.textViewStatus.setBackground(getDrawable(2131232510))
+                                    binding.imageViewDone.setImageResource(2131231683)
+                                    // On failure the receipt and pay rows are shown again so
+                                    // payment can be retried.
+                                    updatePaymentViews(View.VISIBLE, it.getHasErp())
+                                }
+
+                                else -> {
+                                    // A null or empty breakup hides the list and the
+                                    // collect-from-office text.
+                                    if (it.getPaymentBreakUp() == null || it.getPaymentBreakUp().isEmpty()) {
+                                        binding.recyclerViewAmountBreakUp.setGone()
+                                        binding.divider3.setGone()
+                                        binding.textViewCollectFromOffice.setGone()
+                                    } else {
+                                        binding.recyclerViewAmountBreakUp.setVisible()
+                                        paymentAdapter.submitList(it.getPaymentBreakUp())
+                                        binding.divider3.setVisible()
+                                    }
+                                    // The total here is non-null, per the check above. A "-"
+                                    // amount shows the pay rows. Otherwise collect-from-office is
+                                    // shown and the pay rows are hidden.
+                                    if (it.getTotalAmount().contains("-")) {
+                                        binding.textViewCollectFromOffice.setGone()
+                                        binding.textTwo.setTextColor(
+                                            ContextCompat.getColor(
+                                                applicationContext,
+                                                2131099728
+                                            )
+                                        )
+                                        updatePaymentViews(View.VISIBLE, it.getHasErp())
+                                    } else {
+                                        binding.textViewCollectFromOffice.setVisible()
+                                        binding.textTwo.setTextColor(
+                                            ContextCompat.getColor(
+                                                applicationContext,
+                                                2131099760
+                                            )
+                                        )
+                                        updatePaymentViews(View.GONE, it.getHasErp())
+                                    }
+
+                                    binding.imageViewDone.setGone()
+                                    binding.buttonPaymentDetails.setGone()
+                                    binding.constraintLayoutPaid.setGone()
+                                }
+                            }
+                        } else binding.constraintLayoutPayment.setGone()
+                    }
+                }
+            }
+        )
+
+        // One-off effects. A null emission is ignored.
+        viewModel.viewEffects.observe(
+            this,
+            Observer {
+                it?.let {
+                    when (it) {
+                        is ParentViewEffect.ShowGreenToast -> CommonUtility.showCenteredToast(it.getMessage())
+                        is ParentViewEffect.ShowRedToast -> CommonUtility.showErrorToast(it.getMessage())
+                        is ParentViewEffect.ShowFullscreenError -> setFullscreenState(it.getMessage(), true)
+                        is ParentViewEffect.ShowDialog -> CommonBaseActivity.showMessageDialog(this, it.getMessage())
+                        is ParentViewEffect.OpenRulesFragment -> try {
+                            // The rules come from the current state's data. The catch below only
+                            // handles IllegalStateException, which is logged and the dialog is
+                            // skipped.
+                            val rules = (viewModel.viewState.value as MoveOutViewState).getData()!!
+                                .getRules()
+                            (AgreeToTermsFragment.newInstance(rules, !isReadOnly, "move_out")).also { dialogFragment ->
+                                val previousFragment =
+                                    supportFragmentManager.findFragmentByTag("AgreeToTermsFragment")
+                                // A visible rules dialog with this tag blocks a second one. A
+                                // hidden one with the same tag does not.
+                                if (previousFragment != null && previousFragment.isVisible) return@also
+                                supportFragmentManager.e().also {
+                                    it.add(dialogFragment, "AgreeToTermsFragment")
+                                    it.e()
+                                }
+                            }
+                        } catch (e: IllegalStateException) {
+                            Log.debugException("MoveOutApplicationActivity", e.message, e)
+                        }
+
+                        is ParentViewEffect.OpenCalendarDialog -> try {
+                            // An IllegalStateException here is swallowed and the calendar is not
+                            // shown.
+                            showDialogFragment(
+                                CalendarBottomDialogFragment.newInstanceWithDate(
+                                    it.getDate(),
+                                    it.getTag()
+                                ),
+                                "CalendarBottomDialogFragment"
+                            )
+                        } catch (e: IllegalStateException) {
+                        }
+
+                        is MoveOutViewEffect.StartStatusActivity -> {
+                            val moveData = (viewModel.viewState.value as MoveOutViewState?)?.getData()
+                            // A REJECTED application is being re-submitted, so the screen just
+                            // closes and no status screen opens.
+                            if (moveData?.getStatus() == "REJECTED") {
+                                finish()
+                                CommonUtility.showCenteredToast("Move-out application re-submitted")
+                            } else {
+                                CommonUtility.showCenteredToast("Move-out application submitted")
+                                val userMoveParsedData =
+                                    (viewModel.viewState.value as MoveOutViewState?)?.getUserMoveInResponse()
+                                        ?.getMoveInData()
+                                        ?.getFlatDetails()
+
+                                // The status screen opens only when flat details are present.
+                                // Otherwise the toast shows and the activity stays.
+                                userMoveParsedData?.let {
+                                    // getUserMoveInResponse() is non-null here because flat
+                                    // details came through it. getId() must also be non-null, or
+                                    // this throws.
+                                    val userMoveInfo =
+                                        (viewModel.viewState.value as MoveOutViewState).getUserMoveInResponse()!!
+                                            .getMoveInData().getId()!!
+
+                                    startActivity(
+                                        MoveOutStatusActivity.createIntent(
+                                            this,
+                                            it,
+                                            userMoveInfo
+                                        )
+                                    )
+                                    // Finishing removes the form from the back stack behind the
+                                    // status screen.
+                                    finish()
+                                }
+                            }
+                        }
+
+                        is MoveOutViewEffect.ShowDeleteRequestDialog -> try {
+                            // An IllegalStateException here is swallowed and the delete dialog is
+                            // not shown.
+                            showDialogFragment(
+                                DeleteRequestFragment.newInstance(flatId, moveId),
+                                "DeleteRequestFragment"
+                            )
+                        } catch (e: IllegalStateException) {
+                        }
+
+                        is ParentViewEffect.Dismiss -> finish()
+                    }
+                }
+            }
+        )
+
+        binding.recyclerTwo.adapter = checklistAdapter
+        binding.recyclerViewAmountBreakUp.adapter = paymentAdapter
+
+        binding.textViewAgreeToRules.setOnClickListener {
+            viewModel.handleAction(MoveOutAction.ViewRules)
+        }
+        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.handleAction(MoveOutAction.ChangeRulesSelection(isChecked))
+        }
+        binding.buttonChangeDate.setOnClickListener {
+            viewModel.handleAction(MoveOutAction.SelectDate)
+        }
+        binding.linearLayoutOne.setOnClickListener {
+            viewModel.handleAction(MoveOutAction.ViewReceipt)
+        }
+        binding.buttonPaymentDetails.setOnClickListener {
+            // Passes whether submit is currently enabled.
+            viewModel.handleAction(
+                MoveOutAction.ViewPaymentDetails(
+                    binding.buttonSubmit.isEnabled
+                )
+            )
+        }
+        binding.buttonSubmit.setOnClickListener {
+            // The status text only equals this string after the FAILED branch set it. In that case
+            // submit asks for a new move date instead of submitting.
+            if (binding.textViewStatus.text == getString(2131952524)) {
+                viewModel.handleAction(MoveOutAction.RequestMoveDate)
+            } else viewModel.handleAction(MoveOutAction.SubmitMoveOut)
+        }
+        binding.buttonRules.setOnClickListener {
+            viewModel.handleAction(MoveOutAction.ViewDeleteRequestFragment)
+        }
+        binding.llPayNow.setOnClickListener {
+            viewModel.handleAction(MoveOutAction.ViewErpInstructionDialog)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reloads on every start, so the screen reflects changes made elsewhere when it returns to
+        // the foreground.
+        viewModel.handleAction(MoveOutAction.GetMoveOutData(flatId, moveId))
+    }
+}

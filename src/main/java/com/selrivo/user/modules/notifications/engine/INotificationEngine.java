@@ -1,0 +1,7 @@
+package com.selrivo.user.modules.notifications.engine;
+
+/**
+ * Declares no methods.
+ */
+public interface INotificationEngine {
+}

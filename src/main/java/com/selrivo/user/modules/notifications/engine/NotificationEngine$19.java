@@ -1,0 +1,31 @@
+package com.selrivo.user.modules.notifications.engine;
+
+import com.lyokone.location.c_2;
+import com.selrivo.user.rest.BaseJsonHttpCallBack;
+import com.selrivo.user.utilities.logging.Log;
+
+import org.json.JSONObject;
+
+/**
+ * Callback for the allow-once request. Every outcome is only logged: no event is posted and
+ * nothing here retries.
+ */
+class NotificationEngine$19 extends BaseJsonHttpCallBack {
+    public NotificationEngine$19() {
+    }
+
+    @Override
+    public final void handleInfo(JSONObject jsonObject, String str) {
+        Log.debug("NotificationEngine", "notifyAllowOnce: onEmptyData ");
+    }
+
+    @Override
+    public final void handleErrorMessage(JSONObject jsonObject, String str) {
+        c_2.w("notifyAllowOnce: onError ", str, "NotificationEngine");
+    }
+
+    @Override
+    public final void handleSuccess(long j, JSONObject jsonObject) {
+        Log.debug("NotificationEngine", "notifyAllowOnce: onSuccess");
+    }
+}

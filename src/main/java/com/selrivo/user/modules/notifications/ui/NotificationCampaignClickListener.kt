@@ -1,0 +1,95 @@
+package com.selrivo.user.modules.notifications.ui
+
+import android.view.View
+import com.selrivo.user.common.navigation.model.SubscriptionPlanActionModel
+import com.selrivo.user.common.navigation.util.FeatureNavigation
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
+import com.selrivo.user.modules.metrics.utils.DCMUtils
+import com.selrivo.user.utilities.CommonUtility
+import com.selrivo.user.utilities.KotlinUtils
+import com.selrivo.user.utilities.PlayUtils
+
+class NotificationCampaignClickListener(
+    private val activity: NotificationCampaignActivity,
+    private val clickType: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+
+        // 0 closes, 1 is a banner click, 2 and 3 open the same address, and any other value opens
+        // the society plan.
+        when (clickType) {
+            0 -> {
+                activity.trackAdEvent("Closed", null)
+
+                // The dismiss event is tracked before navigating, so it is recorded even though
+                // the screen then leaves.
+                val params = CommonUtility.buildAdvertMap("dismiss", activity.advertisementItem?.action?.calltoAction)
+                activity.trackApprovalEvent("approval alert", params)
+                activity.navigateToSplash(null)
+            }
+
+            1 -> {
+                // With no advertisement item the click is ignored. No metrics, tracking or
+                // navigation happen.
+                if (null != activity.advertisementItem) {
+                    activity.sendMetrics("BANNER_CLICKED")
+                    activity.trackAdEvent("Clicked", null)
+
+                    val params = CommonUtility.buildAdvertMap("advert click", activity.advertisementItem?.action?.calltoAction)
+                    activity.trackApprovalEvent("approval alert", params)
+
+                    activity.advertisementItem?.let {
+                        // Only the first tracker with eventType "BUTTON_CLICK" is fired. If none
+                        // matches, nothing is dispatched.
+                        val deepLinkUrl = it.trackers?.find { trackerItem -> trackerItem.eventType == "BUTTON_CLICK" }?.url
+                        if (null != deepLinkUrl) {
+                            // The tracker request runs on the view model's executor, so navigation
+                            // below does not wait for it.
+                            activity.getViewModel().executor.execute(
+                                DispatchRunnable(
+                                    DCMUtils.appendCacheBuster(deepLinkUrl),
+                                    22
+                                )
+                            )
+                        }
+                    }
+
+                    // Unlike the close path, the advertisement item is passed on to
+                    // navigateToSplash.
+                    activity.navigateToSplash(activity.advertisementItem)
+                }
+            }
+
+            2 -> {
+                PlayUtils.openUrl(activity, "https://app.example/validated-entries-new?screen=early_approval_alert&source=android&medium=organic")
+            }
+
+            3 -> {
+                PlayUtils.openUrl(activity, "https://app.example/validated-entries-new?screen=early_approval_alert&source=android&medium=organic")
+            }
+
+            else -> {
+                activity.trackAdEvent("Society_Plan_Clicked", null)
+                // International users see a popup instead of subscription navigation. The activity
+                // finishes in both cases.
+                if (KotlinUtils.isInternationalUser()) {
+                    KotlinUtils.showGenericPopup(
+                        activity, activity.getString(2131953061),
+                        activity.getString(2131953480), activity
+                            .getString(2131952614)
+                    )
+                } else {
+                    val navigationAction = SubscriptionPlanActionModel(activity, "PAC")
+                    FeatureNavigation.dispatchNavigation(navigationAction)
+                }
+                activity.dismissed = true
+                // Passing null removes every pending callback and message, so nothing queued on
+                // this handler runs after finish.
+                activity.handler.removeCallbacksAndMessages(null)
+                activity.finish()
+            }
+        }
+
+    }
+}

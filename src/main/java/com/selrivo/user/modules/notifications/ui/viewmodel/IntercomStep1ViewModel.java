@@ -1,0 +1,146 @@
+package com.selrivo.user.modules.notifications.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lyokone.location.c_2;
+import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.modules.notifications.entity.NotificationSettings;
+import com.selrivo.user.modules.notifications.events.manager.INotificationIssueManagerFailureEvent;
+import com.selrivo.user.modules.notifications.events.manager.INotificationIssueManagerSuccessEvent;
+import com.selrivo.user.modules.notifications.events.manager.INotificationSettingsManagerFailureEvent;
+import com.selrivo.user.modules.notifications.events.manager.INotificationSettingsManagerSuccessEvent;
+import com.selrivo.user.modules.notifications.events.manager.ISetNotificationSettingFailure;
+import com.selrivo.user.modules.notifications.events.manager.ISetNotificationSettingSuccess;
+import com.selrivo.user.modules.notifications.events.manager.ITestNotificationManagerFailureEvent;
+import com.selrivo.user.modules.notifications.events.manager.ITestNotificationManagerSuccessEvent;
+import com.selrivo.user.modules.notifications.manager.NotificationManager;
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
+import com.selrivo.user.modules.shared.viewmodels.SingleLiveEvent;
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager;
+import com.selrivo.user.modules.flats.manager.FlatManager;
+import com.selrivo.user.utilities.eventbus.EventbusImpl;
+import com.selrivo.user.utilities.logging.Log;
+import com.selrivo.user.utilities.threading.BusinessExecutor;
+
+import org.greenrobot.eventbus.Subscribe;
+
+public class IntercomStep1ViewModel extends BaseViewModel {
+	public final MutableLiveData<String> testNotificationValidationId = new MutableLiveData<>();
+	public final MutableLiveData<String> testNotificationError = new MutableLiveData<>();
+	/**
+	 * The load result and load error are SingleLiveEvent fields, while the save result and save
+	 * error are MutableLiveData. Observers of loading and of saving therefore get different field
+	 * types.
+	 */
+	public final SingleLiveEvent<NotificationSettings> notificationSettingsResult = new SingleLiveEvent<>();
+	public final MutableLiveData<NotificationSettings> setNotificationSettingsResult = c_2.c();
+	public final MutableLiveData<String> setNotificationSettingsError = new MutableLiveData<>();
+	public final SingleLiveEvent<String> notificationSettingsError = new SingleLiveEvent<>();
+
+	public final MutableLiveData<NetworkResponseData> notificationIssueResponse = new MutableLiveData<>();
+
+	public IntercomStep1ViewModel(EventbusImpl eventbus, BusinessExecutor businessLogic) {
+		super(eventbus, businessLogic);
+	}
+
+	public  void loadNotificationSettings(){
+		executor.execute(()-> NotificationManager.instance.getNotificationSettings());
+	}
+
+	public void saveNotificationSettings(final NotificationSettings notificationSettings) {
+		// flatId and userId are read from the manager when the task runs. Only
+		// notificationSettings is captured at the time of the call.
+		executor.execute(() -> {
+			NotificationManager manager = NotificationManager.instance;
+			Log.debug("NotificationManager", "setNotificationSettings");
+			manager.networkManager.setNotificationSettings(manager.flatId, manager.userId, notificationSettings);
+		});
+	}
+
+	@Subscribe
+	public void onNotificationSettingsManagerSuccess(INotificationSettingsManagerSuccessEvent notificationManagerSuccessEvent) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationSettingsManagerSuccess");
+		// Fills notificationSettingsResult, not setNotificationSettingsResult, so a load and a
+		// save report to separate observers.
+		notificationSettingsResult.j(notificationManagerSuccessEvent.getNotificationSettings());
+	}
+	@Subscribe
+	public void onSetNotificationSettingsManagerSuccess(ISetNotificationSettingSuccess notificationManagerSuccessEvent) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onSetNotificationSettingsManagerSuccess");
+		setNotificationSettingsResult.j(notificationManagerSuccessEvent.getNotificationSettings());
+	}
+
+	/**
+	 * this is called when an error occurs while loading notification settings
+	 */
+	@Subscribe
+	public void onNotificationSettingsManagerFailure(INotificationSettingsManagerFailureEvent notificationManagerFailureEvent) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationSettingsManagerFailure");
+		notificationSettingsError.j(notificationManagerFailureEvent.getMessage());
+	}
+
+	@Subscribe
+	public void onSetNotificationSettingsManagerFailure(ISetNotificationSettingFailure setNotificationSettingFailure) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onSetNotificationSettingsManagerFailure");
+		setNotificationSettingsError.j(setNotificationSettingFailure.getMessage());
+	}
+
+	/**
+	 * this is called when the test notification data is loaded.
+	 */
+
+	@Subscribe
+	public void onTestNotificationManagerSuccess(ITestNotificationManagerSuccessEvent testNotificationManagerSuccessEvent) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onTestNotificationManagerSuccess");
+		testNotificationValidationId.j(testNotificationManagerSuccessEvent.getValidationId());
+	}
+
+	/**
+	 * this is called when an error occurs while loading notification data.
+	 */
+	@Subscribe
+	public void onTestNotificationManagerFailure(ITestNotificationManagerFailureEvent testNotificationManagerFailureEvent) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onTestNotificationManagerFailure");
+		testNotificationError.j(testNotificationManagerFailureEvent.getMessage());
+	}
+
+	public void startTestNotification() {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "startTestNotification");
+		// Each call queues a new task, so repeated taps start repeated test notifications.
+		executor.execute(new StartTestNotificationTask());
+	}
+
+	public void reportNotificationIssue() {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "notificationIssue");
+		executor.execute(new ReportNotificationIssueTask());
+	}
+
+	@Subscribe
+	public void onNotificationIssueManagerFailure(INotificationIssueManagerFailureEvent event) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationIssueManagerFailure");
+		// The event message is wrapped with false, so observers decide the outcome by the flag on
+		// notificationIssueResponse.
+		notificationIssueResponse.j(new NetworkResponseData(event.getMessage(), false));
+	}
+
+	@Subscribe
+	public void onNotificationIssueManagerSuccess(final INotificationIssueManagerSuccessEvent event) {
+		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationIssueManagerSuccess");
+		// Success shares notificationIssueResponse with failure. Null and true are handed with it
+		// to c_2.z instead of setting it here.
+		c_2.z(null, true, notificationIssueResponse);
+	}
+
+	public void selectFlat(final String screen) {
+		// screen is captured by the lambda and passed unchanged to FlatManager.selectFlat on the
+		// executor thread.
+		executor.execute(() -> FlatManager.instance.selectFlat(screen));
+	}
+
+	public void markTestNotificationScreen(String screen) {
+		// Whatever screen is passed, the profile is always updated with the key
+		// SCREEN_TESTNOTIFICATION and null.
+		executor.execute(() -> UserProfileManager.instance.updateProfile("SCREEN_TESTNOTIFICATION", null));
+	}
+
+}

@@ -1,0 +1,293 @@
+package com.selrivo.user.modules.notifygate.entity;
+
+import androidx.media3.common.f_2;
+
+import com.selrivo.user.common.database.IDatabase;
+import com.selrivo.user.modules.notifygate.ui.pojo.SecurityContact;
+import com.selrivo.user.modules.notifygate.ui.pojo.SecurityContact_;
+import com.selrivo.user.utilities.logging.Log;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+/**
+ * Single shared instance, created when the class loads. Every box field stays null until onStart
+ * runs, so all other methods depend on onStart having been called first.
+ */
+public class NotifyGateDbController implements INotifyGateDbController, IDatabase {
+
+
+    private static final String TAG = "NotifyGateDbController";
+    private static NotifyGateDbController sInstance = new NotifyGateDbController();
+
+    public static NotifyGateDbController getInstance() {
+        return sInstance;
+    }
+
+    private Box<CompanyRecentSearchItem> companyRecentSearchItemBox;
+    private Box<VHCategoryEntity> vhCategoryBox;
+    private Box<VisitingHelpCompanyNameEntity> vhCompanyBox;
+    private Box<VisitingHelpOtherCategoryEntity> vhOtherCategoryBox;
+    private Box<SecurityContact> securityAlertContactBox;
+
+
+    @Override
+    public void onStart(BoxStore store) {
+
+        Log.debug(TAG, "onStart");
+        companyRecentSearchItemBox = store.b(CompanyRecentSearchItem.class);
+
+        vhCategoryBox = store.b(VHCategoryEntity.class);
+        vhCompanyBox = store.b(VisitingHelpCompanyNameEntity.class);
+        vhOtherCategoryBox = store.b(VisitingHelpOtherCategoryEntity.class);
+        securityAlertContactBox = store.b(SecurityContact.class);
+    }
+
+    /**
+     * The five boxes are handled in turn. Calling this before onStart fails on the first null box.
+     */
+    @Override
+    public void clearAll() {
+        companyRecentSearchItemBox.m();
+        vhCategoryBox.m();
+        vhCompanyBox.m();
+        vhOtherCategoryBox.m();
+        securityAlertContactBox.m();
+    }
+
+    /**
+     * A name that is already stored, compared case-insensitively, only gets its dateSaved
+     * refreshed. So "Acme" and "acme" share one entry and are never duplicated.
+     */
+    @Override
+    public void storeRecentSearchItem(CompanyRecentSearchItem item) {
+        // Keep at most 5 recent search items
+        CompanyRecentSearchItem entity = (CompanyRecentSearchItem) f_2.p(companyRecentSearchItemBox.h(), CompanyRecentSearchItem_.companyName, item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        if (entity != null) {
+            entity.setDateSaved(item.getDateSaved());
+            companyRecentSearchItemBox.f(entity);
+        } else {
+            companyRecentSearchItemBox.f(item);
+            // The list is read back ordered on dateSaved after the insert, so it already includes
+            // the new item.
+            QueryBuilder<CompanyRecentSearchItem> queryChats = companyRecentSearchItemBox.h();
+            queryChats.m(CompanyRecentSearchItem_.dateSaved);
+            Query<CompanyRecentSearchItem> query = queryChats.b();
+            List<CompanyRecentSearchItem> caches = query.c();
+            // At most one entry is dropped per call. With six stored entries, the last one in
+            // dateSaved order goes and five remain.
+            if (caches.size() > 5) {
+                caches.remove(caches.size() - 1);// remove first saved item to reduce one member from the list
+            }
+            // caches is read before m() runs, so the trimmed list is what g() writes back.
+            companyRecentSearchItemBox.m();
+            companyRecentSearchItemBox.g(caches);
+        }
+    }
+
+    @Override
+    public List<SecurityContact> getSecurityAlertContact() {
+        return securityAlertContactBox.h().b().c();
+    }
+
+    @Override
+    public List<CompanyRecentSearchItem> getCompanyRecentRearchItem() {
+        QueryBuilder<CompanyRecentSearchItem> queryChats = companyRecentSearchItemBox.h();
+        queryChats.m(CompanyRecentSearchItem_.dateSaved);
+        Query<CompanyRecentSearchItem> query = queryChats.b();
+        return query.c();
+    }
+
+
+    /**
+     * The stored list is handed to m() and then the whole new list to g(). The same m()/g()
+     * sequence is used for categories in saveVisitingHelpData.
+     */
+    @Override
+    public void storeSecurityAlertContact(List<com.selrivo.user.modules.notifygate.ui.pojo.SecurityContact> items) {
+
+        securityAlertContactBox.m();
+        securityAlertContactBox.g(items);
+    }
+
+    /**
+     * contactId is matched case-sensitively, unlike company names. If no contact matches, nothing
+     * happens.
+     */
+    @Override
+    public void deleteContactFromCache(String contactId) {
+        SecurityContact contact = (SecurityContact) f_2.p(securityAlertContactBox.h(), SecurityContact_.contactIdProperty, contactId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        if (contact != null) {
+            securityAlertContactBox.k(contact);
+        }
+    }
+
+    @Override
+    public void saveVisitingHelpData(List<VHCategoryEntity> categories, List<VisitingHelpCompanyNameEntity> companyList, List<VisitingHelpOtherCategoryEntity> categoryList) {
+        vhCategoryBox.m();
+        vhCategoryBox.g(categories);
+
+        // Each incoming company is handled on its own. A row of the same name, matched
+        // case-insensitively under the k(type) condition, is passed to k() first.
+        for (VisitingHelpCompanyNameEntity item : companyList) {
+            QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.h();
+
+            builderUser.k(VisitingHelpCompanyNameEntity_.type).a();
+            VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) f_2.p(builderUser, VisitingHelpCompanyNameEntity_.companyName,
+                    item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+            if (user != null) {
+                vhCompanyBox.k(user);
+            }
+            // This second lookup constrains type with d() rather than k(). The item is stored only
+            // when it finds no row with the same name.
+            QueryBuilder<VisitingHelpCompanyNameEntity> builderUser2 = vhCompanyBox.h();
+            VisitingHelpCompanyNameEntity user2 = builderUser2.d(VisitingHelpCompanyNameEntity_.type).a().e(VisitingHelpCompanyNameEntity_.companyName, item.getCompanyName(),
+                    QueryBuilder.StringOrder.CASE_INSENSITIVE).b().d();
+
+            if (user2 == null) {
+                vhCompanyBox.f(item);
+            }
+
+        }
+
+
+        // Same two-step handling as the company loop, keyed on otherCategoryName.
+        for (VisitingHelpOtherCategoryEntity item : categoryList) {
+            QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.h();
+
+            builderUser.k(VisitingHelpOtherCategoryEntity_.type).a();
+            VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
+                    item.getOtherCategoryName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+            if (user != null) {
+                vhOtherCategoryBox.k(user);
+            }
+            QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser2 = vhOtherCategoryBox.h();
+            VisitingHelpOtherCategoryEntity user2 = builderUser2.d(VisitingHelpOtherCategoryEntity_.type).a().e(VisitingHelpOtherCategoryEntity_.otherCategoryName, item.getOtherCategoryName(),
+                    QueryBuilder.StringOrder.CASE_INSENSITIVE).b().d();
+
+            if (user2 == null) {
+                vhOtherCategoryBox.f(item);
+            }
+
+        }
+    }
+
+    @Override
+    public List<VHCategoryEntity> getVHelpCategories() {
+        return vhCategoryBox.c();
+    }
+
+    @Override
+    public List<VisitingHelpCompanyNameEntity> getVhelpCompanies() {
+        return vhCompanyBox.c();
+    }
+
+    @Override
+    public List<VisitingHelpOtherCategoryEntity> getVhOtherCategories() {
+        return vhOtherCategoryBox.c();
+    }
+
+    /*
+    * This method saves the recent visitor help company and keeps the last 5 of them.
+    * Same procedure with visitor help category.
+    * */
+    @Override
+    public void saveVisitingHelpRecentItems(VHelpCompany company, VHelpOtherCategory other) {
+        Log.debug(TAG, "saveVisitingHelpRecentItems: " + company + " " + other);
+
+        // company and other are processed independently. Either may be null and the other is still
+        // handled.
+        if (company != null) {
+
+            // Type 1 looks rows up under the d(type) condition. Any other type uses k(type) and is
+            // saved with type 2.
+            if (1 == company.getType()) {
+                QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.h();
+
+                builderUser.d(VisitingHelpCompanyNameEntity_.type).a();
+                VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) f_2.p(builderUser, VisitingHelpCompanyNameEntity_.companyName,
+                        company.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                user.setDateSaved(System.currentTimeMillis());
+                vhCompanyBox.f(user);
+            } else {
+                QueryBuilder<VisitingHelpCompanyNameEntity> builderUser2 = vhCompanyBox.h();
+                builderUser2.k(VisitingHelpCompanyNameEntity_.type).a();
+                // getName() and getCompanyName() both return companyName on VHelpCompany, so the
+                // lookup key and the stored name are the same string.
+                VisitingHelpCompanyNameEntity user2 = (VisitingHelpCompanyNameEntity) f_2.p(builderUser2, VisitingHelpCompanyNameEntity_.companyName,
+                        company.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                if (user2 == null) {
+                    VisitingHelpCompanyNameEntity savedCache = new VisitingHelpCompanyNameEntity();
+                    savedCache.setDateSaved(System.currentTimeMillis());
+                    savedCache.setType(2);
+                    savedCache.setCompanyName(company.getCompanyName());
+                    vhCompanyBox.f(savedCache);
+                } else {
+                    user2.setType(2);
+                    user2.setCompanyName(company.getCompanyName());
+                    vhCompanyBox.f(user2);
+                }
+
+
+            }
+
+
+            // No type condition is added to this query, so the count covers rows of every type.
+            QueryBuilder<VisitingHelpCompanyNameEntity> queryChats = vhCompanyBox.h();
+            queryChats.f(VisitingHelpCompanyNameEntity_.dateSaved);
+            queryChats.m(VisitingHelpCompanyNameEntity_.dateSaved);
+            Query<VisitingHelpCompanyNameEntity> query = queryChats.b();
+            List<VisitingHelpCompanyNameEntity> caches = query.c();
+            // Only one row is removed per call. Six rows become five.
+            if (caches.size() > 5) {
+                VisitingHelpCompanyNameEntity user2 = caches.get(caches.size() - 1);
+                vhCompanyBox.k(user2); // remove first saved item to reduce one member from the list
+            }
+        }
+        if (other != null) {
+            if (1 == other.getType()) {
+                QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.h();
+
+                builderUser.d(VisitingHelpOtherCategoryEntity_.type).a();
+                VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
+                        other.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                user.setDateSaved(System.currentTimeMillis());
+                vhOtherCategoryBox.f(user);
+            } else {
+                QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser2 = vhOtherCategoryBox.h();
+                builderUser2.k(VisitingHelpOtherCategoryEntity_.type).a();
+                // On VHelpOtherCategory, getName() and getOtherCategoryName() both return
+                // otherCategoryName, so the lookup key and the stored name match.
+                VisitingHelpOtherCategoryEntity user2 = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser2, VisitingHelpOtherCategoryEntity_.otherCategoryName,
+                        other.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                if (user2 == null) {
+                    VisitingHelpOtherCategoryEntity cache = new VisitingHelpOtherCategoryEntity();
+                    cache.setDateSaved(System.currentTimeMillis());
+                    cache.setType(2);
+                    cache.setOtherCategoryName(other.getOtherCategoryName());
+                    vhOtherCategoryBox.f(cache);
+                } else {
+                    user2.setType(2);
+                    user2.setOtherCategoryName(other.getOtherCategoryName());
+                    vhOtherCategoryBox.f(user2);
+                }
+            }
+
+            QueryBuilder<VisitingHelpOtherCategoryEntity> queryChats = vhOtherCategoryBox.h();
+            queryChats.f(VisitingHelpOtherCategoryEntity_.dateSaved);
+            queryChats.m(VisitingHelpOtherCategoryEntity_.dateSaved);
+            Query<VisitingHelpOtherCategoryEntity> query = queryChats.b();
+            List<VisitingHelpOtherCategoryEntity> caches = query.c();
+            // One row per call is removed here too, leaving five of six.
+            if (caches.size() > 5) {
+                VisitingHelpOtherCategoryEntity user2 = caches.get(caches.size() - 1);
+                vhOtherCategoryBox.k(user2);  // remove first saved item to reduce one member from the list
+            }
+        }
+    }
+
+}

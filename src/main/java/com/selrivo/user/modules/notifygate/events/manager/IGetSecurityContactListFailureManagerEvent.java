@@ -1,0 +1,8 @@
+package com.selrivo.user.modules.notifygate.events.manager;
+
+/**
+ * Failure for the security contact list; accessor is getErrorMessage, not getMessage.
+ */
+public interface IGetSecurityContactListFailureManagerEvent {
+    String getErrorMessage();
+}

@@ -1,0 +1,8 @@
+package com.selrivo.user.modules.notifygate.events.manager;
+
+/**
+ * No methods; the type alone signals the cancellation succeeded.
+ */
+public interface IVisitorPreApprvCancelSuccessEvent {
+
+}

@@ -1,0 +1,45 @@
+package com.selrivo.user.modules.notifygate.ui
+
+import android.view.View
+
+/**
+ * Type 0 handles the all-flats checkbox. Any other value reports an option click.
+ */
+public class AlerteeHolderClickListener : View.OnClickListener {
+    val holder: AlerteeAdapter.ViewHolder2
+
+    val adapter: AlerteeAdapter
+
+    // Selects which click action this listener performs
+    val type: Int
+
+    constructor(
+        holder: AlerteeAdapter.ViewHolder2,
+        adapter: AlerteeAdapter,
+        type: Int
+    ) {
+        this.holder = holder
+        this.adapter = adapter
+        this.type = type
+    }
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                if (this.holder.absoluteAdapterPosition != -1) {
+                    val absoluteAdapterPosition = this.holder.absoluteAdapterPosition
+                    // The listener receives false first. The box is then set checked, so it ends
+                    // up checked after every type-0 click whatever its prior state.
+                    this.adapter.listener.onCheckedChange(absoluteAdapterPosition, false)
+                    this.holder.binding.cbAllFlats.isChecked = true
+                }
+            }
+            else -> {
+                if (this.holder.absoluteAdapterPosition != -1) {
+                    val absoluteAdapterPosition = this.holder.absoluteAdapterPosition
+                    this.adapter.listener.onOptionClick(absoluteAdapterPosition)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,563 @@
+package com.selrivo.user.modules.notifygate.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selrivo.user.R;
+import com.selrivo.user.common.navigation.model.NEWGuestShareModel;
+import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
+import com.selrivo.user.common.navigation.viewmodel.NavigationViewModel;
+import com.selrivo.user.common.ui.MgBaseActivity;
+import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel;
+import com.selrivo.user.lib.SelriVoConstant;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.notifygate.entity.PreApproveData;
+import com.selrivo.user.modules.notifygate.ui.pojo.FrequentEntryLogDetail;
+import com.selrivo.user.modules.notifygate.ui.pojo.GatepassDetail;
+import com.selrivo.user.modules.notifygate.ui.viewmodel.DeleteNoTimeFrequentRunnable;
+import com.selrivo.user.modules.notifygate.ui.viewmodel.DeleteTimeFiltredFrequentRunnable;
+import com.selrivo.user.modules.notifygate.ui.viewmodel.FrequentLogDetailViewModel;
+import com.selrivo.user.modules.notifygate.ui.viewmodel.GetSOSAlertNumbersForSosRunnable;
+import com.selrivo.user.modules.notifygate.ui.viewmodel.NotifyGateViewModelFactory;
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
+import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory;
+import com.selrivo.user.modules.visitors.entity.Invitation;
+import com.selrivo.user.modules.visitors.entity.ShareInviteModel;
+import com.selrivo.user.modules.visitors.ui.GuestShareFragment;
+import com.selrivo.user.utilities.CommonUtility;
+import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
+import com.selrivo.user.utilities.logging.Log;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import app.shared.base.core.common.util.Transforms;
+import app.shared.base.core.notify.ui.LogStatusObserver;
+import app.shared.base.core.notify.ui.NavigationCallbackObserver;
+import app.shared.base.core.notify.ui.ShareInviteTransform;
+
+import java.util.ArrayList;
+
+public class FrequentEntryLogActivity extends
+        MgBaseActivity {
+
+  public static final int NO_REQUEST_CODE = 0;
+
+  private static final String TAG = "FrequentEntryLogActivity";
+
+  static {
+    // Lets AppCompat inflate vector drawables from resources. The static block runs once, when the
+    // class is loaded.
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+  }
+
+  @BindView(R.id.list)
+  public RecyclerView listView;
+  @BindView(R.id.empty_view)
+  public ConstraintLayout emptyView;
+  @BindView(R.id.image)
+  public ImageView imageView1;
+
+
+  public FrequentLogDetailViewModel logViewModel;
+  public FrequentEntryLogDetail entryLogDetail;
+  public FrequentEntryLogAdapter adapter;
+  public String inviteId;
+  public String gmId;
+  public NavigationCallbackViewModel callbackViewModel;
+  public long endTime;
+  public long startTime;
+  public DividerItemDecoration itemDecoration;
+  public Flat flat;
+  public CommonBaseViewModel commonViewModel;
+  public NavigationViewModel navigationViewModel;
+  public ShareInviteModel shareInvite;
+
+  public String cardTypeLabel = null;
+
+
+  /**
+   * The extra keys here are the ones onCreate reads. shareInviteModel may be null, and the share
+   * and edit paths then treat the invite as having no gathering.
+   */
+  public static Intent newIntent(Context context, String inviteId, String gmId, ShareInviteModel shareInviteModel) {
+    Intent i = new Intent(context, FrequentEntryLogActivity.class);
+    i.putExtra("inviteId", inviteId);
+    i.putExtra("gmId", gmId);
+    i.putExtra("shareInviteModel", shareInviteModel);
+    return i;
+
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentLayout(R.layout.activity_frequent_entry_log);
+    ButterKnife.bind(this);
+
+      // Restoring prefers saved state over the intent, so values changed while running survive a
+      // recreate. The keys must match onSaveInstanceState and newIntent.
+      if (savedInstanceState != null) {
+
+        entryLogDetail = savedInstanceState.getParcelable(
+                "frequentEntryLogDetail");
+        inviteId = savedInstanceState.getString("inviteId");
+        gmId = savedInstanceState.getString("gmId");
+        shareInvite = savedInstanceState.getParcelable("shareInviteModel");
+
+      } else {
+        // This path assumes the activity was started through newIntent. getExtras() would be null
+        // for an intent without extras.
+        inviteId = getIntent().getExtras().getString("inviteId");;
+        gmId = getIntent().getExtras().getString("gmId");
+        shareInvite = getIntent().getExtras().getParcelable("shareInviteModel");
+
+    }
+    // A null inviteId means a non-guest pre-approval, so the generic title is used.
+    if (inviteId != null) {
+      setTitle("Frequent Guest Entry Log");
+    } else {
+      setTitle("Frequent Entry Log");
+    }
+
+    itemDecoration = new DividerItemDecoration(this,
+            DividerItemDecoration.VERTICAL);
+    // Index -1 appends the divider after any existing decorations.
+    listView.addItemDecoration(itemDecoration, -1);
+
+    logViewModel = new ViewModelProvider(this,
+        NotifyGateViewModelFactory.INSTANCE)
+        .get(
+            FrequentLogDetailViewModel.class);
+    this.getLifecycle().a(logViewModel);
+
+    callbackViewModel = new ViewModelProvider(this).get(NavigationCallbackViewModel.class);
+    navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
+    this.getLifecycle().a(callbackViewModel);
+
+
+    commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+
+    // Only non-null values overwrite flat. Until one arrives, flat stays null and is passed as
+    // null to the share flows.
+    logViewModel.flatLiveData.observe(this, new Observer<Flat>() {
+      @Override
+      public void onChanged(@Nullable Flat flat) {
+        if (flat != null) {
+          FrequentEntryLogActivity.this.flat = flat;
+        }
+      }
+    });
+
+    logViewModel.entryLogLiveData.observe(this, new Observer<FrequentEntryLogDetail>() {
+      @Override
+      public void onChanged(@Nullable FrequentEntryLogDetail frequentEntryLogDetail) {
+        if (frequentEntryLogDetail != null) {
+          entryLogDetail = frequentEntryLogDetail;
+          updateUI();
+        }
+      }
+    });
+
+    // Only failed loads react here; successful responses arrive through entryLogLiveData instead.
+    logViewModel.loadErrorLiveData.observe(this, (NetworkResponseData resource) -> {
+      if (resource != null) {
+        if (!resource.success) {
+          FrequentEntryLogActivity.this
+              .setLoadingState(true, resource.message);
+        }
+      }
+    });
+
+    callbackViewModel.callbackLiveData.observe(this, new NavigationCallbackObserver(this));
+
+    logViewModel.statusLiveData.observe(this, new LogStatusObserver(this));
+
+    logViewModel.errorMessageLiveData.observe(this, message -> {
+      if (message != null) {
+        FrequentEntryLogActivity.this.setLoadingState(false, null);
+        CommonUtility.showErrorToast(message);
+      }
+    });
+
+    // On success the result is RESULT_OK and the screen closes. On failure it stays open with an
+    // error toast.
+    logViewModel.cancelResponseLiveData.observe(this, resource -> {
+      if (resource != null) {
+        if (!resource.success) {
+          String message = resource.message;
+          Log.INSTANCE.debug(TAG, message);
+          CommonUtility.showErrorToast(resource.message);
+        } else {
+          setLoadingState(true, null);
+          if (cardTypeLabel != null)
+            CommonUtility.showSuccessToast(cardTypeLabel + " " + getString(R.string.success_cancel_pre_approval));
+          setResult(RESULT_OK);
+          finish();
+        }
+      }
+    });
+
+
+    // This is logged before the null check, so null emissions are logged too. Failure clears
+    // loading and toasts; success finishes with RESULT_OK.
+    logViewModel.editInvResponseLiveData.observe(this, inviteEditResponse -> {
+      String message = "getEditInvResponseObservable onChanged: " + inviteEditResponse;
+      Log.INSTANCE.debug(TAG, message);
+      if (inviteEditResponse != null) {
+        setLoadingState(false, null);
+        if (!inviteEditResponse.success) {
+          CommonUtility.showErrorToast(inviteEditResponse.message);
+        } else {
+          setLoadingState(true, null);
+          CommonUtility.showSuccessToast(getString(R.string.invite_edited_success));
+          setResult(RESULT_OK);
+          finish();
+        }
+
+      }
+    });
+
+    // Any non-null value marks the result RESULT_OK, so the caller sees a change even if the user
+    // leaves before the reload finishes.
+    logViewModel.refreshLiveData.observe(this, (String result) -> {
+      if (result != null){
+        setResult(RESULT_OK);
+        setLoadingState(true, null);
+        logViewModel.fetchEntryLog(inviteId, gmId);
+      }
+    });
+
+    // Runs on the view model's executor on every onCreate, including recreation.
+    logViewModel.executor.execute(new GetSOSAlertNumbersForSosRunnable(logViewModel));
+
+    // Only a fresh start fetches from the network. A restored instance already holds the detail
+    // from onSaveInstanceState and just redraws.
+    if (entryLogDetail == null) {
+      setLoadingState(true, null);
+      logViewModel.fetchEntryLog(inviteId, gmId);
+    }
+    else
+      updateUI();
+
+
+  }
+
+  @Override
+  public void refreshData() {
+    setLoadingState(true, null);
+    logViewModel.fetchEntryLog(inviteId, gmId);
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int i,
+      String[] strings, int[] ints) {
+    Log.INSTANCE.debug(TAG, "onRequestPermissionsResult");
+    super.onRequestPermissionsResult(i, strings, ints);
+
+  }
+
+  /**
+   * Every callback reads entryLogDetail without a null check. The adapter is only built in
+   * updateUI, after a non-null detail has arrived, so clicks cannot come earlier.
+   */
+  public FrequentEntryLogAdapter.AdapterCallback adapterCallback = new FrequentEntryLogAdapter.AdapterCallback() {
+    @Override
+    public void onGatepassClicked(GatepassDetail gatepass) {
+      PreApproveData preApproveData = new PreApproveData();
+      preApproveData.setIsGiveSomthing("0");
+      preApproveData.setIsGatepassDirectEdit("0");
+      preApproveData.setIsEditableGatepass("0");
+      preApproveData.setPasscode(entryLogDetail.getPasscode());
+      preApproveData.setGmid(gmId);
+      preApproveData.setInviteId(inviteId);
+      preApproveData.setDailyHelpName(gatepass.getDailyHelpName());
+      // User type ids decide the flow here and in onEditClicked, onDeleteClicked and updateUI:
+      // "1008" is delivery, "1022" cab, "1213" frequent guest, and anything else falls through to
+      // the visitors/visiting-help branch. Keep all four in step.
+      if ("1008"
+          .equals(entryLogDetail.getUserTypeId())) {
+        preApproveData.setCardType(SelriVoConstant.CardType.DELIVERY);
+      } else if ("1022".equals(entryLogDetail.getUserTypeId())) {
+        preApproveData.setCardType(SelriVoConstant.CardType.CAB);
+      } else if ("1213".equals(entryLogDetail.getUserTypeId())) {
+        preApproveData.setCardType(SelriVoConstant.CardType.GUEST);
+      } else {
+        preApproveData.setCardType(SelriVoConstant.CardType.VISITORS);
+      }
+      preApproveData.setProfileImage(null);
+      preApproveData.setGatepassGivenBy(gatepass.getGatepassGivenBy());
+      preApproveData.setGatepassId(gatepass.getGatepassId());
+      preApproveData.setGatepassMessage(gatepass.getGatepassMessage());
+      preApproveData.setGatepassPic(gatepass.getGatepassPic());
+      preApproveData.setGatepassTimestamp(gatepass.getGatepassTimestamp());
+      preApproveData.setGatepassTitle(gatepass.getGatepassTitle());
+      commonViewModel.showGatepass(preApproveData);
+    }
+
+    @Override
+    public void onEditClicked() {
+      if ("1008"
+          .equals(entryLogDetail.getUserTypeId())) {
+        PreApproveData preApproveData = buildPreApproveData();
+        Log.INSTANCE.debug(TAG, "openDeliveryDialog");
+        // Fragment transactions throw IllegalStateException once the activity state is saved. The
+        // tap is logged and dropped instead of crashing.
+        try {
+          Fragment fragment = new DeliveryFragment();
+          Bundle bundle = new Bundle();
+          bundle.putParcelable("preApprove", preApproveData);
+          fragment.setArguments(bundle);
+          addFragment(fragment, "DeliveryFragment");
+        } catch (IllegalStateException e) {
+          String message = e.getMessage();
+          Log.INSTANCE.error(TAG, message, e);
+        }
+      } else if ("1022".equals(entryLogDetail.getUserTypeId())) {
+// Edit preapproved Cab.
+        PreApproveData preApproveData = buildPreApproveData();
+        try {
+          NotifyGateCabFragment fragment = new NotifyGateCabFragment();
+          Bundle bundle = new Bundle();
+          bundle.putParcelable("preApprove", preApproveData);
+          fragment.setArguments(bundle);
+          showDialogFragment(fragment, "NotifyGateCabFragment");
+        } catch (IllegalStateException e) {
+          String message = e.getMessage();
+          Log.INSTANCE.error(TAG, message, e);
+        }
+
+      } else if ("1213".equals(entryLogDetail.getUserTypeId())) {
+        // Edit frequent guest functionality
+        startTime = entryLogDetail.getStartTime() * 1000L;
+        // Stored start and end times are in seconds, and the date picker works in milliseconds, so
+        // both are multiplied by 1000 (1,700,000,000 s becomes 1,700,000,000,000 ms). The 1000L
+        // keeps the product in long arithmetic.
+        endTime = entryLogDetail.getEndTime() * 1000L;
+        CalendarDay calendarDay = CalendarDay.b(startTime);
+        // A start on today moves to now; a start that isBefore now also
+        // moves to now and gets its end 30 days later
+        if (CalendarDay.h().equals(calendarDay)) {
+          startTime = System.currentTimeMillis();
+        } else if (CommonUtility.isBefore(startTime, System.currentTimeMillis())) {
+          startTime = System.currentTimeMillis();
+          // The 30L forces long arithmetic. 30 × 24 × 60 × 60 × 1000 = 2,592,000,000, which is
+          // above Integer.MAX_VALUE (2,147,483,647), so an all-int product would wrap negative.
+          endTime = startTime + (30L * 24 * 60 * 60 * 1000);
+        }
+        String gatheringId = null;
+        if (shareInvite != null)
+          gatheringId = shareInvite.getGatheringId();
+        try {
+          // Times are passed in milliseconds, unlike buildPreApproveData, which keeps seconds.
+          // gatheringId stays null when no share model was supplied.
+          showDialogFragment(EditFrequentGuestFragment.newInstance(startTime, endTime, "FrequentEntryLogActivity", gatheringId),
+              "EditFrequentGuestFragment");
+        } catch (IllegalStateException e) {
+          String message = e.getMessage();
+          Log.INSTANCE.error(TAG, message, e);
+        }
+      } else {
+        PreApproveData preApproveData = buildPreApproveData();
+        try {
+          VisitingHelpApprovalFragment fragment = new VisitingHelpApprovalFragment();
+          Bundle bundle = new Bundle();
+          bundle.putParcelable("preApprove", preApproveData);
+          fragment.setArguments(bundle);
+          showDialogFragment(fragment, "VisitingHelpApprovalFragment");
+        } catch (IllegalStateException e) {
+          String message = e.getMessage();
+          Log.INSTANCE.error(TAG, message, e);
+        }
+      }
+    }
+
+    @Override
+    public void onShareClicked() {
+      ArrayList<Invitation> inviteInfo = new ArrayList<>();
+      // The invitation carries the raw second-based times from the log detail, not the millisecond
+      // values used by the edit dialog.
+      Invitation invitation = new Invitation(inviteId, entryLogDetail.getName(), entryLogDetail.getPhoneNumber(), entryLogDetail.getPasscode(), null,
+          null, entryLogDetail.getStartTime(), entryLogDetail.getEndTime(), 1);
+      inviteInfo.add(invitation);
+
+      // The plain guest share sheet is used only when neither the share model nor the log detail
+      // has a gathering. Otherwise the share goes through the navigation view model.
+      if ((shareInvite == null || shareInvite.getGatheringId() == null) && entryLogDetail.gatheringDetail == null) {
+        try {
+          GuestShareFragment guestShareFragment = new GuestShareFragment();
+          Bundle bundle = new Bundle();
+          bundle.putParcelableArrayList("inviteInfo", inviteInfo);
+          bundle.putParcelable("flat", flat);
+          guestShareFragment.setArguments(bundle);
+          addFragment(
+              guestShareFragment,
+              "GuestShareFragment");
+        } catch (IllegalStateException e) {
+          String message = e.getMessage();
+          Log.INSTANCE.error(TAG, message,
+              e);
+        }
+      } else {
+        ShareInviteModel sharedInvitation = (ShareInviteModel) Transforms.apply(shareInvite,
+                new ShareInviteTransform(FrequentEntryLogActivity.this));
+        NEWGuestShareModel guestShareModel = new NEWGuestShareModel("FrequentEntryLogActivity", FrequentEntryLogActivity.this, flat, sharedInvitation);
+        navigationViewModel.guestShareLiveData.k(guestShareModel);
+      }
+    }
+
+    @Override
+    public void onCallClicked() {
+      callNumber(entryLogDetail.getPhoneNumber());
+    }
+
+    @Override
+    public void onDeleteClicked() {
+      String title;
+      // Frequent guests are deleted by inviteId plus optional gatheringId. The other types below
+      // are cancelled by gmId.
+      if ("1213"
+              .equals(entryLogDetail.getUserTypeId())) {
+        title = getString(R.string.delete_frequent_invitation_title);
+        showAlertDialog(FrequentEntryLogActivity.this, title,
+                getString(R.string.delete_frequent_invitation), "Yes", "No",
+                new AlertDialogButtonClickListener() {
+                  @Override
+                  public void onNegativeClick(Dialog dialog) {
+                    dialog.dismiss();
+                  }
+
+                  @Override
+                  public void onPositiveClick(Dialog dialog) {
+                    FrequentEntryLogActivity.this.setLoadingState(true, null);
+                    String gatheringId = null;
+                    if (shareInvite != null)
+                      gatheringId = shareInvite.getGatheringId();
+                    logViewModel.executor.execute(new DeleteNoTimeFrequentRunnable(logViewModel, inviteId, gatheringId));
+                    dialog.dismiss();
+                  }
+                });
+      } else {
+        // cardTypeLabel is set only on this path, so the success toast in cancelResponseLiveData
+        // appears only for non-guest cancellations.
+        if ("1008"
+                .equals(entryLogDetail.getUserTypeId())) {
+          cardTypeLabel = "Delivery";
+          title = "Cancel Delivery Pre-approval";
+        } else if ("1022".equals(entryLogDetail.getUserTypeId())) {
+          cardTypeLabel = "Cab";
+          title = "Cancel Cab Pre-approval";
+        } else {
+          cardTypeLabel = "Visiting Help";
+          title = "Cancel Visiting Help Pre-approval";
+        }
+
+        showAlertDialog(FrequentEntryLogActivity.this, title,
+                getString(R.string.cancel_approval), "Yes", "No",
+                new AlertDialogButtonClickListener() {
+                  @Override
+                  public void onNegativeClick(Dialog dialog) {
+                    dialog.dismiss();
+                  }
+
+                  @Override
+                  public void onPositiveClick(Dialog dialog) {
+                    FrequentEntryLogActivity.this.setLoadingState(true, null);
+                    logViewModel.executor.execute(new DeleteTimeFiltredFrequentRunnable(logViewModel, gmId, null));
+                    dialog.dismiss();
+                  }
+                });
+      }
+    }
+  };
+
+  /**
+   * Start and end times are copied as second values in string form. isMulti and preapprovedTime
+   * are copied only when non-null, leaving PreApproveData's own values otherwise.
+   */
+  public final PreApproveData buildPreApproveData() {
+    PreApproveData preApproveData = new PreApproveData();
+    preApproveData.setStime(String.valueOf(entryLogDetail.getStartTime()));
+    preApproveData.setEtime(String.valueOf(entryLogDetail.getEndTime()));
+    preApproveData.setFromTime(entryLogDetail.getFromTime());
+    preApproveData.setToTime(entryLogDetail.getToTime());
+    preApproveData.setGmid(entryLogDetail.getGmid());
+    preApproveData.setValidDays(entryLogDetail.getValidDays());
+    preApproveData.setUsertypeid(entryLogDetail.getUserTypeId());
+    preApproveData.setVaddress(entryLogDetail.getVaddress());
+    preApproveData.setCustomVisitorCategoryName(entryLogDetail.getCustomVisitorCategoryName());
+    preApproveData.setVehicle(entryLogDetail.getVehicle());
+    preApproveData.setDelegateDelivery(entryLogDetail.getDelegateDelivery());
+    if (entryLogDetail.getIsMulti() != null) {
+      preApproveData.setIsMulti(entryLogDetail.getIsMulti());
+    }
+    if (entryLogDetail.getPreapprovedTime() != null) {
+      preApproveData.setPreapprovedTime(entryLogDetail.getPreapprovedTime());
+    }
+    return preApproveData;
+  }
+
+  /**
+   * The adapter is rebuilt on every new detail rather than updated in place, so any list state
+   * held by the old adapter is lost.
+   */
+  public final void updateUI() {
+    Log.INSTANCE.debug(TAG, "updateUI");
+    setLoadingState(false, null);
+    adapter = new FrequentEntryLogAdapter(FrequentEntryLogActivity.this, entryLogDetail,
+        adapterCallback);
+    adapter.listType = 301;
+    listView.setLayoutManager(new LinearLayoutManager(1, false));
+    listView.setAdapter(adapter);
+    adapter.notifyDataSetChanged();
+
+    // A null log list is treated the same as an empty one. The empty-state image follows the same
+    // user type ids as the edit flow.
+    if (entryLogDetail.getEntryLogs() == null || entryLogDetail.getEntryLogs().isEmpty()) {
+      emptyView.setVisibility(View.VISIBLE);
+      if ("1213"
+          .equals(entryLogDetail.getUserTypeId())) {
+        imageView1.setImageResource(R.drawable.vector_no_frequent_guests);
+      } else if ("1022".equals(entryLogDetail.getUserTypeId())) {
+        imageView1.setImageResource(R.drawable.vector_no_cab_history);
+      } else if ("1008"
+          .equals(entryLogDetail.getUserTypeId())) {
+        imageView1.setImageResource(R.drawable.vector_no_delivery_history);
+      } else {
+        imageView1.setImageResource(R.drawable.vector_prevraphd_user);
+      }
+    } else {
+      emptyView.setVisibility(View.GONE);
+    }
+
+  }
+
+
+  /**
+   * Saving the whole detail lets onCreate skip the network fetch after recreation.
+   */
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("inviteId", inviteId);
+    outState.putString("gmId", gmId);
+    outState.putParcelable("frequentEntryLogDetail", entryLogDetail);
+    outState.putParcelable("shareInviteModel", shareInvite);
+  }
+
+}

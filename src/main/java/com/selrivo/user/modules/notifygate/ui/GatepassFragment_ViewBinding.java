@@ -1,0 +1,124 @@
+package com.selrivo.user.modules.notifygate.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Looks up the fragment's views and wires the edit and delete buttons to onViewClicked.
+ */
+public class GatepassFragment_ViewBinding implements Unbinder {
+  public GatepassFragment target;
+
+  /**
+   * Kept so unbind can detach the click listener even though the view is also stored on the
+   * fragment.
+   */
+  public View editGatepassView;
+
+  public View deleteGatepassView;
+
+  @UiThread
+  public GatepassFragment_ViewBinding(final GatepassFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view has another type. The quoted name appears
+    // only in that error.
+    target.iconTime = Utils.findRequiredViewAsType(source, 2131363418, "field 'iconTime'", AppCompatImageView.class);
+    target.timeRV = Utils.findRequiredViewAsType(source, 2131365279, "field 'timeRV'", RecyclerView.class);
+    target.close = Utils.findRequiredViewAsType(source, 2131362463, "field 'close'", ImageView.class);
+    target.send = Utils.findRequiredViewAsType(source, 2131364759, "field 'send'", AppCompatButton.class);
+    target.itemsForVendor = Utils.findRequiredViewAsType(source, 2131362393, "field 'itemsForVendor'", ConstraintLayout.class);
+    target.setImgCL = Utils.findRequiredViewAsType(source, 2131364797, "field 'setImgCL'", ConstraintLayout.class);
+    target.setImg = Utils.findRequiredViewAsType(source, 2131364796, "field 'setImg'", ImageView.class);
+    target.editText = Utils.findRequiredViewAsType(source, 2131362909, "field 'editText'", AppCompatEditText.class);
+    target.progressBarLayout = Utils.findRequiredViewAsType(source, 2131364384, "field 'progressBarLayout'", RelativeLayout.class);
+    target.parent = Utils.findRequiredViewAsType(source, 2131363883, "field 'parent'", CoordinatorLayout.class);
+    target.imageView14 = Utils.findRequiredViewAsType(source, 2131363436, "field 'imageView14'", ImageView.class);
+    target.textView22 = Utils.findRequiredViewAsType(source, 2131365096, "field 'textView22'", TextView.class);
+    // This id comes from butterknife.R rather than from a literal, unlike the other lookups.
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, 2131363429, "field 'imageView'", ImageView.class);
+    target.setTime = Utils.findRequiredViewAsType(source, 2131364798, "field 'setTime'", TextView.class);
+    target.setApprovedBy = Utils.findRequiredViewAsType(source, 2131364794, "field 'setApprovedBy'", TextView.class);
+    target.textView50 = Utils.findRequiredViewAsType(source, 2131365122, "field 'textView50'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131364389, "field 'progressBar'", ProgressBar.class);
+    target.constraintLayout6 = Utils.findRequiredViewAsType(source, 2131362536, "field 'constraintLayout6'", ConstraintLayout.class);
+    target.bottomSheetTime = Utils.findRequiredViewAsType(source, 2131362175, "field 'bottomSheetTime'", ConstraintLayout.class);
+    target.editImage = Utils.findRequiredViewAsType(source, 2131362919, "field 'editImage'", TextView.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, 2131365285, "field 'timeLayout'", ConstraintLayout.class);
+    target.givenByLayout = Utils.findRequiredViewAsType(source, 2131363273, "field 'givenByLayout'", ConstraintLayout.class);
+    // The view is fetched once and then cast. This keeps the raw View for the listener and for
+    // unbind.
+    View view = Utils.findRequiredView(source, 2131362918, "field 'editGatepassButton' and method 'onViewClicked'");
+    target.editGatepassButton = Utils.castView(view, 2131362918, "field 'editGatepassButton'", AppCompatImageView.class);
+    editGatepassView = view;
+    // Edit and delete share onViewClicked, so the fragment must tell them apart by view id.
+    view.setOnClickListener(new GatepassFragment_ViewBinding$1(target));
+    view = Utils.findRequiredView(source, 2131362737, "field 'deleteGatepassButton' and method 'onViewClicked'");
+    target.deleteGatepassButton = Utils.castView(view, 2131362737, "field 'deleteGatepassButton'", AppCompatImageView.class);
+    deleteGatepassView = view;
+    view.setOnClickListener(new GatepassFragment_ViewBinding$2(target));
+    target.container = Utils.findRequiredViewAsType(source, 2131362588, "field 'container'", ConstraintLayout.class);
+  }
+
+  /**
+   * May run only once; a second call throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public final void unbind() {
+    GatepassFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iconTime = null;
+    target.timeRV = null;
+    target.close = null;
+    target.send = null;
+    target.itemsForVendor = null;
+    target.setImgCL = null;
+    target.setImg = null;
+    target.editText = null;
+    target.progressBarLayout = null;
+    target.parent = null;
+    target.imageView14 = null;
+    target.textView22 = null;
+    target.text = null;
+    target.imageView = null;
+    target.setTime = null;
+    target.setApprovedBy = null;
+    target.textView50 = null;
+    target.progressBar = null;
+    target.constraintLayout6 = null;
+    target.bottomSheetTime = null;
+    target.editImage = null;
+    target.timeLayout = null;
+    target.givenByLayout = null;
+    target.editGatepassButton = null;
+    target.deleteGatepassButton = null;
+    target.container = null;
+
+    // Detaching the listeners drops their reference to the fragment, so the views no longer keep
+    // it alive.
+    editGatepassView.setOnClickListener(null);
+    editGatepassView = null;
+    deleteGatepassView.setOnClickListener(null);
+    deleteGatepassView = null;
+  }
+}

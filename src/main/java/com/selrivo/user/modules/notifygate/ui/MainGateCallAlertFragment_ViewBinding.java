@@ -1,0 +1,56 @@
+package com.selrivo.user.modules.notifygate.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds parent and the close view, and sends close and call clicks to onViewClicked.
+ */
+public class MainGateCallAlertFragment_ViewBinding implements Unbinder {
+  public MainGateCallAlertFragment target;
+
+  public View closeView;
+
+  public View callView;
+
+  @UiThread
+  public MainGateCallAlertFragment_ViewBinding(final MainGateCallAlertFragment target,
+      View source) {
+    this.target = target;
+
+    target.parent = Utils.findRequiredViewAsType(source, 2131362528, "field 'parent'", CoordinatorLayout.class);
+    View view = Utils.findRequiredView(source, 2131362463, "field 'closeCL' and method 'onViewClicked'");
+    target.closeCL = Utils.castView(view, 2131362463, "field 'closeCL'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new MainGateCallAlertFragment_ViewBinding$1(target));
+    // The call view has no field; it is bound only for its click.
+    view = Utils.findRequiredView(source, 2131362202, "method 'onViewClicked'");
+    // Kept only so unbind can detach its listener.
+    callView = view;
+    view.setOnClickListener(new MainGateCallAlertFragment_ViewBinding$2(target));
+  }
+
+  @Override
+  @CallSuper
+  public final void unbind() {
+    MainGateCallAlertFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parent = null;
+    target.closeCL = null;
+
+    // Clearing the listeners drops their reference to the fragment.
+    closeView.setOnClickListener(null);
+    closeView = null;
+    callView.setOnClickListener(null);
+    callView = null;
+  }
+}

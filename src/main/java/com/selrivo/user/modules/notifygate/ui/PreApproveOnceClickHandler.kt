@@ -1,0 +1,22 @@
+package com.selrivo.user.modules.notifygate.ui
+
+import android.view.View
+
+/**
+ * Action 3 and any value outside 0 to 3 submit.
+ */
+class PreApproveOnceClickHandler(
+    val handler: PreApproveOnceAdvanceHandler,
+    val action: Int
+) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> handler.callBack.onDateClick()
+            1 -> handler.callBack.onStartTimeClick()
+            2 -> handler.callBack.onEndTimeClick()
+            3 -> handler.callBack.onSubmitClick()
+            else -> handler.callBack.onSubmitClick()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrivo.user.modules.notifygate.ui
+
+import com.selrivo.user.databinding.LayoutPreapprovalOptionBinding
+
+/**
+ * Wires the two option views to PreApproveOptionClickHandler, which reports the choice through
+ * callBack.
+ */
+class PreApproveOptionHandler(val callBack : PreApproveOptionCallBack , val binding: LayoutPreapprovalOptionBinding) {
+    interface PreApproveOptionCallBack  {
+        fun onFirstOptionSelected()
+        fun onSecondOptionSelected()
+    }
+    init {
+        // the index selects which callback the shared click handler invokes
+        binding.c.setOnClickListener(PreApproveOptionClickHandler(this, 0))
+        binding.b.setOnClickListener(PreApproveOptionClickHandler(this, 1))
+    }
+}

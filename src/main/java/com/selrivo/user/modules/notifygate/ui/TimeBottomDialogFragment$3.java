@@ -1,0 +1,1 @@
+package com.selrivo.user.modules.notifygate.ui;

@@ -1,0 +1,158 @@
+package com.selrivo.user.modules.notifygate.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lyokone.location.c_2;
+import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.notifygate.events.manager.IFrequentLogDetailSuccessEvent;
+import com.selrivo.user.modules.notifygate.events.manager.IFrequentLogDetailfailureEvent;
+import com.selrivo.user.modules.notifygate.events.manager.IVisitorPreApprvCancelFailureEvent;
+import com.selrivo.user.modules.notifygate.events.manager.IVisitorPreApprvCancelSuccessEvent;
+import com.selrivo.user.modules.notifygate.ui.pojo.FrequentEntryLogDetail;
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
+import com.selrivo.user.modules.visitors.entity.Invitation;
+import com.selrivo.user.modules.visitors.events.manager.IVisitorInviteEditFailureEvent;
+import com.selrivo.user.modules.visitors.events.manager.IVisitorInviteEditSuccessEvent;
+import com.selrivo.user.modules.visitors.events.manager.IVisitorInviteFailureEvent;
+import com.selrivo.user.modules.visitors.events.manager.IVisitorInviteSuccessEvent;
+import com.selrivo.user.modules.visitors.ui.viewmodels.InviteEditResponse;
+import com.selrivo.user.utilities.eventbus.EventbusImpl;
+import com.selrivo.user.utilities.logging.Log;
+import com.selrivo.user.utilities.threading.BusinessExecutor;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.Subscribe;
+
+public class FrequentLogDetailViewModel extends BaseViewModel {
+
+    /**
+     * Both invite-edit handlers write here; the success flag tells the observer which one fired.
+     */
+    public final MutableLiveData<InviteEditResponse> inviteEditResult = new MutableLiveData<>();
+    public final MutableLiveData<NetworkResponseData> preApprovalCancelResult = new MutableLiveData<>();
+    /**
+     * Only the failure handler writes here; a successful fetch goes to frequentLogDetail instead.
+     */
+    public final MutableLiveData<NetworkResponseData> frequentLogResult = new MutableLiveData<>();
+    public final MutableLiveData<FrequentEntryLogDetail> frequentLogDetail = new MutableLiveData<>();
+    public final MutableLiveData<Flat> flat = new MutableLiveData<>();
+
+    /**
+     * Invite outcomes are split: success lands here, failure in inviteFailureMessage.
+     */
+    public final MutableLiveData<ArrayList<Invitation>> inviteList = new MutableLiveData<>();
+    public final MutableLiveData<String> inviteFailureMessage = new MutableLiveData<>();
+
+    public final MutableLiveData<String> visitorMessage = new MutableLiveData<>();
+
+    public FrequentLogDetailViewModel(EventbusImpl eventBus, BusinessExecutor executor) {
+        super(eventBus, executor);
+    }
+
+    // inviteMode is not forwarded; the invite is always sent with mode 1.
+    public final void sendInvites(ArrayList receivers,
+                            long visitDateMillis, long visitTimeMillis,
+                            String cookies, int inviteMode, String id) {
+        // visitDateMillis and visitTimeMillis become the invite's start and end time, in that
+        // order.
+        executor.execute(new FrequentLogDetailViewModel$5(receivers,
+                visitDateMillis, visitTimeMillis, cookies, id));
+    }
+
+    // Only the first argument is forwarded; the second is sent as null.
+    public final void fetchNotifyGateLog(String name, String phone) {
+        executor.execute(new FrequentLogDetailViewModel$4(name));
+    }
+
+    /**
+     * Both arguments reach the network call, along with the user id and active flat read at run
+     * time.
+     */
+    public final void fetchFrequentLogDetail(String name, String phone) {
+        executor.execute(new FrequentLogDetailViewModel$2(name, phone));
+    }
+
+
+    /**
+     * The selected flat is read on the executor thread, not the caller's.
+     */
+    public final void loadFlat() {
+        executor.execute(new FrequentLogDetailViewModel$3(this));
+    }
+
+    /**
+     * Routed to VisitorManager rather than NotifyGateManager.
+     */
+    public final void loadVisitorLogs(String name, String phone) {
+        executor.execute(new FrequentLogDetailViewModel$1(name, phone));
+    }
+
+
+    @Subscribe
+    public void onFrequentLogFailure(IFrequentLogDetailfailureEvent e) {
+        Log.debug("FrequentLogDetailViewModel",
+                "onFrequentLogFailure");
+        frequentLogResult.j(new NetworkResponseData(e.getMessage(), false));
+    }
+
+    @Subscribe
+    public void onFrequentLogSuccess(IFrequentLogDetailSuccessEvent e) {
+        Log.debug("FrequentLogDetailViewModel",
+                "onFrequentLogSuccess");
+        frequentLogDetail.j(e.getFrequentLogDetails());
+    }
+    @Subscribe
+    public void onVisitorEditInvitationFailure(IVisitorInviteEditFailureEvent e) {
+        Log.debug("FrequentLogDetailViewModel", "onVisitorEditInvitationFailure");
+        // Edit type 0 and a null id stand for the failure case; only the message carries
+        // information.
+        inviteEditResult.j(new InviteEditResponse(e.getMessage(), false, 0, null));
+    }
+
+    @Subscribe
+    public void onVisitorEditInvitationSuccess(IVisitorInviteEditSuccessEvent e) {
+        Log.debug("FrequentLogDetailViewModel", "onVisitorEditInvitationSuccess");
+        int editType = e.getEditType();
+        String id = e.getId();
+        // The invitation is read but not passed on; only the edit type and id reach the observer.
+        e.getInvitation();
+        inviteEditResult.j(new InviteEditResponse(null, true,
+                editType,
+                id));
+    }
+
+    @Subscribe
+    public void onVisitorPreApprCancelFailureEvent(IVisitorPreApprvCancelFailureEvent e) {
+        Log.debug("FrequentLogDetailViewModel",
+                "onVisitorPreApprCancelFailureEvent");
+        // Logs the same message that is posted on the next line.
+        Log.debug("FrequentLogDetailViewModel",
+                "event.getMessageTag(): " + e.getMessage());
+        preApprovalCancelResult.j(new NetworkResponseData(e.getMessage(), false));
+    }
+
+    @Subscribe
+    public void onVisitorPreApprCancelSuccessEvent(IVisitorPreApprvCancelSuccessEvent e) {
+        Log.debug("FrequentLogDetailViewModel",
+                "onVisitorPreApprCancelSuccessEvent");
+        // Unlike the failure path, nothing is taken from the event here.
+        c_2.z(null, true, preApprovalCancelResult);
+    }
+
+    @Subscribe
+    public void onVisitorInviteFailureEvent(IVisitorInviteFailureEvent e) {
+        Log.debug("FrequentLogDetailViewModel",
+                "onVisitorInviteFailureEvent");
+        inviteFailureMessage.j(e.getMessage());
+    }
+
+    @Subscribe
+    public void onVisitorInviteSuccessEvent(IVisitorInviteSuccessEvent e) {
+        Log.debug("FrequentLogDetailViewModel",
+                "onVisitorInviteSuccessEvent");
+        inviteList.j(e.getInviteInfoList());
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.selrivo.user.modules.notifygate.ui.viewmodel;
+
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.flats.manager.FlatManager;
+
+class IssueGatePassViewModel$1 implements Runnable {
+    IssueGatePassViewModel$1() {
+    }
+
+    @Override
+    public final void run() {
+        Flat selectedFlat = FlatManager.instance.selectedFlat;
+        // Always ends in a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrivo.user.modules.testnotification.ui.fragments
+
+import android.animation.Animator
+import android.animation.AnimatorInflater
+import com.selrivo.user.app.AppController
+
+/**
+ * Each call inflates the animator again from the application context, sharing its resource with
+ * four other initializers.
+ */
+internal object BatteryOptimisationAnimSetInitializer : () -> Animator {
+    override fun invoke(): Animator =
+            AnimatorInflater.loadAnimator(
+                    AppController.getAppContext(),
+                    2130837539
+            )
+}

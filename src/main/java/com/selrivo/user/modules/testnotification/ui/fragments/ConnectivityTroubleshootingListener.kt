@@ -1,0 +1,122 @@
+package com.selrivo.user.modules.testnotification.ui.fragments
+
+import android.animation.Animator
+import android.content.res.ColorStateList
+import android.view.animation.DecelerateInterpolator
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import com.lyokone.location.c_2
+import com.selrivo.adsdk.R
+import com.selrivo.user.common.extensions.setGone
+import com.selrivo.user.common.extensions.setVisible
+import com.selrivo.user.modules.dashboard.ui.CommunityUtils
+import com.selrivo.user.utilities.ConnectivityUtil
+import com.selrivo.user.utilities.setTextOrHide
+import com.selrivo.user.utilities.logging.Log
+
+/**
+ * Ends the network check. When offline it stops with fix action 8; otherwise it records slowness
+ * and starts the notification settings check.
+ */
+class ConnectivityTroubleshootingListener(private val fragment: TestNotificationTroubleshootingFragment) : Animator.AnimatorListener {
+
+    override fun onAnimationEnd(animation: Animator) {
+        // Connectivity is sampled once, at the end of the animation.
+        val isConnected = ConnectivityUtil.isConnected2()
+        Log.debug(
+                "TestNotificationTroubleshootingFragment",
+                "onAnimationEnd: ${fragment.viewModel.isNetworkSlow}"
+        )
+        // The offline path starts no further check and never writes the event's isNetworkSlow
+        // flag.
+        if (!isConnected) {
+            // show error
+            fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(2131951957))
+            fragment.binding.fourthIcon.backgroundTintList =
+                    c_2.b(fragment, 2131100972)
+            ImageViewCompat.setImageTintList(
+                    fragment.binding.fourthIcon,
+                    c_2.b(fragment, 2131099648)
+            )
+            // Hidden so result text from an earlier run does not stay on screen.
+            fragment.binding.notificationPermissionResult.setGone()
+            fragment.binding.fixNetWork.setOnClickListener(
+                    TroubleshootingClickListener(fragment, 8)
+            )
+            fragment.binding.fixNetWork.setVisible()
+
+        } else {
+            fragment.viewModel.event.isNetworkSlow =
+                    CommunityUtils.booleanToFlag(fragment.viewModel.isNetworkSlow)
+            val isNetworkSlow = fragment.viewModel.isNetworkSlow
+
+
+            fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(2131953000))
+            // The success tint is applied first and then overwritten when the network is slow. The
+            // icon shows failure, yet the chain still continues.
+            fragment.binding.fourthIcon.backgroundTintList =
+                    c_2.b(fragment, 2131100971)
+            ImageViewCompat.setImageTintList(
+                    fragment.binding.fourthIcon,
+                    c_2.b(fragment, R.color.white)
+            )
+
+            if (isNetworkSlow) {
+                fragment.binding.fourthIcon.backgroundTintList =
+                        c_2.b(fragment, 2131100972)
+                ImageViewCompat.setImageTintList(
+                        fragment.binding.fourthIcon,
+                        c_2.b(fragment, 2131099648)
+                )
+            }
+
+            if (isNetworkSlow) {
+                fragment.binding.notificationPermissionResult.setTextOrHide(fragment.getString(2131953001))
+                fragment.binding.notificationPermissionResult.setTextColor(
+                        ContextCompat.getColor(
+                                fragment.requireContext(),
+                                2131099648
+                        )
+                )
+            } else {
+                fragment.binding.notificationPermissionResult.setTextOrHide("Connected by ${ConnectivityUtil.getConnectionType()}")
+                // Progress is hidden only when the network is not slow.
+                fragment.binding.networkConnectivityProgress.setGone()
+            }
+
+
+            fragment.binding.fixNetWork.setGone()
+            // Continue with the notification settings check
+            fragment.notificationSettingsAnimSet.removeAllListeners()
+            fragment.notificationSettingsAnimSet.addListener(
+                    NotificationSettingsTroubleshootingListener(fragment)
+            )
+            fragment.notificationSettingsAnimSet.interpolator = DecelerateInterpolator()
+            fragment.notificationSettingsAnimSet.setTarget(fragment.binding.notificationSettingsProgress)
+            fragment.binding.notificationSettingsProgress.setVisible()
+            fragment.notificationSettingsAnimSet.start()
+        }
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {}
+    /**
+     * Cancelling an Animator still calls onAnimationEnd afterwards, so the check runs on cancel
+     * too.
+     */
+    override fun onAnimationCancel(animation: Animator) {}
+
+    /**
+     * Until the result is known, the icon image uses the same colour as the failed state.
+     */
+    override fun onAnimationStart(animation: Animator) {
+        ImageViewCompat.setImageTintList(
+                fragment.binding.fourthIcon,
+                ColorStateList.valueOf(
+                        ContextCompat.getColor(
+                                fragment.requireContext(),
+                                2131099648
+                        )
+                )
+        )
+    }
+}

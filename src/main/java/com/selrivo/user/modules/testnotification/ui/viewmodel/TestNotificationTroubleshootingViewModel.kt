@@ -1,0 +1,107 @@
+package com.selrivo.user.modules.testnotification.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.common.ui.viewmodel.BaseViewModel
+import com.selrivo.user.modules.notifications.entity.AppNotificationSettings
+import com.selrivo.user.modules.notifications.entity.NotificationSettings
+import com.selrivo.user.modules.notifications.events.manager.IGetAppNotificationSettingManagerFailure
+import com.selrivo.user.modules.notifications.events.manager.IGetAppNotificationSettingManagerSuccess
+import com.selrivo.user.modules.notifications.events.manager.INetworkSlowManagerEvent
+import com.selrivo.user.modules.notifications.events.manager.INotificationSettingsManagerFailureEvent
+import com.selrivo.user.modules.notifications.events.manager.INotificationSettingsManagerSuccessEvent
+import com.selrivo.user.modules.notifications.events.manager.ITestNotificationManagerFailureEvent
+import com.selrivo.user.modules.notifications.events.manager.ITestNotificationManagerSuccessEvent
+import com.selrivo.user.modules.testnotification.ui.entity.TestNotificationEvent
+import com.selrivo.user.utilities.eventbus.IEventbus
+import com.selrivo.user.utilities.logging.Log
+import com.selrivo.user.utilities.threading.IBusinessExecutor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Collects notification settings, app notification settings and test notification results from the
+ * event bus. Both settings failures share errorMessage, while test failures go to
+ * testErrorMessage.
+ */
+@HiltViewModel
+class TestNotificationTroubleshootingViewModel @Inject constructor(eventBus: IEventbus, businessExecutor: IBusinessExecutor) :
+    BaseViewModel(eventBus, businessExecutor) {
+    val notificationSettings = MutableLiveData<NotificationSettings>()
+    val errorMessage = MutableLiveData<String>()
+    val appNotificationSettings =  MutableLiveData<AppNotificationSettings>()
+
+    val validationId = MutableLiveData<String>()
+    val testErrorMessage = MutableLiveData<String>()
+    /**
+     * Starts true, so until an INetworkSlowManagerEvent arrives the network counts as slow. Each
+     * later event overwrites it.
+     */
+    var isSlowNetWorkEvent = true
+
+    val testNotificationEvent = TestNotificationEvent(0)
+
+
+    @Suppress("unused")
+    @Subscribe
+    fun onNetworkSlowManagerEvent(iNetworkSlowManagerEvent: INetworkSlowManagerEvent) {
+        Log.error("TestNotificationTroubleshootingViewModel", "onSlowInternetConnectionEvent: " + iNetworkSlowManagerEvent.isNetworkSlow)
+        isSlowNetWorkEvent = iNetworkSlowManagerEvent.isNetworkSlow
+    }
+
+    /**
+     * Two methods share this name. EventBus picks by parameter type, so each one receives only its
+     * own event. This one fills appNotificationSettings.
+     */
+    @Suppress("unused")
+    @Subscribe
+    fun onNotificationSettingsManagerSuccess(iGetAppNotificationSettingManagerSuccess: IGetAppNotificationSettingManagerSuccess) {
+        Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerSuccess")
+        appNotificationSettings.j(iGetAppNotificationSettingManagerSuccess.notificationSettings)
+    }
+
+    /**
+     * Both settings failure events publish to errorMessage, so this stream alone cannot tell which
+     * request failed.
+     */
+    @Suppress("unused")
+    @Subscribe
+    fun onNotificationSettingsManagerFailure(iGetAppNotificationSettingManagerFailure: IGetAppNotificationSettingManagerFailure) {
+        Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerFailure")
+        errorMessage.j(iGetAppNotificationSettingManagerFailure.message)
+    }
+
+    @Suppress("unused")
+    @Subscribe
+    fun onTestNotificationManagerSuccess(iTestNotificationManagerSuccessEvent: ITestNotificationManagerSuccessEvent) {
+        Log.debug("TestNotificationTroubleshootingViewModel", "onTestNotificationManagerSuccess")
+        validationId.j(iTestNotificationManagerSuccessEvent.validationId)
+    }
+
+    @Suppress("unused")
+    @Subscribe
+    fun onTestNotificationManagerFailure(iTestNotificationManagerFailureEvent: ITestNotificationManagerFailureEvent) {
+        Log.debug("TestNotificationTroubleshootingViewModel", "onTestNotificationManagerFailure")
+        testErrorMessage.j(iTestNotificationManagerFailureEvent.message)
+    }
+
+    @Suppress("unused")
+    @Subscribe
+    fun onNotificationSettingsManagerSuccess(iNotificationSettingsManagerSuccessEvent: INotificationSettingsManagerSuccessEvent) {
+        Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerSuccess")
+        notificationSettings.j(iNotificationSettingsManagerSuccessEvent.notificationSettings)
+
+    }
+
+    @Suppress("unused")
+    @Subscribe
+    fun onNotificationSettingsManagerFailure(iNotificationSettingsManagerFailureEvent: INotificationSettingsManagerFailureEvent) {
+        Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerFailure")
+        errorMessage.j(iNotificationSettingsManagerFailureEvent.message)
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.selrivo.user.modules.userprofile.engine;
+
+import com.google.gson.reflect.TypeToken;
+import com.selrivo.user.modules.userprofile.entity.DataPrivacyLog;
+
+import java.util.List;
+
+/**
+ * Anonymous subclass so Gson can see List<DataPrivacyLog> at runtime despite type erasure.
+ */
+class UserProfileEngine$12$1 extends TypeToken<List<DataPrivacyLog>> {
+    public UserProfileEngine$12$1() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.selrivo.user.modules.userprofile.engine;
+
+import androidx.annotation.NonNull;
+
+import com.selrivo.user.modules.userprofile.events.engine.IUserInfoFailureEngineEvent;
+
+/**
+ * User-info failure event that returns the error text given to the constructor unchanged.
+ */
+class UserProfileEngine$22$2 implements IUserInfoFailureEngineEvent {
+    public final String message;
+
+    @Override
+    @NonNull
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public UserProfileEngine$22$2(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,11 @@
+package com.selrivo.user.modules.userprofile.engine;
+
+import com.selrivo.user.modules.userprofile.events.engine.IPasswordRecoverEngineSuccessEvent;
+
+/**
+ * Success event with no payload. It is posted when recovery answers with info rather than data.
+ */
+class UserProfileEngine$5$3 implements IPasswordRecoverEngineSuccessEvent {
+    public UserProfileEngine$5$3() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.selrivo.user.modules.userprofile.manager
+
+/**
+ * DbController used to control all the db queries
+ */
+
+interface IUserDbController {
+
+}

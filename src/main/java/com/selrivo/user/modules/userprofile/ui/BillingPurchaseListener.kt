@@ -1,0 +1,15 @@
+package com.selrivo.user.modules.userprofile.ui
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.lyokone.location.c_2
+
+class BillingPurchaseListener(val fragment: UpgradePlanFragment) : PurchasesUpdatedListener {
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+        c_2.u("Billing Result Response code: ", billingResult.responseCode, "UpgradePlanFragment")
+        // Every billing callback passes true here; a null purchase list is forwarded unchanged.
+        fragment.onPurchasesUpdated(billingResult, list, true)
+    }
+}

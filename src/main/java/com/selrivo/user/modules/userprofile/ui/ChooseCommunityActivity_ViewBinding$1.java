@@ -1,0 +1,22 @@
+package com.selrivo.user.modules.userprofile.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced taps on the new-flat button to onViewClicked.
+ */
+class ChooseCommunityActivity_ViewBinding$1 extends DebouncingOnClickListener {
+	public final ChooseCommunityActivity activity;
+
+	public ChooseCommunityActivity_ViewBinding$1(final ChooseCommunityActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void doClick(final View source) {
+				activity.onViewClicked();
+	}
+
+}

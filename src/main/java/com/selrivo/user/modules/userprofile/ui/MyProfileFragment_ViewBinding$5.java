@@ -1,0 +1,21 @@
+package com.selrivo.user.modules.userprofile.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on base_view to the fragment's onBaseLayoutClicked handler.
+ */
+class MyProfileFragment_ViewBinding$5 extends DebouncingOnClickListener {
+  public final MyProfileFragment target;
+
+  public MyProfileFragment_ViewBinding$5(MyProfileFragment target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onBaseLayoutClicked();
+  }
+}

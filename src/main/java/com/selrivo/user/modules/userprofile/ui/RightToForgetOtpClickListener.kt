@@ -1,0 +1,81 @@
+package com.selrivo.user.modules.userprofile.ui
+
+import android.view.View
+import com.selrivo.user.app.AppController
+import com.selrivo.user.modules.apartment.ui.viewmodel.ServiceCallRunnable
+import com.selrivo.user.utilities.CommonUtility
+
+class RightToForgetOtpClickListener(
+    val fragment: RightToForgetOtpFragment,
+    val id: Int,
+) : View.OnClickListener {
+  override fun onClick(v: View) {
+    when (id) {
+      0 -> {
+        fragment.getBinding().progressBarLayout.root.setVisibility(0)
+        val userProfilePre = AppController.getInstance().userProfile
+        if (userProfilePre != null &&
+                userProfilePre.userid != null &&
+                fragment.flatId != null
+        ) {
+          // The last argument is the fragment TAG, which RightToForgetOtpObserver matches before
+          // reacting.
+          fragment.viewModel.executor.execute(
+              ServiceCallRunnable(
+                  6,
+                  userProfilePre.userid,
+                  fragment.flatId,
+                  RightToForgetOtpFragment.TAG,
+              )
+          )
+        }
+        // The metric is recorded even when no request was queued.
+        val extraDetails =
+            CommonUtility.buildDataPrivacyMap("resend otp")
+        fragment.savePropertyForMetrics(
+            "flat settings",
+            extraDetails,
+        )
+      }
+      1 -> {
+        val otp = CommonUtility.getTrimmedText(fragment.getBinding().otpInput)
+        // Only a 6-character OTP is submitted; any other length is ignored without feedback.
+        if (otp.length == 6) {
+          fragment.getBinding().progressBarLayout.root.setVisibility(0)
+          val userProfilePre = AppController.getInstance().userProfile
+          if (userProfilePre != null &&
+                  userProfilePre.userid != null
+          ) {
+            // flatId is string-interpolated, so a null flatId is sent as the text "null".
+            fragment.viewModel.executor.execute(
+                ServiceCallRunnable(
+                    7,
+                    userProfilePre.userid,
+                    "${fragment.flatId}",
+                    otp,
+                )
+            )
+          }
+          val extraDetails =
+              CommonUtility.buildDataPrivacyMap("erase data")
+          fragment.savePropertyForMetrics(
+              "flat settings",
+              extraDetails,
+          )
+        }
+      }
+      2 -> {
+        fragment.resetTimer()
+        fragment.closeOtpScreen()
+      }
+      else -> {
+        // An INVISIBLE layout counts as shown here and becomes GONE.
+        if (fragment.getBinding().infoLayout.visibility == View.GONE) {
+          fragment.getBinding().infoLayout.setVisibility(0)
+        } else {
+          fragment.getBinding().infoLayout.setVisibility(8)
+        }
+      }
+    }
+  }
+}

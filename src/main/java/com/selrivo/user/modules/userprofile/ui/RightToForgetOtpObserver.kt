@@ -1,0 +1,48 @@
+package com.selrivo.user.modules.userprofile.ui
+
+import android.os.Handler
+import androidx.lifecycle.Observer
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
+import com.selrivo.user.utilities.CommonUtility
+
+class RightToForgetOtpObserver(
+    val fragment: RightToForgetOtpFragment,
+    val id: Int,
+) : Observer<Any?> {
+  override fun onChanged(o: Any?) {
+    when (id) {
+      0 -> {
+        // The cast is non-null, so a null value throws here.
+        val data = o as NetworkResponseData
+
+        // Responses tagged for other screens are ignored, spinner included.
+        if (RightToForgetOtpFragment.TAG == data.tag) {
+          fragment.getBinding().progressBarLayout.root.setVisibility(8)
+          if (!data.success) {
+            CommonUtility.showErrorToast(data.errorMessage)
+          }
+        }
+      }
+      else -> {
+        val data = o as NetworkResponseData
+
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        fragment.getBinding().progressBarLayout.root.setVisibility(8)
+        if (data.success) {
+          fragment.getBinding().otpContainer.setVisibility(8)
+          fragment.getBinding().successContainer.setVisibility(0)
+          fragment.getBinding().actionContainer.setVisibility(8)
+          fragment.resetTimer()
+          // A Handler built with no argument uses the current thread's Looper, so
+          // fragment.observer runs 8 seconds later on that thread.
+          Handler().postDelayed(
+              fragment.observer,
+              8000L,
+          )
+        } else {
+          CommonUtility.showErrorToast(data.errorMessage)
+        }
+      }
+    }
+  }
+}

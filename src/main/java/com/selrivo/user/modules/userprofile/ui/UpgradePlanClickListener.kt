@@ -1,0 +1,40 @@
+package com.selrivo.user.modules.userprofile.ui
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class UpgradePlanClickListener(val fragment: UpgradePlanFragment, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Kind 0 starts a subscribe flow, kind 1 passes 0 to selectedPlan, and any other kind
+        // passes 1.
+        when (kind) {
+            0 -> {
+                val bundle =
+                    mutableMapOf("actions" to "subscribe")
+                fragment.logPremiumEvent(bundle as MutableMap<String?, String?>?)
+                fragment.premiumViewModel.setCurrentStep(2)
+                // The retry count restarts with each subscribe tap.
+                fragment.premiumViewModel.attemptCount = 0
+                val job = fragment.scopeJob
+                // The previous query job is cancelled first, so repeated taps leave one query
+                // running.
+                if (job != null) {
+                    job.cancel(null)
+                }
+                fragment.scopeJob =
+                    fragment.lifecycleScope.launch(Dispatchers.b) {
+                        queryPlanProducts(fragment)
+                    }
+            }
+            1 -> {
+                fragment.premiumViewModel.selectedPlan.j(0)
+            }
+            else -> {
+                fragment.premiumViewModel.selectedPlan.j(1)
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.selrivo.user.modules.userprofile.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.ProductDetails
+import com.selrivo.user.app.AppController
+import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
+import com.selrivo.user.modules.dashboard.ui.viewmodels.PrefBooleanWriter
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
+import com.selrivo.user.modules.userprofile.entity.AvailableSubscriptionInfoResponse
+import com.selrivo.user.modules.userprofile.entity.SubscriptionStatus
+import com.selrivo.user.modules.userprofile.entity.UserSubscriptionInfo
+import com.selrivo.user.modules.userprofile.events.manager.IGetAvailableSubscriptionInfoFailureEvent
+import com.selrivo.user.modules.userprofile.events.manager.IGetAvailableSubscriptionInfoSuccessEvent
+import com.selrivo.user.modules.userprofile.events.manager.IGetSubscriptionInfoFailureEvent
+import com.selrivo.user.modules.userprofile.events.manager.IGetSubscriptionInfoSuccessEvent
+import com.selrivo.user.modules.userprofile.events.manager.IGetSubscriptionStatusEvent
+import com.selrivo.user.utilities.eventbus.EventbusImpl
+import com.selrivo.user.utilities.logging.Log
+import com.selrivo.user.utilities.threading.BusinessExecutor
+import org.greenrobot.eventbus.Subscribe
+
+class PremiumUpgradeViewModel(eventbusImpl: EventbusImpl?, executor: BusinessExecutor?) :
+    CreateAttachViewModel(eventbusImpl, executor) {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        const val TAG = "PremiumUpgradeViewModel"
+    }
+
+    /**
+     * Starts at DEFAULT_STATE (0) until setCurrentStep posts another step.
+     */
+    val currentStep = MutableLiveData(DEFAULT_STATE)
+    val subscriptionInfo = MutableLiveData<UserSubscriptionInfo>()
+    val availableSubscriptionInfo = MutableLiveData<AvailableSubscriptionInfoResponse>()
+    val subscriptionStatus = MutableLiveData<SubscriptionStatus>()
+    val networkResponse = MutableLiveData<NetworkResponseData>()
+    val productDetails = MutableLiveData<List<ProductDetails>>()
+    val selectedPlan = MutableLiveData<Int>(1)
+    val paymentResponse = MutableLiveData<NetworkResponseData>()
+
+    /**
+     * This class only reads attemptCount, so callers must increment it before each retry or the
+     * limit of three is never reached.
+     */
+    var attemptCount = 0
+
+    /**
+     * postValue is safe from any thread, but if two steps are posted before the main thread runs,
+     * observers see only the last one.
+     */
+    fun setCurrentStep(stepNumber: Int) {
+        currentStep.postValue(stepNumber)
+    }
+
+    /**
+     * The in-memory config changes at once, and PrefBooleanWriter stores the flag later on the
+     * executor, so the stored value can lag briefly.
+     */
+    fun updatePreference(value: Boolean) {
+        AppController.getInstance().appConfig.setHasStartedPurchaseFlow(value)
+        val runnable = PrefBooleanWriter(1, value)
+        executor.execute(runnable)
+    }
+
+    /**
+     * Handlers use postValue because EventBus may deliver on the posting thread, which may not be
+     * the main thread.
+     */
+    @Subscribe
+    fun onSubscriptionInfoSuccess(subscriptionInfoSuccessEvent: IGetSubscriptionInfoSuccessEvent) {
+        subscriptionInfo.postValue(subscriptionInfoSuccessEvent.subscriptionData)
+    }
+
+    @Subscribe
+    fun onSubscriptionStatusSuccess(subscriptionStatusSuccessEvent: IGetSubscriptionStatusEvent) {
+        subscriptionStatus.postValue(subscriptionStatusSuccessEvent.subscriptionStatus)
+    }
+
+    @Subscribe
+    fun onAvailableSubscriptionInfoSuccess(subscriptionInfoSuccessEvent: IGetAvailableSubscriptionInfoSuccessEvent) {
+        Log.debug(TAG, "onAvailableSubscriptionInfoSuccess")
+        availableSubscriptionInfo.postValue(subscriptionInfoSuccessEvent.availableSubscriptionInfo)
+    }
+
+    @Subscribe
+    fun onAvailableSubscriptionInfoFailure(subscriptionInfoFailureEvent: IGetAvailableSubscriptionInfoFailureEvent) {
+        Log.debug(TAG, "onAvailableSubscriptionInfoSuccess")
+        // This failure always posts false and never changes the step, whatever the attempt count.
+        networkResponse.postValue(NetworkResponseData(subscriptionInfoFailureEvent.message, false))
+    }
+
+    @Subscribe
+    fun onSubscriptionInfoFailure(event: IGetSubscriptionInfoFailureEvent) {
+        // After three or more attempts the flow moves to step 6 and the posted response carries
+        // true; before that it carries false.
+        if (attemptCount >= 3) {
+            this.setCurrentStep(6)
+        }
+        networkResponse.postValue(NetworkResponseData(event.message, attemptCount >= 3))
+    }
+}

@@ -1,0 +1,8 @@
+package com.selrivo.user.modules.vehicles.events.manager;
+
+/**
+ * Posted by VehicleManager, with no payload, when the engine reports add success.
+ */
+public interface IAddVehicleSuccessManagerEvent {
+
+}

@@ -1,0 +1,30 @@
+package com.selrivo.user.modules.vehicles.ui;
+
+import com.selrivo.user.utilities.CommonUtility;
+
+/**
+ * Delayed work for VehicleDetailFragment. Kind 0 calls J(); any other kind shows the soft keyboard
+ * for the rfid field, passing b() as is.
+ */
+public final class VehicleDetailRunnable implements Runnable {
+    public final int kind;
+    public final VehicleDetailFragment fragment;
+
+    public VehicleDetailRunnable(VehicleDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        VehicleDetailFragment vehicleDetailFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                vehicleDetailFragment.J();
+                return;
+            default:
+                CommonUtility.showSoftKeyboard(vehicleDetailFragment.b(), vehicleDetailFragment.binding.formLayout.rfid);
+                return;
+        }
+    }
+}

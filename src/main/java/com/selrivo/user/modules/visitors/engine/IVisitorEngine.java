@@ -1,0 +1,7 @@
+package com.selrivo.user.modules.visitors.engine;
+
+/**
+ * Declares no members.
+ */
+public interface IVisitorEngine {
+}

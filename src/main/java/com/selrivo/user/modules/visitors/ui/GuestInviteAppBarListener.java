@@ -1,0 +1,26 @@
+package com.selrivo.user.modules.visitors.ui;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.selrivo.adsdk.R;
+
+/**
+ * Swaps the toolbar background as the app bar scrolls.
+ */
+public final class GuestInviteAppBarListener implements AppBarLayout.OnOffsetChangedListener {
+    public final GuestInviteActivity activity;
+
+    public GuestInviteAppBarListener(GuestInviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        GuestInviteActivity guestInviteActivity = this.activity;
+        // Fully collapsed app bar gets an opaque background
+        if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
+            guestInviteActivity.binding.toolbarLayout.setBackgroundResource(2131232322);
+        } else {
+            guestInviteActivity.binding.toolbarLayout.setBackgroundResource(R.color.transparent);
+        }
+    }
+}

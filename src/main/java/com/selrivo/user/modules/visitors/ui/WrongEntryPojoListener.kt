@@ -1,0 +1,33 @@
+package com.selrivo.user.modules.visitors.ui
+
+import android.app.Dialog
+import com.selrivo.user.app.AppController
+import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI
+import com.selrivo.user.modules.dashboard.entity.DescriptionPojo
+import com.selrivo.user.modules.visitors.ui.VisitorProfileFragment.ButtonClickHandler
+import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
+import java.util.Locale
+
+class WrongEntryPojoListener(
+    private val ui: ActivityFeedUI,
+    private val pojo: DescriptionPojo,
+    private val handler: ButtonClickHandler
+) : AlertDialogButtonClickListener {
+
+    /**
+     * Dismiss only; the wrong-entry action is bound to the negative button.
+     */
+    override fun onPositiveClick(mDialog: Dialog) {
+        mDialog.dismiss()
+    }
+
+    override fun onNegativeClick(mDialog: Dialog) {
+        VisitorProfileFragment.showLoader(handler.fragment)
+        // The action id comes from the pojo's onClickId rather than from a Buttons entry.
+        handler.fragment.visitorProfileViewModel.updateVisitorStatus(pojo.onClickId, ui.gatheringId)
+        mDialog.dismiss()
+        // A null statusText is tracked as null; lowercasing follows the device locale.
+        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, ui.cardType.toString().lowercase(Locale.getDefault()), ui.statusText?.lowercase(Locale.getDefault()), "wrong entry")
+        AppController.getInstance().logEvent("mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage")
+    }
+}

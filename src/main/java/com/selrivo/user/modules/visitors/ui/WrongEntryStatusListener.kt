@@ -1,0 +1,40 @@
+package com.selrivo.user.modules.visitors.ui
+
+import android.app.Dialog
+import com.selrivo.user.app.AppController
+import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI
+import com.selrivo.user.modules.dashboard.entity.Buttons
+import com.selrivo.user.modules.visitors.ui.VisitorProfileFragment.ButtonClickHandler
+import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
+import java.util.Locale
+
+class WrongEntryStatusListener(
+    private val ui: ActivityFeedUI,
+    private val buttons: Buttons,
+    private val handler: ButtonClickHandler
+) : AlertDialogButtonClickListener {
+
+    /**
+     * Dismiss only; the wrong-entry action is bound to the negative button.
+     */
+    override fun onPositiveClick(mDialog: Dialog) {
+        mDialog.dismiss()
+    }
+
+    override fun onNegativeClick(mDialog: Dialog) {
+        VisitorProfileFragment.showLoader(handler.fragment)
+        // Case-insensitive match; a null statusText does not match and takes the updateVisitor
+        // branch.
+        if ("INSIDE".equals(ui.statusText, ignoreCase = true)) {
+            // Both branches send the same actionId and gatheringId; only the view-model call
+            // differs.
+            handler.fragment.visitorProfileViewModel.updateVisitorStatus(buttons.actionId, ui.gatheringId)
+        } else {
+            handler.fragment.visitorProfileViewModel.updateVisitor(buttons.actionId, ui.gatheringId)
+        }
+        mDialog.dismiss()
+        // A null statusText is tracked as null.
+        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, ui.cardType.toString().lowercase(Locale.getDefault()), ui.statusText?.lowercase(Locale.getDefault()), "wrong entry")
+        AppController.getInstance().logEvent("mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage")
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrivo.user.rest;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IFilterFactory {
+}

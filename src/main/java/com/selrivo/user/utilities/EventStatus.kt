@@ -1,0 +1,5 @@
+package com.selrivo.user.utilities
+
+enum class EventStatus {
+    READ, VIEWED,
+}

@@ -1,0 +1,5 @@
+package com.selrivo.user.utilities
+
+object NoticeImpressionUtil {
+
+}

@@ -1,0 +1,3 @@
+package com.selrivo.user.utilities
+
+class PhoneCodeReader

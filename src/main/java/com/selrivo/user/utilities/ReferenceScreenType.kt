@@ -1,0 +1,5 @@
+package com.selrivo.user.utilities
+
+enum class ReferenceScreenType {
+    NOTICE_DETAILS,HOMESCREEN
+}

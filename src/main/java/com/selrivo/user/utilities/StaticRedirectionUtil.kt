@@ -1,0 +1,8 @@
+package com.selrivo.user.utilities
+
+/**
+ * An empty singleton object that declares no members, state or behavior.
+ */
+object StaticRedirectionUtil {
+
+}
