@@ -12,7 +12,7 @@ args=() pkgs=()
 while read -r name pkg; do
   args+=(-S "$T/libres/$name"); pkgs+=("$pkg")
 done < "$T/libres/packages.txt"
-pkgs+=(com.selrivo.adsdk com.jaldarix.multiprogressbar)
+pkgs+=(com.selrivo.adsdk com.jaldarix.multiprogressbar com.hbb20.countrypicker)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.selrivo.user | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \

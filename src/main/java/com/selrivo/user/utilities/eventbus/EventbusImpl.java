@@ -13,16 +13,21 @@ import org.greenrobot.eventbus.EventBusBuilder;
  */
 public class EventbusImpl implements IEventbus {
     public static final EventbusImpl instance = new EventbusImpl();
+    public static final EventbusImpl INSTANCE = instance;
     public final EventBus eventBus;
     public final BusinessExecutor executor;
 
     public EventbusImpl() {
-        EventBusBuilder builder = new EventBusBuilder();
-        builder.d = false;
-        builder.e = false;
-        builder.b = false;
-        eventBus = new EventBus(builder);
+        EventBusBuilder builder = EventBus.builder();
+        builder.sendNoSubscriberEvent(false);
+        builder.throwSubscriberException(false);
+        builder.logNoSubscriberMessages(false);
+        eventBus = builder.build();
         executor = BusinessExecutor.INSTANCE;
+    }
+
+    public static EventbusImpl getInstance() {
+        return instance;
     }
 
     /**
@@ -41,25 +46,28 @@ public class EventbusImpl implements IEventbus {
     /**
      * Delivers on the calling thread.
      */
+    @Override
     public final void postDirect(Object event) {
-        eventBus.d(event);
+        eventBus.post(event);
+    }
+
+    public final void publish(Object event) {
+        postDirect(event);
     }
 
     @Override
     public boolean isRegistered(LifecycleObserver object) {
         // Reads under the bus's own monitor.
-        synchronized (eventBus) {
-            return eventBus.b.containsKey(object);
-        }
+        return eventBus.isRegistered(object);
     }
 
     @Override
     public void register(Object object) throws NullPointerException {
-        eventBus.h(object);
+        eventBus.register(object);
     }
 
     @Override
     public void unregister(Object object) throws NullPointerException {
-        eventBus.j(object);
+        eventBus.unregister(object);
     }
 }

@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleObserver;
 public interface IEventbus {
     void post(Object object);
 
+    void postDirect(Object object);
+
     boolean isRegistered(LifecycleObserver object);
 
     void register(Object object) throws NullPointerException;
