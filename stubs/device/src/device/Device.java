@@ -1,0 +1,268 @@
+/*
+ * Stand-in for the phone and its user: starts the app under Robolectric from its manifest
+ * (the Application, then the launcher activity), with the app's own server setting pointed at
+ * stubs/server, reads steps from standard input and prints what the screen shows after each.
+ *
+ *   show                       the current screen again
+ *   type <id name> <text>      types text into a view
+ *   click <id name>            clicks a view; click "<visible text>" clicks the view showing it
+ *   back                       presses back
+ *   link <uri>                 opens the app from a link
+ *   push key=value ...         delivers a push message to the app's messaging service
+ *
+ * After each step it prints the current screen's class, its visible texts with their id names
+ * and any intent the app sent outside itself (dial, share, view, a payment app).
+ */
+package device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Device {
+
+    /** The env that the server setting selects; stubs/server answers for any. */
+    static final String ENV = "alpha";
+    static StubServer server;
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    public static void main(String[] args) throws Exception {
+        server = StubServer.withAllParts().start(0);
+        System.out.println("stub server at " + server.baseUrl());
+        JUnitCore.runClasses(Device.class).getFailures().forEach(f -> System.out.println(f.getTrace()));
+        server.stop();
+        System.exit(0);
+    }
+
+    @Test
+    public void run() throws Exception {
+        if (server == null) {
+            server = StubServer.withAllParts().start(0);
+        }
+        pointAtServer();
+        open(launcher());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + line);
+            try {
+                step(line);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            settle();
+            show();
+        }
+    }
+
+    /** The server setting, set the way a tester sets it: the base URL and env on the test-env screen. */
+    void pointAtServer() {
+        Intent intent = new Intent().setClassName(app(), "com.selrivo.user.utilities.TestEnvironmentSelectionActivity");
+        open(intent);
+        settle();
+        type("editTextFirst", server.baseUrl());
+        click("\"" + ENV + "\"");
+        settle();
+        stack.clear();
+    }
+
+    Intent launcher() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        return new Intent(main).setClassName(app(), found.get(0).activityInfo.name);
+    }
+
+    void step(String line) {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "show": break;
+            case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+            case "click": click(line.substring(6).trim()); break;
+            case "back": current().onBackPressed(); break;
+            case "link": open(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).setPackage(app().getPackageName())
+                    .setClassName(app(), launcher().getComponent().getClassName())); break;
+            case "push": push(line.substring(5).trim()); break;
+            default: System.out.println("! unknown step");
+        }
+    }
+
+    Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    Activity current() {
+        return stack.peek() == null ? null : stack.peek().get();
+    }
+
+    void open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        View v = id == 0 ? null : current().findViewById(id);
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + idName);
+        }
+        return v;
+    }
+
+    void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+    }
+
+    void click(String target) {
+        View v;
+        if (target.startsWith("\"")) {
+            v = withText(current().getWindow().getDecorView(), target.replace("\"", ""));
+            if (v == null) {
+                throw new IllegalArgumentException("no view shows " + target);
+            }
+        } else {
+            v = find(target);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v instanceof Checkable && !((Checkable) v).isChecked()) {
+            ((Checkable) v).setChecked(true);
+        }
+        v.performClick();
+    }
+
+    View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    void push(String pairs) {
+        try {
+            Class<?> builder = Class.forName("com.google.firebase.messaging.RemoteMessage$Builder");
+            Object b = builder.getConstructor(String.class).newInstance("device@fcm");
+            for (String pair : pairs.split("\\s+")) {
+                String[] kv = pair.split("=", 2);
+                builder.getMethod("addData", String.class, String.class).invoke(b, kv[0], kv.length > 1 ? kv[1] : "");
+            }
+            Object message = builder.getMethod("build").invoke(b);
+            Class<?> service = Class.forName(app().getPackageName() + ".common.platform.MyFcmListenerService");
+            Object s = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
+            service.getMethod("onMessageReceived", message.getClass()).invoke(s, message);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the app's background work and its posts have settled. */
+    void settle() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            boolean moved = false;
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                ComponentName c = next.getComponent();
+                if (c != null && c.getPackageName().equals(app().getPackageName())) {
+                    open(next);
+                } else {
+                    System.out.println("intent sent: " + next.toUri(0));
+                }
+                moved = true;
+            }
+            while (current() != null && current().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                moved = true;
+            }
+            if (!moved && i > 3) {
+                return;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    void show() {
+        Activity a = current();
+        if (a == null) {
+            System.out.println("screen: (none, the app has closed)");
+            return;
+        }
+        System.out.println("screen: " + a.getClass().getName());
+        print(a.getWindow().getDecorView());
+    }
+
+    void print(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String name = v.getId() > 0 ? safeName(v.getId()) : "";
+            System.out.println("  " + name + ": " + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                print(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    String safeName(int id) {
+        try {
+            return app().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return "#" + id;
+        }
+    }
+}
