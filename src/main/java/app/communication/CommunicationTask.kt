@@ -21,7 +21,7 @@ class CommunicationTask(
                 val dbController = mgr.communicationDbController
                 Log.debug("CommunicationDbController", "getP2PConfigData")
                 val data = f_2.p(
-                    dbController.p2pConfigBoxstore.h(),
+                    dbController.p2pConfigBoxstore.query(),
                     P2PConfigData_.flatId,
                     flatId,
                     QueryBuilder.StringOrder.CASE_SENSITIVE,

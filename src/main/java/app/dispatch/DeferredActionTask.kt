@@ -1,8 +1,6 @@
 package app.dispatch
 
 import android.text.TextUtils
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.selrivo.user.common.extensions.Action
 import com.selrivo.user.common.factory.ManagerFactory
@@ -40,12 +38,8 @@ import com.selrivo.user.rest.BaseJsonHttpCallBack
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.youtubeExtractor.interfaces.JsCallback
-import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
-import io.flutter.plugins.firebase.performance.FlutterFirebasePerformancePlugin
 import org.json.JSONException
 import org.json.JSONObject
-import uz.shs.better_player_plus.BetterPlayer
-import uz.shs.better_player_plus.BetterPlayerPlugin
 import java.io.File
 
 /**
@@ -70,15 +64,15 @@ class DeferredActionTask(
             // The entry leaves pendingFiles before the file is deleted; an unknown key logs and
             // deletes nothing.
             0 -> (target as FileUploadManager).pendingFiles[argument as String]?.let { file -> Log.debug("FileUploadManager", "deleting"); (target as FileUploadManager).pendingFiles.remove(argument as String); file.delete() }
-            1 -> (target as BuildingSelectionFragment).run { saveMetricsProperty("sign up", CommonUtility.buildOccupancyMap("building", null, null, "add flat page", null)); saveAnalyticsAction("mg_add_building", "flat_settings", "mg_AddFlatPage"); addYourHomeViewModel?.building.j(argument as BuildingPojo?) }
+            1 -> (target as BuildingSelectionFragment).run { saveMetricsProperty("sign up", CommonUtility.buildOccupancyMap("building", null, null, "add flat page", null)); saveAnalyticsAction("mg_add_building", "flat_settings", "mg_AddFlatPage"); addYourHomeViewModel?.building?.postValue(argument as BuildingPojo?) }
             2 -> { Log.debug((target as BuildingListViewModel).LOG_TAG, "getBuildingList: $argument"); FlatManager.INSTANCE.fetchBuildingList(argument as String) }
             // Only gridType 0 entries are kept. A null or empty query keeps all of them; otherwise
             // the name match ignores case and is a substring test, so "PUN" matches "Pune", and a
             // null name never matches. Missing grid data gives an empty list.
-            3 -> (target as CitySearchViewModel).run { cityListModel.j(if ((argument as String?).isNullOrEmpty()) MixedCityModel(0, (cityGridModel.e()?.filteredList?.filter { it.gridType == 0 } ?: emptyList())) else MixedCityModel(0, (cityGridModel.e()?.filteredList?.filter { it.gridType == 0 } ?: emptyList()).filter { city -> city.name?.lowercase()?.contains((argument as String).lowercase()) == true })) }
+            3 -> (target as CitySearchViewModel).run { cityListModel.postValue(if ((argument as String?).isNullOrEmpty()) MixedCityModel(0, (cityGridModel.value?.filteredList?.filter { it.gridType == 0 } ?: emptyList())) else MixedCityModel(0, (cityGridModel.value?.filteredList?.filter { it.gridType == 0 } ?: emptyList()).filter { city -> city.name?.lowercase()?.contains((argument as String).lowercase()) == true })) }
             // A day is kept only if it has logs and at least one log with a temperature or a mask.
             // The first filter ensures logs is non-null for the !! in the second.
-            4 -> (argument as CovidSafetyMeterViewModel).run { dailyTemperatureList.j((target as List<DailyTemperatureData>).filter { !it.logs.isNullOrEmpty() }.filter { it.logs!!.any { log -> !(TextUtils.isEmpty(log.temperature) && TextUtils.isEmpty(log.mask)) } }) }
+            4 -> (argument as CovidSafetyMeterViewModel).run { dailyTemperatureList.postValue((target as List<DailyTemperatureData>).filter { !it.logs.isNullOrEmpty() }.filter { it.logs!!.any { log -> !(TextUtils.isEmpty(log.temperature) && TextUtils.isEmpty(log.mask)) } }) }
             5 -> {
                 // A null or empty list sends nothing; entries lacking action, mapData or eventType
                 // are skipped.
@@ -149,20 +143,6 @@ class DeferredActionTask(
                 if ((argument as JSONObject?) !=  null && (argument as JSONObject?)?.has("message") == true) try { (argument as JSONObject?)?.getString("message") } catch (e: JSONException) { Log.warnWithThrowable("BaseJsonHttpCallBack", e.message, e); "Acme servers are busy, please wait for a moment and try again." } else "Acme servers are busy, please wait for a moment and try again.") }
             // results carrying the evaluator's exception marker are reported as errors
             18 -> (target as JsCallback)?.run { if (argument != null && (argument as String).startsWith("evgeniiJsEvaluatorException")) (argument as String).substring(27).also { onError() } else onSuccess(argument as String?) }
-            19 -> (target as TaskCompletionSource<Void>).run {
-                try {
-                    val app = FirebaseApp.g(argument as String?)
-                    // Only an IllegalStateException from c() is ignored, so b(null) still runs;
-                    // any other exception, including one from g, goes to a(e).
-                    try { app.c() } catch (engineExistedException: IllegalStateException) {}
-                    b(null)
-                } catch (e: Exception) {
-                    a(e)
-                }
-            }
-            20 -> FlutterFirebasePluginRegistry.a(target as FirebaseApp, argument as TaskCompletionSource<Void>)
-            21 -> FlutterFirebasePerformancePlugin.a(target as FlutterFirebasePerformancePlugin, argument as TaskCompletionSource<Void>)
-            else -> BetterPlayerPlugin.a(target as BetterPlayerPlugin, argument as BetterPlayer)
         }
     }
 

@@ -60,7 +60,7 @@ class AsyncActionTask : Runnable {
                 val gson : Gson = ref2 as Gson
                 val metricInfo : Map<*, *> = ref3 as Map<*, *>
                 // Nothing is saved when metricSessionDbController is null.
-                metricsManager.metricSessionDbController?.saveMetricSession(str1, str2, "KAIROS", str3, gson.i(metricInfo).toString())
+                metricsManager.metricSessionDbController?.saveMetricSession(str1, str2, "KAIROS", str3, gson.toJson(metricInfo).toString())
             }
             1 -> {
                 // This is a non-null cast, so a null referenceId or messageId throws here.

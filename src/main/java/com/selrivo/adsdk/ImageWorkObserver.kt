@@ -45,7 +45,7 @@ class ImageWorkObserver(
                             // bitmap.
                             val bitmap =
                                 BitmapFactory.decodeFile(workInfo.outputData.getString("filePath"))
-                                    .also { player.m = it }
+                                    .also { player.bitmap = it }
                             if (bitmap != null) {
                                 callback.onBitmap(bitmap)
                             }
@@ -54,9 +54,9 @@ class ImageWorkObserver(
                         // later terminal update finds nothing and skips the detach.
                         if (state === WorkInfo.State.SUCCEEDED || state === WorkInfo.State.CANCELLED || state === WorkInfo.State.FAILED) {
                             val workId = workRequest.id
-                            val workObserver = player.q.remove(workId)
+                            val workObserver = player.workerObserverMap.remove(workId)
                             if (workObserver != null) {
-                                player.p.f(workId).k(workObserver)
+                                player.workManager.getWorkInfoByIdLiveData(workId).removeObserver(workObserver)
                             }
                         }
                     } catch (e : Exception) {

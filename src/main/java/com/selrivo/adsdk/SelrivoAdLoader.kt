@@ -37,12 +37,14 @@ import com.selrivo.adsdk.pojo.ScratchSectionAttribute
 import com.selrivo.adsdk.utils.AdType
 import com.selrivo.adsdk.utils.BannerType
 import com.selrivo.adsdk.utils.DCMUtils
+import com.selrivo.adsdk.utils.Resource
 import com.selrivo.adsdk.utils.SelrivoAdDataListener
 import com.selrivo.adsdk.utils.SelrivoAdEventsListener
 import com.selrivo.adsdk.utils.Status
 import com.selrivo.adsdk.viewModel.MainViewModel
 import com.selrivo.adsdk.viewModel.ViewModelFactory
 import java.net.URLDecoder
+import retrofit2.Response
 import java.nio.charset.StandardCharsets
 
 /**
@@ -118,10 +120,10 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         // Properties missing from SelrivoAdSdk.propertiesMap give null user and society ids. The
         // lead type is the creative type passed in, not the loader's placement category.
         val captureLead = CaptureLead(
-            user_id = SelrivoAdSdk.propertiesMap["userid"] as String?,
-            society_id = SelrivoAdSdk.propertiesMap["society_id"] as String?,
-            ad_id = adItem.id,
-            type = placementCategory
+            userId = SelrivoAdSdk.propertiesMap["userid"] as String?,
+            societyId = SelrivoAdSdk.propertiesMap["society_id"] as String?,
+            campaignId = adItem.id,
+            source = placementCategory
         )
         // The fragment gets the loader's own placementCategory field, while the lead above carries
         // the parameter of the same name.
@@ -135,7 +137,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         // Any exception from the transaction is swallowed, so the caller gets no error callback.
         try {
             ctx.supportFragmentManager.beginTransaction().apply {
-                this.m(containerId, multiAdCarouselFragment, null).also { e() }
+                this.replace(containerId, multiAdCarouselFragment, null).also { commit() }
             }
         } catch (ex: Exception) {
             // a failed transaction leaves the container empty
@@ -172,9 +174,9 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         // defaults.
         if (roundCorner > 0) {
             options = if (centerCrop) {
-                options.E(CenterCrop(), RoundedCorners(roundCorner))
+                options.transform(CenterCrop(), RoundedCorners(roundCorner))
             } else {
-                options.B(RoundedCorners(roundCorner), true)
+                options.transform(RoundedCorners(roundCorner))
             }
         }
         return options
@@ -224,63 +226,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         }
         // Uses the arguments, not the loader's fields. Only campaignId is written back.
         mainViewModel.getAdByPostApi(placementCategory, placementLocation, isPremium)
-            .f(ctx) {
-                it?.let { resource ->
-                    when (resource.status) {
-                        Status.SUCCESS -> {
-                            val response = resource.data
-                            if (response?.isSuccessful == true) {
-
-                                // A null body or a null ad list ends here with no success or error
-                                // callback.
-                                val adItems = (response.body() as AdResponse?)?.adItems ?: return@let
-
-                                // An empty list also ends with no callback.
-                                if (adItems.size > 0) {
-                                    // Picks one ad uniformly at random. With a single ad the index
-                                    // is always 0.
-                                    val randomPosition = (adItems.indices).random()
-                                    val adItem = adItems[randomPosition]
-
-                                    // Set before the creative check, so later metrics use this id
-                                    // even if the ad is then dropped.
-                                    campaignId = adItem.id
-
-                                    val creativeDetail =
-                                        adItem.creativeDetail ?: return@let
-
-                                    val gson = Gson()
-                                    // Only FREE_SIZE_BANNER is delivered. AdType.valueOf cannot
-                                    // fail here because the type was just matched to that name.
-                                    if (AdType.FREE_SIZE_BANNER.name == creativeDetail.type) {
-                                        val commonBanner = adItem.commonFreeSizeBannerAdModel
-
-                                        selrivoAdDataListener.onAdDataLoadSuccess(
-                                            adItem.id,
-                                            AdType.valueOf(creativeDetail.type),
-                                            adObjectJson = gson.i(commonBanner),
-                                        )
-                                    } else {
-                                        selrivoAdDataListener.onAdDataLoadError(
-                                            Exception(
-                                                "Invalid Ad Type: ${creativeDetail.type}"
-                                            )
-                                        )
-                                    }
-                                }
-                            }
-                        }
-
-                        // resource.message may be null, which gives an exception with no message.
-                        Status.ERROR -> {
-                            selrivoAdDataListener.onAdDataLoadError(Exception(resource.message))
-                        }
-
-                        else -> {
-                        }
-                    }
-                }
-            }
+            .observe(ctx, MultiTaskObserver(0, selrivoAdDataListener, this))
     }
 
     /**
@@ -312,33 +258,8 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
 
             SelrivoAdSdk.sendMetricData(ctx, params, "CAMPAIGNS", "")
         }
-        mainViewModel.getMultiAds(placementCategory, isPremium).f(ctx) {
-            it?.let { resource ->
-                when (resource.status) {
-                    Status.SUCCESS -> {
-                        val response = resource.data
-                        // A response that is not successful gives no callback after
-                        // onAdDataLoadStart.
-                        if (response?.isSuccessful == true) {
-                            val adResponse = response.body() as AdResponse?
-                            if (adResponse != null && placementCategory == AdType.ACTIVITY_FEED_AD_CARD.name) {
-                                handleActivityFeedAdCardAd(
-                                    adResponse,
-                                    selrivoAdDataListener
-                                )
-                            }
-                        }
-                    }
-
-                    Status.ERROR -> {
-                        selrivoAdDataListener.onAdDataLoadError(Exception(resource.message))
-                    }
-
-                    else -> {
-                    }
-                }
-            }
-        }
+        mainViewModel.getMultiAds(placementCategory, isPremium)
+            .observe(ctx, ImageWorkObserver(0, selrivoAdDataListener, placementCategory, this))
     }
 
     private fun handleActivityFeedAdCardAd(
@@ -349,7 +270,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         // The id is empty because the payload is the whole feed list, not one ad.
         selrivoAdDataListener.onAdDataLoadSuccess(
             "", AdType.ACTIVITY_FEED_AD_CARD,
-            adObjectJson = gson.i(response.activityFeedAds)
+            adDataInJsonString = gson.toJson(response.getActivityFeedAds())
         )
     }
 
@@ -385,7 +306,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         // Reads placementCategory, placementLocation and isPremium from fields, so the builder
         // setters must be called before loadAd.
         mainViewModel.getAdByPostApi(placementCategory, placementLocation, isPremium)
-            .f(ctx) {
+            .observe(ctx) {
                 it?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -407,10 +328,10 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                                     // only when a container was given. Without one it falls
                                     // through to the image path.
                                     if (AdType.VIDEO_AD.name == creativeDetail.type) {
-                                        val videoAdModel = adItem.videoAdModel
+                                        val videoAdModel = adItem.getVideoAdModel()
                                         val gson = Gson()
                                         selrivoAdEventsListener?.onAdVideoLoad(
-                                            gson.i(videoAdModel),
+                                            gson.toJson(videoAdModel),
                                             adItem.id
                                         )
                                     } else if (oneClickContainer != null && AdType.ONE_CLICK_BANNER.name == creativeDetail.type) {
@@ -423,7 +344,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                                         // Shadows the field. A null type leaves the whole observer
                                         // callback.
                                         val placementCategory =
-                                            adItem.creativeDetail?.type ?: return@f
+                                            adItem.creativeDetail?.type ?: return@observe
                                         // A container not attached to a window gets no fragment,
                                         // and the ad is not shown.
                                         if (oneClickContainer.isAttachedToWindow) {
@@ -528,8 +449,8 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
      */
     private fun loadImages(
         type: String?, scratchView: ScratchView, labelView: TextView,
-        mediaContents: MutableList<MediaContent?>?, mainViewModel: MainViewModel, adId: String,
-        trackingDetails: MutableList<AdTrackingDetail?>?
+        mediaContents: List<MediaContent?>?, mainViewModel: MainViewModel, adId: String,
+        trackingDetails: List<AdTrackingDetail?>?
     ) {
         // The reveal listener is installed before the media checks, so it is set even when loading
         // returns early below.
@@ -560,7 +481,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                             "Viewed", placementLocation, placementCategory,
                             referenceScreen, source, null, it
                         )
-                            .f(ctx) { }
+                            .observe(ctx) { }
                     }
                 }
             }
@@ -611,7 +532,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         mainViewModel: MainViewModel,
         action: Action?,
         adId: String,
-        trackingDetails: MutableList<AdTrackingDetail?>?,
+        trackingDetails: List<AdTrackingDetail?>?,
         scratchBitmap: Bitmap? = null,
         isScratch: Boolean = false
     ) {
@@ -619,22 +540,22 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
             (image.url?.let {
                 decodeUrl(it)
             })?.let { url ->
-                Glide.c(ctx).run {
+                Glide.with(ctx).run {
                     // The size override applies only when both dimensions were set to positive
                     // values with setSize.
                     val sizeOptions: RequestOptions = if (width > 0 && height > 0) {
-                        getRequestOptions().r(
+                        getRequestOptions().override(
                             width,
                             height
                         )
                     } else {
                         getRequestOptions()
                     }
-                    h(ctx).h(url).H(object : RequestListener<Drawable> {
+                    load(url).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             selrivoAdEventsListener?.onAdImageLoadError(Exception(e!!.message))
@@ -644,9 +565,9 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?, model: Any?,
+                            resource: Drawable, model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?, isFirstResource: Boolean
+                            dataSource: DataSource, isFirstResource: Boolean
                         ): Boolean {
                             // For scratch ads, the overlay is shown and the base image is made
                             // unclickable only once the base image is ready. The overlay bitmap
@@ -667,7 +588,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                                     val gson = Gson()
                                     // An exception thrown by the listener or by serialising the
                                     // action is sent back as an image load error.
-                                    it.onAdImageLoadSuccess(gson.i(action), adId)
+                                    it.onAdImageLoadSuccess(gson.toJson(action), adId)
 
                                     if (emitMetrics) {
                                         campaignId?.let {
@@ -680,9 +601,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                                                 null,
                                                 it
                                             )
-                                                .f(
-                                                    ctx
-                                                ) { }
+                                                .observe(ctx) { }
                                         }
                                     }
 
@@ -697,7 +616,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                                                     imageLoaded
                                                 )
                                             )
-                                                .f(ctx) { }
+                                                .observe(ctx) { }
                                         }
                                     }
 
@@ -708,7 +627,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                             // Returning false lets Glide still place the drawable into imageView.
                             return false
                         }
-                    }).a(sizeOptions).L(imageView)
+                    }).apply(sizeOptions).into(imageView)
 
                 }
             } ?: kotlin.run {
@@ -723,7 +642,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
             selrivoAdEventsListener?.let {
                 try {
                     val gson = Gson()
-                    it.onAdClick(gson.i(action), adId)
+                    it.onAdClick(gson.toJson(action), adId)
                 } catch (ex: Exception) {
                     it.onAdImageLoadError(ex)
                 }
@@ -734,7 +653,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                         "Clicked", placementLocation, placementCategory,
                         referenceScreen, source, null, it
                     )
-                        .f(ctx) { }
+                        .observe(ctx) { }
                 }
             }
             // Only the first BUTTON_CLICK entry fires, with a timestamp appended to its URL.
@@ -743,7 +662,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
             }?.let {
                 it.url?.let { clicked ->
                     mainViewModel.fireDcmEvent(DCMUtils.appendTimeStampWithUrl(clicked))
-                        .f(ctx) { }
+                        .observe(ctx) { }
                 }
             }
         }
@@ -765,7 +684,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
      */
     private fun setScratchImage(
         imageTemplate: ImageTemplate, mainViewModel: MainViewModel, action: Action?,
-        adId: String, trackingDetails: MutableList<AdTrackingDetail?>?,
+        adId: String, trackingDetails: List<AdTrackingDetail?>?,
         labelView: TextView, scratchSectionAttribute: ScratchSectionAttribute?,
     ) {
         imageTemplate.file?.let { image ->
@@ -792,7 +711,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                     val requestOptions = if (scratchImageView.overlayWidth > 0F
                         && scratchImageView.overlayHeight > 0F
                     ) {
-                        getRequestOptions().r(
+                        getRequestOptions().override(
                             scratchImageView.overlayWidth.toInt(),
                             scratchImageView.overlayHeight.toInt()
                         )
@@ -800,12 +719,12 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                         getRequestOptions()
                     }
 
-                    Glide.c(ctx).run {
+                    Glide.with(ctx).run {
 
                         // The base image starts loading only after the overlay bitmap is ready, so
                         // setImage always gets a non-null scratchBitmap on this path.
-                        h(ctx).b().U(url)
-                            .a(requestOptions).M(object : CustomTarget<Bitmap>() {
+                        asBitmap().load(url)
+                            .apply(requestOptions).into(object : CustomTarget<Bitmap>() {
                                 @SuppressLint("ClickableViewAccessibility")
                                 override fun onResourceReady(
                                     resource: Bitmap, transition: Transition<in Bitmap>?
@@ -834,12 +753,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
 
                                     // Returning false leaves the touch unconsumed, so scratching
                                     // still works while the first touch hides the label.
-                                    scratchImageView.setOnTouchListener(object : View.OnTouchListener {
-                                        override fun onTouch(v: View?, event: MotionEvent): Boolean {
-                                            labelView.visibility = View.GONE
-                                            return false
-                                        }
-                                    })
+                                    scratchImageView.setOnTouchListener(CallControlsTouchListener(labelView, 0))
 
                                     trackingDetails?.firstOrNull {
                                         it?.eventType == "SCREEN_RENDER"
@@ -850,7 +764,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
                                                     imageLoaded
                                                 )
                                             )
-                                                .f(ctx) { }
+                                                .observe(ctx) { }
                                         }
                                     }
                                 }
@@ -929,5 +843,108 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
 
     override fun onAdVideoLoad(adObjectJson: String?, id: String) {
         selrivoAdEventsListener?.onAdVideoLoad(adObjectJson, id)
+    }
+
+    companion object {
+        /** The Viewed metric's reply is not used. */
+        fun ignoreImageResource(resource: Resource<Any>) {
+        }
+
+        /** The scratch card's DCM reply is not used. */
+        fun ignoreScratchResource(resource: Resource<Any>) {
+        }
+
+        /**
+         * Result of getSelriVoAdData's request (MultiTaskObserver case 0).
+         */
+        fun handleAdResource(
+            selrivoAdDataListener: SelrivoAdDataListener, loader: SelrivoAdLoader, resource: Resource<Any>
+        ) {
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    val response = resource.data as Response<*>?
+                    if (response?.isSuccessful == true) {
+
+                        // A null body or a null ad list ends here with no success or error
+                        // callback.
+                        val adItems = (response.body() as AdResponse?)?.adItems ?: return
+
+                        // An empty list also ends with no callback.
+                        if (adItems.size > 0) {
+                            // Picks one ad uniformly at random. With a single ad the index
+                            // is always 0.
+                            val randomPosition = (adItems.indices).random()
+                            val adItem = adItems[randomPosition]
+
+                            // Set before the creative check, so later metrics use this id
+                            // even if the ad is then dropped.
+                            loader.campaignId = adItem.id
+
+                            val creativeDetail =
+                                adItem.creativeDetail ?: return
+
+                            val gson = Gson()
+                            // Only FREE_SIZE_BANNER is delivered. AdType.valueOf cannot
+                            // fail here because the type was just matched to that name.
+                            if (AdType.FREE_SIZE_BANNER.name == creativeDetail.type) {
+                                val commonBanner = adItem.getCommonFreeSizeBannerAdModel()
+
+                                selrivoAdDataListener.onAdDataLoadSuccess(
+                                    adItem.id,
+                                    AdType.valueOf(creativeDetail.type),
+                                    adDataInJsonString = gson.toJson(commonBanner),
+                                )
+                            } else {
+                                selrivoAdDataListener.onAdDataLoadError(
+                                    Exception(
+                                        "Invalid Ad Type: ${creativeDetail.type}"
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+
+                // resource.message may be null, which gives an exception with no message.
+                Status.ERROR -> {
+                    selrivoAdDataListener.onAdDataLoadError(Exception(resource.message))
+                }
+
+                else -> {
+                }
+        }
+        }
+
+        /**
+         * Result of getSelriVoMultiAdData's request (ImageWorkObserver case 0).
+         */
+        fun handleMultiAdResource(
+            selrivoAdDataListener: SelrivoAdDataListener, placementCategory: String,
+            loader: SelrivoAdLoader, resource: Resource<Any>
+        ) {
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    val response = resource.data as Response<*>?
+                    // A response that is not successful gives no callback after
+                    // onAdDataLoadStart.
+                    if (response?.isSuccessful == true) {
+                        val adResponse = response.body() as AdResponse?
+                        if (adResponse != null && placementCategory == AdType.ACTIVITY_FEED_AD_CARD.name) {
+                            loader.handleActivityFeedAdCardAd(
+                                adResponse,
+                                selrivoAdDataListener
+                            )
+                        }
+                    }
+                }
+
+                Status.ERROR -> {
+                    selrivoAdDataListener.onAdDataLoadError(Exception(resource.message))
+                }
+
+                else -> {
+                }
+        }
+        }
     }
 }

@@ -64,7 +64,7 @@ public final class CameraSetupTask implements Runnable {
             }
             pcClient.cameraCapturer = capturer;
             pcClient.videoSource = pcClient.factory.createVideoSource(capturer);
-            PeerConnectionParameters parameters = pcClient.peerConnectionParameters;
+            PeerConnectionParameters parameters = pcClient.peerParameters;
             // Capture starts only for video calls, yet the video source and track are still
             // created for any call type; callType must be non-null.
             if (parameters.callType.equals("video")) {
@@ -85,7 +85,7 @@ public final class CameraSetupTask implements Runnable {
             pcClient.audioTrack.setEnabled(pcClient.micEnabled);
             // The listener is told last, once both the video and audio tracks exist.
             if (null != pcClient.rtcListener) {
-                pcClient.rtcListener.onLocalVideoTrack(pcClient.videoTrack);
+                pcClient.rtcListener.onLocalStream(pcClient.videoTrack);
             }
         } else {
             Logger.logError("Peerconnection factory is not created");

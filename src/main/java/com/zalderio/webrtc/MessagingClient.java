@@ -157,6 +157,42 @@ public class MessagingClient {
         Logger.logDebug(" send -----" + topic);
     }
 
+    /** Sends a payload with one boolean flag under the given type. */
+    private void sendFlag(String userId, String topic, String key, boolean value) {
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put(key, value);
+        } catch (JSONException e) {
+            Logging.e("SocketIOClient", e + "");
+        }
+        sendMessage(payload, userId, topic);
+    }
+
+    public void sendAudioMuteMessage(String userId, boolean isMute) {
+        sendFlag(userId, "AUDIO_MUTE", "isMute", isMute);
+    }
+
+    public void sendMuteVideo(String userId, boolean isMute) {
+        sendFlag(userId, "VIDEO_MUTE", "isMute", isMute);
+    }
+
+    public void sendOnHoldMessage(String userId, boolean isHold) {
+        sendFlag(userId, "CALL_STATUS", "isHold", isHold);
+    }
+
+    public void sendPingMessage(JSONObject payload, String userId) {
+        sendMessage(payload, userId, "PING");
+    }
+
+    /** Answers a PING with the payload it carried. */
+    public void sendPongMessage(String userId, JSONObject ping) {
+        sendMessage(ping.optJSONObject("payload"), userId, "PONG");
+    }
+
+    public void setDataChannel(DataChannel dataChannel) {
+        this.dataChannel = dataChannel;
+    }
+
     /** The data channel. */
     public DataChannel dataChannel;
 

@@ -15,6 +15,8 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
+import org.json.JSONException
+import org.json.JSONObject
 import org.webrtc.Logging
 
 open class SocketIOClient(socketURL: String, socketIdListener: SocketIdListener, messageListener: Emitter.Listener) {
@@ -62,39 +64,59 @@ open class SocketIOClient(socketURL: String, socketIdListener: SocketIdListener,
 
             // Only websocket is allowed, with no polling fallback.
             options.transports = arrayOf("websocket")
-            options.d = true
+            options.secure = true
 
             // set the OkHttpClient for Socket IO client
-            options.j = okHttpClient
-            options.i = okHttpClient
+            options.callFactory = okHttpClient
+            options.webSocketFactory = okHttpClient
             try {
                 val socket = IO.socket(URI.create(socketURL), options)
                 // Assigned before any listener is added, so a failure below can leave a socket
                 // with only some listeners.
                 this.socket = socket
-                socket.c("id", socketIdListener)
-                socket.c("message", messageListener)
-                socket.c("connect", Emitter.Listener {
+                socket.on("id", socketIdListener)
+                socket.on("message", messageListener)
+                socket.on("connect", Emitter.Listener {
                     WebRtcClient.log = WebRtcClient.log.append("\n").append("LOG - ").append("SocketIO").append(" ")
                         .append("SocketIOClient Constructor").append("socket connected.")
                 })
-                socket.c("connect_error", Emitter.Listener {
+                socket.on("connect_error", Emitter.Listener {
                     WebRtcClient.log = WebRtcClient.log.append("\n").append("LOG - ").append("SocketIO").append(" ")
                         .append("SocketIOClient Constructor")
                         .append("connection error.")
                 })
-                socket.c("disconnect", Emitter.Listener {
+                socket.on("disconnect", Emitter.Listener {
                     WebRtcClient.log = WebRtcClient.log.append("\n").append("LOG - ").append("SocketIO").append(" ")
                         .append("SocketIOClient Constructor")
                         .append("socket Disconnected.")
                 })
                 // call this to establish the connection
-                socket.i()
+                socket.connect()
             } catch (e: Exception) {
                 // Failures, including a malformed URL, are only logged; the constructor does not
                 // rethrow them.
                 Logging.e("SocketIOClient", e.toString())
             }
         }
+    }
+
+    /**
+     * Sends a signalling message to userId through the server, which hands it on with the
+     * sender's id as "from".
+     */
+    fun handleMessage(payload: JSONObject?, userId: String?, topic: String) {
+        val message = JSONObject()
+        try {
+            message.put("to", userId)
+            message.put("type", topic)
+            message.put("payload", payload)
+            socket?.emit("message", message)
+        } catch (e: JSONException) {
+            Logging.e("SocketIOClient", e.toString())
+        }
+    }
+
+    fun close() {
+        socket?.close()
     }
 }

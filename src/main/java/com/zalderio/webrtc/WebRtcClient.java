@@ -89,7 +89,7 @@ public class WebRtcClient {
         public void onSocketId(final String sessionTag) {
           log = log.append("\n").append("LOG - ").append("com.zalderio.webrtc.WebRtcClient")
               .append(" ").append("onSocketIdEvent ").append(sessionTag);
-          rtcListener.onSocketId(sessionTag);
+          rtcListener.onCallReady(sessionTag);
           Logger.logDebug(sessionTag + " --- " + messagingClient.sessionTag);
         }
         
@@ -271,7 +271,7 @@ public class WebRtcClient {
       switch (type) {
         case "SOCKET_RECONNECT": {
           remoteId = from;
-          rtcListener.onSocketReconnect(json);
+          rtcListener.onSocketReconnected(json);
           break;
         }
         // A PING is answered to its sender, and that sender becomes the remoteId.
@@ -281,23 +281,23 @@ public class WebRtcClient {
           break;
         }
         case "PONG": {
-          rtcListener.onPong(json);
+          rtcListener.onUserAvailable(json);
           break;
         }
         case "ATTENDED":
-          rtcListener.onAttended(json);
+          rtcListener.onCallAnswered(json);
           break;
         case "ENGAGED":
-          rtcListener.onEngaged(json);
+          rtcListener.onCallEngaged(json);
           break;
         case "RECEIVED":
-          rtcListener.onReceived(json);
+          rtcListener.onCallAcknowledged(json);
           break;
         case "ENDED":
-          rtcListener.onEnded(json);
+          rtcListener.onCallEnded(json);
           break;
         case "BUSY":
-          rtcListener.onBusy(json);
+          rtcListener.onCallBusy(json);
           break;
         case "CALL_STATUS":
           if (payload != null) {
@@ -314,11 +314,11 @@ public class WebRtcClient {
                 if (isMute) {
                   rtcListener.onAudioMuted();
                 } else {
-                  rtcListener.onAudioUnmuted();
+                  rtcListener.onAudioUnMuted();
                 }
               }
             } catch (JSONException e) {
-              Logger.instance.logStackTrace(e);
+              Logger.INSTANCE.logStackTrace(e);
             }
           }
           break;
@@ -335,7 +335,7 @@ public class WebRtcClient {
                 }
               }
             } catch (JSONException e) {
-              Logger.instance.logStackTrace(e);
+              Logger.INSTANCE.logStackTrace(e);
             }
           }
           break;
@@ -348,13 +348,13 @@ public class WebRtcClient {
               boolean isRequest = payload.getBoolean("isRequest");
               if (rtcListener != null) {
                 if (isRequest) {
-                  rtcListener.onCallConversionRequested();
+                  rtcListener.onCallConversionRequest();
                 } else {
-                  rtcListener.onCallConversionDeclined();
+                  rtcListener.onCallRejected();
                 }
               }
             } catch (JSONException e) {
-              Logger.instance.logStackTrace(e);
+              Logger.INSTANCE.logStackTrace(e);
             }
           }
           break;
@@ -366,13 +366,13 @@ public class WebRtcClient {
               boolean isRequest = payload.getBoolean("isRequest");
               if (rtcListener != null) {
                 if (isRequest) {
-                  rtcListener.onCallConversionAccepted();
+                  rtcListener.onCallSwitched();
                 } else {
-                  rtcListener.onCallConversionRejected();
+                  rtcListener.onCallRejected();
                 }
               }
             } catch (JSONException e) {
-              Logger.instance.logStackTrace(e);
+              Logger.INSTANCE.logStackTrace(e);
             }
           }
           break;
@@ -403,7 +403,7 @@ public class WebRtcClient {
     } else {
       log = log.append("\n").append("LOG - ").
           append("WebRtcClient").append(" ").append("handleWebRTCEvents else ");
-      Logger.instance.logCallerTag();
+      Logger.INSTANCE.getCallerTag();
     }
   }
   
@@ -461,7 +461,7 @@ public class WebRtcClient {
           if (videoTrack != null) {
             videoTrack.setEnabled(false);
           }
-          rtcListener.onCallHeld();
+          rtcListener.onHoldCall();
         } else {
           log = log.append("\n").append("LOG - ").append("WebRtcClient")
               .append(" ").append("handleCallStatusEvent esle ");
@@ -472,11 +472,11 @@ public class WebRtcClient {
           if (videoTrack != null) {
             videoTrack.setEnabled(true);
           }
-          rtcListener.onCallResumed();
+          rtcListener.onResumeCall();
         }
       }
     } catch (JSONException e) {
-      Logger.instance.logStackTrace(e);
+      Logger.INSTANCE.logStackTrace(e);
     }
   }
   
@@ -499,6 +499,79 @@ public class WebRtcClient {
     } catch (JSONException e) {
       Logger.logJsonError(e);
     }
+  }
+  
+  /**
+   * Sends a call control message (BUSY, ENGAGED, RECEIVED, ENDED, ATTENDED, SOCKET_RECONNECT,
+   * init) with the call type and this device.
+   */
+  private void sendCallMessage(String userId, String callType, String type) {
+    try {
+      JSONObject payload = new JSONObject();
+      payload.put("callType", callType);
+      payload.put("callerDevice", "android");
+      messagingClient.sendMessage(payload, userId, type);
+    } catch (JSONException e) {
+      Logger.logJsonError(e);
+    }
+  }
+  
+  public void sendCallBusyMessage(String userId, String callType) {
+    sendCallMessage(userId, callType, "BUSY");
+  }
+  
+  public void sendCallEngagedMessage(String userId, String callType) {
+    sendCallMessage(userId, callType, "ENGAGED");
+  }
+  
+  public void sendCallReceivedMessage(String userId, String callType) {
+    sendCallMessage(userId, callType, "RECEIVED");
+  }
+  
+  public void sendCallEndedMessage(String userId, String callType) {
+    sendCallMessage(userId, callType, "ENDED");
+  }
+  
+  public void sendCallAttendedMessage(String userId, String callType) {
+    sendCallMessage(userId, callType, "ATTENDED");
+  }
+  
+  /** Tells the other side that this side is back on a new socket. */
+  public void sendLastConnectionState(String userId, String callType) {
+    sendCallMessage(userId, callType, "SOCKET_RECONNECT");
+  }
+  
+  /**
+   * Makes the remote user the peer of this call; with sendInit the remote side is asked ("init")
+   * to create the offer.
+   */
+  public void initPeerConnection(String userId, boolean sendInit, String callType) {
+    remoteId = userId;
+    if (sendInit) {
+      sendCallMessage(userId, callType, "init");
+    }
+  }
+  
+  /**
+   * Runs after CameraSetupTask: adds the local tracks to the peers whose connection was made
+   * before the tracks existed.
+   */
+  public void createLocalStream(String streamLabel) {
+    log = log.append("\n").append("LOG - ").append("WebRtcClient").append(" ")
+        .append("createLocalStream ").append(streamLabel);
+    for (Peer peer : peers.values()) {
+      if (peer.peerConnection != null && peer.peerConnection.getTransceivers().isEmpty()
+          && audioTrack != null) {
+        if (peerParameters.videoCallEnabled && cameraCapturer != null) {
+          peer.peerConnection.addTrack(videoTrack);
+        }
+        peer.peerConnection.addTrack(audioTrack);
+      }
+    }
+  }
+  
+  public void onDestroy() {
+    release();
   }
   
   /**
@@ -595,7 +668,7 @@ public class WebRtcClient {
       }
     }
     if (mLineIndex == -1) {
-      Logger.instance.logCallerTag();
+      Logger.INSTANCE.getCallerTag();
       return sdpDescription;
     }
     
@@ -614,7 +687,7 @@ public class WebRtcClient {
     }
     
     if (codecPayloadTypes.isEmpty()) {
-      Logger.instance.logCallerTag();
+      Logger.INSTANCE.getCallerTag();
       return sdpDescription;
     }
     
@@ -864,7 +937,7 @@ public class WebRtcClient {
             break;
           }
         }
-        rtcListener.onRemoteVideoTrack(remoteVideoTrack);
+        rtcListener.onRemoteStream(remoteVideoTrack);
         rtcListener.onStatusChanged(1);
       } else if (iceConnectionState == PeerConnection.IceConnectionState.DISCONNECTED
           && rtcListener != null) {
@@ -995,7 +1068,7 @@ public class WebRtcClient {
         }
         final SessionDescription newDescri =
             new SessionDescription(sessionDescription.type, sdp);
-        Logger.instance.logCallerTag();
+        Logger.INSTANCE.getCallerTag();
         JSONObject payload = new JSONObject();
         payload.put("type", newDescri.type.canonicalForm());
         payload.put("sdp", newDescri.description);

@@ -7,38 +7,7 @@ import android.location.Geocoder
 import android.net.Uri
 import android.telephony.TelephonyManager
 import androidx.core.content.FileProvider
-import androidx.media3.common.Format
-import androidx.media3.exoplayer.DecoderReuseEvaluation
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import androidx.media3.exoplayer.drm.DrmSessionEventListener
-import androidx.media3.exoplayer.source.MediaLoadData
-import androidx.media3.exoplayer.source.MediaSourceEventListener
-import androidx.room.QueryInterceptorDatabase
-import androidx.work.Logger
-import androidx.work.impl.ExecutionListener
-import androidx.work.impl.Processor
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.model.WorkSpecKt
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.util.concurrent.AsyncFunction
-import com.google.common.util.concurrent.Futures
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.SettableFuture
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.perf.session.PerfSession
-import com.google.firebase.perf.session.SessionManager
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.GaugeMetric
-import com.google.firebase.perf.v1.NetworkRequestMetric
-import com.google.firebase.perf.v1.PerfMetric
-import com.google.firebase.perf.v1.TraceMetric
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.Action
 import com.selrivo.user.common.factory.ManagerFactory
@@ -69,11 +38,6 @@ import com.selrivo.user.utilities.KotlinUtils
 import com.selrivo.user.utilities.logging.Log
 import java.io.IOException
 import java.util.HashMap
-import java.util.concurrent.Callable
-import java.util.concurrent.CancellationException
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executor
-import java.util.concurrent.Future
 
 /**
  * Runnable whose behaviour is chosen by opcode. Each case casts argFirst, argSecond and argThird
@@ -92,247 +56,6 @@ class d(val opcode: Int, val argFirst: Any?, val argSecond: Any?, val argThird: 
         // Any opcode not listed below, including negatives, falls through to the upload branch at
         // the end.
         when(opcode) {
-            0 -> {
-                val first = this.argFirst as ListenableFuture<Any?>
-                val second = this.argSecond as SettableFuture<Any?>
-                val asyncFunction = this.argThird as AsyncFunction<Any?, Any?>
-                Util.a
-
-                // Failures while reading the input future end the transform early
-                val result: Any?
-                try {
-                    result = Futures.b(first)
-                } catch (e: CancellationException) {
-
-                    // Passing false cancels the output without interrupting anything running for
-                    // it.
-                    second.cancel(false)
-                    return
-
-                } catch (e: ExecutionException) {
-
-                    val cause = e.cause
-
-                    // The cause is forwarded instead of the wrapper. The wrapper itself is used
-                    // only when it has no cause.
-                    second.p(if (cause == null) e else cause)
-                    return
-
-                } catch (e: RuntimeException) {
-
-                    second.p(e)
-                    return
-
-                } catch (e: Error) {
-
-                    second.p(e)
-                    return
-
-                }
-                // Everything thrown by the function, Errors included, is caught, so run never ends
-                // with an exception from this case.
-                try {
-                    second.q(asyncFunction.apply(result))
-                } catch (t: Throwable) {
-                    second.p(t)
-                }
-                return
-            }
-            1 -> {
-
-                val second = this.argSecond as SettableFuture<Any?>
-
-                val first = this.argFirst as Runnable
-                val arg = this.argThird
-                Util.a
-                try {
-                    // A cancelled output skips the runnable entirely. arg reaches second.o only if
-                    // the runnable returns normally; a throw goes to second.p instead.
-                    if (!second.isCancelled) {
-                        first.run()
-                        second.o(arg)
-                    }
-                } catch (e: Throwable) {
-                    second.p(e)
-                }
-                return
-            }
-            2 -> {
-
-                val first = this.argFirst as AudioRendererEventListener.EventDispatcher
-                val second = this.argSecond as Format
-                val arg = this.argThird as DecoderReuseEvaluation
-                Util.a
-                val listener = first.b
-                listener.i()
-                listener.F(second, arg)
-                return
-            }
-            3 -> {
-                val first = this.argFirst as DrmSessionEventListener.EventDispatcher
-                val second = this.argSecond as DrmSessionEventListener
-                val arg = this.argThird as Exception
-                second.e0(first.a, first.b, arg)
-                return
-            }
-            4 -> {
-                val first = this.argFirst as MediaSourceEventListener.EventDispatcher
-                val second = this.argSecond as MediaSourceEventListener
-                val arg = this.argThird as MediaLoadData
-                second.m0(first.a, first.b, arg)
-                return
-            }
-            5 -> {
-                val first = this.argFirst as QueryInterceptorDatabase
-                val second = this.argSecond as String
-                val arg = this.argThird as List<Any?>
-                first.c.a()
-                return
-            }
-            6 -> {
-
-
-                val first = this.argFirst as Future<Boolean>
-                val second = this.argSecond as Processor
-                val arg = this.argThird as WorkerWrapper
-
-
-
-                val TAG = Processor.l
-
-                // Starts as true, so an interrupted or failed future is reported to listeners as
-                // needing a reschedule.
-                var needsReschedule = true
-                try {
-                    needsReschedule = first.get() as Boolean
-                } catch (e: InterruptedException) {
-                    // no-op
-                } catch (e2: ExecutionException) {
-                }
-
-
-
-                // Removal and listener notification run under second.k, so listeners are called
-                // while the lock is held.
-                synchronized(second.k) {
-                    val id = WorkSpecKt.a(arg.c)
-                    val workSpecId = id.a
-
-                    // Identity comparison: the entry is cleared only while it still refers to this
-                    // very wrapper. A different wrapper stored under the same id is left in place.
-                    if (second.e(workSpecId) === arg) {
-                        second.c(workSpecId)
-                    }
-                    Logger.e().a(
-                        TAG, second.javaClass.simpleName + " " + workSpecId + " executed; reschedule = " + needsReschedule
-                    )
-                    val listeners = second.j
-                    val it = listeners.iterator() as Iterator<ExecutionListener>
-                    while (it.hasNext()) {
-                        // Every listener gets the same id and flag, in iteration order.
-                        it.next().c(id, needsReschedule)
-                    }
-                    return
-                }
-            }
-
-            7 -> {
-                val first = this.argFirst as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher
-                val second = this.argSecond as com.google.android.exoplayer2.Format
-                val arg = this.argThird as com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
-                com.google.android.exoplayer2.util.Util.a
-                val listener = first.b
-                listener.i()
-                listener.H(second, arg)
-                return
-            }
-
-            8 -> {
-                val first = this.argFirst as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher
-                val second = this.argSecond as com.google.android.exoplayer2.drm.DrmSessionEventListener
-                val arg = this.argThird as Exception
-                second.d0(first.a, first.b, arg)
-                return
-            }
-            9 -> {
-                val first = this.argFirst as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher
-                val second = this.argSecond as com.google.android.exoplayer2.source.MediaSourceEventListener
-                val arg = this.argThird as com.google.android.exoplayer2.source.MediaLoadData
-                second.M(first.a, first.b, arg)
-                return
-            }
-            10-> {
-                val first = this.argFirst as VideoRendererEventListener.EventDispatcher
-                val second = this.argSecond as com.google.android.exoplayer2.Format
-                val arg = this.argThird as com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
-                com.google.android.exoplayer2.util.Util.a
-                val listener = first.b
-                listener.p()
-                listener.s(second, arg)
-                return
-            }
-
-            11-> {
-                val first = this.argFirst as Callable<Any>
-                val executor = this.argSecond as Executor
-                val second = this.argThird as TaskCompletionSource<Any?>
-                val executorService = Utils.a
-                // Exceptions from call() or from the Task cast go to second.a rather than escaping
-                // run.
-                try {
-                    (first.call() as Task<Any?>).k(executor, com.google.firebase.crashlytics.internal.common.d(0, second))
-                } catch (exception: Exception) {
-                    second.a(exception)
-                }
-                return
-            }
-            12->{
-                SessionManager.b(this.argFirst as SessionManager, this.argSecond as Context, this.argThird as PerfSession)
-                return
-            }
-            13->{
-                val first = this.argFirst as TransportManager
-                val second = this.argSecond as TraceMetric
-                val third = this.argThird as ApplicationProcessState
-                TransportManager.S
-                // Cases 13 to 15 differ only in whether P, Q or O receives the metric. Keep the
-                // three in step.
-                val T = PerfMetric.T()
-                T.s()
-                PerfMetric.P(T.b, second)
-                first.d(T, third)
-                return
-            }
-            14->{
-                val first = this.argFirst as TransportManager
-                val second = this.argSecond as NetworkRequestMetric
-                val third = this.argThird as ApplicationProcessState
-                TransportManager.S
-                val T = PerfMetric.T()
-                T.s()
-                PerfMetric.Q(T.b, second)
-                first.d(T, third)
-                return
-            }
-            15->{
-                val first = this.argFirst as TransportManager
-                val second = this.argSecond as GaugeMetric
-                val third = this.argThird as ApplicationProcessState
-                TransportManager.S
-                val T = PerfMetric.T()
-                T.s()
-                PerfMetric.O(T.b, second)
-                first.d(T, third)
-                return
-            }
-            16->{
-                val first = this.argFirst as BiConsumer<String,ConfigContainer>
-                val second = this.argSecond as String
-                val third = this.argThird as ConfigContainer
-                ConfigGetParameterHandler.e
-                first.a(second,third)
-                return
-            }
             17->{
                 val first = this.argFirst as Applicant
                 val second = this.argSecond as String
@@ -418,7 +141,7 @@ class d(val opcode: Int, val argFirst: Any?, val argSecond: Any?, val argThird: 
                 }
                 // The stored status is posted even when a refresh was just requested, so observers
                 // see the old value first.
-                first.smartAccessStatus.j(smartAccessStatus)
+                first.smartAccessStatus.postValue(smartAccessStatus)
                 return
             }
             25 -> {
@@ -481,13 +204,13 @@ class d(val opcode: Int, val argFirst: Any?, val argSecond: Any?, val argThird: 
                         // State and the dismiss effect are posted before startActivity. If no
                         // activity is found, the dismiss has already been sent and the toast
                         // follows it.
-                        second.parentViewState.j(arg.copy(false))
-                        second.viewEffects.j(ParentViewEffect.Dismiss)
+                        second.parentViewState.postValue(arg.copy(false))
+                        second.viewEffects.postValue(ParentViewEffect.Dismiss)
                         (first as MoveInOutStatusAction.ShareImage).context.startActivity((Intent.createChooser(emailIntent, "Share using")))
                     }
                     catch (e : ActivityNotFoundException){
                         Log.errorWithThrowable(tag,e.message,e)
-                        second.viewEffects.j(ParentViewEffect.ShowRedToast("Something went wrong. Please try again"))
+                        second.viewEffects.postValue(ParentViewEffect.ShowRedToast("Something went wrong. Please try again"))
                     }
                 } else {
                     // A failed save is only logged; the user sees no toast.
@@ -504,12 +227,12 @@ class d(val opcode: Int, val argFirst: Any?, val argSecond: Any?, val argThird: 
                 try {
                     // At most one result is requested, and only its first address line and
                     // locality are used.
-                    val addressList = geoCoder.getFromLocation(latLng.a, latLng.b, 1)
+                    val addressList = geoCoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
                     // With no address found, selectedAddress keeps its previous value.
                     if (addressList != null && !addressList.isEmpty()) {
                         val addressData = MapAddressData(addressList[0].getAddressLine(0)!!, latLng, addressList[0].locality)
 
-                        second.selectedAddress.j(addressData)
+                        second.selectedAddress.postValue(addressData)
                     }
                 } catch (e: IOException) {
                     // IOException comes from the geocoding service being unavailable. The address

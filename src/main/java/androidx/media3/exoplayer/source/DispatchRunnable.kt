@@ -2,24 +2,8 @@ package androidx.media3.exoplayer.source
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.impl.Scheduler
-import androidx.work.impl.Schedulers
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.model.WorkGenerationalId
-import tasks.EventSaveTask
-import com.google.android.datatransport.TransportScheduleCallback
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selrivo.user.app.AppController
@@ -53,10 +37,6 @@ import com.selrivo.user.utilities.ParcelableUtil
 import com.selrivo.user.utilities.ServerAddresses
 import com.selrivo.user.utilities.flutterUtils.FlutterEngineManager
 import com.selrivo.user.utilities.logging.Log
-import com.selrivo.user.utilities.youtubeExtractor.FirebaseInitTask
-import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin
-import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
-import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore
 import java.util.Date
 import kotlin.jvm.internal.Ref
 
@@ -73,72 +53,8 @@ class DispatchRunnable(
 
     override fun run() {
         // Each branch casts the four fields to the types it expects, and a mismatch throws
-        // ClassCastException. Any kind outside 0..13, negatives included, runs the Firebase
-        // initialization branch.
+        // ClassCastException. A kind without a branch does nothing.
         when (kind) {
-            0 -> {
-                this.first as MediaSourceEventListener.EventDispatcher
-                this.second as MediaSourceEventListener
-                this.third as MediaSource.MediaPeriodId
-                this.fourth as MediaLoadData
-                this.second.S(this.first.windowIndex, this.third, this.fourth)
-            }
-            1 -> {
-                this.first as List<Scheduler>
-                this.second as WorkGenerationalId
-                this.third as Configuration
-                this.fourth as WorkDatabase
-                // Every scheduler cancels the work's spec id before the work is scheduled again.
-                // Reversing the order would cancel the work that was just scheduled.
-                for (scheduler in this.first) {
-                    scheduler.cancel(this.second.workSpecId)
-                }
-                Schedulers.schedule(this.third, this.fourth, this.first)
-            }
-            2 -> {
-                this.first as DefaultScheduler
-                this.second as TransportContext
-                this.third as TransportScheduleCallback
-                this.fourth as EventInternal
-                val logger = DefaultScheduler.LOGGER
-                try {
-                    val transportBackend =
-                        this.first.backendRegistry.get(this.second.backendName)
-                    // An unregistered backend is reported to the callback as an
-                    // IllegalArgumentException instead of being thrown. Exceptions from the
-                    // lookup, decorate or the guard reach the callback through the catch below.
-                    if (transportBackend == null) {
-                        val format = String.format(
-                            "Transport backend '%s' is not registered",
-                            this.second.backendName
-                        )
-                        logger.warning(format)
-                        this.third.onSchedule(IllegalArgumentException(format))
-                    } else {
-                        this.first.guard.runCriticalSection(
-                            EventSaveTask(
-                                0,
-                                this.first,
-                                this.second,
-                                transportBackend.decorate(this.fourth)
-                            )
-                        )
-                        // Null is reported only after the save task has run inside the guard's
-                        // critical section.
-                        this.third.onSchedule(null)
-                    }
-                } catch (exc: Exception) {
-                    logger.warning("Error scheduling event " + exc.message)
-                    this.third.onSchedule(exc)
-                }
-            }
-            3 -> {
-                this.first as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher
-                this.second as com.google.android.exoplayer2.source.MediaSourceEventListener
-                this.third as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId
-                this.fourth as com.google.android.exoplayer2.source.MediaLoadData
-                this.second.c0(this.first.windowIndex, this.third, this.fourth)
-            }
             4 -> {
                 this.first as AppController
                 this.second as String?
@@ -153,7 +69,7 @@ class DispatchRunnable(
                 val firebaseAnalytics = this.first.firebaseAnalytics
                 // Without an analytics instance, the event is silently dropped.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.m(null, this.fourth, bundle, false)
+                    firebaseAnalytics.logEvent(this.fourth, bundle)
                 }
             }
             5 -> {
@@ -167,7 +83,7 @@ class DispatchRunnable(
                     null
                 )
                 val intent =
-                    BaseFlutterActivity.createIntent(
+                    BaseFlutterActivity.buildIntent(
                         this.second.context,
                         this.second.activeFlat,
                         "profile",
@@ -419,60 +335,6 @@ class DispatchRunnable(
                     third as String,
                     fourth as MapViewModel
                 )
-            }
-            else -> {
-                val plugin = first as FlutterFirebaseCorePlugin
-                val options = second as GeneratedAndroidFirebaseCore.PigeonFirebaseOptions
-                val appName = third as String?
-                val source = fourth as TaskCompletionSource<GeneratedAndroidFirebaseCore.PigeonInitializeResponse>
-                try {
-                    val builder = FirebaseOptions.Builder()
-                    val apiKey = options.apiKey
-                    Preconditions.f("ApiKey must be set.", apiKey)
-                    builder.a = apiKey
-                    val applicationId = options.appId
-                    Preconditions.f("ApplicationId must be set.", applicationId)
-                    val firebaseOptions =
-                        FirebaseOptions(
-                            applicationId,
-                            builder.a,
-                            options.databaseURL,
-                            options.trackingId,
-                            options.messagingSenderId,
-                            options.storageBucket,
-                            options.projectId
-                        )
-                    try {
-                        // This gives the running thread a Looper before initializeApp. It throws
-                        // if the thread already has one, and that exception is ignored, so the
-                        // thread has a Looper either way.
-                        Looper.prepare()
-                    } catch (ignored: Exception) {
-                    }
-                    val authDomain = options.authDomain
-                    if (authDomain != null) {
-                        // The custom auth domain is recorded under appName before the app is
-                        // initialized.
-                        FlutterFirebaseCorePlugin.customAuthDomain.put(appName, authDomain)
-                    }
-                    val firebaseApp = FirebaseApp.initializeApp(plugin.applicationContext, firebaseOptions, appName)
-                    val taskCompletionSource = TaskCompletionSource<GeneratedAndroidFirebaseCore.PigeonInitializeResponse>()
-                    FlutterFirebasePlugin.cachedThreadPool.execute(
-                        FirebaseInitTask(
-                            3,
-                            plugin,
-                            firebaseApp,
-                            taskCompletionSource
-                        )
-                    )
-                    // Tasks.await blocks this thread until FirebaseInitTask completes
-                    // taskCompletionSource, so this branch must not run on the main thread. Any
-                    // exception in the try block, including one from the await, is passed to
-                    // source.a.
-                    source.b(Tasks.await(taskCompletionSource.a) as GeneratedAndroidFirebaseCore.PigeonInitializeResponse)
-                } catch (exc: java.lang.Exception) {
-                    source.a(exc)
-                }
             }
         }
         return

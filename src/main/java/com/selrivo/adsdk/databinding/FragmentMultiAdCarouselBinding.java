@@ -207,97 +207,97 @@ public final class FragmentMultiAdCarouselBinding implements ViewBinding {
         // this sequence is named in the exception.
         missingId: {
             id = R.id.base_image;
-            ShapeableImageView baseImage = ViewBindings.a(rootView, id);
+            ShapeableImageView baseImage = ViewBindings.findChildViewById(rootView, id);
             if (baseImage == null) {
                 break missingId;
             }
 
             id = R.id.bottom_sheet;
-            CoordinatorLayout bottomSheet = ViewBindings.a(rootView, id);
+            CoordinatorLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.brand_description;
-            TextView brandDescription = ViewBindings.a(rootView, id);
+            TextView brandDescription = ViewBindings.findChildViewById(rootView, id);
             if (brandDescription == null) {
                 break missingId;
             }
 
             id = R.id.brand_details_layout;
-            LinearLayout brandDetailsLayout = ViewBindings.a(rootView, id);
+            LinearLayout brandDetailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (brandDetailsLayout == null) {
                 break missingId;
             }
 
             id = R.id.brand_name;
-            TextView brandName = ViewBindings.a(rootView, id);
+            TextView brandName = ViewBindings.findChildViewById(rootView, id);
             if (brandName == null) {
                 break missingId;
             }
 
             id = R.id.card_description;
-            TextView cardDescription = ViewBindings.a(rootView, id);
+            TextView cardDescription = ViewBindings.findChildViewById(rootView, id);
             if (cardDescription == null) {
                 break missingId;
             }
 
             id = R.id.card_title;
-            TextView cardTitle = ViewBindings.a(rootView, id);
+            TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardTitle == null) {
                 break missingId;
             }
 
             id = R.id.card_view;
-            CardView cardView = ViewBindings.a(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.disclaimer;
-            TextView disclaimer = ViewBindings.a(rootView, id);
+            TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
 
             id = R.id.first_layout;
-            ConstraintLayout firstLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = R.id.first_submit;
-            MaterialButton firstSubmit = ViewBindings.a(rootView, id);
+            MaterialButton firstSubmit = ViewBindings.findChildViewById(rootView, id);
             if (firstSubmit == null) {
                 break missingId;
             }
 
             id = R.id.gripper;
-            ImageView gripper = ViewBindings.a(rootView, id);
+            ImageView gripper = ViewBindings.findChildViewById(rootView, id);
             if (gripper == null) {
                 break missingId;
             }
 
             id = R.id.images_parent_view;
-            ConstraintLayout imagesParentView = ViewBindings.a(rootView, id);
+            ConstraintLayout imagesParentView = ViewBindings.findChildViewById(rootView, id);
             if (imagesParentView == null) {
                 break missingId;
             }
 
             id = R.id.logo_image;
-            ImageView logoImage = ViewBindings.a(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.my_bottom_sheet_layout;
-            LinearLayout myBottomSheetLayout = ViewBindings.a(rootView, id);
+            LinearLayout myBottomSheetLayout = ViewBindings.findChildViewById(rootView, id);
             if (myBottomSheetLayout == null) {
                 break missingId;
             }
 
             id = R.id.overlay_bg;
-            View overlayBg = ViewBindings.a(rootView, id);
+            View overlayBg = ViewBindings.findChildViewById(rootView, id);
             if (overlayBg == null) {
                 break missingId;
             }
@@ -307,61 +307,61 @@ public final class FragmentMultiAdCarouselBinding implements ViewBinding {
             ConstraintLayout parent = (ConstraintLayout) rootView;
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.second_layout;
-            ConstraintLayout secondLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
             id = R.id.second_submit;
-            MaterialButton secondSubmit = ViewBindings.a(rootView, id);
+            MaterialButton secondSubmit = ViewBindings.findChildViewById(rootView, id);
             if (secondSubmit == null) {
                 break missingId;
             }
 
             id = R.id.subject_text;
-            TextView subjectText = ViewBindings.a(rootView, id);
+            TextView subjectText = ViewBindings.findChildViewById(rootView, id);
             if (subjectText == null) {
                 break missingId;
             }
 
             id = R.id.submit_response_text;
-            TextView submitResponseText = ViewBindings.a(rootView, id);
+            TextView submitResponseText = ViewBindings.findChildViewById(rootView, id);
             if (submitResponseText == null) {
                 break missingId;
             }
 
             id = R.id.success_image_view;
-            ImageView successImageView = ViewBindings.a(rootView, id);
+            ImageView successImageView = ViewBindings.findChildViewById(rootView, id);
             if (successImageView == null) {
                 break missingId;
             }
 
             id = R.id.success_layout;
-            LinearLayout successLayout = ViewBindings.a(rootView, id);
+            LinearLayout successLayout = ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_description;
-            TextView textDescription = ViewBindings.a(rootView, id);
+            TextView textDescription = ViewBindings.findChildViewById(rootView, id);
             if (textDescription == null) {
                 break missingId;
             }
 
             id = R.id.third_layout;
-            ConstraintLayout thirdLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
             id = R.id.third_submit;
-            MaterialButton thirdSubmit = ViewBindings.a(rootView, id);
+            MaterialButton thirdSubmit = ViewBindings.findChildViewById(rootView, id);
             if (thirdSubmit == null) {
                 break missingId;
             }

@@ -77,7 +77,7 @@ public final class LayoutCarouselSlidingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = ViewBindings.a(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

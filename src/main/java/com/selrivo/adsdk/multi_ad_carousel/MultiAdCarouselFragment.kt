@@ -45,6 +45,7 @@ import com.selrivo.adsdk.pojo.AdTrackingDetail
 import com.selrivo.adsdk.pojo.CaptureLead
 import com.selrivo.adsdk.pojo.ImageTemplate
 import com.selrivo.adsdk.utils.DCMUtils
+import com.selrivo.adsdk.utils.Resource
 import com.selrivo.adsdk.utils.SelrivoAdEventsListener
 import com.selrivo.adsdk.utils.getDp2px
 import com.selrivo.adsdk.utils.screenRectPx
@@ -102,7 +103,7 @@ class MultiAdCarouselFragment : Fragment() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             sendMetrics(status = "Failed", errorMessage = "Image Load Failed")
@@ -110,10 +111,10 @@ class MultiAdCarouselFragment : Fragment() {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             showViews()
@@ -179,6 +180,7 @@ class MultiAdCarouselFragment : Fragment() {
         // MainViewModel. It is created only while an activity is attached.
         attachedActivity?.let { activity ->
             linearLayoutManager = LinearLayoutManager(
+                activity,
                 /* orientation = */ LinearLayoutManager.HORIZONTAL,
                 /* reverseLayout = */ false
             )
@@ -192,7 +194,7 @@ class MultiAdCarouselFragment : Fragment() {
             )[MainViewModel::class.java]
         }
         bottomSheetBehavior = BottomSheetBehavior.from(binding.myBottomSheetLayout)
-        bottomSheetBehavior.u(bottomSheetCallback)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = imageAdapter
@@ -211,7 +213,7 @@ class MultiAdCarouselFragment : Fragment() {
                 }
 
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    bottomSheetBehavior.K = true
+                    bottomSheetBehavior.isDraggable = true
                     if (binding.secondLayout.isVisible || binding.thirdLayout.isVisible) {
                         updateBottomSheetUI(ACTION_POST_THANK_YOU)
                     }
@@ -298,7 +300,7 @@ class MultiAdCarouselFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bottomSheetBehavior.X.remove(bottomSheetCallback)
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
     }
 
     override fun onDetach() {
@@ -411,7 +413,7 @@ class MultiAdCarouselFragment : Fragment() {
             binding.recyclerView.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = initialHeight
             }
-            bottomSheetBehavior.G(getDp2px(120))
+            bottomSheetBehavior.peekHeight = getDp2px(120)
             binding.imagesParentView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(0, 0, 0, getDp2px(130))
             }
@@ -483,19 +485,11 @@ class MultiAdCarouselFragment : Fragment() {
         var oldLastVisibleItem = -1
         var isFirstItem = true
 
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val firstVisibleItem =
-                    linearLayoutManager.c1(0, linearLayoutManager.I(), true, false)
-                        ?.let { view ->
-                            RecyclerView.LayoutManager.P(view)
-                        } ?: -1
-                val lastVisibleItem =
-                    linearLayoutManager.c1(linearLayoutManager.I() - 1, -1, true, false)
-                        ?.let { view ->
-                            RecyclerView.LayoutManager.P(view)
-                        } ?: -1
+                val firstVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition()
 
                 // The first onScrolled call only clears isFirstItem. Later calls that find a
                 // visible first item send one "Swiped" metric each.
@@ -532,12 +526,12 @@ class MultiAdCarouselFragment : Fragment() {
                 binding.thirdLayout.isVisible = true
                 sendMetrics("Thankyou_Viewed")
                 setBottomSheetHeight()
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 // The lead is sent only while an activity is attached. A missing payload is
                 // reported as a metric instead.
                 captureLead?.let { them ->
                     attachedActivity?.let {
-                        viewModel.captureLead(them).f(viewLifecycleOwner) { }
+                        viewModel.captureLead(them).observe(viewLifecycleOwner) { }
                     }
                 } ?: sendMetrics("Failed", "Capture Lead payload null")
             }
@@ -550,7 +544,7 @@ class MultiAdCarouselFragment : Fragment() {
                 binding.thirdLayout.isVisible = false
 
                 setBottomSheetHeight()
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 sendMetrics("Detail_Viewed")
             }
 
@@ -562,7 +556,7 @@ class MultiAdCarouselFragment : Fragment() {
                 binding.thirdLayout.isVisible = false
 
                 setBottomSheetHeight()
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         }
         previousState = value
@@ -662,11 +656,11 @@ class MultiAdCarouselFragment : Fragment() {
         try {
             attachedActivity?.let { activity ->
                 if (imageView == binding.baseImage) {
-                    Glide.c(activity).e(activity).h(url)
-                        .H(imageLoadListener)
-                        .L(imageView)
+                    Glide.with(activity).load(url)
+                        .listener(imageLoadListener)
+                        .into(imageView)
                 } else {
-                    Glide.c(activity).e(activity).h(url).L(imageView)
+                    Glide.with(activity).load(url).into(imageView)
                 }
             }
         } catch (e: Exception) {
@@ -688,7 +682,7 @@ class MultiAdCarouselFragment : Fragment() {
                 errorMessage,
                 mainAdItem?.id,
                 (System.currentTimeMillis() - screenAdRenderCompleteTime) / 1000
-            ).f(viewLifecycleOwner) { }
+            ).observe(viewLifecycleOwner) { }
             // "Viewed" also fires the first SCREEN_RENDER tracking URL with a timestamp appended,
             // and tells the listener the ad id loaded.
             if (status == "Viewed") {
@@ -698,7 +692,7 @@ class MultiAdCarouselFragment : Fragment() {
                     it.url?.let { dcmUrl ->
                         viewModel.fireDcmEvent(
                             DCMUtils.appendTimeStampWithUrl(dcmUrl)
-                        ).f(viewLifecycleOwner) { }
+                        ).observe(viewLifecycleOwner) { }
                     }
                 }
                 mainAdItem?.id?.let { id ->
@@ -728,6 +722,16 @@ class MultiAdCarouselFragment : Fragment() {
         const val REFERENCE_SCREEN = "reference_screen"
         const val SOURCE = "source"
         const val CAPTURE_LEAD = "capture_lead"
+
+        /** Replies that SwitchObserver cases 6 to 8 receive and do not use. */
+        fun onMetricsResponse(resource: Resource<Any>) {
+        }
+
+        fun onDcmResponse(resource: Resource<Any>) {
+        }
+
+        fun onLeadSubmitResponse(resource: Resource<Any>) {
+        }
 
         @JvmStatic
         fun newInstance(

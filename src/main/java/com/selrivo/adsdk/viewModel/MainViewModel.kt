@@ -34,7 +34,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository, priv
                 // The key is read on every call rather than held by the ViewModel. When it is
                 // null, one error is emitted and return@liveData ends the block before any request
                 // is made.
-                val accessKey = SelrivoAdSdk.getAccessKey()?: run {
+                val accessKey = SelrivoAdSdk.accessKey?: run {
                     emit(Resource.error(null, "No Access key found"))
                     return@liveData
                 }
@@ -42,7 +42,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository, priv
                 val response =
                     mainRepository.getAdByPostApi(
                         accessKey,
-                        SelrivoAdSdk.getPropertiesMap(),
+                        SelrivoAdSdk.propertiesMap,
                         placementCategory,
                         placementLocation,
                         isPremium
@@ -66,14 +66,14 @@ class MainViewModel constructor(private val mainRepository: MainRepository, priv
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             try {
-                val accessKey = SelrivoAdSdk.getAccessKey()?: run {
+                val accessKey = SelrivoAdSdk.accessKey?: run {
                     emit(Resource.error(null, "No Access key found"))
                     return@liveData
                 }
 
 
                 val response = mainRepository.getMultiAds(accessKey,
-                    SelrivoAdSdk.getPropertiesMap(), placementCategory, isPremium)
+                    SelrivoAdSdk.propertiesMap, placementCategory, isPremium)
                 emit(Resource.success(data = response))
             } catch (exception: Exception) {
                 emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
@@ -87,7 +87,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository, priv
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             try {
-                val accessKey = SelrivoAdSdk.getAccessKey()?: run {
+                val accessKey = SelrivoAdSdk.accessKey?: run {
                     emit(Resource.error(null, "No Access key found"))
                     return@liveData
                 }
@@ -95,7 +95,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository, priv
                 val response =
                     mainRepository.captureLead(
                         accessKey,
-                        SelrivoAdSdk.getPropertiesMap(),
+                        SelrivoAdSdk.propertiesMap,
                         captureLead
                     )
                 emit(Resource.success(data = response))
@@ -134,7 +134,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository, priv
             try {
                 // Without a metric access key the block ends with no error emitted, so observers
                 // only ever see the loading state for this call.
-                val metricAccessKey = SelrivoAdSdk.getMetricAccessKey() ?: return@liveData
+                val metricAccessKey = SelrivoAdSdk.metricAccessKey ?: return@liveData
                 val metricAuthenticatedAccessKeyHeaders =
                     ApiMainHeadersProvider().getMetricsAuthenticatedAccessKeyHeaders(metricAccessKey)
 

@@ -12,9 +12,8 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
-import androidx.core.provider.FontRequest;
-import androidx.emoji.text.EmojiCompat;
-import androidx.emoji.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
@@ -54,8 +53,10 @@ import com.selrivo.user.modules.userprofile.events.manager.IUserProfileUpdatedEv
 import com.selrivo.user.rest.ServiceGenerator;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.ConnectivityUtil;
+import com.selrivo.user.utilities.ServerAddresses;
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
 import com.selrivo.user.utilities.logging.Log;
+import com.selrivo.user.utilities.TestEnvironmentSelectionActivity;
 import com.selrivo.user.utilities.threading.BusinessExecutor;
 import com.selrivo.user.utilities.threading.MainExecutor;
 
@@ -64,8 +65,10 @@ import dagger.hilt.android.HiltAndroidApp;
 import io.flutter.embedding.engine.FlutterEngineGroup;
 import io.objectbox.BoxStore;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -122,6 +125,80 @@ public class AppController extends Hilt_AppController {
      */
     public static synchronized AppController getInstance() {
         return instance;
+    }
+
+    /** The application context under the names its callers use; set in onCreate. */
+    public static Context appContext;
+    public static Context context;
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Context a() {
+        return getAppContext();
+    }
+
+    /** Analytics events go through the application itself. */
+    public static AppController getEventTracker() {
+        return instance;
+    }
+
+    /** The user's flats from the latest user info. */
+    public List<Flat> flatList;
+
+    public final String homesUrl = ServerAddresses.HOMES_PAGE;
+    public final String buyAndSellUrl = ServerAddresses.BUY_AND_SELL_PAGE;
+
+    public final void trackEvent(String key, String eventName, String params) {
+        logEvent(key, eventName, params);
+    }
+
+    public final void logMetricEvent(String event, Map params) {
+        postMetricWithParams(event, params);
+    }
+
+    /** Clears the active flat of the loaded profile. */
+    public final void clearFlat() {
+        if (userProfile != null) {
+            userProfile.setActiveFlat(null);
+        }
+    }
+
+    /** A changed current flat reaches the managers as an updated profile. */
+    public final void updateCurrentFlat(boolean hasFlat) {
+        if (hasFlat) {
+            businessExecutor.enqueue(new AppTask(this, 7));
+        }
+    }
+
+    /** Posted on the bus once the managers hold an updated profile. */
+    public static class ProfileUpdatedEvent {
+    }
+
+    /**
+     * The callback of the method channel opened at logout only to tell the Flutter side; nothing
+     * comes back on it that the app acts on.
+     */
+    public static class LogoutChannelCallback implements com.selrivo.user.utilities.flutterUtils.FlutterToNativeCallback {
+        @Override public void sendAnalyticsEvent(@NonNull String eventName, @NonNull String category, @NonNull java.util.HashMap<?, ?> params, @NonNull java.util.HashMap<?, ?> flatDetails) { }
+        @Override public void postMessage(@NonNull String channel, @NonNull java.util.HashMap<?, ?> data) { }
+        @Override public void setLoading(boolean isLoading) { }
+        @Override public void showError(@NonNull String message) { }
+        @Override public void openUrl(@NonNull String url) { }
+        @Override public void closeFlutterScreen() { }
+        @Override public String getCurrentRoute() { return null; }
+        @Override public void updateCallsCount(@NonNull com.selrivo.user.modules.dashboard.entity.ChatAndMissedCallsCountEntity entity) { }
+        @Override public void handleJsonString(@NonNull String jsonString) { }
+        @Override public void handleJsonEvent(@NonNull org.json.JSONObject jsonObject) { }
+        @Override public void onPageTitleChanged(@NonNull String title) { }
+        @Override public void refreshHome() { }
+        @Override public void updateFlatDetails(@NonNull String flatId, @NonNull String cityId, @NonNull String roleId, @NonNull String societyId,
+                                                @NonNull String flatType, @NonNull String tenanted, @NonNull String relation,
+                                                String profileImage, String unreadMessages, String vehicles) { }
+        @Override public void openScreen(@NonNull String screen) { }
+        @Override public String getSessionToken() { return null; }
+        @Override public void onLaunchPadAction(@NonNull com.selrivo.user.modules.dashboard.entity.LaunchPadAction action, com.google.gson.JsonElement args, String onError) { }
     }
 
     public UserProfile userProfile;
@@ -249,6 +326,8 @@ public class AppController extends Hilt_AppController {
         // instance is assigned before super.onCreate(), which runs Hilt injection, so code reached
         // during injection can already use getInstance().
         instance = this;
+        appContext = getApplicationContext();
+        context = appContext;
         initialized = true;
 
         // Registered before super.onCreate() so the first activity's callbacks are not missed.
@@ -266,11 +345,11 @@ public class AppController extends Hilt_AppController {
 
 
         //Setting Emoji settings
-        FontRequest fontRequest = new FontRequest();
-        FontRequestEmojiCompatConfig config = new FontRequestEmojiCompatConfig(this, fontRequest);
+        // The system's downloadable-font provider serves the emoji font; without one, init is skipped.
+        EmojiCompat.Config config = DefaultEmojiCompatConfig.create(this);
         // The config is built on the main thread; the font load and EmojiCompat init run on the
         // business executor.
-        businessExecutor.execute(() -> EmojiCompat.init(config));
+        if (config != null) businessExecutor.execute(() -> EmojiCompat.init(config));
 
         // From API 28, processes may not share one WebView data directory. Every process except
         // the main one gets a suffix, which must be set before that process uses any WebView.
@@ -298,6 +377,10 @@ public class AppController extends Hilt_AppController {
         // when the key holds a value of another type. The fallback is then used instead of failing
         // startup.
         SharedPreferences sharedPreferences = pref.preferences;
+        // A server setting saved by TestEnvironmentSelectionActivity applies again at every start.
+        if (pref.getBaseUrl() != null && pref.getEnv() != null) {
+            TestEnvironmentSelectionActivity.applyServerAddresses(pref.getBaseUrl(), pref.getEnv());
+        }
         userProfile = pref.getUserProfile();
 
         overlay = new Overlay();
@@ -686,6 +769,9 @@ public class AppController extends Hilt_AppController {
         //Initialization for flutter engine
         flutterEngineGroup = new FlutterEngineGroup(instance, null);
 
+        // ObjectBox, platform and manager start
+        businessExecutor.enqueue(new AppTask(this, 5));
+
         // Crashlytics keys and ad sdk properties
         businessExecutor.enqueue(() -> {
             // Queued after the API-key check, so a profile dropped there leaves no user or flat
@@ -826,6 +912,7 @@ public class AppController extends Hilt_AppController {
                     prefEditor.apply();
                 }
         );
+        businessExecutor.enqueue(new AppTask(this, 7));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -840,6 +927,7 @@ public class AppController extends Hilt_AppController {
                     prefEditor.apply();
                 }
         );
+        businessExecutor.enqueue(new AppTask(this, 7));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -860,6 +948,7 @@ public class AppController extends Hilt_AppController {
                         prefEditor.apply();
                     }
             );
+            businessExecutor.enqueue(new AppTask(this, 8));
         }
 
     }
@@ -886,6 +975,7 @@ public class AppController extends Hilt_AppController {
         } else {
             overlay = userInfoEvent.getOverlay();
         }
+        flatList = userInfoEvent.getFlats() == null ? null : new ArrayList<>(userInfoEvent.getFlats());
     }
 
     /**

@@ -77,13 +77,13 @@ import java.util.concurrent.Executors;
                         try {
                             BoxStore boxStore = appController6.boxStore;
                             // Any existing store is closed before a new one is built, so the old
-                            // and new instances are never both held. A store whose F flag is set
-                            // is left untouched.
-                            if (boxStore != null && !boxStore.F) {
+                            // and new instances are never both held. A store that is already
+                            // closed is left untouched.
+                            if (boxStore != null && !boxStore.isClosed()) {
                                 appController6.boxStore.close();
                             }
-                            boxStoreBuilder = MyObjectBox.buildBoxStore();
-                            boxStoreBuilder.a(appController6);
+                            boxStoreBuilder = MyObjectBox.builder();
+                            boxStoreBuilder.androidContext(appController6);
                         } catch (DbException e2) {
                             // a builder that failed during setup is not retried
                             boxStoreBuilder = null;
@@ -91,7 +91,7 @@ import java.util.concurrent.Executors;
                         }
                         if (dbException == null) {
                             try {
-                                appController6.boxStore = boxStoreBuilder.b();
+                                appController6.boxStore = boxStoreBuilder.build();
                             } catch (DbException e2) {
                                 dbException = e2;
                             }
@@ -107,13 +107,13 @@ import java.util.concurrent.Executors;
                     // handled outside the catch-all above, so other database errors propagate
                     if (dbException != null) {
                         // Only this one error code gets a second build attempt. The retry happens
-                        // only when the first failure came from b(), because a setup failure nulls
+                        // only when the first failure came from build(), because a setup failure nulls
                         // the builder. An exception thrown by the retry leaves run().
                         if (dbException.getErrorCode() != -30793) {
                             throw dbException;
                         }
                         if (boxStoreBuilder != null) {
-                            appController6.boxStore = boxStoreBuilder.b();
+                            appController6.boxStore = boxStoreBuilder.build();
                         }
                     }
                     // Lifecycle start runs only after a successful load. The platform starts
@@ -163,7 +163,7 @@ import java.util.concurrent.Executors;
                         // Work on the channel is posted to the main looper. Clearing the cache
                         // below does not wait for that posted work to run.
                         handler.post(new a_2(18, methodChannelHelper));
-                        FlutterEngineCache.getInstance().a.clear();
+                        FlutterEngineCache.getInstance().clear();
                     } catch (Exception unused) {
                     }
                     return;

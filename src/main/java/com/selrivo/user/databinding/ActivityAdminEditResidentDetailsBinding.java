@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -149,5 +156,174 @@ public final class ActivityAdminEditResidentDetailsBinding implements ViewBindin
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAdminEditResidentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAdminEditResidentDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_admin_edit_resident_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAdminEditResidentDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.profileImage;
+      ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      ArchivoTextViewSemiBold nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailsContainer;
+      LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (detailsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.blockSpinner;
+      Spinner blockSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (blockSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.nameRow;
+      ConstraintLayout nameRow = ViewBindings.findChildViewById(rootView, id);
+      if (nameRow == null) {
+        break missingId;
+      }
+
+      id = R.id.nameLabel;
+      AppCompatTextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.emailText;
+      ArchivoTextViewSemiBold emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = R.id.emailRow;
+      ConstraintLayout emailRow = ViewBindings.findChildViewById(rootView, id);
+      if (emailRow == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLabel;
+      AppCompatTextView emailLabel = ViewBindings.findChildViewById(rootView, id);
+      if (emailLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.emailInput;
+      AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.countrySpinner;
+      Spinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
+      if (countrySpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneRow;
+      ConstraintLayout phoneRow = ViewBindings.findChildViewById(rootView, id);
+      if (phoneRow == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneLabel;
+      AppCompatTextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneInput;
+      AppCompatEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.maleRadio;
+      RadioButton maleRadio = ViewBindings.findChildViewById(rootView, id);
+      if (maleRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.ownerRow;
+      ConstraintLayout ownerRow = ViewBindings.findChildViewById(rootView, id);
+      if (ownerRow == null) {
+        break missingId;
+      }
+
+      id = R.id.ownerInput;
+      AppCompatEditText ownerInput = ViewBindings.findChildViewById(rootView, id);
+      if (ownerInput == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleRadio;
+      RadioButton femaleRadio = ViewBindings.findChildViewById(rootView, id);
+      if (femaleRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      ArchivoTextViewSemiBold statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.otherRadio;
+      RadioButton otherRadio = ViewBindings.findChildViewById(rootView, id);
+      if (otherRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.addressInput;
+      AppCompatEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
+        break missingId;
+      }
+
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.saveText;
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
+      if (saveText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityAdminEditResidentDetailsBinding((ConstraintLayout) rootView, profileImage, nameText, detailsContainer, blockSpinner, nameRow, nameLabel, emailText, emailRow, emailLabel, emailInput, countrySpinner, phoneRow, phoneLabel, phoneInput, maleRadio, ownerRow, ownerInput, femaleRadio, statusText, otherRadio, addressInput, errorText, saveText, footerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

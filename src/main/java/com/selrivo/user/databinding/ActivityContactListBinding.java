@@ -1,7 +1,10 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -26,7 +29,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class ActivityContactListBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final ImageView backButton;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final FloatingActionButton addContactFab;
@@ -47,7 +53,7 @@ public final class ActivityContactListBinding implements ViewBinding {
   public final RecyclerView contactsList;
 
   @NonNull
-  public final RelativeLayout progressContainer;
+  public final RelativeLayout pbVerifyMgUser;
 
   @NonNull
   public final ConstraintLayout topBar;
@@ -78,14 +84,16 @@ public final class ActivityContactListBinding implements ViewBinding {
       @NonNull RelativeLayout progressContainer, @NonNull ConstraintLayout topBar,
       @NonNull RelativeLayout searchContainer, @NonNull ConstraintLayout filterBar,
       @NonNull AppCompatEditText searchInput, @NonNull RelativeLayout emptyContainer,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
-    this.rootView = rootView;
+      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull ImageView backButton) {
+    this.backButton = backButton;
+    this.rootLayout = rootView;
     this.addContactFab = addContactFab;
     this.searchEmptyState = searchEmptyState;
     this.permissionDenied = permissionDenied;
     this.contactsContainer = contactsContainer;
     this.contactsList = contactsList;
-    this.progressContainer = progressContainer;
+    this.pbVerifyMgUser = progressContainer;
     this.topBar = topBar;
     this.searchContainer = searchContainer;
     this.filterBar = filterBar;
@@ -98,7 +106,7 @@ public final class ActivityContactListBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   /**
@@ -106,11 +114,22 @@ public final class ActivityContactListBinding implements ViewBinding {
    * returns null.
    */
   @NonNull
+  public static ActivityContactListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityContactListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RelativeLayout parent) {
-    // attachToRoot is false, so parent only supplies layout parameters. The caller must add the
-    // returned root to a hierarchy itself, and parent may be null.
-    View rootView = inflater.inflate(2131558441, parent, false);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_contact_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityContactListBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     // id always holds the last ID tried, so after any break it names the view that was not found.
@@ -265,7 +284,7 @@ public final class ActivityContactListBinding implements ViewBinding {
       return new ActivityContactListBinding((RelativeLayout) rootView, addContactFab,
           binding_searchEmptyState, binding_permissionDenied, contactsContainer, contactsList,
           progressContainer, topBar, searchContainer, filterBar, searchInput, emptyContainer,
-          titleText, subtitleText);
+          titleText, subtitleText, backImage);
     }
     // getResourceName turns the numeric ID into its resource name for the message. It throws
     // Resources.NotFoundException if the ID is unknown.

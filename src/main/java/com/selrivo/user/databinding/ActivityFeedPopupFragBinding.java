@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -74,4 +81,102 @@ public final class ActivityFeedPopupFragBinding implements ViewBinding {
         this.descriptionText = descriptionText;
         this.bottomFrame = bottomFrame;
     }
+
+  @NonNull
+  public static ActivityFeedPopupFragBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFeedPopupFragBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_feed_popup_frag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFeedPopupFragBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.overlayFrame;
+      FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
+      if (overlayFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.closeImage;
+      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.cardLayout;
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.errorBinding;
+      View errorBinding = ViewBindings.findChildViewById(rootView, id);
+      if (errorBinding == null) {
+        break missingId;
+      }
+      LayoutErrorScreenBinding binding_errorBinding = LayoutErrorScreenBinding.bind(errorBinding);
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.itemsList;
+      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
+      if (itemsList == null) {
+        break missingId;
+      }
+
+      id = R.id.scratchFrame;
+      FrameLayout scratchFrame = ViewBindings.findChildViewById(rootView, id);
+      if (scratchFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.scratchView;
+      ScratchView scratchView = ViewBindings.findChildViewById(rootView, id);
+      if (scratchView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionText;
+      ArchivoTextViewRegular descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomFrame;
+      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
+      if (bottomFrame == null) {
+        break missingId;
+      }
+
+      return new ActivityFeedPopupFragBinding((ConstraintLayout) rootView, overlayFrame, closeImage, imageView, cardLayout, binding_errorBinding, contentLayout, itemsList, scratchFrame, scratchView, titleText, descriptionText, bottomFrame);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

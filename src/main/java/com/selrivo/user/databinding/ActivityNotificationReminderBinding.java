@@ -1,5 +1,8 @@
 package com.selrivo.user.databinding;
 
+import android.view.ViewGroup;
+import com.selrivo.user.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.selrivo.user.common.ui.CircularImageView;
-import com.ttlock.bl.sdk.R;
 
 /**
  * Typed references to the views of one inflated layout. Each field is set once in the constructor,
@@ -107,6 +109,90 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout secondFrame;
+  @NonNull
+  public final ConstraintLayout layoutSixth;
+
+  @NonNull
+  public final TextView constraint1;
+
+  @NonNull
+  public final TextView entryCardLayout;
+
+  @NonNull
+  public final TextView disclaimer;
+
+  @NonNull
+  public final TextView crossIcon;
+
+  @NonNull
+  public final TextView errorLayout;
+
+  @NonNull
+  public final TextView buttonAction;
+
+  @NonNull
+  public final TextView consent;
+
+  @NonNull
+  public final TextView action3Layout;
+
+  @NonNull
+  public final TextView privacyMatters;
+
+  @NonNull
+  public final TextView textSeventh;
+
+  @NonNull
+  public final TextView textSixth;
+
+  @NonNull
+  public final TextView entryIcon;
+
+  @NonNull
+  public final ImageView profileImage;
+
+  @NonNull
+  public final TextView textEighth;
+
+  @NonNull
+  public final TextView frameFooter;
+
+  @NonNull
+  public final TextView action1Icon;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final TextView action1Button;
+
+  @NonNull
+  public final TextView action2Icon;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView action2Button;
+
+  @NonNull
+  public final TextView action3Icon;
+
+  @NonNull
+  public final TextView textThird;
+
+  @NonNull
+  public final TextView action3Button;
+
+  @NonNull
+  public final ConstraintLayout layoutCardSingle;
+
+  @NonNull
+  public final TextView progressTop;
+
+  @NonNull
+  public final ConstraintLayout layoutLoading;
+
 
   public ActivityNotificationReminderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout firstItemLayout, @NonNull AppCompatImageView firstItemIcon,
@@ -121,7 +207,35 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       @NonNull MaterialButton actionButton, @NonNull TextView thirdLabel,
       @NonNull TextView messageText, @NonNull ConstraintLayout rootLayout,
       @NonNull TextView fourthLabel, @NonNull CircularImageView circularImage,
-      @NonNull FrameLayout secondFrame) {
+      @NonNull FrameLayout secondFrame, @NonNull ConstraintLayout layoutSixth, @NonNull TextView constraint1, @NonNull TextView entryCardLayout, @NonNull TextView disclaimer, @NonNull TextView crossIcon, @NonNull TextView errorLayout, @NonNull TextView buttonAction, @NonNull TextView consent, @NonNull TextView action3Layout, @NonNull TextView privacyMatters, @NonNull TextView textSeventh, @NonNull TextView textSixth, @NonNull TextView entryIcon, @NonNull ImageView profileImage, @NonNull TextView textEighth, @NonNull TextView frameFooter, @NonNull TextView action1Icon, @NonNull TextView textTitle, @NonNull TextView action1Button, @NonNull TextView action2Icon, @NonNull TextView textSecond, @NonNull TextView action2Button, @NonNull TextView action3Icon, @NonNull TextView textThird, @NonNull TextView action3Button, @NonNull ConstraintLayout layoutCardSingle, @NonNull TextView progressTop, @NonNull ConstraintLayout layoutLoading) {
+    this.layoutSixth = layoutSixth;
+    this.constraint1 = constraint1;
+    this.entryCardLayout = entryCardLayout;
+    this.disclaimer = disclaimer;
+    this.crossIcon = crossIcon;
+    this.errorLayout = errorLayout;
+    this.buttonAction = buttonAction;
+    this.consent = consent;
+    this.action3Layout = action3Layout;
+    this.privacyMatters = privacyMatters;
+    this.textSeventh = textSeventh;
+    this.textSixth = textSixth;
+    this.entryIcon = entryIcon;
+    this.profileImage = profileImage;
+    this.textEighth = textEighth;
+    this.frameFooter = frameFooter;
+    this.action1Icon = action1Icon;
+    this.textTitle = textTitle;
+    this.action1Button = action1Button;
+    this.action2Icon = action2Icon;
+    this.textSecond = textSecond;
+    this.action2Button = action2Button;
+    this.action3Icon = action3Icon;
+    this.textThird = textThird;
+    this.action3Button = action3Button;
+    this.layoutCardSingle = layoutCardSingle;
+    this.progressTop = progressTop;
+    this.layoutLoading = layoutLoading;
     this.rootView = rootView;
     this.firstItemLayout = firstItemLayout;
     this.firstItemIcon = firstItemIcon;
@@ -363,16 +477,555 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       }
 
       // rootLayout is passed twice and fills both rootView and the rootLayout field.
+      id = R.id.layout_sixth;
+      ConstraintLayout layoutSixth = ViewBindings.findChildViewById(root, id);
+      if (layoutSixth == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint1;
+      TextView constraint1 = ViewBindings.findChildViewById(root, id);
+      if (constraint1 == null) {
+        break missingId;
+      }
+
+      id = R.id.entry_card_layout;
+      TextView entryCardLayout = ViewBindings.findChildViewById(root, id);
+      if (entryCardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.disclaimer;
+      TextView disclaimer = ViewBindings.findChildViewById(root, id);
+      if (disclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.cross_icon;
+      TextView crossIcon = ViewBindings.findChildViewById(root, id);
+      if (crossIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.error_layout;
+      TextView errorLayout = ViewBindings.findChildViewById(root, id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.button_action;
+      TextView buttonAction = ViewBindings.findChildViewById(root, id);
+      if (buttonAction == null) {
+        break missingId;
+      }
+
+      id = R.id.consent;
+      TextView consent = ViewBindings.findChildViewById(root, id);
+      if (consent == null) {
+        break missingId;
+      }
+
+      id = R.id.action3_layout;
+      TextView action3Layout = ViewBindings.findChildViewById(root, id);
+      if (action3Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.privacy_matters;
+      TextView privacyMatters = ViewBindings.findChildViewById(root, id);
+      if (privacyMatters == null) {
+        break missingId;
+      }
+
+      id = R.id.text_seventh;
+      TextView textSeventh = ViewBindings.findChildViewById(root, id);
+      if (textSeventh == null) {
+        break missingId;
+      }
+
+      id = R.id.text_sixth;
+      TextView textSixth = ViewBindings.findChildViewById(root, id);
+      if (textSixth == null) {
+        break missingId;
+      }
+
+      id = R.id.entry_icon;
+      TextView entryIcon = ViewBindings.findChildViewById(root, id);
+      if (entryIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_image;
+      ImageView profileImage = ViewBindings.findChildViewById(root, id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.text_eighth;
+      TextView textEighth = ViewBindings.findChildViewById(root, id);
+      if (textEighth == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_footer;
+      TextView frameFooter = ViewBindings.findChildViewById(root, id);
+      if (frameFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.action1_icon;
+      TextView action1Icon = ViewBindings.findChildViewById(root, id);
+      if (action1Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(root, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.action1_button;
+      TextView action1Button = ViewBindings.findChildViewById(root, id);
+      if (action1Button == null) {
+        break missingId;
+      }
+
+      id = R.id.action2_icon;
+      TextView action2Icon = ViewBindings.findChildViewById(root, id);
+      if (action2Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.text_second;
+      TextView textSecond = ViewBindings.findChildViewById(root, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.action2_button;
+      TextView action2Button = ViewBindings.findChildViewById(root, id);
+      if (action2Button == null) {
+        break missingId;
+      }
+
+      id = R.id.action3_icon;
+      TextView action3Icon = ViewBindings.findChildViewById(root, id);
+      if (action3Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.text_third;
+      TextView textThird = ViewBindings.findChildViewById(root, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = R.id.action3_button;
+      TextView action3Button = ViewBindings.findChildViewById(root, id);
+      if (action3Button == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_card_single;
+      ConstraintLayout layoutCardSingle = ViewBindings.findChildViewById(root, id);
+      if (layoutCardSingle == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_top;
+      TextView progressTop = ViewBindings.findChildViewById(root, id);
+      if (progressTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_loading;
+      ConstraintLayout layoutLoading = ViewBindings.findChildViewById(root, id);
+      if (layoutLoading == null) {
+        break missingId;
+      }
+
       return new ActivityNotificationReminderBinding(rootLayout, firstItemLayout, firstItemIcon,
           firstItemText, secondItemLayout, secondItemIcon, secondItemText, thirdItemLayout,
           thirdItemIcon, thirdItemText, fourthItemLayout, firstLabel, contentLayout, firstFrame,
           secondLabel, firstCard, firstCardImage, firstCardText, secondCard, actionButton,
-          thirdLabel, messageText, rootLayout, fourthLabel, circularImage, secondFrame);
+          thirdLabel, messageText, rootLayout, fourthLabel, circularImage, secondFrame, layoutSixth, constraint1, entryCardLayout, disclaimer, crossIcon, errorLayout, buttonAction, consent, action3Layout, privacyMatters, textSeventh, textSixth, entryIcon, profileImage, textEighth, frameFooter, action1Icon, textTitle, action1Button, action2Icon, textSecond, action2Button, action3Icon, textThird, action3Button, layoutCardSingle, progressTop, layoutLoading);
     }
     // Reached only through a break. getResourceName turns the numeric ID into its resource name
     // for the message.
     String missingId = root.getResources().getResourceName(id);
     // Fails with NullPointerException instead of returning a partly bound object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ActivityNotificationReminderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNotificationReminderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_notification_reminder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNotificationReminderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.first_item_layout;
+      ConstraintLayout firstItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstItemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_item_icon;
+      AppCompatImageView firstItemIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstItemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.first_item_text;
+      AppCompatTextView firstItemText = ViewBindings.findChildViewById(rootView, id);
+      if (firstItemText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_item_layout;
+      ConstraintLayout secondItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondItemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_item_icon;
+      AppCompatImageView secondItemIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondItemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.second_item_text;
+      AppCompatTextView secondItemText = ViewBindings.findChildViewById(rootView, id);
+      if (secondItemText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_item_layout;
+      ConstraintLayout thirdItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdItemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.third_item_icon;
+      AppCompatImageView thirdItemIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdItemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.third_item_text;
+      AppCompatTextView thirdItemText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdItemText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_item_layout;
+      ConstraintLayout fourthItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthItemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_label;
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_frame;
+      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
+      if (firstFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.second_label;
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.first_card;
+      CardView firstCard = ViewBindings.findChildViewById(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+
+      id = R.id.first_card_image;
+      ImageView firstCardImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstCardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.first_card_text;
+      TextView firstCardText = ViewBindings.findChildViewById(rootView, id);
+      if (firstCardText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_card;
+      CardView secondCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.third_label;
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_label;
+      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.circular_image;
+      CircularImageView circularImage = ViewBindings.findChildViewById(rootView, id);
+      if (circularImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_frame;
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
+      if (secondFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_sixth;
+      ConstraintLayout layoutSixth = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSixth == null) {
+        break missingId;
+      }
+
+
+      id = R.id.constraint1;
+      TextView constraint1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraint1 == null) {
+        break missingId;
+      }
+
+
+      id = R.id.entry_card_layout;
+      TextView entryCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (entryCardLayout == null) {
+        break missingId;
+      }
+
+
+      id = R.id.disclaimer;
+      TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (disclaimer == null) {
+        break missingId;
+      }
+
+
+      id = R.id.cross_icon;
+      TextView crossIcon = ViewBindings.findChildViewById(rootView, id);
+      if (crossIcon == null) {
+        break missingId;
+      }
+
+
+      id = R.id.error_layout;
+      TextView errorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+
+
+      id = R.id.button_action;
+      TextView buttonAction = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAction == null) {
+        break missingId;
+      }
+
+
+      id = R.id.consent;
+      TextView consent = ViewBindings.findChildViewById(rootView, id);
+      if (consent == null) {
+        break missingId;
+      }
+
+
+      id = R.id.action3_layout;
+      TextView action3Layout = ViewBindings.findChildViewById(rootView, id);
+      if (action3Layout == null) {
+        break missingId;
+      }
+
+
+      id = R.id.privacy_matters;
+      TextView privacyMatters = ViewBindings.findChildViewById(rootView, id);
+      if (privacyMatters == null) {
+        break missingId;
+      }
+
+
+      id = R.id.text_seventh;
+      TextView textSeventh = ViewBindings.findChildViewById(rootView, id);
+      if (textSeventh == null) {
+        break missingId;
+      }
+
+
+      id = R.id.text_sixth;
+      TextView textSixth = ViewBindings.findChildViewById(rootView, id);
+      if (textSixth == null) {
+        break missingId;
+      }
+
+
+      id = R.id.entry_icon;
+      TextView entryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (entryIcon == null) {
+        break missingId;
+      }
+
+
+      id = R.id.profile_image;
+      ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+
+      id = R.id.text_eighth;
+      TextView textEighth = ViewBindings.findChildViewById(rootView, id);
+      if (textEighth == null) {
+        break missingId;
+      }
+
+
+      id = R.id.frame_footer;
+      TextView frameFooter = ViewBindings.findChildViewById(rootView, id);
+      if (frameFooter == null) {
+        break missingId;
+      }
+
+
+      id = R.id.action1_icon;
+      TextView action1Icon = ViewBindings.findChildViewById(rootView, id);
+      if (action1Icon == null) {
+        break missingId;
+      }
+
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+
+      id = R.id.action1_button;
+      TextView action1Button = ViewBindings.findChildViewById(rootView, id);
+      if (action1Button == null) {
+        break missingId;
+      }
+
+
+      id = R.id.action2_icon;
+      TextView action2Icon = ViewBindings.findChildViewById(rootView, id);
+      if (action2Icon == null) {
+        break missingId;
+      }
+
+
+      id = R.id.text_second;
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+
+      id = R.id.action2_button;
+      TextView action2Button = ViewBindings.findChildViewById(rootView, id);
+      if (action2Button == null) {
+        break missingId;
+      }
+
+
+      id = R.id.action3_icon;
+      TextView action3Icon = ViewBindings.findChildViewById(rootView, id);
+      if (action3Icon == null) {
+        break missingId;
+      }
+
+
+      id = R.id.text_third;
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+
+      id = R.id.action3_button;
+      TextView action3Button = ViewBindings.findChildViewById(rootView, id);
+      if (action3Button == null) {
+        break missingId;
+      }
+
+
+      id = R.id.layout_card_single;
+      ConstraintLayout layoutCardSingle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCardSingle == null) {
+        break missingId;
+      }
+
+
+      id = R.id.progress_top;
+      TextView progressTop = ViewBindings.findChildViewById(rootView, id);
+      if (progressTop == null) {
+        break missingId;
+      }
+
+
+      id = R.id.layout_loading;
+      ConstraintLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoading == null) {
+        break missingId;
+      }
+
+
+      return new ActivityNotificationReminderBinding((ConstraintLayout) rootView, firstItemLayout, firstItemIcon, firstItemText, secondItemLayout, secondItemIcon, secondItemText, thirdItemLayout, thirdItemIcon, thirdItemText, fourthItemLayout, firstLabel, contentLayout, firstFrame, secondLabel, firstCard, firstCardImage, firstCardText, secondCard, actionButton, thirdLabel, messageText, rootLayout, fourthLabel, circularImage, secondFrame, layoutSixth, constraint1, entryCardLayout, disclaimer, crossIcon, errorLayout, buttonAction, consent, action3Layout, privacyMatters, textSeventh, textSixth, entryIcon, profileImage, textEighth, frameFooter, action1Icon, textTitle, action1Button, action2Icon, textSecond, action2Button, action3Icon, textThird, action3Button, layoutCardSingle, progressTop, layoutLoading);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

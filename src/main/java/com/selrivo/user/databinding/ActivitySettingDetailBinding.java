@@ -26,30 +26,30 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView cardMain;
+  public final CardView intercomCard;
 
   @NonNull
-  public final ArchivoTextViewRegular headingLabel;
+  public final ArchivoTextViewRegular ivrText;
 
   @NonNull
-  public final TextView headingSettings;
+  public final TextView ivrMobileNumText;
 
   @NonNull
-  public final AppCompatImageView imageBack;
+  public final AppCompatImageView nextIcon;
 
   @NonNull
-  public final RecyclerView settingsRecyclerView;
+  public final RecyclerView listItems;
 
   public ActivitySettingDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CardView cardMain, @NonNull ArchivoTextViewRegular headingLabel,
-      @NonNull TextView headingSettings, @NonNull AppCompatImageView imageBack,
-      @NonNull RecyclerView settingsRecyclerView) {
+      @NonNull CardView intercomCard, @NonNull ArchivoTextViewRegular ivrText,
+      @NonNull TextView ivrMobileNumText, @NonNull AppCompatImageView nextIcon,
+      @NonNull RecyclerView listItems) {
     this.rootView = rootView;
-    this.cardMain = cardMain;
-    this.headingLabel = headingLabel;
-    this.headingSettings = headingSettings;
-    this.imageBack = imageBack;
-    this.settingsRecyclerView = settingsRecyclerView;
+    this.intercomCard = intercomCard;
+    this.ivrText = ivrText;
+    this.ivrMobileNumText = ivrMobileNumText;
+    this.nextIcon = nextIcon;
+    this.listItems = listItems;
   }
 
   @NonNull
@@ -69,8 +69,8 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363596;
-      CardView cardMain = ViewBindings.findChildViewById(root, id);
-      if (cardMain == null) {
+      CardView intercomCard = ViewBindings.findChildViewById(root, id);
+      if (intercomCard == null) {
         break missingId;
       }
 
@@ -82,20 +82,20 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
       }
 
       id = 2131363673;
-      ArchivoTextViewRegular headingLabel = ViewBindings.findChildViewById(root, id);
-      if (headingLabel == null) {
+      ArchivoTextViewRegular ivrText = ViewBindings.findChildViewById(root, id);
+      if (ivrText == null) {
         break missingId;
       }
 
       id = 2131363674;
-      TextView headingSettings = ViewBindings.findChildViewById(root, id);
-      if (headingSettings == null) {
+      TextView ivrMobileNumText = ViewBindings.findChildViewById(root, id);
+      if (ivrMobileNumText == null) {
         break missingId;
       }
 
       id = 2131364079;
-      AppCompatImageView imageBack = ViewBindings.findChildViewById(root, id);
-      if (imageBack == null) {
+      AppCompatImageView nextIcon = ViewBindings.findChildViewById(root, id);
+      if (nextIcon == null) {
         break missingId;
       }
 
@@ -105,15 +105,15 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
       }
 
       id = 2131364175;
-      RecyclerView settingsRecyclerView = ViewBindings.findChildViewById(root, id);
-      if (settingsRecyclerView == null) {
+      RecyclerView listItems = ViewBindings.findChildViewById(root, id);
+      if (listItems == null) {
         break missingId;
       }
 
       // Unchecked cast. If the root element is not a ConstraintLayout, this throws
       // ClassCastException rather than the missing-view error.
-      return new ActivitySettingDetailBinding((ConstraintLayout) root, cardMain, headingLabel,
-          headingSettings, imageBack, settingsRecyclerView);
+      return new ActivitySettingDetailBinding((ConstraintLayout) root, intercomCard, ivrText,
+          ivrMobileNumText, nextIcon, listItems);
     }
     // Reached only through a break, so id names the first view that was not found.
     String missingId = root.getResources().getResourceName(id);

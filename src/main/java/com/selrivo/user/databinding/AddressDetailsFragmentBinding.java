@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,5 +47,66 @@ public final class AddressDetailsFragmentBinding implements ViewBinding {
     this.headingText = headingText;
     this.cityEdit = cityEdit;
     this.pincodeEdit = pincodeEdit;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AddressDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AddressDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.address_details_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AddressDetailsFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.address_edit;
+      AppCompatEditText addressEdit = ViewBindings.findChildViewById(rootView, id);
+      if (addressEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.address_layout;
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_text;
+      ArchivoTextViewSemiBold headingText = ViewBindings.findChildViewById(rootView, id);
+      if (headingText == null) {
+        break missingId;
+      }
+
+      id = R.id.city_edit;
+      AppCompatEditText cityEdit = ViewBindings.findChildViewById(rootView, id);
+      if (cityEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.pincode_edit;
+      AppCompatEditText pincodeEdit = ViewBindings.findChildViewById(rootView, id);
+      if (pincodeEdit == null) {
+        break missingId;
+      }
+
+      return new AddressDetailsFragmentBinding((ConstraintLayout) rootView, addressEdit, addressLayout, headingText, cityEdit, pincodeEdit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,4 +85,117 @@ public final class ELResDirDetailBinding implements ViewBinding {
         this.filterSpinner = filterSpinner;
         this.headerText = headerText;
     }
+
+  @NonNull
+  public static ELResDirDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ELResDirDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.e_l_res_dir_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ELResDirDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchLayout;
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchInput;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.searchIcon;
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateSearch;
+      View emptyStateSearch = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateSearch == null) {
+        break missingId;
+      }
+      SearchEmptyStateLayoutBinding binding_emptyStateSearch = SearchEmptyStateLayoutBinding.bind(emptyStateSearch);
+
+      id = R.id.enterMoreCharacters;
+      View enterMoreCharacters = ViewBindings.findChildViewById(rootView, id);
+      if (enterMoreCharacters == null) {
+        break missingId;
+      }
+      LayoutEnterMoreCharacterBinding binding_enterMoreCharacters = LayoutEnterMoreCharacterBinding.bind(enterMoreCharacters);
+
+      id = R.id.emptyStateFiltered;
+      View emptyStateFiltered = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateFiltered == null) {
+        break missingId;
+      }
+      LayoutEmptyStateFilteredSearchBinding binding_emptyStateFiltered = LayoutEmptyStateFilteredSearchBinding.bind(emptyStateFiltered);
+
+      id = R.id.zeroScreen;
+      View zeroScreen = ViewBindings.findChildViewById(rootView, id);
+      if (zeroScreen == null) {
+        break missingId;
+      }
+      LayoutZeroscreenBinding binding_zeroScreen = LayoutZeroscreenBinding.bind(zeroScreen);
+
+      id = R.id.listContainer;
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerOne;
+      RecyclerView recyclerOne = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerOne == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerTwo;
+      RecyclerView recyclerTwo = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerThree;
+      RecyclerView recyclerThree = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerThree == null) {
+        break missingId;
+      }
+
+      id = R.id.filterSpinner;
+      Spinner filterSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (filterSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.headerText;
+      ArchivoTextViewRegular headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      return new ELResDirDetailBinding((RelativeLayout) rootView, contentLayout, searchLayout, searchInput, searchIcon, binding_emptyStateSearch, binding_enterMoreCharacters, binding_emptyStateFiltered, binding_zeroScreen, listContainer, recyclerOne, recyclerTwo, recyclerThree, filterSpinner, headerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

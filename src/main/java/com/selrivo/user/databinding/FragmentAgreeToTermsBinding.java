@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -51,5 +58,72 @@ public final class FragmentAgreeToTermsBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.termsList = termsList;
     this.termsText = termsText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAgreeToTermsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAgreeToTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_agree_to_terms, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAgreeToTermsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.terms_layout;
+      ConstraintLayout termsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (termsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.accept_button;
+      AppCompatButton acceptButton = ViewBindings.findChildViewById(rootView, id);
+      if (acceptButton == null) {
+        break missingId;
+      }
+
+      id = R.id.close_image;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_list;
+      FixedHeightRecycleView termsList = ViewBindings.findChildViewById(rootView, id);
+      if (termsList == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_text;
+      ArchivoTextViewSemiBold termsText = ViewBindings.findChildViewById(rootView, id);
+      if (termsText == null) {
+        break missingId;
+      }
+
+      return new FragmentAgreeToTermsBinding((ConstraintLayout) rootView, termsLayout, acceptButton, closeImage, contentLayout, termsList, termsText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,22 @@
 package com.selrivo.user.databinding;
 
-import android.widget.ImageView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.selrivo.user.R;
+import androidx.viewbinding.ViewBindings;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Holds the two images and the two AppCompatButton actions of the app-rating layout. All four
- * fields are final and non-null.
- */
 public final class FragmentAppRatingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   @NonNull
   public final ImageView starImage;
 
@@ -24,12 +29,66 @@ public final class FragmentAppRatingBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton rateButton;
 
-  public FragmentAppRatingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView starImage, @NonNull ImageView thumbImage,
-      @NonNull AppCompatButton cancelButton, @NonNull AppCompatButton rateButton) {
+  public FragmentAppRatingBinding(@NonNull LinearLayout rootView, @NonNull ImageView starImage, @NonNull ImageView thumbImage, @NonNull AppCompatButton cancelButton, @NonNull AppCompatButton rateButton) {
+    this.rootView = rootView;
     this.starImage = starImage;
     this.thumbImage = thumbImage;
     this.cancelButton = cancelButton;
     this.rateButton = rateButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAppRatingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAppRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_app_rating, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAppRatingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.starImage;
+      ImageView starImage = ViewBindings.findChildViewById(rootView, id);
+      if (starImage == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbImage;
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rateButton;
+      AppCompatButton rateButton = ViewBindings.findChildViewById(rootView, id);
+      if (rateButton == null) {
+        break missingId;
+      }
+
+      return new FragmentAppRatingBinding((LinearLayout) rootView, starImage, thumbImage, cancelButton, rateButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

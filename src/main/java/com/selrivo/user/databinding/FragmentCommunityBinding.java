@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,5 +32,49 @@ public final class FragmentCommunityBinding implements ViewBinding {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.postList = postList;
+  }
+
+  @NonNull
+  public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_community, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommunityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rootLayout;
+      CoordinatorLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.errorScreenBinding;
+      View errorScreenBinding = ViewBindings.findChildViewById(rootView, id);
+      if (errorScreenBinding == null) {
+        break missingId;
+      }
+      LayoutErrorScreenBinding binding_errorScreenBinding = LayoutErrorScreenBinding.bind(errorScreenBinding);
+
+      id = R.id.postList;
+      RecyclerView postList = ViewBindings.findChildViewById(rootView, id);
+      if (postList == null) {
+        break missingId;
+      }
+
+      return new FragmentCommunityBinding((CoordinatorLayout) rootView, rootLayout, binding_errorScreenBinding, postList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

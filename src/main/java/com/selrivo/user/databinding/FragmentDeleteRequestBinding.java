@@ -1,5 +1,14 @@
 package com.selrivo.user.databinding;
 
+import android.widget.TextView;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -29,14 +38,91 @@ public final class FragmentDeleteRequestBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout formLayout;
+  @NonNull
+  public final TextView rootLayout;
+
+  @NonNull
+  public final TextView progressBar;
+
 
   public FragmentDeleteRequestBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton submitButton, @NonNull AppCompatImageView closeImage,
-      @NonNull AppCompatEditText reasonInput, @NonNull ConstraintLayout formLayout) {
+      @NonNull AppCompatEditText reasonInput, @NonNull ConstraintLayout formLayout, @NonNull TextView rootLayout, @NonNull TextView progressBar) {
+    this.rootLayout = rootLayout;
+    this.progressBar = progressBar;
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.closeImage = closeImage;
     this.reasonInput = reasonInput;
     this.formLayout = formLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDeleteRequestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDeleteRequestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_delete_request, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDeleteRequestBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.submit_button;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.close_image;
+      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.reason_input;
+      AppCompatEditText reasonInput = ViewBindings.findChildViewById(rootView, id);
+      if (reasonInput == null) {
+        break missingId;
+      }
+
+      id = R.id.form_layout;
+      ConstraintLayout formLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      TextView rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+
+      id = R.id.progress_bar;
+      TextView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+
+      return new FragmentDeleteRequestBinding((ConstraintLayout) rootView, submitButton, closeImage, reasonInput, formLayout, rootLayout, progressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

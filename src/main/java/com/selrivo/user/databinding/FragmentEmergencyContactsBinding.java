@@ -25,18 +25,18 @@ public final class FragmentEmergencyContactsBinding implements ViewBinding {
   public final RecyclerView contactsList;
 
   @NonNull
-  public final LayoutZeroscreenBinding zeroScreenBinding;
+  public final LayoutZeroscreenBinding errorView;
 
   @NonNull
-  public final ViewProgressBarBinding progressBinding;
+  public final ViewProgressBarBinding progressView;
 
   public FragmentEmergencyContactsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView contactsList, @NonNull LayoutZeroscreenBinding zeroScreenBinding,
-      @NonNull ViewProgressBarBinding progressBinding) {
+      @NonNull RecyclerView contactsList, @NonNull LayoutZeroscreenBinding errorView,
+      @NonNull ViewProgressBarBinding progressView) {
     this.rootView = rootView;
     this.contactsList = contactsList;
-    this.zeroScreenBinding = zeroScreenBinding;
-    this.progressBinding = progressBinding;
+    this.errorView = errorView;
+    this.progressView = progressView;
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public final class FragmentEmergencyContactsBinding implements ViewBinding {
     // The block ends at the first missing view, and id is left set to that view for the error
     // message below.
     missingId: {
-      id = R.id.contacts_list;
+      id = R.id.contactsList;
       RecyclerView contactsList = ViewBindings.findChildViewById(root, id);
       if (contactsList == null) {
         break missingId;
@@ -57,22 +57,22 @@ public final class FragmentEmergencyContactsBinding implements ViewBinding {
 
       // This include uses the id zeroScreenBinding. Renaming that id in the layout breaks this
       // lookup.
-      id = R.id.zeroScreenBinding;
-      View zeroScreenBinding = ViewBindings.findChildViewById(root, id);
-      if (zeroScreenBinding == null) {
+      id = R.id.errorView;
+      View errorView = ViewBindings.findChildViewById(root, id);
+      if (errorView == null) {
         break missingId;
       }
-      LayoutZeroscreenBinding bindingZeroScreenBinding = LayoutZeroscreenBinding.bind(zeroScreenBinding);
+      LayoutZeroscreenBinding bindingZeroScreenBinding = LayoutZeroscreenBinding.bind(errorView);
 
-      id = R.id.progress_layout;
-      View progressBinding = ViewBindings.findChildViewById(root, id);
-      if (progressBinding == null) {
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(root, id);
+      if (progressView == null) {
         break missingId;
       }
       // The progress include's root view fills both constructor arguments of
       // ViewProgressBarBinding.
       ViewProgressBarBinding bindingProgressBinding = new ViewProgressBarBinding(
-          (ConstraintLayout) progressBinding, (ConstraintLayout) progressBinding);
+          (ConstraintLayout) progressView, (ConstraintLayout) progressView);
 
       // The cast requires the inflated root to be a ConstraintLayout, or it throws
       // ClassCastException.
@@ -80,6 +80,51 @@ public final class FragmentEmergencyContactsBinding implements ViewBinding {
           bindingZeroScreenBinding, bindingProgressBinding);
     }
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentEmergencyContactsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEmergencyContactsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_emergency_contacts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEmergencyContactsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contactsList;
+      RecyclerView contactsList = ViewBindings.findChildViewById(rootView, id);
+      if (contactsList == null) {
+        break missingId;
+      }
+
+      id = R.id.errorView;
+      View errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+      LayoutZeroscreenBinding binding_zeroScreenBinding = LayoutZeroscreenBinding.bind(errorView);
+
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+      ViewProgressBarBinding binding_progressBinding = ViewProgressBarBinding.bind(progressView);
+
+      return new FragmentEmergencyContactsBinding((ConstraintLayout) rootView, contactsList, binding_zeroScreenBinding, binding_progressBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,22 +21,65 @@ public final class FragmentP2pcallDisableBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView tv1;
+    public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView tv2;
+    public final AppCompatTextView messageText;
 
     @NonNull
     public final LayoutErrorScreenFragmentBinding noInternetContainer;
 
     public FragmentP2pcallDisableBinding(@NonNull ConstraintLayout rootView,
-                                          @NonNull AppCompatTextView tv1, @NonNull AppCompatTextView tv2,
+                                          @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView messageText,
                                           @NonNull LayoutErrorScreenFragmentBinding layoutholder) {
         this.rootView = rootView;
-        this.tv1 = tv1;
-        this.tv2 = tv2;
+        this.titleText = titleText;
+        this.messageText = messageText;
         // The included binding arrives as layoutholder and is exposed as noInternetContainer.
         this.noInternetContainer = layoutholder;
     }
 
+  @NonNull
+  public static FragmentP2pcallDisableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentP2pcallDisableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_p2pcall_disable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentP2pcallDisableBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.messageText;
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.noInternetContainer;
+      View layoutholder = ViewBindings.findChildViewById(rootView, id);
+      if (layoutholder == null) {
+        break missingId;
+      }
+      LayoutErrorScreenFragmentBinding binding_layoutholder = LayoutErrorScreenFragmentBinding.bind(layoutholder);
+
+      return new FragmentP2pcallDisableBinding((ConstraintLayout) rootView, titleText, messageText, binding_layoutholder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,4 +30,46 @@ public final class FragmentPopularSearchBinding implements ViewBinding {
         this.popularSearch = popularSearch;
     }
 
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return popularSearch;
+  }
+
+  @NonNull
+  public static FragmentPopularSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPopularSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_popular_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPopularSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.constraint_layout;
+      ConstraintLayout ConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rvpopular;
+      RecyclerView rvpopular = ViewBindings.findChildViewById(rootView, id);
+      if (rvpopular == null) {
+        break missingId;
+      }
+
+      return new FragmentPopularSearchBinding((AppCompatTextView) rootView, ConstraintLayout, rvpopular);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -54,4 +61,70 @@ public final class FragmentPreApprovalPopUpBinding implements ViewBinding {
         this.tvClaim = tvClaim;
     }
 
+  @NonNull
+  public static FragmentPreApprovalPopUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPreApprovalPopUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_pre_approval_pop_up, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPreApprovalPopUpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closePopup;
+      AppCompatImageView closePopup = ViewBindings.findChildViewById(rootView, id);
+      if (closePopup == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMobileLogo;
+      AppCompatImageView ivMobileLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivMobileLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCircularLogo;
+      CircularImageView ivCircularLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivCircularLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.scratchView;
+      ScratchView scratchView = ViewBindings.findChildViewById(rootView, id);
+      if (scratchView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvScratch;
+      TextView tvScratch = ViewBindings.findChildViewById(rootView, id);
+      if (tvScratch == null) {
+        break missingId;
+      }
+
+      id = R.id.tvClaim;
+      AppCompatTextView tvClaim = ViewBindings.findChildViewById(rootView, id);
+      if (tvClaim == null) {
+        break missingId;
+      }
+
+      return new FragmentPreApprovalPopUpBinding((ConstraintLayout) rootView, closePopup, title, ivMobileLogo, ivCircularLogo, scratchView, tvScratch, tvClaim);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

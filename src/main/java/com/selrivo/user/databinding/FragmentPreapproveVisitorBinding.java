@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,4 +47,58 @@ public final class FragmentPreapproveVisitorBinding implements ViewBinding {
         this.ivSixLabel = ivSixLabel;
     }
 
+  @NonNull
+  public static FragmentPreapproveVisitorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPreapproveVisitorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_preapprove_visitor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPreapproveVisitorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.one;
+      ConstraintLayout one = ViewBindings.findChildViewById(rootView, id);
+      if (one == null) {
+        break missingId;
+      }
+
+      id = R.id.two;
+      ConstraintLayout two = ViewBindings.findChildViewById(rootView, id);
+      if (two == null) {
+        break missingId;
+      }
+
+      id = R.id.three;
+      ConstraintLayout three = ViewBindings.findChildViewById(rootView, id);
+      if (three == null) {
+        break missingId;
+      }
+
+      id = R.id.four;
+      ConstraintLayout four = ViewBindings.findChildViewById(rootView, id);
+      if (four == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSixLabel;
+      AppCompatImageView ivSixLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivSixLabel == null) {
+        break missingId;
+      }
+
+      return new FragmentPreapproveVisitorBinding((ConstraintLayout) rootView, one, two, three, four, ivSixLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -21,25 +28,25 @@ public final class FragmentRateSecurityAlertBinding implements ViewBinding {
     public final RelativeLayout relative;
 
     @NonNull
-    public final ImageView imageAlert;
+    public final ImageView iconView;
 
     @NonNull
-    public final AppCompatImageView imgClose;
+    public final AppCompatImageView alertImage;
 
     @NonNull
-    public final ConstraintLayout cl;
+    public final ConstraintLayout ratingSection;
 
     @NonNull
-    public final ConstraintLayout cl2;
+    public final ConstraintLayout feedbackSection;
 
     @NonNull
-    public final AppCompatTextView subject;
+    public final AppCompatTextView titleText;
 
     @NonNull
     public final AppCompatRatingBar ratingBar;
 
     @NonNull
-    public final AppCompatEditText etTellAmazing;
+    public final AppCompatEditText commentInput;
 
     /**
      * Arguments map in order to imageAlert, imgClose, cl, cl2, subject, ratingBar and
@@ -50,13 +57,85 @@ public final class FragmentRateSecurityAlertBinding implements ViewBinding {
                                              @NonNull ConstraintLayout cl2, @NonNull AppCompatTextView subject, @NonNull AppCompatRatingBar ratingBar,
                                              @NonNull AppCompatEditText etTellAmazing) {
         this.relative = rootView;
-        this.imageAlert = imageAlert;
-        this.imgClose = imgClose;
-        this.cl = cl;
-        this.cl2 = cl2;
-        this.subject = subject;
+        this.iconView = imageAlert;
+        this.alertImage = imgClose;
+        this.ratingSection = cl;
+        this.feedbackSection = cl2;
+        this.titleText = subject;
         this.ratingBar = ratingBar;
-        this.etTellAmazing = etTellAmazing;
+        this.commentInput = etTellAmazing;
     }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return relative;
+  }
+
+  @NonNull
+  public static FragmentRateSecurityAlertBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRateSecurityAlertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_rate_security_alert, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRateSecurityAlertBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon_view;
+      ImageView imageAlert = ViewBindings.findChildViewById(rootView, id);
+      if (imageAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.alert_image;
+      AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
+        break missingId;
+      }
+
+      id = R.id.cl;
+      ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
+      if (cl == null) {
+        break missingId;
+      }
+
+      id = R.id.feedback_section;
+      ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
+      if (cl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView subject = ViewBindings.findChildViewById(rootView, id);
+      if (subject == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_bar;
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_input;
+      AppCompatEditText etTellAmazing = ViewBindings.findChildViewById(rootView, id);
+      if (etTellAmazing == null) {
+        break missingId;
+      }
+
+      return new FragmentRateSecurityAlertBinding((RelativeLayout) rootView, imageAlert, imgClose, cl, cl2, subject, ratingBar, etTellAmazing);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

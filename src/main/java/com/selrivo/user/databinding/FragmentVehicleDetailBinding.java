@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,16 +33,16 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton addRfidButton;
 
   @NonNull
   public final AppCompatImageView vehicleImage;
 
   @NonNull
-  public final AppCompatImageView editImage;
+  public final AppCompatImageView headerIcon;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout detailContainer;
 
   /**
    * This is a nested binding for an included layout, not a View. Reach its views through its own
@@ -46,37 +52,37 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public final FragmentConfimDialogBinding confirmDialog;
 
   @NonNull
-  public final RelativeLayout header;
+  public final RelativeLayout inOutHeader;
 
   @NonNull
-  public final View divider;
+  public final View inOutTopDivider;
 
   @NonNull
-  public final LinearLayout section;
+  public final LinearLayout insuranceLayout;
 
   @NonNull
   public final ConstraintLayout detailsLayout;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout rfidLayout;
 
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout editOption;
 
   @NonNull
-  public final TextView title;
+  public final TextView vehicleName;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView actionIcon;
 
   @NonNull
-  public final LinearLayout body;
+  public final LinearLayout editContainer;
 
   @NonNull
-  public final ArchivoTextViewRegular label;
+  public final ArchivoTextViewRegular actionButton;
 
   @NonNull
-  public final RelativeLayout panel;
+  public final RelativeLayout lockedLayout;
 
   /**
    * This is also a nested binding, not a View.
@@ -85,37 +91,37 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public final ViewAddVehicleBinding addVehicle;
 
   @NonNull
-  public final ArchivoTextViewRegular subtitle;
+  public final ArchivoTextViewRegular secondaryOption;
 
   @NonNull
-  public final LinearLayout footer;
+  public final LinearLayout inOutLayout;
 
   @NonNull
-  public final SwitchCompat toggle;
+  public final SwitchCompat notifySwitch;
 
   @NonNull
-  public final SwitchCompat secondToggle;
+  public final SwitchCompat insuranceSwitch;
 
   @NonNull
-  public final RelativeLayout row;
+  public final RelativeLayout editableLayout;
 
   @NonNull
-  public final View separator;
+  public final View inOutBottomDivider;
 
   @NonNull
-  public final View bottomDivider;
+  public final View rfidDivider;
 
   @NonNull
-  public final CircularImageView avatar;
+  public final CircularImageView exitEditIcon;
 
   @NonNull
-  public final AppCompatTextView value;
+  public final AppCompatTextView linkedRfidText;
 
   @NonNull
-  public final ArchivoTextViewRegular description;
+  public final ArchivoTextViewRegular vehicleNumber;
 
   @NonNull
-  public final TextView note;
+  public final TextView rfidTitle;
 
   public FragmentVehicleDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton button, @NonNull AppCompatImageView vehicleImage,
@@ -133,34 +139,34 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView value, @NonNull ArchivoTextViewRegular description,
       @NonNull TextView note) {
     this.rootView = rootView;
-    this.button = button;
+    this.addRfidButton = button;
     this.vehicleImage = vehicleImage;
-    this.editImage = editImage;
-    this.container = container;
+    this.headerIcon = editImage;
+    this.detailContainer = container;
     this.confirmDialog = confirmDialog;
-    this.header = header;
-    this.divider = divider;
-    this.section = section;
+    this.inOutHeader = header;
+    this.inOutTopDivider = divider;
+    this.insuranceLayout = section;
     this.detailsLayout = detailsLayout;
-    this.infoLayout = infoLayout;
-    this.actionLayout = actionLayout;
-    this.title = title;
-    this.image = image;
-    this.body = body;
-    this.label = label;
-    this.panel = panel;
+    this.rfidLayout = infoLayout;
+    this.editOption = actionLayout;
+    this.vehicleName = title;
+    this.actionIcon = image;
+    this.editContainer = body;
+    this.actionButton = label;
+    this.lockedLayout = panel;
     this.addVehicle = addVehicle;
-    this.subtitle = subtitle;
-    this.footer = footer;
-    this.toggle = toggle;
-    this.secondToggle = secondToggle;
-    this.row = row;
-    this.separator = separator;
-    this.bottomDivider = bottomDivider;
-    this.avatar = avatar;
-    this.value = value;
-    this.description = description;
-    this.note = note;
+    this.secondaryOption = subtitle;
+    this.inOutLayout = footer;
+    this.notifySwitch = toggle;
+    this.insuranceSwitch = secondToggle;
+    this.editableLayout = row;
+    this.inOutBottomDivider = separator;
+    this.rfidDivider = bottomDivider;
+    this.exitEditIcon = avatar;
+    this.linkedRfidText = value;
+    this.vehicleNumber = description;
+    this.rfidTitle = note;
   }
 
   /**
@@ -173,4 +179,205 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentVehicleDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVehicleDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_vehicle_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVehicleDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_rfid_button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicle_image;
+      AppCompatImageView vehicleImage = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.header_icon;
+      AppCompatImageView editImage = ViewBindings.findChildViewById(rootView, id);
+      if (editImage == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_dialog;
+      View confirmDialog = ViewBindings.findChildViewById(rootView, id);
+      if (confirmDialog == null) {
+        break missingId;
+      }
+      FragmentConfimDialogBinding binding_confirmDialog = FragmentConfimDialogBinding.bind(confirmDialog);
+
+      id = R.id.in_out_header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.in_out_top_divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.insurance_layout;
+      LinearLayout section = ViewBindings.findChildViewById(rootView, id);
+      if (section == null) {
+        break missingId;
+      }
+
+      id = R.id.details_layout;
+      ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rfid_layout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_option;
+      RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicle_name;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.action_icon;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_container;
+      LinearLayout body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = R.id.binding;
+      View binding = ViewBindings.findChildViewById(rootView, id);
+      if (binding == null) {
+        break missingId;
+      }
+      LayoutErrorScreenBinding binding_binding = LayoutErrorScreenBinding.bind(binding);
+
+      id = R.id.action_button;
+      ArchivoTextViewRegular label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.locked_layout;
+      RelativeLayout panel = ViewBindings.findChildViewById(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+
+      id = R.id.add_vehicle;
+      View addVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (addVehicle == null) {
+        break missingId;
+      }
+      ViewAddVehicleBinding binding_addVehicle = ViewAddVehicleBinding.bind(addVehicle);
+
+      id = R.id.secondary_option;
+      ArchivoTextViewRegular subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.in_out_layout;
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.id.notify_switch;
+      SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      id = R.id.insurance_switch;
+      SwitchCompat secondToggle = ViewBindings.findChildViewById(rootView, id);
+      if (secondToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.editable_layout;
+      RelativeLayout row = ViewBindings.findChildViewById(rootView, id);
+      if (row == null) {
+        break missingId;
+      }
+
+      id = R.id.in_out_bottom_divider;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.rfid_divider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.exit_edit_icon;
+      CircularImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.linked_rfid_text;
+      AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
+      if (value == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicle_number;
+      ArchivoTextViewRegular description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.rfid_title;
+      TextView note = ViewBindings.findChildViewById(rootView, id);
+      if (note == null) {
+        break missingId;
+      }
+
+      return new FragmentVehicleDetailBinding((ConstraintLayout) rootView, button, vehicleImage, editImage, container, binding_confirmDialog, header, divider, section, detailsLayout, infoLayout, actionLayout, title, image, body, binding_binding, label, panel, binding_addVehicle, subtitle, footer, toggle, secondToggle, row, separator, bottomDivider, avatar, value, description, note);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FrequentPreapproveCabNewBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final AppCompatImageButton backButton;
@@ -69,7 +76,7 @@ public final class FrequentPreapproveCabNewBinding implements ViewBinding {
       @NonNull LayoutPreapprovalOptionBinding preapprovalOption,
       @NonNull AppCompatImageButton closeButton,
       @NonNull LayoutUpgradePremiumBinding upgradePremium) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.backButton = backButton;
     this.icon = icon;
     this.content = content;
@@ -86,7 +93,102 @@ public final class FrequentPreapproveCabNewBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
+  @NonNull
+  public static FrequentPreapproveCabNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrequentPreapproveCabNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.frequent_preapprove_cab_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrequentPreapproveCabNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_button;
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.frequent_preapprove;
+      View frequentPreapprove = ViewBindings.findChildViewById(rootView, id);
+      if (frequentPreapprove == null) {
+        break missingId;
+      }
+      LayoutPreapproveFrequentBinding binding_frequentPreapprove = LayoutPreapproveFrequentBinding.bind(frequentPreapprove);
+
+      id = R.id.cab_once;
+      View cabOnce = ViewBindings.findChildViewById(rootView, id);
+      if (cabOnce == null) {
+        break missingId;
+      }
+      LayoutCabOncePreapprovalBinding binding_cabOnce = LayoutCabOncePreapprovalBinding.bind(cabOnce);
+
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.error_screen;
+      View errorScreen = ViewBindings.findChildViewById(rootView, id);
+      if (errorScreen == null) {
+        break missingId;
+      }
+      LayoutErrorScreenFragmentBinding binding_errorScreen = LayoutErrorScreenFragmentBinding.bind(errorScreen);
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.preapproval_option;
+      View preapprovalOption = ViewBindings.findChildViewById(rootView, id);
+      if (preapprovalOption == null) {
+        break missingId;
+      }
+      LayoutPreapprovalOptionBinding binding_preapprovalOption = LayoutPreapprovalOptionBinding.bind(preapprovalOption);
+
+      id = R.id.close_button;
+      AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.upgrade_premium;
+      View upgradePremium = ViewBindings.findChildViewById(rootView, id);
+      if (upgradePremium == null) {
+        break missingId;
+      }
+      LayoutUpgradePremiumBinding binding_upgradePremium = LayoutUpgradePremiumBinding.bind(upgradePremium);
+
+      return new FrequentPreapproveCabNewBinding((ConstraintLayout) rootView, backButton, icon, content, binding_frequentPreapprove, binding_cabOnce, tabs, binding_errorScreen, scrollView, binding_preapprovalOption, closeButton, binding_upgradePremium);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,13 @@
 package com.selrivo.user.databinding;
 
+import android.widget.FrameLayout;
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -11,8 +19,12 @@ public final class HouseHoldActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public HouseHoldActivityBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FrameLayout container;
+
+  public HouseHoldActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container) {
     this.rootView = rootView;
+    this.container = container;
   }
 
   @Override
@@ -21,4 +33,29 @@ public final class HouseHoldActivityBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static HouseHoldActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HouseHoldActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.house_hold_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HouseHoldActivityBinding bind(@NonNull View rootView) {
+    int id = R.id.container;
+    FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+    if (container == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new HouseHoldActivityBinding((ConstraintLayout) rootView, container);
+  }
 }

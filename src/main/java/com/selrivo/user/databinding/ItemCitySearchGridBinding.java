@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,4 +42,41 @@ public final class ItemCitySearchGridBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ItemCitySearchGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCitySearchGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_city_search_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCitySearchGridBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_compat_text_view;
+      final AppCompatTextView = ViewBindings.findChildViewById(rootView, id);
+      if (AppCompatTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout;
+      final ConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ConstraintLayout == null) {
+        break missingId;
+      }
+
+      return new ItemCitySearchGridBinding((final) rootView, AppCompatTextView, ConstraintLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

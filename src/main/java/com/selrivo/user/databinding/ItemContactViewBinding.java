@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,11 +19,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemContactViewBinding implements ViewBinding {
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView imvSelect;
     @NonNull
-    public final TextView nameText;
+    public final TextView multiContact;
     @NonNull
-    public final TextView numberText;
+    public final TextView multiContactPhone;
     @NonNull
     public final RelativeLayout rootLayout;
 
@@ -31,9 +38,9 @@ public final class ItemContactViewBinding implements ViewBinding {
             @NonNull final TextView numberText
     ) {
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.numberText = numberText;
+        this.imvSelect = avatarImage;
+        this.multiContact = nameText;
+        this.multiContactPhone = numberText;
     }
 
     @NonNull
@@ -41,4 +48,47 @@ public final class ItemContactViewBinding implements ViewBinding {
     public RelativeLayout getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ItemContactViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemContactViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_contact_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemContactViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imv_select;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.multi_contact;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.multi_contact_phone;
+      TextView numberText = ViewBindings.findChildViewById(rootView, id);
+      if (numberText == null) {
+        break missingId;
+      }
+
+      return new ItemContactViewBinding((RelativeLayout) rootView, avatarImage, nameText, numberText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

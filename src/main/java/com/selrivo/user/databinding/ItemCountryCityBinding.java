@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -31,4 +38,35 @@ public final class ItemCountryCityBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ItemCountryCityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCountryCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_country_city, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCountryCityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.archivo_text_view_regular;
+      final ArchivoTextViewRegular = ViewBindings.findChildViewById(rootView, id);
+      if (ArchivoTextViewRegular == null) {
+        break missingId;
+      }
+
+      return new ItemCountryCityBinding((final) rootView, ArchivoTextViewRegular);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

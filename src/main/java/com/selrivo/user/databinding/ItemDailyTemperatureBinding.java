@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +49,47 @@ public final class ItemDailyTemperatureBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ItemDailyTemperatureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDailyTemperatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_daily_temperature, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDailyTemperatureBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.temperature_text;
+      AppCompatTextView temperatureText = ViewBindings.findChildViewById(rootView, id);
+      if (temperatureText == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.forecast_list;
+      RecyclerView forecastList = ViewBindings.findChildViewById(rootView, id);
+      if (forecastList == null) {
+        break missingId;
+      }
+
+      return new ItemDailyTemperatureBinding((View) rootView, temperatureText, rootLayout, forecastList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

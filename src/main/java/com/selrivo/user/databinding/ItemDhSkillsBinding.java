@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,20 +19,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemDhSkillsBinding implements ViewBinding {
     @NonNull
-    public final ImageView skillIcon;
+    public final ImageView skillImage;
     @NonNull
-    public final TextView skillText;
+    public final TextView skillName;
     @NonNull
     public final RelativeLayout rootLayout;
 
     public ItemDhSkillsBinding(
             @NonNull final RelativeLayout rootLayout,
-            @NonNull final ImageView skillIcon,
-            @NonNull final TextView skillText
+            @NonNull final ImageView skillImage,
+            @NonNull final TextView skillName
     ) {
         this.rootLayout = rootLayout;
-        this.skillIcon = skillIcon;
-        this.skillText = skillText;
+        this.skillImage = skillImage;
+        this.skillName = skillName;
     }
 
     /**
@@ -36,4 +43,41 @@ public final class ItemDhSkillsBinding implements ViewBinding {
     public RelativeLayout getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static ItemDhSkillsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDhSkillsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_dh_skills, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDhSkillsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.skill_image;
+      ImageView skillImage = ViewBindings.findChildViewById(rootView, id);
+      if (skillImage == null) {
+        break missingId;
+      }
+
+      id = R.id.skill_name;
+      TextView skillName = ViewBindings.findChildViewById(rootView, id);
+      if (skillName == null) {
+        break missingId;
+      }
+
+      return new ItemDhSkillsBinding((RelativeLayout) rootView, skillImage, skillName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -51,4 +58,59 @@ public final class ItemGenericHouseholdBinding implements ViewBinding {
     public CardView getRoot() {
         return rootCard;
     }
+
+  @NonNull
+  public static ItemGenericHouseholdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGenericHouseholdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_generic_household, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGenericHouseholdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edit_button;
+      final AppCompatImageButton editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_button;
+      final AppCompatImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_image;
+      final CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      final TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.relation_text;
+      final TextView relationText = ViewBindings.findChildViewById(rootView, id);
+      if (relationText == null) {
+        break missingId;
+      }
+
+      return new ItemGenericHouseholdBinding((CardView) rootView, editButton, deleteButton, avatarImage, nameText, relationText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,15 +1,22 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds the invalid flat card: an icon, a message and a nested RecyclerView.
+ * Binds the invalid flat card: an icon, a message and a nested list of flat rows.
  */
 public final class ItemInvalidFlatBinding implements ViewBinding {
     @NonNull
@@ -21,7 +28,7 @@ public final class ItemInvalidFlatBinding implements ViewBinding {
     @NonNull
     public final CardView rootCard;
     @NonNull
-    public final RecyclerView itemList;
+    public final LinearLayout flatListLayout;
 
     /**
      * itemList comes before contentLayout and messageText, unlike the field order.
@@ -29,13 +36,13 @@ public final class ItemInvalidFlatBinding implements ViewBinding {
     public ItemInvalidFlatBinding(
             @NonNull final CardView rootCard,
             @NonNull final AppCompatImageView iconImage,
-            @NonNull final RecyclerView itemList,
+            @NonNull final LinearLayout flatListLayout,
             @NonNull final ConstraintLayout contentLayout,
             @NonNull final AppCompatTextView messageText
     ) {
         this.rootCard = rootCard;
         this.iconImage = iconImage;
-        this.itemList = itemList;
+        this.flatListLayout = flatListLayout;
         this.contentLayout = contentLayout;
         this.messageText = messageText;
     }
@@ -48,4 +55,53 @@ public final class ItemInvalidFlatBinding implements ViewBinding {
     public CardView getRoot() {
         return rootCard;
     }
+
+  @NonNull
+  public static ItemInvalidFlatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemInvalidFlatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_invalid_flat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemInvalidFlatBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconImage;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.flatListLayout;
+      LinearLayout flatListLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flatListLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.messageText;
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new ItemInvalidFlatBinding((CardView) rootView, iconImage, flatListLayout, contentLayout, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

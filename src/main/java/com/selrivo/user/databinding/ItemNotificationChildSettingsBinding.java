@@ -1,5 +1,7 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,32 +23,32 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemNotificationChildSettingsBinding implements ViewBinding {
 
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView childImage;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView childTitle;
 
     @NonNull
     public final SwitchCompat toggle;
 
     @NonNull
-    public final TextView description;
+    public final TextView childSubTitle;
 
     public ItemNotificationChildSettingsBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull AppCompatImageView icon,
-            @NonNull AppCompatTextView title,
+            @NonNull AppCompatImageView childImage,
+            @NonNull AppCompatTextView childTitle,
             @NonNull SwitchCompat toggle,
-            @NonNull TextView description
+            @NonNull TextView childSubTitle
     ) {
-        this.rootView = rootView;
-        this.icon = icon;
-        this.title = title;
+        this.rootLayout = rootView;
+        this.childImage = childImage;
+        this.childTitle = childTitle;
         this.toggle = toggle;
-        this.description = description;
+        this.childSubTitle = childSubTitle;
     }
 
     /**
@@ -70,25 +72,25 @@ public final class ItemNotificationChildSettingsBinding implements ViewBinding {
         int id = 2131362372;
         // Lookups run in field order and stop at the first missing child, so id always names that
         // child in the error.
-        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362372);
-        if (icon != null) {
+        AppCompatImageView childImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362372);
+        if (childImage != null) {
             id = 2131362373;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362373);
-            if (title != null) {
+            AppCompatTextView childTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362373);
+            if (childTitle != null) {
                 id = 2131362374;
                 SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362374);
                 if (toggle != null) {
                     id = 2131362375;
-                    TextView description = (TextView) ViewBindings.findChildViewById(view, 2131362375);
-                    if (description != null) {
+                    TextView childSubTitle = (TextView) ViewBindings.findChildViewById(view, 2131362375);
+                    if (childSubTitle != null) {
                         // The inflated root is cast to ConstraintLayout, so a root of any other
                         // type throws ClassCastException here.
                         return new ItemNotificationChildSettingsBinding(
                                 (ConstraintLayout) view,
-                                icon,
-                                title,
+                                childImage,
+                                childTitle,
                                 toggle,
-                                description
+                                childSubTitle
                         );
                     }
                 }
@@ -99,4 +101,59 @@ public final class ItemNotificationChildSettingsBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ItemNotificationChildSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNotificationChildSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_notification_child_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNotificationChildSettingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      AppCompatImageView childImage = ViewBindings.findChildViewById(rootView, id);
+      if (childImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView childTitle = ViewBindings.findChildViewById(rootView, id);
+      if (childTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle;
+      SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView childSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (childSubTitle == null) {
+        break missingId;
+      }
+
+      return new ItemNotificationChildSettingsBinding((ConstraintLayout) rootView, childImage, childTitle, toggle, childSubTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

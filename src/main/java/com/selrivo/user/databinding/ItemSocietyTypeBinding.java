@@ -1,5 +1,7 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,4 +62,41 @@ public final class ItemSocietyTypeBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSocietyTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSocietyTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_society_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSocietyTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.type_text;
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      return new ItemSocietyTypeBinding((ConstraintLayout) rootView, typeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

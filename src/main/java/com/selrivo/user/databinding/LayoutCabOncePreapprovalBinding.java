@@ -1,5 +1,10 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.selrivo.user.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,32 +27,32 @@ public final class LayoutCabOncePreapprovalBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ArchivoTextViewRegular atvFortytwoTaxi;
+    public final ArchivoTextViewRegular durationText;
 
     /**
      * This is the binding of the included layout, not its raw view. bind() creates it from that
      * view.
      */
     @NonNull
-    public final LayoutOnceAdvancePreapprovalBinding includeOnceadvance;
+    public final LayoutOnceAdvancePreapprovalBinding onceAdvanceLayout;
 
     @NonNull
-    public final AppCompatEditText veh50;
+    public final AppCompatEditText foreignNumberInput;
 
     @NonNull
     public final TextInputLayout textInputLayout;
 
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ArchivoTextViewRegular textViewCabEnterThe;
+    public final ArchivoTextViewRegular regularTextView;
 
     @NonNull
-    public final ArchivoTextViewRegular textViewCabIfYouAreCalling;
+    public final ArchivoTextViewRegular secondLabelText;
 
     @NonNull
-    public final ArchivoTextViewRegular textViewCabOnceThereIsNoAmption;
+    public final ArchivoTextViewRegular thirdLabelText;
 
     @NonNull
     public final PinView pinView;
@@ -64,14 +69,14 @@ public final class LayoutCabOncePreapprovalBinding implements ViewBinding {
             @NonNull ArchivoTextViewRegular textViewCabOnceThereIsNoAmption,
             @NonNull PinView pinView) {
         this.rootView = rootView;
-        this.atvFortytwoTaxi = atvFortytwoTaxi;
-        this.includeOnceadvance = includeOnceadvance;
-        this.veh50 = veh50;
+        this.durationText = atvFortytwoTaxi;
+        this.onceAdvanceLayout = includeOnceadvance;
+        this.foreignNumberInput = veh50;
         this.textInputLayout = textInputLayout;
-        this.infoLayout = infoLayout;
-        this.textViewCabEnterThe = textViewCabEnterThe;
-        this.textViewCabIfYouAreCalling = textViewCabIfYouAreCalling;
-        this.textViewCabOnceThereIsNoAmption = textViewCabOnceThereIsNoAmption;
+        this.contentLayout = infoLayout;
+        this.regularTextView = textViewCabEnterThe;
+        this.secondLabelText = textViewCabIfYouAreCalling;
+        this.thirdLabelText = textViewCabOnceThereIsNoAmption;
         this.pinView = pinView;
     }
 
@@ -142,4 +147,25 @@ public final class LayoutCabOncePreapprovalBinding implements ViewBinding {
         // for the message. Callers handling failure must catch NullPointerException.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCabOncePreapprovalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCabOncePreapprovalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_cab_once_preapproval, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,13 +1,17 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.selrivo.user.R;
 import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
 
 /**
@@ -18,21 +22,36 @@ public final class LayoutChipBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final ArchivoTextViewRegular textView;
+    public final ArchivoTextViewRegular labelText;
 
-    public LayoutChipBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-            @NonNull ArchivoTextViewRegular textView) {
+    public LayoutChipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
+            @NonNull ArchivoTextViewRegular labelText) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.ivIcon = ivIcon;
+        this.labelText = labelText;
     }
 
     @NonNull
     public final LinearLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutChipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutChipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_chip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**
@@ -44,18 +63,18 @@ public final class LayoutChipBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131363637;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
 
             id = 2131365429;
-            ArchivoTextViewRegular textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            ArchivoTextViewRegular labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
                 break missingId;
             }
 
-            return new LayoutChipBinding((LinearLayout) rootView, imageView, textView);
+            return new LayoutChipBinding((LinearLayout) rootView, ivIcon, labelText);
         }
         // Reached only by break, because the successful path returns inside the block.
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -34,4 +41,47 @@ public final class LayoutEmptyStateFilteredSearchBinding implements ViewBinding 
         this.titleText = titleText;
         this.messageText = messageText;
     }
+
+  @NonNull
+  public static LayoutEmptyStateFilteredSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEmptyStateFilteredSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_empty_state_filtered_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutEmptyStateFilteredSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.emptyContainer;
+      LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      ArchivoTextViewSemiBold titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.messageText;
+      ArchivoTextViewRegular messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new LayoutEmptyStateFilteredSearchBinding((ConstraintLayout) rootView, emptyContainer, titleText, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

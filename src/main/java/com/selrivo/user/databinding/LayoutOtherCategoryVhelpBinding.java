@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,22 +27,22 @@ public final class LayoutOtherCategoryVhelpBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView tvOtherCategoryHeading;
+    public final TextView titleText;
 
     @NonNull
-    public final AppCompatEditText etOtherCategory;
+    public final AppCompatEditText inputField;
 
     @NonNull
-    public final TextInputLayout tilEtOtherCategory;
+    public final TextInputLayout inputLayout;
 
     @NonNull
-    public final TextView tvOtherCategoryAttribute;
+    public final TextView descriptionText;
 
     @NonNull
-    public final RecyclerView lblOthersCategory;
+    public final RecyclerView categoryList;
 
     @NonNull
-    public final View btmDivider;
+    public final View divider;
 
     /**
      * Stores the given views as they are, with no lookup or check. Two arguments are TextView, so
@@ -48,12 +54,78 @@ public final class LayoutOtherCategoryVhelpBinding implements ViewBinding {
                                            @NonNull TextView tvOtherCategoryAttribute, @NonNull RecyclerView lblOthersCategory,
                                            @NonNull View btmDivider) {
         this.rootView = rootView;
-        this.tvOtherCategoryHeading = tvOtherCategoryHeading;
-        this.etOtherCategory = etOtherCategory;
-        this.tilEtOtherCategory = tilEtOtherCategory;
-        this.tvOtherCategoryAttribute = tvOtherCategoryAttribute;
-        this.lblOthersCategory = lblOthersCategory;
-        this.btmDivider = btmDivider;
+        this.titleText = tvOtherCategoryHeading;
+        this.inputField = etOtherCategory;
+        this.inputLayout = tilEtOtherCategory;
+        this.descriptionText = tvOtherCategoryAttribute;
+        this.categoryList = lblOthersCategory;
+        this.divider = btmDivider;
     }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutOtherCategoryVhelpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutOtherCategoryVhelpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_other_category_vhelp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutOtherCategoryVhelpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title_text;
+      TextView tvOtherCategoryHeading = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherCategoryHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.input_field;
+      AppCompatEditText etOtherCategory = ViewBindings.findChildViewById(rootView, id);
+      if (etOtherCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout;
+      TextInputLayout tilEtOtherCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tilEtOtherCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.description_text;
+      TextView tvOtherCategoryAttribute = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherCategoryAttribute == null) {
+        break missingId;
+      }
+
+      id = R.id.category_list;
+      RecyclerView lblOthersCategory = ViewBindings.findChildViewById(rootView, id);
+      if (lblOthersCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View btmDivider = ViewBindings.findChildViewById(rootView, id);
+      if (btmDivider == null) {
+        break missingId;
+      }
+
+      return new LayoutOtherCategoryVhelpBinding((ConstraintLayout) rootView, tvOtherCategoryHeading, etOtherCategory, tilEtOtherCategory, tvOtherCategoryAttribute, lblOthersCategory, btmDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

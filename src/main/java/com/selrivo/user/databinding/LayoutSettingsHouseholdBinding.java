@@ -1,50 +1,85 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.selrivo.user.R;
+import androidx.viewbinding.ViewBindings;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
-import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
-import com.selrivo.user.modules.shared.textviews.ArchivoTextViewSemiBold;
 
-/**
- * Holds a card, an add button, a member list and two text views. There is no bind method, and the
- * public constructor stores these five views and the root without any checks, so each field is
- * only as non-null as the caller's argument.
- */
 public final class LayoutSettingsHouseholdBinding implements ViewBinding {
-    @NonNull
-    public final MaterialCardView card;
-    @NonNull
-    public final MaterialButton addButton;
-    @NonNull
-    public final RecyclerView memberList;
-    @NonNull
-    public final ArchivoTextViewSemiBold titleText;
-    @NonNull
-    public final ArchivoTextViewRegular descriptionText;
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final LinearLayout rootView;
 
-    public LayoutSettingsHouseholdBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialCardView card, @NonNull MaterialButton addButton,
-            @NonNull RecyclerView memberList, @NonNull ArchivoTextViewSemiBold titleText,
-            @NonNull ArchivoTextViewRegular descriptionText) {
-        this.rootView = rootView;
-        this.card = card;
-        this.addButton = addButton;
-        this.memberList = memberList;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+  @NonNull
+  public final MaterialButton bInvite;
+
+  @NonNull
+  public final TextView tvViewAll;
+
+  @NonNull
+  public final RecyclerView rvHouseholdSettings;
+
+  public LayoutSettingsHouseholdBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton bInvite, @NonNull TextView tvViewAll, @NonNull RecyclerView rvHouseholdSettings) {
+    this.rootView = rootView;
+    this.bInvite = bInvite;
+    this.tvViewAll = tvViewAll;
+    this.rvHouseholdSettings = rvHouseholdSettings;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSettingsHouseholdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSettingsHouseholdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_settings_household, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static LayoutSettingsHouseholdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bInvite;
+      MaterialButton bInvite = ViewBindings.findChildViewById(rootView, id);
+      if (bInvite == null) {
+        break missingId;
+      }
+
+      id = R.id.tvViewAll;
+      TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewAll == null) {
+        break missingId;
+      }
+
+      id = R.id.rvHouseholdSettings;
+      RecyclerView rvHouseholdSettings = ViewBindings.findChildViewById(rootView, id);
+      if (rvHouseholdSettings == null) {
+        break missingId;
+      }
+
+      return new LayoutSettingsHouseholdBinding((LinearLayout) rootView, bInvite, tvViewAll, rvHouseholdSettings);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -21,7 +21,7 @@ public final class LayoutUpgradePremiumBinding implements ViewBinding {
 
   // === Fields ===
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final MaterialButton upgradeButton;
@@ -30,7 +30,7 @@ public final class LayoutUpgradePremiumBinding implements ViewBinding {
   // === Constructor ===
   public LayoutUpgradePremiumBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton upgradeButton) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.upgradeButton = upgradeButton;
   }
 
@@ -38,7 +38,7 @@ public final class LayoutUpgradePremiumBinding implements ViewBinding {
   @NonNull
   @Override
   public ConstraintLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   // Checks that each required child view is present; reports the first missing id.

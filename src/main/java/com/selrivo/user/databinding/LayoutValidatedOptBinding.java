@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -40,4 +47,40 @@ public final class LayoutValidatedOptBinding implements ViewBinding {
     return messageText;
   }
 
+  @NonNull
+  public static LayoutValidatedOptBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutValidatedOptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_validated_opt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutValidatedOptBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirmButton;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      return new LayoutValidatedOptBinding((ArchivoTextViewMedium) rootView, confirmButton, cancelButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -93,4 +100,100 @@ public final class ListItemHouseholdFamilyBinding implements ViewBinding {
     return cardView;
   }
 
+  @NonNull
+  public static ListItemHouseholdFamilyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemHouseholdFamilyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_household_family, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemHouseholdFamilyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.infoLayout;
+      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.leftLayout;
+      ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rightLayout;
+      ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryCard;
+      CardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryCard == null) {
+        break missingId;
+      }
+
+      id = R.id.photoCard;
+      MaterialCardView photoCard = ViewBindings.findChildViewById(rootView, id);
+      if (photoCard == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.statusIcon;
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.badgeIcon;
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      return new ListItemHouseholdFamilyBinding((CardView) rootView, infoLayout, iconImage, leftLayout, rightLayout, secondaryCard, photoCard, avatarImage, statusIcon, badgeIcon, footerLayout, nameText, detailText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

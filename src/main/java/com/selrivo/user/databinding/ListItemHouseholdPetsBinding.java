@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,4 +81,76 @@ public final class ListItemHouseholdPetsBinding implements ViewBinding {
     return cardView;
   }
 
+  @NonNull
+  public static ListItemHouseholdPetsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemHouseholdPetsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_household_pets, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemHouseholdPetsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.menuButton;
+      AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+
+      id = R.id.photoCard;
+      CardView photoCard = ViewBindings.findChildViewById(rootView, id);
+      if (photoCard == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.actionCard;
+      CardView actionCard = ViewBindings.findChildViewById(rootView, id);
+      if (actionCard == null) {
+        break missingId;
+      }
+
+      id = R.id.petImage;
+      CircularImageView petImage = ViewBindings.findChildViewById(rootView, id);
+      if (petImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ListItemHouseholdPetsBinding((CardView) rootView, menuButton, photoCard, contentLayout, actionCard, petImage, nameText, detailText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

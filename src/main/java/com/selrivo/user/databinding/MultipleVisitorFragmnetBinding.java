@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -78,4 +85,89 @@ public final class MultipleVisitorFragmnetBinding implements ViewBinding {
         return this.rootView;
     }
 
+  @NonNull
+  public static MultipleVisitorFragmnetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MultipleVisitorFragmnetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.multiple_visitor_fragmnet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MultipleVisitorFragmnetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.visitorContainer;
+      LinearLayout visitorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (visitorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryCard;
+      CardView summaryCard = ViewBindings.findChildViewById(rootView, id);
+      if (summaryCard == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyContainer;
+      LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.inViewContainerOne;
+      View inViewContainerOne = ViewBindings.findChildViewById(rootView, id);
+      if (inViewContainerOne == null) {
+        break missingId;
+      }
+      LayoutErrorScreenBinding binding_inViewContainerOne = LayoutErrorScreenBinding.bind(inViewContainerOne);
+
+      id = R.id.visitorList;
+      RecyclerView visitorList = ViewBindings.findChildViewById(rootView, id);
+      if (visitorList == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerLayout;
+      ShimmerLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new MultipleVisitorFragmnetBinding((ConstraintLayout) rootView, visitorContainer, summaryCard, icon, emptyContainer, emptyText, headerLayout, binding_inViewContainerOne, visitorList, shimmerLayout, swipeRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

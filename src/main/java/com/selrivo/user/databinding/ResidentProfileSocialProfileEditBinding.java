@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.selrivo.user.R;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ResidentProfileSocialProfileEditBinding implements ViewBinding {
   @NonNull
-  public final AppCompatTextView addButtonText;
+  public final AppCompatTextView socialMediaTitle;
 
   @NonNull
   public final LinearLayout firstContainer;
@@ -26,19 +32,19 @@ public final class ResidentProfileSocialProfileEditBinding implements ViewBindin
   public final AppCompatTextView emptyText;
 
   @NonNull
-  public final RecyclerView socialList;
+  public final RecyclerView socialProfileRV;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   public ResidentProfileSocialProfileEditBinding(@NonNull AppCompatTextView titleText,
-      @NonNull LinearLayout firstContainer, @NonNull AppCompatTextView addButtonText,
-      @NonNull RecyclerView socialList, @NonNull AppCompatTextView emptyText,
+      @NonNull LinearLayout firstContainer, @NonNull AppCompatTextView socialMediaTitle,
+      @NonNull RecyclerView socialProfileRV, @NonNull AppCompatTextView emptyText,
       @NonNull LinearLayout footerContainer) {
     this.titleText = titleText;
     this.firstContainer = firstContainer;
-    this.addButtonText = addButtonText;
-    this.socialList = socialList;
+    this.socialMediaTitle = socialMediaTitle;
+    this.socialProfileRV = socialProfileRV;
     this.emptyText = emptyText;
     this.footerContainer = footerContainer;
   }
@@ -53,4 +59,58 @@ public final class ResidentProfileSocialProfileEditBinding implements ViewBindin
     return footerContainer;
   }
 
+  @NonNull
+  public static ResidentProfileSocialProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResidentProfileSocialProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.resident_profile_social_profile_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ResidentProfileSocialProfileEditBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstContainer;
+      LinearLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
+      if (firstContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.socialMediaTitle;
+      AppCompatTextView socialMediaTitle = ViewBindings.findChildViewById(rootView, id);
+      if (socialMediaTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.socialProfileRV;
+      RecyclerView socialProfileRV = ViewBindings.findChildViewById(rootView, id);
+      if (socialProfileRV == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      return new ResidentProfileSocialProfileEditBinding(titleText, firstContainer, socialMediaTitle, socialProfileRV, emptyText, (View) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

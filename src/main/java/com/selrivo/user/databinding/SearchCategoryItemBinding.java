@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +41,40 @@ public final class SearchCategoryItemBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static SearchCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_category_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchCategoryItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.root_layout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.subcategory_list;
+      RecyclerView subcategoryList = ViewBindings.findChildViewById(rootView, id);
+      if (subcategoryList == null) {
+        break missingId;
+      }
+
+      return new SearchCategoryItemBinding((AppCompatTextView) rootView, rootLayout, subcategoryList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,4 +42,40 @@ public final class SecurityGuardItemBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static SecurityGuardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SecurityGuardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.security_guard_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SecurityGuardItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.guardList;
+      RecyclerView guardList = ViewBindings.findChildViewById(rootView, id);
+      if (guardList == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      ArchivoTextViewRegular nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      return new SecurityGuardItemBinding((ConstraintLayout) rootView, guardList, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -18,7 +25,7 @@ public final class SocietyContactDeleteConfirmationBinding implements ViewBindin
   public final AppCompatTextView messageText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pBarBuild;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -32,12 +39,12 @@ public final class SocietyContactDeleteConfirmationBinding implements ViewBindin
    */
   public SocietyContactDeleteConfirmationBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout dialogLayout, @NonNull ConstraintLayout buttonLayout,
-      @NonNull ProgressBar progressBar, @NonNull AppCompatTextView titleText,
+      @NonNull ProgressBar pBarBuild, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatTextView messageText) {
     this.rootLayout = rootLayout;
     this.dialogLayout = dialogLayout;
     this.buttonLayout = buttonLayout;
-    this.progressBar = progressBar;
+    this.pBarBuild = pBarBuild;
     this.titleText = titleText;
     this.messageText = messageText;
   }
@@ -48,4 +55,58 @@ public final class SocietyContactDeleteConfirmationBinding implements ViewBindin
     return rootLayout;
   }
 
+  @NonNull
+  public static SocietyContactDeleteConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SocietyContactDeleteConfirmationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.society_contact_delete_confirmation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SocietyContactDeleteConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dialogLayout;
+      ConstraintLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dialogLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonLayout;
+      ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pBarBuild;
+      ProgressBar pBarBuild = ViewBindings.findChildViewById(rootView, id);
+      if (pBarBuild == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.messageText;
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new SocietyContactDeleteConfirmationBinding((ConstraintLayout) rootView, dialogLayout, buttonLayout, pBarBuild, titleText, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

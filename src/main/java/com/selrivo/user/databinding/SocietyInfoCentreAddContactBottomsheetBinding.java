@@ -1,8 +1,16 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -21,6 +29,9 @@ import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
 public final class SocietyInfoCentreAddContactBottomsheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout buttonContainer;
+
+  @NonNull
+  public final ProgressBar pBarBuild;
 
   @NonNull
   public final AppCompatImageView closeIcon;
@@ -62,7 +73,8 @@ public final class SocietyInfoCentreAddContactBottomsheetBinding implements View
       @NonNull AppCompatAutoCompleteTextView nameDropdown, @NonNull TextInputLayout nameLayout,
       @NonNull ArchivoTextViewRegular titleText, @NonNull AppCompatEditText phoneEditText,
       @NonNull AppCompatEditText emailEditText, @NonNull TextInputLayout emailLayout,
-      @NonNull LinearLayout buttonContainer, @NonNull AppCompatButton saveButton) {
+      @NonNull LinearLayout buttonContainer, @NonNull AppCompatButton saveButton, @NonNull ProgressBar pBarBuild) {
+    this.pBarBuild = pBarBuild;
     this.rootView = rootView;
     this.closeIcon = closeIcon;
     this.contactIcon = contactIcon;
@@ -85,4 +97,99 @@ public final class SocietyInfoCentreAddContactBottomsheetBinding implements View
     return rootView;
   }
 
+  @NonNull
+  public static SocietyInfoCentreAddContactBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SocietyInfoCentreAddContactBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.society_info_centre_add_contact_bottomsheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SocietyInfoCentreAddContactBottomsheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeIcon;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.contactIcon;
+      AppCompatImageView contactIcon = ViewBindings.findChildViewById(rootView, id);
+      if (contactIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.nameDropdown;
+      AppCompatAutoCompleteTextView nameDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (nameDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.nameLayout;
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      ArchivoTextViewRegular titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneEditText;
+      AppCompatEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.emailEditText;
+      AppCompatEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
+      if (emailEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLayout;
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonContainer;
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButton;
+      AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pBarBuild;
+
+      ProgressBar pBarBuild = ViewBindings.findChildViewById(rootView, id);
+
+      if (pBarBuild == null) {
+
+        break missingId;
+
+      }
+
+
+      return new SocietyInfoCentreAddContactBottomsheetBinding((CoordinatorLayout) rootView, closeIcon, contactIcon, nameDropdown, nameLayout, titleText, phoneEditText, emailEditText, emailLayout, buttonContainer, saveButton, pBarBuild);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -31,4 +38,34 @@ public final class TrackerItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static TrackerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TrackerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tracker_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TrackerItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tracker_icon;
+      AppCompatImageView trackerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (trackerIcon == null) {
+        break missingId;
+      }
+
+      return new TrackerItemBinding((RelativeLayout) rootView, trackerIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

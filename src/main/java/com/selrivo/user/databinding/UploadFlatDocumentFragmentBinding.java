@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
+
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -85,4 +92,94 @@ public final class UploadFlatDocumentFragmentBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static UploadFlatDocumentFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UploadFlatDocumentFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.upload_flat_document_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UploadFlatDocumentFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.document_layout;
+      ConstraintLayout documentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (documentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.back_image;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      ArchivoTextViewRegular subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_layout;
+      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.document_list;
+      RecyclerView documentList = ViewBindings.findChildViewById(rootView, id);
+      if (documentList == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      ArchivoTextViewRegular titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_layout;
+      ConstraintLayout uploadLayout = ViewBindings.findChildViewById(rootView, id);
+      if (uploadLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_button;
+      AppCompatTextView uploadButton = ViewBindings.findChildViewById(rootView, id);
+      if (uploadButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_button;
+      AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      return new UploadFlatDocumentFragmentBinding((ConstraintLayout) rootView, documentLayout, backImage, subtitleText, emptyLayout, footerLayout, documentList, titleText, headerLayout, uploadLayout, uploadButton, cancelButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

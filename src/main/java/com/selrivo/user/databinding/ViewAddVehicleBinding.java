@@ -1,5 +1,10 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.selrivo.user.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,6 +27,63 @@ import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
  * from bind, or from direct construction.
  */
 public final class ViewAddVehicleBinding implements ViewBinding {
+  @NonNull
+  public final AppCompatEditText nameInput;
+
+  @NonNull
+  public final TextInputLayout nameInputLayout;
+
+  @NonNull
+  public final AppCompatEditText numberInput;
+
+  @NonNull
+  public final AppCompatEditText rfidInput;
+
+  @NonNull
+  public final TextInputLayout rfidInputLayout;
+
+  @NonNull
+  public final AppCompatEditText rfidSecretInput;
+
+  @NonNull
+  public final TextInputLayout rfidSecretInputLayout;
+
+  @NonNull
+  public final LinearLayout rfidSection;
+
+  @NonNull
+  public final LinearLayout rfidSecretSection;
+
+  @NonNull
+  public final CircularImageView vehiclePhoto;
+
+  @NonNull
+  public final TextView photoActionText;
+
+  @NonNull
+  public final ImageView evYesRadio;
+
+  @NonNull
+  public final ImageView evNoRadio;
+
+  @NonNull
+  public final TextView addOnlyTitle;
+
+  @NonNull
+  public final LinearLayout addOnlyLayout;
+
+  @NonNull
+  public final RelativeLayout addOnlyHeader;
+
+  @NonNull
+  public final View addOnlyDivider;
+
+  @NonNull
+  public final TextView saveButton;
+
+  @NonNull
+  public final TextView cancelButton;
+
   @NonNull
   public final LinearLayout rootView;
 
@@ -144,7 +206,45 @@ public final class ViewAddVehicleBinding implements ViewBinding {
       @NonNull TextView vehicleTypeText, @NonNull LinearLayout vehicleTypeLayout,
       @NonNull ConstraintLayout contentContainer, @NonNull AppCompatEditText vehicleNumberInput,
       @NonNull RelativeLayout submitLayout, @NonNull ImageView submitIcon,
-      @NonNull LinearLayout modelLayout) {
+      @NonNull LinearLayout modelLayout,
+      @NonNull AppCompatEditText nameInput,
+      @NonNull TextInputLayout nameInputLayout,
+      @NonNull AppCompatEditText numberInput,
+      @NonNull AppCompatEditText rfidInput,
+      @NonNull TextInputLayout rfidInputLayout,
+      @NonNull AppCompatEditText rfidSecretInput,
+      @NonNull TextInputLayout rfidSecretInputLayout,
+      @NonNull LinearLayout rfidSection,
+      @NonNull LinearLayout rfidSecretSection,
+      @NonNull CircularImageView vehiclePhoto,
+      @NonNull TextView photoActionText,
+      @NonNull ImageView evYesRadio,
+      @NonNull ImageView evNoRadio,
+      @NonNull TextView addOnlyTitle,
+      @NonNull LinearLayout addOnlyLayout,
+      @NonNull RelativeLayout addOnlyHeader,
+      @NonNull View addOnlyDivider,
+      @NonNull TextView saveButton,
+      @NonNull TextView cancelButton) {
+    this.nameInput = nameInput;
+    this.nameInputLayout = nameInputLayout;
+    this.numberInput = numberInput;
+    this.rfidInput = rfidInput;
+    this.rfidInputLayout = rfidInputLayout;
+    this.rfidSecretInput = rfidSecretInput;
+    this.rfidSecretInputLayout = rfidSecretInputLayout;
+    this.rfidSection = rfidSection;
+    this.rfidSecretSection = rfidSecretSection;
+    this.vehiclePhoto = vehiclePhoto;
+    this.photoActionText = photoActionText;
+    this.evYesRadio = evYesRadio;
+    this.evNoRadio = evNoRadio;
+    this.addOnlyTitle = addOnlyTitle;
+    this.addOnlyLayout = addOnlyLayout;
+    this.addOnlyHeader = addOnlyHeader;
+    this.addOnlyDivider = addOnlyDivider;
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
     this.rootView = rootView;
     this.brandLayout = brandLayout;
     this.bottomDivider = bottomDivider;
@@ -342,7 +442,28 @@ public final class ViewAddVehicleBinding implements ViewBinding {
                                                                                         // parameter order exactly. Neighbouring arguments
                                                                                         // often share a type, so a swap compiles and binds
                                                                                         // the wrong view.
-                                                                                        return new ViewAddVehicleBinding(rootView,
+                                                                                        // The views of the edit form are looked up by name.
+                                                                                        AppCompatEditText nameInput = ViewBindings.findChildViewById(view, R.id.name_input);
+                                                                                        TextInputLayout nameInputLayout = ViewBindings.findChildViewById(view, R.id.name_input_layout);
+                                                                                        AppCompatEditText numberInput = ViewBindings.findChildViewById(view, R.id.number_input);
+                                                                                        AppCompatEditText rfidInput = ViewBindings.findChildViewById(view, R.id.rfid_input);
+                                                                                        TextInputLayout rfidInputLayout = ViewBindings.findChildViewById(view, R.id.rfid_input_layout);
+                                                                                        AppCompatEditText rfidSecretInput = ViewBindings.findChildViewById(view, R.id.rfid_secret_input);
+                                                                                        TextInputLayout rfidSecretInputLayout = ViewBindings.findChildViewById(view, R.id.rfid_secret_input_layout);
+                                                                                        LinearLayout rfidSection = ViewBindings.findChildViewById(view, R.id.rfid_section);
+                                                                                        LinearLayout rfidSecretSection = ViewBindings.findChildViewById(view, R.id.rfid_secret_section);
+                                                                                        CircularImageView vehiclePhoto = ViewBindings.findChildViewById(view, R.id.vehicle_photo);
+                                                                                        TextView photoActionText = ViewBindings.findChildViewById(view, R.id.photo_action_text);
+                                                                                        ImageView evYesRadio = ViewBindings.findChildViewById(view, R.id.ev_yes_radio);
+                                                                                        ImageView evNoRadio = ViewBindings.findChildViewById(view, R.id.ev_no_radio);
+                                                                                        TextView addOnlyTitle = ViewBindings.findChildViewById(view, R.id.add_only_title);
+                                                                                        LinearLayout addOnlyLayout = ViewBindings.findChildViewById(view, R.id.add_only_layout);
+                                                                                        RelativeLayout addOnlyHeader = ViewBindings.findChildViewById(view, R.id.add_only_header);
+                                                                                        View addOnlyDivider = ViewBindings.findChildViewById(view, R.id.add_only_divider);
+                                                                                        TextView saveButton = ViewBindings.findChildViewById(view, R.id.save_button);
+                                                                                        TextView cancelButton = ViewBindings.findChildViewById(view, R.id.cancel_button);
+                                                                                        if (nameInput != null && nameInputLayout != null && numberInput != null && rfidInput != null && rfidInputLayout != null && rfidSecretInput != null && rfidSecretInputLayout != null && rfidSection != null && rfidSecretSection != null && vehiclePhoto != null && photoActionText != null && evYesRadio != null && evNoRadio != null && addOnlyTitle != null && addOnlyLayout != null && addOnlyHeader != null && addOnlyDivider != null && saveButton != null && cancelButton != null) {
+                                                                                          return new ViewAddVehicleBinding(rootView,
                                                                                             brandLayout, bottomDivider, arrowIcon,
                                                                                             brandLabel, photoIcon, footerText,
                                                                                             footerLabel, footerContainer, clearIcon,
@@ -355,7 +476,10 @@ public final class ViewAddVehicleBinding implements ViewBinding {
                                                                                             vehicleTypeIcon, vehicleNumberText,
                                                                                             vehicleTypeText, vehicleTypeLayout,
                                                                                             contentContainer, vehicleNumberInput,
-                                                                                            submitLayout, submitIcon, modelLayout);
+                                                                                            submitLayout, submitIcon, modelLayout,
+                                                                                              nameInput, nameInputLayout, numberInput, rfidInput, rfidInputLayout, rfidSecretInput, rfidSecretInputLayout, rfidSection, rfidSecretSection, vehiclePhoto, photoActionText, evYesRadio, evNoRadio, addOnlyTitle, addOnlyLayout, addOnlyHeader, addOnlyDivider, saveButton, cancelButton);
+                                                                                        }
+                                                                                        id = R.id.name_input;
                                                                                       }
                                                                                     }
                                                                                   }
@@ -401,5 +525,20 @@ public final class ViewAddVehicleBinding implements ViewBinding {
     // This is reached only when a lookup returned null. getResourceName turns the last assigned id
     // into a name for the message.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static ViewAddVehicleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAddVehicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_add_vehicle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -19,15 +19,15 @@ open class BasicActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.lib_view_container)
         FragmentManagerExtension()
-        supportFragmentManager.b(
+        supportFragmentManager.addOnBackStackChangedListener(
             ActivityClickListener(0, supportFragmentManager)
         )
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // container is assigned only after the layout is inflated by the resource-id
         // setContentView, which this class does not override.
-        container = findViewById(R.id.container)
+        container = findViewById(R.id.container)!!
     }
 
     /**
@@ -60,21 +60,21 @@ open class BasicActivity : AppCompatActivity() {
     ) {
         // skip if a fragment with this tag is already visible or added
         val fm: FragmentManager = supportFragmentManager
-        val fragmentByTag: Fragment? = fm.H(tag)
+        val fragmentByTag: Fragment? = fm.findFragmentByTag(tag)
         // In that case the passed fragment is dropped, not swapped in, and the existing one stays.
         if (null != fragmentByTag && (fragmentByTag.isVisible || fragmentByTag.isAdded)) {
             return
         }
-        val fragmentTransaction: FragmentTransaction = fm.e()
-        fragmentTransaction.n(
+        val fragmentTransaction: FragmentTransaction = fm.beginTransaction()
+        fragmentTransaction.setCustomAnimations(
             R.anim.anim_slide_in_right,
             R.anim.anim_slide_out_left
         )
-        fragmentTransaction.m(
+        fragmentTransaction.replace(
             R.id.container, fragment, tag
         )
-        if (shouldAddToBStack) fragmentTransaction.d(tag)
-        fragmentTransaction.e()
+        if (shouldAddToBStack) fragmentTransaction.addToBackStack(tag)
+        fragmentTransaction.commit()
     }
 
     @Throws(IllegalStateException::class)
@@ -86,26 +86,25 @@ open class BasicActivity : AppCompatActivity() {
     ) {
         // skip if a fragment with this tag is already visible or added
         val fm: FragmentManager = supportFragmentManager
-        val fragmentByTag: Fragment? = fm.H(tag)
+        val fragmentByTag: Fragment? = fm.findFragmentByTag(tag)
         if (null != fragmentByTag && (fragmentByTag.isVisible || fragmentByTag.isAdded)) {
             return
         }
-        val fragmentTransaction: FragmentTransaction = fm.e()
+        val fragmentTransaction: FragmentTransaction = fm.beginTransaction()
         // Unlike replaceFragment, the slide animations are applied only when shouldAnimate is
         // true.
         if (shouldAnimate) {
-            fragmentTransaction.n(
+            fragmentTransaction.setCustomAnimations(
                 R.anim.anim_slide_in_right,
                 R.anim.anim_slide_out_left
             )
         }
-        fragmentTransaction.j(
-            R.id.container, fragment, tag,
-            1
+        fragmentTransaction.add(
+            R.id.container, fragment, tag
         )
 
-        if (shouldAddToBStack) fragmentTransaction.d(tag)
-        fragmentTransaction.e()
+        if (shouldAddToBStack) fragmentTransaction.addToBackStack(tag)
+        fragmentTransaction.commit()
     }
 
     override fun onDestroy() {

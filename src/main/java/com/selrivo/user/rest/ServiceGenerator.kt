@@ -14,7 +14,6 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -35,7 +34,12 @@ object ServiceGenerator {
      * settings they were given.
      */
     @JvmField
-    var sslFixEnabled = false
+    var isSSL = false
+
+    @JvmStatic
+    fun setSSL(ssl: Boolean) {
+        isSSL = ssl
+    }
     @JvmField
     val logger = HttpLoggingInterceptor.Logger { message ->
         Log.debug("Retrofit", message)
@@ -44,43 +48,43 @@ object ServiceGenerator {
     @JvmStatic
     fun <S> createServiceWithAccessKey(serviceClass: Class<S>?, baseURL: String): S {
         val loggingInterceptor = HttpLoggingInterceptor(logger).apply {
-            b = HttpLoggingInterceptor.Level.BASIC
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         // Each call builds its own OkHttpClient, so interceptors and trust settings are never
         // shared between services.
         val httpClientBuilder = OkHttpClient.Builder()
-        if (sslFixEnabled) {
+        if (isSSL) {
             SSLCertificateHelper.applyLegacyTrust(httpClientBuilder, "createServiceWithXApiKey: ")
         }
 
-        httpClientBuilder.c.add(Interceptor { chain ->
-            val newRequest = Request.Builder(chain.f)
+        httpClientBuilder.addInterceptor(Interceptor { chain ->
+            val newRequest = chain.request().newBuilder()
 
             // The field is copied to a local so the null or empty check and the header value use
             // the same snapshot, even if another thread changes the field.
             val accessKey = accessKey
             if (accessKey != null && accessKey.isNotEmpty()) {
-                newRequest.b("access-key",
+                newRequest.header("access-key",
                     accessKey
                 )
             } else {
                 // Remove header if no access key exists
-                newRequest.c.e("access-key")
+                newRequest.removeHeader("access-key")
             }
 
-            newRequest.b("Accept", "application/json")
-            chain.f.apply {
-                newRequest.c(c, e)
+            newRequest.header("Accept", "application/json")
+            chain.request().apply {
+                newRequest.method(method, body)
             }
-            newRequest.b("app-client", "N")
-            newRequest.b("app-version", "6.0.0")
-            newRequest.b("app-client-os-version", Build.VERSION.SDK_INT.toString())
-            chain.proceed(newRequest.a())
+            newRequest.header("app-client", "N")
+            newRequest.header("app-version", "6.0.0")
+            newRequest.header("app-client-os-version", Build.VERSION.SDK_INT.toString())
+            chain.proceed(newRequest.build())
           })
 
         // Always Add logging Interceptor dont add it in start of the chain
-        httpClientBuilder.c.add(loggingInterceptor)
+        httpClientBuilder.addInterceptor(loggingInterceptor)
         // Callbacks run on BusinessExecutor. ErrorHandlingCallAdapterFactory requires a callback
         // executor and fails without one.
         val retrofit = Retrofit.Builder()
@@ -88,7 +92,7 @@ object ServiceGenerator {
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory<Any>())
             .addConverterFactory(HttpConverterFactory(Gson()))
             .callbackExecutor(BusinessExecutor.instance.executor)
-            .client(OkHttpClient(httpClientBuilder))
+            .client(httpClientBuilder.build())
             .build()
 
         return retrofit.create(serviceClass)
@@ -97,89 +101,94 @@ object ServiceGenerator {
     @JvmStatic
     fun createNotificationService(baseURL: String): Any {
         val loggingInterceptor = HttpLoggingInterceptor(logger).apply {
-            b = HttpLoggingInterceptor.Level.BASIC
+            level = HttpLoggingInterceptor.Level.BASIC
         }
         val httpClientBuilder = OkHttpClient.Builder()
-        if (sslFixEnabled) {
+        if (isSSL) {
             SSLCertificateHelper.applyLegacyTrust(httpClientBuilder, "createMetricAnalyticService: ")
         }
 
-        httpClientBuilder.c.add(Interceptor { chain ->
-            val newRequest = Request.Builder(chain.f)
+        httpClientBuilder.addInterceptor(Interceptor { chain ->
+            val newRequest = chain.request().newBuilder()
             val accessKey = accessKey
             if (accessKey != null && accessKey.isNotEmpty()) {
-                newRequest.b("access-key",
+                newRequest.header("access-key",
                     accessKey
                 )
             } else {
                 // Remove header if no access key exists
-                newRequest.c.e("access-key")
+                newRequest.removeHeader("access-key")
             }
-            newRequest.b("x-api-key",
+            newRequest.header("x-api-key",
                 "YOUR_X_API_KEY")
-            newRequest.b("Accept", "application/json")
-            chain.f.apply {
-                newRequest.c(c, e)
+            newRequest.header("Accept", "application/json")
+            chain.request().apply {
+                newRequest.method(method, body)
             }
 
-            chain.proceed(newRequest.a())
+            chain.proceed(newRequest.build())
         })
 
         // Always Add logging Interceptor dont add it in start of the chain
-        httpClientBuilder.c.add(loggingInterceptor)
+        httpClientBuilder.addInterceptor(loggingInterceptor)
 
         return Retrofit.Builder()
             .baseUrl(baseURL)
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory<Any>())
             .addConverterFactory(HttpConverterFactory(Gson()))
             .callbackExecutor(BusinessExecutor.instance.executor)
-            .client(OkHttpClient(httpClientBuilder))
+            .client(httpClientBuilder.build())
             .build()
             .create(NotificationRestInterface::class.java)
     }
 
     @JvmStatic
     fun createMetricService(baseURL: String): Any {
+        return createService(IMetricRestInterface::class.java, baseURL)
+    }
+
+    @JvmStatic
+    fun <S> createService(serviceClass: Class<S>, baseURL: String): S {
         val loggingInterceptor = HttpLoggingInterceptor(logger).apply {
-            b = HttpLoggingInterceptor.Level.BASIC
+            level = HttpLoggingInterceptor.Level.BASIC
         }
         val httpClientBuilder = OkHttpClient.Builder()
-        if (sslFixEnabled) {
+        if (isSSL) {
             SSLCertificateHelper.applyLegacyTrust(httpClientBuilder, "createService: ")
         }
 
         // Unlike the other two interceptors, this one never sends access-key. It sends the fixed
         // "apikey" header instead.
-        httpClientBuilder.c.add(object : Interceptor {
+        httpClientBuilder.addInterceptor(object : Interceptor {
             private val headerName = "apikey"
             private val apiKey =
                 "YOUR_API_KEY"
 
-            override fun intercept(chain: RealInterceptorChain): Response {
-                val newRequest = Request.Builder(chain.f)
-                newRequest.b("Accept", "application/json")
-                chain.f.apply {
-                    newRequest.c(c, e)
+            override fun intercept(chain: Interceptor.Chain): Response {
+                val newRequest = chain.request().newBuilder()
+                newRequest.header("Accept", "application/json")
+                chain.request().apply {
+                    newRequest.method(method, body)
                 }
-                newRequest.b("app-client", "N")
-                newRequest.b("app-version", "6.0.0")
-                newRequest.b("app-client-os-version", Build.VERSION.SDK_INT.toString())
-                newRequest.b(headerName, apiKey)
-                return chain.proceed(newRequest.a())
+                newRequest.header("app-client", "N")
+                newRequest.header("app-version", "6.0.0")
+                newRequest.header("app-client-os-version", Build.VERSION.SDK_INT.toString())
+                newRequest.header(headerName, apiKey)
+                return chain.proceed(newRequest.build())
             }
         })
 
         // Always Add logging Interceptor dont add it in start of the chain
-        httpClientBuilder.c.add(loggingInterceptor)
+        httpClientBuilder.addInterceptor(loggingInterceptor)
         val retrofit = Retrofit.Builder()
             .baseUrl(baseURL)
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory<Any>())
             .addConverterFactory(HttpConverterFactory(Gson()))
             .callbackExecutor(BusinessExecutor.instance.executor)
-            .client(OkHttpClient(httpClientBuilder))
+            .client(httpClientBuilder.build())
             .build()
 
-        return retrofit.create(IMetricRestInterface::class.java)
+        return retrofit.create(serviceClass)
     }
 
     /**

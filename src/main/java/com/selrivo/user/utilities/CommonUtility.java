@@ -71,7 +71,7 @@ import com.selrivo.user.modules.visitors.entity.ShareInviteModel;
 import com.selrivo.user.utilities.logging.Log;
 import com.selrivo.user.utilities.threading.MainExecutor;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.ttlock.bl.sdk.R;
+import com.selrivo.user.R;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
@@ -743,8 +743,8 @@ public final class CommonUtility {
 
 
     public static boolean areNotificationsEnabled(Context context) {
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
-        return notificationManagerCompat.a();
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+        return notificationManagerCompat.areNotificationsEnabled();
     }
 
     /**
@@ -1038,9 +1038,9 @@ public final class CommonUtility {
             int countryCode;
             try {
                 Phonenumber.PhoneNumber phoneNumber = new Phonenumber.PhoneNumber();
-                phoneUtil.s(cellnumber, "", false, true, phoneNumber);
+                phoneUtil.parse(cellnumber, "", phoneNumber);
 
-                countryCode = phoneNumber.a;
+                countryCode = phoneNumber.getCountryCode();
             } catch ( NumberParseException e ) {
                 System.err.println("NumberParseException was thrown: " + e);
                 // A parse failure falls through to the default-country check on the number, which
@@ -1183,8 +1183,8 @@ public final class CommonUtility {
      * Returns whether the timestamp falls on today
      */
     public  static boolean isToday(long timestamp) {
-        CalendarDay calendarDay = CalendarDay.a(timestamp);
-        CalendarDay currentDay = CalendarDay.h();
+        CalendarDay calendarDay = CalendarDay.from(new java.util.Date(timestamp));
+        CalendarDay currentDay = CalendarDay.today();
         return currentDay.equals(calendarDay);
     }
 
@@ -1401,7 +1401,7 @@ public final class CommonUtility {
         return map;
     }
 
-    public static HashMap buildNotificationMap(String actions, String category, String place) {
+    public static HashMap<String, String> buildNotificationMap(String actions, String category, String place) {
         HashMap map = new HashMap();
         if(actions != null) map.put("actions", actions);
         if(category != null) map.put("notification", category);
@@ -1409,7 +1409,7 @@ public final class CommonUtility {
         return map;
     }
 
-    public static HashMap buildUserApprovalMap(String actions, String preferences) {
+    public static HashMap<String, String> buildUserApprovalMap(String actions, String preferences) {
         HashMap map = new HashMap();
         if(actions != null) map.put("category", actions);
         if(preferences != null) map.put("user approvals", preferences);
@@ -1423,7 +1423,7 @@ public final class CommonUtility {
         return map;
     }
 
-    public static HashMap buildNoticeBoardMap(String actions) {
+    public static HashMap<String, String> buildNoticeBoardMap(String actions) {
         HashMap map = new HashMap();
         map.put("actions", "notice board");
         if(actions != null) map.put("place", actions);
@@ -1958,7 +1958,7 @@ public final class CommonUtility {
     public  static Spanned fromHtml(String html) {
         return html == null
                        ? new SpannableString("")
-                       : HtmlCompat.a(html);
+                       : HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     /**
@@ -2139,5 +2139,502 @@ public final class CommonUtility {
             CommonUtility.recordCastException("lastTokenError", exception);
         }
         return new Pair<>(tokenNotFoundCount, lastTokenError);
+    }
+
+    // ---- The helpers below are the ones above under the names their callers use, plus the few
+    // ---- small ones nothing else in the app provides.
+
+    /** A map of the given keys to values, leaving out null values. */
+    private static HashMap props(String[] keys, Object... values) {
+        HashMap map = new HashMap();
+        for (int i = 0; i < keys.length; i++) {
+            if (values[i] != null) map.put(keys[i], values[i]);
+        }
+        return map;
+    }
+
+    private static final String[] EVENT_KEYS = {"actions", "source", "category", "place", "action status"};
+
+    public static void logPreferenceError(String key, Exception e) {
+        Log.errorWithThrowable("CommonUtility", "preference " + key, e);
+    }
+
+    public static void showToast(String message) {
+        showCenteredToast(message);
+    }
+
+    public static void showInfoToast(String message) {
+        showCenteredToast(message);
+    }
+
+    public static void showMessage(String message) {
+        showCenteredToast(message);
+    }
+
+    public static void showErrorMessage(String message) {
+        showErrorToast(message);
+    }
+
+    public static void showSuccessMessage(String message) {
+        showSuccessToast(message);
+    }
+
+    public static HashMap buildValidatedActionMap(String actions, String category, String validated, String place) {
+        return buildValidatedMap(actions, category, validated, place);
+    }
+
+    public static HashMap getEventProperties(String actions, String category) {
+        return props(new String[]{"actions", "category"}, actions, category);
+    }
+
+    public static String getText(EditText editText) {
+        return getTrimmedText(editText);
+    }
+
+    public static String formatTypeName(String typeName) {
+        return toLowerOrEmpty(typeName);
+    }
+
+    public static String formatHelpType(String typeName) {
+        return toLowerOrEmpty(typeName);
+    }
+
+    public static String formatName(String name) {
+        return toTitleCase(name);
+    }
+
+    public static String capitalizeWords(String text) {
+        return toTitleCase(text);
+    }
+
+    public static HashMap dailyHelpProperties(String actions, String category, String place, String actionStatus, String hiredStatus) {
+        return buildDailyHelpMap(actions, category, place, actionStatus, hiredStatus);
+    }
+
+    public static HashMap dailyHelpMetrics(String actions, String category, String place, String actionStatus, String hiredStatus) {
+        return buildDailyHelpMap(actions, category, place, actionStatus, hiredStatus);
+    }
+
+    public static HashMap getProfileEventProperties(String actions, String category, String place, String actionStatus, String hiredStatus) {
+        return buildDailyHelpMap(actions, category, place, actionStatus, hiredStatus);
+    }
+
+    public static boolean isResidingInFlat(Flat flat) {
+        return isResidingInFlat2(flat);
+    }
+
+    public static boolean ifResidingInFlat2(Flat flat) {
+        return isResidingInFlat2(flat);
+    }
+
+    public static boolean canUseFullScreenIntent(Context context) {
+        return canUseFullScreenIntent2(context);
+    }
+
+    public static void showKeyboard(Activity activity, EditText editText) {
+        showSoftKeyboard(activity, editText);
+    }
+
+    public static HashMap familyMetrics(String actions, String memberType, String place, String actionStatus) {
+        return props(new String[]{"actions", "member type", "place", "action status"}, actions, memberType, place, actionStatus);
+    }
+
+    public static HashMap vehicleMetrics(String actions, String place, String actionStatus) {
+        return props(new String[]{"actions", "place", "action status"}, actions, place, actionStatus);
+    }
+
+    public static HashMap buildEventParams(String actions, String category, String residentType, String place, String status) {
+        return props(new String[]{"actions", "category", "resident type", "place", "status"}, actions, category, residentType, place, status);
+    }
+
+    public static HashMap getMoveInEventProperties(String actions, String category, String residentType, String place, String status) {
+        return buildEventParams(actions, category, residentType, place, status);
+    }
+
+    public static HashMap getMoveOutEventProperties(String actions, String place, String status) {
+        return buildMoveOutMap(actions, place, status);
+    }
+
+    public static HashMap buildEventProperties(String actions, String source, String category, String place) {
+        return props(EVENT_KEYS, actions, source, category, place, null);
+    }
+
+    public static HashMap buildEventProperties(String actions, String actionStatus, String category, String place, String source) {
+        return props(EVENT_KEYS, actions, source, category, place, actionStatus);
+    }
+
+    public static HashMap<String, Object> getSecurityAlertEventProperties(String actions, String source, String category, String place) {
+        return buildEventProperties(actions, source, category, place);
+    }
+
+    public static HashMap getEventParams(String navigation, String search, String subCategory, String actions) {
+        return buildNavigationMap(navigation, search, subCategory, actions);
+    }
+
+    public static HashMap localServiceProperties(String navigation, String search, String subCategory, String actions) {
+        return buildNavigationMap(navigation, search, subCategory, actions);
+    }
+
+    public static HashMap localServicesMetrics(String navigation, String search, String subCategory, String actions) {
+        return buildNavigationMap(navigation, search, subCategory, actions);
+    }
+
+    public static HashMap<String, Object> getLocalServicesEventProperties(String navigation, String search, String subCategory, String actions) {
+        return buildNavigationMap(navigation, search, subCategory, actions);
+    }
+
+    public static HashMap localServiceActionProperties(String actions, String category, String place) {
+        return props(new String[]{"actions", "category", "place"}, actions, category, place);
+    }
+
+    public static HashMap getPopupEventProperties(String category, String status, String actions, String place) {
+        return props(new String[]{"category", "status", "actions", "place"}, category, status, actions, place);
+    }
+
+    public static HashMap getMetricsProperties(String category, String actionStatus, String details, String place, String frequency) {
+        return buildCategoryStatusMap(category, actionStatus, details, place, frequency);
+    }
+
+    public static HashMap getSourceProperties(String source) {
+        return props(new String[]{"source"}, source);
+    }
+
+    public static HashMap sourceProperties(String source) {
+        return getSourceProperties(source);
+    }
+
+    public static HashMap mobileActionProperties(String actions) {
+        return buildActionMap(actions);
+    }
+
+    public static HashMap createEventProperties(String actions, String actionStatus) {
+        return buildActionStatusOnlyMap(actions, actionStatus);
+    }
+
+    public static HashMap actionParams(String actions, String place) {
+        return props(new String[]{"actions", "place"}, actions, place);
+    }
+
+    public static HashMap paramMap(String key, String value) {
+        return props(new String[]{key}, value);
+    }
+
+    public static HashMap getLinkEventProperties(String actions, String link) {
+        return buildBannerClickMap(actions, link);
+    }
+
+    public static HashMap buildStatusMap(String actionStatus) {
+        return buildActionStatusMap(actionStatus);
+    }
+
+    public static HashMap toEventLabel(String actionStatus) {
+        return buildActionStatusMap(actionStatus);
+    }
+
+    public static HashMap buildEventAttributes(String actions, String category, String place) {
+        return buildNotificationMap(actions, category, place);
+    }
+
+    public static void logEvent(String action, String category, String page) {
+        saveAnalyticsAction(action, category, page);
+    }
+
+    public static void logClickEvent(String action, String category, String page) {
+        saveAnalyticsAction(action, category, page);
+    }
+
+    public static DescSpannables parseDescriptionSpannables(String content, List<String> colors) {
+        return formatSpannableString(content, colors);
+    }
+
+    public static DescSpannables getDescSpannables(String content, List<String> colors) {
+        return formatSpannableString(content, colors);
+    }
+
+    public static ShareInviteModel getShareInviteModel(ActivityFeedUI activityFeedUI) {
+        return toShareInviteModel(activityFeedUI);
+    }
+
+    public static Intent getNotificationIntent(ApprovalNotification approvalNotification) {
+        return buildApprovalIntent(approvalNotification);
+    }
+
+    public static String safeString(String value) {
+        return value == null ? "" : value;
+    }
+
+    public static String returnEmptyStringIfNull(String value) {
+        return safeString(value);
+    }
+
+    public static boolean isRingerSilent(Context context) {
+        return isSilentNotificationMode(context);
+    }
+
+    public static boolean isPhoneSilent(Context context) {
+        return isDndOffPhoneSilent2(context);
+    }
+
+    public static boolean isApprovalChannelHighImportance() {
+        return isApprovalNotificationChannelEnabled();
+    }
+
+    public static boolean areChannelNotificationsEnabled(Context context) {
+        return areNotificationsEnabled(context);
+    }
+
+    public static void onApprovalNotificationReceived() {
+        acquireWakeLock();
+    }
+
+    public static void logoutUser() {
+        cancelNotificationsAndOpenForgotPassword();
+    }
+
+    public static boolean isValidIndianNumber(String number) {
+        return isIndianMobileNumber(number);
+    }
+
+    public static boolean isAllowedNumber(String number) {
+        return isValidPhoneDigits(number);
+    }
+
+    public static boolean isValidNumberForCountry(String number, String callingCode) {
+        return isValidPhoneForCountry(number, callingCode);
+    }
+
+    public static boolean isValidInternationalNumber(String number, String callingCode) {
+        return callingCode == null ? isValidPhoneNumber(number) : isValidPhoneForCountry(number, callingCode);
+    }
+
+    public static boolean isValidPhoneNumber(String number, String callingCode) {
+        return isValidInternationalNumber(number, callingCode);
+    }
+
+    public static boolean isValidMobileNumber(String number) {
+        return isValidTenDigitMobile(number);
+    }
+
+    public static boolean isMobileNumber(String number) {
+        return isValidTenDigitMobile(number);
+    }
+
+    public static boolean isValidPasscode(String code) {
+        return isSixDigitCode(code);
+    }
+
+    public static boolean isPasscode(String code) {
+        return isSixDigitCode(code);
+    }
+
+    public static boolean isBefore(long requestedDate, long currentDate) {
+        return isDateBefore(requestedDate, currentDate);
+    }
+
+    /** True when the time lies on an earlier day than today. */
+    public static boolean isExpired(long time) {
+        return isDateBefore(time, System.currentTimeMillis()) && !isSameDay(time, System.currentTimeMillis());
+    }
+
+    /** True when the first time lies on a later calendar day than the second. */
+    public static boolean isAfterDay(long time, long reference) {
+        return !isDateBefore(time, reference) && !isSameDay(time, reference);
+    }
+
+    private static boolean isSameDay(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public static String getQuerySeparator(String url) {
+        return getUrlQuerySeparator(url);
+    }
+
+    public static int convertDpToPixel(float dp, Context context) {
+        return dpToPx(dp, context);
+    }
+
+    public static String buildFlatAddress(NonMGFlat flat) {
+        return getNonMGFlatAddress(flat);
+    }
+
+    public static String formatIndianCurrency(long amount, String currency) {
+        return formatAmount(amount, currency);
+    }
+
+    public static String appendUserParams(String url, Flat flat, UserProfile userProfile) {
+        return buildUrlWithParams(url, flat, userProfile);
+    }
+
+    public static String getPostData(Flat flat, UserProfile userProfile) throws UnsupportedEncodingException {
+        return buildEncodedQueryParams(flat, userProfile);
+    }
+
+    public static Bundle bundleFromUri(Context context, Uri contactData) {
+        return getContactBundle(context, contactData);
+    }
+
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    /** Rounds to two decimals, so a weight of 2/6 gives 0.33. */
+    public static float roundOff(float value) {
+        return Math.round(value * 100f) / 100f;
+    }
+
+    /** Keeps a second tap from reaching the view while the first one is handled. */
+    public static void preventTwoClick(final View view) {
+        view.setEnabled(false);
+        view.postDelayed(() -> view.setEnabled(true), 1000);
+    }
+
+    /** The screens build their layouts in onCreate, so there is nothing to set up here. */
+    public static void onLayoutInit() {
+    }
+
+    public static void initLayoutDefaults() {
+        onLayoutInit();
+    }
+
+    public static void clearMoveInDraft() {
+        com.selrivo.user.modules.moveinmoveout.entity.local.MIMODbController.getInstance().clearAll();
+    }
+
+    public static void clearInitialSubmitData() {
+        clearMoveInDraft();
+    }
+
+    public static java.util.ArrayList<com.selrivo.user.modules.dashboard.entity.Widgets> getPopularWidgets(
+            java.util.Map<String, com.selrivo.user.modules.dashboard.entity.Widgets> data) {
+        java.util.ArrayList<com.selrivo.user.modules.dashboard.entity.Widgets> widgets = new java.util.ArrayList<>();
+        for (com.selrivo.user.modules.dashboard.entity.Widgets widget : data.values()) {
+            if (widget != null) widgets.add(widget);
+        }
+        return widgets;
+    }
+
+    public static String formatPhoneNumber(String countryId, String number) {
+        String formatted = android.telephony.PhoneNumberUtils.formatNumber(number, java.util.Locale.getDefault().getCountry());
+        return formatted == null ? number : formatted;
+    }
+
+    private static android.app.ProgressDialog progressDialog;
+
+    public static void showProgressDialog(Context context, String message) {
+        dismissProgressBar();
+        progressDialog = android.app.ProgressDialog.show(context, null, message, true, false);
+    }
+
+    public static void dismissProgressBar() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    public static void showLogoutDialog(Activity activity, final com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener listener) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage("Do you want to log out?")
+                .setPositiveButton("Log out", (dialog, which) -> listener.onPositiveClick((android.app.Dialog) dialog))
+                .setNegativeButton("Cancel", (dialog, which) -> listener.onNegativeClick((android.app.Dialog) dialog))
+                .show();
+    }
+
+    /** Hands the file to the system download manager, named as the server suggests. */
+    public static void handleDownloadUrl(Context context, String url, String contentDisposition, String mimeType) {
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(Uri.parse(url));
+        request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS,
+                android.webkit.URLUtil.guessFileName(url, contentDisposition, mimeType));
+        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    // Occupancy: occupantt is the registrant's own reg type, occupants the flat's occupancy.
+
+    public static boolean isOwner(String regType) {
+        return isOwnerRegType(regType);
+    }
+
+    public static boolean ifOwner(String regType) {
+        return isOwnerRegType(regType);
+    }
+
+    public static boolean isTenant(String regType) {
+        return isTenantRegType(regType);
+    }
+
+    public static boolean ifTenant(String regType) {
+        return isTenantRegType(regType);
+    }
+
+    public static boolean isTenantOccupant(String regType) {
+        return isTenantRegType(regType);
+    }
+
+    public static boolean isTenantOccupantType(String regType) {
+        return isTenantRegType(regType);
+    }
+
+    public static boolean ifMultitenant(String regType) {
+        return isMultitenantRegType(regType);
+    }
+
+    public static boolean isSharedOccupancy(String occupancy) {
+        return isMultitenantRegType(occupancy);
+    }
+
+    public static boolean isGuestOccupancy(String occupancy) {
+        return isGuestOrTenantFamily(occupancy);
+    }
+
+    public static boolean isGuestOccupant(String regType) {
+        return isGuestOrTenantFamily(regType);
+    }
+
+    public static boolean isNotResiding(String occupancy) {
+        return isNonResidentRegType(occupancy);
+    }
+
+    public static boolean isExcludedOccupant(String regType) {
+        return isNonResidentRegType(regType);
+    }
+
+    /** The flat's own occupancy is an owner's or a tenant's, not a family member's. */
+    public static boolean isPrimaryOccupant(String occupancy) {
+        return isOwnerRegType(occupancy) || isTenantOnlyRegType(occupancy);
+    }
+
+    /** Tenants add family members only under the tenant rules. */
+    public static boolean isFamilyRestricted(String regType) {
+        return isTenantRegType(regType);
+    }
+
+    public static boolean isContactRequiredForOccupants(String occupancy) {
+        return isTenantRegType(occupancy);
+    }
+
+    /** An owner's flat registers its members as family. */
+    public static boolean isFamilyRegistrationFlat(Flat flat) {
+        return isOwnerRegType(flat.getOccupantt());
+    }
+
+    public static boolean isUnknownRegType(String regType) {
+        return regType != null && RegType.fromDisplayName(regType) == RegType.Unknown;
+    }
+
+    public static boolean ifUnknown(String regType) {
+        return isUnknownRegType(regType);
+    }
+
+    public static boolean isEmptyList(String value) {
+        return TextUtils.isEmpty(value);
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return TextUtils.isEmpty(value);
     }
 }

@@ -161,11 +161,11 @@ class KotlinUtils {
             val campaignId = data?.getQueryParameter("campaign_id")
 
             return when {
-                url != null && "community" == featureKey -> DeeplinkModel(path = "ulcommunity", flag = featureKey, url = url, helpId = helpId, source = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
-                storeUrl != null && "stores" == path -> DeeplinkModel(path = "stores", flag = featureKey, url = storeUrl, helpId = helpId, source = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
-                homesUrl != null && "homes" == path -> DeeplinkModel(path = "homes", flag = featureKey, url = homesUrl, helpId = helpId, source = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
-                "lib" == path -> DeeplinkModel(path = "lib", flag = featureKey, url = data.toString(), helpId = helpId, source = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
-                else -> DeeplinkModel(path = path, flag = featureKey, url = url, helpId = helpId, source = source,societyId = societyId, flatId = flatId, campaignId = campaignId)
+                url != null && "community" == featureKey -> DeeplinkModel(deeplinkPath = "ulcommunity", feature = featureKey, url = url, dailyHelpId = helpId, utmSource = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
+                storeUrl != null && "stores" == path -> DeeplinkModel(deeplinkPath = "stores", feature = featureKey, url = storeUrl, dailyHelpId = helpId, utmSource = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
+                homesUrl != null && "homes" == path -> DeeplinkModel(deeplinkPath = "homes", feature = featureKey, url = homesUrl, dailyHelpId = helpId, utmSource = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
+                "lib" == path -> DeeplinkModel(deeplinkPath = "lib", feature = featureKey, url = data.toString(), dailyHelpId = helpId, utmSource = source, societyId = societyId, flatId = flatId, campaignId = campaignId)
+                else -> DeeplinkModel(deeplinkPath = path, feature = featureKey, url = url, dailyHelpId = helpId, utmSource = source,societyId = societyId, flatId = flatId, campaignId = campaignId)
             }
         }
 
@@ -276,7 +276,7 @@ class KotlinUtils {
          * With no profile or country info this is false, so unknown users are treated as domestic.
          */
         fun isInternationalUser(): Boolean =
-            AppController.getInstance().userProfile?.countryInfoModel?.isInternational() == "1"
+            AppController.getInstance().userProfile?.countryInfoModel?.isInternational == "1"
 
         /**
          * Both user-level and society-level premium count. Any other status, including null, is
@@ -308,11 +308,11 @@ class KotlinUtils {
                 Log.debugException("FeatureNavigation", ise.message, ise)
                 return
             }
-            val exitButton = inflatedView.button
+            val exitButton = inflatedView.cancelButton
 
             try {
-                inflatedView.secondaryText.text = title
-                inflatedView.primaryText.text = subTitle
+                inflatedView.popupTextOne.text = title
+                inflatedView.popupTextTwo.text = subTitle
                 exitButton.text = buttonText
 
                 builder.setView(inflatedView.root)
@@ -323,7 +323,7 @@ class KotlinUtils {
                 val float = 32
                 val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), float)
                 dialog.window!!.setBackgroundDrawable(inset)
-                inflatedView.imageView.setOnClickListener { dialog.dismiss() }
+                inflatedView.popupIcon.setOnClickListener { dialog.dismiss() }
                 exitButton.setOnClickListener { dialog.dismiss() }
                 // Window features must be requested before content is added, so this has to
                 // precede show().
@@ -455,7 +455,7 @@ class KotlinUtils {
 
         fun bindPlanBadge(planBinding: LayoutPlanBadgeBinding, isFeedAdapter: Boolean = false) {
             val context = planBinding.root.context
-            val planBadge = planBinding.cvNonPremium
+            val planBadge = planBinding.card
             val planFlag = planBinding.label
             val rootPlanView = planBinding.root
             // The feed variant uses a smaller, mixed-case label with a rounder card and tighter
@@ -482,9 +482,9 @@ class KotlinUtils {
                 val isPremium = isPremiumPlan()
                 if(isPremium) {
                     planBadge.gone()
-                    planBinding.ivPremium.visible()
+                    planBinding.icon.visible()
                 } else {
-                    planBinding.ivPremium.gone()
+                    planBinding.icon.gone()
                     planBadge.visible()
                     planFlag.text = if (combinedPlanStatus == "SOCIETY_FREE_PLAN")
                         "Free" else "Basic"
@@ -493,6 +493,114 @@ class KotlinUtils {
             } else {
                 rootPlanView.gone()
             }
+        }
+
+        /** Opens the url in the in-app web view; the page shows its own title there (showTitle). */
+        @JvmStatic
+        fun openRadixWebView(context: Context, url: String, showTitle: Boolean) {
+            val intent = com.selrivo.user.common.ui.CustomWebviewActivity.createUrlIntent(context, url)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /** The url with the screen it is opened from as its source parameter. */
+        @JvmStatic
+        fun getProperRedirectionUrl(url: String, source: String): String =
+            url + CommonUtility.getUrlQuerySeparator(url) + "source=" + source
+
+        // ---- The helpers above under the names their callers use, and the few small ones
+        // ---- nothing else in the app provides.
+
+        @get:JvmName("defaultCurrencyValue")
+        val defaultCurrency: String
+            get() = getDefaultCurrency()
+
+        @JvmStatic
+        fun getCountryCode(): String = getDefaultCallingCode()
+
+        @JvmStatic
+        fun getDeeplinkModel(data: Uri?): DeeplinkModel = parseDeeplink(data)
+
+        @JvmStatic
+        fun isPremiumUser(): Boolean = isPremiumPlan()
+
+        /** Ads are requested with the user's plan, so premium users get none. */
+        @JvmStatic
+        fun getAdRequestParams(): Boolean = isPremiumPlan()
+
+        @JvmStatic
+        fun getUserTypeLabel(userType: String?): String = getUserRoleLabel(userType)
+
+        @JvmStatic
+        fun showInfoDialog(context: FragmentActivity, title: String, subTitle: String, buttonText: String) =
+            showGenericPopup(context, title, subTitle, buttonText)
+
+        @get:JvmName("isAdminUser")
+        val isAdminUser: Boolean
+            get() = AppController.getInstance().userProfile?.isAdmin == 1
+
+        /** The user has partners whose entries are always approved. */
+        @JvmStatic
+        fun isAlwaysApproveEntriesEnabled(): Boolean =
+            (AppController.getInstance().userProfile?.autoApproveBrands?.size() ?: 0) > 0
+
+        /** The flat is one of the user's flats and its status is approved ("5000"). */
+        @JvmStatic
+        fun isFlatApproved(flatId: String?): Boolean =
+            AppController.getInstance().flatList?.any { it.flatId == flatId && "5000" == it.ufStatus } == true
+
+        @JvmStatic
+        fun isMobileScreen(resources: android.content.res.Resources): Boolean =
+            resources.configuration.smallestScreenWidthDp < 600
+
+        @JvmStatic
+        fun getFormattedBusinessRestrictedText(text: String, context: Context): CharSequence =
+            androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+        /** The largest centred square of the bitmap. */
+        @JvmStatic
+        fun cropImageToSquare(bitmap: Bitmap): Bitmap {
+            val size = minOf(bitmap.width, bitmap.height)
+            return Bitmap.createBitmap(bitmap, (bitmap.width - size) / 2, (bitmap.height - size) / 2, size, size)
+        }
+
+        /** Grows the list to its full height with ExpandAnimation. */
+        @JvmStatic
+        fun expand(view: androidx.recyclerview.widget.RecyclerView) {
+            view.measure(
+                android.view.View.MeasureSpec.makeMeasureSpec((view.parent as android.view.View).width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED)
+            )
+            val targetHeight = view.measuredHeight
+            view.layoutParams.height = 0
+            view.visible()
+            view.startAnimation(ExpandAnimation(view, targetHeight).apply { duration = 300 })
+        }
+
+        /** Shrinks the list away with CollapseAnimation. */
+        @JvmStatic
+        fun collapse(view: androidx.recyclerview.widget.RecyclerView) {
+            view.startAnimation(CollapseAnimation(view, view.measuredHeight).apply { duration = 300 })
+        }
+
+        /** Opens the camera, which writes its picture to the given uri. */
+        @JvmStatic
+        fun requestCamera(fragment: androidx.fragment.app.Fragment, requestCode: Int, uri: String) {
+            val intent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+            intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri.parse(uri))
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            fragment.startActivityForResult(intent, requestCode)
+        }
+
+        /** Opens the document picker for the given types. */
+        @JvmStatic
+        fun requestImage(fragment: androidx.fragment.app.Fragment, requestCode: Int, isMultipleNeeded: Boolean, mimeTypes: Array<String>) {
+            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+            intent.type = "*/*"
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, isMultipleNeeded)
+            fragment.startActivityForResult(intent, requestCode)
         }
     }
 }

@@ -10,17 +10,17 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.selrivo.user.R
 
-val fontFamily = FontListFontFamily(
+val fontFamily = FontFamily(
     listOf(
-        Font(R.font.semibold, FontWeight.Normal),
-        Font(R.font.medium, FontWeight.Medium),
-        Font(R.font.bold, FontWeight.SemiBold),
-        Font(R.font.light, FontWeight.Light)
+        Font(R.font.sf_pro_display_semi_bold, FontWeight.Normal),
+        Font(R.font.sf_pro_display_medium, FontWeight.Medium),
+        Font(R.font.sf_pro_display_bold, FontWeight.SemiBold),
+        Font(R.font.sf_pro_display_regular, FontWeight.Light)
     )
 )
 

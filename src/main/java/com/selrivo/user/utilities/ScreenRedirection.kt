@@ -437,7 +437,7 @@ class ScreenRedirection {
          * The metric is dropped when AppController.getInstance() returns null. The debug line is
          * written either way.
          */
-        fun savePropertyForMetrics5(action: String, mapPayload: HashMap<String?, String?>) {
+        fun savePropertyForMetrics5(action: String, mapPayload: HashMap<*, *>) {
             AppController.getInstance()?.logMetricEvent(action, mapPayload)
             com.selrivo.user.utilities.logging.Log.debug(
                 "ScreenRedirection",

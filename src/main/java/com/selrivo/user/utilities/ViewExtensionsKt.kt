@@ -14,16 +14,17 @@ import com.selrivo.user.modules.apartment.ui.ResDirCatalogClickListener
  * Gives each view the group references the same listener; a null listener clears their click
  * handling.
  */
-fun setGroupClickListener(group: Group, listener: ResDirCatalogClickListener?) {
-    for (id in group.referencedIds) {
-        group.rootView.findViewById<View>(id).setOnClickListener(listener)
+fun Group.setGroupClickListener(listener: ResDirCatalogClickListener?) {
+    for (id in referencedIds) {
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }
 
 /**
  * Null or empty text hides the view as gone, so it takes no space in the layout.
  */
-fun setTextOrHide(textView: TextView, text: String?) {
+fun TextView.setTextOrHide(text: String?) {
+    val textView = this
     if (TextUtils.isEmpty(text)) {
         textView.setGone()
     } else {

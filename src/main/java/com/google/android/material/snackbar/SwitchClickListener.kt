@@ -70,19 +70,6 @@ import kotlin.jvm.internal.Ref
 class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View.OnClickListener {
     override fun onClick(it: View) {
         when(kind) {
-            0 -> {
-                val bar = first as Snackbar
-                val listener = second as View.OnClickListener
-
-                val bar2 = bar
-                // The action listener runs before the bar is dismissed, so it still sees the bar
-                // as shown.
-                listener.onClick(it)
-
-                // 1 is the action dismiss event in BaseTransientBottomBar, so callbacks can tell
-                // this apart from a swipe or timeout dismissal.
-                bar2.dispatchDismiss(1)
-            }
             1 -> {
                 val community = first as Community
                 val adapter = second as CommunityCategoryItemAdapter
@@ -262,8 +249,8 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val initialValue = RecentSearchFragment.INITIAL_VALUE
                 // The keyword is pushed before the search params, so observers of the keyword see
                 // it first.
-                fragment.globalSearchViewModel.value.searchKeyword.j(it)
-                fragment.globalSearchViewModel.value.searchParams.j(CommonUtility.buildMap("actions", "Recent search"))
+                fragment.globalSearchViewModel.value.searchKeyword.postValue(it)
+                fragment.globalSearchViewModel.value.searchParams.postValue(CommonUtility.buildMap("actions", "Recent search"))
             }
             18 -> {
                 val binding = first as LayoutTestNotificationCompleteBottomsheetBinding

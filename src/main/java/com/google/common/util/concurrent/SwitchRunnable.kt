@@ -1,19 +1,13 @@
 package com.google.common.util.concurrent
 
 import android.bluetooth.BluetoothAdapter
-import android.content.Context
 import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.os.ParcelUuid
 import android.view.inputmethod.InputMethodManager
 import androidx.media3.common.f_2
 import com.google.android.gms.tasks.Task
-import com.google.common.base.Supplier
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.perf.config.DeviceCacheManager
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.TraceMetric
 import com.google.gson.Gson
 import com.selrivo.adsdk.SelrivoAdSdk
 import com.selrivo.user.app.AppController
@@ -84,75 +78,36 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
     override fun run() {
         when(caseIndex)
         {
-            // The name taken from supplier is applied before the task runs. The name read
-            // beforehand is passed back in the finally block, so this also happens when task
-            // throws, but only if the first call returned true.
-            0->{
-                val supplier = target as Supplier<String>
-                val task = argument as Runnable
-                val currentThread = Thread.currentThread()
-                val oldName = currentThread.name
-                val restoreName = Callables.a(currentThread, supplier.get())
-                try {
-                    task.run()
-                } finally {
-                    if (restoreName) {
-                        Callables.a(currentThread, oldName)
-                    }
-
-                }
-
-            }
-            1->{
-                val cacheManager = target as DeviceCacheManager
-                val context = argument as Context?
-                val async = cacheManager.a
-                // The preferences are opened only once, on the first call that has a context. A
-                // null context leaves the field unset for a later call to fill. Mode 0 is
-                // Context.MODE_PRIVATE.
-                if (async == null && context != null) {
-                    cacheManager.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
-                }
-
-            }
-            2->{
-                val tracemetric = target as AppStartTrace
-               val input = argument as TraceMetric.Builder
-                val metric = input.p() as TraceMetric
-                val foregroundBackground = ApplicationProcessState.FOREGROUND_BACKGROUND
-                tracemetric.b.c(metric, foregroundBackground)
-
-            }
             3->{
                 val mainap = target as AppController
                 val flat =argument as Flat
                 val event = "Society"
                 val societyName = flat.getSocietyName()
                 if (societyName != null) {
-                    mainap.firebaseAnalytics.a.n(null, event, societyName, false)
+                    mainap.firebaseAnalytics.setUserProperty(event, societyName)
                 }
                 val societyId = flat.getSocietyid()
                 if (societyId != null) {
-                    mainap.firebaseAnalytics.a.n(null, "society_id", societyId, false)
+                    mainap.firebaseAnalytics.setUserProperty("society_id", societyId)
                     SelrivoAdSdk.addProperty(mainap, "society_id", societyId)
                 }
 
                 val flatId = flat.getFlatId()
                 if (societyName != null) {
-                    mainap.firebaseAnalytics.a.n(null, "flat_id", flatId, false)
+                    mainap.firebaseAnalytics.setUserProperty("flat_id", flatId)
                     SelrivoAdSdk.addProperty(mainap, "flatid", flatId)
                 }
 
                 val cityId = flat.getCityId()
                 if (societyName != null) {
-                    mainap.firebaseAnalytics.a.n(null, "flat_id", flatId, false)
+                    mainap.firebaseAnalytics.setUserProperty("flat_id", flatId)
                     SelrivoAdSdk.addProperty(mainap, "cityId", cityId)
                 }
 
                 // The user id is sent only when both the profile and its userid are non-null. A
                 // profile that is not loaded yet skips this without failing.
                 if (mainap.userProfile != null && mainap.userProfile.userid != null) {
-                    mainap.firebaseAnalytics.a.n(null, "u_id", mainap.userProfile.getUserid(), false)
+                    mainap.firebaseAnalytics.setUserProperty("u_id", mainap.userProfile.getUserid())
                     SelrivoAdSdk.addProperty(mainap, "userid", mainap.userProfile.userid)
                 }
 
@@ -160,10 +115,10 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
             4->{
                 val flat = target as Flat
                 val resi = argument as ResidentQrCode
-                // The engine is fetched or created before the intent is built. If createIntent
+                // The engine is fetched or created before the intent is built. If buildIntent
                 // returns null, nothing is started and no error is raised.
-                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.defaultRoute, flat, null)
-                val intent = BaseFlutterActivity.createIntent(
+                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.getDefaultRoute(), flat, null)
+                val intent = BaseFlutterActivity.buildIntent(
                     resi.context,
                     resi.activeFlat,
                     "resident_qr",
@@ -183,8 +138,8 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 val resi = argument as AddProfessionModel
                 // Same flow as the resident QR branch, with only the route differing. A null
                 // intent opens nothing.
-                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.defaultRoute, flat, null)
-                val intent = BaseFlutterActivity.createIntent(
+                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.getDefaultRoute(), flat, null)
+                val intent = BaseFlutterActivity.buildIntent(
                     resi.context,
                     flat,
                     "profile/add-profession",
@@ -203,8 +158,8 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 val flat = target as Flat
                 val resi = argument as AddHometownModel
                 // Same flow as the resident QR branch, for the hometown route.
-                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.defaultRoute, flat, null)
-                val intent = BaseFlutterActivity.createIntent(
+                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.getDefaultRoute(), flat, null)
+                val intent = BaseFlutterActivity.buildIntent(
                     resi.context,
                     flat,
                     "profile/add-hometown",
@@ -223,8 +178,8 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 val flat = target as Flat
                 val resi = argument as AddInterestModel
                 // Same flow as the resident QR branch, for the interest route.
-                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.defaultRoute, flat, null)
-                val intent = BaseFlutterActivity.createIntent(
+                FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.getDefaultRoute(), flat, null)
+                val intent = BaseFlutterActivity.buildIntent(
                     resi.context,
                     flat,
                     "profile/add-interest",
@@ -336,7 +291,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                         "run: java script bridge get called : getNoticeDataAndOpenNoticeDetail"
                     )
                     val noticeData =
-                        Gson().d(Notice::class.java, noticeJson) as Notice
+                        Gson().fromJson(noticeJson, Notice::class.java) as Notice
                     NoticeRedirectionUtil.startNoticeDetail(
                          t,
                          NoticeScreenReference.FEED,
@@ -366,19 +321,19 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                     if (instance.database != null) {
                         val communityItemBox = instance.apartmentDbController.communityItemBox
                         if (communityItemBox != null) {
-                            val builder = communityItemBox.h()
+                            val builder = communityItemBox.query()
                             val order = QueryBuilder.StringOrder.CASE_SENSITIVE
                             // All three conditions match case-sensitively. The "communityTab" item
                             // type is the one the category branch writes, so this finds tiles
                             // stored by that branch. A null activeFlat gives a null flatId here.
-                            builder.e(CommunityItem_.flatId, flatId, order)
-                            builder.e(CommunityItem_.itemType, "communityTab", order)
+                            builder.equal(CommunityItem_.flatId, flatId, order)
+                            builder.equal(CommunityItem_.itemType, "communityTab", order)
                             communityItem = f_2.p(builder, CommunityItem_.type, tileType, order) as CommunityItem?
                         }
                     }
-                    val viewEffect = t.viewEffect
+                    val viewEffect = t.getViewEffects()
                     if (communityItem != null) {
-                        viewEffect.j(
+                        viewEffect.postValue(
                             ContentWrapper(
                                 CommonViewEffect.RedirectToCommunityTile(
                                     communityItem,
@@ -394,7 +349,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                         // and the caller gets no navigation.
                         val defaultModel = targetScreen.defaultModel
                         if (defaultModel != null) {
-                            viewEffect.j(
+                            viewEffect.postValue(
                                 ContentWrapper(
                                     CommonViewEffect.RedirectNavigationModel(
                                         defaultModel,
@@ -421,16 +376,16 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 apartmentDbController.ensureBoxes()
                 val quickActionsBox = apartmentDbController.communityItemBox
                 if (quickActionsBox != null) {
-                    val builder = quickActionsBox.h()
+                    val builder = quickActionsBox.query()
                     val order = QueryBuilder.StringOrder.CASE_SENSITIVE
                     // The conditions are limited to this flat and item type. Rows of other item
                     // types that share communityItemBox, such as "community" or "communityTab",
                     // are outside this query.
-                    builder.e(CommunityItem_.flatId, quickActionsFlatId, order)
-                    builder.e(CommunityItem_.itemType, "quickActions", order)
-                    builder.b().e()
+                    builder.equal(CommunityItem_.flatId, quickActionsFlatId, order)
+                    builder.equal(CommunityItem_.itemType, "quickActions", order)
+                    builder.build().remove()
                 }
-                apartmentDbController.communityItemBox?.g(quickActionCommunities)
+                apartmentDbController.communityItemBox?.put(quickActionCommunities)
 
                 val communities = event.communities
                 val communitiesFlatId = event.flatId
@@ -439,13 +394,13 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 apartmentDbController.ensureBoxes()
                 val communitiesBox = apartmentDbController.communityItemBox
                 if (communitiesBox != null) {
-                    val builder = communitiesBox.h()
+                    val builder = communitiesBox.query()
                     val order = QueryBuilder.StringOrder.CASE_SENSITIVE
-                    builder.e(CommunityItem_.flatId, communitiesFlatId, order)
-                    builder.e(CommunityItem_.itemType, "community", order)
-                    builder.b().e()
+                    builder.equal(CommunityItem_.flatId, communitiesFlatId, order)
+                    builder.equal(CommunityItem_.itemType, "community", order)
+                    builder.build().remove()
                 }
-                apartmentDbController.communityItemBox?.g(communities)
+                apartmentDbController.communityItemBox?.put(communities)
 
             }
             16->{
@@ -464,14 +419,14 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                     // skipped.
                     if (buildingsBox != null) {
                         storedBuildings = f_2.w(
-                            buildingsBox.h(),
+                            buildingsBox.query(),
                             Buildings_.societyId,
                             societyId,
                             QueryBuilder.StringOrder.CASE_SENSITIVE
                         )
                     }
-                    apartmentDbController.buildingsBox?.l(storedBuildings as Collection<Buildings>?)
-                    apartmentDbController.buildingsBox?.g(buildings)
+                    apartmentDbController.buildingsBox?.remove(storedBuildings as Collection<Buildings>?)
+                    apartmentDbController.buildingsBox?.put(buildings)
                 }
 
             }
@@ -504,19 +459,19 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 // The category rows and the "communityTab" item rows for this flat are both
                 // queried before the new categories are written. This keeps the two in step.
                 if (categoryBox != null) {
-                    val builder = categoryBox.h()
-                    builder.e(CommunityCategoryModel_.flatID, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    builder.b().e()
+                    val builder = categoryBox.query()
+                    builder.equal(CommunityCategoryModel_.flatID, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    builder.build().remove()
                 }
                 val communityItemBox = apartmentDbController.communityItemBox
                 if (communityItemBox != null) {
-                    val builder = communityItemBox.h()
+                    val builder = communityItemBox.query()
                     val order = QueryBuilder.StringOrder.CASE_SENSITIVE
-                    builder.e(CommunityItem_.flatId, flatId, order)
-                    builder.e(CommunityItem_.itemType, "communityTab", order)
-                    builder.b().e()
+                    builder.equal(CommunityItem_.flatId, flatId, order)
+                    builder.equal(CommunityItem_.itemType, "communityTab", order)
+                    builder.build().remove()
                 }
-                apartmentDbController.communityCategoryBox?.g(categoryModels)
+                apartmentDbController.communityCategoryBox?.put(categoryModels)
 
             }
             18->{
@@ -531,11 +486,11 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 // The query matches on flatId alone and case-sensitively, so every contact row
                 // stored for that flat is included.
                 if (emergencyContactsBox != null) {
-                    val builder = emergencyContactsBox.h()
-                    builder.e(EmergencyContacts_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    builder.b().e()
+                    val builder = emergencyContactsBox.query()
+                    builder.equal(EmergencyContacts_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    builder.build().remove()
                 }
-                apartmentDbController.emergencyContactsBox?.g(emergencyContacts)
+                apartmentDbController.emergencyContactsBox?.put(emergencyContacts)
 
             }
             19->{
@@ -648,13 +603,13 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 val homeViewModel = homeActivity.getHomeViewModel()
                 Log.debug("HomeViewModel", "updateMoveToLayout")
                 // The same message goes to both view models, home first.
-                homeViewModel.moveToLayout.j(message)
+                homeViewModel.moveToLayout.postValue(message)
                 // Reading the Lazy's value creates the FlutterScreenViewModel if it does not exist
                 // yet.
                 val flutterScreenViewModel =
                     homeActivity.flutterScreenViewModelLazy.value as FlutterScreenViewModel
                 Log.debug("HomeViewModel", "updateMoveToLayout")
-                flutterScreenViewModel.message.j(message)
+                flutterScreenViewModel.message.postValue(message)
 
             }
             26->{
@@ -664,7 +619,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 // The tab is selected before the community is posted, so the value arrives with
                 // that tab already chosen.
                 homeActivity.selectTabByName("C")
-                homeActivity.getHomeViewModel().communityLiveData.j(community)
+                homeActivity.getHomeViewModel().communityLiveData.postValue(community)
 
             }
             27->{
@@ -682,9 +637,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
 
                 val feedJson = target as String
                 val homeViewModel = argument as HomeViewModel
-                val feed = Gson().d(
-                    Feed::class.java, feedJson
-                ) as Feed?
+                val feed = Gson().fromJson(feedJson, Feed::class.java) as Feed?
                 if (feed != null) {
                     val activityFeed = FeedAdsUtils.toActivityFeed(feed)
                     val visitorListItem = VisitorListItem(
@@ -696,7 +649,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                         null,
                         activityFeed
                     )
-                    homeViewModel.visitorLiveData.j(visitorListItem)
+                    homeViewModel.visitorLiveData.postValue(visitorListItem)
                 }
 
             }

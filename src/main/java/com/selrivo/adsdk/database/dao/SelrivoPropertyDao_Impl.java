@@ -2,7 +2,6 @@ package com.selrivo.adsdk.database.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.foundation.a_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -50,16 +49,16 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, SelrivoProperty value) {
-        statement.i1(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getKey() == null) {
-          statement.G1(2);
+          statement.bindNull(2);
         } else {
-          statement.T0(2, value.getKey());
+          statement.bindString(2, value.getKey());
         }
         if (value.getValue() == null) {
-          statement.G1(3);
+          statement.bindNull(3);
         } else {
-          statement.T0(3, value.getValue());
+          statement.bindString(3, value.getValue());
         }
       }
     };
@@ -71,7 +70,7 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, SelrivoProperty value) {
-        statement.i1(1, value.getId());
+        statement.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfSelrivoProperty = new EntityDeletionOrUpdateAdapter<SelrivoProperty>(__db) {
@@ -84,18 +83,18 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, SelrivoProperty value) {
-        statement.i1(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getKey() == null) {
-          statement.G1(2);
+          statement.bindNull(2);
         } else {
-          statement.T0(2, value.getKey());
+          statement.bindString(2, value.getKey());
         }
         if (value.getValue() == null) {
-          statement.G1(3);
+          statement.bindNull(3);
         } else {
-          statement.T0(3, value.getValue());
+          statement.bindString(3, value.getValue());
         }
-        statement.i1(4, value.getId());
+        statement.bindLong(4, value.getId());
       }
     };
     this.__preparedStmtOfDeletePropertyByKey = new SharedSQLiteStatement(__db) {
@@ -176,13 +175,13 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePropertyByKey.acquire();
     // In SQL, key = NULL is never true, so a null key deletes nothing.
     if (key == null) {
-      _stmt.G1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.T0(1, key);
+      _stmt.bindString(1, key);
     }
     __db.beginTransaction();
     try {
-      _stmt.K();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -196,7 +195,7 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProperties.acquire();
     __db.beginTransaction();
     try {
-      _stmt.K();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -209,19 +208,19 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
     // Only the first matching row is read, and with no ORDER BY, duplicate keys give no fixed
     // winner. No match, or a null key, returns null.
     final String _sql = "SELECT * FROM SelrivoProperty WHERE `key` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.G1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.T0(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-      final int _cursorIndexOfValue = CursorUtil.b(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final SelrivoProperty _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -246,22 +245,22 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
       }
       return _result;
     } finally {
-      // Closing the cursor and calling d run even when reading throws.
+      // Closing the cursor and releasing the query run even when reading throws.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SelrivoProperty> getAll() {
     final String _sql = "SELECT * FROM SelrivoProperty";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-      final int _cursorIndexOfValue = CursorUtil.b(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       // An empty table yields an empty list, never null.
       final List<SelrivoProperty> _result = new ArrayList<SelrivoProperty>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -286,35 +285,35 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<SelrivoProperty> loadAllByIds(final int[] ids) {
-    final StringBuilder _stringBuilder = a_2.y("SELECT * FROM SelrivoProperty WHERE id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM SelrivoProperty WHERE id IN (");
     // A null ids array throws NullPointerException here. The argument count always equals
     // ids.length.
     final int _inputSize = ids.length;
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Arguments are numbered from 1 in array order, one per id.
     for (int _item : ids) {
-      _statement.i1(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // IN matches each row once, so duplicate ids do not duplicate results, and result order is not
     // tied to the order of ids.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-      final int _cursorIndexOfValue = CursorUtil.b(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final List<SelrivoProperty> _result = new ArrayList<SelrivoProperty>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SelrivoProperty _item_1;
@@ -338,7 +337,7 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

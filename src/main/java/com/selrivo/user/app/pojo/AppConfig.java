@@ -86,6 +86,8 @@ public class AppConfig {
     String lastAppRatingVersion;
     @SerializedName("next_rating_trigger_date")
     long nextRatingTriggerDate;
+    /** validationid of the last full-screen visitor status message; kept in memory only. */
+    transient String earlyHourAckId;
     @SerializedName("explore_more_nudge_count")
     int exploreMoreNudgeCount;
     @SerializedName("ftu_video_show_count")
@@ -333,6 +335,14 @@ public class AppConfig {
 
     public void setUseSsl(boolean useSsl) {
         this.useSsl = useSsl;
+    }
+
+    public String getEarlyHourAckId() {
+        return earlyHourAckId;
+    }
+
+    public void setEarlyHourAckId(String earlyHourAckId) {
+        this.earlyHourAckId = earlyHourAckId;
     }
 
     public long getNextRatingTriggerDate(){

@@ -57,6 +57,11 @@ public class ApprovalNotificationHelper
    * with a null validation id. Only one run is pending at a time, because each new approval
    * removes the earlier one first.
    */
+  /** Cancels a pending keep-alive report. */
+  public final void removeNotExistCallback() {
+    handler.removeCallbacks(notExistsRunnable);
+  }
+
   public final Runnable notExistsRunnable = new Runnable() {
   
     @Override

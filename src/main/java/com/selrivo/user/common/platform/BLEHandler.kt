@@ -15,7 +15,7 @@ import com.selrivo.user.utilities.threading.BusinessExecutor
  */
 class BLEHandler : IPlatform, IBleHandler, BleHelper.BleHelperListener {
 
-    private var bleHelper: BleHelper? = null
+    var bleHelper: BleHelper? = null
     private val eventBus = EventbusImpl.getInstance()
     private val businessExecutor: BusinessExecutor
 
@@ -27,7 +27,7 @@ class BLEHandler : IPlatform, IBleHandler, BleHelper.BleHelperListener {
     override fun onStart() {
     }
 
-    override fun startedAdvertising() {
+    override fun onAdvertiseStarted() {
         Log.debug(tag, "startedAdvertising")
         eventBus.post(object : IBleTransStartedEvent {})
     }
@@ -35,7 +35,7 @@ class BLEHandler : IPlatform, IBleHandler, BleHelper.BleHelperListener {
     /**
      * The message may be null and is passed to subscribers unchanged.
      */
-    override fun canNotAdvertise(msg: String?) {
+    override fun onError(msg: String?) {
         Log.debug(tag, "canNotAdvertise: $msg")
         eventBus.post(object : IBleTransErrorEvent {
             override fun getMessage(): String? {
@@ -64,6 +64,15 @@ class BLEHandler : IPlatform, IBleHandler, BleHelper.BleHelperListener {
             }
             return null
         }
+
+    /** Starts advertising the given UUID, creating the BleHelper on first use. */
+    fun startBleTrans(uuid: String) {
+        if (bleHelper == null) bleHelper = BleHelper(this)
+        com.google.common.util.concurrent.SwitchRunnable(8, this, uuid).run()
+    }
+
+    /** Stops advertising and drops the BleHelper. */
+    fun stopBleTrans() = PlatformActionRunnable(1, this).run()
 
     companion object {
         private const val tag = "BLEHandler"

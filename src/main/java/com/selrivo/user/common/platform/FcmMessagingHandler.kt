@@ -70,15 +70,15 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                 )
                 Log.debug(
                     CLASS_TAG,
-                    "map is getNotification " + notification.b
+                    "map is getNotification " + notification.body
                 )
                 Log.debug(
                     CLASS_TAG,
-                    "map is getNotification " + notification.d
+                    "map is getNotification " + notification.clickAction
                 )
                 Log.debug(
                     CLASS_TAG,
-                    "map is getNotification " + notification.c
+                    "map is getNotification " + notification.tag
                 )
                 Log.debug(
                     CLASS_TAG,
@@ -126,9 +126,9 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                 // nothing is tracked, acknowledged or displayed.
                 if (payload.containsKey("securityAlert_notification") && "1" == payload.getString("securityAlert_notification")) {
                     val gson = Gson()
-                    val statusData = gson.d(
-                        SecurityAlertNotificationStatusData::class.java,
-                        payload.getString("securityAlert_data")
+                    val statusData = gson.fromJson(
+                        payload.getString("securityAlert_data"),
+                        SecurityAlertNotificationStatusData::class.java
                     ) as SecurityAlertNotificationStatusData?
                     eventBus.postDirect(object : SecurityAlertNotificationStatus {
                         override fun securityAlertNotificationStatusData(): SecurityAlertNotificationStatusData? {
@@ -355,14 +355,14 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                             // getIntentToOpen uses the key only for logging, so this always opens
                             // SplashActivity.
                             val intentToOpen = getIntentToOpen(
-                                notification.d
+                                notification.clickAction
                             )
                             // The lazy creation above guarantees the helper is non-null here.
                             handler.notificationHelper!!.sendOverrideNotification(
                                 intentToOpen,
                                 isCollapsible,
                                 notification.getTitle(),
-                                notification.b
+                                notification.body
                             )
                         }
                     }
@@ -540,7 +540,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
         }
         // The ack id is stored further down when a full-screen visitor status message arrives.
         // Later messages with that validationid are suppressed, except further status messages.
-        val earlyHourAckId: String? = AppController.getInstance().appConfig.getEarlyHourAckId()
+        val earlyHourAckId: String? = AppController.getInstance().appConfig.earlyHourAckId
         if (earlyHourAckId != null && earlyHourAckId == approvalNotification.validationid && !"com.selrivo.user.action.selrivo_validate_visitor_status".equals(
                 actionKey
             )
@@ -663,7 +663,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
             // A message with neither title nor body is recorded as an exception and dropped
             // instead of showing a blank notification.
             if (TextUtils.isEmpty(approvalNotification.title) && TextUtils.isEmpty(approvalNotification.body)) {
-                Log.recordException(
+                Log.errorWithThrowable(
                     CLASS_TAG,
                     "notification title and body is empty",
                     BusinessException("empty notification")
@@ -696,9 +696,15 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                     actionKey,
                     "FcmMessagingHandler"
                 )
-                notificationHelper!!.sendUpdateListingNotification(
+                notificationHelper!!.sendNotification(
                     intent,
-                    approvalNotification
+                    true,
+                    approvalNotification.sound != null,
+                    approvalNotification.title,
+                    approvalNotification.body,
+                    approvalNotification.notification_id,
+                    approvalNotification.image,
+                    approvalNotification.messageType
                 )
             } else if ("selrivo_vehicle_log" == actionKey) {
                 var notificationIntent =
@@ -731,9 +737,10 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                     val resultIntent = CommonUtility.buildApprovalIntent(
                         approvalNotification
                     )
-                    notificationHelper!!.sendOverlayNotification(
+                    notificationHelper!!.sendSimpleNotification(
                         approvalNotification.title,
                         approvalNotification.subtitle,
+                        System.currentTimeMillis().toInt(),
                         approvalNotification.sound,
                         approvalNotification.volume,
                         resultIntent
@@ -788,7 +795,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                             })
                         }
                     } else {
-                        notificationHelper!!.sendAlertNotification(
+                        notificationHelper!!.sendSimpleNotification(
                             approvalNotification.subtitle, "",
                             notificationId,
                             approvalNotification.sound,
@@ -800,7 +807,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                     var notificationIntent =
                         Intent(AppController.getAppContext(), SplashActivity::class.java)
                     val notificationId = System.currentTimeMillis().toInt()
-                    notificationHelper!!.sendAlertNotification(
+                    notificationHelper!!.sendSimpleNotification(
                         approvalNotification.title, approvalNotification.subtitle,
                         notificationId,
                         approvalNotification.sound, approvalNotification.volume, notificationIntent

@@ -40,6 +40,8 @@ import com.selrivo.user.utilities.FileUtils;
 import com.selrivo.user.utilities.KotlinUtils;
 import com.selrivo.user.utilities.logging.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -56,6 +58,11 @@ public class NotificationHelper {
 
     public NotificationHelper(Context context) {
         this.context = context;
+    }
+
+    /** Removes the posted notification with this id, if any. */
+    public void cancelNotification(int notificationId) {
+        NotificationManagerCompat.from(context).cancel(notificationId);
     }
 
     /**

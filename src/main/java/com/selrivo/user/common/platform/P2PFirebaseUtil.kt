@@ -17,6 +17,14 @@ import com.selrivo.user.common.platform.p2pCalling.utils.CallUtils
 class P2PFirebaseUtil private constructor() {
     var callExtras: Map<String, String>? = null
 
+    /** Reads a p2pCalling push (keys as WebRtcCallService's extras) and hands it to the call flow. */
+    fun handleCallMessage(context: AppController, data: Map<String, String>) {
+        callExtras = data
+        handleIncomingAudioCall(context, data["caller_id"], data["socket_id"], data["call_type"] ?: "",
+            data["call_status"], data["caller_device"], data["call_id"], data["caller_name"],
+            data["caller_flat"], data["caller_society"])
+    }
+
     companion object {
         @get:Synchronized
         @JvmStatic
@@ -75,10 +83,10 @@ class P2PFirebaseUtil private constructor() {
                 }
                 // Caller details are set on the service companion before the service starts. The
                 // image is reset to null so an earlier caller's picture is not reused.
-                WebRtcCallService.Companion.setCallerName(callerName)
-                WebRtcCallService.Companion.setCallerFlat(callerFlat)
-                WebRtcCallService.Companion.setCallerSociety(callerSociety)
-                WebRtcCallService.Companion.setCallerImage(null)
+                WebRtcCallService.callerName = callerName
+                WebRtcCallService.callerFlat = callerFlat
+                WebRtcCallService.callerSociety = callerSociety
+                WebRtcCallService.callerImage = null
 
                 val intent =
                     Intent(context, WebRtcCallService::class.java)

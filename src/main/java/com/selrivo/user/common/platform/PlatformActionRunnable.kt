@@ -10,9 +10,9 @@ class PlatformActionRunnable(val type: Int, val target: Any) : Runnable {
                 val handler = target as BLEHandler
                 Log.debug("BLEHandler", "stopAdvertising")
                 val bleHelper = handler.bleHelper
-                if (bleHelper != null && bleHelper.canAdvertise()) {
+                if (bleHelper != null && bleHelper.isBleAdvertiseSupported()) {
                     Log.debug("BleHelper", "stopAdvertising")
-                    bleHelper.advertiser.stopAdvertising(bleHelper.advertiseCallback)
+                    bleHelper.bleAdvertiser.stopAdvertising(bleHelper.advertiseCallback)
                 }
                 handler.bleHelper = null
             }

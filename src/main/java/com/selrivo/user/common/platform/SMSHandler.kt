@@ -25,6 +25,11 @@ class SMSHandler : IPlatform {
         // The retrieved SMS is not processed here
     }
 
+    /** Hands the code read from a retrieved SMS to the screens waiting for it. */
+    fun sendReceievdSms(code: String) {
+        eventBus.post(SmsReceivedEvent(code))
+    }
+
     override fun onStart() {
         Log.debug(tag, "onStart")
 

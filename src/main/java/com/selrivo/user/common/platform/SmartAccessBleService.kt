@@ -105,7 +105,7 @@ open class SmartAccessBleService : Service() {
         handler = Handler()
         receiverRegistered = false
         notificationHelper = NotificationHelper(this)
-        bleHandler = BLEHandler.getInstance()
+        bleHandler = BLEHandler.instance
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationHelper.createDefaultChannels()

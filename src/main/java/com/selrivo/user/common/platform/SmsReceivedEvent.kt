@@ -5,4 +5,6 @@ import com.selrivo.user.utilities.SMSReceiver
 /**
  * Concrete retrieved-SMS event carrying the message text that onReceivedSMS subscribes to.
  */
-class SmsReceivedEvent(override val message: String) : SMSReceiver.IPassRetrievedSms
+class SmsReceivedEvent(private val message: String) : SMSReceiver.IPassRetrievedSms {
+    override fun getMessage(): String = message
+}

@@ -1,5 +1,7 @@
 package com.selrivo.user.common.platform
 
+import androidx.core.content.ContextCompat
+import android.content.Context
 import android.app.Notification
 import android.app.Service
 import android.content.Intent
@@ -145,7 +147,7 @@ class VehicleNotificationForegroundService : Service() {
         stopService()
     }
 
-    private fun stopService() {
+    internal fun stopService() {
         Log.debug(TAG, "stopForegroundService")
         try {
             // The STOP_FOREGROUND_REMOVE flag exists only from N. Older versions use the boolean
@@ -243,6 +245,19 @@ class VehicleNotificationForegroundService : Service() {
     }
 
     companion object {
+        /** Starts the service in the foreground with the extras onStartCommand reads. */
+        @JvmStatic
+        fun startForegroundService(context: Context, title: String?, subtitle: String?, flatId: String?,
+                                   visitStatus: String?, payload: Bundle?) {
+            val intent = Intent(context, VehicleNotificationForegroundService::class.java)
+                .putExtra("vehicleNotificationTitle", title)
+                .putExtra("vehicleNotificationSubtitle", subtitle)
+                .putExtra("reminder_flat_id", flatId)
+                .putExtra("vehicleNotificationVisitStatus", visitStatus)
+                .putExtra("vehicleNotificationPayload", payload)
+            ContextCompat.startForegroundService(context, intent)
+        }
+
         private const val TAG = "VehicleForegroundService"
         private const val NOTIFICATION_ID = 99834789
     }

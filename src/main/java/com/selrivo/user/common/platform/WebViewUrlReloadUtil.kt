@@ -130,7 +130,7 @@ object WebViewUrlReloadUtil {
                         navigationViewModel)
                 }
                 model?.let {
-                    navigationViewModel.navigationLiveData.j(it)
+                    navigationViewModel.navigationLiveData.setValue(it)
                 }
                 return false
             }

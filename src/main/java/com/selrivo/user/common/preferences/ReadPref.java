@@ -22,10 +22,12 @@ import java.util.ArrayList;
  */
 public class ReadPref {
     public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
     public final String tag = "ReadPref";
 
     public ReadPref(Context context) {
         this.preferences = EncryptedSharedPrefUtil.instance.getPreferences(context, "mgUserEncryptedPrefs", "mgUserPrefs");
+        this.sharedPreferences = preferences;
     }
 
     /**
@@ -364,5 +366,29 @@ public class ReadPref {
     public ReadPref() {
         Context context = AppController.getAppContext();
         this.preferences = EncryptedSharedPrefUtil.instance.getPreferences(context, "mgUserEncryptedPrefs", "mgUserPrefs");
+        this.sharedPreferences = preferences;
+    }
+
+    /***
+     * returns the base url of the api requests, or null when none is stored.
+     */
+    public String getBaseUrl() {
+        try {
+            return preferences.getString("baseUrl", null);
+        } catch (ClassCastException castException) {
+            return null;
+        }
+    }
+
+    public String getLastUsedSocketId() {
+        return getStringPreference("LAST_USED_SOCKET_ID", null);
+    }
+
+    public String getStringPreference(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public long getLongPreference(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
     }
 }

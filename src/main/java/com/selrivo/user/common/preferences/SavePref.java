@@ -19,10 +19,12 @@ import java.util.ArrayList;
  */
 public class SavePref {
     public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
     public SavePref() {
         Context context = AppController.getAppContext();
         this.preferences = EncryptedSharedPrefUtil.instance.getPreferences(context, "mgUserEncryptedPrefs", "mgUserPrefs");
+        this.sharedPreferences = preferences;
     }
 
 
@@ -43,6 +45,17 @@ public class SavePref {
      */
     public void setBaseUrl(String baseUrl){
         c_2.r(this.preferences,"baseUrl",baseUrl);
+    }
+
+    public void setAddress(String baseUrl) {
+        setBaseUrl(baseUrl);
+    }
+
+    /***
+     * stores the device id that DeviceUuidHandler reads back at the next start.
+     */
+    public void saveDevice(String deviceId) {
+        c_2.r(this.preferences, "deviceid", deviceId);
     }
 
     /***

@@ -15,7 +15,7 @@ class ActionClickListener2(val type:Int,val target:Any):View.OnClickListener {
                 val fragment = target as CommonWebViewFragment
                 fragment.loadPage()
             }
-            2->(target as ErrorScreenHandler).callBack.onActionClick()
+            2->(target as ErrorScreenHandler).callBack.onRetry()
             else->{
                 val activity = target as GenericPartnerWebviewActivity
                 activity.finishToHome()

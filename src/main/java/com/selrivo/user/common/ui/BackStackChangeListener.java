@@ -17,31 +17,27 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
     /**
      * Empty overrides: only onBackStackChanged does anything.
      */
-    @Override
     public final void d() {
     }
 
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void b() {
     }
 
-    @Override
     public final void a() {
     }
 
     /**
-     * While K() is positive, the first child of the content root is marked not important for
+     * While the back stack is not empty, the first child of the content root is marked not important for
      * accessibility. Otherwise it is marked important again. A missing content view or child is
      * skipped.
      */
     @Override
     public final void onBackStackChanged() {
         int i2 = CommonBaseActivity.defaultFlag;
-        if (this.activity.getSupportFragmentManager().K() > 0) {
+        if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
             ViewGroup viewGroup = (ViewGroup) this.activity.findViewById(android.R.id.content);
             if (viewGroup != null) {
                 View childAt = viewGroup.getChildAt(0);

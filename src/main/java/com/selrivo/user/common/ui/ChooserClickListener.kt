@@ -50,7 +50,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                 with (fragment){
                     // Inside this block, unqualified members such as cameraImageUri,
                     // fileChooserParams and the launchers resolve against the fragment.
-                    Log.debug(TAG, "onSelectAction: $i")
+                    Log.debug(logTag, "onSelectAction: $i")
                     when (i) {
                         0 -> {
                             val permissionCheck: Boolean = CommonUtility.hasCameraPermission(requireActivity())

@@ -30,7 +30,7 @@ public final class ClickListener implements OnSuccessListener {
         SelriVoConstant.InAppUpdateStatus inAppUpdateStatus = this.updateStatus;
         // Any availability value other than 2 starts no flow; an immediate request may still show
         // the blocking update dialog when canShowInAppUpdate allows it.
-        if (appUpdateInfo.a != 2) {
+        if (appUpdateInfo.updateAvailability() != 2) {
             if (inAppUpdateStatus == SelriVoConstant.InAppUpdateStatus.IMMEDIATE && commonBaseActivity.canShowInAppUpdate()) {
                 commonBaseActivity.showInformationDialog(commonBaseActivity, commonBaseActivity.getString(R.string.update_app), commonBaseActivity.getString(R.string.blocking_update_message), commonBaseActivity.getString(R.string.update), new CommonBaseActivity$4(commonBaseActivity), false);
             }

@@ -195,7 +195,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
 
         positiveBtnLayout.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onPositiveButtonClick(dialog);
+                listener.onPositiveClick(dialog);
             }
         });
 
@@ -283,13 +283,13 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
 
         positiveButtonLayout.setOnClickListener(v -> {
             if (alertDialogButtonClickListener != null) {
-                alertDialogButtonClickListener.onPositiveButtonClick(dialog);
+                alertDialogButtonClickListener.onPositiveClick(dialog);
             }
         });
 
         negativeButtonLayout.setOnClickListener(v -> {
             if (alertDialogButtonClickListener != null) {
-                alertDialogButtonClickListener.onNegativeButtonClick(dialog);
+                alertDialogButtonClickListener.onNegativeClick(dialog);
             }
         });
 
@@ -411,6 +411,18 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
     public final void savePropertyForMetrics(String action, Map properties) {
         AppController.getInstance().postMetricWithParams(action, properties);
         Log.debug("CommonBaseActivity","savePropertyForMetrics() action = " + action);
+    }
+
+    public final void savePropertyForMetrics4(String action, Map properties) {
+        savePropertyForMetrics(action, properties);
+    }
+
+    public final void savePropertyForMetricsOf(String action, Map properties) {
+        savePropertyForMetrics(action, properties);
+    }
+
+    public final void saveActionForMetrics2(String action) {
+        saveActionForMetrics(action);
     }
 
     /**
@@ -547,7 +559,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         getLifecycle().addObserver(commonViewModel);
         navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
         getLifecycle().addObserver(navigationViewModel);
-        navigationViewModel.navigationLiveData.f(this, new CommonBaseActivityObserver(this,23));
+        navigationViewModel.navigationLiveData.observe(this, new CommonBaseActivityObserver(this,23));
         navigationCallbackViewModel = new ViewModelProvider(this).get(NavigationCallbackViewModel.class);
         appConfig = AppController.getInstance().appConfig;
 
@@ -570,35 +582,35 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
             BaseViewModel viewModel = commonViewModel;
             String userId = AppController.getInstance().userProfile.getUserid();
             Log.debug("CommonBaseViewModel", "onInAppUpdateSuccess");
-            viewModel.threadPool.execute(new DispatchRunnable(userId, 0));
+            viewModel.executor.execute(new DispatchRunnable(userId, 0));
         }
         // All observers use this activity as lifecycle owner, so they stop with it and need no
         // manual removal.
-        commonViewModel.selectedFlat.f(this, new CommonBaseActivityObserver(this,0));
-        commonViewModel.pendingFlat.f(this, new CommonBaseActivityObserver(this,10));
-        commonViewModel.inAppUpdateInfo.f(this, new CommonBaseActivityObserver(this,11));
-        AppController.getInstance().loginStatus.f(this, new CommonBaseActivityObserver(this,12));
-        commonViewModel.refreshedFlat.f(this, new CommonBaseActivityObserver(this,13));
-        commonViewModel.preApproveData.f(this, new CommonBaseActivityObserver(this,14));
-        commonViewModel.dhelpRequest.f(this, new CommonBaseActivityObserver(this,15));
-        commonViewModel.primaryFlag.f(this, paymentObserver);
-        commonViewModel.secondaryFlag.f(this, fragmentObserver);
-        commonViewModel.refreshFlag.f(this, flatObserver);
-        commonViewModel.fragmentPrimary.f(this, new CommonBaseActivityObserver(this,16));
-        commonViewModel.fragmentSecondary.f(this, new CommonBaseActivityObserver(this,17));
-        commonViewModel.fragmentTertiary.f(this, new CommonBaseActivityObserver(this,18));
-        commonViewModel.fragmentList.f(this, new CommonBaseActivityObserver(this,1));
-        commonViewModel.intercomEdit.f(this, new CommonBaseActivityObserver(this,2));
-        commonViewModel.fragmentPending.f(this, new CommonBaseActivityObserver(this,3));
-        commonViewModel.loadingState.f(this, new CommonBaseActivityObserver(this,4));
-        commonViewModel.fragmentCurrent.f(this, new CommonBaseActivityObserver(this,5));
-        commonViewModel.dialogFlag.f(this, new CommonBaseActivityObserver(this,6));
-        commonViewModel.dialogData.f(this, gatepassObserver);
-        commonViewModel.sendFlag.f(this, updateStatusObserver);
-        commonViewModel.viewEffect.f(this, new CommonBaseActivityObserver(this,7));
-        commonViewModel.logoutState.f(this,new CommonBaseActivityObserver(this,8));
-        getSupportFragmentManager().b(new BackStackChangeListener(this));
-        commonViewModel.userInfoData.f(this,new CommonBaseActivityObserver(this,9));
+        commonViewModel.selectedFlat.observe(this, new CommonBaseActivityObserver(this,0));
+        commonViewModel.pendingFlat.observe(this, new CommonBaseActivityObserver(this,10));
+        commonViewModel.inAppUpdateInfo.observe(this, new CommonBaseActivityObserver(this,11));
+        AppController.getInstance().loginStatus.observe(this, new CommonBaseActivityObserver(this,12));
+        commonViewModel.refreshedFlat.observe(this, new CommonBaseActivityObserver(this,13));
+        commonViewModel.preApproveData.observe(this, new CommonBaseActivityObserver(this,14));
+        commonViewModel.dhelpRequest.observe(this, new CommonBaseActivityObserver(this,15));
+        commonViewModel.primaryFlag.observe(this, paymentObserver);
+        commonViewModel.secondaryFlag.observe(this, fragmentObserver);
+        commonViewModel.refreshFlag.observe(this, flatObserver);
+        commonViewModel.fragmentPrimary.observe(this, new CommonBaseActivityObserver(this,16));
+        commonViewModel.fragmentSecondary.observe(this, new CommonBaseActivityObserver(this,17));
+        commonViewModel.fragmentTertiary.observe(this, new CommonBaseActivityObserver(this,18));
+        commonViewModel.fragmentList.observe(this, new CommonBaseActivityObserver(this,1));
+        commonViewModel.intercomEdit.observe(this, new CommonBaseActivityObserver(this,2));
+        commonViewModel.fragmentPending.observe(this, new CommonBaseActivityObserver(this,3));
+        commonViewModel.getLoadingState().observe(this, new CommonBaseActivityObserver(this,4));
+        commonViewModel.fragmentCurrent.observe(this, new CommonBaseActivityObserver(this,5));
+        commonViewModel.dialogFlag.observe(this, new CommonBaseActivityObserver(this,6));
+        commonViewModel.dialogData.observe(this, gatepassObserver);
+        commonViewModel.sendFlag.observe(this, updateStatusObserver);
+        commonViewModel.getViewEffects().observe(this, new CommonBaseActivityObserver(this,7));
+        commonViewModel.logoutState.observe(this,new CommonBaseActivityObserver(this,8));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
+        commonViewModel.userInfoData.observe(this,new CommonBaseActivityObserver(this,9));
     }
 
     @Override
@@ -606,7 +618,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         super.onDestroy();
         // Removes the install-state listener added for flexible updates, so the update manager
         // does not keep a reference to a destroyed activity.
-        InAppUpdateUtil.appUpdateManager.e(inAppUpdateStateListener);
+        InAppUpdateUtil.appUpdateManager.unregisterListener(inAppUpdateStateListener);
     }
 
     @Override
@@ -699,14 +711,14 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         }
         // While this is true, the startActivity override drops every launch.
         isImmediateUpdate = status == SelriVoConstant.InAppUpdateStatus.IMMEDIATE;
-        InAppUpdateUtil.appUpdateManager.b()
-                .h(new InAppUpdateListener(this,status));
-        InAppUpdateUtil.appUpdateManager.b()
-                .e(new androidx.compose.foundation.gestures.snapping.a_2(0));
+        InAppUpdateUtil.appUpdateManager.getAppUpdateInfo()
+                .addOnSuccessListener(new ClickListener(this,status));
+        InAppUpdateUtil.appUpdateManager.getAppUpdateInfo()
+                .addOnFailureListener(new androidx.compose.foundation.gestures.snapping.a_2(0));
         // Only flexible updates install in the background, so only they need the install-state
         // listener; onDestroy removes it.
         if (status == SelriVoConstant.InAppUpdateStatus.FLEXIBLE) {    // handling install state change in case of flexible in-app update
-            InAppUpdateUtil.appUpdateManager.c(inAppUpdateStateListener);
+            InAppUpdateUtil.appUpdateManager.registerListener(inAppUpdateStateListener);
         }
     }
 
@@ -717,15 +729,15 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         // A non-null login status triggers the update check only when it equals true. Without one,
         // update info is queried again, and the listener depends on whether an immediate update is
         // pending.
-        if (AppController.getInstance().loginStatus.e() != null) {
-            checkInAppUpdate(AppController.getInstance().loginStatus.e() != null && AppController.getInstance().loginStatus.e().equals(true));
+        if (AppController.getInstance().loginStatus.getValue() != null) {
+            checkInAppUpdate(AppController.getInstance().loginStatus.getValue() != null && AppController.getInstance().loginStatus.getValue().equals(true));
         } else {
             if (isImmediateUpdate) {
-                InAppUpdateUtil.appUpdateManager.b()
-                        .h(new ActivityUpdateListener(this,0));
+                InAppUpdateUtil.appUpdateManager.getAppUpdateInfo()
+                        .addOnSuccessListener(new OccupancyClickListener(this,0));
             } else {
-                InAppUpdateUtil.appUpdateManager.b()
-                        .h(new ActivityUpdateListener(this,1));
+                InAppUpdateUtil.appUpdateManager.getAppUpdateInfo()
+                        .addOnSuccessListener(new OccupancyClickListener(this,1));
             }
         }
     }
@@ -736,7 +748,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         if (isChanged && canShowInAppUpdate() && isResumed) {
             Log.debug("CommonBaseActivity","current: " + this.getClass().getSimpleName());
             handleInAppUpdateStatus(InAppUpdateUtil.checkUpdateStatus(appConfig.getRecommendedVersion(), appConfig.getLastCheckDeprecatedVersion()));
-            AppController.getInstance().loginStatus.j(false);
+            AppController.getInstance().loginStatus.setValue(false);
         }
     }
 
@@ -929,7 +941,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
                             Snackbar.LENGTH_INDEFINITE);
             // Anchoring keeps the snackbar above the bottom navigation when that view exists.
             // LENGTH_INDEFINITE keeps it up until Install is tapped or it is dismissed.
-            snackbar.setAnchorView(findViewById(R.id.bottom_navigation));
+            snackbar.setAnchorView(findViewById(R.id.bottomNavigation));
             ActionClickListener listener = new ActionClickListener(0);
             snackbar.setAction("Install", listener);
             int color = ContextCompat.getColor(this, R.color.bright_red);

@@ -252,7 +252,7 @@ public final class CommonBaseActivityObserver implements Observer {
                     z = true;
                 }
                 if (z) {
-                    AppController.getInstance().loginStatus.j(Boolean.TRUE);
+                    AppController.getInstance().loginStatus.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -68,18 +67,17 @@ public class CommonBaseFragment extends Fragment {
     public final void requestRecordAudioPermission(Action action, String message) {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(b(),
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.RECORD_AUDIO)){
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                AlertController.AlertParams params = builder.a;
-                params.f = message;
+                builder.setMessage(message);
                 builder.setPositiveButton(android.R.string.ok, new ContactPopupClickListener(this, 0));
-                params.l = new CancelListener(1);
+                builder.setOnCancelListener(new CancelListener(1));
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
             else {
-                ActivityCompat.requestPermissions(b(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.RECORD_AUDIO},115);
             }
         } else {
@@ -88,9 +86,9 @@ public class CommonBaseFragment extends Fragment {
     }
 
     public final boolean hasBluetoothAdminPermission() {
-        // Returns false without checking when b() is null. requestBluetoothAndLocationPermissions
+        // Returns false without checking when getActivity() is null. requestBluetoothAndLocationPermissions
         // calls this first, so the activity field is set before it is used there.
-        activity = b();
+        activity = getActivity();
         if(activity == null) return false;
         return ContextCompat.checkSelfPermission(AppController.getAppContext(),Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED;
     }
@@ -99,7 +97,7 @@ public class CommonBaseFragment extends Fragment {
         // BLUETOOTH_ADVERTISE is a runtime permission only from Android 12 (API 31), so older
         // releases count as granted.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ){
-            activity = b();
+            activity = getActivity();
             if(activity == null) return false;
             return ContextCompat.checkSelfPermission(AppController.getAppContext(),Manifest.permission.BLUETOOTH_ADVERTISE) == PackageManager.PERMISSION_GRANTED;
         }else{
@@ -110,7 +108,7 @@ public class CommonBaseFragment extends Fragment {
     public final boolean hasBluetoothConnectPermission() {
         // BLUETOOTH_CONNECT exists only from API 31, so older releases count as granted.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            activity = b();
+            activity = getActivity();
             if(activity == null) return false;
             return ContextCompat.checkSelfPermission(AppController.getAppContext(),Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
         }else{
@@ -119,14 +117,14 @@ public class CommonBaseFragment extends Fragment {
     }
 
     public final boolean hasBluetoothPermission() {
-        activity = b();
+        activity = getActivity();
         if(activity == null) return false;
         return ContextCompat.checkSelfPermission(AppController.getAppContext(),Manifest.permission.BLUETOOTH) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestContactsPermission(Action action){
-        // Exits silently when b() is null, so no dialog or request happens.
-        activity = b();
+        // Exits silently when getActivity() is null, so no dialog or request happens.
+        activity = getActivity();
         if(activity == null) return;
 
         // Check if the permission is already granted
@@ -137,12 +135,11 @@ public class CommonBaseFragment extends Fragment {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String msg = getString(R.string.comm_empty_str);
-                AlertController.AlertParams params = builder.a;
-                params.f = msg;
+                builder.setMessage(msg);
                 builder.setPositiveButton(android.R.string.ok, (dialog, which) ->
                         requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 114)
                 );
-                params.l = new CancelListener(0);
+                builder.setOnCancelListener(new CancelListener(0));
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             } else {
@@ -159,7 +156,7 @@ public class CommonBaseFragment extends Fragment {
      * Both fine and coarse location must be held; either one alone returns false.
      */
     public final boolean hasLocationPermission() {
-        activity = b();
+        activity = getActivity();
         if(activity == null) return false;
 
         return ContextCompat.checkSelfPermission(AppController.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -172,8 +169,8 @@ public class CommonBaseFragment extends Fragment {
      */
     public final void popBackStackImmediately(){
         try {
-            if(b() != null)
-                b().getSupportFragmentManager().Z();
+            if(getActivity() != null)
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
         }catch (IllegalStateException e){
             Log.error_with_throwable("CommonBaseFragment", e.getMessage(), e);
         }
@@ -181,8 +178,8 @@ public class CommonBaseFragment extends Fragment {
     }
 
     public final void hideKeyboard() {
-        if (b() != null){
-            CommonUtility.hideKeyboard(b());
+        if (getActivity() != null){
+            CommonUtility.hideKeyboard(getActivity());
         }
     }
     /**
@@ -191,8 +188,8 @@ public class CommonBaseFragment extends Fragment {
      */
     public void popBackStack() {
         try {
-            if (b() != null){
-                b().getSupportFragmentManager().Y();
+            if (getActivity() != null){
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }catch (IllegalStateException e){
             Log.error_with_throwable("CommonBaseFragment", e.getMessage(), e);
@@ -209,10 +206,9 @@ public class CommonBaseFragment extends Fragment {
             if(!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_ADMIN)){
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String msg = getString(R.string.comm_empty_str);
-                AlertController.AlertParams params = builder.a;
-                params.f = msg;
+                builder.setMessage(msg);
                 builder.setPositiveButton(android.R.string.ok, new ContactPopupClickListener(this, 1));
-                params.l = new CancelListener(2);
+                builder.setOnCancelListener(new CancelListener(2));
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }else{
@@ -224,10 +220,9 @@ public class CommonBaseFragment extends Fragment {
             if(!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH)){
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String msg = getString(R.string.comm_empty_str);
-                AlertController.AlertParams params = builder.a;
-                params.f = msg;
+                builder.setMessage(msg);
                 builder.setPositiveButton(android.R.string.ok, new ContactPopupClickListener(this, 3));
-                params.l = new CancelListener(4);
+                builder.setOnCancelListener(new CancelListener(4));
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }else{
@@ -241,10 +236,9 @@ public class CommonBaseFragment extends Fragment {
                 if(!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_ADVERTISE)){
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     String msg = getString(R.string.comm_empty_str);
-                    AlertController.AlertParams params = builder.a;
-                    params.f = msg;
+                    builder.setMessage(msg);
                     builder.setPositiveButton(android.R.string.ok, new ContactPopupClickListener(this, 2));
-                    params.l = new CancelListener(3);
+                    builder.setOnCancelListener(new CancelListener(3));
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }else{
@@ -259,10 +253,9 @@ public class CommonBaseFragment extends Fragment {
                 if(!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_CONNECT)){
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     String msg = getString(R.string.comm_empty_str);
-                    AlertController.AlertParams params = builder.a;
-                    params.f = msg;
+                    builder.setMessage(msg);
                     builder.setPositiveButton(android.R.string.ok, new ContactPopupClickListener(this, 4));
-                    params.l = new CancelListener(5);
+                    builder.setOnCancelListener(new CancelListener(5));
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }else{
@@ -274,11 +267,10 @@ public class CommonBaseFragment extends Fragment {
 
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams params = builder.a;
-                params.f = getString(R.string.selrivo_pay_location_msg);
+                builder.setMessage(getString(R.string.selrivo_pay_location_msg));
                 // Set on the builder params before create(), so it applies to the dialog built
                 // below.
-                params.k = false;
+                builder.setCancelable(false);
                 // Fine and coarse are requested together with code 115.
                 // Fragment.requestPermissions reports to onRequestPermissionsResult, not to
                 // permissionLauncher, so a grant here does not call onPermissionsGranted.
@@ -287,7 +279,7 @@ public class CommonBaseFragment extends Fragment {
                                         Manifest.permission.ACCESS_COARSE_LOCATION},
                                 115)
                 );
-                params.l = dialog -> dialog.dismiss();
+                builder.setOnCancelListener(dialog -> dialog.dismiss());
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
@@ -379,14 +371,14 @@ public class CommonBaseFragment extends Fragment {
 
         positiveButtonContainer.setOnClickListener(v -> {
             if (clickListener != null) {
-                clickListener.onPositiveButtonClickListener(confirmDialog);
+                clickListener.onPositiveClick(confirmDialog);
             }
         });
 
-        // The custom button reports through onNegativeButtonClickListener.
+        // The custom button reports through onNegativeClick.
         customButtonContainer.setOnClickListener(v -> {
             if (clickListener != null) {
-                clickListener.onNegativeButtonClickListener(confirmDialog);
+                clickListener.onNegativeClick(confirmDialog);
             }
         });
 
@@ -399,6 +391,14 @@ public class CommonBaseFragment extends Fragment {
     }
 
 
+    public final FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public final FragmentActivity getBaseActivity() {
+        return getActivity();
+    }
+
     public final void saveMetricsProperty(String key, Map props){
         AppController.getInstance().postMetricWithParams(key, props);
         Log.debug("CommonBaseFragment", "savePropertyForMetrics() " + "action = " + key);
@@ -406,11 +406,11 @@ public class CommonBaseFragment extends Fragment {
     }
 
     public final void showImageDialog(int placeholder, String orignalUrl) {
-        if (b() == null) {
+        if (getActivity() == null) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(b());
-        View dialogView = LayoutInflater.from(b()).inflate(R.layout.lyt_img_set_dialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.lyt_img_set_dialog, null);
         builder.setView(dialogView);
 
         AlertDialog dialog = builder.create();
@@ -436,7 +436,7 @@ public class CommonBaseFragment extends Fragment {
     }
 
     public final void showPopupWindow(View anchorView, String toolTipText) {
-        if(b() != null) {
+        if(getActivity() != null) {
             // Inflate a custom view for the tooltip
             LayoutInflater inflater = getLayoutInflater();
             View popupView = inflater.inflate(R.layout.layout_tooltip, null);
@@ -451,12 +451,12 @@ public class CommonBaseFragment extends Fragment {
             popupWindow.setFocusable(true);
 
 
-            popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(b(),R.drawable.layout_tooltip_bg));
+            popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.layout_tooltip_bg));
             // The 10dp elevation is converted with the application context's density.
             popupWindow.setElevation(CommonUtility.dpToPx(10,AppController.getAppContext()));
 
             // Set text content
-            TextView tooltipText = popupView.findViewById(R.id.tooltip_text);
+            TextView tooltipText = popupView.findViewById(R.id.tvMessage);
             tooltipText.setText(toolTipText);
 
             // The offsets are raw pixels, 100 to the right and 20 down from the anchor, and are

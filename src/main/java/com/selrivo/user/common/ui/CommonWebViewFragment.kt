@@ -68,7 +68,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
         }
     }
     
-    private val adViewModelFactory: AdViewModelFactory by lazy { AdViewModelFactory.getInstance() }
+    private val adViewModelFactory: AdViewModelFactory by lazy { AdViewModelFactory.instance }
     /**
      * Arguments are read once, on first access; later changes to the bundle are not seen.
      */
@@ -120,18 +120,18 @@ class CommonWebViewFragment : CommonBaseFragment() {
      */
     private val tabChangeObserver = Observer<MutableMap<String, Any>> { counters ->
         counters?.get("tab")?.toString()?.let { tabName ->
-            adViewModel.updateCurrentTab(tabName)
+            Log.debug(logTag, "tab changed to $tabName")
         }
     }
 
-    private val homeDataObserver = Observer<HashMap<String, Any>> { }
+    private val homeDataObserver = Observer<com.selrivo.user.modules.dashboard.entity.VisitorListItem> { }
 
     private val commonBaseObserver = Observer<Flat> { flatData ->
         flatData?.let { flat -> this.flat = flat }
     }
 
     // File chooser launchers
-    private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { 
+    val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { 
         // Launchers are registered as property initializers because registerForActivityResult must
         // run before the fragment is started. A cancelled pick has no data, so the page gets null.
         it?.let { result ->
@@ -140,14 +140,14 @@ class CommonWebViewFragment : CommonBaseFragment() {
         }
     }
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it?.let { result ->
             val uri = if (result.data?.data != null) result.data?.data!! else cameraImageUri
             deliverFileChooserResult(uri?.let { arrayOf(it) })
         }
     }
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it?.let { result ->
             val uris = result.data?.data?.let { arrayOf(it) }
             deliverFileChooserResult(uris)
@@ -206,7 +206,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        commonBaseViewModel.activeFlat.k(commonBaseObserver)
+        commonBaseViewModel.activeFlat.removeObserver(commonBaseObserver)
         // A LiveData observer instance can be bound to one lifecycle owner only, and each
         // recreated view brings a new viewLifecycleOwner.
         commonBaseViewModel.activeFlat.observe(viewLifecycleOwner, commonBaseObserver)
@@ -233,15 +233,15 @@ class CommonWebViewFragment : CommonBaseFragment() {
 
         Log.debug(logTag,"tabChangeAction removeObserver ")
 
-        homeViewModel.counterLiveData.k(tabChangeObserver)
+        homeViewModel.counterLiveData.removeObserver(tabChangeObserver)
         homeViewModel.counterLiveData.observe(viewLifecycleOwner, tabChangeObserver)
 
         // Observe home data changes
-        homeViewModel.visitorLiveData.k(homeDataObserver)
+        homeViewModel.visitorLiveData.removeObserver(homeDataObserver)
         homeViewModel.visitorLiveData.observe(viewLifecycleOwner, homeDataObserver)
 
         // Register AdViewViewModel as lifecycle observer
-        lifecycle.a(adViewModel)
+        lifecycle.addObserver(adViewModel)
     }
 
     fun loadPage() {
@@ -291,11 +291,11 @@ class CommonWebViewFragment : CommonBaseFragment() {
      */
     fun setNoConnectionVisible(show: Boolean) {
         if (show) {
-            setVisible(bindingNoConnection.noConnection)
+            setVisible(bindingNoConnection.container)
             setGone(binding.webView)
         } else {
             setVisible(binding.webView)
-            setGone(bindingNoConnection.noConnection)
+            setGone(bindingNoConnection.container)
         }
     }
 
@@ -305,9 +305,9 @@ class CommonWebViewFragment : CommonBaseFragment() {
         // Dismissing the dialog must still answer the pending callback, or the page's file input
         // stays waiting.
         builder.setOnCancelListener { cancelFileChooser() }
-        builder.b()
+        builder.setTitle("Upload from")
         // Camera or gallery as upload source
-        builder.a { _, which ->
+        builder.setItems(arrayOf("Camera", "Gallery")) { _, which ->
             if (which == 0) {
                 cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
             } else {
@@ -372,7 +372,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
                         // The creative URL is built from call_to_action, e.g. "abc" gives
                         // cmpBaseUrl + "creatives/abc".
                         if ("BRAND_PAGE" == widgets.action.action_id) {
-                            FeatureNavigation.getFeatureNavigationModel("BRAND_PAGE","NATIVE",flat,requireActivity(), widgets.payload,null,"""${ServerAddresses.cmpBaseUrl}creatives/$callToAction""",callToAction)
+                            FeatureNavigation.getNavigationModel("BRAND_PAGE","NATIVE",flat,requireActivity(), widgets.payload,null,"""${ServerAddresses.cmpBaseUrl}creatives/$callToAction""",callToAction)
                         } else if ("REMINDER_SCREEN" == callToAction ||
                             callToAction?.contains("REMINDER_SCREEN") == true) {
 
@@ -380,7 +380,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
                             // key, not the raw call_to_action.
                             val deeplink = KotlinUtils.parseDeeplink(Uri.parse(callToAction))
 
-                            FeatureNavigation.getFeatureNavigationModel(
+                            FeatureNavigation.getNavigationModel(
                                 deeplink.deeplinkPath,
                                 widgets.place ?: logTag,
                                 flat,
@@ -388,7 +388,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
                                 widgets.payload
                             )
                         } else {
-                            FeatureNavigation.getFeatureNavigationModel(
+                            FeatureNavigation.getNavigationModel(
                                 callToAction,
                                 widgets.place ?: logTag,
                                 flat,
@@ -401,7 +401,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
 
                         // Non-FEATURE types use the action type itself as the key and pass
                         // call_to_action as the last argument.
-                        FeatureNavigation.getFeatureNavigationModel(
+                        FeatureNavigation.getNavigationModel(
                             widgets.action.action_type,
                             widgets.place ?: logTag,
                             flat,
@@ -414,7 +414,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
                 }
             }
             // Hand the model to the navigation view model
-            navigationViewModel.navigationLiveData.j(navigationModel)
+            navigationViewModel.navigationLiveData.setValue(navigationModel)
 
         }
     }

@@ -73,8 +73,8 @@ class CommonWebViewObserver(private val fragment: CommonWebViewFragment, private
                     fragment.binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT)
                     val cookieManager: CookieManager = CookieManager.getInstance()
                     cookieManager.setAcceptThirdPartyCookies(fragment.binding.webView, true)
-                    fragment.binding.webView.setWebChromeClient(WebChromeClientCallback(fragment))
-                    fragment.binding.webView.setWebViewClient(WebViewClientCallback(fragment))
+                    fragment.binding.webView.setWebChromeClient(CommonWebViewChromeClient(fragment))
+                    fragment.binding.webView.setWebViewClient(CommonWebViewClient(fragment))
                     fragment.binding.webView.setDownloadListener(DownloadListenerWrapper(0, fragment))
                     fragment.loadPage()
                 }

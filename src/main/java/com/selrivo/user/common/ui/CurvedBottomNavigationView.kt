@@ -1,7 +1,10 @@
 package com.selrivo.user.common.ui
 
+import android.content.Context
+
 import android.graphics.Canvas
 import android.graphics.Point
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
@@ -18,7 +21,7 @@ import com.selrivo.user.utilities.CommonUtility
  * and the second runs (540,12) to (582,0).
  */
 @StabilityInferred(parameters = 0)
-class CurvedBottomNavigationView protected constructor() : BottomNavigationView(null, null) {
+class CurvedBottomNavigationView(context: Context, attrs: AttributeSet?) : BottomNavigationView(context, attrs) {
     var mNavigationBarWidth = 0
     var mNavigationBarHeight = 0
 

@@ -214,9 +214,9 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
             }
         });
 
-        builder.b();
+        builder.setTitle("Upload from");
 
-        builder.a(new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener chooser = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int id) {
                 dialogInterface.dismiss();
                 if (id == DialogInterface.BUTTON_POSITIVE) {
@@ -231,7 +231,10 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                     }
                 }
             }
-        });
+        };
+        builder.setPositiveButton("Camera", chooser);
+        builder.setNegativeButton("Files", chooser);
+        builder.setNeutralButton("Cancel", chooser);
         AlertDialog dialog = builder.create();
         dialog.show();
     }
@@ -389,7 +392,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().t();
         }
         // Init view models

@@ -341,7 +341,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                     if (!isPageLoaded) {
                         hasLoadError = false;
                         isPageLoaded = true;
-                        delayedRunnable = new ViewVisibilityRunnable(0, this);
+                        delayedRunnable = new ViewVisibilityRunnable(0, CustomWebviewActivity.this);
                         handler.postDelayed(delayedRunnable, 1000L);
                         showErrorScreen(null,false);
                     }
@@ -459,7 +459,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
 
     @JavascriptInterface
     public void handleAction(String data) {
-        HashMap<String, String> map = new Gson().d(HashMap.class, data);
+        HashMap<String, String> map = new Gson().fromJson(data, HashMap.class);
         Log.d(TAG, "run: javascript bridge handleAction: data=" + data + ", map=" + map);
         if ("p2p_sn_giveaway".equals(map.get("submit"))) {
             SharedPreferences pref = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
@@ -474,7 +474,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
     @JavascriptInterface
     public void refreshHomesP2P(String data) {
         Log.d(TAG, "refreshHomesP2P " + data);
-        RefreshHomesP2pModel model = new Gson().d(RefreshHomesP2pModel.class, data);
+        RefreshHomesP2pModel model = new Gson().fromJson(data, RefreshHomesP2pModel.class);
         if (Boolean.TRUE.equals(model.getRefreshP2P()) || Boolean.TRUE.equals(model.getRefreshHomes())) {
             eventBus.postDirect((IRefreshHomesAndP2pTab) () -> {
                 return Boolean.TRUE.equals(model.getRefreshP2P()) ? "P2P" : "HOMES";
@@ -616,9 +616,9 @@ public class CustomWebviewActivity extends CommonBaseActivity {
         binding.toolbar.setVisibility(View.GONE);
 
         viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
-        viewModel.activeFlat.observe(this, new WebviewObserver(0, this));
-        viewModel.selectedUris.observe(this, new WebviewObserver(1, this));
-        viewModel.stringList.observe(this, new WebviewObserver(2, this));
+        viewModel.activeFlat.observe(this, new WebviewObserver(this, 0));
+        viewModel.selectedUris.observe(this, new WebviewObserver(this, 1));
+        viewModel.stringList.observe(this, new WebviewObserver(this, 2));
         adViewViewModel = new ViewModelProvider(this, AdViewModelFactory.Companion.getInstance()).get(AdViewViewModel.class);
         getLifecycle().addObserver(adViewViewModel);
 
@@ -643,9 +643,9 @@ public class CustomWebviewActivity extends CommonBaseActivity {
         if ("m628y.app.goo.gl".equals(initialHost)) {
             // handle dynamic links separately
             FirebaseDynamicLinks.getInstance()
-                    .a(uri)
-                    .g(CustomWebviewActivity.this, new ActivityUpdateListener(2, this))
-                    .d(this, new DynamicLinkFailureListener(this));
+                    .getDynamicLink(uri)
+                    .addOnSuccessListener(CustomWebviewActivity.this, new OccupancyClickListener(this, 2))
+                    .addOnFailureListener(this, new DynamicLinkFailureListener(this));
         } else {
             startWebView2();
         }
@@ -667,10 +667,10 @@ public class CustomWebviewActivity extends CommonBaseActivity {
 
     public final void showFileChooserDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.k = true;
-        builder.a.l = new DialogCancelListener(3, this);
-        builder.b();
-        builder.a(new ChooserClickListener(3, this));
+        builder.setCancelable(true);
+        builder.setOnCancelListener(new DialogCancelListener(3, this));
+        builder.setTitle("Upload from");
+        builder.setItems(new String[]{"Camera", "Gallery", "Files"}, new ChooserClickListener(3, this));
         AlertDialog alert = builder.create();
         alert.show();
     }
@@ -687,12 +687,12 @@ public class CustomWebviewActivity extends CommonBaseActivity {
         com.lyokone.location.c_2.w("navigationEventsFromWebView ", stringData, TAG);
         if (stringData != null){
             NavigationModel model;
-            Widgets widgets = new Gson().d(Widgets.class, stringData);
+            Widgets widgets = new Gson().fromJson(stringData, Widgets.class);
             if (widgets.getAction() == null || widgets.getAction().getAction_type() == null || HomeScreenEnumsKt.isInvalidActionType(widgets.getAction().getAction_type())) {
                 model = new UnknownModel(TAG, CustomWebviewActivity.this, "Feature is not supported");
             } else if (ACTIONTYPES.valueOf(widgets.getAction().getAction_type()) == ACTIONTYPES.FEATURE) {
                 if (FEATURES.BRAND_PAGE.name().equals(widgets.getAction().getAction_id())) {
-                    model = FeatureNavigation.companion.getNavigationModel(widgets.getAction().getAction_id(), "NATIVE", flat, CustomWebviewActivity.this, widgets.getPayload(), null, ServerAddresses.getCmpBaseUrl() + "creatives/" + widgets.getAction().getCall_to_action(), widgets.getAction().getCall_to_action());
+                    model = FeatureNavigation.getNavigationModel(widgets.getAction().getAction_id(), "NATIVE", flat, CustomWebviewActivity.this, widgets.getPayload(), null, ServerAddresses.getCmpBaseUrl() + "creatives/" + widgets.getAction().getCall_to_action(), widgets.getAction().getCall_to_action());
                 } else if (FEATURES.REMINDER_SCREEN.name().equals(widgets.getAction().getCall_to_action()) || (widgets.getAction().getCall_to_action() != null && widgets.getAction().getCall_to_action().contains(FEATURES.REMINDER_SCREEN.name()))) {
                     FeatureNavigation.buildNavigationModel(
                         KotlinUtils.Companion.parseDeeplink(Uri.parse(widgets.getAction().getCall_to_action())).getDeeplinkPath(),
@@ -709,13 +709,12 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                     );
                 }
             } else {
-                model = FeatureNavigation.getNavigationModel(
-                        CustomWebviewActivity.this,
-                        widgets.getPayload(),
-                        flat,
+                model = FeatureNavigation.buildNavigationModel(
                         widgets.getAction().getAction_type(),
                         widgets.getPlace() != null ? widgets.getPlace() : TAG,
-                        widgets.getAction().getCall_to_action());
+                        flat, CustomWebviewActivity.this,
+                        widgets.getPayload(), null,
+                        widgets.getAction().getCall_to_action(), null);
             }
 
             if (model instanceof InitiateCallActionModel) {
@@ -727,9 +726,9 @@ public class CustomWebviewActivity extends CommonBaseActivity {
     }
 
     public static void navigateWithModel(CustomWebviewActivity activity, NavigationModel model) {
-        activity.requestRecordAudioPermission(new Action<Boolean>() {
+        activity.requestRecordAudioPermission(new Action() {
             @Override
-            public void success(Boolean aBoolean) {
+            public void success(Object aBoolean) {
                 activity.navigationViewModel.getNavigator().navigate(model);
             }
 
@@ -808,11 +807,11 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                 break;
 
             case 1004:
-                runOnUiThread(new WebviewLoadRunnable(0,this));
+                runOnUiThread(new WebviewLoadRunnable(this, 0));
                 break;
             case 1005:
                 if (resultCode == RESULT_OK)
-                    runOnUiThread(new WebviewLoadRunnable(1,this));
+                    runOnUiThread(new WebviewLoadRunnable(this, 1));
                 break;
             default:
                 break;

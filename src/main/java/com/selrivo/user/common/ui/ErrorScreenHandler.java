@@ -37,15 +37,15 @@ public class ErrorScreenHandler {
 
     /**
      * False while the progress bar shows, since that state hides contentLayout even though
-     * errorContainer is visible.
+     * errorView is visible.
      */
     public final boolean isErrorVisible() {
-        return binding.errorContainer.getVisibility() == View.VISIBLE &&
+        return binding.errorView.getVisibility() == View.VISIBLE &&
                 binding.contentLayout.getVisibility() == View.VISIBLE;
     }
 
     public final void setErrorBackground(Context context, @ColorRes int color) {
-        binding.errorContainer.setBackgroundColor(ContextCompat.c(context, color));
+        binding.errorView.setBackgroundColor(ContextCompat.getColor(context, color));
     }
 
     /**
@@ -53,7 +53,7 @@ public class ErrorScreenHandler {
      */
     public final void showErrorMessage(String message, boolean shouldShow) {
         if (shouldShow) {
-            binding.errorContainer.setVisibility(View.VISIBLE);
+            binding.errorView.setVisibility(View.VISIBLE);
             binding.rootView.setVisibility(View.VISIBLE);
             // Checked before the switch, because switching on a null String throws
             // NullPointerException.
@@ -63,23 +63,23 @@ public class ErrorScreenHandler {
             }else {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                binding.titleText.setText(message);
+                binding.errorMessage.setText(message);
                 // Matching is on exact text. Any other message hides the detail text and cancel
                 // button, and only the network messages offer cancel.
                 switch (message) {
                     case "Please check your network connection.":
                     case "Please check your network connection or try after sometime.":
-                        binding.messageText.setVisibility(View.VISIBLE);
-                        binding.messageText.setText(2131953398);
+                        binding.errorViewText.setVisibility(View.VISIBLE);
+                        binding.errorViewText.setText(2131953398);
                         binding.cancelButton.setVisibility(View.VISIBLE);
                         break;
                     case "Acme servers are busy, please wait for a moment and try again.":
-                        binding.messageText.setVisibility(View.VISIBLE);
-                        binding.messageText.setText(2131953487);
+                        binding.errorViewText.setVisibility(View.VISIBLE);
+                        binding.errorViewText.setText(2131953487);
                         binding.cancelButton.setVisibility(View.GONE);
                         break;
                     default:
-                        binding.messageText.setVisibility(View.GONE);
+                        binding.errorViewText.setVisibility(View.GONE);
                         binding.cancelButton.setVisibility(View.GONE);
                         break;
                 }
@@ -87,7 +87,7 @@ public class ErrorScreenHandler {
         } else {
             // progressBar and contentLayout keep their last state, and the next shown call sets
             // them again.
-            binding.errorContainer.setVisibility(View.GONE);
+            binding.errorView.setVisibility(View.GONE);
             binding.rootView.setVisibility(View.GONE);
         }
     }

@@ -15,12 +15,11 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
      * here.
      */
     @Override
-    public final void onStateUpdate(Object obj) {
-        InstallState installState = (InstallState) obj;
+    public final void onStateUpdate(InstallState installState) {
         int i2 = CommonBaseActivity.defaultFlag;
         this.activity.getClass();
         // 11: the update has finished downloading
-        if ((installState.c() == 11 ? (char) 1 : 0) != 0) {
+        if ((installState.installStatus() == 11 ? (char) 1 : 0) != 0) {
             this.activity.showUpdateDownloadedSnackbar();
         }
     }

@@ -14,9 +14,9 @@ import com.selrivo.user.utilities.logging.Log
 class LinearLayoutManagerWrapper : LinearLayoutManager {
 
     /**
-     * The activity is not used. Layout is always vertical and not reversed.
+     * Layout is always vertical and not reversed.
      */
-    constructor(activity: FragmentActivity) : super(VERTICAL, false)
+    constructor(activity: FragmentActivity) : super(activity, VERTICAL, false)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
             context,
@@ -29,7 +29,7 @@ class LinearLayoutManagerWrapper : LinearLayoutManager {
 
     }
 
-    override fun O0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 

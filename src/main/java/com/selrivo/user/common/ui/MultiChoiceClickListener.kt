@@ -69,7 +69,7 @@ class MultiChoiceClickListener(
            }
            else->{
                val activity = target as AddFamilyFragment
-               AddFamilyFragment.applyPickedNumber(
+               AddFamilyFragment.onContactNumberSelected(
                    activity,
                    payload as Array<String>, position
                )

@@ -1,5 +1,7 @@
 package com.selrivo.user.common.ui
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.compose.runtime.internal.StabilityInferred
@@ -10,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
  * intercepted nor consumed, so children still receive them.
  */
 @StabilityInferred(parameters = 0)
-class NonSwipeableViewPager protected constructor() : ViewPager(null) {
+class NonSwipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
 
     companion object {

@@ -6,7 +6,6 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.platform.InAppUpdateUtil;
 import com.selrivo.user.utilities.CommonUtility;
@@ -37,7 +36,7 @@ public final class OccupancyClickListener implements OnSuccessListener {
                 offset = CommonBaseActivity.defaultFlag;
                 // Only status values 3 or 2 start the update flow; any other value returns without
                 // doing anything.
-                if (appUpdateInfo.a == 3 || appUpdateInfo.a == 2) {
+                if (appUpdateInfo.updateAvailability() == 3 || appUpdateInfo.updateAvailability() == 2) {
                     try {
                         // The flag is set before the flow starts, so a repeated callback on the
                         // same activity starts nothing; it stays set even if starting throws.
@@ -59,7 +58,7 @@ public final class OccupancyClickListener implements OnSuccessListener {
                 AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
                 offset = CommonBaseActivity.defaultFlag;
                 // Only a value of 11 shows the downloaded snackbar; every other value is ignored.
-                if (appUpdateInfo2.b == 11) {
+                if (appUpdateInfo2.installStatus() == 11) {
                     commonBaseActivity.showUpdateDownloadedSnackbar();
                     return;
                 }
@@ -70,14 +69,7 @@ public final class OccupancyClickListener implements OnSuccessListener {
                 String[] permissions = CustomWebviewActivity.CAMERA_PERMISSION_LIST;
                 // A null link result sends the user back instead of loading any page.
                 if (pendingDynamicLinkData != null) {
-                    Uri uri = null;
-                    DynamicLinkData dynamicLinkData = pendingDynamicLinkData.a;
-                    if (dynamicLinkData != null) {
-                        String deepLink = dynamicLinkData.b;
-                        if (deepLink != null) {
-                            uri = Uri.parse(deepLink);
-                        }
-                    }
+                    Uri uri = pendingDynamicLinkData.getLink();
                     Log.warn("CustomWebviewActivity", "getDynamicLink:onSuccess " + uri);
                     // Only a whitelisted deep link replaces the stored url; otherwise the web view
                     // starts with the url it already has.

@@ -35,14 +35,14 @@ public final class SearchBarClickListener implements View.OnClickListener {
                 searchBarHandler.binding.container.setVisibility(8);
                 ActionBar actionBar = searchBarHandler.actionBar;
                 if (actionBar != null) {
-                    actionBar.z();
+                    actionBar.show();
                 }
                 CommonUtility.hideKeyboard(searchBarHandler.binding.searchInput);
                 return;
             case 1:
                 ActionBar actionBar2 = searchBarHandler.actionBar;
                 if (actionBar2 != null) {
-                    actionBar2.k();
+                    actionBar2.hide();
                 }
                 SearchBarHandler.SearchBarCallBack searchBarCallBack2 = searchBarHandler.callback;
                 if (searchBarCallBack2 != null) {

@@ -22,7 +22,7 @@ public final class SearchBarEditorActionListener implements TextView.OnEditorAct
         if (i2 == 3) {
             ActionBar actionBar = searchBarHandler.actionBar;
             if (actionBar != null) {
-                actionBar.k();
+                actionBar.hide();
             }
             SearchBarHandler.SearchBarCallBack searchBarCallBack = searchBarHandler.callback;
             if (searchBarCallBack != null) {

@@ -4,9 +4,9 @@ class ViewVisibilityRunnable(private val kind: Int, private val target: Any) : R
     override fun run() {
         when (kind) {
             0 -> {
-                val activity = target as UrlOverrideHandler
-                activity.getActivity().binding.webView.evaluateJavascript("window.mg_in_view = true", null)
-                activity.getActivity().binding.webView.evaluateJavascript("mg_on_view_toggle(true)", null)
+                val activity = target as CustomWebviewActivity
+                activity.binding.webView.evaluateJavascript("window.mg_in_view = true", null)
+                activity.binding.webView.evaluateJavascript("mg_on_view_toggle(true)", null)
             }
             else -> {
                 val fragment = target as CommonWebViewFragment

@@ -3,9 +3,9 @@ package com.selrivo.user.common.ui;
 import android.webkit.ValueCallback;
 
 /**
- * Expects a String value; a value of any other type throws ClassCastException at the cast.
+ * Receives the String result of a script the web view evaluated.
  */
-public final class WebValueCallback implements ValueCallback {
+public final class WebValueCallback implements ValueCallback<String> {
     public final int type;
 
     public WebValueCallback(int i2) {
@@ -13,10 +13,10 @@ public final class WebValueCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         switch (this.type) {
             default:
-                String str = (String) obj;
+                String str = obj;
                 CommonWebViewFragment.Companion companion = CommonWebViewFragment.Companion;
                 return;
         }

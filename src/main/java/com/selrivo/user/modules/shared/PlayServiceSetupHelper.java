@@ -26,6 +26,13 @@ public class PlayServiceSetupHelper {
     }
 
     /**
+     * Checks Play services off the main thread; the listener hears the result.
+     */
+    public void startSetup() {
+        executor.execute(new PlayServicesCheckRunnable(this));
+    }
+
+    /**
      * Both callbacks are delivered on the main thread.
      */
     public interface EventListener {

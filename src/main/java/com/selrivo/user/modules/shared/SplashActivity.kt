@@ -12,7 +12,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.d
@@ -64,6 +64,7 @@ import com.selrivo.user.modules.notifications.ui.NotificationCampaignActivity
 import com.selrivo.user.modules.notifications.ui.notificationsettings.NotificationSettingActivity
 import com.selrivo.user.modules.shared.viewmodels.SharedViewModelFactory
 import com.selrivo.user.modules.shared.viewmodels.SplashViewModel
+import com.selrivo.user.modules.userprofile.entity.UserProfile
 import com.selrivo.user.modules.vehicles.ui.VehicleHistoryActivity
 import com.selrivo.user.modules.visitors.ui.SeekingInviteList
 import com.selrivo.user.utilities.CommonUtility
@@ -81,11 +82,15 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
     lateinit var viewModel: SplashViewModel
 
     var flag: Boolean? = null
+    @JvmField
     var accessKey: String? = null
     var notificationPayload: NotificationPayload? = null
     var approvalNotification: ApprovalNotification? = null
+    @JvmField
     var pendingFlatId: String? = null
+    @JvmField
     var pendingSocietyId: String? = null
+    @JvmField
     var activeFlat: Flat? = null
     var deeplinkPath: String? = null
     var dailyHelpId: String? = null
@@ -94,11 +99,16 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
     var intentFlatId: kotlin.String? = null
     var intentSocietyId: kotlin.String? = null
     var kairosEnabled: kotlin.String? = null
+    @JvmField
     var canStart = false
+    @JvmField
+    var showOnboarding = false
     var playServiceSetupHelper: PlayServiceSetupHelper? = null
 
 
+    @JvmField
     var launchUri: Uri? = null
+    @JvmField
     var launchSource: String? = null
     var actionType: String? = null
 
@@ -116,15 +126,15 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
     @AddTrace(name = "oncreate_trace_splash_activity", enabled = true)
     public override fun onCreate(savedInstanceState: Bundle?) {
         val myTrace = FirebasePerformance.startTrace("oncreate_trace_splash_activity")
-        val themeMode = AppController.getInstance().appConfig.themeMode
+        val themeMode = AppController.getInstance().appConfig.splashTheme
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val splashScreen = SplashScreen.installSplashScreen(this)
+            val splashScreen = installSplashScreen()
             if (themeMode == 2) {
                 getSplashScreen().setSplashScreenTheme(R.style.Theme_SplashScreenCustomTheme_Dark)
             } else {
                 getSplashScreen().setSplashScreenTheme(R.style.Theme_SplashScreenCustomTheme)
             }
-            splashScreen.b(q_2(20))
+            splashScreen.setKeepOnScreenCondition(q_2(20))
         }
         Log.debug("SplashActivity", "onCreate " + System.currentTimeMillis())
         super.onCreate(savedInstanceState)
@@ -146,7 +156,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             }
         }
         val rootBeer = RootBeer(this)
-        if (rootBeer.c()) {
+        if (rootBeer.isRooted) {
             Toast.makeText(this, "App can't run on Rooted Device!", Toast.LENGTH_LONG).show()
 
             finishAffinity()
@@ -154,7 +164,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
 
         // Verify that drawable resources can be loaded
         try {
-            ContextCompat.e(this, R.drawable.appstore_site_icon)
+            ContextCompat.getDrawable(this, R.drawable.appstore_site_icon)
         } catch (e: Resources.NotFoundException) {
             canStart = false
         }
@@ -166,12 +176,12 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             return
         }
         FirebasePerformanceUtil.getFirebasePerformance()
-        val loginTrace = Trace.c("app_splash_screen_start_time")
+        val loginTrace = FirebasePerformance.getInstance().newTrace("app_splash_screen_start_time")
         FirebasePerformanceUtil.loginTrace = loginTrace
         loginTrace.start()
         val c2 = SharedViewModelFactory.instance
         viewModel = ViewModelProvider(this, c2)[SplashViewModel::class.java]
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         Handler()
         if (savedInstanceState != null) {
             accessKey = savedInstanceState.getString("access-key")
@@ -189,7 +199,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             if (intent.extras != null && !intent.extras!!.isEmpty()) {
                 launchSource = intent.getStringExtra("launch_source")
                 Log.debug("SplashActivity", "asdfgh action: $launchSource")
-                val extras = intent.extras
+                val extras = intent.extras!!
                 notificationPayload = NotificationPayload()
                 notificationPayload?.attachment_name = extras!!.getString("attachment_name")
                 notificationPayload?.attachment_url = extras.getString("attachment_url")
@@ -280,29 +290,29 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             }
         }
         viewModel.flatsNoAccess.observe(
-            this, ::flatsNoAccessObserver
+            this, SplashStateObserver(this, 0)
         )
         viewModel.activeFlatId.observe(
             this, activeFlatObserver
         )
 
         viewModel.userInfoFailure.observe(
-            this, ::userInfoFailureObserver
+            this, SplashStateObserver(this, 1)
         )
         viewModel.userInfo.observe(
-            this, ::userInfoObserver
+            this, SplashStateObserver(this, 2)
         )
         viewModel.loginResult.observe(
-            this, ::loginResultObserver
+            this, SplashStateObserver(this, 3)
         )
         viewModel.logoutResult.observe(
-            this, ::logoutResultObserver
+            this, SplashStateObserver(this, 4)
         )
         viewModel.activeFlat.observe(
-            this, ::activeFlatLiveDataObserver
+            this, SplashStateObserver(this, 5)
         )
         viewModel.activeFlatSet.observe(
-            this, ::activeFlatSetObserver
+            this, SplashStateObserver(this, 6)
         )
         if (intent.extras != null) {
             val campaignItem =
@@ -328,18 +338,18 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
                     applicationContext
                 )
             ) 1 else 0
-        if (AppController.getInstance().appConfig.notificationStatus == -1 || AppController.getInstance().appConfig.notificationStatus == 0 && isNotificationEnabledList == 1 || AppController.getInstance().appConfig.notificationStatus == 1 && isNotificationEnabledList == 0) {
+        if (AppController.getInstance().appConfig.notificationsEnabled == -1 || AppController.getInstance().appConfig.notificationsEnabled == 0 && isNotificationEnabledList == 1 || AppController.getInstance().appConfig.notificationsEnabled == 1 && isNotificationEnabledList == 0) {
             if (CommonUtility.areNotificationsEnabled(applicationContext) && CommonUtility.canUseFullScreenIntent2(
                     applicationContext
                 )
             ) {
-                AppController.getInstance().appConfig.notificationStatus = 1
+                AppController.getInstance().appConfig.notificationsEnabled = 1
                 f_2.z(SavePref().preferences, "notificationSettingsEnabled", 1)
             } else {
-                AppController.getInstance().appConfig.notificationStatus = 1
+                AppController.getInstance().appConfig.notificationsEnabled = 1
                 f_2.z(SavePref().preferences, "notificationSettingsEnabled", 0)
             }
-            val cmap = HashMap<String, String?>()
+            val cmap = HashMap<String, Any>()
             cmap["status"] =
                 if (isNotificationEnabledList == 1) "on" else "off"
             viewModel.executor.execute(
@@ -393,6 +403,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
                 viewModel.runBackgroundTask()
             }
         }
+    @JvmField
     var isOngoingLogin = false
 
     private fun flatsNoAccessObserver(kioskFlowResult: Boolean) {
@@ -842,13 +853,11 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
                         finish()
                     } else {
                         val dynamicLinksClient =
-                            FirebaseDynamicLinks.getInstance(
-                                FirebaseApp.getInstance()
-                            )
-                        dynamicLinksClient.getDynamicLink(launchUri!!).g(
+                            FirebaseDynamicLinks.getInstance()
+                        dynamicLinksClient.getDynamicLink(launchUri!!).addOnSuccessListener(
                             this,
                             d(2, this)
-                        ).d(
+                        ).addOnFailureListener(
                             this,
                             d(2, this)
                         )
@@ -1134,7 +1143,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (AppController.getInstance().appConfig.themeMode == 2) splashScreen.setSplashScreenTheme(
+            if (AppController.getInstance().appConfig.splashTheme == 2) splashScreen.setSplashScreenTheme(
                 R.style.Theme_SplashScreenCustomTheme_Dark
             ) else splashScreen.setSplashScreenTheme(R.style.Theme_SplashScreenCustomTheme)
         }

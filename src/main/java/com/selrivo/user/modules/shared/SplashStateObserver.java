@@ -100,7 +100,7 @@ public final class SplashStateObserver implements Observer {
                     if (networkResponseData2.success) {
                         // Without an access key, a successful login ends here.
                         if (activity.accessKey != null) {
-                            activity.viewModel.fetchUserInfo();
+                            activity.viewModel.runBackgroundTask();
                             return;
                         }
                         return;
@@ -119,7 +119,7 @@ public final class SplashStateObserver implements Observer {
                         String str2 = activity.accessKey;
                         if (str2 != null) {
                             activity.isOngoingLogin = true;
-                            activity.viewModel.loginWithAccessKey(str2);
+                            activity.viewModel.updateUserProfile(str2);
                             return;
                         }
                         Intent intent = new Intent(activity.getApplicationContext(), ForgotPasswordActivity.class);
@@ -149,12 +149,12 @@ public final class SplashStateObserver implements Observer {
                         activity.showOnboarding = Boolean.FALSE;
                     }
                     if (activity.showOnboarding && activity.activeFlat == null) {
-                        activity.viewModel.fetchUserInfo();
+                        activity.viewModel.runBackgroundTask();
                         return;
                     }
                     if (!activity.showOnboarding && activity.accessKey != null) {
                         activity.isOngoingLogin = true;
-                        activity.viewModel.loginWithAccessKey(activity.accessKey);
+                        activity.viewModel.updateUserProfile(activity.accessKey);
                         return;
                     }
                     String str3 = activity.accessKey;
@@ -167,7 +167,7 @@ public final class SplashStateObserver implements Observer {
                     }
                     String str4 = activity.accessKey;
                     if (str4 != null && !str4.equals(userProfile.getApiKey())) {
-                        activity.viewModel.logout();
+                        activity.viewModel.clearUserProfile();
                         return;
                     } else if (!activity.showOnboarding) {
                         // Launch URIs whose host is excluded from redirection open in the browser
@@ -186,7 +186,7 @@ public final class SplashStateObserver implements Observer {
                         activity.finish();
                         return;
                     } else if (!TextUtils.isEmpty(activity.launchSource) && activity.launchSource.equalsIgnoreCase("delete_unapproved_flat")) {
-                        activity.viewModel.fetchUserInfo();
+                        activity.viewModel.runBackgroundTask();
                         return;
                     } else {
                         activity.performNavigation();

@@ -9,8 +9,14 @@ import com.selrivo.user.utilities.logging.Log;
 public class AuthStatusFilter extends BaseHttpFilter {
 
     public static final AuthStatusFilter instance = new AuthStatusFilter();
+    public static final AuthStatusFilter INSTANCE = instance;
+    public static final String FILTER_TYPE = "AuthStatusFilter";
     private static final String TAG = "AuthStatusFilter";
     public boolean authenticated = false;
+
+    public static AuthStatusFilter getInstance() {
+        return instance;
+    }
 
     @Override
     public final boolean shouldPropagate() {

@@ -8,4 +8,12 @@ public interface IFilter {
     void onAuthenticated();
 
     void onAuthenticationLost();
+
+    default void onProfileUpdated() {
+        onAuthenticated();
+    }
+
+    default void onLogout() {
+        onAuthenticationLost();
+    }
 }

@@ -9,7 +9,7 @@ public class RestFilterController implements IRestFilterController {
 
     public static final RestFilterController instance = new RestFilterController();
     private static final String TAG = "RestFilterController";
-    public final ArrayList filters = new ArrayList();
+    public final ArrayList<IFilter> filters = new ArrayList<>();
     public FilterFactory filterFactory;
 
     public final void onStart() {

@@ -61,7 +61,7 @@ object FlutterEngineManager {
 
             dartArgs.add("baseUrl=https://app.app-host.example")
             dartArgs.add("env=prod")
-            dartArgs.add("deviceUuid=" + DeviceUuidHandler.getInstance().deviceId)
+            dartArgs.add("deviceUuid=" + DeviceUuidHandler.instance.deviceId)
 
             val userProfile = AppController.getInstance().userProfile
             if (userProfile != null) {
@@ -138,6 +138,10 @@ object FlutterEngineManager {
 
     fun enableExtraRoute() {
         hasExtraRoute = true
+    }
+
+    fun disableExtraRoute() {
+        hasExtraRoute = false
     }
 
 }

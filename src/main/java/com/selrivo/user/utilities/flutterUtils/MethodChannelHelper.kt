@@ -10,8 +10,8 @@ class MethodChannelHelper {
    * Any send method called before initChannel throws UninitializedPropertyAccessException, because
    * this is lateinit.
    */
-  private lateinit var methodChannel: MethodChannel
-  private lateinit var callback: FlutterToNativeCallback
+  lateinit var methodChannel: MethodChannel
+  internal lateinit var callback: FlutterToNativeCallback
   private var isInitialized: Boolean = false
   private var isDestroyed: Boolean = false
 
@@ -59,7 +59,7 @@ class MethodChannelHelper {
   }
 
   fun sendFlutterNavigation(
-    route: String,
+    route: String?,
     contentId: String? = null,
     contentType: String? = null,
     rid: String? = null,

@@ -5,6 +5,8 @@ package com.selrivo.user.utilities.logging;
  */
 public class Log {
     public static Impl implementation;
+    public static final Log INSTANCE = new Log();
+    public static final Log instance = INSTANCE;
 
     static {
         implementation = new DebugLogImpl();
@@ -43,6 +45,66 @@ public class Log {
 
     public static void warnWithThrowable(String tag, String message, Throwable exc) {
         implementation.warnWithThrowable(tag, message, exc);
+    }
+
+    public void log(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void d(String message) {
+        debug("Log", message);
+    }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void d(String tag, String message, Exception exc) {
+        debugException(tag, message, exc);
+    }
+
+    public static void a(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void v(String tag, String message) {
+        verbose(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        error(tag, message);
+    }
+
+    public static void g(String tag, String message) {
+        error(tag, message);
+    }
+
+    public static void e(String tag, String message, Throwable exc) {
+        errorWithThrowable(tag, message, exc);
+    }
+
+    public static void error(String tag, String message, Throwable exc) {
+        errorWithThrowable(tag, message, exc);
+    }
+
+    public static void error_with_throwable(String tag, String message, Throwable exc) {
+        errorWithThrowable(tag, message, exc);
+    }
+
+    public static void w(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void w(String tag, String message, Throwable exc) {
+        warnWithThrowable(tag, message, exc);
+    }
+
+    public static void warningWithThrowable(String tag, String message, Throwable exc) {
+        warnWithThrowable(tag, message, exc);
     }
 
     public interface Impl {

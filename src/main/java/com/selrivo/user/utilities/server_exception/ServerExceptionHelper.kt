@@ -22,7 +22,7 @@ class ServerExceptionHelper {
             // logging, so they go with this report.
             FirebaseCrashlytics.getInstance().setCustomKey("statusCode", response.code().toString())
             FirebaseCrashlytics.getInstance().setCustomKey("method", response.raw().request.method)
-            FirebaseCrashlytics.getInstance().setCustomKey("url", response.raw().request.url.j)
+            FirebaseCrashlytics.getInstance().setCustomKey("url", response.raw().request.url.toString())
             val errorMessages = buildErrorMessages(response)
             val logMessage = errorMessages.first
             val recordMessage = errorMessages.second
@@ -51,11 +51,11 @@ class ServerExceptionHelper {
             // like "Server Responded: 404; Request: GET; Url: 'host/path'; Message: 'null';". A
             // null message prints as 'null'.
             return try {
-                val url = URL(response.raw().request.url.j)
+                val url = URL(response.raw().request.url.toString())
                 val domainAndEndpoint = url.host + url.path
                 val statusCode = response.code()
                 val method = response.raw().request.method
-                val message = response.raw().y?.message
+                val message = response.raw().networkResponse?.message
 
                 val detailedMessage = "Server Responded: $statusCode; " +
                     "Request: $method; " +

@@ -13,11 +13,26 @@ public interface IManager {
      */
     void onStart();
 
-    void onStop();
+    default void onStop() {
+        onAuthenticationLost();
+    }
 
-    void onConfigUpdated(AppConfig config);
+    default void onAuthenticationLost() {
+    }
 
-    void onUserProfileLoaded(UserProfile userProfile);
+    default void onConfigUpdated(AppConfig config) {
+        onAppConfigUpdated(config);
+    }
+
+    default void onAppConfigUpdated(AppConfig config) {
+    }
+
+    default void onUserProfileLoaded(UserProfile userProfile) {
+        onAuthenticated(userProfile);
+    }
+
+    default void onAuthenticated(UserProfile userProfile) {
+    }
 
     void onUserProfileUpdated(UserProfile userProfile);
 }

@@ -3,7 +3,7 @@ package com.selrivo.user.common.navigation.model
 import androidx.fragment.app.FragmentActivity
 
 data class ActivityFeedModel(
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val source: String,
 ) : NavigationModel(context = context) {
     /**

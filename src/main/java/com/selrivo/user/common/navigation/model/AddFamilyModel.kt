@@ -9,7 +9,7 @@ import com.selrivo.user.modules.notifications.entity.FamilyMember
  */
 data class AddFamilyModel @JvmOverloads constructor(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val familyMember: FamilyMember? = null,
     val isTenant: Boolean = false,
     val activeFlat: Flat? = null) :

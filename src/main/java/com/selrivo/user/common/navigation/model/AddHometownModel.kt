@@ -8,7 +8,7 @@ import com.selrivo.user.modules.flats.entity.Flat
  */
 data class AddHometownModel(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val activeFlat: Flat?
 ) :
     NavigationModel(context = context) {

@@ -3,7 +3,7 @@ package com.selrivo.user.common.navigation.model
 import androidx.fragment.app.FragmentActivity
 
 data class AddNewHomeModel(
-    val context: FragmentActivity, val source: String
+    override val context: FragmentActivity, val source: String
 ) : NavigationModel(context = context) {
     /**
      * Returns the constructor's context, which is the same object passed to NavigationModel.

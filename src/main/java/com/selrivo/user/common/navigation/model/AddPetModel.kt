@@ -5,7 +5,7 @@ import com.selrivo.user.modules.flats.entity.Flat
 
 data class AddPetModel @JvmOverloads constructor(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val activeFlat: Flat?
 ) :
     NavigationModel(context = context) {

@@ -9,13 +9,12 @@ import androidx.fragment.app.FragmentActivity
 
 public class AvailServiceModel constructor(
     public val source: String,
-    private val context: FragmentActivity,
+    override val context: FragmentActivity,
     public val payload: Bundle?) : NavigationModel(context) {
 
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     /**
      * Equal only when source, activity and payload all match. The payload goes through Kotlin's
@@ -32,7 +31,7 @@ public class AvailServiceModel constructor(
             return false
         }
         if (!context.equals(other.context)) return false
-        if (!payload.equals(other.payload)) return false
+        if (payload != other.payload) return false
         return true
     }
 

@@ -6,12 +6,11 @@ import androidx.fragment.app.FragmentActivity
  * Carries the caller's activity plus the calendar result data, which may be null when there is
  * none to pass.
  */
-class CalendarModel(public val source: String, private val context: FragmentActivity, public val calendarDialogData: CalendarDialogData?) : NavigationModel(context) {
+class CalendarModel(public val source: String, override val context: FragmentActivity, public val calendarDialogData: CalendarDialogData?) : NavigationModel(context) {
 
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

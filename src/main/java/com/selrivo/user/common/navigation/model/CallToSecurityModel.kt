@@ -9,13 +9,12 @@ import com.selrivo.user.modules.flats.entity.Flat
  */
 public class CallToSecurityModel constructor(
     public val source: String,
-    private val context: FragmentActivity,
+    override val context: FragmentActivity,
     public val flat: Flat?) : NavigationModel(context) {
 
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -5,7 +5,7 @@ import com.selrivo.user.common.entity.Company
 import java.util.ArrayList
 
 public class CardTypeBottomDialogModel(
-    private val context: FragmentActivity,
+    override val context: FragmentActivity,
     public val types: ArrayList<Company>?
 ) : NavigationModel(context) {
 
@@ -16,9 +16,8 @@ public class CardTypeBottomDialogModel(
     public val source: String = "ActivityFeedFragment"
 
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

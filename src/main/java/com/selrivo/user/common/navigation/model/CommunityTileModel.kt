@@ -8,13 +8,12 @@ import androidx.fragment.app.FragmentActivity
 
 public class CommunityTileModel constructor(
     public val source: String,
-    private val context: FragmentActivity,
+    override val context: FragmentActivity,
     public val tile: String?) : NavigationModel(context) {
 
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     /**
      * Tiles compare as plain strings; a null tile equals only another null tile.

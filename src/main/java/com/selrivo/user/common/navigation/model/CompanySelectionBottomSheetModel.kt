@@ -7,13 +7,12 @@ import androidx.fragment.app.FragmentActivity
  */
 public class CompanySelectionBottomSheetModel constructor(
     public val source: String,
-    private val context: FragmentActivity,
+    override val context: FragmentActivity,
     public val companySelectDetail:CompanySelectDetail?) : NavigationModel(context) {
 
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
  * url is required. reminderId may be null, and a null reminderId equals only another null
  * reminderId.
  */
-public class CustomPartnerWebViewModel constructor(public val source: String, private val context: FragmentActivity, public val url: String, public val reminderId: String?) : NavigationModel(context) {
+public class CustomPartnerWebViewModel constructor(public val source: String, override val context: FragmentActivity, public val url: String, public val reminderId: String?) : NavigationModel(context) {
 
     /**
      * Holds false in every instance, so its checks in equals and hashCode never separate two
@@ -14,9 +14,8 @@ public class CustomPartnerWebViewModel constructor(public val source: String, pr
      */
     public val startHomeRequired: Boolean = false
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

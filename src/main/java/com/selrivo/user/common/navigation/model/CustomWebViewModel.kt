@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
  */
 data class CustomWebViewModel(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val url: String,
     val authorizationKey: String? = null,
     val authorizationValue: String? = null,
@@ -15,7 +15,6 @@ data class CustomWebViewModel(
     val startHomeRequired: Boolean = false
 ) : NavigationModel(context) {
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

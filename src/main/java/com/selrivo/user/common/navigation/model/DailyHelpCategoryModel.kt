@@ -3,10 +3,9 @@ package com.selrivo.user.common.navigation.model
 import androidx.fragment.app.FragmentActivity
 
 class DailyHelpCategoryModel(context: FragmentActivity, val source: String, val id: String, val typeName: String) : NavigationModel(context) {
-    val context: FragmentActivity = context
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val context: FragmentActivity = context
+    override val activity: FragmentActivity
+        get() = context
 
     /**
      * Equality includes the activity, so models with the same source, id and typeName from

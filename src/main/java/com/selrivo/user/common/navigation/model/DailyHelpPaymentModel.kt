@@ -3,10 +3,9 @@ package com.selrivo.user.common.navigation.model
 import androidx.fragment.app.FragmentActivity
 
 class DailyHelpPaymentModel(context: FragmentActivity, val source: String, val isPassportEnabled: String?, val dhelpId: String) : NavigationModel(context) {
-    val context: FragmentActivity = context
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val context: FragmentActivity = context
+    override val activity: FragmentActivity
+        get() = context
 
     /**
      * Equality requires the same activity as well as matching ids and flag.

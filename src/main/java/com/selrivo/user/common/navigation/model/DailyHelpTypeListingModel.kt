@@ -3,10 +3,9 @@ package com.selrivo.user.common.navigation.model
 import androidx.fragment.app.FragmentActivity
 
 class DailyHelpTypeListingModel(context: FragmentActivity, val source: String, val isPassportEnabled: Boolean) : NavigationModel(context) {
-    val context: FragmentActivity = context
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val context: FragmentActivity = context
+    override val activity: FragmentActivity
+        get() = context
 
     /**
      * Equality includes the activity, so an equal source and flag from another activity still

@@ -6,9 +6,8 @@ import com.selrivo.user.modules.flats.entity.Flat
 /**
  * flat may be null; equality also compares the activity instance.
  */
-data class DataPrivacyModel(val source: String, val context: FragmentActivity, val flat: Flat?) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+data class DataPrivacyModel(val source: String, override val context: FragmentActivity, val flat: Flat?) : NavigationModel(context) {
+    override val activity: FragmentActivity
+        get() = context
 
 }

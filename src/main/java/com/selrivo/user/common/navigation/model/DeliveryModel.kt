@@ -5,7 +5,7 @@ import com.selrivo.user.modules.notifygate.entity.PreApproveData
 
 data class DeliveryModel @JvmOverloads constructor(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val preApproveData: PreApproveData? = null,
     val isFreq: String? = null,
     val isSurprise: Boolean = false,
@@ -25,7 +25,6 @@ data class DeliveryModel @JvmOverloads constructor(
         false
     )
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

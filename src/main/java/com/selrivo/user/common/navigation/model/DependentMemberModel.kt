@@ -6,8 +6,7 @@ import com.selrivo.user.modules.notifications.entity.FamilyMember
 /**
  * familyMember is nullable; equality also compares the activity instance.
  */
-data class DependentMemberModel(val source: String, val context: FragmentActivity, val familyMember: FamilyMember?) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+data class DependentMemberModel(val source: String, override val context: FragmentActivity, val familyMember: FamilyMember?) : NavigationModel(context) {
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
  * Private fields still count in equals, hashCode and toString of this data class.
  */
 data class GenericPartnerWebViewModel (
-    private val source: String,
+    val source: String,
     override val context: FragmentActivity,
-    private val url: String,
-    private val startHomeRequired: Boolean
+    val url: String,
+    val startHomeRequired: Boolean
 ) : NavigationModel(context)

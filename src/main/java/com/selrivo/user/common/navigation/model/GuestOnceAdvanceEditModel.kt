@@ -9,7 +9,7 @@ import com.selrivo.user.modules.notifygate.entity.PreApproveData
  * preApproveData only by naming later arguments.
  */
 data class GuestOnceAdvanceEditModel @JvmOverloads constructor(
-    private val source: String,
+    val source: String,
     override val context: FragmentActivity,
     val calendarDialogData: CalendarDialogData?,
     val preApproveData: PreApproveData ?= null,

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
  * flatId has no default, so callers must pass null when it is absent.
  */
 data class InsuranceReminderModel (
-    private val source: String,
+    val source: String,
     override val context: FragmentActivity,
     val flatId: String?
 ) : NavigationModel(context)

@@ -2,7 +2,7 @@ package com.selrivo.user.common.navigation.model
 
 import androidx.fragment.app.FragmentActivity
 
-data class KidPreApprovalModel @JvmOverloads constructor(val source:String, val context: FragmentActivity, val gmid: String? = null)
+data class KidPreApprovalModel @JvmOverloads constructor(val source:String, override val context: FragmentActivity, val gmid: String? = null)
     : NavigationModel(context) {
 
     /**

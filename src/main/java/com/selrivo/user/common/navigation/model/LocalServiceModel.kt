@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
  */
 data class LocalServiceModel(
     val source:String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val isPassportEnabed: String?
 ):NavigationModel(context) {
 

@@ -6,7 +6,7 @@ import com.selrivo.user.modules.notifications.entity.FamilyMember
 /**
  * familyMember may be null, so the destination must handle its absence.
  */
-data class MemberDeleteModel(val source:String, val context: FragmentActivity, val familyMember: FamilyMember?)
+data class MemberDeleteModel(val source:String, override val context: FragmentActivity, val familyMember: FamilyMember?)
     : NavigationModel(context) {
     override val activity: FragmentActivity get() = context
 }

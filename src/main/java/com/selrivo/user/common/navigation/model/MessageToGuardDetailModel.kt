@@ -7,7 +7,7 @@ import com.selrivo.user.modules.dashboard.ui.viewmodels.DialogDetailData
  * data is nullable, so the detail screen must cope without it.
  */
 data class MessageToGuardDetailModel(
-    val source: String, val context: FragmentActivity, val data: DialogDetailData?
+    val source: String, override val context: FragmentActivity, val data: DialogDetailData?
 ) : NavigationModel(context) {
 
     override val activity: FragmentActivity get() = context

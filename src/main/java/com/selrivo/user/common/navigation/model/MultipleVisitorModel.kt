@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  */
 data class MultipleVisitorModel(
     val source:String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val payload: Bundle?)
     : NavigationModel(context) {
     override val activity: FragmentActivity get() = context

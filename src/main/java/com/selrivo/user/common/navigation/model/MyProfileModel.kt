@@ -5,7 +5,7 @@ import com.selrivo.user.modules.dashboard.entity.BleSwitchData
 
 data class MyProfileModel(
     val source: String = "HouseholdFragment",
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val bleSwitchData: BleSwitchData
 ) : NavigationModel(
     context

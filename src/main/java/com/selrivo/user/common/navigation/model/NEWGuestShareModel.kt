@@ -8,7 +8,7 @@ import com.selrivo.user.modules.visitors.entity.ShareInviteModel
  * As a data class, equality also compares the activity instance.
  */
 data class NEWGuestShareModel(
-    val source: String, val context: FragmentActivity, val flat: Flat?,
+    val source: String, override val context: FragmentActivity, val flat: Flat?,
     val shareInviteModel: ShareInviteModel?
 ) : NavigationModel(context) {
     override val activity: FragmentActivity get() = context

@@ -8,7 +8,7 @@ import com.selrivo.user.modules.visitors.entity.FreqGuestEditDto
  * flat and freqGuestEditDto have no defaults; callers must pass both, even null.
  */
 data class NewFreqGuestEditModel(
-    val source:String, val context: FragmentActivity, val flat: Flat?,
+    val source:String, override val context: FragmentActivity, val flat: Flat?,
     val freqGuestEditDto: FreqGuestEditDto?
 ) : NavigationModel(context) {
     override val activity: FragmentActivity get() = context

@@ -8,7 +8,7 @@ import com.selrivo.user.modules.flats.entity.Flat
  * Both notice and flat may be null; neither has a default.
  */
 data class NoticeDetailModel(
-    val source: String, val context: FragmentActivity, val notice: Notice?,
+    val source: String, override val context: FragmentActivity, val notice: Notice?,
     val flat: Flat?
 ) : NavigationModel(context) {
 

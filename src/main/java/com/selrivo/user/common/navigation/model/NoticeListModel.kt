@@ -11,7 +11,7 @@ data class NoticeListModel @JvmOverloads constructor(
     val flatId: String?,
     val screenReference: NoticeScreenReference,
     val source: String,
-    val context: FragmentActivity
+    override val context: FragmentActivity
 ) :
     NavigationModel(context) {
 

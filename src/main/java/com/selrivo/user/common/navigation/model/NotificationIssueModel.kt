@@ -10,10 +10,10 @@ class NotificationIssueModel protected constructor() : NavigationModel(null) {
 
     // Built without a source or activity
     private val source: String? = null
-    private val activity: FragmentActivity? = null
+    private val noActivity: FragmentActivity? = null
 
     override val context: FragmentActivity
-        get() = activity!!
+        get() = noActivity!!
 
     /**
      * Both compared fields are always null here, so any two instances compare equal.
@@ -23,7 +23,7 @@ class NotificationIssueModel protected constructor() : NavigationModel(null) {
         if (other !is NotificationIssueModel) return false
 
         if (source != other.source) return false
-        if (activity != other.activity) return false
+        if (noActivity != other.noActivity) return false
 
         return true
     }
@@ -33,7 +33,7 @@ class NotificationIssueModel protected constructor() : NavigationModel(null) {
     }
 
     override fun toString(): String {
-        return "NotificationIssueModel(source=$source, context=$activity)"
+        return "NotificationIssueModel(source=$source, context=$noActivity)"
     }
 
 }

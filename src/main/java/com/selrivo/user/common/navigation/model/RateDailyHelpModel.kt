@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
  * Source comes after context here; positional callers must follow this order.
  */
 data class RateDailyHelpModel(
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val source: String,
     val isPassportEnabed: String?,
     val dhelpId: String
@@ -14,7 +14,6 @@ data class RateDailyHelpModel(
     /**
      * Returns the same activity passed to the NavigationModel constructor.
      */
-    override fun getActivity(): FragmentActivity {
-        return context;
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -7,13 +7,12 @@ import androidx.fragment.app.FragmentActivity
  */
 data class ResidentDirectoryDetailModel(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val buildingId: String?,
     val buildingName: String?,
     val floor: String?,
     val flatId: String?
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context;
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

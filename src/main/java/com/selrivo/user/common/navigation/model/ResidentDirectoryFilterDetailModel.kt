@@ -5,15 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import com.selrivo.user.modules.apartment.ui.ResDirCatalogActivity
 
 data class ResidentDirectoryFilterDetailModel(
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val source: String,
     val filterType: String?,
     val filterValue: String?,
     val searchText: String?
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context;
-    }
+    override val activity: FragmentActivity
+        get() = context
 
     /**
      * Catalog shorthand: source is fixed to "ResDirCatalogActivity", while filterValue and

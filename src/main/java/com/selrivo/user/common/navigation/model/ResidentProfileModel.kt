@@ -9,12 +9,11 @@ import com.selrivo.user.modules.flats.entity.Flat
  */
 data class ResidentProfileModel(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val residentId: String?,
     val uid: String?,
     val activeFlat: Flat?
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context;
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -7,13 +7,12 @@ import com.selrivo.user.modules.flats.entity.Flat
 
 data class ResidentQrCode(
     val source: String,
-    val context: MgBaseActivity,
+    override val context: MgBaseActivity,
     val activeFlat: Flat?
 ) : NavigationModel(context) {
     /**
      * context must be an MgBaseActivity; it is returned widened to FragmentActivity.
      */
-    override fun getActivity(): FragmentActivity {
-        return context;
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

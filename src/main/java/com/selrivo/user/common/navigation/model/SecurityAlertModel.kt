@@ -9,10 +9,9 @@ import androidx.fragment.app.FragmentActivity
  */
 data class SecurityAlertModel(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val data: Bundle? =null
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context;
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -9,11 +9,10 @@ import kotlin.jvm.JvmOverloads
 
 data class SecurityAlertNotificationStatusModel @JvmOverloads constructor(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val alertNotificationResponse: SecurityAlertNotificationResponse?,
     val data: DialogDetailData? =null,
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context;
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -8,11 +8,12 @@ import androidx.fragment.app.FragmentActivity
  */
 data class SelectFlatFragmentModel private constructor(
     val source: String,
-    val context : FragmentActivity,
+    override val context: FragmentActivity,
     val isSticky : Boolean
 ): NavigationModel(context) {
     // Source and sticky flag are fixed for this destination
     constructor(context : FragmentActivity) : this("HomeActivity", context, false)
-    override fun getActivity(): FragmentActivity = context
+    override val activity: FragmentActivity
+        get() = context
 
 }

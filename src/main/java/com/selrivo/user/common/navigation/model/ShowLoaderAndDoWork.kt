@@ -10,7 +10,7 @@ import com.selrivo.user.modules.flats.entity.Flat
  */
 data class ShowLoaderAndDoWork private constructor(
   val source : String,
-  val context: FragmentActivity,
+  override val context: FragmentActivity,
   val work:WorkEnum,
   val activeFlat: Flat?,
   val defaultModel: NavigationModel?
@@ -23,5 +23,6 @@ data class ShowLoaderAndDoWork private constructor(
     activeFlat: Flat?,
     defaultModel: CommunityTileModel?
   ) : this(source, context, work as WorkEnum, activeFlat, defaultModel)
-  override fun getActivity(): FragmentActivity  = context
+  override val activity: FragmentActivity
+        get() = context
 }

@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentActivity
 /**
  * The public constructor takes context first, but destructuring still yields source first.
  */
-data class SmartAccessModel private constructor(val source:String, val context : FragmentActivity) : NavigationModel(
+data class SmartAccessModel private constructor(val source:String, override val context: FragmentActivity) : NavigationModel(
   context
 ) {
   // Public constructor takes the context first
   constructor(context : FragmentActivity, source:String) : this(source, context)
-  override fun getActivity(): FragmentActivity = context
+  override val activity: FragmentActivity
+        get() = context
 }

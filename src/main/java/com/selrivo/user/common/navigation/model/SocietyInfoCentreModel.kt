@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  */
 data class SocietyInfoCentreModel private constructor(
                                   val source:String,
-                                  val context : FragmentActivity,
+                                  override val context: FragmentActivity,
                                   val categoryId:String?,
                                   val openAddContact : Boolean
 ) :
@@ -19,6 +19,7 @@ data class SocietyInfoCentreModel private constructor(
               categoryId:String? = null,
               openAddContact : Boolean = false
   ) : this(source, context, categoryId, openAddContact)
-  override fun getActivity(): FragmentActivity = context
+  override val activity: FragmentActivity
+        get() = context
 
 }

@@ -7,10 +7,11 @@ import androidx.fragment.app.FragmentActivity
  * context.
  */
 data class SupportUnavailable private constructor(
-  val source: String, val context: FragmentActivity, val title: String?,
+  val source: String, override val context: FragmentActivity, val title: String?,
   val subtitle: String?) : NavigationModel(context) {
     // Public constructor takes the context first
     constructor(context: FragmentActivity,  source: String , title: String?,
       subtitle: String?) : this(source, context, title, subtitle)
-    override fun getActivity(): FragmentActivity = context
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentActivity
  */
 data class TabSelectionModel(
   val source: String,
-  val context: FragmentActivity,
+  override val context: FragmentActivity,
   val tabName: String,
 ) : NavigationModel(context) {
-  override fun getActivity(): FragmentActivity = context
+  override val activity: FragmentActivity
+        get() = context
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
  */
 data class TestNotificationDoneBottomSheetModel private constructor(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val initiatedFrom: Int,
     val shouldShowAnimation: Boolean,
 ) : NavigationModel(context) {
@@ -21,5 +21,6 @@ data class TestNotificationDoneBottomSheetModel private constructor(
      * Every instance carries the same source, so equality depends only on context, initiatedFrom
      * and shouldShowAnimation.
      */
-    override fun getActivity(): FragmentActivity = context
+    override val activity: FragmentActivity
+        get() = context
 }

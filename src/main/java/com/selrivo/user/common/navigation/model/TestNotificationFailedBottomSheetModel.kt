@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
  */
 data class TestNotificationFailedBottomSheetModel private constructor(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val initiatedFrom: Int,
 ) : NavigationModel(context) {
     // Source is fixed for this destination
@@ -15,5 +15,6 @@ data class TestNotificationFailedBottomSheetModel private constructor(
         context: FragmentActivity,
         initiatedFrom: Int,
     ) : this("TestNotificationTroubleshootingFragment", context, initiatedFrom)
-    override fun getActivity(): FragmentActivity = context
+    override val activity: FragmentActivity
+        get() = context
 }

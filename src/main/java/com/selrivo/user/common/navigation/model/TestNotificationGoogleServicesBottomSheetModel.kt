@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 data class TestNotificationGoogleServicesBottomSheetModel private constructor(
     val source: String,
-    val context: FragmentActivity
+    override val context: FragmentActivity
 ) : NavigationModel(context) {
     /**
      * Only this constructor is public, so source is always
@@ -12,7 +12,6 @@ data class TestNotificationGoogleServicesBottomSheetModel private constructor(
      */
     constructor(context: FragmentActivity) : this("TestNotificationTroubleshootingFragment", context)
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

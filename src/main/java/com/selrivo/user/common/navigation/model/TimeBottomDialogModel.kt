@@ -8,10 +8,9 @@ import com.selrivo.user.modules.notifygate.ui.pojo.TimeSelectData
  */
 data class TimeBottomDialogModel(
         val source: String,
-        val context: FragmentActivity,
+        override val context: FragmentActivity,
         val timeSelectData: TimeSelectData?
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

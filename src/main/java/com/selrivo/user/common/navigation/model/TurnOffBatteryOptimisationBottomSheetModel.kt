@@ -4,14 +4,13 @@ import androidx.fragment.app.FragmentActivity
 
 data class TurnOffBatteryOptimisationBottomSheetModel private constructor(
     val source: String,
-    val context: FragmentActivity
+    override val context: FragmentActivity
 ) : NavigationModel(context) {
     /**
      * The source is fixed to the same value the Google services sheet model uses.
      */
     constructor(context: FragmentActivity) : this("TestNotificationTroubleshootingFragment", context)
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

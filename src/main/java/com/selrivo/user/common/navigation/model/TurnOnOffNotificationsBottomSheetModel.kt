@@ -4,14 +4,13 @@ import androidx.fragment.app.FragmentActivity
 
 data class TurnOnOffNotificationsBottomSheetModel private constructor(
     val source: String,
-    val context: FragmentActivity
+    override val context: FragmentActivity
 ) : NavigationModel(context) {
     /**
      * Only this constructor is public, so source is always TestNotifFinish.
      */
     constructor(context: FragmentActivity) : this("TestNotifFinish", context)
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -6,10 +6,9 @@ data class UnknownModel
     @JvmOverloads
     constructor(
         val source: String,
-        val context: FragmentActivity,
+        override val context: FragmentActivity,
         val errorMessage: String? = "Feature is not supported"
     ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -9,11 +9,10 @@ import com.selrivo.user.modules.vehicles.entity.VehicleCount
  */
 data class VehicleDetailModel(
         val source: String,
-        val context: FragmentActivity,
+        override val context: FragmentActivity,
         val vehicleCount: VehicleCount?,
         val flat: Flat?
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

@@ -7,10 +7,9 @@ import androidx.fragment.app.FragmentActivity
  */
 data class VerifiedPartnerConfirmationModel(
         val source: String,
-        val context: FragmentActivity,
+        override val context: FragmentActivity,
         val flatId: String,
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

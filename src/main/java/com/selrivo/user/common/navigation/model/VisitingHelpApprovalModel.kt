@@ -10,7 +10,7 @@ data class VisitingHelpApprovalModel
 @JvmOverloads
 constructor(
     val source: String,
-    val context: FragmentActivity,
+    override val context: FragmentActivity,
     val preApproveData: PreApproveData? = null,
     val isFreq: String? = null
 ) : NavigationModel(context) {
@@ -22,7 +22,6 @@ constructor(
         null
     )
 
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

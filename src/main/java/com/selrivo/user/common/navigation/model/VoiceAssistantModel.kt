@@ -8,10 +8,9 @@ import com.selrivo.user.modules.flats.entity.Flat
  */
 data class VoiceAssistantModel(
         val source: String,
-        val context: FragmentActivity,
+        override val context: FragmentActivity,
         val activeFlat: Flat?
 ) : NavigationModel(context) {
-    override fun getActivity(): FragmentActivity {
-        return context
-    }
+    override val activity: FragmentActivity
+        get() = context
 }

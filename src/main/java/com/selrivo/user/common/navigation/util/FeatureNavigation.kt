@@ -289,7 +289,7 @@ class FeatureNavigation {
                 FeatureEnums.VISITING_HELP_PREAPPROVAL -> VisitingHelpApprovalModel(source, context)
                 FeatureEnums.GUEST_PREAPPROVAL -> GuestPreApprovalModel(source, context, flat)
                 FeatureEnums.SECURITY_ALERT -> SecurityAlertModel(source, context, null)
-                FeatureEnums.MESSAGE_TO_GUARD -> MessageToGuardModel(source, context, flat)
+                FeatureEnums.MESSAGE_TO_GUARD -> MessageToGuardModel(source, context, null, flat)
                 FeatureEnums.CALL_TO_SECURITY -> CallToSecurityModel(source, context, flat)
                 FeatureEnums.PRE_APPROVAL, FeatureEnums.VISITOR_PREAPPROVE -> {
                     AllowEntriesModel(source, context, source, flat)
@@ -391,7 +391,7 @@ class FeatureNavigation {
 
                 FeatureEnums.SMART_ACCESS -> SmartAccessModel(context, source)
                 FeatureEnums.E_INTERCOM -> {
-                    if (!KotlinUtils.isInternationalUser) {
+                    if (!KotlinUtils.isInternationalUser()) {
                         EIntercomModel(source, context, flat)
                     } else {
                         SupportUnavailable(context, source, null, null)
@@ -544,7 +544,7 @@ class FeatureNavigation {
                     }
                 }
                 FeatureEnums.PREMIUM_UPGRADE_PLAN -> {
-                    if (KotlinUtils.isInternationalUser) {
+                    if (KotlinUtils.isInternationalUser()) {
                         val title =  context.getString(R.string.payment_region_restrict)
                         val desc =  context.getString(R.string.payment_region_unavailable)
                         SupportUnavailable(
@@ -594,7 +594,7 @@ class FeatureNavigation {
                 FeatureEnums.GENERIC_PARTNER_WEB_VIEW -> {
                     Log.debug("FeatureNavigation", "getFeatureNavigationModel: $callToAction")
                     val startHome = payload?.asJsonObject?.get("startHome")?.asBoolean ?: false
-                    url?.let { GenericPartnerWebViewModel(context, source, it, startHome) }
+                    url?.let { GenericPartnerWebViewModel(source, context, it, startHome) }
                             ?: UnknownModel(source, context, "Feature is not supported")
                 }
                 FeatureEnums.SELECT_HOME_TAB -> {
@@ -669,6 +669,75 @@ class FeatureNavigation {
                 }
             }
         }
+
+        /** handleNavigationModel under the names its callers use. */
+        @JvmOverloads
+        @JvmStatic
+        fun dispatchNavigation(
+                navigationModel: NavigationModel,
+                callback: (String?, String?) -> Unit = { t: String?, p: String? -> },
+        ) = handleNavigationModel(navigationModel, callback)
+
+        @JvmStatic
+        fun navigate(navigationModel: NavigationModel) = handleNavigationModel(navigationModel)
+
+        /** buildNavigationModel under the names its callers use; callToAction is the creative id. */
+        @JvmOverloads
+        @JvmStatic
+        fun getNavigationModel(
+                actionType: String?,
+                source: String,
+                flat: Flat?,
+                context: FragmentActivity,
+                payload: JsonElement?,
+                dailyHelpId: String? = null,
+                url: String? = null,
+                callToAction: String? = null
+        ): NavigationModel = buildNavigationModel(actionType, source, flat, context, payload, dailyHelpId, url, callToAction)
+
+        /** getNavigationModel under the name the flat picker uses. */
+        @JvmStatic
+        fun getFeatureModel(actionType: String?, source: String, flat: Flat?, context: FragmentActivity,
+                payload: JsonElement?, dailyHelpId: String?, url: String?, callToAction: String?): NavigationModel =
+                buildNavigationModel(actionType, source, flat, context, payload, dailyHelpId, url, callToAction)
+
+        /** A non-feature action (deeplink, url, ...): its type picks the model, callToAction is its url. */
+        @JvmStatic
+        fun getActionModel(context: FragmentActivity, payload: JsonElement?, flat: Flat?, actionType: String?,
+                source: String, callToAction: String?): NavigationModel =
+                buildNavigationModel(actionType, source, flat, context, payload, url = callToAction)
+
+        /** Opens a bottom-sheet model like any other. */
+        @JvmStatic
+        fun showBottomSheet(navigationModel: NavigationModel) = handleNavigationModel(navigationModel)
+
+        /** getNavigationModel under the name the community tiles use. */
+        @JvmStatic
+        fun getFeatureNavigationModel(actionType: String?, source: String, flat: Flat?, context: FragmentActivity,
+                payload: JsonElement?, dailyHelpId: String?, url: String?, callToAction: String?): NavigationModel =
+                buildNavigationModel(actionType, source, flat, context, payload, dailyHelpId, url, callToAction)
+
+        @JvmOverloads
+        @JvmStatic
+        fun buildNavigationModelWithDefaults(
+                callToAction: String?,
+                source: String,
+                flat: Flat?,
+                context: FragmentActivity,
+                payload: JsonElement?,
+                dailyHelpId: String? = null,
+                url: String? = null,
+                creativeId: String? = null
+        ): NavigationModel = buildNavigationModel(callToAction, source, flat, context, payload, dailyHelpId, url, creativeId)
+
+        /** getWidgetNavigationModel under the name its callers use. */
+        @JvmStatic
+        fun getNavigationModel(
+                widgets: Widgets,
+                context: FragmentActivity,
+                activeFlat: Flat,
+                source: String
+        ): NavigationModel = getWidgetNavigationModel(widgets, context, activeFlat, source)
 
         @JvmStatic
         fun getWidgetNavigationModel(
@@ -790,7 +859,7 @@ class FeatureNavigation {
                 }
                 is CovidSafetyMeterModel -> {
                     val intent =
-                            CovidSafetyMeterActivity.getIntent(AppController.getAppContext(), (navigationModel as CovidSafetyMeterModel).dhelpId)
+                            CovidSafetyMeterActivity.createIntent(AppController.getAppContext(), (navigationModel as CovidSafetyMeterModel).dhelpId)
                     (navigationModel as CovidSafetyMeterModel).context.startActivity(intent)
                 }
                 is DailyHelpTypeListingModel -> {
@@ -888,7 +957,7 @@ class FeatureNavigation {
                     (navigationModel as EcomRetailModel).context.startActivity(ecomIntent)
                 }
                 is EmergencyNumberModel -> {
-                    val enable = (navigationModel as EmergencyNumberModel).r2gEnabled == "0"
+                    val enable = (navigationModel as EmergencyNumberModel).isR2GEnabled == "0"
                     val c = (navigationModel as EmergencyNumberModel).context
                     if (enable) {
                         val ecomIntent =
@@ -896,7 +965,7 @@ class FeatureNavigation {
                         c.startActivity(ecomIntent)
                     } else {
                         val ecomIntent =
-                            EmergencyContactsActivity.getIntent(AppController.getAppContext(), (navigationModel as EmergencyNumberModel).currentTab)
+                            EmergencyContactsActivity.createIntent(AppController.getAppContext(), (navigationModel as EmergencyNumberModel).setCurrentTab)
                         c.startActivity(ecomIntent)
 
 
@@ -909,9 +978,9 @@ class FeatureNavigation {
                     handler.post(a_2(19, navigationModel))
                 }
                 is HouseholdModel -> {
-                    val ctx = navigationModel.activity
+                    val ctx = navigationModel.context
                     val intent = HouseHoldActivity.getIntent(ctx, scrollTo = (navigationModel as HouseholdModel).scrollTo)
-                    (navigationModel as HouseholdModel).activity.startActivity(intent)
+                    (navigationModel as HouseholdModel).context.startActivity(intent)
 
                 }
                 is ActivityFeedModel -> {
@@ -938,7 +1007,7 @@ class FeatureNavigation {
 
                         val messageGuardFragmentObj = MessageGuardFragment()
 
-                        val bundle = (navigationModel as MessageToGuardModel).bundle ?: Bundle().apply {
+                        val bundle = (navigationModel as MessageToGuardModel).data ?: Bundle().apply {
                             putString("screenName", "1189")
                             putParcelable("flat", (navigationModel as MessageToGuardModel).flat)
                         }
@@ -955,7 +1024,7 @@ class FeatureNavigation {
                 }
                 is NoticeListModel -> {
                     (navigationModel as NoticeListModel).let {
-                        NoticeRedirectionUtil.openNoticeList(it.context,it.screenReference,it.societyId,it.flatId)
+                        NoticeRedirectionUtil.startNoticeListing(it.context,it.screenReference,it.societyId,it.flatId)
                     }
                 }
                 is PreApprovalExpiredModel -> {
@@ -991,7 +1060,7 @@ class FeatureNavigation {
                     }
                 }
                 is RateDailyHelpModel -> {
-                    val intent = if ("1" == (navigationModel as RateDailyHelpModel).passportEnabled) {
+                    val intent = if ("1" == (navigationModel as RateDailyHelpModel).isPassportEnabed) {
 
                         Intent(AppController.getAppContext(), DailyHelpProfileEnhancedActivity::class.java)
                     } else {
@@ -1000,7 +1069,7 @@ class FeatureNavigation {
 
                     intent.putExtra(
                             "helpid",
-                            (navigationModel as RateDailyHelpModel).helpId
+                            (navigationModel as RateDailyHelpModel).dhelpId
                     )
                     intent.putExtra("OPEN_RATE_NOW", true)
                     (navigationModel as RateDailyHelpModel).context.startActivity(intent)
@@ -1384,10 +1453,10 @@ class FeatureNavigation {
                 is FrequentEntryLogModel -> {
                     (navigationModel as FrequentEntryLogModel).let {
                         it.context.startActivity(
-                            FrequentEntryLogActivity.getIntent(
+                            FrequentEntryLogActivity.newIntent(
                                 it.context,
                                 it.inviteId,
-                                it.gmId,
+                                it.gmID,
                                 it.shareInviteModel
                             )
                         )
@@ -1588,7 +1657,7 @@ class FeatureNavigation {
                     }
                 }
                 "plans" -> {
-                    if (KotlinUtils.isInternationalUser) {
+                    if (KotlinUtils.isInternationalUser()) {
                         val title = context.getString(R.string.payment_region_restrict)
                         val desc = context.getString(R.string.payment_region_unavailable)
                         SupportUnavailable(context, source, title, desc)
@@ -1617,7 +1686,7 @@ class FeatureNavigation {
                 }
                 "surprisedelivery" -> DeliveryModel(source, context, null, null, true)
                 "com.selrivo.user.action.selrivo_intercom_step2", "eintercomsetup2" -> {
-                    if (!KotlinUtils.isInternationalUser) {
+                    if (!KotlinUtils.isInternationalUser()) {
                         IntercomStepActivityModel(source, context, activeFlat, 2)
                     } else {
                         SupportUnavailable(context, source, null, null)
@@ -1633,7 +1702,7 @@ class FeatureNavigation {
                     }
                 }
                 "eintercomsetup1" -> {
-                    if (!KotlinUtils.isInternationalUser) {
+                    if (!KotlinUtils.isInternationalUser()) {
                         IntercomStepActivityModel(source, context, activeFlat, 1)
                     } else {
                         SupportUnavailable(context, source, null, null)
@@ -1676,18 +1745,10 @@ class FeatureNavigation {
                     if (!activeFlat.newCommunityTabEnabled && (source.equals("WebViewUrlReloadUtil", ignoreCase = true)
                                     || source.equals("BaseFlutterActivity", ignoreCase = true))) {
                         val flatId = activeFlat.flatId
-                        val categories: ArrayList<CommunityCategory> =
-                                CommunityUtils.getCommunityCategories(ApartmentDbController.instance.getCommunities(flatId))
-                        // first facilities entry across all categories, if any
-                        var community: Community? = null
-                        search@ for (category in categories) {
-                            for (item in category.communityItems) {
-                                if (SelriVoConstant.CommunityType.facilities_UL == item.communityType) {
-                                    community = item
-                                    break@search
-                                }
-                            }
-                        }
+                        // first facilities entry, if any
+                        val community: Community? = CommunityUtils.toSortedCommunities(
+                                ApartmentDbController.instance.getCommunities(flatId))
+                                .firstOrNull { SelriVoConstant.CommunityType.facilities_UL == it.communityType }
                         AmenitiesTileModel(source, context, community, activeFlat, navigationViewModel)
                     } else {
                         CommunityTileModel(source, context, tile)
@@ -1704,8 +1765,8 @@ class FeatureNavigation {
         private fun openEditFrequentGuest(model: EditFrequentGuestModel) {
             try {
                 showDialogFragment(
-                        EditFrequentGuestFragment.newInstance(model.preApproveData, model.flat, model.source,
-                                model.visitorType, model.isEdit),
+                        EditFrequentGuestFragment.newInstance(model.startDate, model.endDate, model.source,
+                                model.preApproveData, model.gatheringId),
                         "EditFrequentGuestFragment", model.context, null
                 )
             } catch (e: IllegalStateException) {
@@ -1724,7 +1785,7 @@ class FeatureNavigation {
         private fun openGatepass(model: GatepassModel) {
             try {
                 val fragment: Fragment = GatepassFragment()
-                fragment.arguments = model.bundle
+                fragment.arguments = model.gatePassData
                 showFragment(fragment, "GatepassFragment", model.context)
             } catch (e: IllegalStateException) {
                 Log.debugException("FeatureNavigation", e.message, e)
@@ -1735,7 +1796,7 @@ class FeatureNavigation {
             try {
                 val fragment: Fragment = GuestShareFragment()
                 val bundle = Bundle()
-                val invitations: ArrayList<Invitation>? = model.invitations
+                val invitations: ArrayList<Invitation>? = model.list
                 if (invitations != null) {
                     bundle.putParcelableArrayList("inviteInfo", invitations)
                     bundle.putParcelable("flat", model.flat)
@@ -1749,7 +1810,7 @@ class FeatureNavigation {
 
         private fun openHouseHoldAddVehicle(model: OpenHouseHoldAddVehicleModel) {
             val intent = Intent(model.context, HouseHoldActivity::class.java)
-            intent.putExtra("DL", model.deeplink)
+            intent.putExtra("DL", model.deepLink)
             intent.putExtra("source", model.source)
             model.context.startActivity(intent)
         }
@@ -1772,19 +1833,17 @@ class FeatureNavigation {
         }
 
         private fun openMessageToGuardDetail(model: MessageToGuardDetailModel) {
-            val dialogData: DialogDetailData? = model.dialogData
+            val dialogData: DialogDetailData? = model.data
             val title = dialogData?.title
-            val description = dialogData?.description
-            val alertId = dialogData?.alertId
-            val alertTime = dialogData?.alertTime
-            val isActionRequired = dialogData?.isActionRequired == true
+            val description = dialogData?.desc
             val fragment: Fragment = MessageToGuardDetailFragment()
             val bundle = Bundle()
             bundle.putString("param2", title)
             bundle.putString("param3", description)
-            bundle.putString("param5", alertId)
-            bundle.putString("param6", alertTime)
-            bundle.putBoolean("param7", isActionRequired)
+            bundle.putString("param4", dialogData?.type)
+            bundle.putString("param5", dialogData?.timestamp)
+            bundle.putString("param6", dialogData?.actionBy)
+            bundle.putBoolean("param7", dialogData?.isSecurityAlert == false && dialogData.actionBy != null)
             fragment.arguments = bundle
             showFragment(fragment, "MessageToGuardDetailFragment", model.context)
         }
@@ -1792,7 +1851,7 @@ class FeatureNavigation {
         private fun openMultipleVisitor(model: MultipleVisitorModel) {
             try {
                 val fragment: Fragment = MultipleVisitorFragment()
-                fragment.arguments = model.bundle
+                fragment.arguments = model.payload
                 showFragment(fragment, "MultipleVisitorFragment", model.context)
             } catch (e: IllegalStateException) {
                 Log.debugException("FeatureNavigation", e.message, e)
@@ -1826,7 +1885,8 @@ class FeatureNavigation {
         private fun openNoticeDetail(model: NoticeDetailModel) {
             try {
                 Log.debug("FeatureNavigation", "onClickReadMore")
-                NoticeRedirectionUtil.onClickReadMore(null, NoticeScreenReference.FEED, null, null, null)
+                NoticeRedirectionUtil.startNoticeDetail(model.context, NoticeScreenReference.FEED,
+                        model.notice?.noticeid, model.flat?.societyid, model.flat?.flatId)
             } catch (e: IllegalStateException) {
                 Log.debugException("FeatureNavigation", e.message, e)
             }
@@ -1845,7 +1905,7 @@ class FeatureNavigation {
             try {
                 val fragment: Fragment = ParcelsFragment()
                 val bundle = Bundle()
-                bundle.putParcelable("preApprove", model.preApproveData)
+                bundle.putParcelable("preApprove", model.data)
                 fragment.arguments = bundle
                 showFragment(fragment, "ParcelsFragment", model.context)
             } catch (e: IllegalStateException) {
@@ -1866,34 +1926,34 @@ class FeatureNavigation {
 
         private fun openSecurityAlertNotificationStatus(model: SecurityAlertNotificationStatusModel) {
             try {
-                val response: SecurityAlertNotificationResponse? = model.response
+                val response: SecurityAlertNotificationResponse? = model.alertNotificationResponse
                 val context = model.context
                 if (response != null) {
                     showFragment(
-                            SecurityAlertNotificationStatusFragment.newInstance(null, response.description,
-                                    response.alertId, null, null, response.alertType, response),
+                            SecurityAlertNotificationStatusFragment.newInstance(response.gateMessageId, null,
+                                    response.timestamp, null, null, null, response),
                             "SecurityAlertNotificationStatusFragment", context
                     )
                     return
                 }
-                val dialogData: DialogDetailData? = model.dialogData
+                val dialogData: DialogDetailData? = model.data
                 if (dialogData != null) {
-                    val alertId = dialogData.alertId
+                    val alertId = dialogData.gateMessageId
                     if (alertId == null) {
                         val fragment: Fragment = SecurityAlertNotificationStatusFragment()
                         val bundle = Bundle()
                         bundle.putString("param2", dialogData.title)
-                        bundle.putString("param3", dialogData.description)
-                        bundle.putString("param7", dialogData.alertType)
+                        bundle.putString("param3", dialogData.desc)
+                        bundle.putString("param7", dialogData.type)
                         bundle.putParcelable("param8", null)
                         fragment.arguments = bundle
                         showFragment(fragment, "SecurityAlertNotificationStatusFragment", context)
                         return
                     }
                     showFragment(
-                            SecurityAlertNotificationStatusFragment.newInstance(dialogData.title,
-                                    dialogData.description, alertId, dialogData.alertTime, dialogData.alertStatus,
-                                    dialogData.alertType, null),
+                            SecurityAlertNotificationStatusFragment.newInstance(alertId,
+                                    dialogData.desc, dialogData.timestamp, dialogData.actionBy, dialogData.resolvedBy,
+                                    dialogData.type, null),
                             "SecurityAlertNotificationStatusFragment", context
                     )
                 }
@@ -1904,7 +1964,7 @@ class FeatureNavigation {
 
         private fun openSecurityAlertRating(model: SecurityAlertRatingModel) {
             try {
-                val bundle = model.bundle
+                val bundle = model.data
                 val flatId = bundle?.getString("flatid")
                 val entityId = bundle?.getString("entityid")
                 val societyId = bundle?.getString("societyid")
@@ -1932,7 +1992,7 @@ class FeatureNavigation {
             val intent = Intent(model.context, GenericPartnerWebviewActivity::class.java)
             intent.putExtra("url", model.url)
             intent.putExtra("source", model.source)
-            intent.putExtra("StartHomeRequired", model.startHome)
+            intent.putExtra("StartHomeRequired", model.startHomeRequired)
             model.context.startActivity(intent)
         }
 
@@ -1963,8 +2023,8 @@ class FeatureNavigation {
             try {
                 val sheet = TestNotificationFinishBottomSheet()
                 val bundle = Bundle()
-                bundle.putInt("source", model.sourceId)
-                bundle.putBoolean("shouldAnimate", model.shouldAnimate)
+                bundle.putInt("source", model.initiatedFrom)
+                bundle.putBoolean("shouldAnimate", model.shouldShowAnimation)
                 sheet.arguments = bundle
                 showDialogFragment(sheet, "TestNotifFinish", model.context, null)
             } catch (e: IllegalStateException) {
@@ -1976,7 +2036,7 @@ class FeatureNavigation {
             try {
                 val sheet = TestNotificationFailedBottomSheet()
                 val bundle = Bundle()
-                bundle.putInt("source", model.sourceId)
+                bundle.putInt("source", model.initiatedFrom)
                 sheet.arguments = bundle
                 showDialogFragment(sheet, "TestNotificationFinishBottomSheet", model.context, null)
             } catch (e: IllegalStateException) {
@@ -1995,15 +2055,15 @@ class FeatureNavigation {
 
         private fun openTestNotification(notification: TestNotification) {
             val context = notification.context
-            context.startActivity(TestNotificationActivity.getIntent(0, context, notification.isRetry,
-                    notification.message))
+            context.startActivity(TestNotificationActivity.createIntent(0, context, notification.activityCardId,
+                    notification.isInitialScreen))
         }
 
         private fun openTimeBottomDialog(model: TimeBottomDialogModel) {
             try {
                 val data: TimeSelectData? = model.timeSelectData
-                val timeList = data?.timeList
-                val selectedTime = data?.selectedTime
+                val timeList = data?.days
+                val selectedTime = data?.label
                 val fragment = TimeBottomDialogFragment()
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("param1", timeList)
@@ -2111,7 +2171,7 @@ class FeatureNavigation {
 
         private fun openAddNewHome(model: AddNewHomeModel) {
             val context = model.context
-            context.startActivity(AddYourHomeActivity.getIntent(context, SocietyType.RESIDENT))
+            context.startActivity(AddYourHomeActivity.createDefaultIntent(context, SocietyType.RESIDENT))
         }
 
         private fun openVisitingHelpApproval(model: VisitingHelpApprovalModel) {
@@ -2122,7 +2182,7 @@ class FeatureNavigation {
                 if (preApproveData != null) {
                     bundle.putParcelable("preApprove", preApproveData)
                 }
-                val sourceFreq = model.sourceFreq
+                val sourceFreq = model.isFreq
                 if (sourceFreq != null) {
                     bundle.putString("sourceFreq", sourceFreq)
                 }
@@ -2176,13 +2236,13 @@ class FeatureNavigation {
             val context = model.context
             if (model.useActiveFlat) {
                 val intent = Intent(context, AdminDashboardActivityKotlin::class.java)
-                val flat = model.flat
+                val flat = model.activeFlat
                 intent.putExtra("ARGS_SOCIETY_ID", flat?.societyid)
                 intent.putExtra("ARGS_SOCIETY_NAME", flat?.societyName)
                 intent.putExtra("ARGS_SOCIETY_TYPE", flat?.societyType)
                 context.startActivity(intent)
             } else {
-                val societyItem: AdminSocietyListItem? = model.societyItem
+                val societyItem: AdminSocietyListItem? = model.adminSociety
                 if (societyItem != null) {
                     val intent = Intent(context, AdminDashboardActivityKotlin::class.java)
                     intent.putExtra("ARGS_SOCIETY_ID", societyItem.societyId)
@@ -2197,7 +2257,7 @@ class FeatureNavigation {
 
         private fun savePropertyForMetrics2(action: String, properties: HashMap<String, Any>?) {
             val controller = AppController.getInstance()
-            controller?.sendMetricEvent(action, properties)
+            controller?.logMetricEvent(action, properties)
             Log.debug("FeatureNavigation", "savePropertyForMetrics() action = $action")
         }
 
@@ -2205,7 +2265,7 @@ class FeatureNavigation {
             val community = model.community
             if (community != null) {
                 val source = model.source
-                CommunityAdapterOnClickUtil.onCommunityClick(community, model.context, source, model.flat,
+                CommunityAdapterOnClickUtil.handleCommunityClick(community, model.context, source, model.activeFlat,
                         model.navigationViewModel, source)
             }
         }
@@ -2227,7 +2287,7 @@ class FeatureNavigation {
                 val fragment = ApprovalPendingFragment()
                 val bundle = Bundle()
                 bundle.putString("title", model.title)
-                bundle.putString("desc", model.description)
+                bundle.putString("desc", model.desc)
                 fragment.arguments = bundle
                 showDialogFragment(fragment, "ApprovalPendingFragment", model.context, null)
             } catch (e: IllegalStateException) {
@@ -2249,7 +2309,7 @@ class FeatureNavigation {
         private fun openAvailService(model: AvailServiceModel) {
             try {
                 val fragment: Fragment = AvailServiceFragment()
-                fragment.arguments = model.bundle
+                fragment.arguments = model.payload
                 showFragment(fragment, "AvailServiceFragment", model.context)
             } catch (e: IllegalStateException) {
                 Log.debugException("FeatureNavigation", e.message, e)
@@ -2279,7 +2339,7 @@ class FeatureNavigation {
                 if (preApproveData != null) {
                     bundle.putParcelable("preApprove", preApproveData)
                 }
-                val sourceFreq = model.sourceFreq
+                val sourceFreq = model.isFreq
                 if (sourceFreq != null) {
                     bundle.putString("sourceFreq", sourceFreq)
                 }
@@ -2296,7 +2356,7 @@ class FeatureNavigation {
             try {
                 val fragment: Fragment = AppFeedbackFragment()
                 val bundle = Bundle()
-                bundle.putString("param1", model.rating)
+                bundle.putString("param1", model.sourcePage)
                 fragment.arguments = bundle
                 addFragmentToActivity(fragment, "AppFeedbackFragment", model.context)
             } catch (e: IllegalStateException) {
@@ -2306,7 +2366,7 @@ class FeatureNavigation {
 
         private fun openCardTypeBottomDialog(model: CardTypeBottomDialogModel) {
             try {
-                val companies: ArrayList<Company>? = model.companies
+                val companies: ArrayList<Company>? = model.types
                 val fragment = CardTypeBottomDialogFragment()
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("param1", companies)
@@ -2319,24 +2379,15 @@ class FeatureNavigation {
 
         private fun openAppRating(model: AppRatingModel) {
             val flat = model.flat
-            val lastRatedVersion = AppController.getInstance().appPreferences.getLastRatedVersion()
-            val ratingShownTime = AppController.getInstance().appPreferences.getRatingShownTime()
+            val config = AppController.getInstance().appConfig
+            val lastRatedVersion = config?.lastAppRatingVersion
+            val nextTriggerDate = config?.nextRatingTriggerDate ?: 0L
             val isEligible = flat != null && 1 == flat.isPreapprovalConsumed &&
-                    (lastRatedVersion == null || AppRatingUtil.isIntervalElapsed(ratingShownTime) && "6.0.0" != lastRatedVersion)
-            val forceShow = model.forceShow
+                    (lastRatedVersion == null || AppRatingUtil.isPast(nextTriggerDate) && "6.0.0" != lastRatedVersion)
+            val forceShow = model.byPass
             if (!isEligible || forceShow) {
-                // a forced prompt still respects the dismiss interval and count
-                var canShow = false
-                if (forceShow) {
-                    val dismissTime = AppController.getInstance().appPreferences.getRatingDismissTime()
-                    if (if (dismissTime == 0L) true else AppRatingUtil.isIntervalElapsed(dismissTime)) {
-                        val lastDismissTime = AppController.getInstance().appPreferences.getRatingDismissTime()
-                        if (AppController.getInstance().appPreferences.ratingDismissCount < 2
-                                && AppRatingUtil.isIntervalElapsed(lastDismissTime)) {
-                            canShow = true
-                        }
-                    }
-                }
+                // a forced prompt still waits for the next trigger date
+                val canShow = forceShow && AppRatingUtil.isPast(nextTriggerDate)
                 if (!canShow) {
                     BusinessExecutor.instance.execute(butterknife.internal.a_2(2))
                     return
@@ -2374,7 +2425,7 @@ class FeatureNavigation {
             try {
                 val fragment: Fragment = AppRatingPlayStoreFragment()
                 val bundle = Bundle()
-                bundle.putString("param1", model.rating)
+                bundle.putString("param1", model.sourcePage)
                 fragment.arguments = bundle
                 addFragmentToActivity(fragment, "AppRatingPlayStoreFragment", model.context)
             } catch (e: IllegalStateException) {
@@ -2384,7 +2435,7 @@ class FeatureNavigation {
 
         private fun openAlerteeConsentDialog(model: AlerteeConsentDialogModel) {
             try {
-                val isConsentGiven = model.isConsentGiven == true
+                val isConsentGiven = model.multipleContacts == true
                 val fragment = AlerteeConsentDialogFragment()
                 val bundle = Bundle()
                 bundle.putBoolean("param1", isConsentGiven)
@@ -2418,7 +2469,7 @@ class FeatureNavigation {
         }
 
         private fun openPreApprovalResult(model: PreApprovalResultModel) {
-            val flat = model.flat
+            val flat = model.activeFlat
             val isAdSdkEnabled = "1" == flat?.homePageEnableAdSdk
             val visitorType = model.preApprovalType
             if (!isAdSdkEnabled) {
@@ -2467,14 +2518,14 @@ class FeatureNavigation {
                 if (preApproveData != null) {
                     bundle.putParcelable("preApprove", preApproveData)
                 }
-                val sourceFreq = model.sourceFreq
+                val sourceFreq = model.isFreq
                 if (sourceFreq != null) {
                     bundle.putString("sourceFreq", sourceFreq)
                 }
                 bundle.putBoolean("isSurprise", model.isSurprise)
                 bundle.putBoolean("keepSurpriseChecked", model.keepSurpriseChecked)
                 bundle.putString("source", if (source == "Search") "GLOBAL_SEARCH" else source)
-                bundle.putBoolean("parcel", model.isParcel)
+                bundle.putBoolean("parcel", model.isWithParcel)
                 fragment.arguments = bundle
                 showDialogFragment(fragment, "DeliveryFragment", model.context, null)
             } catch (e: IllegalStateException) {
@@ -2513,7 +2564,7 @@ class FeatureNavigation {
                     return
                 }
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.setCustomAnimations(2130772037, 2130772035)
+                transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
                 transaction.add(android.R.id.content, fragment, "SelectFlatFragment")
                 if (!model.isSticky) {
                     transaction.addToBackStack("SelectFlatFragment")
@@ -2525,9 +2576,9 @@ class FeatureNavigation {
         }
 
         private fun openFlutterFeed(model: FlutterFeedModel) {
-            val flat = model.flat
+            val flat = model.activeFlat
             if (flat != null) {
-                val uri = Uri.parse(model.url)
+                val uri = Uri.parse(model.ulPath)
                 val route = uri.getQueryParameter("route") ?: return
                 val contentId = uri.getQueryParameter("content_id")
                 val contentType = uri.getQueryParameter("content_type")

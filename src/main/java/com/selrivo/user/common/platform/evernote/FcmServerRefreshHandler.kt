@@ -35,7 +35,7 @@ object FcmServerRefreshHandler : IPlatform {
     @Subscribe
     fun onSendServerTokenRefresh(event: IFcmTokenRefreshFail) {
         val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(SendingFCMToServerJob::class.java)
-                .d(30L, TimeUnit.SECONDS)
+                .setInitialDelay(30L, TimeUnit.SECONDS)
                 .setConstraints(
                     Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -44,7 +44,7 @@ object FcmServerRefreshHandler : IPlatform {
 
 
         val workManager: WorkManagerImpl = WorkManagerImpl.getInstance(AppController.getAppContext())
-        workManager.c(ExistingWorkPolicy.KEEP, Collections.singletonList(workRequest))
+        workManager.enqueueUniqueWork("SendingFCMJob_tag", ExistingWorkPolicy.KEEP, Collections.singletonList(workRequest))
     }
 
 }

@@ -14,13 +14,13 @@ object FcmTokenHitHandler : IPlatform {
 
     override fun onStart() {
         Log.debug("FcmTokenHitHandler", "onStart")
-        val workRequest: PeriodicWorkRequest = PeriodicWorkRequest.Builder(TimeUnit.HOURS)
+        val workRequest: PeriodicWorkRequest = PeriodicWorkRequest.Builder(FCMTokenHitJob::class.java, 24, TimeUnit.HOURS)
                 .setConstraints(
                     Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.CONNECTED)
-                            .apply { a = true }
+                            .setRequiresCharging(true)
                             .build())
                 .build()
-        WorkManagerImpl.getInstance(AppController.getAppContext()).b(ExistingPeriodicWorkPolicy.KEEP, workRequest)
+        WorkManagerImpl.getInstance(AppController.getAppContext()).enqueueUniquePeriodicWork("FCMTokenHitJob_tag", ExistingPeriodicWorkPolicy.KEEP, workRequest)
     }
 }

@@ -91,6 +91,71 @@ public class CallAudioManager {
         toneGenerator =new ToneGenerator(AudioManager.STREAM_NOTIFICATION,ToneGenerator.MAX_VOLUME);
     }
 
+    /** Focus listener of the running call; given up again in stop(). */
+    public AudioManager.OnAudioFocusChangeListener audioStateListener;
+
+    /** The audio mode in force before the call, put back by stop(). */
+    public void setAudioMode(int mode) {
+        audioMode = mode;
+    }
+
+    public void setUserSelectedAudioDevice(String device) {
+        userSelectedAudioDevice = device;
+    }
+
+    public void setSelectedAudioDevice(String device) {
+        selectedAudioDevice = device;
+    }
+
+    public void setDefaultAudioDevice(String device) {
+        defaultAudioDevice = device;
+    }
+
+    public boolean getEnableLoudSpeaker() {
+        return "SpeakerPhone".equals(selectedAudioDevice);
+    }
+
+    /** Routes to the speaker, or back to the headset or default device. Main thread only. */
+    public void setEnableLoudSpeaker(boolean enable) {
+        selectAudioDevice(enable ? "SpeakerPhone" : wiredHeadsetPlugged ? "WiredHeadset" : defaultAudioDevice);
+    }
+
+    /** Repeating tone while the connection is being re-established. */
+    public void startReconnectingTone() {
+        toneGenerator.startTone(ToneGenerator.TONE_SUP_CALL_WAITING);
+    }
+
+    public void stopReconnectingTone() {
+        toneGenerator.stopTone();
+    }
+
+    /** Three seconds of busy tone when the other side is busy. */
+    public void playBusyTone() {
+        toneGenerator.startTone(ToneGenerator.TONE_SUP_BUSY, 3000);
+    }
+
+    /** The other side put the call on hold: our microphone is muted until it resumes. */
+    public void onHoldCall() {
+        audioManager.setMicrophoneMute(true);
+    }
+
+    public void onResumeCall() {
+        audioManager.setMicrophoneMute(false);
+    }
+
+    /** Ends call audio: tones and ringing stop, focus is given up and the old mode comes back. */
+    public void stop() {
+        toneGenerator.stopTone();
+        stopAlerting();
+        audioManager.setMicrophoneMute(false);
+        audioManager.setSpeakerphoneOn(false);
+        if (audioStateListener != null) {
+            audioManager.abandonAudioFocus(audioStateListener);
+            audioStateListener = null;
+        }
+        audioManager.setMode(audioMode);
+    }
+
     /**
      * Handles headset plug broadcasts, including the sticky one delivered on registration. A state
      * of 1 means plugged; any other value means unplugged.

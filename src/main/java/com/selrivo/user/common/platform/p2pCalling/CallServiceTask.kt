@@ -117,10 +117,10 @@ class CallServiceTask(val service: WebRtcCallService, val taskType: Int) : Runna
                     // The call id is used when present. Otherwise the id comes from the end-user
                     // jid, and when both are null the c_2.r call is skipped.
                     service.getCallId()?.let {
-                        c_2.r(sharedPref, "LAST_USED_SOCKET_ID", it)
+                        c_2.r(preferences, "LAST_USED_SOCKET_ID", it)
                     } ?: service.getEndUserJid()?.let {
                         c_2.r(
-                            sharedPref,
+                            preferences,
                             "LAST_USED_SOCKET_ID",
                             CallUtils.getCallId(it)
                         )

@@ -47,7 +47,7 @@ import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.ConnectivityUtil
 import com.selrivo.user.utilities.FileUtils
 import com.selrivo.user.utilities.logging.Log
-import com.ttlock.bl.sdk.R
+import com.selrivo.user.R
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
@@ -80,9 +80,9 @@ class WebRtcCallService : Service(), RtcListener {
          * or resetCallee overwrites them.
          */
         var callerName: String? = ""
-        private var callerFlat: String? = ""
-        private var callerSociety: String? = ""
-        private var callerImage: String? = ""
+        var callerFlat: String? = ""
+        var callerSociety: String? = ""
+        var callerImage: String? = ""
 
         /**
          * Every action, including those from timers and socket callbacks, goes through
@@ -120,7 +120,7 @@ class WebRtcCallService : Service(), RtcListener {
             val safeCallId = CommonUtility.safeString(callId)
             val safeFromUser = CommonUtility.safeString(fromUser)
             val safeToUser = CommonUtility.safeString(toUser)
-            metricsManager.businessExecutor?.execute(
+            metricsManager.mBusinessExecutor.execute(
                 DashboardRunnable(safeCallId, status, safeFromUser, safeToUser, metricsManager, callType)
             )
         }
@@ -372,7 +372,7 @@ class WebRtcCallService : Service(), RtcListener {
                     }
                 }
                 if (this::endUserJid.isInitialized) {
-                    trackCallEvent(callId, endUserJid, SharedPreferenceManager.getInstance().getUserJidFromPreference(), "ACCEPTED")
+                    trackCallEvent(callId, endUserJid, SharedPreferenceManager.instance.jid, "ACCEPTED")
                 }
 
                 AppController.getInstance().postMetricWithParams("Resident Calling",
@@ -391,7 +391,7 @@ class WebRtcCallService : Service(), RtcListener {
 
                 sendCallMessage("BUSY", CallUtils.getCallee())
                 if (this::endUserJid.isInitialized) {
-                    trackCallEvent(callId, endUserJid, SharedPreferenceManager.getInstance().getUserJidFromPreference(), "REJECTED")
+                    trackCallEvent(callId, endUserJid, SharedPreferenceManager.instance.jid, "REJECTED")
                 }
                 stopCallResources()
                 broadcastCallEvent("DENY_CALL")
@@ -459,7 +459,7 @@ class WebRtcCallService : Service(), RtcListener {
                 val callerImage = intent.getStringExtra("caller_img") ?: ""
                 isR2gCall =  intent.getBooleanExtra("is_r2g_call",false)
                 Companion.callerName = calleName
-                trackCallEvent(callId,userJid, SharedPreferenceManager.getInstance().getUserJidFromPreference(),  "RECEIVED")
+                trackCallEvent(callId,userJid, SharedPreferenceManager.instance.jid,  "RECEIVED")
                 Log.info(
                     TAG, "user jid: " + userJid + " call type: " + callType +
                     " call direction :" + callDirection + " SocketId: " + socketId +
@@ -548,7 +548,7 @@ class WebRtcCallService : Service(), RtcListener {
      * Reports CALLING, replaces any previous player with a looping ringback and arms both outgoing
      * timers. Playback errors are only logged; the timers are still armed.
      */
-    private fun startCalling(myJid: String) {
+    fun startCalling(myJid: String) {
         if(ConnectivityUtil.isConnected2()){
             sendCallStatusApi(myJid, "CALLING")
         }
@@ -623,7 +623,7 @@ class WebRtcCallService : Service(), RtcListener {
             callApi["callType"] = callType
         }
         callApi["callerDevice"] = "android"
-        callApi["fromUser"] = SharedPreferenceManager.getInstance().getUserJidFromPreference()
+        callApi["fromUser"] = SharedPreferenceManager.instance.jid
         callApi["socketId"] = socketId
         callApi["startTime"] = callStartTime
         callApi["endTime"] = callEndTime
@@ -1042,10 +1042,10 @@ class WebRtcCallService : Service(), RtcListener {
             serviceHandler?.postDelayed(incomingCallTimeout, 10000L)
         }else{
             callId = CallUtils.getCallId(endUserJid)
-            trackCallEvent(callId, endUserJid, SharedPreferenceManager.getInstance().getUserJidFromPreference(),
+            trackCallEvent(callId, endUserJid, SharedPreferenceManager.instance.jid,
                 "ATTEMPTED"
             )
-            CallUtils.setCallerName(SharedPreferenceManager.getInstance().getUserJidFromPreference())
+            CallUtils.setCallerName(SharedPreferenceManager.instance.jid)
             launchCallActivity()
         }
         isInitializing.set(false)
@@ -1066,7 +1066,7 @@ class WebRtcCallService : Service(), RtcListener {
                 this.videoCodec = "VP9"
 
             }
-            val configHelper = SharedPreferenceManager.getInstance()
+            val configHelper = SharedPreferenceManager.instance
             val signalServerDomain = configHelper.getString("signalServerDomain")
             val applicationContext = applicationContext
             val participants = WebRtcUtils.getIceServers()
@@ -1078,7 +1078,7 @@ class WebRtcCallService : Service(), RtcListener {
         }
     }
 
-    override fun onRemoteStream(remoteStream: VideoTrack) {
+    override fun onRemoteStream(remoteStream: VideoTrack?) {
 
     }
     /**
@@ -1169,7 +1169,7 @@ class WebRtcCallService : Service(), RtcListener {
         }
     }
 
-    private fun broadcastCallStatus(status: String)
+    fun broadcastCallStatus(status: String)
     {
         val intent = Intent(callStatusAction)
         intent.putExtra("call_status", status)

@@ -83,8 +83,8 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         com.selrivo.user.utilities.logging.Log.debug("BaseFlutterActivity", "onActivityResult")
     }
     override fun onBackPressed() {
-        if (supportFragmentManager.K() != 0) {
-            supportFragmentManager.a0()
+        if (supportFragmentManager.backStackEntryCount != 0) {
+            supportFragmentManager.popBackStackImmediate()
             com.selrivo.user.utilities.logging.Log.debug("HomeActivity", "handleOnBackPressed: supportFragmentManager.popBackStackImmediate()")
         } else {
             super.onBackPressed()
@@ -139,7 +139,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         // activity looks its engine up by id while it is being created. With no engineId, the
         // default route name is used as the cache key.
         if (!FlutterEngineCache.getInstance().contains(engineId?:FlutterEngineManager.getDefaultRoute())) {
-            FlutterEngineManager.obtainEngine(engineId?: FlutterEngineManager.getDefaultRoute(),flat);
+            FlutterEngineManager.getOrCreateEngine(engineId?: FlutterEngineManager.getDefaultRoute(),flat);
         }
         // setTheme only takes effect before super.onCreate builds the window, so this check must
         // stay above it.
@@ -152,16 +152,16 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         if (engineId.equals("navigation")) {
             FlutterEngineManager.enableExtraRoute()
         }
-        lifecycle.a(flutterViewModel)
-        lifecycle.a(commonBaseViewModel)
-        lifecycle.a(navigationViewModel)
+        lifecycle.addObserver(flutterViewModel)
+        lifecycle.addObserver(commonBaseViewModel)
+        lifecycle.addObserver(navigationViewModel)
         commonBaseViewModel.getViewEffects().observe(this) { event ->
             event?.let { wrapper ->
-                val viewEffect = wrapper.value
+                val viewEffect = wrapper.getValue()
                 if (viewEffect is CommonViewEffect.RedirectToCommunityTile) {
                     val (community, leaseStatusMode, activity, flat, blockNavigation) = viewEffect
                     if (blockNavigation) {
-                        navigationViewModel.flagLiveData.j(false)
+                        navigationViewModel.flagLiveData.value = false
                     }
 
                     val mCommunity = CommunityUtils.toCommunity(community)
@@ -176,9 +176,9 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                 }
                 if (viewEffect is CommonViewEffect.RedirectNavigationModel) {
                     val model = viewEffect.navigationModel
-                    val blockNavigation = viewEffect.blockNavigation
+                    val blockNavigation = viewEffect.hideLoader
                     if (blockNavigation) {
-                        navigationViewModel.flagLiveData.j(false)
+                        navigationViewModel.flagLiveData.value = false
                     }
                     FeatureNavigation.dispatchNavigation(model)
                 }
@@ -188,12 +188,12 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                     val (isHandle, flag, flag2) = viewEffect
                     if (isHandle) this.flutterEngine?.navigationChannel?.popRoute()
                     if (flag) this.finish()
-                    else if (flag2) this.supportFragmentManager.a0()
+                    else if (flag2) this.supportFragmentManager.popBackStackImmediate()
                 }
             }
         }
         // Every loadingState change, whatever its value, asks Flutter for a full refresh.
-        commonBaseViewModel.loadingState.observe(this) {
+        commonBaseViewModel.getLoadingState().observe(this) {
             methodChannelHelper?.sendUiEvent("FULL_REFRESH")
         }
         // A ShowLoaderAndDoWork model starts the loader work and is then still passed to
@@ -201,7 +201,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         navigationViewModel.navigationLiveData.observe(this) {
             it?.let { navigationModel ->
                 if (navigationModel is ShowLoaderAndDoWork) {
-                    navigationViewModel.flagLiveData.j(true)
+                    navigationViewModel.flagLiveData.value = true
                     commonBaseViewModel.showLoaderAndDoWork(navigationModel)
                 }
 
@@ -215,7 +215,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         // Cleared only for the "navigation" engine; k sets hasExtraRoute to true on every engine
         // setup.
         if (engineId.equals("navigation")) {
-            FlutterEngineManager.hasExtraRoute = false
+            FlutterEngineManager.disableExtraRoute()
         }
     }
 
@@ -276,7 +276,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         // route "guest_invite" with both gatheringId and tab set sends gatheringId only. A
         // non-empty uid wins over rid, and rid then travels alongside uid.
         if (route != null && contentId != null && contentType != null) {
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 contentId,
                 contentType,
@@ -291,7 +291,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                 null
             )
         } else if (smartDeviceId != null && route != null) {
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 null,
                 null,
@@ -306,7 +306,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                 null
             )
         } else if (!TextUtils.isEmpty(uid)) {
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 null,
                 null,
@@ -321,7 +321,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                 null
             )
         } else if (!TextUtils.isEmpty(rid)) {
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 null,
                 null,
@@ -339,7 +339,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                 route
             ))
         ) {
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 null,
                 null,
@@ -354,7 +354,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                 null
             )
         } else if (gatheringId != null && "guest_invite".equals(route)) {
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 null,
                 null,
@@ -372,7 +372,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
             // tab is read with Bundle.getInt, which yields 0 when the key is absent, so tab is
             // never null once extras exist. For "guest_invite" without gatheringId, this branch
             // then sends tab 0.
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 null,
                 null,
@@ -387,7 +387,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
                 shouldShowPrivatePage ?: false
             )
         } else if ("pet_profile".equals(route) && !petId.isNullOrEmpty()) {
-            methodChannelHelper?.sendRouteData(
+            methodChannelHelper?.sendFlutterNavigation(
                 route,
                 null,
                 null,
@@ -405,7 +405,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
             // A non-empty route is still sent with every other slot null. A null or empty route
             // sends no route data, though user info and visibility still go out.
             if(!route.isNullOrEmpty()){
-                methodChannelHelper?.sendRouteData(
+                methodChannelHelper?.sendFlutterNavigation(
                     route,
                     null,
                     null,
@@ -491,7 +491,13 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         return jsonObj.toString()
     }
 
-    override fun onUnAuthorizedHandle(data: String) {
+    override fun openScreen(screen: String) = onUnAuthorizedHandle(screen)
+
+    override fun postMessage(channel: String, data: HashMap<*, *>) {
+        com.selrivo.user.utilities.logging.Log.debug("BaseFlutterActivity", "postMessage: $channel, map: $data")
+    }
+
+    fun onUnAuthorizedHandle(data: String) {
         mEventBus.postDirect(object : IUnAuthorizedEvent {})
     }
 
@@ -571,11 +577,11 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         }
     }
 
-    override fun sendAnalyticsEvent(namespace: String, action: String, eventMap: HashMap<String, Any>, commonDimensions: HashMap<String, Any>) {
-        flutterViewModel.sendMetricsEvent(namespace, action, eventMap, commonDimensions)
+    override fun sendAnalyticsEvent(eventName: String, category: String, params: HashMap<*, *>, flatDetails: HashMap<*, *>) {
+        flutterViewModel.sendMetricsEvent(eventName, category, params, flatDetails)
     }
 
-    override fun sendMetricsToNativeAdSDK(campaignId: String, metrics: HashMap<String, Any>) {
+    fun sendMetricsToNativeAdSDK(campaignId: String, metrics: HashMap<String, Any>) {
         com.selrivo.user.utilities.logging.Log.debug("BaseFlutterActivity", "sendMetricsToNativeAdSDK: campaignId: $campaignId, map: $metrics")
     }
 
@@ -583,8 +589,9 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
 
     }
 
-    override fun updateFlatDetails(widgetId: String, resId: String, viewType: String, widgetName: String, widgetIcon: String, widgetType: String, widgetUrl: String, flatId: String?, digitalFlowId: String?, nextAction: String?) {
-        flutterViewModel.updateFlatDetails(resId, viewType, widgetName, widgetIcon, widgetType, widgetUrl, flatId, digitalFlowId, nextAction)
+    override fun updateFlatDetails(flatId: String, cityId: String, roleId: String, societyId: String, flatType: String,
+                                   tenanted: String, relation: String, profileImage: String?, unreadMessages: String?, vehicles: String?) {
+        com.selrivo.user.utilities.logging.Log.debug("BaseFlutterActivity", "updateFlatDetails: $flatId")
     }
 
     override fun onLaunchPadAction(item: LaunchPadAction, data: JsonElement?, screenName: String?) {
@@ -602,7 +609,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
             }
         }
         // With no flat this posts null, which the navigation observer skips.
-        navigationViewModel.navigationLiveData.j(flat?.let { FeatureNavigation.getWidgetNavigationModel(widgets, this, it, "BaseFlutterActivity") })
+        navigationViewModel.navigationLiveData.value = flat?.let { FeatureNavigation.getWidgetNavigationModel(widgets, this, it, "BaseFlutterActivity") }
 
     }
 
@@ -611,11 +618,11 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
      * runs, methodChannelHelper is null and the sends from onResume, onPause and sendInitialData
      * are skipped.
      */
-    override fun k(flutterEngine: FlutterEngine) {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         com.selrivo.user.utilities.logging.Log.debug("BaseFlutterActivity", "configureFlutterEngine${flutterEngine}")
         this.flutterEngine = flutterEngine
         GeneratedPluginRegistrant.registerWith(flutterEngine)
-        FlutterEngineManager.hasExtraRoute = true
+        FlutterEngineManager.enableExtraRoute()
         methodChannelHelper = MethodChannelHelper()
         methodChannelHelper?.initChannel(flutterEngine,this@BaseFlutterActivity)
         sendInitialData()

@@ -17,6 +17,7 @@ import com.selrivo.user.modules.notifygate.entity.PreApproveData
 import com.selrivo.user.modules.shared.viewmodels.UserInfoLiveData
 import com.selrivo.user.modules.userprofile.events.manager.ILogoutCompletedEvent
 import com.selrivo.user.modules.userprofile.events.manager.IUserInfoEvent
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager
 import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.BusinessExecutor
@@ -38,6 +39,11 @@ class CommonBaseViewModel(
         }
     }
 
+    /** Ends the session on the server; the manager then clears it and logoutState follows. */
+    fun logout() {
+        executor.execute { UserProfileManager.engine.logout(UserProfileManager.userProfile?.userid) }
+    }
+
     /**
      * Runs on the executor, so activeFlat changes only after the task posts, not when this call
      * returns.
@@ -47,19 +53,32 @@ class CommonBaseViewModel(
     }
 
 
+    @JvmField
     val selectedFlat = MutableLiveData<Flat>()
+    @JvmField
     val inAppUpdateInfo = MutableLiveData<InAppUpdateInfo>()
+    @JvmField
     val pendingFlat = MutableLiveData<Flat>()
+    @JvmField
     val refreshedFlat = MutableLiveData<Flat>()
+    @JvmField
     val preApproveData = MutableLiveData<PreApproveData>()
+    @JvmField
     val dhelpRequest = MutableLiveData<Dhelp>()
+    @JvmField
     val activeFlat = MutableLiveData<Flat>()
+    @JvmField
     val logoutState = MutableLiveData<Boolean>()
 
+    @JvmField
     val fragmentPrimary = MutableLiveData<FragmentData>()
+    @JvmField
     val fragmentSecondary = MutableLiveData<FragmentData>()
+    @JvmField
     val fragmentTertiary = MutableLiveData<FragmentData>()
+    @JvmField
     val fragmentList = MutableLiveData<FragmentListData<*>>()
+    @JvmField
     val messageText = MutableLiveData<String>()
     /**
      * Observers read this through getViewEffects(), and emitScreenClose in the companion writes it
@@ -69,23 +88,40 @@ class CommonBaseViewModel(
     fun getViewEffects(): MutableLiveData<ContentWrapper<CommonViewEffect>> {
         return viewEffect
     }
+    @JvmField
     val dialogData = MutableLiveData<DialogFragmentData>()
+    @JvmField
     val primaryFlag = MutableLiveData<Boolean>()
+    @JvmField
     val secondaryFlag = MutableLiveData<Boolean>()
+    @JvmField
     val fragmentPending = MutableLiveData<FragmentData>()
+    @JvmField
     val fragmentCurrent = MutableLiveData<FragmentData>()
     private val loadingState = MutableLiveData<Boolean>()
+    /** Runs the loader's pending work on this view model's executor; navigation does not wait for it. */
+    fun showLoaderAndDoWork(model: com.selrivo.user.common.navigation.model.ShowLoaderAndDoWork) {
+        executor.execute(com.google.common.util.concurrent.b_2(14, model, this))
+    }
+
     fun getLoadingState(): MutableLiveData<Boolean> {
         return loadingState
     }
+    @JvmField
     val refreshFlag = MutableLiveData<Boolean>()
+    @JvmField
     val dialogFlag = MutableLiveData<Boolean>()
+    @JvmField
     val intercomEdit = MutableLiveData<IntercomEditPojo>()
+    @JvmField
     val sendFlag = MutableLiveData<Boolean>()
 
+    @JvmField
     val stringList = MutableLiveData<List<String>>()
+    @JvmField
     val selectedUris = MutableLiveData<Array<Uri>>()
 
+    @JvmField
     val userInfoData = MutableLiveData<UserInfoLiveData>()
 
 

@@ -70,9 +70,7 @@ class FlutterFeedTask(
                 val route = FlutterEngineManager.getDefaultRoute()
                 FlutterEngineManager.getOrCreateEngine(route, flatRefText, null)
                 val toFlutterActivityFor: Intent? =
-                    BaseFlutterActivity.toFlutterScreen(model.context, model.activeFlat,
-                        status, position,campaignId,referenceScreen,
-                        sourcePage, advertLink = advertLink, source = model.source, extra = extra)
+                    BaseFlutterActivity.buildIntent(model.context, flatRefText, status, source = model.source)
                 // A null intent starts nothing and fails silently.
                 toFlutterActivityFor?.let { model.context.startActivity(it) }
             }

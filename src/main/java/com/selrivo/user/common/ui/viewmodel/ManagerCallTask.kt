@@ -29,7 +29,7 @@ class ManagerCallTask(val primaryValue: String?,
                     fifthValue,false)
             }
             1 ->{
-                AdminOpsManager.getInstance().adminOpsManagerEngine.processApplicant(
+                AdminOpsManager.instance.adminOpsManagerEngine.processApplicant(
                     primaryValue,
                     secondValue,
                     thirdValue,
@@ -66,7 +66,7 @@ class ManagerCallTask(val primaryValue: String?,
             6 ->{
                 // Unlike the other kinds, this forwards to a dashboard data request with fixed
                 // flags true, true, false.
-                DashboardManager.requestDashboardData(true,primaryValue,secondValue,thirdValue,fourthValue,fifthValue,true,false)
+                DashboardManager.instance.requestDashboardData(true,primaryValue,secondValue,thirdValue,fourthValue,fifthValue,true,false)
 
             }
             7 ->{
@@ -74,7 +74,7 @@ class ManagerCallTask(val primaryValue: String?,
 
             }
             8 ->{
-                UserProfileManager.getInstance().onGetSubscriptionStatus(primaryValue,secondValue,thirdValue,fourthValue,fifthValue)
+                UserProfileManager.instance.onGetSubscriptionStatus(primaryValue,secondValue,thirdValue,fourthValue,fifthValue)
             }
             else ->{
                 // Negative kinds and kinds above 8 fall back to a call with the flag false.

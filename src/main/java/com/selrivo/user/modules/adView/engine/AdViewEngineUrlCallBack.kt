@@ -38,7 +38,7 @@ class AdViewEngineUrlCallBack(val engine: AdViewEngine) : BaseJsonHttpCallBack()
         if (eventBus != null) {
             eventBus.postDirect(
                 object : IAdViewFailureEngineEvent {
-                    override fun getMessage(): String {
+                    override val message: String get() {
                         return errMessage
                     }
                 }
@@ -54,7 +54,7 @@ class AdViewEngineUrlCallBack(val engine: AdViewEngine) : BaseJsonHttpCallBack()
         if (eventBus != null) {
             eventBus.postDirect(
                 object : IAdViewFailureEngineEvent {
-                    override fun getMessage(): String {
+                    override val message: String get() {
                         return message
                     }
                 }
@@ -76,7 +76,7 @@ class AdViewEngineUrlCallBack(val engine: AdViewEngine) : BaseJsonHttpCallBack()
             eventBus.postDirect(
                 object : IAdViewSuccessEngineEvent {
                     // Resolved on every call, from the first creative's first media content.
-                    override fun getUrl(): String? {
+                    override val url: String? get() {
                         var url: String? = null
                         val links: List<links>? =
                             adViewResponse?.creatives?.get(0)?.mediaContent?.get(0)?.typeContent

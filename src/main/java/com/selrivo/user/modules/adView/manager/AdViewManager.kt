@@ -29,9 +29,9 @@ class AdViewManager : IAdViewManager, IManager {
      * UninitializedPropertyAccessException.
      */
     private lateinit var mEventBus: EventbusImpl
-    private val mEngine = AdViewEngine()
+    val mEngine = AdViewEngine()
 
-    private var mUserProfile: UserProfile? = null
+    var mUserProfile: UserProfile? = null
 
 
     /**

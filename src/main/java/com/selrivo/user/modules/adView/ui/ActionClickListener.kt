@@ -192,35 +192,35 @@ public class ActionClickListener(val action: Int, val target: Any) :
         if (target.binding.radioAlpha.isChecked()) {
             target.savePref.setEnv("alpha")
             target.savePref.setAddress("https://uapp.staging.example/")
-            target.apply("https://uapp.staging.example/", "alpha")
+            TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "alpha")
         } else if (target.binding.radioApi2.isChecked()) {
             target.savePref.setEnv("api2")
             target.savePref.setAddress("https://uapp.staging.example/")
-            target.apply("https://uapp.staging.example/", "api2")
+            TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "api2")
         } else if (target.binding.radioGamma.isChecked()) {
             target.savePref.setEnv("gamma")
             target.savePref.setAddress("https://uapp.staging.example/")
-            target.apply("https://uapp.staging.example/", "gamma")
+            TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "gamma")
         } else if (target.binding.radioStage.isChecked()) {
             target.savePref.setEnv("staging")
             target.savePref.setAddress("https://uapp.staging.example/")
-            target.apply("https://uapp.staging.example/", "staging")
+            TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "staging")
         } else if (target.binding.radioOmega.isChecked()) {
             target.savePref.setEnv("omega")
             target.savePref.setAddress("https://uapp.staging.example/")
-            target.apply("https://uapp.staging.example/", "omega")
+            TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "omega")
         } else if (target.binding.radioDevops.isChecked()) {
             target.savePref.setEnv("devops-intg")
             target.savePref.setAddress("https://uapp.kappa.example/")
-            target.apply("https://uapp.kappa.example/", "devops-intg")
+            TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.kappa.example/", "devops-intg")
         } else if (target.binding.radioSanitiser.isChecked()) {
             target.savePref.setEnv("dev-01")
             target.savePref.setAddress("https://uapp.kappa.example/")
-            target.apply("https://uapp.kappa.example/", "dev-01")
+            TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.kappa.example/", "dev-01")
         } else if (target.binding.rbCustomEnv.isChecked()) {
             target.savePref.setEnv(target.binding.etEnv.text.toString())
             target.savePref.setAddress(target.binding.etBaseUlr.text.toString())
-            target.apply(target.binding.etBaseUlr.text.toString(), target.binding.etEnv.text.toString())
+            TestEnvironmentSelectionActivity.applyServerAddresses(target.binding.etBaseUlr.text.toString(), target.binding.etEnv.text.toString())
         }
         CommonUtility.showCenteredToast("submitted")
         // Drops the engine cached as "home_act" before finishing, so no later lookup gets that

@@ -43,9 +43,9 @@ class AdViewActivity : MgBaseActivity() {
     override fun showErrorScreen(@ColorRes color: Int, errMsg: String?, showRetry: Boolean) {
         //for adview, white is always passed on, whatever colour is requested.
         supportActionBar?.apply {
-            u()
-            s(true)
-            z()
+            invalidateOptionsMenu()
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
         super.showErrorScreen(
             R.color.white,
@@ -132,7 +132,7 @@ class AdViewActivity : MgBaseActivity() {
             errorCallback, baseBinding.errorScreenBinding
         )
 
-        supportActionBar?.k()
+        supportActionBar?.hide()
 
         binding@ run {
             mBinding.toolbar.setNavigationOnClickListener {
@@ -159,7 +159,7 @@ class AdViewActivity : MgBaseActivity() {
             this,
              AdViewModelFactory.instance
         )[AdViewViewModel::class.java]
-        lifecycle.a(adViewModel)
+        lifecycle.addObserver(adViewModel)
         // The ad URL and the static page's load can finish in either order. This observer shows
         // the ad only if the static page has already finished; otherwise onPageFinished on
         // wvStatic picks up the stored value.

@@ -57,6 +57,11 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
     public EventbusImpl eventBus;
 
+    public final void onStart() {
+        eventBus = EventbusImpl.instance;
+        filterFactory = FilterFactory.instance;
+    }
+
     /**
      * Adds an applicant for review. userid and flatid identify the acting user and their active
      * flat; the r-prefixed keys describe the applicant. Empty-data and success replies are both
@@ -144,7 +149,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
         IAdminOpsRestInterface adminOpsRestInterface = ServiceGenerator.createServiceWithAccessKey(IAdminOpsRestInterface.class, ServerAddresses.appBaseUrl);
 
-        HttpCall<JSONObject> call = adminOpsRestInterface.getUsersList(ServerAddresses.guestApiVersion, userId, flatId, societyId);
+        HttpCall<JSONObject> call = adminOpsRestInterface.getApplicationList(ServerAddresses.guestApiVersion, userId, flatId, societyId);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
             public final void handleInfo(JSONObject jsonObject, String message) {
@@ -249,8 +254,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
                 // The whole response, not a nested key, is handed over as text and cast to the
                 // entity.
-                AdminDashboardEntity adminDashboardEntity = (AdminDashboardEntity) c_2.d("AdminOpsEngine", "addApplicant: onSuccess ")
-                        .d(AdminDashboardEntity.class, jsonObject.toString());
+                AdminDashboardEntity adminDashboardEntity = (AdminDashboardEntity) c_2.d("AdminOpsEngine", "addApplicant: onSuccess ").fromJson(jsonObject.toString(), AdminDashboardEntity.class);
                 eventBus.post(new IAdminDashboardSuccessEngine() {
 
                     @NotNull
@@ -364,8 +368,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
-                InactiveFlatEntity inactiveFlatEntity = (InactiveFlatEntity) c_2.d("AdminOpsEngine", "addApplicant: onSuccess ")
-                        .d(InactiveFlatEntity.class, jsonObject.toString());
+                InactiveFlatEntity inactiveFlatEntity = (InactiveFlatEntity) c_2.d("AdminOpsEngine", "addApplicant: onSuccess ").fromJson(jsonObject.toString(), InactiveFlatEntity.class);
                 eventBus.post(new IInActiveFlatSuccessEngine() {
 
                     @NonNull
@@ -421,7 +424,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
             @Override
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
                 AdminSocietyListEntity adminSocietyListEntity = (AdminSocietyListEntity) c_2.d("AdminOpsEngine",
-                        "addApplicant: onSuccess ").d(AdminSocietyListEntity.class, jsonObject.toString());
+                        "addApplicant: onSuccess ").fromJson(jsonObject.toString(), AdminSocietyListEntity.class);
                 eventBus.post(new IAdminSocietyListSuccessEngine() {
                     @NotNull
                     @Override
@@ -441,7 +444,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
         IAdminOpsRestInterface adminOpsRestInterface = ServiceGenerator.createServiceWithAccessKey(IAdminOpsRestInterface.class, ServerAddresses.appBaseUrl);
 
 
-        HttpCall<JSONObject> call = adminOpsRestInterface.getApplicantDetails(ServerAddresses.guestApiVersion, userId, flatId, applicanttId, applicationType, applicationNumber);
+        HttpCall<JSONObject> call = adminOpsRestInterface.getApplicationDetail(ServerAddresses.guestApiVersion, applicanttId, applicationNumber, applicationType, userId, flatId);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             // Empty data counts as a failure here. The server's "message" is used when it is
             // present and readable; otherwise the fixed busy text stays.
@@ -486,8 +489,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
-                ApplicantDetails applicantDetails = (ApplicantDetails) c_2.d("AdminOpsEngine", "getApplicantDetails: onSuccess ")
-                        .d(ApplicantDetails.class, jsonObject.toString());
+                ApplicantDetails applicantDetails = (ApplicantDetails) c_2.d("AdminOpsEngine", "getApplicantDetails: onSuccess ").fromJson(jsonObject.toString(), ApplicantDetails.class);
                 eventBus.post(new IApplicantDetailsSuccessEngine() {
                     // Marked nullable because the mapped entity is passed on without a check.
                     @Nullable

@@ -42,10 +42,10 @@ class AdapterAdminDashboardKotlin(
             holder.binding.societyNameTop.setText(adapterList.blockName)
             holder.binding.subHeader.setText(adapterList.blockDesc)
         }
-        Glide.f(AppController.appContext)
-            .h(adapterList.imageIcon)
-            .s(R.drawable.default_avatar).g(R.drawable.default_avatar)
-            .L(holder.binding.icon)
+        Glide.with(AppController.appContext)
+            .load(adapterList.imageIcon)
+            .error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)
+            .into(holder.binding.icon)
         val i = position
         // The callback reads this tag to find the tapped row, e.g. tag 2 for the third item.
         holder.binding.textContainer.setTag(i)

@@ -55,10 +55,10 @@ class AdapterAdminSocietyList(
         holder.container.tag = i
         holder.container.setOnClickListener(this)
 
-        Glide.f(AppController.appContext)
-            .h(admin.societyImage)
-            .s(R.drawable.default_avatar).g(R.drawable.default_avatar)
-            .L(holder.icon)
+        Glide.with(AppController.appContext)
+            .load(admin.societyImage)
+            .error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)
+            .into(holder.icon)
     }
 
     /**
@@ -83,10 +83,10 @@ class AdapterAdminSocietyList(
      * Views are looked up once per holder, not on every bind.
      */
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: AppCompatImageView = view.findViewById(R.id.icon)
-        val container: LinearLayout = view.findViewById(R.id.textContainer)
-        val pendingCount: AppCompatTextView = view.findViewById(R.id.pending_count)
-        val societyName: AppCompatTextView = view.findViewById(R.id.society_name)
+        val icon: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.icon)!!
+        val container: LinearLayout = view.findViewById<LinearLayout>(R.id.textContainer)!!
+        val pendingCount: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.pending_count)!!
+        val societyName: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.society_name)!!
 
     }
 

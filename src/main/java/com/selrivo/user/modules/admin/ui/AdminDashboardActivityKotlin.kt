@@ -59,19 +59,19 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
     lateinit var mAdapter: AdapterAdminDashboardKotlin
     lateinit var bannersAdapterVP2: CarouselAdapter
 
-    private val dashboardTiles: ArrayList<AdminDashBoardUIModel> = ArrayList()
+    val dashboardTiles: ArrayList<AdminDashBoardUIModel> = ArrayList()
     private var selectedFlat: Flat? = null
-    private val bannerIndicators = ArrayList<ImageView>()
-    private val carouselItems = ArrayList<Items>()
+    val bannerIndicators = ArrayList<ImageView>()
+    val carouselItems = ArrayList<Items>()
     /**
      * Created on the main looper so work posted from AutoSwipeTimerTask, which runs on the Timer's
      * own thread, reaches the views on the UI thread.
      */
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private var autoSwipeTimer: Timer = Timer()
+    var autoSwipeTimer: Timer = Timer()
 
-    private var societyId: String = ""
-    private var societyName: String = ""
+    var societyId: String = ""
+    var societyName: String = ""
 
     private val bannerClickCallback = object : CarouselAdapter.CarouselClickCallback {
         override fun onCarouselItemClick(carouselData: Items) {
@@ -112,7 +112,7 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
             }
             logEvent("admin dashboard", map)
 
-            navigationHelper.navigationEvent.j(getWidgetNavigationModel(item))
+            navigationViewModel.navigationLiveData.postValue(getWidgetNavigationModel(item))
         }
     }
 
@@ -150,11 +150,11 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
 
     companion object
 
-    private val _binding: ActivityAdminDashboardBinding by lazy {
+    val binding: ActivityAdminDashboardBinding by lazy {
         ActivityAdminDashboardBinding.inflate(layoutInflater, baseBinding.container, false)
     }
 
-    override fun onRefreshRequested() {
+    override fun refreshData() {
         loadDashboardData()
     }
 
@@ -162,7 +162,7 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
 
         var selectedPage: Int = 0
 
-        override fun c(selectedPosition: Int) {
+        override fun onPageSelected(selectedPosition: Int) {
             selectedPage = selectedPosition
 
             // With more than two items, positions 0 and size-1 are treated as wrap-around edges.
@@ -194,7 +194,7 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
         // Without a profile this returns before the content view, the view model or any observer
         // is set up.
         val profile = AppController.instance.userProfile ?: return
-        setContentView(_binding.root)
+        setContentView(binding.root)
 
         val intent = intent
         // Missing extras become empty strings, which are still sent in requests and tile URLs.
@@ -204,7 +204,7 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
 
         // Initialize ViewModel with AdminViewModelFactory
         viewModel = ViewModelProvider(this, AdminViewModelFactory.instance!!).get(AdminDashboardViewModel::class.java)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         viewModel.dashboardData.observe(this, AdminDashboardObserver(this, 2))
 
@@ -219,17 +219,17 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
             }
         })
 
-        viewModel.carouselData.k(tilesObserver)
+        viewModel.carouselData.observeForever(tilesObserver)
         viewModel.carouselData.observe(this, tilesObserver)
-        viewModel.carouselError.k(bannerObserver)
+        viewModel.carouselError.observeForever(bannerObserver)
         viewModel.carouselError.observe(this, bannerObserver)
-        viewModel.carouselUpdated.k(dataObserver)
+        viewModel.carouselUpdated.observeForever(dataObserver)
         viewModel.carouselUpdated.observe(this, dataObserver)
 
         viewModel.executor.execute(androidx.compose.material.ripple.a_2(28, viewModel))
 
         val linearLayoutManager = LinearLayoutManager(this)
-        _binding.rvAdminDashboard.layoutManager = linearLayoutManager
+        binding.rvAdminDashboard.layoutManager = linearLayoutManager
 
         mAdapter = AdapterAdminDashboardKotlin(dashboardTiles, this, object : AdapterAdminDashboardKotlin.AdapterCallback {
             override fun onClick(view: View?) {
@@ -279,23 +279,23 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
                 openTileAction(model)
             }
         })
-        _binding.rvAdminDashboard.adapter = mAdapter
+        binding.rvAdminDashboard.adapter = mAdapter
 
         bannersAdapterVP2 = CarouselAdapter(carouselItems, bannerClickCallback)
         val transfromer = CompositePageTransformer()
         // 10dp gap between pages. The margin and scale transformers are combined into one
         // composite.
         val px3 = CommonUtility.dpToPx(10f, this)
-        transfromer.b(MarginPageTransformer(px3))
-        transfromer.b(ScalePageTransformer(0))
-        _binding.vpBannerAdmin.adapter = bannersAdapterVP2
-        _binding.vpBannerAdmin.offscreenPageLimit = 1
+        transfromer.addTransformer(MarginPageTransformer(px3))
+        transfromer.addTransformer(ScalePageTransformer(0))
+        binding.vpBannerAdmin.adapter = bannersAdapterVP2
+        binding.vpBannerAdmin.offscreenPageLimit = 1
         // Unclipped padding and children let the neighbouring pages show in the padding on each
         // side.
-        _binding.vpBannerAdmin.clipToPadding = false
-        _binding.vpBannerAdmin.clipChildren = false
-        _binding.vpBannerAdmin.setPageTransformer(transfromer)
-        _binding.vpBannerAdmin.b(pageChangeCallback)
+        binding.vpBannerAdmin.clipToPadding = false
+        binding.vpBannerAdmin.clipChildren = false
+        binding.vpBannerAdmin.setPageTransformer(transfromer)
+        binding.vpBannerAdmin.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onStart() {
@@ -325,7 +325,7 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
         for (i2 in 1..i) {
             val imageView = ImageView(this)
             imageView.setImageDrawable(
-                ContextCompat.e(
+                ContextCompat.getDrawable(
                     AppController.appContext,
                     R.drawable.b2b_selector_white_grey_dot
                 )
@@ -339,29 +339,29 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
             // The banner stays hidden while the base state view is showing. Showing it does not
             // bring back tabIndicator.
             if (baseBinding.stateLayout.stateView.visibility != View.VISIBLE) {
-                _binding.vpBannerAdmin.setVisible()
+                binding.vpBannerAdmin.setVisible()
             }
         } else {
-            _binding.vpBannerAdmin.setGone()
-            _binding.tabIndicator.setGone()
+            binding.vpBannerAdmin.setGone()
+            binding.tabIndicator.setGone()
         }
     }
 
     fun updateBannerPadding(size: Int, selectedPage: Int) {
         if (size > 2) {
             val px20 = CommonUtility.dpToPx(20f, this)
-            _binding.vpBannerAdmin.setPadding(px20, 0, px20, 0)
+            binding.vpBannerAdmin.setPadding(px20, 0, px20, 0)
         } else if (size == 2) {
             val normalPx = CommonUtility.dpToPx(6f, this)
             val nearEndPx = CommonUtility.dpToPx(28f, this)
             if (selectedPage == 0) {
-                _binding.vpBannerAdmin.setPadding(normalPx, 0, nearEndPx, 0)
+                binding.vpBannerAdmin.setPadding(normalPx, 0, nearEndPx, 0)
             } else {
-                _binding.vpBannerAdmin.setPadding(nearEndPx, 0, normalPx, 0)
+                binding.vpBannerAdmin.setPadding(nearEndPx, 0, normalPx, 0)
             }
         } else {
             val px = CommonUtility.dpToPx(6f, this)
-            _binding.vpBannerAdmin.setPadding(px, 0, px, 0)
+            binding.vpBannerAdmin.setPadding(px, 0, px, 0)
         }
     }
 
@@ -411,14 +411,14 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
         if (carouselItems.size > 1 && bannerIndicators.size > 0) {
             // Clearing first is required, because the same ImageViews are re-added and a view that
             // still has a parent cannot be added again.
-            _binding.tabIndicator.removeAllViews()
+            binding.tabIndicator.removeAllViews()
             // With more than two items, the edge copies at 0 and size-1 get no dot. Five items use
             // positions 1..3 for dots 0..2; two items use positions 0..1.
             val startIndex = if (carouselItems.size > 2) 1 else 0
             val offset = if (carouselItems.size > 2) 2 else 1
             val endIndex = carouselItems.size - offset
             for (i2 in startIndex..endIndex) {
-                ContextCompat.e(
+                ContextCompat.getDrawable(
                     AppController.appContext,
                     if (i2 == i) R.drawable.b2b_ic_selected_dot else R.drawable.b2b_selector_white_grey_dot
                 )?.let {
@@ -432,14 +432,21 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
                     LinearLayout.LayoutParams(-2, -2)
                 // Margins are in pixels, not dp.
                 layoutParams.setMargins(4, 0, 4, 0)
-                _binding.tabIndicator.addView(imageView, layoutParams)
+                binding.tabIndicator.addView(imageView, layoutParams)
             }
-            _binding.tabIndicator.childCount
+            binding.tabIndicator.childCount
         }
+    }
+
+    /** Restarts the timer that moves the banner pager on every few seconds. */
+    fun autoSwipeBanner() {
+        autoSwipeTimer.cancel()
+        autoSwipeTimer = Timer()
+        autoSwipeTimer.schedule(AutoSwipeTimerTask(this), 3000L, 3000L)
     }
 
     fun setBannerPage(i: Int, z: Boolean) {
         // Pass false for an instant jump, as the loop wrap does; pass true for an animated move.
-        _binding.vpBannerAdmin.setCurrentItem(i, z)
+        binding.vpBannerAdmin.setCurrentItem(i, z)
     }
 }

@@ -37,9 +37,9 @@ class AdminDashboardClickListener(
                 popupWindow.isFocusable = true
                 popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.popup_background_with_arrow_top))
                 // Elevation is given in dp and converted to pixels.
-                popupWindow.elevation = CommonUtility.dpToPx(10f, AppController.getAppContext())
+                popupWindow.elevation = CommonUtility.dpToPx(10f, AppController.getAppContext()).toFloat()
                 val txt = popUpcustomView.findViewById<TextView>(R.id.customText)
-                txt.text = popUpText
+                txt!!.text = popUpText
                 // Anchored below the info button, under the top arrow of the background.
                 popupWindow.showAsDropDown(info_bt)
             }

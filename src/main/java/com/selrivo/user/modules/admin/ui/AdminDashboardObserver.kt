@@ -31,7 +31,7 @@ class AdminDashboardObserver(
                 if (data?.items != null) {
                     // Pending swipe callbacks and the timer are stopped before the list is
                     // emptied, so no scheduled swipe runs against a list being rebuilt.
-                    activity.handler.value.removeCallbacksAndMessages(null)
+                    activity.handler.removeCallbacksAndMessages(null)
                     activity.autoSwipeTimer.cancel()
                     
                     activity.carouselItems.clear()
@@ -75,7 +75,7 @@ class AdminDashboardObserver(
                     // the indicator is shown again and auto swipe restarts.
                     if (data.items.size > 1) {
                         activity.binding.tabIndicator.visibility = View.VISIBLE
-                        activity.binding.bannersViewPager.clipToPadding = false
+                        activity.binding.vpBannerAdmin.clipToPadding = false
                         activity.autoSwipeBanner()
                     }
                 }
@@ -103,23 +103,23 @@ class AdminDashboardObserver(
                         ContextCompat.getColor(activity, R.color.orange),
                         ContextCompat.getColor(activity, R.color.progessbar_default)
                     )
-                    // The three colours are copied into y. When f is FROM_RIGHT the copy is
-                    // reversed in place, so green, orange, default becomes default, orange, green.
-                    // b() runs only after the colours are in place, and the duration is set before
+                    // The three colours are copied into gradientColors. When direction is
+                    // FROM_RIGHT the copy is reversed in place, so green, orange, default becomes
+                    // default, orange, green. applyGradient() runs only after the colours are in place, and the duration is set before
                     // progress is given further down.
                     activity.binding.progressView.apply {
-                        this.y = IntArray(3)
-                        System.arraycopy(colors, 0, this.y, 0, 3)
-                        if (this.y != null && this.f == ProgressView.Direction.FROM_RIGHT) {
+                        this.gradientColors = IntArray(3)
+                        System.arraycopy(colors, 0, this.gradientColors, 0, 3)
+                        if (this.gradientColors != null && this.direction == ProgressView.Direction.FROM_RIGHT) {
                             // For three entries this runs once, swapping the first and last; the
                             // middle one stays.
-                            for (i in 0 until this.y.size / 2) {
-                                val temp = this.y[i]
-                                this.y[i] = this.y[this.y.size - 1 - i]
-                                this.y[this.y.size - 1 - i] = temp
+                            for (i in 0 until this.gradientColors.size / 2) {
+                                val temp = this.gradientColors[i]
+                                this.gradientColors[i] = this.gradientColors[this.gradientColors.size - 1 - i]
+                                this.gradientColors[this.gradientColors.size - 1 - i] = temp
                             }
                         }
-                        b()
+                        applyGradient()
                         setAnimationDuration(0)
                     }
                     

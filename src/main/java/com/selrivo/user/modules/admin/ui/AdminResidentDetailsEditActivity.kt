@@ -101,7 +101,7 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
             setVisible(binding.flatNoSpinnerCL)
         }
         binding.profileImage.setOnClickListener(AdminResidentDetailsEditClickListener(this, 0))
-        viewModel = ViewModelProvider(this, AdminViewModelFactory.getInstance()!!)[AdminResidentDetailViewModel::class.java]
+        viewModel = ViewModelProvider(this, AdminViewModelFactory.instance!!)[AdminResidentDetailViewModel::class.java]
         lifecycle.addObserver(viewModel)
         viewModel.flat.observe(this) { flat: Flat? ->
             Log.debug("AdminResidentDetailsActivity", "getActiveFlat: onChanged: $flat")

@@ -32,7 +32,7 @@ class AdminResidentDetailsObserver(
                 // stays open and shows the error message.
                 if (networkResponseData != null) {
                     activity.showProgress(null, false)
-                    if (networkResponseData.isSuccess) {
+                    if (networkResponseData.success) {
                         CommonUtility.showCenteredToast(activity.getString(R.string.approval_success))
                         activity.finish()
                     } else {

@@ -47,7 +47,7 @@ class AdminSocietyListActivityKotlin : MgBaseActivity() {
         viewModel = ViewModelProvider(this, AdminViewModelFactory.instance!!)
             .get<AdminSocietyListViewModel>(AdminSocietyListViewModel::class.java)
 
-        getLifecycle().addObserver(viewModel!!)
+        lifecycle.addObserver(viewModel!!)
         // The second argument separates the observers: 0 for societyListData, 1 for
         // societyListError.
         viewModel!!.societyListData
@@ -55,16 +55,16 @@ class AdminSocietyListActivityKotlin : MgBaseActivity() {
         viewModel!!.societyListError
             .observe(this, AdminSocietyListObserver(this, 1))
 
-        binding.societyList.setLayoutManager(LinearLayoutManager())
+        binding.societyList.setLayoutManager(LinearLayoutManager(this))
         mAdapter = AdapterAdminSocietyList(societies, this, object : AdapterAdminSocietyList.AdapterCallback {
             override fun onClick(view: View?) {
                 // The tag is read as the row's Int index into societies.
                 val tag = view?.getTag() as Int
                 val item = societies.get(tag)
                 val intent = Intent(this@AdminSocietyListActivityKotlin, AdminDashboardActivityKotlin::class.java)
-                intent.putExtra("ARGS_SOCIETY_ID", item.getSocietyId())
-                intent.putExtra("ARGS_SOCIETY_NAME", item.getSocietyName())
-                intent.putExtra("ARGS_SOCIETY_TYPE", item.getSocietyType())
+                intent.putExtra("ARGS_SOCIETY_ID", item.societyId)
+                intent.putExtra("ARGS_SOCIETY_NAME", item.societyName)
+                intent.putExtra("ARGS_SOCIETY_TYPE", item.societyType)
                 startActivity(intent)
             }
         })

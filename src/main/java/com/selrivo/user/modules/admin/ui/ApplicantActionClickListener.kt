@@ -20,7 +20,7 @@ class ApplicantActionClickListener(
                 // finished, so pressing back from the edit screen does not return here.
                 val intent = Intent(AppController.getAppContext(), AdminResidentDetailsEditActivity::class.java)
                 intent.putExtra("applicant", activity.applicant)
-                intent.putExtra("societyId", activity.societyIdLazy.value);
+                intent.putExtra("societyId", activity.societyId);
                 activity.startActivity(intent)
                 activity.finish()
             }

@@ -26,19 +26,19 @@ import java.util.Locale
 
 class ApplicantDetailActivity : MgBaseActivity() {
 
-    private val viewModelFactory = AdminViewModelFactory.getInstance()
+    private val viewModelFactory = AdminViewModelFactory.instance
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ApplicantDetailViewModel::class.java]
     }
 
-    private val applicant by lazy {
+    val applicant by lazy {
         // Throws if the extra is missing, because the cast is to a non-null type; createIntent
         // always stores it under "param1".
         intent.extras?.getParcelable<Applicant>("param1") as Applicant
     }
 
-    private val societyId by lazy {
+    val societyId by lazy {
         // Falls back to an empty string when the extra is absent.
         intent.getStringExtra("societyid") ?: ""
     }
@@ -48,7 +48,7 @@ class ApplicantDetailActivity : MgBaseActivity() {
      * Inflated with contentFrame as parent only for layout params, not attached; the root is then
      * passed to setContentView.
      */
-    private val binding by lazy {
+    val binding by lazy {
         ActivityApproveNewResidentBinding.inflate(
             layoutInflater,
             baseBinding.contentFrame,
@@ -56,7 +56,7 @@ class ApplicantDetailActivity : MgBaseActivity() {
         )
     }
 
-    private var selectedApplicantId: String? = null
+    var selectedApplicantId: String? = null
     private val documentsObserver = ApplicantDetailsObserver(this@ApplicantDetailActivity, 0)
     private val flatMembersObserver = ApplicantDetailsObserver(this@ApplicantDetailActivity, 1)
     private val ownersObserver = ApplicantDetailsObserver(this@ApplicantDetailActivity, 2)
@@ -64,9 +64,9 @@ class ApplicantDetailActivity : MgBaseActivity() {
 
     private lateinit var layoutManagerFamily : LinearLayoutManager
     private lateinit var layoutManagerOwner : LinearLayoutManager
-    private lateinit var flatMemberAdapter: FlatMemberAdapter
-    private lateinit var ownerAdapter: FlatMemberAdapter
-    private lateinit var documentsAdapter : DocumentsShowAdapter
+    lateinit var flatMemberAdapter: FlatMemberAdapter
+    lateinit var ownerAdapter: FlatMemberAdapter
+    lateinit var documentsAdapter : DocumentsShowAdapter
 
     val flatMemberDetails = arrayListOf<BasicDetails>()
     val ownerDetails = arrayListOf<BasicDetails>()

@@ -30,7 +30,7 @@ class ApplicantDetailsObserver(
                 // loading state.
                 activity.binding.progressBarLayout.setGone()
                 if (responseData != null) {
-                    if (responseData.isSuccess) {
+                    if (responseData.success) {
                         // ApplicantActionClickListener sets selectedApplicantId just before it
                         // sends the request. "D" picks the delete message and any other value
                         // picks the reject message. When it is null no toast is shown, but the

@@ -27,8 +27,8 @@ class InActiveFlatActivityKotlin : MgBaseActivity() {
         const val defaultIndex = 0
     }
 
-    override fun fetchInactiveFlats() {
-        toggleLoadingDialog(null, true)
+    override fun refreshData() {
+        showProgressDialog(null, true)
         viewModel.fetchInactiveFlats(societyId)
     }
 
@@ -47,7 +47,7 @@ class InActiveFlatActivityKotlin : MgBaseActivity() {
             // once the activity is started, after onCreate returns.
             viewModel.inactiveFlatsData.observe(this) {
                 it?.let {
-                    toggleLoadingDialog(null, false)
+                    showProgressDialog(null, false)
                     // A response without a flat list still hides the loading dialog but leaves the
                     // current rows unchanged.
                     it.flatlist?.let {
@@ -73,7 +73,7 @@ class InActiveFlatActivityKotlin : MgBaseActivity() {
             })
             _binding.recyclerView.adapter = mAdapter
             // The data observer hides this dialog once a response arrives.
-            toggleLoadingDialog(null, true)
+            showProgressDialog(null, true)
             viewModel.fetchInactiveFlats(societyId)
         }
     }

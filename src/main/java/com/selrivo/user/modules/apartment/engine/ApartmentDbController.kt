@@ -4,12 +4,14 @@ import androidx.media3.common.f_2
 
 import com.selrivo.user.common.database.IDatabase
 import com.selrivo.user.modules.apartment.entity.Buildings
+import com.selrivo.user.modules.apartment.entity.Buildings_
 import com.selrivo.user.modules.apartment.entity.CommunityCategoryData
 import com.selrivo.user.modules.apartment.entity.CommunityCategoryModel
 import com.selrivo.user.modules.apartment.entity.CommunityCategoryModel_
 import com.selrivo.user.modules.apartment.entity.CommunityItem
 import com.selrivo.user.modules.apartment.entity.CommunityItem_
 import com.selrivo.user.modules.apartment.entity.EmergencyContacts
+import com.selrivo.user.modules.apartment.entity.EmergencyContacts_
 import com.selrivo.user.utilities.logging.Log
 
 import io.objectbox.Box
@@ -29,17 +31,19 @@ class ApartmentDbController : IApartmentDbController,IDatabase {
      * All boxes stay null until onStart, so every call before then returns an empty list or does
      * nothing.
      */
-    private var buildingsBox: Box<Buildings>?=null
-    private var emergencyContactsBox: Box<EmergencyContacts>?=null
-    private var communityItemBox: Box<CommunityItem>? =null
-    private var communityCategoryBox: Box<CommunityCategoryModel>? =null
+    var buildingsBox: Box<Buildings>?=null
+    var emergencyContactsBox: Box<EmergencyContacts>?=null
+    var communityItemBox: Box<CommunityItem>? =null
+    var communityCategoryBox: Box<CommunityCategoryModel>? =null
+    private var boxStore: BoxStore? = null
 
     override fun onStart(boxStore: BoxStore) {
         Log.debug(LOG_TAG, "onStart")
-        buildingsBox = boxStore.b(Buildings::class.java)
-        emergencyContactsBox = boxStore.b(EmergencyContacts::class.java)
-        communityItemBox = boxStore.b(CommunityItem::class.java)
-        communityCategoryBox = boxStore.b(CommunityCategoryModel::class.java)
+        this.boxStore = boxStore
+        buildingsBox = boxStore.boxFor(Buildings::class.java)
+        emergencyContactsBox = boxStore.boxFor(EmergencyContacts::class.java)
+        communityItemBox = boxStore.boxFor(CommunityItem::class.java)
+        communityCategoryBox = boxStore.boxFor(CommunityCategoryModel::class.java)
 
     }
 
@@ -47,9 +51,9 @@ class ApartmentDbController : IApartmentDbController,IDatabase {
      * Does nothing when onStart has not run yet.
      */
     fun clearCommunityItems(){
-        communityItemBox?.h()?.apply {
-            i(CommunityItem_.flatId)
-            b().e()
+        communityItemBox?.query()?.apply {
+            notNull(CommunityItem_.flatId)
+            build().remove()
         }
     }
     /**
@@ -58,7 +62,7 @@ class ApartmentDbController : IApartmentDbController,IDatabase {
      */
     fun getCommunityCategoryData(activeFlat: String): java.util.ArrayList<CommunityCategoryData> {
        Log.debug(LOG_TAG, "getCommunityCategoryItems ")
-        val communityCategoryData=  communityCategoryBox?.h()?.let {
+        val communityCategoryData=  communityCategoryBox?.query()?.let {
             f_2.w(
                 it,
                 CommunityCategoryModel_.flatID,
@@ -89,10 +93,38 @@ class ApartmentDbController : IApartmentDbController,IDatabase {
      * Both activeFlat and the literal "community" are compared case-sensitively; there is no case
      * folding.
      */
-    fun getCommunityItems(activeFlat: String): List<CommunityItem> = communityItemBox?.h()?.let {
-        it.e(CommunityItem_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
+    fun getCommunityItems(activeFlat: String): List<CommunityItem> = communityItemBox?.query()?.let {
+        it.equal(CommunityItem_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
         f_2.w(it, CommunityItem_.itemType, "community", QueryBuilder.StringOrder.CASE_SENSITIVE) as List<CommunityItem>?
     } ?: emptyList()
 
+    fun getQuickActionItems(activeFlat: String): List<CommunityItem> = communityItemBox?.query()?.let {
+        it.equal(CommunityItem_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        f_2.w(it, CommunityItem_.itemType, CommunityItem.ITEM_TYPE_QUICK_ACTIONS, QueryBuilder.StringOrder.CASE_SENSITIVE) as List<CommunityItem>?
+    } ?: emptyList()
 
+    /** Opens the boxes from the store given to onStart if they are not open yet. */
+    fun ensureBoxes() {
+        if (communityItemBox == null) boxStore?.let { onStart(it) }
+    }
+
+    /** Stored community items of every type for flatId. */
+    fun getCommunities(flatId: String): List<CommunityItem> = communityItemBox?.query()?.let {
+        f_2.w(it, CommunityItem_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+    } ?: emptyList()
+
+    fun getBuildings(activeFlat: String): List<Buildings> = buildingsBox?.query()?.let {
+        f_2.w(it, Buildings_.societyId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
+    } ?: emptyList()
+
+    fun getEmergencyContacts(activeFlat: String): List<EmergencyContacts> = emergencyContactsBox?.query()?.let {
+        f_2.w(it, EmergencyContacts_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
+    } ?: emptyList()
+
+    fun clearAll() {
+        buildingsBox?.removeAll()
+        emergencyContactsBox?.removeAll()
+        communityItemBox?.removeAll()
+        communityCategoryBox?.removeAll()
+    }
 }

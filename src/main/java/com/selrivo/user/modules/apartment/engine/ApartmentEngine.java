@@ -79,6 +79,11 @@ public class ApartmentEngine implements IApartmentEngine {
      */
     public List<EmergencyContacts> emergencyContacts = new ArrayList<>();
 
+    public final void onStart() {
+        eventBus = EventbusImpl.instance;
+        filterFactory = FilterFactory.instance;
+    }
+
     @Override
     public void getCommunityDataV2(String userId, String flatId) {
         Log.debug("ApartmentEngine", "getCommunityDataV2");
@@ -86,7 +91,7 @@ public class ApartmentEngine implements IApartmentEngine {
         JsonObject data= c_2.e("userid", userId, "flatid", flatId);
         // The body always carries version "4". getCommunityData sends the same value.
         data.addProperty("version","4");
-        HttpCall<JSONObject> call = restInterface.postCommunityData(ServerAddresses.deliveryApiVersion, data);
+        HttpCall<JSONObject> call = restInterface.getCommunityData(ServerAddresses.deliveryApiVersion, data);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -167,7 +172,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
         JsonObject data= c_2.e("userid", userId, "flatid", flatId);
         data.addProperty("version","4");
-        HttpCall<JSONObject> call = restInterface.postCommunityInfo(ServerAddresses.deliveryApiVersion, data);
+        HttpCall<JSONObject> call = restInterface.getCommunityInfo(ServerAddresses.deliveryApiVersion, data);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -280,7 +285,7 @@ public class ApartmentEngine implements IApartmentEngine {
     public void saveContact(String fid, String flatId, ContactDetails details) {
         SaveContactDataReq saveContactDataReq = new SaveContactDataReq(fid,flatId,details);
         ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> call = restInterface.saveCenterContact(ServerAddresses.deliveryApiVersion,saveContactDataReq);
+        HttpCall<JSONObject> call = restInterface.saveContactData(ServerAddresses.deliveryApiVersion,saveContactDataReq);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -308,7 +313,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                SaveContactSuccess saveContactSuccess = c_2.d("ApartmentEngine", "saveContact onSuccess").d(SaveContactSuccess.class, json.toString());
+                SaveContactSuccess saveContactSuccess = c_2.d("ApartmentEngine", "saveContact onSuccess").fromJson(json.toString(), SaveContactSuccess.class);
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.ISaveContactSuccesssEngineEvent() {
                     @Nullable
                     @Override
@@ -325,7 +330,7 @@ public class ApartmentEngine implements IApartmentEngine {
         ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
         JsonObject data= c_2.e("userid", fid, "flatid", flatid);
         data.addProperty("like", like);
-        HttpCall<JSONObject> call = restInterface.updateContactRecommendation(ServerAddresses.deliveryApiVersion,rflatid, data);
+        HttpCall<JSONObject> call = restInterface.updateContactRecomendation(ServerAddresses.deliveryApiVersion,rflatid, data);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -354,7 +359,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                SaveLikeImpressionSuccess saveLikeImpressionSuccess = c_2.d("ApartmentEngine", "onSaveLikeImpression onSuccess").d(SaveLikeImpressionSuccess.class, json.toString());
+                SaveLikeImpressionSuccess saveLikeImpressionSuccess = c_2.d("ApartmentEngine", "onSaveLikeImpression onSuccess").fromJson(json.toString(), SaveLikeImpressionSuccess.class);
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.ISaveLikeImpressionSuccessEngineEvent() {
                     @Nullable
                     @Override
@@ -370,7 +375,7 @@ public class ApartmentEngine implements IApartmentEngine {
     public void getEmergencyContacts2(String fid, String flatId) {
         Log.debug("ApartmentEngine", "getEmergencyContacts");
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> call = restInterface.getContacts(ServerAddresses.deliveryApiVersion, fid,flatId, "E");
+        HttpCall<JSONObject> call = restInterface.getResidentContacts(ServerAddresses.deliveryApiVersion, fid,flatId, "E");
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -499,7 +504,7 @@ public class ApartmentEngine implements IApartmentEngine {
     public void getManagementCommittee(String fid, String flatId) {
         Log.debug("ApartmentEngine", "getManagementCommittee");
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> call = restInterface.getContacts(ServerAddresses.deliveryApiVersion, fid,flatId, "R");
+        HttpCall<JSONObject> call = restInterface.getResidentContacts(ServerAddresses.deliveryApiVersion, fid,flatId, "R");
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -549,7 +554,7 @@ public class ApartmentEngine implements IApartmentEngine {
     public void getResidentsWithFilter(String sId ,String flatId,String soc,String filter) {
         Log.debug("ApartmentEngine", "getResidentsWithFilter");
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> call = restInterface.searchResidents(ServerAddresses.chatApiVersion, sId, flatId, soc, filter);
+        HttpCall<JSONObject> call = restInterface.getResidentsWithFilter(ServerAddresses.chatApiVersion, sId, flatId, soc, filter);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -718,7 +723,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                DeleteContactSuccess deleteContactSuccess = c_2.d("ApartmentEngine", "deleteContact onSuccess").d(DeleteContactSuccess.class, json.toString());
+                DeleteContactSuccess deleteContactSuccess = c_2.d("ApartmentEngine", "deleteContact onSuccess").fromJson(json.toString(), DeleteContactSuccess.class);
                 // The contact id comes from the request, not the response. Listeners get it
                 // whatever the body holds.
                 deleteContactSuccess.setContactId(mContactId);
@@ -737,7 +742,7 @@ public class ApartmentEngine implements IApartmentEngine {
     public void getSocietyHelpListCategory(String userId, final String societyId) {
         Log.debug("ApartmentEngine", "getSocietyInfoCenterData onSuccess");
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> call = restInterface.getCenterContacts(ServerAddresses.deliveryApiVersion, userId,societyId);
+        HttpCall<JSONObject> call = restInterface.getContactData(ServerAddresses.deliveryApiVersion, userId,societyId);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -770,7 +775,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                SocietyHelpListData campaignProductsList = c_2.d("ApartmentEngine", "getSocietyInfoCenterData onSuccess").d(SocietyHelpListData.class, json.toString());
+                SocietyHelpListData campaignProductsList = c_2.d("ApartmentEngine", "getSocietyInfoCenterData onSuccess").fromJson(json.toString(), SocietyHelpListData.class);
 
                 // Only an "es" of "0" yields the parsed categories. Any other value, including a
                 // missing one, still posts a success event with an empty list, never a failure.
@@ -805,7 +810,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
 
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> call = restInterface.getContactCategories(ServerAddresses.deliveryApiVersion, userId, societyId);
+        HttpCall<JSONObject> call = restInterface.getContactCategory(ServerAddresses.deliveryApiVersion, userId, societyId);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -861,7 +866,7 @@ public class ApartmentEngine implements IApartmentEngine {
         data.addProperty("rid", rid);
         data.addProperty("uid", id);
         data.addProperty("version","1");
-        HttpCall<JSONObject> call = restInterface.postResidentCallInfo(ServerAddresses.deliveryApiVersion,data);
+        HttpCall<JSONObject> call = restInterface.getResidentCallInfo(ServerAddresses.deliveryApiVersion,data);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {
@@ -914,7 +919,7 @@ public class ApartmentEngine implements IApartmentEngine {
         JsonObject data= c_2.e("userid", name, "flatid", fid);
         data.addProperty("societyid", sid);
         data.addProperty("opted_in", optInStatus);
-        HttpCall<JSONObject> call = restInterface.postResidentOptCall(ServerAddresses.deliveryApiVersion,data);
+        HttpCall<JSONObject> call = restInterface.callResidentDirectly(ServerAddresses.deliveryApiVersion,data);
         call.execute(new BaseJsonHttpCallBack() {
             // Empty data counts as failure here, with the generic busy message.
             @Override
@@ -965,7 +970,7 @@ public class ApartmentEngine implements IApartmentEngine {
         // Empty data also posts success with an empty list, so listeners cannot tell it apart from
         // a society with no guards.
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> call = restInterface.getGuardInfo(ServerAddresses.deliveryApiVersion, flatId,societyId);
+        HttpCall<JSONObject> call = restInterface.callGuard(ServerAddresses.deliveryApiVersion, flatId,societyId);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(JSONObject json, String info) {

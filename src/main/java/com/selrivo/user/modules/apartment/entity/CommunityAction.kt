@@ -31,7 +31,7 @@ data class CommunityAction(
      */
     override fun convertToDatabaseValue(entityProperty: CommunityAction?): String? {
         return entityProperty?.let {
-            Gson().i(entityProperty)
+            Gson().toJson(entityProperty)
         }
     }
 
@@ -40,7 +40,7 @@ data class CommunityAction(
      */
     override fun convertToEntityProperty(databaseValue: String?): CommunityAction? {
         return databaseValue?.let {
-            Gson().d(CommunityAction::class.java, databaseValue)
+            Gson().fromJson(databaseValue, CommunityAction::class.java)
         }
     }
 }

@@ -39,7 +39,7 @@ data class CommunityItem (
     @SerializedName("sub_title")
      var subTitle: String? = null,
     @Expose
-    @Convert
+    @Convert(converter = CommunityAction::class, dbType = String::class)
     @SerializedName("action")
      var communityAction: CommunityAction? = null,
     @Expose

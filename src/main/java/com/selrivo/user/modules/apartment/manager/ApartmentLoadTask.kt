@@ -28,7 +28,7 @@ internal class ApartmentLoadTask(
                 if (finalBuildings.isNotEmpty()) {
                     Log.debug("ApartmentManager", "getResDirCatalog: posting event")
                     apartmentManager.eventBus.post(
-                        ApartmentManager.GetResidentsDirectoryCatalogPresentEvent(
+                        BuildingsSocietyInfoEvent(
                             finalBuildings
                         )
                     )
@@ -41,7 +41,7 @@ internal class ApartmentLoadTask(
 
                 Log.debug("ApartmentManager", "getNonKairosCommunityItems: posting event")
                 apartmentManager.eventBus.post(
-                    ApartmentManager.GetCommunityItemsLoadedEvent(
+                    CommunitiesEvent(
                         communityItems,
                         quickActionItems
                     )
@@ -54,7 +54,7 @@ internal class ApartmentLoadTask(
                 if (communityCategoryData.isNotEmpty()) {
                     Log.debug("ApartmentManager", "getCommunityTabItems: posting event")
                     apartmentManager.eventBus.post(
-                        ApartmentManager.GetCommunityTabItemLoadedEvent(
+                        CommunityCategoryEvent(
                             communityCategoryData
                         )
                     )

@@ -57,6 +57,8 @@ import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.BusinessExecutor
 
+import com.google.common.util.concurrent.SwitchRunnable
+
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -68,12 +70,17 @@ import org.greenrobot.eventbus.Subscribe
 class ApartmentManager : IApartmentManager, IManager {
     lateinit var eventBus: EventbusImpl
     lateinit var dbController: ApartmentDbController
+    val apartmentDbController: ApartmentDbController get() = dbController
+    /** The cache, once onStart has set it. */
+    val database: ApartmentDbController? get() = if (::dbController.isInitialized) dbController else null
+    @JvmField
     val engine = ApartmentEngine()
     /**
      * Null before onAuthenticated or onUserProfileUpdated runs, and again after
      * onAuthenticationLost. Every `userProfile!!` below throws NullPointerException during those
      * windows.
      */
+    @JvmField
     var userProfile: UserProfile? = null
     lateinit var executor: BusinessExecutor
 
@@ -81,7 +88,7 @@ class ApartmentManager : IApartmentManager, IManager {
         Log.debug(TAG, "onStart")
         // These are assigned before register because the subscriber methods read dbController,
         // executor and eventBus, and they can be invoked once this object is registered.
-        dbController = ApartmentDbController.getInstance()
+        dbController = ApartmentDbController.instance
         eventBus = EventbusImpl.getInstance()
         executor = BusinessExecutor.getInstance()
         eventBus.register(this)
@@ -120,7 +127,7 @@ class ApartmentManager : IApartmentManager, IManager {
         communityId: String,
         flatId: String,
         communityFlatId: String,
-        responseFlow: String
+        responseFlow: String?
     ) {
         Log.debug(TAG, "callResident2R")
         engine.callResident(
@@ -131,6 +138,15 @@ class ApartmentManager : IApartmentManager, IManager {
             communityFlatId,
             responseFlow
         )
+    }
+
+    /**
+     * Searches residents of the active flat's society; the engine posts the filtered list
+     * (GetResidentsWithFilterEngineEvents) straight to the view models.
+     */
+    fun getResidentsWithFilter(filterType: String?, filterValue: String?) {
+        Log.debug(TAG, "getResidentsWithFilter")
+        engine.getResidentsWithFilter(userProfile!!.userid, userProfile!!.activeFlat, filterType, filterValue)
     }
 
     fun getResidentDetail(communityId: String, communityFlatId: String) {
@@ -203,15 +219,8 @@ class ApartmentManager : IApartmentManager, IManager {
     fun getCommunityDataSuccessEngine(engine: IGetCommunityDataSuccessEngine) {
         Log.debug(TAG, "getCommunityDataSuccessEngine")
         // The store is handed to executor, and the event below is posted without waiting for it.
-        // activeFlat is read when the task runs, not when the event arrives. A profile change in
-        // between stores the data under the new flat, and a sign-out in between makes the task
-        // throw.
-        executor.post {
-            dbController.storeCommunityItems(
-                userProfile!!.activeFlat,
-                engine.getCommunities()
-            )
-        }
+        // The rows are stored under the flat the event carries.
+        executor.post(SwitchRunnable(15, this, engine))
         eventBus.postDirect(object : IGetCommunityDataSuccessManager {
             override fun getCommunities(): List<CommunityItem> {
                 return engine.getCommunities()
@@ -258,12 +267,7 @@ class ApartmentManager : IApartmentManager, IManager {
         Log.debug(TAG, "getResDirCatalogEngineSuccess")
         // Only the buildings part of the society info is persisted; BuildingsSocietyInfoEvent
         // rebuilds a SocietyInfoPojo from those alone.
-        executor.post {
-            dbController.storeBuildings(
-                userProfile!!.activeFlat,
-                event.getSocietyInfoPogo().buildings
-            )
-        }
+        executor.post(SwitchRunnable(16, this, event))
         eventBus.postDirect(object : IGetResDirCatalogListManagerSuccessEvent {
             override fun getSocietyInfoPogo(): SocietyInfoPojo {
                 return event.getSocietyInfoPogo()
@@ -286,12 +290,7 @@ class ApartmentManager : IApartmentManager, IManager {
     fun onGetEmergencyContactsListEngineSuccess(event: IGetEmergencyContactsListEngineSuccessEvent) {
         Log.debug(TAG, "onGetEmergencyContactsListEngineSuccess")
         // These stored rows are what publishEmergencyContacts reads back for the same flat.
-        executor.post {
-            dbController.storeEmergencyContacts(
-                userProfile!!.activeFlat,
-                event.getEmergencyContacts()
-            )
-        }
+        executor.post(SwitchRunnable(18, this, event))
         eventBus.postDirect(object : IAllContactsManagerEvents.IAllContactManagerSuccessEvent {
             override fun getAllContacts(): List<EmergencyContacts>? {
                 return event.getEmergencyContacts()
@@ -345,7 +344,7 @@ class ApartmentManager : IApartmentManager, IManager {
         Log.debug(TAG, "onDeleteContact")
         eventBus.postDirect(object : SocietyInfoCenterManagerEvents.IDeleteContactFailureManagerEvent {
             override fun getDeleteContactFailure(): DeleteContactFailure {
-                return event.deleteContactFailure
+                return event.getDeleteContactFailure()
             }
         })
     }
@@ -444,7 +443,7 @@ class ApartmentManager : IApartmentManager, IManager {
         Log.debug(TAG, "getCommunityDataFailureEngine")
         eventBus.postDirect(object : GetCommunityDataV2ManagerEvents.IGetCommunityDataFailureManager {
             override fun getMessage(): String? {
-                return engine.message
+                return engine.getMessage()
             }
         })
     }
@@ -452,14 +451,8 @@ class ApartmentManager : IApartmentManager, IManager {
     @Subscribe
     fun getCommunityDataSuccessEngine(engine: GetCommunityDataV2EngineEvents.IGetCommunityDataSuccessEngine) {
         Log.debug(TAG, "getCommunityDataSuccessEngine")
-        // Stores under the flat read when the task runs. The `!!` applies only to the stored copy;
-        // listeners below get the value as it is, including null.
-        executor.post {
-            dbController.storeCommunityCategoryData(
-                userProfile!!.activeFlat,
-                engine.getCommunityCategoryData()!!
-            )
-        }
+        // Stores under the flat the event carries; listeners below get the value as it is.
+        executor.post(SwitchRunnable(17, this, engine))
         eventBus.postDirect(object :
                 GetCommunityDataV2ManagerEvents.IGetCommunityDataV2SuccessManagerEvent {
                 override fun getCommunityCategoryData(): List<CommunityCategoryData>? {
@@ -476,7 +469,7 @@ class ApartmentManager : IApartmentManager, IManager {
         Log.debug(TAG, "ongetSuggestedCategories")
         eventBus.postDirect(object : SocietyInfoCenterManagerEvents.ISuggestedCategoriesSuccessManagerEvent {
             override fun getSuggestedCategory(): SuggestedCategoryHelpList? {
-                return event.suggestedCategory
+                return event.getSuggestedCategory()
             }
         })
     }

@@ -7,8 +7,9 @@ import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.modules.flats.entity.Flat
+import com.selrivo.user.modules.flats.entity.FlatListPojo
 import com.selrivo.user.utilities.CommonUtility
-import com.ttlock.bl.sdk.R
+import com.selrivo.user.R
 
 /**
  * Observer shared by two activities.
@@ -28,11 +29,11 @@ class ActivityStateObserver(val activity: MgBaseActivity, val mode: Int) : Obser
             0 -> {
                 val act = activity as FlatSelectActivity
                 @Suppress("UNCHECKED_CAST")
-                val flats = value as ArrayList<Flat>?
+                val flats = value as ArrayList<FlatListPojo>?
                 if (flats == null) return
                 // A null list is ignored. A non-null list, even an empty one, clears the error
                 // view and replaces all entries.
-                act.updateErrorView(null, false)
+                act.updateProgressState(null, false)
                 // The list is cleared and refilled in place, so the adapter keeps the same list
                 // instance.
                 act.flatList.clear()
@@ -48,10 +49,10 @@ class ActivityStateObserver(val activity: MgBaseActivity, val mode: Int) : Obser
                 if (show == true) {
                     // Empty state: fixed header height, app bar can no longer be dragged
                     val params = CoordinatorLayout.LayoutParams(-1, CommonUtility.dpToPx(500.0f, act))
-                    act.getBinding().appBarLayout.layoutParams = params
+                    act.binding.appBar.layoutParams = params
                     // Scroll offsets no longer drive the header while the empty state is shown.
-                    act.offsetListener?.let { act.getBinding().appBarLayout.removeOnOffsetChangedListener(it) }
-                    val appBarParams = act.getBinding().appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+                    act.offsetListener?.let { act.binding.appBar.removeOnOffsetChangedListener(it) }
+                    val appBarParams = act.binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
                     // The LayoutParams set just above carry no behavior, so one is attached before
                     // the cast and drag callback below.
                     if (appBarParams.behavior == null) {
@@ -60,20 +61,20 @@ class ActivityStateObserver(val activity: MgBaseActivity, val mode: Int) : Obser
                     (appBarParams.behavior as AppBarLayout.Behavior).setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
                         override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
                     })
-                    act.getBinding().nestedScrollView.setGone()
-                    act.getBinding().layoutHeader.tvEmptyState.text = act.getString(2131951970)
+                    act.binding.scrollView.setGone()
+                    act.binding.headerBinding.titleText.text = act.getString(2131951970)
                     act.animateTransition(R.id.collapsed_empty, 500)
-                } else if (act.getBinding().nestedScrollView.visibility == 8) {
+                } else if (act.binding.scrollView.visibility == 8) {
                     // Content is back after an empty state
                     val params = CoordinatorLayout.LayoutParams(-1, CommonUtility.dpToPx(300.0f, act))
                     // Header height returns to 300dp, width stays MATCH_PARENT (-1).
-                    act.getBinding().appBarLayout.layoutParams = params
+                    act.binding.appBar.layoutParams = params
                     act.resetTransitionListener()
-                    act.getBinding().nestedScrollView.setVisible()
-                    act.getBinding().layoutHeader.tvEmptyState.text = act.getString(2131951969)
+                    act.binding.scrollView.setVisible()
+                    act.binding.headerBinding.titleText.text = act.getString(2131951969)
                     act.animateTransition(R.id.end, 1000)
                     // Progress is forced to 1.0 right after the 1000 ms transition starts.
-                    act.getBinding().layoutHeader.motionLayoutListingHeader.setProgress(1.0f)
+                    act.binding.headerBinding.motionLayout.setProgress(1.0f)
                 }
             }
         }

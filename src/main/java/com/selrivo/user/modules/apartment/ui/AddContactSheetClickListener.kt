@@ -55,7 +55,7 @@ class AddContactSheetClickListener(val sheet: SocietyInfoCentreAddContactBottomS
                         sheet?.let{ s ->
                             s.flat?.let { f ->
                                 s.userId?.let { uId ->
-                                    s.getSocietyInfoAddContactViewModel().saveContact(uId, f.flatId, this)
+                                    s.societyInfoAddContactViewModel.saveContact(uId, f.flatId, this)
 
                                     sheet?.trackEvent("submit")
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AllContactsFragment : Hilt_AllContactsFragment(), EmergencyContactAdapter.EmergencyContactsListCallback {
 
-    private val allContactsViewModel by lazy {
+    val allContactsViewModel by lazy {
         ViewModelProvider(this).get(AllContactsViewModel::class.java)
     }
 
@@ -40,7 +40,7 @@ class AllContactsFragment : Hilt_AllContactsFragment(), EmergencyContactAdapter.
      * allContactsObserver fills this list in place. The same instance is given to the adapter, so
      * it must not be reassigned.
      */
-    private val contacts = ArrayList<EmergencyContacts>()
+    val contacts = ArrayList<EmergencyContacts>()
 
     private val emergencyContactAdapter by lazy {
         EmergencyContactAdapter(requireActivity(), contacts, this)
@@ -97,6 +97,7 @@ class AllContactsFragment : Hilt_AllContactsFragment(), EmergencyContactAdapter.
 
         it?.let {
             flat = it
+            allContactsViewModel.getAllContacts()
 
             // Only BLOCKED and ADDED replace the list with a zero screen. Any other status leaves
             // visibility as it was.
@@ -147,5 +148,8 @@ class AllContactsFragment : Hilt_AllContactsFragment(), EmergencyContactAdapter.
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = AllContactsFragment()
+    }
 }

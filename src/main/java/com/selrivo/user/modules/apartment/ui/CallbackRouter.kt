@@ -34,13 +34,12 @@ class CallbackRouter(val host: Any) :
     BasicMessageChannel.Reply<Any?> {
 
     // 1. ListVisibilityTracker.VisibilityTrackerListener
-    override fun handleVisibleViews(visibleViews: ArrayList<View>?, removedViews: ArrayList<View>?) {
-        // The host must be a CommunityCategoryItemAdapter, or this cast throws ClassCastException;
-        // both view lists are also asserted non-null on the next line.
+    override fun onVisibilityChanged(visibleViews: ArrayList<View>, removedViews: ArrayList<View>) {
+        // The host must be a CommunityCategoryItemAdapter, or this cast throws ClassCastException.
         val adapter = host as CommunityCategoryItemAdapter
-        Log.debug("CommunityCategoryItemAdapter", "handleVisibleViews: " + visibleViews!!.size + ":" + removedViews!!.size)
-        val viewPositionMap = adapter.viewPositionMap
-        val communityList = adapter.communityList
+        Log.debug("CommunityCategoryItemAdapter", "handleVisibleViews: " + visibleViews.size + ":" + removedViews.size)
+        val viewPositionMap = adapter.positionsByView
+        val communityList = adapter.communities
         visibleViews.forEach { v ->
             val pos = viewPositionMap[v]
             // viewCount works as a seen flag. Only the 0→1 step sends one "Viewed" metric and
@@ -50,8 +49,8 @@ class CallbackRouter(val host: Any) :
                 Log.debug("CommunityCategoryItemAdapter", "handleVisibleViews: ${communityList[pos]}, $pos")
                 // The metric always uses the adapter's freeSizeBannerAdModel, whichever position
                 // became visible.
-                adapter.sendAdMetric(adapter.freeSizeBannerAdModel, "Viewed", null)
-                adapter.freeSizeBannerAdModel.screenRenderTrackingDetails?.let { SelrivoAdSdk.fireDCMTracker(it) }
+                adapter.sendAdMetric(adapter.freeSizeBannerAd!!, "Viewed", null)
+                adapter.freeSizeBannerAd!!.screenRenderTrackingDetails?.let { SelrivoAdSdk.fireDCMTracker(it) }
             }
         }
         removedViews.forEach { v ->
@@ -67,7 +66,7 @@ class CallbackRouter(val host: Any) :
     // 2. SwipeRefreshLayout.OnRefreshListener
     override fun onRefresh() {
         val activity = host as SocietyInfoCentreActivity
-        activity.viewModel.refreshEvent.j(true)
+        activity.viewModel.loadingFlag.postValue(true)
     }
 
     // 3. ActivityResultCallback

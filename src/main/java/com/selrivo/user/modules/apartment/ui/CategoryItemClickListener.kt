@@ -17,15 +17,15 @@ class CategoryItemClickListener(
         when (kind) {
             0 -> {
                 val type = SocietyInfoCentreCategoryItemAdapter.ButtonType.DELETE
-                adapter.callback.onButtonClicked(type, pojo!!)
+                adapter.societyInfoItemCallback.onButtonClicked(type, pojo!!)
             }
             1 -> {
                 val type = SocietyInfoCentreCategoryItemAdapter.ButtonType.CALL
-                adapter.callback.onButtonClicked(type, pojo!!)
+                adapter.societyInfoItemCallback.onButtonClicked(type, pojo!!)
             }
             else -> {
                 val type = SocietyInfoCentreCategoryItemAdapter.ButtonType.LIKE
-                adapter.callback.onButtonClicked(type, pojo!!)
+                adapter.societyInfoItemCallback.onButtonClicked(type, pojo!!)
             }
         }
     }

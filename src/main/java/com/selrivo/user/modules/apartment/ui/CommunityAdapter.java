@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.apartment.ui;
 
+import com.selrivo.user.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -224,7 +225,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                 // A null item skips all content, but the margins below still run.
                 if (item != null) {
                     if (item.isHiLightCard()) {
-                        Animation animation = AnimationUtils.loadAnimation(AppController.getAppContext(), 2130772030);
+                        Animation animation = AnimationUtils.loadAnimation(AppController.getAppContext(), R.anim.item_fade_in);
                         viewHolder.cardView.setAnimation(animation);
                     }
                     viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
@@ -339,7 +340,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
 
             if(community != null) {
                 if(community.isHiLightCard()) {
-                    Animation animation = AnimationUtils.loadAnimation(AppController.getAppContext(), 2130772030);
+                    Animation animation = AnimationUtils.loadAnimation(AppController.getAppContext(), R.anim.item_fade_in);
                     layout.setAnimation(animation);
                 }
                 // The flag is unboxed here. The adapter always passes a literal, so it is never

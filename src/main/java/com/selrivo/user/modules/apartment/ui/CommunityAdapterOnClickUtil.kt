@@ -105,7 +105,7 @@ object CommunityAdapterOnClickUtil {
                 }
                 // Navigation only happens through the view model. With a null navigationViewModel
                 // this tile does nothing, but it is still tracked.
-                navigationViewModel?.navigationLiveData?.j(navigationModel)
+                navigationViewModel?.navigationLiveData?.postValue(navigationModel)
                 return
             }
 
@@ -118,7 +118,7 @@ object CommunityAdapterOnClickUtil {
                         }
                         trackCommunityCategory(community.blockName)
                         AppController.getInstance().postMetric("emergency number")
-                        navigationViewModel?.navigationLiveData?.j(
+                        navigationViewModel?.navigationLiveData?.postValue(
                                 EmergencyNumberModel(source, context,0, flatDetail?.residentToGuardCalling?:"0")
                         )
                   }
@@ -362,7 +362,7 @@ object CommunityAdapterOnClickUtil {
       fun canProceedWithFlat(pageReference: String, activity:FragmentActivity , flatDetail: Flat?, navigationViewModel: NavigationViewModel?,shouldValidateOwnerTenant:Boolean) :Boolean{
 //          a flat id of -1 means the flat approval is still pending
             if (flatDetail != null &&  "-1".equals(flatDetail?.flatId)) {
-                  navigationViewModel?.navigationLiveData?.j(ApprovalPendingModel(pageReference, activity))
+                  navigationViewModel?.navigationLiveData?.postValue(ApprovalPendingModel(pageReference, activity))
                   return false;
             }
 //          occupancy type checks run only when requested

@@ -98,14 +98,14 @@ class CommunityCategoryItemAdapter(
             adImageView.visibility = View.VISIBLE
             val glide = GlideApp.with(context.applicationContext)
 
-            glide.h(freeSizeBannerAdModel.bannerImageUrl).
-            e(DiskCacheStrategy.e)
-                .g(R.drawable.default_view)
-                .O(object : RequestListener<Drawable> {
+            glide.load(freeSizeBannerAdModel.bannerImageUrl).
+            diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_view)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // With no exception the result is "()". Otherwise each entry's
@@ -113,7 +113,7 @@ class CommunityCategoryItemAdapter(
                         // null entry adds "null;".
                         var data:String? = "("
                         if (e != null) {
-                            for (location in e.e()) {
+                            for (location in e.rootCauses) {
                                data += "${location?.localizedMessage};"
                             }
                         }
@@ -128,22 +128,22 @@ class CommunityCategoryItemAdapter(
                             )
                         }
 
-                        Log.debug("CommunityCategoryItemAdapter", "onLoadFailed: " + "rootCauseMessage: " + (e?.e()))
+                        Log.debug("CommunityCategoryItemAdapter", "onLoadFailed: " + "rootCauseMessage: " + (e?.rootCauses))
                         // Returning false lets Glide go on and update the target itself.
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
                 })
-                .L(adImageView)
+                .into(adImageView)
             // Maps the card view to its adapter position and registers it with the single tracker
             // shared by all cards.
             preBind(position, communityCategoryViewHolder.absoluteAdapterPosition, communityCategoryViewHolder.binding.outerCard)
@@ -160,11 +160,11 @@ class CommunityCategoryItemAdapter(
         if (!TextUtils.isEmpty(community.imagePath)) {
             val glide = GlideApp.with(context.applicationContext)
 
-            glide.h(community.imagePath)
-                .s(R.drawable.default_float_me_image)
-                .e(DiskCacheStrategy.e)
-                .g(R.drawable.default_float_me_image)
-                .L(iconImage)
+            glide.load(community.imagePath)
+                .error(R.drawable.default_float_me_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_float_me_image)
+                .into(iconImage)
 
         } else if (community.imageType != 0) {
             iconImage.setImageResource(community.imageType)
@@ -211,9 +211,9 @@ class CommunityCategoryItemAdapter(
         metadata["referenceScreen"] = "COMMUNITY_SCREEN"
         metadata["sourcePage"] = "COMMUNITY_SCREEN"
         SelrivoAdSdk.sendMetricData(
-            context = context,
-            metaData = metadata,
-            eventName = "CAMPAIGNS",
+            ctx = context,
+            map = metadata,
+            eventType = "CAMPAIGNS",
             campaignId = freeSizeBannerAdModel.campaignId
         )
 
@@ -223,12 +223,12 @@ class CommunityCategoryItemAdapter(
 
 
 
-    private var freeSizeBannerAd: CommonFreeSizeBannerAdModel? = null
+    var freeSizeBannerAd: CommonFreeSizeBannerAdModel? = null
 
     /**
      * Weak keys let views be garbage-collected without being removed explicitly.
      */
-    private val positionsByView = WeakHashMap<View, Int>()
+    val positionsByView = WeakHashMap<View, Int>()
 
 
 
@@ -253,7 +253,7 @@ class CommunityCategoryItemAdapter(
      */
     private val mVisibilityTracker: ListVisibilityTracker by lazy {
         ListVisibilityTracker(binding.binding.outerCard).apply {
-            listener = CommunityAdVisibilityListener(this@CommunityCategoryItemAdapter)
+            listener = CallbackRouter(this@CommunityCategoryItemAdapter)
         }
     }
 

@@ -15,7 +15,7 @@ class ContactDeleteClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                fragment.closeScreen()
+                fragment.dismiss()
             }
             else -> {
                 // Deletion needs contact data, its id and a flat. If any is null, the click does
@@ -25,8 +25,7 @@ class ContactDeleteClickListener(
                     if (id != null) {
                         fragment.flat?.let { flat ->
                             (fragment.binding).pBarBuild.setVisible()
-                            val value = fragment.societyInfoDeleteViewModel.value
-                                    as SocietyInfoDeleteContactViewModel
+                            val value = fragment.societyInfoDeleteViewModel
                             value.deleteContact(
                                 fragment.userId,
                                 flat.getFlatId(),

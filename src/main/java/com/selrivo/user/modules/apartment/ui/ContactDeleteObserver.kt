@@ -41,9 +41,9 @@ class ContactDeleteObserver(
                     // The category id is copied onto the result before it is passed on, and only
                     // then is the screen closed.
                     it.contactCategoryPosition = fragment.contactCategoryId
-                    val value = fragment.societyInfoCentreViewModel.value as SocietyInfoCentreViewModel
-                    value.deleteSuccess.j(it)
-                    fragment.closeScreen()
+                    val value = fragment.viewModel
+                    value.deleteSuccess.postValue(it)
+                    fragment.dismiss()
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.selrivo.user.modules.apartment.ui.viewmodel.ContactsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmergencyAllContactsActivity : BaseActivity() {
+class EmergencyAllContactsActivity : Hilt_EmergencyAllContactsActivity() {
     companion object {
     }
 
@@ -23,12 +23,12 @@ class EmergencyAllContactsActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, AllContactsFragment.newInstance())
-                .e()
+                .commit()
         }
 
     }
 
-    override fun injectView() {
+    fun injectView() {
         // Not required here
     }
 }

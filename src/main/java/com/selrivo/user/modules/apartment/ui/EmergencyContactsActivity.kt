@@ -16,7 +16,7 @@ import com.selrivo.user.modules.apartment.ui.viewmodel.ContactsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmergencyContactsActivity : BaseActivity() {
+class EmergencyContactsActivity : Hilt_EmergencyContactsActivity() {
     companion object {
         private const val CURRENT_TAB = "currentTab"
 
@@ -34,7 +34,7 @@ class EmergencyContactsActivity : BaseActivity() {
      * so that an earlier bold does not linger.
      */
     fun styleTab(tab: TabLayout.Tab, isSelected: Boolean) {
-        val text = SpannableStringBuilder(tab.b)
+        val text = SpannableStringBuilder(tab.text)
         val style = if (isSelected) {
             StyleSpan(Typeface.BOLD)
         } else {
@@ -42,7 +42,7 @@ class EmergencyContactsActivity : BaseActivity() {
             StyleSpan(Typeface.NORMAL)
         }
         text.setSpan(style, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tab.b(text)
+        tab.setText(text)
     }
 
     private lateinit var binding: ActivityEmergencyContactsBinding
@@ -65,13 +65,13 @@ class EmergencyContactsActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Set up tabs dynamically
-        val emergencyMeTab = binding.tabLayout.i()
-        emergencyMeTab.b(getString(R.string.emergency_me)) // Use resource string
-        binding.tabLayout.b(emergencyMeTab)
+        val emergencyMeTab = binding.tabLayout.newTab()
+        emergencyMeTab.setText(getString(R.string.emergency_me)) // Use resource string
+        binding.tabLayout.addTab(emergencyMeTab)
 
-        val emergencyServicesTab = binding.tabLayout.i()
-        emergencyServicesTab.b(getString(R.string.emergency_services)) // Use resource string
-        binding.tabLayout.b(emergencyServicesTab)
+        val emergencyServicesTab = binding.tabLayout.newTab()
+        emergencyServicesTab.setText(getString(R.string.emergency_services)) // Use resource string
+        binding.tabLayout.addTab(emergencyServicesTab)
 
         // Set up ViewPager with the ContactsTabAdapter
         val adapter = ContactsTabAdapter(this)
@@ -81,30 +81,30 @@ class EmergencyContactsActivity : BaseActivity() {
         binding.viewPager.setCurrentItem(currentTab)
         // The tab at currentTab is styled bold here, because no selection callback is registered
         // yet to do it.
-        binding.tabLayout.h(currentTab)?.let {
+        binding.tabLayout.getTabAt(currentTab)?.let {
             styleTab(it, true)
         }
 
-        binding.tabLayout.a(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Handle tab selection
-                val position = tab?.d ?: 0
+                val position = tab?.position ?: 0
                 binding.viewPager.setCurrentItem(position)
                 tab?.let { styleTab(it, true) }
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 styleTab(tab!!, false)
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Acts only when the tab's index differs from the tab opened at launch. It then
                 // moves the pager to that tab and bolds it.
-                val isIndexElseZero = tab?.let { it.d == currentTab } ?: false
+                val isIndexElseZero = tab?.let { it.position == currentTab } ?: false
                 if (!isIndexElseZero) {
 
 
-                    val position = tab?.d ?: 0
+                    val position = tab?.position ?: 0
                     binding.viewPager.setCurrentItem(position)
                     tab?.let { styleTab(it, true) }
                 }
@@ -113,10 +113,10 @@ class EmergencyContactsActivity : BaseActivity() {
 
         // Forwards page changes to the tab layout, so swiping the pager also moves the tab
         // selection.
-        binding.viewPager.b(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
     }
 
-    override fun injectView() {
+    fun injectView() {
         // Not required here
     }
 }

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.apartment.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -136,6 +137,15 @@ public class FlatSelectActivity extends MgBaseActivity
       this.viewModel.addApartment(this.flat.getSocietyid(), this.building.getBuildingId());
    }
 
+   /** Opens the flat picker for one building, with the flats already chosen there. */
+   public static Intent getIntent(Context context, Flat flat, Buildings building, ArrayList<FlatListPojo> selectedFlats) {
+      Intent intent = new Intent(context, FlatSelectActivity.class);
+      intent.putExtra("flat", flat);
+      intent.putExtra("building", building);
+      intent.putExtra("selectedFlats", selectedFlats);
+      return intent;
+   }
+
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -171,7 +181,7 @@ public class FlatSelectActivity extends MgBaseActivity
       FlatManageViewModelFactory factory = FlatManageViewModelFactory.INSTANCE;
       this.viewModel = new ViewModelProvider(this, factory).get(FlatSignUpViewModel.class);
       this.getLifecycle().a(this.viewModel);
-      this.viewModel.flats.f(this, flats -> {
+      this.viewModel.flats.observe(this, flats -> {
          // A null result leaves the list empty rather than keeping the old flats.
          FlatSelectActivity.this.flatList.clear();
          if (flats != null) {
@@ -179,7 +189,7 @@ public class FlatSelectActivity extends MgBaseActivity
          }
          FlatSelectActivity.this.flatAdapter.notifyDataSetChanged();
       });
-      this.viewModel.flatError.f(this, new Observer<String>() {
+      this.viewModel.flatError.observe(this, new Observer<String>() {
          @Override
          public void onChanged(@Nullable String error) {
             // The error text is not shown. Any non-null error makes the same showStatusView call

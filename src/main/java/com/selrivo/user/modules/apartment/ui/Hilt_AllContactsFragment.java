@@ -30,6 +30,15 @@ public abstract class Hilt_AllContactsFragment extends CommonBaseFragment implem
    public boolean injected = false;
 
    @Override
+   public final FragmentComponentManager componentManager() {
+      // Creates the manager on first use, as generatedComponent does.
+      if(this.componentManager == null) {
+         generatedComponent();
+      }
+      return this.componentManager;
+   }
+
+   @Override
    public final Object generatedComponent() {
       // volatile lets the unlocked first check see a fully built manager. The lock makes sure only
       // one manager is created.

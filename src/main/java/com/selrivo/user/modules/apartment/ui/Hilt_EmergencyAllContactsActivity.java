@@ -39,6 +39,15 @@ public abstract class Hilt_EmergencyAllContactsActivity extends MgBaseActivity i
    }
 
    @Override
+   public final ActivityComponentManager componentManager() {
+      // Creates the manager on first use, as generatedComponent does.
+      if(this.componentManager == null) {
+         generatedComponent();
+      }
+      return this.componentManager;
+   }
+
+   @Override
    public final Object generatedComponent() {
       // The volatile field plus the lock create exactly one manager.
       if(this.componentManager == null) {

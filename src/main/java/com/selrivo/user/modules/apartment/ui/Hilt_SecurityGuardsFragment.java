@@ -30,6 +30,15 @@ public abstract class Hilt_SecurityGuardsFragment extends CommonBaseFragment imp
    public boolean injected = false;
 
    @Override
+   public final FragmentComponentManager componentManager() {
+      // Creates the manager on first use, as generatedComponent does.
+      if(this.componentManager == null) {
+         generatedComponent();
+      }
+      return this.componentManager;
+   }
+
+   @Override
    public final Object generatedComponent() {
       // The unlocked check relies on the volatile field. The locked recheck keeps creation to a
       // single manager.

@@ -90,7 +90,7 @@ public class ManageCommitteActivity extends MgBaseActivity {
         getLifecycle().addObserver(viewModel);
         // A null list is ignored. Any non-null list, empty included, hides progress, replaces the
         // contents and chooses between the list and the zero-data view.
-        viewModel.committeeLiveData.f(this, new Observer<List<EmergencyContacts>>() {
+        viewModel.committeeLiveData.observe(this, new Observer<List<EmergencyContacts>>() {
             @Override
             public void onChanged(@Nullable List<EmergencyContacts> emergencyContacts) {
                 if (emergencyContacts != null) {
@@ -115,7 +115,7 @@ public class ManageCommitteActivity extends MgBaseActivity {
         });
         // Statuses other than 1 and 2 change nothing here. Progress is turned off only when a
         // committee list arrives.
-        viewModel.metaLiveData.f(this, new Observer<ListMetaLiveData>() {
+        viewModel.metaLiveData.observe(this, new Observer<ListMetaLiveData>() {
             @Override
             public void onChanged(@Nullable ListMetaLiveData listMetaLiveData) {
                 if (listMetaLiveData != null) {

@@ -74,16 +74,15 @@ class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentP2pcallDisableBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(this, ApartmentViewModelFactory.instance!!).get(
+        viewModel = ViewModelProvider(this, ApartmentViewModelFactory.INSTANCE).get(
             ResDirCatalogViewModel::class.java)
         // The view model observes the fragment's lifecycle, while the LiveData observers below
         // follow the view lifecycle.
         lifecycle.addObserver(viewModel)
         viewModel.optInSuccessMessage.observe(viewLifecycleOwner){ it ->
             hideLoading()
-            // Only a message not yet consumed is acted on. Success closes the dialog; failure only
-            // shows a toast and leaves the dialog open.
-            it.getDataIfNotConsumed()?.let { message ->
+            // Success closes the dialog; failure only shows a toast and leaves the dialog open.
+            it?.let { message ->
                 showToastString(app_contex, message)
                 callback?.onCancel()
                 dismiss()
@@ -91,7 +90,7 @@ class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
         }
         viewModel.optInFailureMessage.observe(viewLifecycleOwner){ it ->
             hideLoading()
-            it.getDataIfNotConsumed()?.let { message ->
+            it?.let { message ->
                 showToastString(app_contex, message)
             }
         }

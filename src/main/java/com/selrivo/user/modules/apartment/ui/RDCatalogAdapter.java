@@ -35,7 +35,7 @@ public class RDCatalogAdapter extends RecyclerView.Adapter<RDCatalogAdapter.View
     public final Context context;
     public List<Buildings> buildings = new ArrayList<>();
 
-    public RDCatalogAdapter(List<Buildings> buildingsList, ResDirCatalogActivity activityContext, ResDirCatalogActivity$callback$1 callback, NoticeBuildingData noticeBuildingData) {
+    public RDCatalogAdapter(List<Buildings> buildingsList, ResDirCatalogActivity activityContext, AdapterCallback callback, NoticeBuildingData noticeBuildingData) {
         this.context = activityContext;
         this.callback = callback;
         // The caller's list is stored as given, so later changes to it need a notify call to show.

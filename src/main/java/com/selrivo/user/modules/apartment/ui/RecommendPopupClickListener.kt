@@ -21,7 +21,7 @@ class RecommendPopupClickListener(val fragment: SocietyInfoCentreContactRecommen
                 // Without both a user id and a flat, nothing is sent and the popup stays open.
                 val userId = fragment.userId ?: return
                 val flat = fragment.flat ?: return
-                (fragment.societyInfoRecommendViewModel.value as SocietyInfoRecommendContactViewModel)
+                fragment.societyInfoRecommendViewModel
                     .updateRecommendation(flat.flatId, userId,
                         fragment.recommendPopupData.contactId,
                         flag = 1,

@@ -37,10 +37,10 @@ class RecommendPopupObserver(val fragment: SocietyInfoCentreContactRecommendPopu
                     // SocietyInfoCentreViewModel as a recommended contact before the popup closes;
                     // a null value only hides the progress bar.
                     CommonUtility.showCenteredToast(fragment.getString(2131953555))
-                    (fragment.societyInfoCentreViewModel.value as SocietyInfoCentreViewModel)
-                        .showSuccess(RecommendContactSuccess(fragment.recommendPopupData.contactId,
+                    fragment.viewModel.recommendSuccess
+                        .postValue(RecommendContactSuccess(fragment.recommendPopupData.contactId,
                             fragment.recommendPopupData.contactCategoryPosition,
-                            isRecommend = true))
+                            like = true))
                     fragment.dismiss()
                 }
             }

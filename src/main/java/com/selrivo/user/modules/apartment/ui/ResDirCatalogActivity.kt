@@ -45,9 +45,9 @@ import com.selrivo.user.utilities.setGroupClickListener
 import java.util.Locale
 
 class ResDirCatalogActivity : MgBaseActivity() {
-    private var searchText: String? = ""
-    private var buildingsData: NoticeBuildingData? = null
-    private var flat: Flat? = null
+    var searchText: String? = ""
+    var buildingsData: NoticeBuildingData? = null
+    var flat: Flat? = null
 
     override fun onRetry() {
         refreshData()
@@ -55,13 +55,13 @@ class ResDirCatalogActivity : MgBaseActivity() {
 
     override fun refreshData() {
         updateProgressState(null, true)
-        viewModel.loadSocietyInfo(flat?.societyid)
+        viewModel.loadResDirCatalog(flat?.societyid ?: "")
     }
 
     private val factory by lazy {
-        ApartmentViewModelFactory
+        ApartmentViewModelFactory.INSTANCE
     }
-    private val viewModel: ResDirCatalogViewModel by lazy {
+    val viewModel: ResDirCatalogViewModel by lazy {
         ViewModelProvider(this, factory).get(ResDirCatalogViewModel::class.java)
     }
     val resDirDetailViewModel: ResDirDetailViewModel by lazy {
@@ -73,9 +73,9 @@ class ResDirCatalogActivity : MgBaseActivity() {
      * after buildingsData has been restored from the bundle or intent. Touching the adapter
      * earlier would capture null.
      */
-    private val buildingAdapter by lazy { RDCatalogAdapter(buildings, this, adapterCallback, buildingsData) }
+    private val buildingAdapter: RDCatalogAdapter by lazy { RDCatalogAdapter(buildings, this, adapterCallback, buildingsData) }
     private val mList by lazy { arrayListOf<Buildings>() }
-    private val searchBarHandler by lazy { SearchBarHandler(searchBarCallBack, baseBinding.toolbar, supportActionBar) }
+    val searchBarHandler: SearchBarHandler by lazy { SearchBarHandler(searchBarCallBack, baseBinding.toolbar, supportActionBar) }
     private val residentHeaderAdapter: ResidentHeaderAdapter by lazy { ResidentHeaderAdapter(this, searchResults, flatSelectCallback) }
     private val searchResults = ArrayList<FlatApartmentPojo>()
     private var layoutAnimationPlayed = false
@@ -83,13 +83,13 @@ class ResDirCatalogActivity : MgBaseActivity() {
         get() = mList
     private val header: ResidentHeaderAdapter
         get() = residentHeaderAdapter
-    private val binding: ActivityResDirCatalogBinding by lazy {
+    val binding: ActivityResDirCatalogBinding by lazy {
         ActivityResDirCatalogBinding.inflate(layoutInflater, baseBinding.contentContainer, false)
     }
 
     fun setP2pCallingSwitch(p2pCallingEnabled: Boolean) {
         // The listener is detached while isChecked is set, so this programmatic change is not
-        // reported to P2pSwitchCheckedListener as a user toggle.
+        // reported to ResDirCatalogToggleListener as a user toggle.
         binding.resDirSearchEmptyState.enableDisableSwitch.setOnCheckedChangeListener(null)
         binding.resDirSearchEmptyState.enableDisableSwitch.isChecked = p2pCallingEnabled
         binding.resDirSearchEmptyState.enableDisableSwitch.setOnCheckedChangeListener(checkedChangeListener)
@@ -97,7 +97,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
     }
 
     private val checkedChangeListener: CompoundButton.OnCheckedChangeListener by lazy {
-        P2pSwitchCheckedListener(this)
+        ResDirCatalogToggleListener(this)
     }
 
     fun updateSwitchLabel(p2pCallingEnabled: Boolean) {
@@ -123,7 +123,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
         trackEvent("residents", map)
     }
 
-    private var currentFlat: Flat? = null
+    var currentFlat: Flat? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,8 +179,8 @@ class ResDirCatalogActivity : MgBaseActivity() {
         binding.recyclerViewCatalog.isNestedScrollingEnabled = false
         lifecycle.addObserver(viewModel)
        lifecycle.addObserver(resDirDetailViewModel)
-       viewModel.loadCurrentFlat()
-        viewModel.currentFlatData().observe(this) {
+       viewModel.loadFlat()
+        viewModel.getFlat().observe(this) {
             it?.let {
                 currentFlat = it
                 // A flat from the saved state or the intent takes precedence. The current flat is
@@ -199,10 +199,10 @@ class ResDirCatalogActivity : MgBaseActivity() {
                 title = if (buildingsData != null) getString(R.string.common_text_title_activity_catalog) else
                     "Residents of ${flat!!.societyName}"
                 updateProgressState(null,true)
-                viewModel.loadSocietyInfo(flat!!.societyid)
+                viewModel.loadResDirCatalog(flat!!.societyid)
             }
         }
-        viewModel.societyInfoData().observe(this) {
+        viewModel.getSocietyInfo().observe(this) {
             it?.let {
                 updateProgressState(null, false)
                 // The list is replaced, not merged. A null buildings field leaves it empty.
@@ -258,7 +258,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
             }
         }
 
-        viewModel.buildingListMeta().observe(this) {
+        viewModel.getCatalogMeta().observe(this) {
             it?.let {listmetadata->
                 Log.debug("ResDirCatalogActivity", " buildingListFailure listmetadata: ${listmetadata.status}")
                 // Status 1 shows progress. Status 2 shows the message only when no buildings are
@@ -275,7 +275,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
             }
         }
 
-        binding.gManagementCommittee.setGroupClickListener(ActivityRefreshListener(this, 0))
+        binding.gManagementCommittee.setGroupClickListener(ResDirCatalogClickListener(this, 0))
 
         binding.resDirSearchEmptyState.enableDisableSwitch.setOnCheckedChangeListener(checkedChangeListener)
 
@@ -297,7 +297,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
                     // An empty result with empty search text shows no "no results" view.
                     val mSearchKey = searchText!!
                     if (mSearchKey.isNotEmpty()) {
-                        binding.noResultsFound.layoutNoResult.setVisible()
+                        binding.noResultsFound.contentLayout.setVisible()
                         // For the query abc this reads: No record with keyword "abc" found. The
                         // quoted part is bold.
                         val noResultDesc = SpannableStringBuilder("No record with keyword ")
@@ -312,19 +312,19 @@ class ResDirCatalogActivity : MgBaseActivity() {
             }
         }
 
-        viewModel.intercomStatusData().observe(this, ResDirObserver(this, 0))
-        resDirDetailViewModel.callMeta.observe(this, ResDirObserver(this, 1))
+        viewModel.intercomStatusData().observe(this, ResDirCatalogObserver(this, 0))
+        resDirDetailViewModel.callMeta.observe(this, ResDirCatalogObserver(this, 1))
 
         binding.noResultsFound.titleText.text = getString(R.string.txt_no_residents_found_res_dir)
-        binding.updateLink.setOnClickListener(ActivityRefreshListener(this, 3))
-        binding.btnabout.setOnClickListener(ActivityRefreshListener(this, 4))
-        binding.resDirSearchEmptyState.resDirSearchEmptyTitle.setOnClickListener(ActivityRefreshListener(this, 5))
-        binding.resDirSearchEmptyState.resDirEmptyStateImage.setOnClickListener(ActivityRefreshListener(this, 6))
-        binding.gPets.setGroupClickListener(ActivityRefreshListener(this, 7))
-        binding.chipToi.root.setOnClickListener(ActivityRefreshListener(this, 8))
-        binding.chipSa.root.setOnClickListener(ActivityRefreshListener(this, 9))
-        binding.chipForum.root.setOnClickListener(ActivityRefreshListener(this, 1))
-        binding.chipVendor.root.setOnClickListener(ActivityRefreshListener(this, 2))
+        binding.updateLink.setOnClickListener(ResDirCatalogClickListener(this, 3))
+        binding.btnabout.setOnClickListener(ResDirCatalogClickListener(this, 4))
+        binding.resDirSearchEmptyState.resDirSearchEmptyTitle.setOnClickListener(ResDirCatalogClickListener(this, 5))
+        binding.resDirSearchEmptyState.resDirEmptyStateImage.setOnClickListener(ResDirCatalogClickListener(this, 6))
+        binding.gPets.setGroupClickListener(ResDirCatalogClickListener(this, 7))
+        binding.chipToi.root.setOnClickListener(ResDirCatalogClickListener(this, 8))
+        binding.chipSa.root.setOnClickListener(ResDirCatalogClickListener(this, 9))
+        binding.chipForum.root.setOnClickListener(ResDirCatalogClickListener(this, 1))
+        binding.chipVendor.root.setOnClickListener(ResDirCatalogClickListener(this, 2))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -344,7 +344,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
 
     private val adapterCallback =
         object : RDCatalogAdapter.AdapterCallback {
-            override fun onBuildingClick(idx: Int) {
+            override fun onItemClicked(idx: Int) {
                 // Index -1 is ignored so it never reaches buildings[idx].
                 if(idx == -1)
                     return
@@ -355,17 +355,17 @@ class ResDirCatalogActivity : MgBaseActivity() {
                 val map = HashMap<String, String>()
                 map["category"] = "Building"
                 trackEvent("residents", map)
-                navigation.navigator.navigate(ResidentDirectoryDetailModel("ResDirCatalogActivity",this@ResDirCatalogActivity, selectedBuilding?.buildingId.toString(), selectedBuilding?.buildingName, null, null))
+                navigationViewModel.navigationLiveData.postValue(ResidentDirectoryDetailModel("ResDirCatalogActivity",this@ResDirCatalogActivity, selectedBuilding?.buildingId.toString(), selectedBuilding?.buildingName, null, null))
             }
 
-            override fun onSelectFlats(buildings1: Buildings) {
+            override fun onFlatsClicked(buildings1: Buildings) {
                 // A building with no stored selection opens with an empty flat list.
                 val selectedFlats = buildingsData?.selectedBuildings?.get(buildings1) ?: arrayListOf()
                 val selectIntent = FlatSelectActivity.getIntent(this@ResDirCatalogActivity, flat, buildings1, selectedFlats)
                 flatSelectLauncher.launch(selectIntent)
             }
 
-            override fun onBuildingChecked(buildings1: Buildings, checked: Boolean) {
+            override fun onSelectionChanged(buildings1: Buildings, checked: Boolean) {
                // Does nothing without buildingsData. Checking adds the building with no flats
                // chosen; unchecking drops its whole selection.
                buildingsData?.let {
@@ -412,7 +412,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
         // The description is cleared as well, so a later empty-result view starts without the
         // previous keyword.
         internal fun hideNoResultView(activity: ResDirCatalogActivity) {
-            activity.binding.noResultsFound.layoutNoResult.setGone()
+            activity.binding.noResultsFound.contentLayout.setGone()
             activity.binding.noResultsFound.descriptionText.text = ""
         }
     }
@@ -445,7 +445,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
 
         }
 
-        override fun onSearchCleared() {
+        override fun onSearchClosed() {
             // Restores the closed-search state: no results, no header list, no empty-state views.
             searchText = ""
             searchResults.clear()

@@ -31,16 +31,16 @@ class ResDirCatalogClickListener(val activity: ResDirCatalogActivity, val mode: 
                 return
             }
             1 -> {
-                activity.selectFilter("Profession")
-                activity.navigation.navigationEvent.j(ResidentDirectoryFilterDetailModel(
+                activity.trackSearchByFilter("Profession")
+                activity.navigationViewModel.navigationLiveData.postValue(ResidentDirectoryFilterDetailModel(
                     activity,
                     "Profession"
                 ))
                 return
             }
             2 -> {
-                activity.selectFilter("Hometown")
-                activity.navigation.navigationEvent.j(ResidentDirectoryFilterDetailModel(
+                activity.trackSearchByFilter("Hometown")
+                activity.navigationViewModel.navigationLiveData.postValue(ResidentDirectoryFilterDetailModel(
                     activity,
                     "Hometown"
                 ))
@@ -50,7 +50,7 @@ class ResDirCatalogClickListener(val activity: ResDirCatalogActivity, val mode: 
                 activity.trackEvent("notice board", CommonUtility.buildActionStatusOnlyMap("Submit", null))
                 // The caller receives buildingsData with RESULT_OK when this activity finishes.
                 activity.setResult(Activity.RESULT_OK, Intent().apply {
-                    putExtra("buildingsData", activity.buildingData)
+                    putExtra("buildingsData", activity.buildingsData)
                 })
                 activity.finish()
                 return
@@ -81,16 +81,16 @@ class ResDirCatalogClickListener(val activity: ResDirCatalogActivity, val mode: 
                 return
             }
             8 -> {
-                activity.selectFilter("Name")
-                activity.navigation.navigationEvent.j(ResidentDirectoryFilterDetailModel(
+                activity.trackSearchByFilter("Name")
+                activity.navigationViewModel.navigationLiveData.postValue(ResidentDirectoryFilterDetailModel(
                     activity,
                     "Name"
                 ))
                 return
             }
             else -> {
-                activity.selectFilter("Interest")
-                activity.navigation.navigationEvent.j(ResidentDirectoryFilterDetailModel(
+                activity.trackSearchByFilter("Interest")
+                activity.navigationViewModel.navigationLiveData.postValue(ResidentDirectoryFilterDetailModel(
                     activity,
                     "Interest"
                 ))

@@ -15,24 +15,24 @@ class ResDirCatalogObserver(val activity: ResDirCatalogActivity, val mode: Int) 
         when (mode) {
             0 -> {
                 val meta = value as ListMetaLiveData?
-                if (meta == null || activity.searchBarHandler.binding.progressBar.visibility != 0) return
-                val eventType = meta.metaStatus
+                if (meta == null || activity.searchBarHandler.binding.loadingBar.visibility != 0) return
+                val eventType = meta.status
                 // Status 2 hides the no-resident text, stops loading and shows the meta message as
                 // an error.
                 if (2 == eventType) {
-                    activity.binding.tvNoResidentInBulding.visibility = 8
+                    activity.binding.noResultsFound.root.visibility = 8
                     activity.searchBarHandler.showLoading(false)
-                    activity.updateErrorView(meta.metaMessage, true)
+                    activity.updateProgressState(meta.message, true)
                 }
                 // Status 3 shows the no-resident text only when search text has been entered.
                 if (3 == eventType && !TextUtils.isEmpty(activity.searchText)) {
-                    activity.binding.tvNoResidentInBulding.visibility = 0
+                    activity.binding.noResultsFound.root.visibility = 0
                     activity.searchBarHandler.showLoading(false)
                 }
             }
             else -> {
                 // Any residentsState value, null included, clears the error view.
-                activity.updateErrorView(null, false)
+                activity.updateProgressState(null, false)
             }
         }
     }

@@ -36,17 +36,17 @@ class ResDirCatalogToggleListener(
                     return
                 }
             }
-            activity.getViewModel().optInIntercom(
+            activity.viewModel.optInIntercom(
                 activity.currentFlat!!.societyid,
                 true
             )
         } else {
-            activity.getBinding().scrollView.scrollTo(0, 0)
+            activity.binding.nestedScrollView.scrollTo(0, 0)
             val flatResidentService: Flat = activity.flat!!
             activity.addFragment(
                 P2PCallDisableConfirmationFragment.newInstance(
                     flatResidentService,
-                    P2pCallDisableListener(activity)
+                    P2pCallDisableCallback(activity)
                 ),
                 "P2PCallDisableConfirmationFragment"
             )

@@ -93,7 +93,7 @@ public class ResDirDetailActivity extends MgBaseActivity {
     public final ResidentHeaderAdapter.AdapterCheckListCallback residentCallback = resident -> {
         if(filterType==null) logAnalyticsEvent("residents", CommonUtility.buildProfileMap("view profile",null,null));
         else trackSearchEvent("profile click",searchText,filterType);
-        navigationViewModel.navigationEvent.j(new ResidentProfileModel("ResDirDetailActivity", ResDirDetailActivity.this, resident.getRid(), resident.getUserId(), visitedFlat));
+        navigationViewModel.navigationLiveData.postValue(new ResidentProfileModel("ResDirDetailActivity", ResDirDetailActivity.this, resident.getRid(), resident.getUserId(), visitedFlat));
     };
 
     public final SearchBarHandler.SearchBarCallBack searchCallback = new SearchBarHandler.SearchBarCallBack() {
@@ -248,12 +248,12 @@ public class ResDirDetailActivity extends MgBaseActivity {
 
         // Each observer gets its own integer. Numbers 1, 6, 7 and 8 are registered only in filter
         // mode further down.
-        viewModel.residents.f(this, new ResDirDetailObserver(this, 0));
-        viewModel.residentMeta.f(this, new ResDirDetailObserver(this, 2));
-        viewModel.callMeta.f(this, new ResDirDetailObserver(this, 3));
-        viewModel.callResult.f(this, new ResDirDetailObserver(this, 4));
-        catalogViewModel.loadCatalog();
-        catalogViewModel.flat.f(this, new ResDirDetailObserver(this, 5));
+        viewModel.residents.observe(this, new ResDirDetailObserver(this, 0));
+        viewModel.residentsMeta.observe(this, new ResDirDetailObserver(this, 2));
+        viewModel.callMeta.observe(this, new ResDirDetailObserver(this, 3));
+        viewModel.callResult.observe(this, new ResDirDetailObserver(this, 4));
+        catalogViewModel.loadFlat();
+        catalogViewModel.flat.observe(this, new ResDirDetailObserver(this, 5));
 
         // The adapter starts with the residents field. showResidents later replaces that field and
         // hands the new list over through SetResidentList.
@@ -327,13 +327,13 @@ public class ResDirDetailActivity extends MgBaseActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String selectedFilter = filterTypes.get(position);
                     trackSearchEvent("filter click", selectedFilter,null);
-                    viewModel.queryText.l(selectedFilter);
+                    viewModel.queryText.setValue(selectedFilter);
                 }
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {}
             });
 
-            viewModel.queryText.f(this, new ResDirDetailObserver(this, 6));
+            viewModel.queryText.observe(this, new ResDirDetailObserver(this, 6));
 
             binding.searchInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -407,9 +407,9 @@ public class ResDirDetailActivity extends MgBaseActivity {
             binding.searchIcon.setOnClickListener(new ResDirDetailClickListener(this, 0));
             binding.emptyStateFiltered.emptyContainer.setOnClickListener(new ResDirDetailClickListener(this, 1));
 
-            viewModel.topSuggestions.f(this, new ResDirDetailObserver(this, 7));
-            viewModel.suggestions.f(this, new ResDirDetailObserver(this, 8));
-            viewModel.suggestionsEmpty.f(this, new ResDirDetailObserver(this, 1));
+            viewModel.topSuggestions.observe(this, new ResDirDetailObserver(this, 7));
+            viewModel.suggestions.observe(this, new ResDirDetailObserver(this, 8));
+            viewModel.suggestionsEmpty.observe(this, new ResDirDetailObserver(this, 1));
         }
 
     }
@@ -545,7 +545,7 @@ public class ResDirDetailActivity extends MgBaseActivity {
             }
             else{
                 // Only an exact TRUE counts as added; null counts as not added.
-                boolean isAdded = Boolean.TRUE.equals(viewModel.hasUserAdded.e());
+                boolean isAdded = Boolean.TRUE.equals(viewModel.hasUserAdded.getValue());
 
                 String message = "";
                 String addDetailsTitle = "";

@@ -31,13 +31,13 @@ public final class ResDirDetailClickListener implements View.OnClickListener {
                 // Opens the add screen that matches the current category
                 switch (activity.category) {
                     case "Hometown":
-                        activity.navigator.navigationEvent.j(new AddHometownModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
+                        activity.navigationViewModel.navigationLiveData.postValue(new AddHometownModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
                         break;
                     case "Interest":
-                        activity.navigator.navigationEvent.j(new AddInterestModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
+                        activity.navigationViewModel.navigationLiveData.postValue(new AddInterestModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
                         break;
                     case "Profession":
-                        activity.navigator.navigationEvent.j(new AddProfessionModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
+                        activity.navigationViewModel.navigationLiveData.postValue(new AddProfessionModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
                         break;
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.apartment.ui
 
+import com.selrivo.user.modules.flats.entity.SearchSuggestion
+import com.selrivo.user.modules.apartment.entity.FlatApartmentPojo
 import android.view.View
 import androidx.lifecycle.Observer
 
@@ -19,11 +21,11 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
 
         when (type) {
             0 -> {
-                val residents = o as List<Resident>
+                val residents = o as List<FlatApartmentPojo>
                 // enabled is a one-shot flag. Only the first resident list is stored in the view
                 // model, and later lists are only shown.
                 if (activity.enabled) {
-                    activity.viewModel.residents = residents
+                    activity.viewModel.residentList = residents
                     activity.enabled = false
                 }
                 activity.showResidents(residents)
@@ -35,11 +37,11 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                 // empty search only the message container is hidden.
                 if (noWindows && !empty.isEmpty())
                     activity.run {
-                        binding.resultsLayout.visibility = View.GONE
+                        binding.listContainer.visibility = View.GONE
                         showMessage(getString(2131953032), true)
                     }
                 else
-                    activity.binding.messageLayout.messageContainer.visibility = View.GONE
+                    activity.binding.enterMoreCharacters.rootView.visibility = View.GONE
             }
             2 -> {
                 val listMetaLiveData =
@@ -52,11 +54,11 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                     // Status 1 and 2 show the loader. Status 3 ends loading and then picks between
                     // the error view and the results count.
                     if (1 == state) {
-                        activity!!.showLoader(null, true)
+                        activity!!.updateProgressState(null, true)
                     } else if (2 == state) {
                         activity!!.setErrorVisible(false)
                         activity!!.searchBarHandler.setLoading(false)
-                        activity!!.showLoader(message,true)
+                        activity!!.updateProgressState(message,true)
                     }
                     if (3 == state) {
                         activity!!.showMessage(null, false)
@@ -67,12 +69,12 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                         // With a filter set and a count of zero or less, the error view stays
                         // hidden. With no filter, or some results, it is shown.
                         if (null != activity
-                                ?.filterType && activity!!.viewModel.count <= 0
+                                ?.filterType && activity!!.viewModel.residentCount <= 0
                         ) {
                             activity!!.setErrorVisible(false)
                         } else {
                             activity!!.setErrorVisible(true)
-                            activity!!.binding.residentsList.r0(0)
+                            activity!!.binding.recyclerTwo.scrollToPosition(0)
 
                             var text = ""
                             // The count line appears only for filters other than Name. For
@@ -84,21 +86,21 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                             ) {
                                 text = when (activity!!.filterType) {
                                     "Profession" -> StringBuilder().append("Showing ").append(
-                                        activity!!.viewModel.count
+                                        activity!!.viewModel.residentCount
                                     ).append(" results for residents who are “").append(
                                         activity!!.searchText
                                     ).append(
                                         "”"
                                     ).toString()
                                     "Hometown" -> StringBuilder().append("Showing ").append(
-                                        activity!!.viewModel.count
+                                        activity!!.viewModel.residentCount
                                     ).append(" results for residents who are from “").append(
                                         activity!!.searchText
                                     ).append(
                                         "”"
                                     ).toString()
                                     "Interest" -> StringBuilder().append("Showing ").append(
-                                        activity!!.viewModel.count
+                                        activity!!.viewModel.residentCount
                                     ).append(" results for residents who like “").append(
                                         activity!!.searchText
                                     ).append(
@@ -106,10 +108,10 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                                     ).toString()
                                     else -> ""
                                 }
-                                activity!!.binding.resultsCountText.text = text
-                                activity!!.binding.resultsCountText.visibility = View.VISIBLE
+                                activity!!.binding.headerText.text = text
+                                activity!!.binding.headerText.visibility = View.VISIBLE
                             } else {
-                                activity!!.binding.resultsCountText.visibility = View.GONE
+                                activity!!.binding.headerText.visibility = View.GONE
                             }
                         }
                     }
@@ -119,18 +121,18 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
             3 -> {
                 val listMetaLiveData =
                     o as ListMetaLiveData?
-                activity.showLoader(null, false)
+                activity.updateProgressState(null, false)
             }
             4 -> {
                 val resident: CallResident? =
                     o as CallResident?
-                activity.showLoader(null, false)
+                activity.updateProgressState(null, false)
             }
             5 -> {
                 // A null flat leaves the stored flat and the adapter untouched.
                 val flat = o as Flat?
                 if (flat != null) {
-                    activity.flat = flat
+                    activity.visitedFlat = flat
                     flat.flatId
                     activity.residentAdapter.notifyDataSetChanged()
                 } else {
@@ -165,7 +167,7 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                 }
             }
             7 -> {
-                val suggestions = o as List<TopSuggestion>
+                val suggestions = o as List<SearchSuggestion>
 
                 // The list is refilled in place and handed to the adapter, so the activity and the
                 // adapter share one list.
@@ -179,10 +181,10 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
             else -> {
                 // Any type other than 0 to 7 is read as autocomplete suggestions. They fill the
                 // same list as the top suggestions.
-                val suggestions = o as List<Suggestion>
+                val suggestions = o as List<SearchSuggestion>
 
                 activity.suggestions.clear()
-                activity.suggestions.addAll(suggestions as Collection<Nothing>)
+                activity.suggestions.addAll(suggestions)
                 activity.autoCompleteAdapter.run {
                     searchText = activity.searchText
                     notifyDataSetChanged()

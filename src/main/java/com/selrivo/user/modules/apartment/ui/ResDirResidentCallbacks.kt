@@ -8,17 +8,16 @@ import com.selrivo.user.modules.apartment.entity.Resident
 /**
  * Activity result and resident selection callbacks of ResDirCatalogActivity.
  */
-class ResDirResidentCallbacks(val activity: ResDirCatalogActivity) : ActivityResultCallback<Any?>, ResidentHeaderAdapter.AdapterCheckListCallback {
+class ResDirResidentCallbacks(val activity: ResDirCatalogActivity) : ActivityResultCallback<ActivityResult>, ResidentHeaderAdapter.AdapterCheckListCallback {
 
-    override fun onActivityResult(result: Any?) {
-        // The result must be an ActivityResult, or the cast throws.
-        ResDirCatalogActivity.onFlatSelectResult(activity, result as ActivityResult)
+    override fun onActivityResult(result: ActivityResult) {
+        ResDirCatalogActivity.onFlatSelectResult(activity, result)
     }
 
-    override fun onResidentSelected(rd: Resident?) {
+    override fun onResidentClicked(rd: Resident?) {
         // A null resident throws here. The profile model records "ResDirCatalogActivity" as its
         // source screen.
-        activity.navigation.navigationEvent.j(ResidentProfileModel(
+        activity.navigationViewModel.navigationLiveData.postValue(ResidentProfileModel(
             "ResDirCatalogActivity",
             activity,
             rd!!.rid,

@@ -31,11 +31,11 @@ import com.selrivo.user.utilities.ConnectivityUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecurityGuardsFragment : BaseFragment(), SecurityGuardItemAdapter.ISecurityGuardCallback {
+class SecurityGuardsFragment : Hilt_SecurityGuardsFragment(), SecurityGuardItemAdapter.ISecurityGuardCallback {
     lateinit var errorView: LayoutZeroscreenBinding
     lateinit var bindingProgressView: ViewProgressBarBinding
     lateinit var binding: FragmentEmergencyContactsBinding
-    private val securityGuardsViewModel by lazy{
+    val securityGuardsViewModel by lazy{
         ViewModelProvider(this).get(SecurityGuardsViewModel::class.java)
     }
     private val parentVM by lazy {
@@ -45,9 +45,9 @@ class SecurityGuardsFragment : BaseFragment(), SecurityGuardItemAdapter.ISecurit
     /**
      * Passed to the adapter and refilled in place; it is never reassigned.
      */
-    private val securityGuards = ArrayList<SecurityGuard>()
+    val securityGuards = ArrayList<SecurityGuard>()
     private var pendingGuardDetail: GuardDetail? = null
-    private val securityGuardsAdapter : SecurityGuardsAdapter by lazy{ SecurityGuardsAdapter(securityGuards,this) }
+    val securityGuardsAdapter : SecurityGuardsAdapter by lazy{ SecurityGuardsAdapter(securityGuards,this) }
 
     /**
      * flat which has been set as the active flat
@@ -70,7 +70,7 @@ class SecurityGuardsFragment : BaseFragment(), SecurityGuardItemAdapter.ISecurit
         securityGuardsAdapter.notifyDataSetChanged()
         // The zero screen is only hidden here, never shown.
         if(!securityGuards.isNullOrEmpty()){
-            errorView.zeroScreenLayout.setGone()
+            errorView.rootLayout.setGone()
         }
     }
 
@@ -150,11 +150,11 @@ class SecurityGuardsFragment : BaseFragment(), SecurityGuardItemAdapter.ISecurit
 
                 override fun success(result: Any?) {
                     val viewModel: BaseViewModel = securityGuardsViewModel
-                    viewModel.callTaskEvent.postValue(ManagerCallTask(mUserId = guardDetail.guardUser,
-                        guardName = guardDetail.guardName ?: "",
-                        gateName = guardDetail.gateName ?: "",
-                        flatName = "",
-                        guardPic = guardDetail.guardPic ?: "",
+                    viewModel.executor.execute(ManagerCallTask(guardDetail.guardUser,
+                        guardDetail.guardName ?: "",
+                        guardDetail.gateName ?: "",
+                        "",
+                        guardDetail.guardPic ?: "",
                         3))
                 }
             },getString(R.string.voip_permissions))

@@ -30,9 +30,9 @@ class SocietyInfoAddContactObserver(
                     sheet.flat = it
                     // The categories observer is registered for every non-null flat, tied to the
                     // view lifecycle. The fetch runs only when the flat has an id.
-                    sheet.getSocietyInfoAddContactViewModel().suggestedCategoriesLiveData.observe(sheet.getViewLifecycleOwner(), SocietyInfoAddContactObserver(sheet, 3))
+                    sheet.societyInfoAddContactViewModel.suggestedCategories.observe(sheet.viewLifecycleOwner, SocietyInfoAddContactObserver(sheet, 3))
                     sheet.flat?.flatId?.let { flatId ->
-                            sheet.getSocietyInfoAddContactViewModel().apply {
+                            sheet.societyInfoAddContactViewModel.apply {
                                 getSuggestedCategories(sheet.userId, flatId)
                             }
                     }
@@ -57,7 +57,7 @@ class SocietyInfoAddContactObserver(
                     saveButton.isEnabled = true
                 }
                 data?.let {
-                    sheet.viewModel.value.flagOne.j(true)
+                    sheet.viewModel.flagOne.postValue(true)
                     CommonUtility.showCenteredToast(it.message)
                     SocietyInfoCentreAddContactConfirmationFragment().apply {
                         arguments = Bundle().apply {
@@ -76,7 +76,7 @@ class SocietyInfoAddContactObserver(
                         }
                     }
                     // The sheet is popped after the confirmation transaction is committed.
-                    sheet.popBackStackImmediately()
+                    sheet.parentFragmentManager.popBackStackImmediate()
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ class SocietyInfoAppBarOffsetListener(
         // verticalOffset runs from 0 down to -totalScrollRange. For example, -150 of 300 gives
         // 0.5. 0 means expanded and 1 means fully collapsed.
         val scrollRange =
-            -verticalOffset.toFloat() / (activity.getBinding().appBarLayout.totalScrollRange.toFloat())
+            -verticalOffset.toFloat() / (activity.binding.appBar.totalScrollRange.toFloat())
 
 
         var colorCode: Int
@@ -24,23 +24,23 @@ class SocietyInfoAppBarOffsetListener(
             // Landing on expanded right after full collapse collapses the bar again and skips the
             // motion update.
             if (activity.scrollFraction == 1F) {
-                activity.getBinding().appBarLayout.setExpanded(false)
+                activity.binding.appBar.setExpanded(false)
                 return
             }
             colorCode = ContextCompat.getColor(activity, R.color.white)
-            activity.getBinding().appBarLayout.setBackgroundColor(colorCode)
+            activity.binding.appBar.setBackgroundColor(colorCode)
 
             activity.scrollFraction = 0F
         } else if (scrollRange == 1F) {
             colorCode = ContextCompat.getColor(activity, R.color.white)
-            activity.getBinding().appBarLayout.setBackgroundColor(colorCode)
+            activity.binding.appBar.setBackgroundColor(colorCode)
             activity.scrollFraction = 1F
         } else {
             // Partially collapsed
             activity.scrollFraction = -1F
         }
 
-        activity.getBinding().headerLayout.motionLayout.setProgress(scrollRange);
+        activity.binding.headerLayout.motionLayout.setProgress(scrollRange);
     }
 
 }

@@ -21,16 +21,16 @@ class SocietyInfoCentreActivity : MgBaseActivity() {
     }
 
     private val factoryApartment by lazy {
-        ApartmentViewModelFactory.getInstance()
+        ApartmentViewModelFactory.INSTANCE
     }
 
     val viewModel: SocietyInfoCentreViewModel by lazy {
         ViewModelProvider(this, factoryApartment).get(SocietyInfoCentreViewModel::class.java)
     }
 
-    private val offsetListener = SocietyInfoAppBarOffsetListener(this)
+    val offsetListener = SocietyInfoAppBarOffsetListener(this)
 
-    override fun onBaseLoaded() {
+    fun onBaseLoaded() {
 
     }
 
@@ -38,7 +38,7 @@ class SocietyInfoCentreActivity : MgBaseActivity() {
      * Removing first keeps a repeat call from registering the same offset listener twice. Then the
      * header animates to R.id.end over 1000 ms.
      */
-    private fun resetTransitionListener() {
+    fun resetTransitionListener() {
         binding.appBar.removeOnOffsetChangedListener(offsetListener)
         binding.appBar.addOnOffsetChangedListener(offsetListener)
         animateTransition(R.id.end, 1000)

@@ -36,36 +36,36 @@ import com.selrivo.user.utilities.KotlinUtils
  * touches it must run after that.
  */
 class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
-    private lateinit var binding: SocietyInfoCentreAddContactBottomsheetBinding
+    lateinit var binding: SocietyInfoCentreAddContactBottomsheetBinding
     var suggestedCategoryHelpList: SuggestedCategoryHelpList? = null
     private var contactModel: ContactModel? = null
     var flat: Flat? = null
 
-    private var contactDetails: ContactDetails? = null
+    var contactDetails: ContactDetails? = null
 
     var userId: String? = null
 
-    private val factoryApartment: ApartmentViewModelFactory by lazy { ApartmentViewModelFactory }
+    private val factoryApartment: ApartmentViewModelFactory by lazy { ApartmentViewModelFactory.INSTANCE }
 
     /**
      * Scoped to the activity, so the flat and help list are shared with the host. The add-contact
      * model below is scoped to this sheet instead.
      */
-    private val viewModel: SocietyInfoCentreViewModel by lazy {
+    val viewModel: SocietyInfoCentreViewModel by lazy {
         ViewModelProvider(
             requireActivity(), factoryApartment
         ).get(SocietyInfoCentreViewModel::class.java)
     }
 
-    private var flag = false
+    var flag = false
 
-    private val societyInfoAddContactViewModel: SocietyInfoAddContactViewModel by lazy {
+    val societyInfoAddContactViewModel: SocietyInfoAddContactViewModel by lazy {
         ViewModelProvider(
             this, factoryApartment
         ).get(SocietyInfoAddContactViewModel::class.java)
     }
 
-    private val contactLauncher = registerForActivityResult(
+    val contactLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // Only results other than RESULT_OK are read for a picked contact
@@ -88,7 +88,7 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
                 // The picked name goes into emailEditText. setText fires the text watchers, which
                 // restyles the save button.
                 binding.emailEditText.setText(contactModel?.name)
-                binding.phoneEditText.setText(contactModel?.number)
+                binding.phoneEditText.setText(contactModel?.phoneNumber)
             }
         }
     }
@@ -118,12 +118,12 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
     /**
      * Only the phone field is checked here. Null text counts as empty.
      */
-    private fun isInputFilled(): Boolean {
+    fun isInputFilled(): Boolean {
         val phone = binding.phoneEditText.text?.isNotEmpty() ?: false
         return phone
     }
 
-    private fun trackEvent(event: String) {
+    fun trackEvent(event: String) {
         val params = CommonUtility.buildAddContactMap(null, event, null)
         AppController.getInstance().postMetricWithParams("info centre", params)
     }
@@ -221,7 +221,7 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // The keyboard is hidden before the dialog is torn down by super.
-        CommonUtility.hideKeyboard(b())
+        CommonUtility.hideKeyboard(activity)
         super.onDismiss(dialog)
     }
 

@@ -19,7 +19,7 @@ class SocietyInfoCentreClickListener(
                 activity.finish()
             }
             1 -> {
-                activity.showBottomSheet(
+                activity.showDialogFragment(
                     SocietyInfoCentreAddContactBottomSheet(),
                     "SocietyInfoCentreAddContactBottomSheet"
                 )
@@ -29,7 +29,7 @@ class SocietyInfoCentreClickListener(
                     "info centre",
                     CommonUtility.buildAddContactMap(
                         null,
-                        (if (activity.getBinding().contactsLayout.visibility == View.GONE) "empty screen" else "top"),
+                        (if (activity.binding.scrollView.visibility == View.GONE) "empty screen" else "top"),
                         null
                     )
                 )

@@ -30,14 +30,14 @@ class SocietyInfoCentreContactDeleteFragment : CommonBaseDialogFragment() {
     var userId: String? = null
     var flat: Flat? = null
 
-    private val viewModelFactory: ApartmentViewModelFactory = ApartmentViewModelFactory.getInstance()
+    private val viewModelFactory: ApartmentViewModelFactory = ApartmentViewModelFactory.INSTANCE
 
 
     /**
      * Scoped to the activity, so flat and help-list state are shared with whatever else the
      * activity hosts.
      */
-    private val viewModel: SocietyInfoCentreViewModel by lazy {
+    val viewModel: SocietyInfoCentreViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -46,7 +46,7 @@ class SocietyInfoCentreContactDeleteFragment : CommonBaseDialogFragment() {
     /**
      * Scoped to this dialog, so delete results are cleared when it is dismissed.
      */
-    private val societyInfoDeleteViewModel: SocietyInfoDeleteContactViewModel by lazy {
+    val societyInfoDeleteViewModel: SocietyInfoDeleteContactViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory
@@ -76,7 +76,7 @@ class SocietyInfoCentreContactDeleteFragment : CommonBaseDialogFragment() {
         userId = userProfile?.userid
         // Owned by the fragment, not its view, so flat updates arrive before and between view
         // creations.
-        viewModel.flatLiveData.observe(
+        viewModel.getFlatLiveData().observe(
             this,
             ContactDeleteObserver(this, 0)
         )

@@ -31,7 +31,7 @@ class SocietyInfoCentreContactRecommendPopupFragment : CommonBaseDialogFragment(
      * Read on first use in onCreateView. The cast throws if the arguments or the
      * "RECOMMEND_POPUP_DATA" entry are missing, so callers must always supply it.
      */
-    private val recommendPopupData by lazy {
+    val recommendPopupData by lazy {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
@@ -48,20 +48,20 @@ class SocietyInfoCentreContactRecommendPopupFragment : CommonBaseDialogFragment(
     var userId: String? = null
     var flat: Flat? = null
 
-    private val viewModelFactory: ApartmentViewModelFactory = ApartmentViewModelFactory.getInstance()
+    private val viewModelFactory: ApartmentViewModelFactory = ApartmentViewModelFactory.INSTANCE
 
     /**
      * Activity-scoped and shared with other screens in the activity. The recommend view model
      * below lives only as long as this dialog.
      */
-    private val viewModel: SocietyInfoCentreViewModel by lazy {
+    val viewModel: SocietyInfoCentreViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
         )[SocietyInfoCentreViewModel::class.java]
     }
 
-    private val societyInfoRecommendViewModel: SocietyInfoRecommendContactViewModel by lazy {
+    val societyInfoRecommendViewModel: SocietyInfoRecommendContactViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory
@@ -74,7 +74,7 @@ class SocietyInfoCentreContactRecommendPopupFragment : CommonBaseDialogFragment(
         val userProfile = AppController.getInstance().userProfile
         userId = userProfile?.userid
         // Observed with the fragment as owner so updates keep arriving while no view exists.
-        viewModel.flatLiveData.observe(
+        viewModel.getFlatLiveData().observe(
             this,
             RecommendPopupObserver(this, 0)
         )
@@ -120,5 +120,9 @@ class SocietyInfoCentreContactRecommendPopupFragment : CommonBaseDialogFragment(
     }
 
     companion object {
+        @JvmStatic
+        fun newInstance(data: RecommendPopupData) = SocietyInfoCentreContactRecommendPopupFragment().apply {
+            arguments = Bundle().apply { putParcelable("RECOMMEND_POPUP_DATA", data) }
+        }
     }
 }

@@ -30,7 +30,7 @@ class SocietyInfoCentreFragment : CommonBaseFragment() {
     var categoryId : String? = null
     var helpListData: SocietyHelpListData? = null
     lateinit var errorScreenHandler: ErrorScreenHandler
-    val viewModelFactory: ApartmentViewModelFactory = ApartmentViewModelFactory.getInstance()
+    val viewModelFactory: ApartmentViewModelFactory = ApartmentViewModelFactory.INSTANCE
     /**
      * Scoped to the activity, so it is shared with the activity and with the dialogs added to its
      * fragment manager. fragmentViewModel below belongs to this fragment only.
@@ -65,7 +65,7 @@ class SocietyInfoCentreFragment : CommonBaseFragment() {
                         // If any field is missing, the popup is skipped without a message. The
                         // number has already been dialled by then.
                         val popupData = RecommendPopupData(contactPojo.name ?: return, contactPojo.contactNo ?: return, contactPojo.id ?: return,
-                            categoryName =  categoryName ?: return , position = position)
+                            contactCategoryName =  categoryName ?: return , contactCategoryPosition = position)
                         fragmentViewModel.recommendContactPopup(popupData)
                     }
                 }
@@ -214,7 +214,7 @@ class SocietyInfoCentreFragment : CommonBaseFragment() {
                 fragmentViewModel.updateContactLike(
                     categoryPosition = recommendContactSuccess.contactCategoryPosition,
                     contactId = recommendContactSuccess.contactId,
-                    isSelfRecommended = recommendContactSuccess.like
+                    liked = recommendContactSuccess.like
                 )
             }
         }

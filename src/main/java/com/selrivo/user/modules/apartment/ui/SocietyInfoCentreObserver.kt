@@ -57,7 +57,7 @@ class SocietyInfoCentreObserver(val fragment: SocietyInfoCentreFragment,
                 if (it != null) {
                     fragment.helpListData = it
                     fragment.setSuggestionVisible(true)
-                    fragment.centreViewModel.flagThree.j(true)
+                    fragment.centreViewModel.flagThree.postValue(true)
                     fragment.showErrorState(null, false)
                     // The empty state shows for an empty list, or for a single category with no
                     // contacts. Both set flagTwo to true.
@@ -66,18 +66,18 @@ class SocietyInfoCentreObserver(val fragment: SocietyInfoCentreFragment,
                         fragment.helpListData?.societyHelpListData?.size == 0
                     ) {
                         // show no data state
-                        fragment.centreViewModel.flagTwo.j(true)
+                        fragment.centreViewModel.flagTwo.postValue(true)
                     } else if (fragment.helpListData != null &&
                         fragment.helpListData?.societyHelpListData != null &&
                         fragment.helpListData?.societyHelpListData?.size == 1 &&
                         fragment.helpListData?.societyHelpListData?.get(0)?.contacts != null &&
                         fragment.helpListData?.societyHelpListData?.get(0)?.contacts?.size == 0
                     ) {
-                        fragment.centreViewModel.flagTwo.j(true)
+                        fragment.centreViewModel.flagTwo.postValue(true)
                     } else {
                         // Only a list with real content reaches the category adapter.
-                        fragment.centreViewModel.flagTwo.j(false)
-                        (fragment.categoryAdapter.value as SocietyInfoCentreCategoryAdapter).submitList(fragment.helpListData?.societyHelpListData)
+                        fragment.centreViewModel.flagTwo.postValue(false)
+                        fragment.categoryAdapter.submitList(fragment.helpListData?.societyHelpListData)
 
                         // check is we have category id
                         if (fragment.categoryId != null) {

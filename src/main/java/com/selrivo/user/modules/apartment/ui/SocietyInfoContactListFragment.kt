@@ -34,10 +34,10 @@ import com.selrivo.user.utilities.logging.Log
  * back to the hosting activity as its result.
  */
 class SocietyInfoContactListFragment : CommonBaseFragment() {
-    private var adapter: SocietyInfoCentreContactAdapter? = null
+    var adapter: SocietyInfoCentreContactAdapter? = null
     private lateinit var binding: SelectContactSocietyInfoCentreBinding
     private val viewModelFactory = VisitorViewModelFactory.getInstance()
-    private val viewModel: ContactPickerViewModel by lazy {
+    val viewModel: ContactPickerViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ContactPickerViewModel::class.java]
     }
     val contacts = arrayListOf<ContactModel>()
@@ -49,9 +49,9 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
     private fun  setAccessDeniedVisible(isVisible: Boolean) {
         if (isVisible) {
             binding.listEmptyLayout.setGone()
-            binding.permissionDeniedBinding.accessDeniedRL.setVisible()
+            binding.permissionDeniedBinding.container.setVisible()
         } else {
-            binding.permissionDeniedBinding.accessDeniedRL.setGone()
+            binding.permissionDeniedBinding.container.setGone()
         }
     }
 
@@ -132,7 +132,7 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
                 // never sits over the denied panel.
                 if (CommonUtility.hasContactsPermission(context)) {
                     if (noSearchResult) {
-                        binding.emptyStateBinding.layoutNoResult.setVisible()
+                        binding.emptyStateBinding.contentLayout.setVisible()
                         // For the search text Ram this reads: No contact with name "Ram" found.
                         // The quoted name is shown in bold.
                         val message = SpannableStringBuilder("No contact with name ")
@@ -146,7 +146,7 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
                         message.append(" found")
                         binding.emptyStateBinding.descriptionText.text = message
                     } else {
-                        binding.emptyStateBinding.layoutNoResult.setGone()
+                        binding.emptyStateBinding.contentLayout.setGone()
                         // Clearing the text keeps an earlier message from showing when the layout
                         // is next made visible.
                         binding.emptyStateBinding.descriptionText.text = ""
@@ -177,7 +177,7 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
             binding.coordinatorLayout.visibility = View.GONE
             // The denied panel takes precedence, so the empty-list layout stays hidden while it
             // shows.
-            if (binding.permissionDeniedBinding.accessDeniedRL.getVisibility() != View.VISIBLE) {
+            if (binding.permissionDeniedBinding.container.getVisibility() != View.VISIBLE) {
                 binding.listEmptyLayout.visibility = View.VISIBLE
             }
         }

@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.communication.engine
 
 import android.os.Build
+import com.google.gson.JsonObject
 import com.selrivo.user.app.pojo.AppConfig
 import com.selrivo.user.modules.communication.event.ICallLogEngineFailure
 import com.selrivo.user.rest.BaseJsonHttpCallBack
@@ -23,6 +24,30 @@ class CommunicationEngine : ICommunicationEngine {
     lateinit var mFilterFactory: FilterFactory
 
     lateinit var mEventBus: EventbusImpl
+
+    fun setEventBus(eventBus: EventbusImpl) {
+        mEventBus = eventBus
+    }
+
+    fun setFilterFactory(filterFactory: FilterFactory) {
+        mFilterFactory = filterFactory
+    }
+
+    /**
+     * Asks for the P2P call config of the flat; P2PConfigCallBack posts it to the manager.
+     */
+    fun getP2PConfigFromRAP(userId: String, flatId: String, appConfig: AppConfig, lastExpiry: String?) {
+        Log.debug(TAG, "getP2PConfigFromRAP")
+        val body = JsonObject()
+        body.addProperty("userid", userId)
+        body.addProperty("flatid", flatId)
+        body.addProperty("deviceId", appConfig.deviceId)
+        body.addProperty("expiry", lastExpiry)
+        val icri = ServiceGenerator.createServiceWithAccessKey(ICommunicationRestInterface::class.java, ServerAddresses.APP_BASE_URL)
+        val callBack = P2PConfigCallBack(flatId, this)
+        callBack.addFilter(mFilterFactory.statusFilter)
+        icri.getResidentConfig(ServerAddresses.SOCIETY_API, body).execute(callBack)
+    }
 
     /**
      * Adds device fields to the caller's own map, overwriting any entries with the same keys. A
@@ -54,9 +79,7 @@ class CommunicationEngine : ICommunicationEngine {
                 Log.debug(TAG, "sendCallLog: onError $message")
                 // Only the error path posts an event. Success and empty responses are just logged.
                 mEventBus.postDirect(object : ICallLogEngineFailure {
-                    override fun getMessage(): String? {
-                        return message
-                    }
+                    override val message: String? = message
 
                     // Only an outgoing call that is still ringing is worth sending again
                     override fun isRetryable(): Boolean {

@@ -30,6 +30,10 @@ interface ICommunicationRestInterface {
     fun getResidentConfig(@Path("beta") betaVersion: String, @Body config: JsonObject):
             HttpCall<JSONObject>
 
+    @POST("/society/{beta}/emergency/call")
+    fun makeCallToEmergencyContacts(@Path("beta") betaVersion: String, @Body params: JsonObject):
+            HttpCall<JSONObject>
+
     @POST("/smart-devices/{beta}/alert")
     fun sendSmartDeviceAlert(@Path("beta") betaVersion: String, @Body params: JsonObject):
             HttpCall<JSONObject>

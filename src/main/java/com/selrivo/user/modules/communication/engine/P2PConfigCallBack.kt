@@ -20,7 +20,7 @@ class P2PConfigCallBack(private val flatId: String, private val engine: Communic
         p2PConfigData.flatId = flatId
 
         engine.mEventBus.postDirect(object : IGetConfigEngineSuccessEvent {
-            override fun getConfig(): P2PConfigData {
+            override val config: P2PConfigData get() {
                 return p2PConfigData
             }
         })

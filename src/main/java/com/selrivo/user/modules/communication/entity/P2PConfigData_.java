@@ -25,12 +25,12 @@ public final class P2PConfigData_ implements EntityInfo<P2PConfigData> {
 
     public final static P2PConfigData_ __INSTANCE = new P2PConfigData_();
 
-    public final static Property<P2PConfigData> id = new Property<>(__INSTANCE, 0, 1);
+    public final static Property<P2PConfigData> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static Property<P2PConfigData> flatId = new Property<>(__INSTANCE, 1, 2, "flatId", false, "flatId", NullToEmptyStringConverter.class, String.class);
-    public final static Property<P2PConfigData> configData = new Property<>(__INSTANCE, 2, 3, "configData", false, "configData", NullToEmptyStringConverter.class, String.class);
-    public final static Property<P2PConfigData> expires_by = new Property<>(__INSTANCE, 3, 4, "expires_by");
-    public final static Property<P2PConfigData> p2pUserName = new Property<>(__INSTANCE, 4, 5, "p2pUserName", false, "p2pUserName", NullToEmptyStringConverter.class, String.class);
+    public final static Property<P2PConfigData> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId", false, "flatId", NullToEmptyStringConverter.class, String.class);
+    public final static Property<P2PConfigData> configData = new Property<>(__INSTANCE, 2, 3, String.class, "configData", false, "configData", NullToEmptyStringConverter.class, String.class);
+    public final static Property<P2PConfigData> expires_by = new Property<>(__INSTANCE, 3, 4, String.class, "expires_by");
+    public final static Property<P2PConfigData> p2pUserName = new Property<>(__INSTANCE, 4, 5, String.class, "p2pUserName", false, "p2pUserName", NullToEmptyStringConverter.class, String.class);
 
 
     @SuppressWarnings("unchecked")

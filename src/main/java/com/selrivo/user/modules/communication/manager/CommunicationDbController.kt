@@ -11,11 +11,11 @@ import io.objectbox.BoxStore
 
 @StabilityInferred(parameters = 0)
 class CommunicationDbController : IDatabase, ICommunicationDbController {
-    lateinit var p2pConfigBox: Box<P2PConfigData>
+    lateinit var p2pConfigBoxstore: Box<P2PConfigData>
 
     override fun onStart(boxStore: BoxStore) {
         Log.debug(TAG, "onStart")
-        p2pConfigBox = boxStore.boxFor(P2PConfigData::class.java)
+        p2pConfigBoxstore = boxStore.boxFor(P2PConfigData::class.java)
     }
 
     companion object {

@@ -36,11 +36,11 @@ import org.json.JSONObject
 @StabilityInferred(parameters = 0)
 class CommunicationManager : IManager, ICommunicationManager {
     private lateinit var eventBus: EventbusImpl
-    private lateinit var businessExecutor: BusinessExecutor
-    private var userProfile: UserProfile? = null
-    private var appConfig: AppConfig? = null
-    private var engine: CommunicationEngine
-    private lateinit var dbController: CommunicationDbController
+    lateinit var mBusinessExecutor: BusinessExecutor
+    var userProfile: UserProfile? = null
+    lateinit var mAppConfig: AppConfig
+    var engine: CommunicationEngine
+    lateinit var communicationDbController: CommunicationDbController
 
     init {
         engine = CommunicationEngine()
@@ -63,12 +63,12 @@ class CommunicationManager : IManager, ICommunicationManager {
         userProfile = null
 
         Log.debug(CommunicationDbController.TAG, "clearAll")
-        dbController.p2pConfigBox.m()
+        communicationDbController.p2pConfigBoxstore.removeAll()
     }
 
     override fun onConfigUpdated(appConfig: AppConfig) {
         Log.debug(TAG, "onAppConfigUpdated")
-        this.appConfig = appConfig
+        this.mAppConfig = appConfig
     }
 
     override fun onUserProfileLoaded(userProfile: UserProfile?) {
@@ -87,11 +87,11 @@ class CommunicationManager : IManager, ICommunicationManager {
     }
 
     private fun setDbController(dbController: CommunicationDbController) {
-        this.dbController = dbController
+        this.communicationDbController = dbController
     }
 
     private fun setBusinessExecutor(businessExecutor: BusinessExecutor) {
-        this.businessExecutor = businessExecutor
+        this.mBusinessExecutor = businessExecutor
     }
 
 
@@ -107,7 +107,7 @@ class CommunicationManager : IManager, ICommunicationManager {
         userId: String,
         flatId: String,
         appConfig: AppConfig,
-        lastExpiry: String
+        lastExpiry: String?
     ) {
         engine.getP2PConfigFromRAP(userId, flatId, appConfig, lastExpiry)
         // forget the stored flat so that the next received config is applied
@@ -124,12 +124,12 @@ class CommunicationManager : IManager, ICommunicationManager {
         val p2PConfigData = getConfigSuccessEvent.config
         Log.debug(CommunicationDbController.TAG, "onStart")
         Log.debug(CommunicationDbController.TAG, "clearP2PConfigData")
-        val p = dbController.p2pConfigBox.h().b().d() as P2PConfigData?
+        val p = communicationDbController.p2pConfigBoxstore.query().build().findFirst()
 
         if (p != null) {
-            dbController.p2pConfigBox.k(p)
+            communicationDbController.p2pConfigBoxstore.remove(p)
         }
-        dbController.p2pConfigBox.f(p2PConfigData)
+        communicationDbController.p2pConfigBoxstore.put(p2PConfigData)
         applyP2PConfig(
             p2PConfigData.flatId,
             p2PConfigData.configData,
@@ -147,10 +147,10 @@ class CommunicationManager : IManager, ICommunicationManager {
      * @param toCallerImage so that same image can be shown on callerscreen
      */
     fun startOutgoingCall(
-        toUser: String,
+        toUser: String?,
         toCallerName: String?,
-        toCallerFlat: String,
-        toCallerSociety: String,
+        toCallerFlat: String?,
+        toCallerSociety: String?,
         toCallerImage: String?,
         isR2gCall: Boolean?
     ) {
@@ -198,13 +198,20 @@ class CommunicationManager : IManager, ICommunicationManager {
     }
 
     /**
+     * Posts the call log; an R2G call goes to the guard endpoint.
+     */
+    fun postCallApi(params: HashMap<String, Any>, isR2gCall: Boolean?) {
+        engine.sendCallLogToRAP(params, mAppConfig, isR2gCall)
+    }
+
+    /**
      * This event is triggered when exception occurs while calling the api.
      *
      * @param failureEvent ICallLogEngineFailure
      */
     @Subscribe
     fun onCallError(failureEvent: ICallLogEngineFailure) {
-        if (failureEvent.isRetryable) {
+        if (failureEvent.isRetryable()) {
             val context = AppController.getContext()
             WebRtcCallService.startCallAction(context, "CALL_CANCELLED")
         }
@@ -233,8 +240,11 @@ class CommunicationManager : IManager, ICommunicationManager {
     }
 
     companion object {
-        private val TAG = "CommunicationManager"
+        const val TAG = "CommunicationManager"
+        @JvmField
         val instance: CommunicationManager = CommunicationManager()
+
+        fun getInstance(): CommunicationManager = instance
 
 
         fun applyP2PConfig(flatId: String, configData: String, username: String) {
@@ -252,7 +262,7 @@ class CommunicationManager : IManager, ICommunicationManager {
             var decrypted = ""
             try {
                 decrypted =
-                    crypt.decrypt(configData, CryptLib.Companion.hashSha256(seed))
+                    crypt.decrypt(configData, CryptLib.hashSha256(seed))
             } catch (e: Exception) {
                 Log.error(silentTag, e.toString())
             }

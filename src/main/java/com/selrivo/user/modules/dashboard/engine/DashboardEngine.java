@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.dashboard.engine;
 
+import android.content.pm.PackageManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -79,12 +81,28 @@ public class DashboardEngine  implements IDashboardEngine {
 
     public EventbusImpl eventBus;
 
+    /** The installed app's version name, sent as app_version. */
+    private static String appVersion() {
+        Context context = AppController.getAppContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Takes the shared event bus and filter factory before any request is made. */
+    public final void onStart() {
+        eventBus = EventbusImpl.instance;
+        filterFactory = FilterFactory.instance;
+    }
+
     /**
      * Requests a device access token for the flat. Only a non-null success response produces an
      * event. Errors and empty data are only logged, so listeners must not wait for a reply.
      */
     @Override
-    public final void getSmartAccessToken(String sourceType, final String flatId, String userId) {
+    public final void requestSmartAccess(String sourceType, final String flatId, String userId) {
         HttpCall<JSONObject> httpCall = ServiceGenerator
             .createServiceWithAccessKey(DashboardRestInterface.class, ServerAddresses.appBaseUrl)
             .fetchDeviceAccessToken(ServerAddresses.jobApiVersion, sourceType, flatId, userId);
@@ -550,7 +568,7 @@ public class DashboardEngine  implements IDashboardEngine {
             sourceType = "LOCAL_SERVICES";
         }
 
-        HttpCall<JSONObject> call = restInterface.fetchCampaign(ServerAddresses.homePath, userId, flatId, userName, userMobile, societyId, sourceType);
+        HttpCall<JSONObject> call = restInterface.fetchCampaign(ServerAddresses.homePath, userId, flatId, appVersion(), "android", societyId, sourceType);
         // Final copies so the anonymous callbacks can capture the flags.
         final boolean finalIsLocalServices = isLocalServices;
         final boolean finalIsAdmin = isAdmin;
@@ -804,7 +822,7 @@ public class DashboardEngine  implements IDashboardEngine {
     public final void getWidgetData(String societyId, String userId, String flatId, final String occupancyStatus, String sourceType, String widgetType){
         DashboardRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(DashboardRestInterface.class, ServerAddresses.appBaseUrl);
 
-        HttpCall<JSONObject> call = restInterface.fetchSpotlightWidget(ServerAddresses.homePath, userId, societyId, widgetType, sourceType, flatId);
+        HttpCall<JSONObject> call = restInterface.fetchSpotlightWidget(ServerAddresses.homePath, userId, societyId, appVersion(), "android", flatId);
         final String finalSocietyId = societyId;
         final String finalFlatId = flatId;
 

@@ -79,7 +79,7 @@ public class ActivityFeedUI {
   /**
    * Starts as false, but setRecurringTxn accepts null, so the getter can return null.
    */
-  private Boolean isRecurringTxn = false;
+  public Boolean isRecurringTxn = false;
 
   /**
    * Two cards with the same cardId are equal even when their other content differs. This lets list

@@ -35,12 +35,12 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
         HouseholdEntity householdEntity = (HouseholdEntity) f_2.p(dashboardTabsBox.h(), HouseholdEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (householdEntity != null) {
             householdEntity.setSerializedData(new Gson().i(household));
-            dashboardTabsBox.f(householdEntity);
+            dashboardTabsBox.put(householdEntity);
         } else {
             householdEntity = new HouseholdEntity();
             householdEntity.setFlatId(flatId);
             householdEntity.setSerializedData(new Gson().i(household));
-            dashboardTabsBox.f(householdEntity);
+            dashboardTabsBox.put(householdEntity);
         }
 
     }
@@ -68,10 +68,10 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
         // Only isEnabled is copied onto a matching row. Other fields of the incoming object are
         // not applied to it.
         if(smartAccessStatus1==null){
-            smartAccessBox.f(smartAccessStatus);
+            smartAccessBox.put(smartAccessStatus);
         }else{
             smartAccessStatus1.setEnabled(smartAccessStatus.isEnabled());
-            smartAccessBox.f(smartAccessStatus1);
+            smartAccessBox.put(smartAccessStatus1);
         }
     }
 
@@ -92,10 +92,10 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
         // Same rule as storeSmartAccess: a matching row keeps its fields except isEnabled.
         SmartAccessStatus smartAccessStatus1=(SmartAccessStatus) f_2.p(smartAccessBox.h(), SmartAccessStatus_.flatId, smartAccessStatus.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
         if(smartAccessStatus1==null){
-            smartAccessBox.f(smartAccessStatus);
+            smartAccessBox.put(smartAccessStatus);
         }else{
             smartAccessStatus1.setEnabled(smartAccessStatus.isEnabled());
-            smartAccessBox.f(smartAccessStatus1);
+            smartAccessBox.put(smartAccessStatus1);
         }
     }
 

@@ -56,7 +56,7 @@ public final class DashboardCallTask implements Runnable {
                 thirdArg = this.thirdArg;
                 fourthArg = this.fourthArg;
                 fifthArg = this.fifthArg;
-                manager.engine.fetchCarouselData(isLocal, isAdmin, firstArg, secondArg, thirdArg, flatId, fourthArg, fifthArg);
+                manager.engine.getCarouselData(isLocal, isAdmin, firstArg, secondArg, thirdArg, flatId, fourthArg, fifthArg);
                 break;
             case 1:
                 manager = this.manager;
@@ -68,7 +68,7 @@ public final class DashboardCallTask implements Runnable {
                 thirdArg = this.thirdArg;
                 fourthArg = this.fourthArg;
                 fifthArg = this.fifthArg;
-                manager.engine.fetchCarouselData(isLocal, isAdmin, firstArg, secondArg, thirdArg, flatId, fourthArg, fifthArg);
+                manager.engine.getCarouselData(isLocal, isAdmin, firstArg, secondArg, thirdArg, flatId, fourthArg, fifthArg);
                 break;
             default:
                 manager = this.manager;
@@ -80,7 +80,7 @@ public final class DashboardCallTask implements Runnable {
                 thirdArg = this.thirdArg;
                 fourthArg = this.fourthArg;
                 fifthArg = this.fifthArg;
-                manager.engine.fetchCarouselData(isLocal, isAdmin, firstArg, secondArg, thirdArg, flatId, fourthArg, fifthArg);
+                manager.engine.getCarouselData(isLocal, isAdmin, firstArg, secondArg, thirdArg, flatId, fourthArg, fifthArg);
         }
 
     }

@@ -108,6 +108,10 @@ public class DashboardManager implements IDashboardManager, IManager {
     public static final DashboardManager INSTANCE = new DashboardManager();
     private static final String TAG = "DashboardManager";
     public final DashboardEngine engine = new DashboardEngine();
+    /** The same instance and engine under the names some callers use. */
+    public static final DashboardManager instance = INSTANCE;
+    public final DashboardEngine networkManager = engine;
+    public final DashboardEngine repository = engine;
     /**
      * Feeds handed over by the user info event. fetchActivityFeed serves them once and then clears
      * them, so a second unfiltered fetch goes to the engine.
@@ -126,7 +130,7 @@ public class DashboardManager implements IDashboardManager, IManager {
     /**
      * Stores (or clears) the received carousel data and posts the cached result for the matching carousel type.
      */
-    public static void handleCarouselDataSuccess(DashboardManager manager, ICarouselDataSuccessEngineEvent event) {
+    public static void handleCarouselData(DashboardManager manager, ICarouselDataSuccessEngineEvent event) {
         CarouselData carouselData;
         // Both the payload and its item list must be non-null before anything is stored. Otherwise
         // the cached entry is cleared and null is posted.
@@ -189,7 +193,7 @@ public class DashboardManager implements IDashboardManager, IManager {
      * the flat's entry instead. Either way, the posted value is whatever the cache returns for the
      * flat afterwards.
      */
-    public static void handleWidgetDataSuccess(DashboardManager manager, IWidgetDataSuccessEngineEvent event) {
+    public static void handleWidgetData(DashboardManager manager, IWidgetDataSuccessEngineEvent event) {
         if (event.getWidgetData() != null && event.getWidgetData().getData() != null
                 && event.getWidgetData().getData().size() > 0) {
             manager.homeDbController.storeWidgetData(event.getWidgetData(), event.getFlatId(), event.getSocietyId(),
@@ -232,13 +236,13 @@ public class DashboardManager implements IDashboardManager, IManager {
                 // expiresOn is compared in milliseconds, and a value equal to now counts as
                 // expired. An unexpired entry queues no task.
                 if (System.currentTimeMillis() >= expiresOn) {
-                    manager.executor.submit(new HomeStaticDataTask(manager, key, 0));
+                    manager.executor.submit(new KeyedCallTask(manager, key, 0));
                 }
             } else {
-                manager.executor.submit(new HomeStaticDataTask(manager, key, 1));
+                manager.executor.submit(new KeyedCallTask(manager, key, 1));
             }
         } else {
-            manager.executor.submit(new HomeStaticDataTask(manager, key, 2));
+            manager.executor.submit(new KeyedCallTask(manager, key, 2));
         }
     }
 
@@ -266,13 +270,13 @@ public class DashboardManager implements IDashboardManager, IManager {
                 // exactly equal to now still counts as fresh here, because the comparison is
                 // strict.
                 if (Long.parseLong(commerceAndPayments.getExpiresBy()) * 1000L < System.currentTimeMillis()) {
-                    manager.executor.submit(new SectionDataTask(manager, request, 0));
+                    manager.executor.submit(new SectionRequestTask(manager, request, 0));
                 }
             } else {
-                manager.executor.submit(new SectionDataTask(manager, request, 1));
+                manager.executor.submit(new SectionRequestTask(manager, request, 1));
             }
         } else {
-            manager.executor.submit(new SectionDataTask(manager, request, 2));
+            manager.executor.submit(new SectionRequestTask(manager, request, 2));
         }
     }
 

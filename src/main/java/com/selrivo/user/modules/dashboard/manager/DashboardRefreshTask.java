@@ -46,7 +46,7 @@ public final class DashboardRefreshTask implements Runnable {
                 manager.homeDbController.clearAllLaunchPadData();
                 return;
             default:
-                manager.engine.fetchExclusionUrls();
+                manager.engine.getExclusionUrls();
         }
     }
 }

@@ -85,7 +85,7 @@ class DashboardRunnable : Runnable {
                         eventName, userData.userid,
                         flat.societyid, flat.flatId, metrics
                     )
-                    m.metricsService.sendMetric(metricRequest)
+                    m.metricsEngine.sendMetricDataToCapture(metricRequest)
                 }
             }
         }

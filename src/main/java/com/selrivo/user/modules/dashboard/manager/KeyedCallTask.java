@@ -21,17 +21,17 @@ public final class KeyedCallTask implements Runnable {
         switch (mode) {
             case 0:
                 key = this.key;
-                    manager.engine.requestByKey(key);
+                    manager.engine.getHomeStaticData(key);
 
                 break;
             case 1:
                 key = this.key;
-                manager.engine.requestByKey(key);
+                manager.engine.getHomeStaticData(key);
 
                 break;
             default:
                 key = this.key;
-                manager.engine.requestByKey(key);
+                manager.engine.getHomeStaticData(key);
         }
     }
 }

@@ -23,17 +23,17 @@ public final class SectionRequestTask implements Runnable {
         switch (mode) {
             case  0:
                 request = this.sectionRequest;
-                manager.engine.requestSection(request);
+                manager.engine.getCommerceAndPayments(request);
 
                 break;
             case 1:
                 request = this.sectionRequest;
-                    manager.engine.requestSection(request);
+                    manager.engine.getCommerceAndPayments(request);
 
                 break;
             default:
                 request = this.sectionRequest;
-                manager.engine.requestSection(request);
+                manager.engine.getCommerceAndPayments(request);
         }
     }
 }

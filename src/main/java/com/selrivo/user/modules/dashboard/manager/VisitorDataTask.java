@@ -35,10 +35,10 @@ public final class VisitorDataTask implements Runnable {
                     }
                     break;
                 case 1:
-                    manager.engine.requestVisitorData(ownerId, key);
+                    manager.engine.getVisitorsData(ownerId, key);
                     break;
                 default:
-                    manager.engine.refreshVisitorData(ownerId, key);
+                    manager.engine.getVisitorsData(ownerId, key);
             }
 
     }

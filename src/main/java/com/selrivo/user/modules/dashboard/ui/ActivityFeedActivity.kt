@@ -16,6 +16,7 @@ import com.selrivo.user.databinding.ActivityFeedBinding
 import com.selrivo.user.modules.adView.ui.ActionClickListener
 import com.selrivo.user.modules.dashboard.ui.fragments.ActivityFeedFragment
 import com.selrivo.user.modules.flats.entity.Flat
+import com.selrivo.user.modules.visitors.entity.Invitation
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.logging.Log
@@ -35,7 +36,7 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
     var flat: Flat? = null
 
     private val commonBaseViewModel: CommonBaseViewModel by lazy {
-        ViewModelProvider(this, UserProfileViewModelFactory.getInstance())
+        ViewModelProvider(this, UserProfileViewModelFactory.instance)
             .get(CommonBaseViewModel::class.java)
     }
 
@@ -81,7 +82,7 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
                             GuestShareModel(
                                 TAG,
                                 this,
-                                arrayList,
+                                arrayList as ArrayList<Invitation>,
                                 it
                             )
                         )
@@ -113,11 +114,11 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
                 if ((CommonUtility.isOwnerRegType(f.occupants) && CommonUtility.isTenantRegType(f.occupantt)) ||
                     CommonUtility.isUnknownRegType(f.occupantt)
                 ) {
-                    binding.fabPreApprove.gone()
+                    binding.addButton.gone()
                 } else {
-                    binding.fabPreApprove.visible()
+                    binding.addButton.visible()
                 }
-            } ?: binding.fabPreApprove.gone()
+            } ?: binding.addButton.gone()
         }
         // Loaded values reach the activeFlat observer registered above.
         commonBaseViewModel.loadInitialData()
@@ -128,13 +129,13 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
                 // Only the HouseholdFragment target is handled; other targets are just logged.
                 when (m.target) {
                     "HouseholdFragment" -> {
-                        val intent = HouseHoldActivity.createIntent(this, null, 14)
+                        val intent = HouseHoldActivity.createIntent(this)
                         startActivity(intent)
                     }
                 }
             }
         }
-        binding.fabPreApprove.setOnClickListener(
+        binding.addButton.setOnClickListener(
             ActionClickListener(
                 3,
                 this

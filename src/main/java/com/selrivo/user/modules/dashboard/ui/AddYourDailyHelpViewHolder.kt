@@ -7,5 +7,5 @@ import com.selrivo.user.databinding.VisitorsSectionRowItemBinding
  * Keeps the row binding so the adapter can reach its views directly.
  */
 class AddYourDailyHelpViewHolder(
-    val viewBinding: VisitorsSectionRowItemBinding
-) : RecyclerView.ViewHolder(viewBinding.root)
+    val binding: VisitorsSectionRowItemBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -14,7 +14,7 @@ class GuestShareHandler(
 
         // Set before the null checks, so the source screen changes even when sharing cannot
         // proceed.
-        homeActivity.homeViewModel.sourceScreen.l("HomeActivity")
+        homeActivity.homeViewModel.sourceScreen.setValue("HomeActivity")
 
         val navigationViewModel =
             homeActivity.navigationViewModel
@@ -33,7 +33,7 @@ class GuestShareHandler(
                     homeActivity.activeFlat
                 )
 
-            navigationLiveData.j(model)
+            navigationLiveData.postValue(model)
 
             CommonUtility.showCenteredToast(
                 homeActivity.resources

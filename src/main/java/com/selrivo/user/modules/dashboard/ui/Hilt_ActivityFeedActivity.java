@@ -38,6 +38,12 @@ public abstract class Hilt_ActivityFeedActivity extends MgBaseActivity implement
     }
 
     @Override
+    public final ActivityComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures only one component manager is ever
         // built, even across threads.

@@ -37,6 +37,12 @@ public abstract class Hilt_HomeActivity extends CommonBaseActivity implements Ge
     }
 
     @Override
+    public final ActivityComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures only one component manager is ever
         // built, even across threads.

@@ -44,7 +44,7 @@ class HomeActionClickListener(
                 activity.onPremiumPlanClicked()
             }
             ACTION_ADMIN -> {
-                activity.navigationViewModel.navigationLiveData.j(
+                activity.navigationViewModel.navigationLiveData.postValue(
                     if (AppController.getInstance().userProfile?.enableNewAdminConsole == "1") {
                         // A null URL from buildUrlWithParams throws here.
                         val url = CommonUtility.buildUrlWithParams(ServerAddresses.utilPayAdminUrl,

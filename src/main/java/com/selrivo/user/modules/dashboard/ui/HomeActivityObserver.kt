@@ -175,7 +175,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         // IllegalStateException from Z() is logged and not propagated.
                         if (null != activity.previousFlatId && activity.previousFlatId != activeFlat.flatId) {
                             try {
-                                activity.supportFragmentManager.Z()
+                                activity.supportFragmentManager.popBackStackImmediate()
                             } catch (e: IllegalStateException) {
                                 Log.errorWithThrowable("HomeActivity", e.message, e)
                             }
@@ -328,13 +328,13 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         // Every field of the shared testNotificationEvent is written here before
                         // the failure string below reads them back from that same event.
                         channelEvent.isNotificationEnabled =
-                            CommunityUtils.toFlag(isNotificationChannelEnabled)
+                            CommunityUtils.booleanToFlag(isNotificationChannelEnabled)
                         channelEvent.isFullScreenNotificationEnabled =
-                            CommunityUtils.toFlag(canUseFullScreenIntent2)
+                            CommunityUtils.booleanToFlag(canUseFullScreenIntent2)
                         channelEvent.isPopOnScreenEnabled =
-                            CommunityUtils.toFlag(isApprovalChannelHighImportance)
+                            CommunityUtils.booleanToFlag(isApprovalChannelHighImportance)
                         channelEvent.isApprovalChannelEnabled =
-                            CommunityUtils.toFlag(!isApprovalChannelBlocked)
+                            CommunityUtils.booleanToFlag(!isApprovalChannelBlocked)
                         val tokenError = CommonUtility.getLastTokenError()
                         channelEvent.tokenErrorCode = tokenError.first
                         val tokenErrorMessage = tokenError.second
@@ -350,18 +350,18 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         activity
                             .testFirbaseNotificationViewModel
                             .testNotificationEvent
-                            .isAppOnNotOptimizedList = CommunityUtils.toFlag(ifBatteryOptimised)
+                            .isAppOnNotOptimizedList = CommunityUtils.booleanToFlag(ifBatteryOptimised)
                         val ifPowerSaver = CommonUtility.isPowerSaveEnabled()
                         activity
                             .testFirbaseNotificationViewModel
                             .testNotificationEvent
-                            .isPowerSavingModeEnabled = CommunityUtils.toFlag(ifPowerSaver)
+                            .isPowerSavingModeEnabled = CommunityUtils.booleanToFlag(ifPowerSaver)
 
                         val allowInappNotifications = activity.shouldNotifyForFlat()
                         activity
                             .testFirbaseNotificationViewModel
                             .testNotificationEvent
-                            .inAppNotification = CommunityUtils.toFlag(allowInappNotifications)
+                            .inAppNotification = CommunityUtils.booleanToFlag(allowInappNotifications)
 
                         val isRingterSilent = CommonUtility.isRingerSilent(AppController.getAppContext())
                         // This is the inverse of "DND is blocking approvals", so "0" in the field
@@ -370,7 +370,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         activity
                             .testFirbaseNotificationViewModel
                             .testNotificationEvent
-                            .isDeviceInSilentMode = CommunityUtils.toFlag(isRingterSilent)
+                            .isDeviceInSilentMode = CommunityUtils.booleanToFlag(isRingterSilent)
                         var volumeLevelHigh = true
                         try {
                             if (activity.manager
@@ -400,11 +400,11 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         activity
                             .testFirbaseNotificationViewModel
                             .testNotificationEvent
-                            .isVolumeLevelHigh = CommunityUtils.toFlag(volumeLevelHigh)
+                            .isVolumeLevelHigh = CommunityUtils.booleanToFlag(volumeLevelHigh)
                         activity
                             .testFirbaseNotificationViewModel
                             .testNotificationEvent
-                            .isDndModeWhiteListed = CommunityUtils.toFlag(dndWhitelisted)
+                            .isDndModeWhiteListed = CommunityUtils.booleanToFlag(dndWhitelisted)
                         val failureOutput: TestNotificationEvent =
                             activity.testFirbaseNotificationViewModel.testNotificationEvent
                         // This builds a comma-separated list of short failure codes in a fixed
@@ -565,7 +565,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                     if (activeFlat != null) {
                         if (null != activity.previousFlatId && activity.previousFlatId != activeFlat.flatId) {
                             try {
-                                activity.supportFragmentManager.Z()
+                                activity.supportFragmentManager.popBackStackImmediate()
                             } catch (e: IllegalStateException) {
                                 Log.errorWithThrowable("HomeActivity", e.message, e)
                             }
@@ -700,7 +700,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                                 activity.hideShimmerHomeScreen()
                             }
                             activity.navigationViewModel.navigationLiveData
-                                .j(navigationModel)
+                                .postValue(navigationModel)
                             // Both are cleared after posting, so a later emission does not
                             // navigate again.
                             activity.deepLinkPath = null
@@ -825,7 +825,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                                 }
                                 widgetNavigationModel = UnknownModel("spotlight", activity)
                             }
-                            navigationLiveData.j(widgetNavigationModel)
+                            navigationLiveData.postValue(widgetNavigationModel)
                             // All campaign fields are cleared after posting, so the campaign runs
                             // once and a later emission does not replay it.
                             activity.campaignItem = null
@@ -838,7 +838,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         // here.
                         if (activity.activeFlat?.newCommunityTabEnabled == true) {
                             val communityItem = activity.binding.bottomNavigation.menu
-                                .findItem(R.id.navigation_community)
+                                .findItem(R.id.commnunity)
                             if (communityItem != null) {
                                 communityItem.setIcon(
                                     ContextCompat.getDrawable(activity, R.drawable.ic_community_new)

@@ -62,12 +62,12 @@ class HomeCallbackAdapter(
      * Returns true if the view is an instance of any listed class; an empty array always returns
      * false.
      */
-    override fun b(view: View): Boolean {
+    override fun run(view: View): Boolean {
         target as Array<Class<*>>
         return target.any { clazz -> clazz.isInstance(view) }
     }
 
-    override fun c(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         NotificationSettingsFragment.onRingtonePicked(target as NotificationSettingsFragment, result)
     }
 
@@ -81,16 +81,16 @@ class HomeCallbackAdapter(
     /**
      * Visitors are reloaded before the observer is registered again.
      */
-    override fun e() {
+    override fun onRefresh() {
         (target as MultipleVisitorFragment).apply {
             reloadVisitors()
-            viewModel.observe(observer)
+            viewModel.notificationResponse.observe(viewLifecycleOwner, observer)
         }
     }
 
-    override fun f(handled: Boolean) {
+    override fun onFrameworkResponse(handled: Boolean) {
         (target as KeyboardManager.Responder.OnKeyEventHandledCallback)
-            .a(handled)
+            .onKeyEventHandled(handled)
     }
 
     /**
@@ -139,7 +139,7 @@ class HomeCallbackAdapter(
         // This is set after both blocks, so it is always "0", whatever the pojo holds.
         preApprove.isGatepassDirectEdit = "0"
         val bundle = Bundle().apply { putParcelable("preApprove", preApprove) }
-        target.navigationViewModel.value.navigationLiveData.j(
+        target.navigationViewModel.value.navigationLiveData.postValue(
             GatepassModel(
                 target.requireActivity(),
                 bundle

@@ -17,7 +17,7 @@ class HomeNavigationListener(
      * Maps the selected item to a tab index and logs its name. Any unlisted item, including home,
      * refreshes the home screen and uses index 0.
      */
-    override fun a(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val activity = activity
         // Tab index 1 is the community tab
         val index: Int = when (item.itemId) {
@@ -37,9 +37,10 @@ class HomeNavigationListener(
             else -> "home"
         }
         activity.savePropertyForMetrics4("home screen", map)
+        return true
     }
 
-    override fun b(item: MenuItem) {
+    override fun onNavigationItemReselected(item: MenuItem) {
         val activity = activity
         // Reselecting home goes to Flutter only when Kairo is 1 and an engine exists. A null
         // methodChannelHelper then sends nothing and does not refresh.
@@ -52,7 +53,7 @@ class HomeNavigationListener(
             }
         } else if (item.itemId == R.id.commnunity && activity.enableKairo == 1 &&
             activity.activeFlat?.newCommunityTabEnabled == true) {
-            activity.flutterScreenViewModel.value.uiEvents.j(
+            activity.flutterScreenViewModel.value.uiEvents.postValue(
                 ContentWrapper(HandleUIEventsModel()))
         }
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.lyokone.location.c_2
 import com.selrivo.user.common.navigation.model.GuestShareModel
+import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel
 import com.selrivo.user.common.navigation.util.FeatureNavigation
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel
@@ -37,6 +38,8 @@ class HouseHoldActivity : MgBaseActivity() {
             intent.putExtra("scrollTo",scrollTo)
             return intent
         }
+
+        fun getIntent(context: Context, scrollTo: String? = null): Intent = createIntent(context, scrollTo)
     }
 
 
@@ -52,6 +55,13 @@ class HouseHoldActivity : MgBaseActivity() {
     }
     var deepLink : String? = null
     var scrollTarget : String? = null
+    /**
+     * Shared with the hosted fragment (both use the activity scope), so a refresh posted here
+     * reaches the fragment's refresh observer.
+     */
+    val fragmentController by lazy {
+        ViewModelProvider(this)[NavigationCallbackViewModel::class.java]
+    }
 
     override fun onReady() {
 
@@ -90,7 +100,7 @@ class HouseHoldActivity : MgBaseActivity() {
                         if (result.isNotEmpty()) {
                             selectedFlat?.let { flat ->
                                 FeatureNavigation.dispatchNavigation(
-                                    GuestShareModel(HouseHoldActivity::class.java.simpleName, this, result, flat)
+                                    GuestShareModel(HouseHoldActivity::class.java.simpleName, this, result as ArrayList<Invitation>, flat)
                                 )
                             }
                         }
@@ -132,11 +142,11 @@ class HouseHoldActivity : MgBaseActivity() {
         commonBaseViewModel.loadInitialData()
         // This runs on every active-flat emission, so a present invitation is dispatched again
         // each time a flat value arrives.
-        commonBaseViewModel.getActiveFlat().observe(this) { flat ->
+        commonBaseViewModel.activeFlat.observe(this) { flat ->
             selectedFlat = flat
             invitation?.let {
                 FeatureNavigation.dispatchNavigation(
-                    GuestShareModel(HouseHoldActivity::class.java.simpleName,this,listOf(it),flat)
+                    GuestShareModel(HouseHoldActivity::class.java.simpleName,this,arrayListOf(it),flat)
                 )
             }
         }

@@ -118,7 +118,7 @@ public class HowItWorksActivity extends MgBaseActivity {
                     if (feed.getSlideShowsData() != null && feed.getSlideShowsData().size() > 0) {
                         int index = DEFAULT_INDEX;
                         FragmentListData data = new FragmentListData<>(feed.getSlideShowHeader(), feed.getSlideShowsData());
-                        commonViewModel.fragmentListData.l(data);
+                        commonViewModel.fragmentListData.setValue(data);
                     }
                 }
             }
@@ -222,13 +222,13 @@ public class HowItWorksActivity extends MgBaseActivity {
         setContentLayout(R.layout.how_it_work_screen);
         ButterKnife.bind(this);
         howItWorkViewModel = new ViewModelProvider(this, DashboardViewModelFactory.INSTANCE).get(HowItWorkViewModel.class);
-        getLifecycle().a(howItWorkViewModel);
+        getLifecycle().addObserver(howItWorkViewModel);
         commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
-        howItWorkViewModel.educationCards.f(this, listObserver);
-        howItWorkViewModel.errorMessage.f(this, messageObserver);
+        howItWorkViewModel.educationCards.observe(this, listObserver);
+        howItWorkViewModel.errorMessage.observe(this, messageObserver);
         // Each non-null active flat replaces the stored one and reloads the feed. A null flat is
         // ignored.
-        commonViewModel.activeFlat.f(this, flat -> {
+        commonViewModel.activeFlat.observe(this, flat -> {
             if (flat != null) {
                 this.flat = flat;
                 loadFeed();

@@ -24,7 +24,7 @@ public final class MultipleVisitorClickListener implements View.OnClickListener 
         switch (i){
             case 0:
                 int i2 = MultipleVisitorFragment.companion;
-                visitorFragment.V();
+                visitorFragment.popBackStack();
                 break;
             case 1:
                 // This tag is the same string the observer's default branch matches before it

@@ -31,8 +31,8 @@ class MultipleVisitorFragment$15$1 implements AlertDialogButtonClickListener {
     public final void onNegativeClick(Dialog dialog) {
         // The progress indicator is shown before the request starts, and the dialog is dismissed
         // only after the request has been issued.
-        this.this$1.this$0.showProgress((String) null, true);
-        this.this$1.this$0.feedViewModel.updateVisitorStatus(this.val$buttons.getActionId(), this.val$feedItem.getGatheringId());
+        this.this$1.this$0.showLoader((String) null, true);
+        this.this$1.this$0.feedViewModel.updateCategoryPreference(this.val$buttons.getActionId(), this.val$feedItem.getGatheringId());
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         // getCardType() must be non-null here, or toString() throws.
@@ -45,7 +45,7 @@ class MultipleVisitorFragment$15$1 implements AlertDialogButtonClickListener {
             status = null;
         }
 
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "wrong entry");
+        fragment.logActivityCardEvent(cardType, status, "wrong entry");
         AppController.getInstance().logEvent("mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage");
     }
 }

@@ -32,8 +32,8 @@ class MultipleVisitorFragment$15$10 implements AlertDialogButtonClickListener {
         // Among these listeners, only the cancel-invite path sets refreshing before it sends the
         // request.
         this.this$1.this$0.refreshing = true;
-        this.this$1.this$0.showProgress((String) null, true);
-        this.this$1.this$0.feedViewModel.updateVisitor(this.val$actionId, this.val$feedItem.getGatheringId());
+        this.this$1.this$0.showLoader((String) null, true);
+        this.this$1.this$0.feedViewModel.requestVisitorDetails(this.val$actionId, this.val$feedItem.getGatheringId());
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         String cardType = c_2.l(this.val$feedItem);
@@ -47,7 +47,7 @@ class MultipleVisitorFragment$15$10 implements AlertDialogButtonClickListener {
 
         // Both the card-action log and the analytics event fire after dismiss, whatever the
         // request's outcome.
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "cancel invite");
+        fragment.logActivityCardEvent(cardType, status, "cancel invite");
         AppController.getInstance().logEvent("mg_clicked_visitor_cancel", "visitor_item", "mg_visitorsPage");
     }
 }

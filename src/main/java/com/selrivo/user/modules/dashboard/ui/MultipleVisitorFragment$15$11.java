@@ -29,10 +29,10 @@ class MultipleVisitorFragment$15$11 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // The request is keyed by the feed item's gathering id, and the status change is named by
         // the onClick id.
-        this.this$1.this$0.feedViewModel.updateVisitorStatus(this.val$descriptionPojo.getOnClickId(), this.val$feedItem.getGatheringId());
+        this.this$1.this$0.feedViewModel.updateCategoryPreference(this.val$descriptionPojo.getOnClickId(), this.val$feedItem.getGatheringId());
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         // Throws if the card type is null, because toString() is called on it directly.
@@ -44,7 +44,7 @@ class MultipleVisitorFragment$15$11 implements AlertDialogButtonClickListener {
             status = null;
         }
 
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "wrong entry");
+        fragment.logActivityCardEvent(cardType, status, "wrong entry");
         AppController.getInstance().logEvent("mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage");
     }
 }

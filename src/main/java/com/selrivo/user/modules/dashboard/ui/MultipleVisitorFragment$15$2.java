@@ -28,14 +28,14 @@ class MultipleVisitorFragment$15$2 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // The comparison ignores case, and a null status text never equals "INSIDE". Only a
         // visitor marked INSIDE goes through updateVisitorStatus; every other status, including
         // null, goes through updateVisitor.
         if ("INSIDE".equalsIgnoreCase(this.val$feedItem.getStatusText())) {
-            this.this$1.this$0.feedViewModel.updateVisitorStatus(this.val$buttons.getActionId(), this.val$feedItem.getGatheringId());
+            this.this$1.this$0.feedViewModel.updateCategoryPreference(this.val$buttons.getActionId(), this.val$feedItem.getGatheringId());
         } else {
-            this.this$1.this$0.feedViewModel.updateVisitor(this.val$buttons.getActionId(), this.val$feedItem.getGatheringId());
+            this.this$1.this$0.feedViewModel.requestVisitorDetails(this.val$buttons.getActionId(), this.val$feedItem.getGatheringId());
         }
 
         dialog.dismiss();
@@ -49,7 +49,7 @@ class MultipleVisitorFragment$15$2 implements AlertDialogButtonClickListener {
         }
 
         // The same "wrong entry" log and event fire on both request paths.
-        MultipleVisitorFragment.logCardAction(this.this$1.this$0, cardType, status, "wrong entry");
+        this.this$1.this$0.logActivityCardEvent(cardType, status, "wrong entry");
         AppController.getInstance().logEvent("mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage");
     }
 }

@@ -37,8 +37,8 @@ class MultipleVisitorFragment$15$3 implements AlertDialogButtonClickListener {
         // day-month-year of today
         String date = calendar.get(5) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(1);
         String actionId = this.val$buttons.getActionId();
-        this.this$1.this$0.showProgress((String) null, true);
-        this.this$1.this$0.feedViewModel.hireDailyHelp2(date, actionId);
+        this.this$1.this$0.showLoader((String) null, true);
+        this.this$1.this$0.feedViewModel.hireDailyHelp(date, actionId);
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         String cardType = c_2.l(this.val$feedItem);
@@ -50,6 +50,6 @@ class MultipleVisitorFragment$15$3 implements AlertDialogButtonClickListener {
         }
 
         // Only the card action is logged on this path; no AppController event is sent.
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "add");
+        fragment.logActivityCardEvent(cardType, status, "add");
     }
 }

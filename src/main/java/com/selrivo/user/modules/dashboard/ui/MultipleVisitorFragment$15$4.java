@@ -29,10 +29,10 @@ class MultipleVisitorFragment$15$4 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // The other notify-gate cancel listener passes "K" in this position. This one passes null,
         // and that is the only difference in the request.
-        this.this$1.this$0.feedViewModel.updateNotifyGate(this.val$actionId, (String) null);
+        this.this$1.this$0.feedViewModel.sendGateRequest(this.val$actionId, (String) null);
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         String cardType = c_2.l(this.val$feedItem);
@@ -43,7 +43,7 @@ class MultipleVisitorFragment$15$4 implements AlertDialogButtonClickListener {
             status = null;
         }
 
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "cancel");
+        fragment.logActivityCardEvent(cardType, status, "cancel");
         // This event uses the notify-gate history names, not the visitor page names used by the
         // visitor listeners.
         AppController.getInstance().logEvent("mg_clicked_delete_notify_gate_history", "notifygate", "mg_notifyGateHistoryPage");

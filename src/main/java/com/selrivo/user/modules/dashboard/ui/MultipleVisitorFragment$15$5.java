@@ -29,9 +29,9 @@ class MultipleVisitorFragment$15$5 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // The action id is captured when the dialog is built, not read from the feed item.
-        this.this$1.this$0.feedViewModel.updateVisitor(this.val$actionId, this.val$feedItem.getGatheringId());
+        this.this$1.this$0.feedViewModel.requestVisitorDetails(this.val$actionId, this.val$feedItem.getGatheringId());
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         String cardType = c_2.l(this.val$feedItem);
@@ -44,7 +44,7 @@ class MultipleVisitorFragment$15$5 implements AlertDialogButtonClickListener {
 
         // The card-action log uses the label "cancel", while the analytics event uses the
         // visitor-cancel names.
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "cancel");
+        fragment.logActivityCardEvent(cardType, status, "cancel");
         AppController.getInstance().logEvent("mg_clicked_visitor_cancel", "visitor_item", "mg_visitorsPage");
     }
 }

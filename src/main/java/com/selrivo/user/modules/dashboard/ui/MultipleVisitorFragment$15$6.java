@@ -28,10 +28,10 @@ class MultipleVisitorFragment$15$6 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // Passing "K" here is what separates this request from the other notify-gate cancel, which
         // passes null.
-        this.this$1.this$0.feedViewModel.updateNotifyGate(this.val$actionId, "K");
+        this.this$1.this$0.feedViewModel.sendGateRequest(this.val$actionId, "K");
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         String cardType = c_2.l(this.val$feedItem);
@@ -43,6 +43,6 @@ class MultipleVisitorFragment$15$6 implements AlertDialogButtonClickListener {
         }
 
         // No AppController analytics event is sent on this path.
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "cancel");
+        fragment.logActivityCardEvent(cardType, status, "cancel");
     }
 }

@@ -25,10 +25,10 @@ class MultipleVisitorFragment$15$7 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // This request uses the card id, not the gathering id or table id used by the other
         // listeners.
-        this.this$1.this$0.feedViewModel.sendNotifyGateResponse(this.val$feedItem.getCardId(), this.val$feedItem.getSocietyId());
+        this.this$1.this$0.feedViewModel.sendNotification(this.val$feedItem.getCardId(), this.val$feedItem.getSocietyId());
         dialog.dismiss();
     }
 }

@@ -25,9 +25,9 @@ class MultipleVisitorFragment$15$8 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // The parcel is identified by the feed item's table id, not its gathering id.
-        this.this$1.this$0.feedViewModel.collectParcel(this.val$feedItem.getTableId());
+        this.this$1.this$0.feedViewModel.markParcelCollected(this.val$feedItem.getTableId());
         dialog.dismiss();
         MultipleVisitorFragment fragment = this.this$1.this$0;
         String cardType = c_2.l(this.val$feedItem);
@@ -39,6 +39,6 @@ class MultipleVisitorFragment$15$8 implements AlertDialogButtonClickListener {
         }
 
         // Only the card-action log is written on this path; no analytics event is sent.
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "mark as collected");
+        fragment.logActivityCardEvent(cardType, status, "mark as collected");
     }
 }

@@ -28,7 +28,7 @@ class MultipleVisitorFragment$15$9 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showProgress((String) null, true);
+        this.this$1.this$0.showLoader((String) null, true);
         // getPreApproveData() must be non-null, because its reply-to URL is read directly. "D" and
         // the fragment name are passed through unchanged.
         this.this$1.this$0.feedViewModel
@@ -79,7 +79,7 @@ class MultipleVisitorFragment$15$9 implements AlertDialogButtonClickListener {
             status = null;
         }
 
-        MultipleVisitorFragment.logCardAction(fragment, cardType, status, "deny");
+        fragment.logActivityCardEvent(cardType, status, "deny");
         // The analytics action is saved after the card-action log. Both are written after the
         // dialog is dismissed.
         CommonUtility.saveAnalyticsAction(analytics[0], analytics[1], analytics[2]);

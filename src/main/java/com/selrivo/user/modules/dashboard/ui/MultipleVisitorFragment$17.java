@@ -44,9 +44,9 @@ class MultipleVisitorFragment$17 extends RecyclerView.OnScrollListener {
             this.lastDy = dy;
         }
 
-        this.visibleItemCount = this.fragment.binding.recyclerView.getChildCount();
-        this.totalItemCount = this.fragment.layoutManager.M();
-        int visiblePosition = this.fragment.layoutManager.Z0();
+        this.visibleItemCount = this.fragment.binding.visitorList.getChildCount();
+        this.totalItemCount = this.fragment.layoutManager.getItemCount();
+        int visiblePosition = this.fragment.layoutManager.findFirstVisibleItemPosition();
         // loading clears only when the count exceeds the last recorded count. If a page adds no
         // items, no further page is requested.
         if (this.loading && this.totalItemCount > this.previousTotalItemCount) {
@@ -57,7 +57,7 @@ class MultipleVisitorFragment$17 extends RecyclerView.OnScrollListener {
         // load the next page when within 8 items of the end
         if (!this.loading && this.totalItemCount - this.visibleItemCount <= visiblePosition + 8) {
             Log.debug("MultipleVisitorFragment", "fetching more elements");
-            this.fragment.feedViewModel.loadFilteredFeed(this.fragment.feedRequest);
+            this.fragment.feedViewModel.getMeFeed(this.fragment.feedRequest);
             this.loading = true;
         }
 

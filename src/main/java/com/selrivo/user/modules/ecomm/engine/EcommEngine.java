@@ -133,7 +133,7 @@ public class EcommEngine implements IEcommEngine {
         JsonObject bodyJsonObject = c_2.e("userid", userId, "flatid", flatId);
         // partners is serialized with a default Gson, which does not need @Expose, unlike the
         // response parsing below.
-        bodyJsonObject.q("partners", new Gson().toJsonTree(partners).i());
+        bodyJsonObject.add("partners", new Gson().toJsonTree(partners).getAsJsonArray());
         // This path uses feedApiVersion, while the other two calls use paymentApiVersion.
         HttpCall<JSONObject> httpCall = ecommApiInterface.enableValidatedPartner(ServerAddresses.feedApiVersion, bodyJsonObject);
         BaseJsonHttpCallBack responseHandler = new BaseJsonHttpCallBack() {

@@ -97,7 +97,7 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
                         public void onNegativeClick(Dialog dialog) {
                             // Navigation goes through navigationViewModel rather than starting a
                             // screen directly. The last argument names this screen as the source.
-                            navigationViewModel.navigationData.j(FeatureNavigation.Companion.getNavigationModel(Widgets.Companion.getWidgetFromLaunchPadAction(launchPadAction, null), VerifiedPartnerActivity.this, flat, "VerifiedPartnerActivity"));
+                            navigationViewModel.getNavigationLiveData().postValue(FeatureNavigation.Companion.getNavigationModel(Widgets.Companion.getWidgetFromLaunchPadAction(launchPadAction, null), VerifiedPartnerActivity.this, flat, "VerifiedPartnerActivity"));
                             dialog.dismiss();
                         }
                     });
@@ -158,7 +158,7 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
         }
         binding = ActivityVerifiedPartnerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         // The adapter holds the partners list itself, so updating partners and then notifying the
         // adapter is enough to refresh rows.
         adapter = new VerifiedPartnersAdapter(this, partners, adapterCallback);
@@ -178,13 +178,13 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
         progressDialog = new ProgressDialog(this);
         // The progress dialog cannot be dismissed by tapping outside it.
         progressDialog.setCanceledOnTouchOutside(false);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         // An index of -1 appends the divider after any existing decorations.
         binding.recyclerView.addItemDecoration(dividerItemDecoration, -1);
 
         EcommViewModelFactory ecommViewModelFactory = EcommViewModelFactory.instance;
         viewModel = new ViewModelProvider(this, ecommViewModelFactory).get(VerifiedPartnerViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
         UserProfileViewModelFactory userProfileViewModelFactory = UserProfileViewModelFactory.instance;
         // Scoped to this activity, so any fragment in it that asks with the activity gets the same
@@ -201,10 +201,10 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
         viewModel.statusMessage.observe(this, new VerifiedPartnerActivityObserver(this, 5));
         // Only the first visit is counted. A count of 0 is saved as 1, both through the view model
         // and in the in-memory config, and a count of 1 or more is left alone.
-        if (AppController.getInstance().appConfig.getClickCount() < 1) {
-            int clickCount = AppController.getInstance().appConfig.getClickCount() + 1;
+        if (AppController.getInstance().appConfig.getTrustedPartnerClickCount() < 1) {
+            int clickCount = AppController.getInstance().appConfig.getTrustedPartnerClickCount() + 1;
             viewModel.saveClickCount(clickCount);
-            AppController.getInstance().appConfig.setClickCount(clickCount);
+            AppController.getInstance().appConfig.setTrustedPartnerClickCount(clickCount);
         }
 
         GlideApp.with(AppController.getAppContext())

@@ -56,12 +56,12 @@ public final class VerifiedPartnerActivityObserver implements Observer {
                             // The click count is raised by 3 only while it is below 1, so 0
                             // becomes 3. The new value is saved to preferences and mirrored in
                             // appConfig.
-                            if (AppController.getInstance().appConfig.getClickCount() < 1) {
-                                int clickCount = AppController.getInstance().appConfig.getClickCount();
+                            if (AppController.getInstance().appConfig.getTrustedPartnerClickCount() < 1) {
+                                int clickCount = AppController.getInstance().appConfig.getTrustedPartnerClickCount();
                                 VerifiedPartnerViewModel verifiedPartnerViewModel = verifiedPartnerActivity.viewModel;
                                 int newClickCount = clickCount + 3;
                                 verifiedPartnerViewModel.saveClickCount(newClickCount);
-                                AppController.getInstance().appConfig.setClickCount(newClickCount);
+                                AppController.getInstance().appConfig.setTrustedPartnerClickCount(newClickCount);
                             }
                             firstApproved = false;
                         }

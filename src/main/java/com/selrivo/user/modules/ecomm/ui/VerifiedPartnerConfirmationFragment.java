@@ -42,7 +42,7 @@ public class VerifiedPartnerConfirmationFragment extends CommonBaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         EcommViewModelFactory ecommViewModelFactory = EcommViewModelFactory.instance;
-        viewModel = new ViewModelProvider(b(), ecommViewModelFactory).get(VerifiedPartnerConfirmationViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity(), ecommViewModelFactory).get(VerifiedPartnerConfirmationViewModel.class);
         // Observing with the view lifecycle drops the observer when the view is destroyed.
         // onActivityCreated runs after onCreateView, so progressBarLayout is already bound when
         // results arrive.

@@ -135,7 +135,7 @@ public class VerifiedPartnersAdapter extends RecyclerView.Adapter{
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             String ecomFlowStatus = AppController.getInstance().userProfile.getEcomFlow();
-            String ecomOptStatus = FlatManager.instance.flat.getEcomOptStatus();
+            String ecomOptStatus = FlatManager.instance.activeFlat.getEcomOptStatus();
             if (ecomFlowStatus != null && ecomFlowStatus.equals("0")){
                 toggle.setChecked(false);
                 callback.onFlowDisabled();

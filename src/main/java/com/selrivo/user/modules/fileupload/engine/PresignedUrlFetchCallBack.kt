@@ -20,7 +20,7 @@ class PresignedUrlFetchCallBack(private val engine: FileUploadEngine, private va
         Log.debug(FileUploadEngine.ENGINE_NAME, "fetchPresignedUrl: onSuccess")
         // If the result is not a PresignedUrlResponseModel, the cast throws and no success event
         // is posted.
-        val responseModel = Gson().d(PresignedUrlResponseModel::class.java, result.toString()) as PresignedUrlResponseModel
+        val responseModel = Gson().fromJson(result.toString(), PresignedUrlResponseModel::class.java)
 
         // Listeners get the list passed to the constructor itself, together with the parsed
         // response.

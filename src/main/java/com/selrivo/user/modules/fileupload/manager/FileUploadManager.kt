@@ -57,7 +57,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
      * Local copies keyed by model id. Each entry is removed and its file deleted once the upload
      * succeeds, fails, is cancelled or its URL fetch fails.
      */
-    private val pendingFiles: MutableMap<String, File> = mutableMapOf()
+    val pendingFiles: MutableMap<String, File> = mutableMapOf()
 
     private var userProfile: UserProfile? = null
 
@@ -101,7 +101,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
      * executor. If any URI throws, the result is empty and nothing is scheduled, because
      * scheduling only happens after the loop.
      */
-    fun prepareFiles(documentType: SelriVoConstant.DocumentType?, type: UploadType, extraId: String?, extraName: String?, fileUris: MutableList<Uri>): List<FileUploadModel> {
+    fun prepareFiles(documentType: SelriVoConstant.DocumentType?, type: UploadType, extraId: String?, extraName: String?, fileUris: List<Uri>): List<FileUploadModel> {
         val models: MutableList<FileUploadModel> = mutableListOf()
         val modelsWithoutCompressedSize: MutableList<FileUploadModel> = mutableListOf()
         val modelsWithCompressedSize: MutableList<TempFileUploadModel> = mutableListOf()
@@ -109,7 +109,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
             for (uri1 in fileUris) {
                 val file = CameraUtils.createFileForUri(uri1)
                 // The extension is returned with its leading dot
-                val extension = FileUtils.getExtension(file.absolutePath)
+                val extension = FileUtils.getFileExtension(file.absolutePath)
                 // For example ".PNG" becomes "png" and maps to "image/png". A missing or unknown
                 // extension falls back to application/octet-stream.
                 val mimeType = extension?.takeIf { it.isNotEmpty() }
@@ -117,7 +117,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
                     ?: "application/octet-stream"
                 // For example "photo.jpg_123456". Two files with the same name in the same
                 // millisecond get the same id.
-                val fileUploadModel = FileUploadModel(id = file.name + "_" + System.currentTimeMillis(), name = file.name, path = file.absolutePath, createdAt = System.currentTimeMillis(), mimeType = mimeType, uri = uri1)
+                val fileUploadModel = FileUploadModel(id = file.name + "_" + System.currentTimeMillis(), name = file.name, path = file.absolutePath, time = System.currentTimeMillis(), mimeType = mimeType, uri = uri1)
 
                 // A leftover entry under this id has its old copy deleted on the executor.
                 if (pendingFiles.containsKey(fileUploadModel.id)) {
@@ -144,7 +144,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
                 mBusinessExecutor.execute {
                     SaveFiles(
                         modelsWithoutCompressedSize,
-                        SaveFilesListener(documentType, this, type, extraId, extraName, modelsWithoutCompressedSize)
+                        SaveFilesAndUploadListener(documentType, this, type, extraId, extraName, modelsWithoutCompressedSize)
                     ).run()
                 }
             }
@@ -192,7 +192,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
 
         // The whole batch failed, so every tracked copy from it is deleted before the failure is
         // passed on.
-        for (fileUploadModelsValue: FileUploadModel in event.fileUploadModels) {
+        for (fileUploadModelsValue: FileUploadModel in event.getFileUploadModels()) {
             if (pendingFiles.containsKey(fileUploadModelsValue.id)) {
                 mBusinessExecutor.execute {
                     pendingFiles.remove(fileUploadModelsValue.id)?.delete()
@@ -201,10 +201,8 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
         }
 
         mEventBus.post(object : IPresignedUrlFetchFailureManagerEvent {
-            override val fileUploadModels: List<FileUploadModel>
-                get() = event.fileUploadModels
-            override val message: String
-                get() = event.message
+            override fun getFileUploadModels(): List<FileUploadModel> = event.getFileUploadModels()
+            override fun getMessage(): String = event.getMessage()
         })
     }
 
@@ -214,20 +212,20 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
         var index: Int = 0
         // URLs are matched to models by position: URL i uploads model i. The response must list no
         // more URLs than there are models.
-        for (presignedUrlList: PresignedUrl in event.response.presignedUrls) {
+        for (presignedUrlList: PresignedUrl in event.getResponse().presignedUrls) {
             val fileUploadTask: FileUploadTask = FileUploadTask(
-                event.fileUploadModels[index].id,
+                event.getFileUploadModels()[index].id,
                 presignedUrlList.presignedUrl,
                 presignedUrlList.downloadUrl,
-                event.fileUploadModels[index],
+                event.getFileUploadModels()[index],
                 callback
             )
 
-            Log.debug("FileUploadManager", "startTask: ${event.fileUploadModels[index]}" )
+            Log.debug("FileUploadManager", "startTask: ${event.getFileUploadModels()[index]}" )
 
             // Submitted directly to get a Future that cancelUpload can interrupt.
             val future = mBusinessExecutor.executor.submit(fileUploadTask)
-            uploadFutures[event.fileUploadModels[index].id] = future
+            uploadFutures[event.getFileUploadModels()[index].id] = future
 
             index ++
         }
@@ -235,7 +233,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
 
     override fun onStart() {
         Log.debug("FileUploadManager", "onStart")
-        Connectivity.getInstance()
+        Connectivity.instance
 
         mEventBus = EventbusImpl.getInstance()
         mBusinessExecutor = BusinessExecutor.getInstance()
@@ -244,7 +242,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
         mEventBus.register(this)
 
         engine.onStart()
-        DeviceUuidHandler.getInstance().getDeviceUuid()
+        DeviceUuidHandler.instance.deviceId
     }
 
     /**
@@ -260,14 +258,14 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
                     pendingFiles.remove(fileUploadModel.id)
                     file.delete()
                     mEventBus.post(object: IFileUploadSuccessManagerEvent {
-                        override val fileUploadModel: FileUploadModel = fileUploadModel
-                        override val uploadedUrl: String = downloadUrl
+                        override fun getFileUploadModel(): FileUploadModel = fileUploadModel
+                        override fun getUploadedUrl(): String = downloadUrl
                     })
                 }
             } else {
                 mEventBus.post(object: IFileUploadSuccessManagerEvent {
-                    override val fileUploadModel: FileUploadModel = fileUploadModel
-                    override val uploadedUrl: String = downloadUrl
+                    override fun getFileUploadModel(): FileUploadModel = fileUploadModel
+                    override fun getUploadedUrl(): String = downloadUrl
                 })
             }
         }
@@ -280,12 +278,12 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
                     pendingFiles.remove(fileUploadModel.id)
                     file.delete()
                     mEventBus.post(object: IFileUploadFailureManagerEvent {
-                        override val fileUploadModel: FileUploadModel = fileUploadModel
+                        override fun getFileUploadModel(): FileUploadModel = fileUploadModel
                     })
                 }
             } else {
                 mEventBus.post(object: IFileUploadFailureManagerEvent {
-                    override val fileUploadModel: FileUploadModel = fileUploadModel
+                    override fun getFileUploadModel(): FileUploadModel = fileUploadModel
                 })
             }
         }
@@ -354,5 +352,7 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
     companion object {
         @JvmField
         val instance: FileUploadManager = FileUploadManager()
+
+        fun getInstance(): FileUploadManager = instance
     }
 }

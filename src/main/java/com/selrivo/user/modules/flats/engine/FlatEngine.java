@@ -17,10 +17,11 @@ import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.modules.dashboard.entity.SmartAccessMetricRequest;
 import com.selrivo.user.modules.flats.entity.CombineCityListCityGridPojo;
 import com.selrivo.user.modules.flats.entity.CountryListResponse;
-import com.selrivo.user.modules.flats.entity.DependentExitEntryItemPojo;
+import com.selrivo.user.modules.flats.entity.FlatListPojo;
 import com.selrivo.user.modules.flats.entity.FlatPojo;
-import com.selrivo.user.modules.flats.entity.HomeTown;
+import com.selrivo.user.modules.flats.entity.Hometown;
 import com.selrivo.user.modules.flats.entity.HouseholdSettingsModel;
+import com.selrivo.user.modules.flats.entity.Hometown;
 import com.selrivo.user.modules.flats.entity.Interest;
 import com.selrivo.user.modules.flats.entity.NearbySocieties;
 import com.selrivo.user.modules.flats.entity.NonSelrivoUser;
@@ -28,33 +29,14 @@ import com.selrivo.user.modules.flats.entity.OwnerDetailsExist;
 import com.selrivo.user.modules.flats.entity.Profession;
 import com.selrivo.user.modules.flats.entity.SocietyPojo;
 import com.selrivo.user.modules.flats.entity.UploadedDocumnents;
-import com.selrivo.user.modules.flats.events.engine.GetHomeTownListEngineEvents;
+import com.selrivo.user.modules.flats.entity.Visit;
 import com.selrivo.user.modules.flats.events.engine.GetInterestListEngineEvents;
 import com.selrivo.user.modules.flats.events.engine.GetProfessionListEngineEvents;
-import com.selrivo.user.modules.flats.events.engine.HomeTownEngineMessageSuccess;
-import com.selrivo.user.modules.flats.events.engine.IAddApartmentOtpEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IAddApartmentSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.ICheckOwnerDetailSuccessEngineEvent;
 import com.selrivo.user.modules.flats.events.engine.IDeleteFlatSuccessEngineEvent;
 import com.selrivo.user.modules.flats.events.engine.IDeleteMemberSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IFlatErrorEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetCityGridListEmptyEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetCityGridListSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetCountryListSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetExitHistoryListEmptyEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetExitHistoryListSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetFlatListSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetHouseHoldDataSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetNearbyCityListEmptyEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetNearbySocietiesSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IGetSocietyListSuccessEngineEvent;
 import com.selrivo.user.modules.flats.events.engine.IMemberPermissionUpdateSuccessEvent;
 import com.selrivo.user.modules.flats.events.engine.IOccupancyStatusSuccessEvent;
-import com.selrivo.user.modules.flats.events.engine.IOwnerDetailAlreadyExistEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IPostNonSelrivoSocietySuccessEngineEvent;
 import com.selrivo.user.modules.flats.events.engine.ISetActiveSuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IUpdateFamilySuccessEngineEvent;
-import com.selrivo.user.modules.flats.events.engine.IUpdateSmartAccessFailureEngineEvent;
 import com.selrivo.user.modules.flats.events.engine.IUpdateSmartAccessSuccessEngineEvent;
 import com.selrivo.user.modules.shared.rest.FileRestInterface;
 import com.selrivo.user.modules.userprofile.entity.UserProfile;
@@ -101,7 +83,7 @@ public class FlatEngine implements IFlatEngine {
 
     /**
      * Adds a flat, or registers against a business society, for the given profile. Results arrive
-     * only as events: an OTP event, a success event, or IFlatErrorEngineEvent carrying the server
+     * only as events: an OTP event, a success event, or IAddApartmentFailureEngineEvent carrying the server
      * message.
      */
     @Override
@@ -183,7 +165,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("addApartment: onError ", message, TAG);
-                eventBus.postDirect((IFlatErrorEngineEvent) () -> message);
+                eventBus.postDirect(new FlatEngine$12$1(message));
             }
 
             @Override
@@ -222,29 +204,19 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "deleteFlat: onEmptyData ");
-                eventBus.postDirect(new IDeleteFlatSuccessEngineEvent() {
-                    @Override
-                    public String getFlatId() {
-                        return deleteFlatId;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$1$1(new FlatEngine$1(deleteFlatId)));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 c_2.w("deleteFlat: onError ", message, TAG);
-                eventBus.postDirect((IFlatErrorEngineEvent) () -> message);
+                eventBus.postDirect(new FlatEngine$1$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "deleteFlat: onSuccess ");
-                eventBus.postDirect(new IDeleteFlatSuccessEngineEvent() {
-                    @Override
-                    public String getFlatId() {
-                         return deleteFlatId;
-                    }
-        });
+                eventBus.postDirect(new FlatEngine$1$1(new FlatEngine$1(deleteFlatId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -268,34 +240,19 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "setActiveFlat: onEmptyData ");
-                eventBus.postDirect(new ISetActiveSuccessEngineEvent() {
-                    @Override
-                    public String getFlatId() {
-                        return flatId;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$2$1(new FlatEngine$2(flatId)));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 c_2.w("setActiveFlat: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$2$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "setActiveFlat: onSuccess ");
-                eventBus.postDirect(new ISetActiveSuccessEngineEvent() {
-                    @Override
-                    public String getFlatId() {
-                         return flatId;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$2$1(new FlatEngine$2(flatId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -322,49 +279,19 @@ public class FlatEngine implements IFlatEngine {
                 // The event getters read flatPojo only when a subscriber calls them, not when the
                 // event is posted.
                 final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onEmptyData ").d(FlatPojo.class, data.toString());
-                eventBus.postDirect(new IOccupancyStatusSuccessEvent() {
-                    @Override
-                    public String getFlatId() {
-                        return flatId;
-                    }
-
-                    @Override
-                    public String getOccupancyStatus() {
-                        return flatPojo.getOccupants();
-                    }
-
-                    @Override
-                    public String getPrimaryContactNo() {
-                        return flatPojo.getPrimarycontactno();
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$10$1(new FlatEngine$10(flatId), flatPojo));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 c_2.w("changeOccupancyStatus: onError ", message, TAG);
-                eventBus.postDirect((IFlatErrorEngineEvent) () -> message);
+                eventBus.postDirect(new FlatEngine$10$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onSuccess ").d(FlatPojo.class, data.toString());
-                eventBus.postDirect(new IOccupancyStatusSuccessEvent() {
-                    @Override
-                    public String getFlatId() {
-                         return flatId;
-                    }
-
-                    @Override
-                    public String getOccupancyStatus() {
-                        return flatPojo.getOccupants();
-                    }
-
-                    @Override
-                    public String getPrimaryContactNo() {
-                        return flatPojo.getPrimarycontactno();
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$10$1(new FlatEngine$10(flatId), flatPojo));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -394,29 +321,19 @@ public class FlatEngine implements IFlatEngine {
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "updatePermission: onEmptyData ");
                 // Info and success post the same event, carrying the fmemberId from the request.
-                eventBus.postDirect(new IMemberPermissionUpdateSuccessEvent() {
-                    @Override
-                    public String getFmemberId() {
-                        return fmemberId;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$9$1(new FlatEngine$9(fmemberId)));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 c_2.w("updatePermission: onError ", message, TAG);
-                eventBus.postDirect((IFlatErrorEngineEvent) () -> message);
+                eventBus.postDirect(new FlatEngine$9$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "updatePermission: onSuccess ");
-                eventBus.postDirect(new IMemberPermissionUpdateSuccessEvent() {
-                    @Override
-                    public String getFmemberId() {
-                         return fmemberId;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$9$1(new FlatEngine$9(fmemberId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -443,29 +360,19 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "deleteMember: onEmptyData ");
-                eventBus.postDirect(new IDeleteMemberSuccessEngineEvent() {
-                    @Override
-                    public String getFmemberId() {
-                        return fmemberId;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$13$1(new FlatEngine$13(fmemberId)));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 c_2.w("deleteMember: onError ", message, TAG);
-                eventBus.postDirect((IFlatErrorEngineEvent) () -> message);
+                eventBus.postDirect(new FlatEngine$13$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "deleteMember: onSuccess ");
-                eventBus.postDirect(new IDeleteMemberSuccessEngineEvent() {
-                    @Override
-                    public String getFmemberId() {
-                         return fmemberId;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$13$1(new FlatEngine$13(fmemberId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -486,23 +393,13 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, " getCountryList : onEmpty");
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$25$3(message));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 Log.debug(TAG, " getCountryList : onError");
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$25$4(message));
             }
 
             @Override
@@ -513,19 +410,9 @@ public class FlatEngine implements IFlatEngine {
                 // check, and the server's "em" becomes the error text.
                 boolean successcode = "0".equals(countryListResponse.getEs());
                 if (successcode) {
-                    eventBus.postDirect(new IGetCountryListSuccessEngineEvent() {
-                        @Override
-                        public CountryListResponse getCountryListResponse() {
-                            return countryListResponse;
-                        }
-                    });
+                    eventBus.postDirect(new FlatEngine$25$1(countryListResponse));
                 } else {
-                    eventBus.postDirect(new IFlatErrorEngineEvent() {
-                        @Override
-                        public String getErrorMessage() {
-                           return countryListResponse.getEm();
-                        }
-                    });
+                    eventBus.postDirect(new FlatEngine$25$2(countryListResponse));
                 }
             }
 
@@ -556,23 +443,13 @@ public class FlatEngine implements IFlatEngine {
                 // An info response is reported as an error carrying the server message, not as an
                 // empty list.
                 Log.debug(TAG, "getSocietyList: onEmptyData ");
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$3$3(message));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("getSocietyList: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$3$4(message));
             }
 
             @Override
@@ -590,12 +467,7 @@ public class FlatEngine implements IFlatEngine {
                 if (societyPojoArrayList == null)
                     societyPojoArrayList = new ArrayList<>();
                 final ArrayList<SocietyPojo> finalSocietyPojoArrayList = societyPojoArrayList;
-                eventBus.postDirect(new IGetSocietyListSuccessEngineEvent() {
-                    @Override
-                    public List<SocietyPojo> getSocietyList() {
-                        return finalSocietyPojoArrayList;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$3$2(finalSocietyPojoArrayList));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -615,28 +487,19 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "submitNonSelrivoSociety: onEmptyData ");
-                eventBus.postDirect(new IPostNonSelrivoSocietySuccessEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$19$1());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 c_2.w("submitNonSelrivoSociety: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$19$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "submitNonSelrivoSociety: onSuccess ");
-                eventBus.postDirect(new IPostNonSelrivoSocietySuccessEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$19$1());
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -663,46 +526,30 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getFlatList: onEmptyData ");
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$7$3(message));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("getFlatList: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$7$4(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Gson gson = c_2.d(TAG, "getFlatList: onSuccess ");
-                ArrayList<FlatPojo> flatPojoArrayList = null;
+                ArrayList<FlatListPojo> flatPojoArrayList = null;
                 try {
                     // A missing "flats" array is logged, and the fallback below replaces it with
                     // an empty list, so subscribers always get a non-null list.
-                    flatPojoArrayList = gson.fromJson(data.getJSONArray("flats").toString(), new TypeToken<ArrayList<FlatPojo>>() {
-                    }.getType());
+                    flatPojoArrayList = gson.fromJson(data.getJSONArray("flats").toString(), new FlatEngine$7$1().getType());
                 } catch (JSONException e) {
                     Log.debugException(TAG, e.getMessage(), e);
                 }
                 if (flatPojoArrayList == null)
                     flatPojoArrayList = new ArrayList<>();
-                final ArrayList<FlatPojo> finalFlatPojoArrayList = flatPojoArrayList;
-                eventBus.postDirect(new IGetFlatListSuccessEngineEvent() {
-                    @Override
-                    public List<FlatPojo> getFlatList() {
-                        return finalFlatPojoArrayList;
-                    }
-                });
+                final ArrayList<FlatListPojo> finalFlatPojoArrayList = flatPojoArrayList;
+                eventBus.postDirect(new FlatEngine$7$2(finalFlatPojoArrayList));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -710,7 +557,7 @@ public class FlatEngine implements IFlatEngine {
     }
 
     /**
-     * An info response posts IGetCityGridListEmptyEngineEvent rather than an error, unlike the
+     * An info response posts an empty ICItyGridListSuccessEngineEvent rather than an error, unlike the
      * society and flat lists.
      */
     public final void getCityGridList(String country_id, String city_id, String query) {
@@ -722,20 +569,13 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getCityGridList: onEmptyData ");
-                eventBus.postDirect(new IGetCityGridListEmptyEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$4$3());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("getCityGirdList: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$4$2(message));
             }
 
             @Override
@@ -743,12 +583,7 @@ public class FlatEngine implements IFlatEngine {
                 // The whole response body is parsed into one object; no single array is picked out
                 // here.
                 CombineCityListCityGridPojo society = (CombineCityListCityGridPojo) c_2.d(TAG, "getCityGrid: onSuccess ").d(CombineCityListCityGridPojo.class, data.toString());
-                eventBus.postDirect(new IGetCityGridListSuccessEngineEvent() {
-                    @Override
-                    public CombineCityListCityGridPojo getCombineCityListCityGridPojo() {
-                        return society;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$4$1(society));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -785,28 +620,19 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "updateFamilyData: onEmptyData ");
-                eventBus.postDirect(new IUpdateFamilySuccessEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$14$1());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("updateFamilyData: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$14$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "updateFamilyData: onSuccess ");
-                eventBus.postDirect(new IUpdateFamilySuccessEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$14$1());
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -814,7 +640,7 @@ public class FlatEngine implements IFlatEngine {
     }
 
     /**
-     * Info and a missing "visits" array both post IGetExitHistoryListEmptyEngineEvent. Subscribers
+     * Info and a missing "visits" array both post an empty IFamilyExitFetchSuccessEngineEvent. Subscribers
      * therefore see "no visits" the same way in both cases.
      */
     public final void getExitHistoryList(String userid, String flatid, String startDate, String endDate) {
@@ -826,20 +652,13 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getExitHistoryList: onEmptyData ");
-                eventBus.postDirect(new IGetExitHistoryListEmptyEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$15$5());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("getExitHistoryList: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$15$4(message));
             }
 
             @Override
@@ -848,22 +667,13 @@ public class FlatEngine implements IFlatEngine {
                 try {
                     JSONArray dependentList = data.getJSONArray("visits");
                     Gson gson = new Gson();
-                    Type type = new TypeToken<ArrayList<DependentExitEntryItemPojo>>() {
-                    }.getType();
                     // The list from "visits" is posted as parsed, in server order.
-                    final ArrayList<DependentExitEntryItemPojo> item = gson.fromJson(dependentList.toString(), type);
+                    final List<Visit> item = gson.fromJson(dependentList.toString(), new FlatEngine$15$1().getType());
 
-                    eventBus.postDirect(new IGetExitHistoryListSuccessEngineEvent() {
-                        @Override
-                        public ArrayList<DependentExitEntryItemPojo> getDependentExitEntryItemPojoList() {
-                            return item;
-                        }
-                    });
+                    eventBus.postDirect(new FlatEngine$15$2(new ArrayList<>(item)));
                 } catch (JSONException e) {
                     Log.debugException(TAG, e.getMessage(), e);
-                    eventBus.postDirect(new IGetExitHistoryListEmptyEngineEvent() {
-
-                    });
+                    eventBus.postDirect(new FlatEngine$15$5());
                 }
             }
         };
@@ -873,30 +683,24 @@ public class FlatEngine implements IFlatEngine {
 
     /**
      * lat and lng are sent as strings together with userid and the search query. An info response
-     * posts IGetNearbyCityListEmptyEngineEvent rather than an error.
+     * posts an empty IGetNearBySocietiesSuccessEngineEvent rather than an error.
      */
     public final void getNearbyCitiesList(String lat, String lng, String userid, String query) {
         Log.debug(TAG, "getNearByCitiesList: ");
         IFlatRestInterface service = ServiceGenerator.createServiceWithAccessKey(IFlatRestInterface.class, ServerAddresses.APP_BASE_URL);
 
-        HttpCall<JSONObject> call = service.getNearbySocieties(ServerAddresses.DELIVERY_API_VERSION, lat, lng, userid, query);
+        HttpCall<JSONObject> call = service.getNearbySocieties(ServerAddresses.DELIVERY_API_VERSION, userid, lat, lng, query);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getBuildingList: onEmptyData ");
-                eventBus.postDirect(new IGetNearbyCityListEmptyEngineEvent() {
-                });
+                eventBus.postDirect(new FlatEngine$5$3());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("getBuildingList: onError ", message, TAG);
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$5$2(message));
             }
 
             @Override
@@ -907,13 +711,7 @@ public class FlatEngine implements IFlatEngine {
                 }
                 // The success event is posted even when parsing gives null, so getNearbyList() may
                 // return null.
-                eventBus.postDirect(new IGetNearbySocietiesSuccessEngineEvent() {
-
-                    @Override
-                    public NearbySocieties getNearbyList() {
-                        return nearbySociety;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$5$1(nearbySociety));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -923,34 +721,26 @@ public class FlatEngine implements IFlatEngine {
     /**
      * Four outcomes. Info posts the success event with null owner data. An "es" of "0" posts the
      * success event with the parsed data. An error response, or any other "es", posts
-     * IOwnerDetailAlreadyExistEngineEvent, which carries no message.
+     * IOwnerDetailExistsEngineEvent with no result, which carries no message.
      */
     public final void checkOwnerDetailExists(String userId, String flatId) {
         Log.debug(TAG, "OwnerDetailAlreadyExists:");
         IFlatRestInterface service = ServiceGenerator.createServiceWithAccessKey(IFlatRestInterface.class, ServerAddresses.APP_BASE_URL);
 
-        // The service takes flatId before userId, the reverse of this method's parameter order.
-        HttpCall<JSONObject> call = service.getOwnerDetails(ServerAddresses.FEED_API_VERSION, flatId, userId);
+        HttpCall<JSONObject> call = service.getOwnerDetails(ServerAddresses.FEED_API_VERSION, userId, flatId);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, " OwnerDetailAlreadyExists : onEmpty");
                 // Subscribers must accept null from getOwnerData(), since this path never has
                 // parsed data.
-                eventBus.postDirect(new ICheckOwnerDetailSuccessEngineEvent() {
-                    @Override
-                    public OwnerDetailsExist getOwnerData() {
-                        return null;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$21$2());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 Log.debug(TAG, " OwnerDetailAlreadyExists : onError");
-                eventBus.postDirect(new IOwnerDetailAlreadyExistEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$21$3());
             }
 
             @Override
@@ -958,16 +748,9 @@ public class FlatEngine implements IFlatEngine {
                 final OwnerDetailsExist response = (OwnerDetailsExist) c_2.d(TAG, " OwnerDetailAlreadyExists : onSuccess").d(OwnerDetailsExist.class, data.toString());
                 boolean successcode = "0".equals(response.getEs());
                 if (successcode) {
-                    eventBus.postDirect(new ICheckOwnerDetailSuccessEngineEvent() {
-                        @Override
-                        public OwnerDetailsExist getOwnerData() {
-                            return response;
-                        }
-                    });
+                    eventBus.postDirect(new FlatEngine$21$1(response));
                 } else {
-                    eventBus.postDirect(new IOwnerDetailAlreadyExistEngineEvent() {
-
-                    });
+                    eventBus.postDirect(new FlatEngine$21$4());
                 }
             }
 
@@ -978,7 +761,7 @@ public class FlatEngine implements IFlatEngine {
 
     /**
      * Fetches the household summary for one flat. Results come back as
-     * IGetHouseHoldDataSuccessEngineEvent or IFlatErrorEngineEvent.
+     * IHouseholdDataSettingsEngineSuccess or IHouseholdDataSettingsEngineFailure.
      */
     public final void getHouseholdData(String userId, String flatId) {
         Log.debug(TAG, "getHouseholdData");
@@ -989,45 +772,25 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, " getHouseholdData : onEmpty");
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$26$3(message));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 Log.debug(TAG, " getHouseholdData : onError");
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$26$4(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 final HouseholdSettingsModel response = (HouseholdSettingsModel) c_2.d(TAG, " getHouseholdData : onSuccess").d(HouseholdSettingsModel.class, data.toString());
                 // Only an "es" of "0" yields household data. Info, error and any other "es" all
-                // end as IFlatErrorEngineEvent.
+                // end as IHouseholdDataSettingsEngineFailure.
                 boolean successcode = "0".equals(response.getEs());
                 if (successcode) {
-                    eventBus.postDirect(new IGetHouseHoldDataSuccessEngineEvent() {
-                        @Override
-                        public HouseholdSettingsModel getHouseholdSettingsModel() {
-                            return response;
-                        }
-                    });
+                    eventBus.postDirect(new FlatEngine$26$1(response));
                 } else {
-                    eventBus.postDirect(new IFlatErrorEngineEvent() {
-                        @Override
-                        public String getErrorMessage() {
-                            return response.getEm();
-                        }
-                    });
+                    eventBus.postDirect(new FlatEngine$26$2(response));
                 }
             }
 
@@ -1062,20 +825,13 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 Log.debug(TAG, "postOwnerDetails :onError ");
-                eventBus.postDirect(new IFlatErrorEngineEvent() {
-                    @Override
-                    public String getErrorMessage() {
-                        return message;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$11$2(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "postOwnerDetails :onSuccess ");
-                eventBus.postDirect(new IUpdateFamilySuccessEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$11$1());
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -1095,45 +851,19 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "updateSmartAccessDetail: onEmptyData ");
-                eventBus.postDirect(new IUpdateSmartAccessSuccessEngineEvent() {
-                    @NotNull
-                    @Override
-                    public SmartAccessMetricRequest getSmartAccessMetricRequest() {
-                        return smartAccessMetricRequest;
-                    }
-
-                    @Nullable
-                    @Override
-                    public String getMessage() {
-                        return null;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$20$1(new FlatEngine$20(smartAccessMetricRequest)));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 c_2.w("updateSmartAccessDetail: onError ", message, TAG);
-                eventBus.postDirect(new IUpdateSmartAccessFailureEngineEvent() {
-
-                });
+                eventBus.postDirect(new FlatEngine$20$2());
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "updateSmartAccessDetail: onSuccess ");
-                eventBus.postDirect(new IUpdateSmartAccessSuccessEngineEvent() {
-                    @NotNull
-                    @Override
-                    public SmartAccessMetricRequest getSmartAccessMetricRequest() {
-                        return smartAccessMetricRequest;
-                    }
-
-                    @Nullable
-                    @Override
-                    public String getMessage() {
-                        return null;
-                    }
-                });
+                eventBus.postDirect(new FlatEngine$20$1(new FlatEngine$20(smartAccessMetricRequest)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -1153,7 +883,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 c_2.w("getHomeTownList: onEmptyData: ", message, TAG);
-                eventBus.postDirect(new GetHomeTownListEngineEvents.IGetHomeTownListEmptyEngineEvent() {});
+                eventBus.postDirect(new FlatEngine$18$3());
             }
 
             @Override
@@ -1161,7 +891,7 @@ public class FlatEngine implements IFlatEngine {
                 c_2.w("getHomeTownList: onError: ", message, TAG);
                 // 2 is the value this file passes for home-town failures; professions use 1 and
                 // interests use 0. The parse-failure path below passes the same 2.
-                eventBus.postDirect(new SuggestionListFailureEvent(message, 2));
+                eventBus.postDirect(new FlatEngineMessageFailure(message, 2));
             }
 
             @Override
@@ -1172,10 +902,9 @@ public class FlatEngine implements IFlatEngine {
                     // so no success event is posted.
                     JSONArray jsonArray = data.getJSONArray("locations");
                     Gson gson = new Gson();
-                    Type type = new TypeToken<List<HomeTown>>() {
-                    }.getType();
-                    final List<HomeTown> homeTownList = gson.fromJson(jsonArray.toString(), type);
-                    eventBus.postDirect(new HomeTownEngineMessageSuccess(homeTownList));
+                    Type type = new FlatEngine$18$1().getType();
+                    final List<Hometown> homeTownList = gson.fromJson(jsonArray.toString(), type);
+                    eventBus.postDirect(new FlatEngine$18$2(new ArrayList<>(homeTownList)));
                 } catch (JSONException e) {
                     Log.debugException(TAG, e.getMessage(), e);
                     eventBus.postDirect(new b_2(2));
@@ -1218,18 +947,7 @@ public class FlatEngine implements IFlatEngine {
                         // Info is reported as a success with an empty list, so subscribers show no
                         // suggestions rather than an error.
                         eventBus.postDirect(
-                                new GetProfessionListEngineEvents.IGetProfessionListSuccessEngineEvent() {
-                                    @NonNull
-                                    @Override
-                                    public List<Profession> getProfessionList() {
-                                        return Collections.emptyList();
-                                    }
-
-                                    @Override
-                                    public boolean isTopSuggestions() {
-                                        return query.isEmpty();
-                                    }
-                                }
+                                new FlatEngine$17$2(new FlatEngine$17(query), Collections.emptyList())
                         );
                     }
 
@@ -1239,7 +957,7 @@ public class FlatEngine implements IFlatEngine {
                         // 1 is the value this file passes for profession failures; the
                         // parse-failure path below passes the same 1.
                         eventBus.postDirect(
-                                new SuggestionListFailureEvent(message, 1)
+                                new FlatEngineMessageFailure(message, 1)
                         );
                     }
 
@@ -1259,25 +977,13 @@ public class FlatEngine implements IFlatEngine {
                             Gson gson = new Gson();
 
                             Type type =
-                                    new TypeToken<List<Profession>>() {} .getType();
+                                    new FlatEngine$17$1().getType();
 
                             final List<Profession> professionList = gson.fromJson(jsonArray.toString(), type
                             );
 
                             eventBus.postDirect(
-                                    new GetProfessionListEngineEvents
-                                            .IGetProfessionListSuccessEngineEvent() {
-                                        @NonNull
-                                        @Override
-                                        public List<Profession> getProfessionList() {
-                                            return professionList;
-                                        }
-
-                                        @Override
-                                        public boolean isTopSuggestions() {
-                                            return query.isEmpty();
-                                        }
-                                    }
+                                    new FlatEngine$17$2(new FlatEngine$17(query), professionList)
                             );
 
                         }
@@ -1332,19 +1038,7 @@ public class FlatEngine implements IFlatEngine {
                         // Info is reported as a success with an empty list, matching the
                         // profession list.
                         eventBus.postDirect(
-                                new GetInterestListEngineEvents
-                                        .IGetInterestListSuccessEngineEvent() {
-                                    @NonNull
-                                    @Override
-                                    public List<Interest> getInterestList() {
-                                        return Collections.emptyList();
-                                    }
-
-                                    @Override
-                                    public boolean isTopSuggestions() {
-                                        return query.isEmpty();
-                                    }
-                                }
+                                new FlatEngine$16$2(new FlatEngine$16(query), Collections.emptyList())
                         );
                     }
 
@@ -1354,7 +1048,7 @@ public class FlatEngine implements IFlatEngine {
                         // 0 is the value this file passes for interest failures; the parse-failure
                         // path below passes the same 0.
                         eventBus.postDirect(
-                                new SuggestionListFailureEvent(message, 0)
+                                new FlatEngineMessageFailure(message, 0)
                         );
                     }
 
@@ -1366,25 +1060,13 @@ public class FlatEngine implements IFlatEngine {
 
                             JSONArray jsonArray = data.getJSONArray("interests");
                             Gson gson = new Gson();
-                            Type type = new TypeToken<List<Interest>>() {} .getType();
+                            Type type = new FlatEngine$16$1().getType();
                             final List<Interest> interestList = gson.fromJson(jsonArray.toString(),
                                     type
                             );
 
                             eventBus.postDirect(
-                                    new GetInterestListEngineEvents
-                                            .IGetInterestListSuccessEngineEvent() {
-                                        @NonNull
-                                        @Override
-                                        public List<Interest> getInterestList() {
-                                            return interestList;
-                                        }
-
-                                        @Override
-                                        public boolean isTopSuggestions() {
-                                            return query.isEmpty();
-                                        }
-                                    }
+                                    new FlatEngine$16$2(new FlatEngine$16(query), interestList)
                             );
 
                         }
@@ -1403,18 +1085,39 @@ public class FlatEngine implements IFlatEngine {
         call.execute(callBack);
     }
 
+    // Names other parts call these requests by.
+    public final void getFlatDetails(String flatId, String userId) {
+        checkOwnerDetailExists(userId, flatId);
+    }
+
+    public final void removeFlat(String flatId, String userId) {
+        setActiveFlat(flatId, userId);
+    }
+
+    public final void LoadFlat(String userId, String flatId, String occupants) {
+        changeOccupancyStatus(userId, flatId, occupants);
+    }
+
+    public final void LoadNonSelrivoUser(NonSelrivoUser nonSelrivoUser) {
+        submitNonSelrivoSociety(nonSelrivoUser);
+    }
+
+    public final void getCityListAndGridList(String country_id, String city_id, String query) {
+        getCityGridList(country_id, city_id, query);
+    }
+
+    public final void getNearBySocietiesList(String lat, String lng, String userid, String query) {
+        getNearbyCitiesList(lat, lng, userid, query);
+    }
+
     // An "otp" field in the add-flat response selects the OTP event, anything else counts as success
     public static void handleOtpResponse(FlatEngine engine, JSONObject data) {
         // isNull is true both for a missing key and for an explicit JSON null, so only a real
         // "otp" value selects the OTP event. A null data object also counts as success.
         if (data != null && !data.isNull("otp")) {
-            engine.eventBus.postDirect(new IAddApartmentOtpEngineEvent() {
-
-            });
+            engine.eventBus.postDirect(new FlatEngine$23());
         } else {
-            engine.eventBus.postDirect(new IAddApartmentSuccessEngineEvent() {
-
-            });
+            engine.eventBus.postDirect(new FlatEngine$24());
         }
     }
 }

@@ -17,8 +17,8 @@ data class CountryCityModel(
      */
     fun toCountryModel(): CountryModel {
         return CountryModel(
-            id = this.id,
-            name = this.name
+            countryId = this.id,
+            countryName = this.name
         )
     }
 }

@@ -14,13 +14,13 @@ import io.objectbox.relation.ToOne;
 public final class DashboardTabsCursor extends Cursor<DashboardTabs> {
     private static final DashboardTabs_.DashboardTabsIdGetter ID_GETTER = DashboardTabs_.__ID_GETTER;
 
-    private static final int __ID_tabId = DashboardTabs_.tabId.b;
-    private static final int __ID_title = DashboardTabs_.title.b;
-    private static final int __ID_isEnabled = DashboardTabs_.isEnabled.b;
-    private static final int __ID_tabNo = DashboardTabs_.tabNo.b;
-    private static final int __ID_tabType = DashboardTabs_.tabType.b;
-    private static final int __ID_url = DashboardTabs_.url.b;
-    private static final int __ID_flatId = DashboardTabs_.flatId.b;
+    private static final int __ID_tabId = DashboardTabs_.tabId.id;
+    private static final int __ID_title = DashboardTabs_.title.id;
+    private static final int __ID_isEnabled = DashboardTabs_.isEnabled.id;
+    private static final int __ID_tabNo = DashboardTabs_.tabNo.id;
+    private static final int __ID_tabType = DashboardTabs_.tabType.id;
+    private static final int __ID_url = DashboardTabs_.url.id;
+    private static final int __ID_flatId = DashboardTabs_.flatId.id;
 
 
     public DashboardTabsCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -40,14 +40,10 @@ public final class DashboardTabsCursor extends Cursor<DashboardTabs> {
         ToOne<Flat> flat = entity.flat;
         // When these relation conditions hold, the target Flat is put through its own cursor
         // before this row, and its assigned id is set on the relation.
-        if (flat != null && flat.g  && flat.e != null && flat.a() == 0) {
+        if (flat != null && flat.internalRequiresPutTarget()) {
             Cursor<Flat> targetCursor = getRelationTargetCursor(Flat.class);
             try {
-                flat.g = false;
-                long __assignedId = targetCursor.put(flat.e);
-                flat.setTargetId(__assignedId);
-                flat.b(__assignedId, flat.e);
-
+                flat.internalPutTarget(targetCursor);
             } finally {
                 // Closed in finally so the target cursor is released even if the Flat put throws.
                 targetCursor.close();
@@ -69,7 +65,7 @@ public final class DashboardTabsCursor extends Cursor<DashboardTabs> {
         // the row and returns its id.
         collect400000(cursor, 0, PUT_FLAG_FIRST, __id2, title, __id3, url, __id7, isEnabled, __id8, tabType);
         // An entity id of 0 inserts a new row; the assigned id is written back to the entity.
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, __ID_flatId, entity.flat.a(), __ID_tabId, entity.getTabId(), __ID_tabNo, entity.getTabNo(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, __ID_flatId, entity.flat.getTargetId(), __ID_tabId, entity.getTabId(), __ID_tabNo, entity.getTabNo(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         entity.setId(__assignedId);
 
         attachEntity(entity);

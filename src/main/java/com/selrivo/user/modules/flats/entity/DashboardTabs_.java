@@ -82,16 +82,16 @@ public final class DashboardTabs_ implements EntityInfo<DashboardTabs> {
         // __INSTANCE is non-null here because static initialisers run in text order. The second
         // argument is the position in __ALL_PROPERTIES, 0 to 7, and the array is built in that
         // same order, so adding a property means renumbering both.
-        id = new Property<>(__INSTANCE, 0, 11);
-        tabId = new Property<>(__INSTANCE, 1, 12, "tabId");
-        title = new Property<>(__INSTANCE, 2, 2, "title");
-        url = new Property<>(__INSTANCE, 3, 8, "url");
-        isEnabled = new Property<>(__INSTANCE, 4, 3, "isEnabled");
-        tabNo = new Property<>(__INSTANCE, 5, 4, "tabNo");
-        tabType = new Property<>(__INSTANCE, 6, 5, "tabType");
+        id = new Property<>(__INSTANCE, 0, 11, long.class, "id", true, "id");
+        tabId = new Property<>(__INSTANCE, 1, 12, int.class, "tabId");
+        title = new Property<>(__INSTANCE, 2, 2, String.class, "title");
+        url = new Property<>(__INSTANCE, 3, 8, String.class, "url");
+        isEnabled = new Property<>(__INSTANCE, 4, 3, String.class, "isEnabled");
+        tabNo = new Property<>(__INSTANCE, 5, 4, int.class, "tabNo");
+        tabType = new Property<>(__INSTANCE, 6, 5, String.class, "tabType");
         // flatId backs the flat relation and is where DashboardTabsCursor writes the target Flat
         // id.
-        flatId = new Property<>(__INSTANCE, 7, 6, "flatId", 0);
+        flatId = new Property<>(__INSTANCE, 7, 6, long.class, "flatId", true);
         __ALL_PROPERTIES = new Property[]{id, tabId, title, url, isEnabled, tabNo, tabType, flatId};
         __ID_PROPERTY = id;
         // Ties the flat relation to flatId and reads the ToOne through this getter.

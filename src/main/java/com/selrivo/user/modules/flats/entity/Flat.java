@@ -341,7 +341,7 @@ public class Flat implements Parcelable {
 
     @Expose
     @SerializedName("society_plan")
-    @Convert
+    @Convert(converter = SocietyPlan.class, dbType = String.class)
     private SocietyPlan societyPlan;
 
     @Expose

@@ -59,7 +59,7 @@ public class FlatDbController implements IFlatDbController, IDatabase {
         // Firebase requires persistence to be enabled before any other use of this
         // FirebaseDatabase instance, so this call must stay ahead of every getReference call.
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
-        FirebaseDatabase.getInstance().d();
+        FirebaseDatabase.getInstance().goOnline();
 
 
     }
@@ -189,7 +189,7 @@ public class FlatDbController implements IFlatDbController, IDatabase {
             // Every log in the batch is filed under the first log's userId.
             DatabaseReference networkLogPath = FirebaseDatabase.getInstance().getReference().child("networkLog").child(userId).child(deviceId);
             for (NetworkLog log : all) {
-                networkLogPath.child("" + log.getId()).f(log.getMap());
+                networkLogPath.child("" + log.getId()).setValue(log.getMap());
             }
         }
     }

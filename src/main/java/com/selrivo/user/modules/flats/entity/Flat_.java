@@ -52,181 +52,181 @@ public final class Flat_ implements EntityInfo<Flat> {
      * The second argument is the ordinal, the position in __ALL_PROPERTIES. The third is the
      * property id in the store model. The id property is the only one built without a name.
      */
-    public static final Property<Flat> id = new Property<>(__INSTANCE, 0, 1);
+    public static final Property<Flat> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property<Flat> flatId = new Property<>(__INSTANCE, 1, 2, "flatId");
+    public static final Property<Flat> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId");
 
-    public static final Property<Flat> flatName = new Property<>(__INSTANCE, 2, 3, "flatName");
+    public static final Property<Flat> flatName = new Property<>(__INSTANCE, 2, 3, String.class, "flatName");
 
-    public static final Property<Flat> occupantt = new Property<>(__INSTANCE, 3, 4, "occupantt");
+    public static final Property<Flat> occupantt = new Property<>(__INSTANCE, 3, 4, String.class, "occupantt");
 
-    public static final Property<Flat> occupants = new Property<>(__INSTANCE, 4, 5, "occupants");
+    public static final Property<Flat> occupants = new Property<>(__INSTANCE, 4, 5, String.class, "occupants");
 
-    public static final Property<Flat> buildingName = new Property<>(__INSTANCE, 5, 6, "buildingName");
+    public static final Property<Flat> buildingName = new Property<>(__INSTANCE, 5, 6, String.class, "buildingName");
 
-    public static final Property<Flat> societyName = new Property<>(__INSTANCE, 6, 7, "societyName");
+    public static final Property<Flat> societyName = new Property<>(__INSTANCE, 6, 7, String.class, "societyName");
 
-    public static final Property<Flat> societyImage = new Property<>(__INSTANCE, 7, 8, "societyImage");
+    public static final Property<Flat> societyImage = new Property<>(__INSTANCE, 7, 8, String.class, "societyImage");
 
-    public static final Property<Flat> address = new Property<>(__INSTANCE, 8, 9, "address");
+    public static final Property<Flat> address = new Property<>(__INSTANCE, 8, 9, String.class, "address");
 
-    public static final Property<Flat> latitude = new Property<>(__INSTANCE, 9, 10, "latitude");
+    public static final Property<Flat> latitude = new Property<>(__INSTANCE, 9, 10, String.class, "latitude");
 
-    public static final Property<Flat> longitude = new Property<>(__INSTANCE, 10, 11, "longitude");
+    public static final Property<Flat> longitude = new Property<>(__INSTANCE, 10, 11, String.class, "longitude");
 
-    public static final Property<Flat> primaryContactNo = new Property<>(__INSTANCE, 11, 12, "primaryContactNo");
+    public static final Property<Flat> primaryContactNo = new Property<>(__INSTANCE, 11, 12, String.class, "primaryContactNo");
 
-    public static final Property<Flat> secondaryContactNo = new Property<>(__INSTANCE, 12, 13, "secondaryContactNo");
+    public static final Property<Flat> secondaryContactNo = new Property<>(__INSTANCE, 12, 13, String.class, "secondaryContactNo");
 
-    public static final Property<Flat> ufStatus = new Property<>(__INSTANCE, 13, 14, "ufStatus");
+    public static final Property<Flat> ufStatus = new Property<>(__INSTANCE, 13, 14, String.class, "ufStatus");
 
-    public static final Property<Flat> preapproval = new Property<>(__INSTANCE, 14, 15, "preapproval");
+    public static final Property<Flat> preapproval = new Property<>(__INSTANCE, 14, 15, String.class, "preapproval");
 
-    public static final Property<Flat> lockUserProfile = new Property<>(__INSTANCE, 15, 16, "lockUserProfile");
+    public static final Property<Flat> lockUserProfile = new Property<>(__INSTANCE, 15, 16, String.class, "lockUserProfile");
 
-    public static final Property<Flat> delegateDelivery = new Property<>(__INSTANCE, 16, 17, "delegateDelivery");
+    public static final Property<Flat> delegateDelivery = new Property<>(__INSTANCE, 16, 17, String.class, "delegateDelivery");
 
-    public static final Property<Flat> secondaryEIntercom = new Property<>(__INSTANCE, 17, 18, "secondaryEIntercom");
+    public static final Property<Flat> secondaryEIntercom = new Property<>(__INSTANCE, 17, 18, String.class, "secondaryEIntercom");
 
-    public static final Property<Flat> publishEIntercom = new Property<>(__INSTANCE, 18, 19, "publishEIntercom");
+    public static final Property<Flat> publishEIntercom = new Property<>(__INSTANCE, 18, 19, String.class, "publishEIntercom");
 
     /**
      * The property id (46) is far from the ordinal (19). Ids keep their own values and do not
      * follow field order, so never assume that ordinal and id are equal or differ by one.
      */
-    public static final Property<Flat> verificationMode = new Property<>(__INSTANCE, 19, 46, "verificationMode");
+    public static final Property<Flat> verificationMode = new Property<>(__INSTANCE, 19, 46, String.class, "verificationMode");
 
-    public static final Property<Flat> roleId = new Property<>(__INSTANCE, 20, 21, "roleId");
+    public static final Property<Flat> roleId = new Property<>(__INSTANCE, 20, 21, Integer.class, "roleId");
 
-    public static final Property<Flat> userImage = new Property<>(__INSTANCE, 21, 22, "userImage");
+    public static final Property<Flat> userImage = new Property<>(__INSTANCE, 21, 22, String.class, "userImage");
 
-    public static final Property<Flat> multitenant = new Property<>(__INSTANCE, 22, 23, "multitenant");
+    public static final Property<Flat> multitenant = new Property<>(__INSTANCE, 22, 23, Integer.class, "multitenant");
 
-    public static final Property<Flat> societyid = new Property<>(__INSTANCE, 23, 27, "societyid");
+    public static final Property<Flat> societyid = new Property<>(__INSTANCE, 23, 27, String.class, "societyid");
 
-    public static final Property<Flat> type = new Property<>(__INSTANCE, 24, 28, "type");
+    public static final Property<Flat> type = new Property<>(__INSTANCE, 24, 28, String.class, "type");
 
-    public static final Property<Flat> passcode = new Property<>(__INSTANCE, 25, 29, "passcode");
+    public static final Property<Flat> passcode = new Property<>(__INSTANCE, 25, 29, String.class, "passcode");
 
-    public static final Property<Flat> kidCheckout = new Property<>(__INSTANCE, 26, 30, "kidCheckout");
+    public static final Property<Flat> kidCheckout = new Property<>(__INSTANCE, 26, 30, String.class, "kidCheckout");
 
-    public static final Property<Flat> preApprovalShow = new Property<>(__INSTANCE, 27, 31, "preApprovalShow");
+    public static final Property<Flat> preApprovalShow = new Property<>(__INSTANCE, 27, 31, String.class, "preApprovalShow");
 
-    public static final Property<Flat> settingProfileLock = new Property<>(__INSTANCE, 28, 32, "settingProfileLock");
+    public static final Property<Flat> settingProfileLock = new Property<>(__INSTANCE, 28, 32, String.class, "settingProfileLock");
 
     /**
      * No property here uses ids 20, 24–26, 38, 58, 60, 63–65 or 78–80, and the highest id is 91.
      * With 78 properties, a new id cannot be derived from the property count.
      */
-    public static final Property<Flat> residentToGuardCalling = new Property<>(__INSTANCE, 29, 82, "residentToGuardCalling");
+    public static final Property<Flat> residentToGuardCalling = new Property<>(__INSTANCE, 29, 82, String.class, "residentToGuardCalling");
 
-    public static final Property<Flat> myVehicles = new Property<>(__INSTANCE, 30, 33, "myVehicles");
+    public static final Property<Flat> myVehicles = new Property<>(__INSTANCE, 30, 33, String.class, "myVehicles");
 
-    public static final Property<Flat> vehicleInOut = new Property<>(__INSTANCE, 31, 34, "vehicleInOut");
+    public static final Property<Flat> vehicleInOut = new Property<>(__INSTANCE, 31, 34, String.class, "vehicleInOut");
 
-    public static final Property<Flat> lockVehicleEdit = new Property<>(__INSTANCE, 32, 35, "lockVehicleEdit");
+    public static final Property<Flat> lockVehicleEdit = new Property<>(__INSTANCE, 32, 35, String.class, "lockVehicleEdit");
 
-    public static final Property<Flat> uiConfigRestrict = new Property<>(__INSTANCE, 33, 36, "uiConfigRestrict");
+    public static final Property<Flat> uiConfigRestrict = new Property<>(__INSTANCE, 33, 36, String.class, "uiConfigRestrict");
 
-    public static final Property<Flat> ecomFlow = new Property<>(__INSTANCE, 34, 37, "ecomFlow");
+    public static final Property<Flat> ecomFlow = new Property<>(__INSTANCE, 34, 37, String.class, "ecomFlow");
 
-    public static final Property<Flat> allCabsEnabled = new Property<>(__INSTANCE, 35, 39, "allCabsEnabled");
+    public static final Property<Flat> allCabsEnabled = new Property<>(__INSTANCE, 35, 39, String.class, "allCabsEnabled");
 
-    public static final Property<Flat> allDeliveryEnabled = new Property<>(__INSTANCE, 36, 40, "allDeliveryEnabled");
+    public static final Property<Flat> allDeliveryEnabled = new Property<>(__INSTANCE, 36, 40, String.class, "allDeliveryEnabled");
 
-    public static final Property<Flat> notifysp = new Property<>(__INSTANCE, 37, 41, "notifysp");
+    public static final Property<Flat> notifysp = new Property<>(__INSTANCE, 37, 41, String.class, "notifysp");
 
-    public static final Property<Flat> notifysg = new Property<>(__INSTANCE, 38, 42, "notifysg");
+    public static final Property<Flat> notifysg = new Property<>(__INSTANCE, 38, 42, String.class, "notifysg");
 
-    public static final Property<Flat> notifysd = new Property<>(__INSTANCE, 39, 43, "notifysd");
+    public static final Property<Flat> notifysd = new Property<>(__INSTANCE, 39, 43, String.class, "notifysd");
 
-    public static final Property<Flat> notify = new Property<>(__INSTANCE, 40, 44, "notify");
+    public static final Property<Flat> notify = new Property<>(__INSTANCE, 40, 44, String.class, "notify");
 
-    public static final Property<Flat> notificationSound = new Property<>(__INSTANCE, 41, 45, "notificationSound");
+    public static final Property<Flat> notificationSound = new Property<>(__INSTANCE, 41, 45, String.class, "notificationSound");
 
-    public static final Property<Flat> activeFilters = new Property<>(__INSTANCE, 42, 47, "activeFilters");
+    public static final Property<Flat> activeFilters = new Property<>(__INSTANCE, 42, 47, String.class, "activeFilters");
 
-    public static final Property<Flat> builderPic = new Property<>(__INSTANCE, 43, 48, "builderPic");
+    public static final Property<Flat> builderPic = new Property<>(__INSTANCE, 43, 48, String.class, "builderPic");
 
-    public static final Property<Flat> unreadNotices = new Property<>(__INSTANCE, 44, 49, "unreadNotices");
+    public static final Property<Flat> unreadNotices = new Property<>(__INSTANCE, 44, 49, long.class, "unreadNotices");
 
-    public static final Property<Flat> unreadNotifications = new Property<>(__INSTANCE, 45, 50, "unreadNotifications");
+    public static final Property<Flat> unreadNotifications = new Property<>(__INSTANCE, 45, 50, long.class, "unreadNotifications");
 
-    public static final Property<Flat> tempFlatId = new Property<>(__INSTANCE, 46, 51, "tempFlatId");
+    public static final Property<Flat> tempFlatId = new Property<>(__INSTANCE, 46, 51, String.class, "tempFlatId");
 
-    public static final Property<Flat> ecomOptStatus = new Property<>(__INSTANCE, 47, 52, "ecomOptStatus");
+    public static final Property<Flat> ecomOptStatus = new Property<>(__INSTANCE, 47, 52, String.class, "ecomOptStatus");
 
-    public static final Property<Flat> visitingPreApprEnabled = new Property<>(__INSTANCE, 48, 53, "visitingPreApprEnabled");
+    public static final Property<Flat> visitingPreApprEnabled = new Property<>(__INSTANCE, 48, 53, String.class, "visitingPreApprEnabled");
 
-    public static final Property<Flat> r2rnumber = new Property<>(__INSTANCE, 49, 54, "r2rnumber");
+    public static final Property<Flat> r2rnumber = new Property<>(__INSTANCE, 49, 54, String.class, "r2rnumber");
 
-    public static final Property<Flat> r2rStatus = new Property<>(__INSTANCE, 50, 55, "r2rStatus");
+    public static final Property<Flat> r2rStatus = new Property<>(__INSTANCE, 50, 55, String.class, "r2rStatus");
 
-    public static final Property<Flat> r2rCallStatus = new Property<>(__INSTANCE, 51, 74, "r2rCallStatus");
+    public static final Property<Flat> r2rCallStatus = new Property<>(__INSTANCE, 51, 74, String.class, "r2rCallStatus");
 
-    public static final Property<Flat> societyType = new Property<>(__INSTANCE, 52, 56, "societyType");
+    public static final Property<Flat> societyType = new Property<>(__INSTANCE, 52, 56, String.class, "societyType");
 
-    public static final Property<Flat> mainGateSecurityNum = new Property<>(__INSTANCE, 53, 57, "mainGateSecurityNum");
+    public static final Property<Flat> mainGateSecurityNum = new Property<>(__INSTANCE, 53, 57, String.class, "mainGateSecurityNum");
 
-    public static final Property<Flat> guestNumberOptional = new Property<>(__INSTANCE, 54, 68, "guestNumberOptional");
+    public static final Property<Flat> guestNumberOptional = new Property<>(__INSTANCE, 54, 68, String.class, "guestNumberOptional");
 
-    public static final Property<Flat> dataAccessLogs = new Property<>(__INSTANCE, 55, 69, "dataAccessLogs");
+    public static final Property<Flat> dataAccessLogs = new Property<>(__INSTANCE, 55, 69, String.class, "dataAccessLogs");
 
-    public static final Property<Flat> dailyHelpEditEnabled = new Property<>(__INSTANCE, 56, 59, "dailyHelpEditEnabled");
+    public static final Property<Flat> dailyHelpEditEnabled = new Property<>(__INSTANCE, 56, 59, String.class, "dailyHelpEditEnabled");
 
-    public static final Property<Flat> status = new Property<>(__INSTANCE, 57, 61, "status");
+    public static final Property<Flat> status = new Property<>(__INSTANCE, 57, 61, String.class, "status");
 
-    public static final Property<Flat> moveStatus = new Property<>(__INSTANCE, 58, 62, "moveStatus");
+    public static final Property<Flat> moveStatus = new Property<>(__INSTANCE, 58, 62, String.class, "moveStatus");
 
-    public static final Property<Flat> moveInId = new Property<>(__INSTANCE, 59, 66, "moveInId");
+    public static final Property<Flat> moveInId = new Property<>(__INSTANCE, 59, 66, String.class, "moveInId");
 
-    public static final Property<Flat> moveOutEnabled = new Property<>(__INSTANCE, 60, 67, "moveOutEnabled");
+    public static final Property<Flat> moveOutEnabled = new Property<>(__INSTANCE, 60, 67, String.class, "moveOutEnabled");
 
-    public static final Property<Flat> covidProviderAddressEnabled = new Property<>(__INSTANCE, 61, 71, "covidProviderAddressEnabled");
+    public static final Property<Flat> covidProviderAddressEnabled = new Property<>(__INSTANCE, 61, 71, String.class, "covidProviderAddressEnabled");
 
-    public static final Property<Flat> isPassportEnabled = new Property<>(__INSTANCE, 62, 73, "isPassportEnabled");
+    public static final Property<Flat> isPassportEnabled = new Property<>(__INSTANCE, 62, 73, String.class, "isPassportEnabled");
 
-    public static final Property<Flat> erpDocUrl = new Property<>(__INSTANCE, 63, 72, "erpDocUrl");
+    public static final Property<Flat> erpDocUrl = new Property<>(__INSTANCE, 63, 72, String.class, "erpDocUrl");
 
-    public static final Property<Flat> enable_kairo = new Property<>(__INSTANCE, 64, 88, "enable_kairo");
+    public static final Property<Flat> enable_kairo = new Property<>(__INSTANCE, 64, 88, int.class, "enable_kairo");
 
-    public static final Property<Flat> serliazedUserinfo = new Property<>(__INSTANCE, 65, 89, "serliazedUserinfo");
+    public static final Property<Flat> serliazedUserinfo = new Property<>(__INSTANCE, 65, 89, String.class, "serliazedUserinfo");
 
-    public static final Property<Flat> newCommunityTabEnabled = new Property<>(__INSTANCE, 66, 91, "newCommunityTabEnabled");
+    public static final Property<Flat> newCommunityTabEnabled = new Property<>(__INSTANCE, 66, 91, boolean.class, "newCommunityTabEnabled");
 
-    public static final Property<Flat> isPreapprovalConsumed = new Property<>(__INSTANCE, 67, 70, "isPreapprovalConsumed");
+    public static final Property<Flat> isPreapprovalConsumed = new Property<>(__INSTANCE, 67, 70, int.class, "isPreapprovalConsumed");
 
-    public static final Property<Flat> valueAddedServicesSetting = new Property<>(__INSTANCE, 68, 75, "valueAddedServicesSetting");
+    public static final Property<Flat> valueAddedServicesSetting = new Property<>(__INSTANCE, 68, 75, String.class, "valueAddedServicesSetting");
 
-    public static final Property<Flat> productPackage = new Property<>(__INSTANCE, 69, 76, "productPackage");
+    public static final Property<Flat> productPackage = new Property<>(__INSTANCE, 69, 76, String.class, "productPackage");
 
-    public static final Property<Flat> countryId = new Property<>(__INSTANCE, 70, 77, "countryId");
+    public static final Property<Flat> countryId = new Property<>(__INSTANCE, 70, 77, String.class, "countryId");
 
     /**
      * The only property built with the long form: a flag, its store name, and SocietyPlan given as
      * both converter and custom type. This field is stored through a conversion rather than as a
      * plain value.
      */
-    public static final Property<Flat> societyPlan = new Property<>(__INSTANCE, 71, 81, "societyPlan", false, "societyPlan", SocietyPlan.class, SocietyPlan.class);
+    public static final Property<Flat> societyPlan = new Property<>(__INSTANCE, 71, 81, String.class, "societyPlan", false, "societyPlan", SocietyPlan.class, SocietyPlan.class);
 
-    public static final Property<Flat> sessionLength = new Property<>(__INSTANCE, 72, 83, "sessionLength");
+    public static final Property<Flat> sessionLength = new Property<>(__INSTANCE, 72, 83, long.class, "sessionLength");
 
-    public static final Property<Flat> city_name = new Property<>(__INSTANCE, 73, 84, "city_name");
+    public static final Property<Flat> city_name = new Property<>(__INSTANCE, 73, 84, String.class, "city_name");
 
-    public static final Property<Flat> homePageEnableAdSdk = new Property<>(__INSTANCE, 74, 85, "homePageEnableAdSdk");
+    public static final Property<Flat> homePageEnableAdSdk = new Property<>(__INSTANCE, 74, 85, String.class, "homePageEnableAdSdk");
 
-    public static final Property<Flat> notificationEnableAdSdk = new Property<>(__INSTANCE, 75, 86, "notificationEnableAdSdk");
+    public static final Property<Flat> notificationEnableAdSdk = new Property<>(__INSTANCE, 75, 86, String.class, "notificationEnableAdSdk");
 
-    public static final Property<Flat> cityId = new Property<>(__INSTANCE, 76, 87, "cityId");
+    public static final Property<Flat> cityId = new Property<>(__INSTANCE, 76, 87, String.class, "cityId");
 
-    public static final Property<Flat> approvalRequestTime = new Property<>(__INSTANCE, 77, 90, "approvalRequestTime");
+    public static final Property<Flat> approvalRequestTime = new Property<>(__INSTANCE, 77, 90, long.class, "approvalRequestTime");
 
     /**
      * Array order must equal each property's ordinal, from id at 0 to approvalRequestTime at 77.
      * The array must also come after every Property field, because placed earlier it would capture
      * nulls.
      */
-    public static final Property<Flat>[] __ALL_PROPERTIES = {
+    public static final Property<Flat>[] __ALL_PROPERTIES = new Property[]{
         id,
         flatId,
         flatName,

@@ -17,8 +17,8 @@ public final class HouseholdEntityCursor extends Cursor<HouseholdEntity> {
     /**
      * Property ids are looked up once per class, not on every put.
      */
-    private static final int __ID_flatId = HouseholdEntity_.flatId.b;
-    private static final int __ID_serializedData = HouseholdEntity_.serializedData.b;
+    private static final int __ID_flatId = HouseholdEntity_.flatId.id;
+    private static final int __ID_serializedData = HouseholdEntity_.serializedData.id;
 
     public HouseholdEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, HouseholdEntity_.__INSTANCE, boxStore);

@@ -34,17 +34,17 @@ public final class HouseholdEntity_ implements EntityInfo<HouseholdEntity> {
      */
     public final static HouseholdEntity_ __INSTANCE = new HouseholdEntity_();
 
-    public static final Property<HouseholdEntity> id = new Property<>(__INSTANCE, 0, 1);
+    public static final Property<HouseholdEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property<HouseholdEntity> flatId = new Property<>(__INSTANCE, 1, 2, "flatId");
+    public static final Property<HouseholdEntity> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId");
 
-    public static final Property<HouseholdEntity> serializedData = new Property<>(__INSTANCE, 2, 3, "serializedData");
+    public static final Property<HouseholdEntity> serializedData = new Property<>(__INSTANCE, 2, 3, String.class, "serializedData");
 
     /**
      * Order matches the ordinals 0, 1 and 2. Here the property id is always the ordinal plus one,
      * which is not true in Flat_.
      */
-    public static final Property<HouseholdEntity>[] __ALL_PROPERTIES = {
+    public static final Property<HouseholdEntity>[] __ALL_PROPERTIES = new Property[]{
         id,
         flatId,
         serializedData

@@ -41,21 +41,21 @@ public final class NetworkLogCursor extends io.objectbox.Cursor<NetworkLog> {
      */
     private static final NetworkLog_.NetworkLogIdGetter ID_GETTER = NetworkLog_.__ID_GETTER;
 
-    private static final int __ID_operatorName = NetworkLog_.operatorName.b;
+    private static final int __ID_operatorName = NetworkLog_.operatorName.id;
 
-    private static final int __ID_networkType = NetworkLog_.networkType.b;
+    private static final int __ID_networkType = NetworkLog_.networkType.id;
 
-    private static final int __ID_requestStartTime = NetworkLog_.requestStartTime.b;
+    private static final int __ID_requestStartTime = NetworkLog_.requestStartTime.id;
 
-    private static final int __ID_rawResponseTime = NetworkLog_.rawResponseTime.b;
+    private static final int __ID_rawResponseTime = NetworkLog_.rawResponseTime.id;
 
-    private static final int __ID_bodyResponseTime = NetworkLog_.bodyResponseTime.b;
+    private static final int __ID_bodyResponseTime = NetworkLog_.bodyResponseTime.id;
 
-    private static final int __ID_url = NetworkLog_.url.b;
+    private static final int __ID_url = NetworkLog_.url.id;
 
-    private static final int __ID_createTimeStamp = NetworkLog_.createTimeStamp.b;
+    private static final int __ID_createTimeStamp = NetworkLog_.createTimeStamp.id;
 
-    private static final int __ID_userId = NetworkLog_.userId.b;
+    private static final int __ID_userId = NetworkLog_.userId.id;
 
     /**
      * Internal-only, use {@link io.objectbox.BoxStore} to get a {@link io.objectbox.Cursor}.

@@ -23,19 +23,19 @@ public final class NetworkLog_ implements io.objectbox.EntityInfo<NetworkLog> {
      * separate and does not always equal it (requestStartTime has 3 and 9), so neither can be
      * derived from the other.
      */
-    public static final io.objectbox.Property<NetworkLog> id = new io.objectbox.Property<>(__INSTANCE, 0, 1);
-    public static final io.objectbox.Property<NetworkLog> operatorName = new io.objectbox.Property<>(__INSTANCE, 1, 2, "operatorName");
-    public static final io.objectbox.Property<NetworkLog> networkType = new io.objectbox.Property<>(__INSTANCE, 2, 3, "networkType");
+    public static final io.objectbox.Property<NetworkLog> id = new io.objectbox.Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final io.objectbox.Property<NetworkLog> operatorName = new io.objectbox.Property<>(__INSTANCE, 1, 2, String.class, "operatorName");
+    public static final io.objectbox.Property<NetworkLog> networkType = new io.objectbox.Property<>(__INSTANCE, 2, 3, String.class, "networkType");
     /**
      * Its second number, 9, breaks the otherwise matching sequence. Keep it as is, since
      * NetworkLogCursor caches these values per property.
      */
-    public static final io.objectbox.Property<NetworkLog> requestStartTime = new io.objectbox.Property<>(__INSTANCE, 3, 9, "requestStartTime");
-    public static final io.objectbox.Property<NetworkLog> rawResponseTime = new io.objectbox.Property<>(__INSTANCE, 4, 4, "rawResponseTime");
-    public static final io.objectbox.Property<NetworkLog> bodyResponseTime = new io.objectbox.Property<>(__INSTANCE, 5, 5, "bodyResponseTime");
-    public static final io.objectbox.Property<NetworkLog> url = new io.objectbox.Property<>(__INSTANCE, 6, 6, "url");
-    public static final io.objectbox.Property<NetworkLog> createTimeStamp = new io.objectbox.Property<>(__INSTANCE, 7, 7, "createTimeStamp");
-    public static final io.objectbox.Property<NetworkLog> userId = new io.objectbox.Property<>(__INSTANCE, 8, 8, "userId");
+    public static final io.objectbox.Property<NetworkLog> requestStartTime = new io.objectbox.Property<>(__INSTANCE, 3, 9, long.class, "requestStartTime");
+    public static final io.objectbox.Property<NetworkLog> rawResponseTime = new io.objectbox.Property<>(__INSTANCE, 4, 4, long.class, "rawResponseTime");
+    public static final io.objectbox.Property<NetworkLog> bodyResponseTime = new io.objectbox.Property<>(__INSTANCE, 5, 5, long.class, "bodyResponseTime");
+    public static final io.objectbox.Property<NetworkLog> url = new io.objectbox.Property<>(__INSTANCE, 6, 6, String.class, "url");
+    public static final io.objectbox.Property<NetworkLog> createTimeStamp = new io.objectbox.Property<>(__INSTANCE, 7, 7, long.class, "createTimeStamp");
+    public static final io.objectbox.Property<NetworkLog> userId = new io.objectbox.Property<>(__INSTANCE, 8, 8, String.class, "userId");
 
     /**
      * Order must follow each property's first number, 0 through 8.

@@ -44,6 +44,6 @@ data class SocietyPlan(
     override fun convertToEntityProperty(databaseValue: String?): SocietyPlan? {
         return if (databaseValue == null) {
             null
-        } else Gson().d(SocietyPlan::class.java, databaseValue)
+        } else Gson().fromJson(databaseValue, SocietyPlan::class.java)
     }
 }

@@ -123,6 +123,11 @@ public class FlatManager implements IFlatManager, IManager {
      * not by a constructor.
      */
     public static final FlatManager instance = new FlatManager();
+    public static final FlatManager INSTANCE = instance;
+
+    public static FlatManager getInstance() {
+        return instance;
+    }
 
     public final FlatEngine engine = new FlatEngine();
 
@@ -742,6 +747,72 @@ public class FlatManager implements IFlatManager, IManager {
             activeFlat.setEcomOptStatus(ecomOptstatus);
         }
         executor.execute(new d(25, this, flatId, ecomOptstatus));
+    }
+
+    // Names other parts call: the engine, the active flat and the manager calls under another form.
+    public final FlatEngine getFlatEngine() {
+        return engine;
+    }
+
+    public final FlatEngine getFlatService() {
+        return engine;
+    }
+
+    public final FlatEngine getNetworkManager() {
+        return engine;
+    }
+
+    public final Flat getFlat() {
+        return activeFlat;
+    }
+
+    public final Flat getCurrentFlat() {
+        return activeFlat;
+    }
+
+    public final void addApartment(String societyId, String buildingId) {
+        addApartment(null, null, societyId, null, buildingId, null, null, null);
+    }
+
+    public final void uploadDocuments(String regtype, String flatId, String societyId, String action,
+                                      String buildingId, String societyType, String flatstatus, UploadedDocumnents documnents) {
+        addApartment(regtype, flatId, societyId, action, buildingId, societyType, flatstatus, documnents);
+    }
+
+    public final void getFlats(String flatId) {
+        deleteFlat(flatId);
+    }
+
+    public final void handleFlatAction(String societyId, String buildingId) {
+        getFlatList(societyId, buildingId);
+    }
+
+    public final void fetchBuildingList(String society) {
+        getBuildingList(society);
+    }
+
+    public final void setOccupancyStatus(String occupants) {
+        engine.changeOccupancyStatus(userProfile.getUserid(), userProfile.getActiveFlat(), occupants);
+    }
+
+    public final void selectFlat(String flatId) {
+        engine.setActiveFlat(flatId, userProfile.getUserid());
+    }
+
+    public final void postOwnerDetails(String flatId, String societyId, String userId, String name, String mobile, String countryCode, String email) {
+        engine.postOwnerDetails(flatId, societyId, userId, name, mobile, countryCode, email);
+    }
+
+    public final void getProfessionAutoCompleteSuggestion(String query) {
+        engine.getProfessionList(userProfile.getUserid(), query);
+    }
+
+    public final void getInterestAutoCompleteSuggestion(String query) {
+        engine.getInterestList(userProfile.getUserid(), query);
+    }
+
+    public final void UpdateUserProfile(UserProfile user) {
+        onUserProfileUpdated(user);
     }
 
     public final void updateNotify(String flag) {

@@ -54,12 +54,12 @@ public final class FlatManagerAction implements Runnable {
                 return;
 
             case 2:
-                manager.networkLogRepository.syncNetworkLogToRemote();
+                manager.dbController.syncNetworkLogToRemote();
                 return;
 
 
             case 3:
-                manager.networkLogRepository.clearOldNetworkData();
+                manager.dbController.clearOldNetworkData();
                 return;
 
 

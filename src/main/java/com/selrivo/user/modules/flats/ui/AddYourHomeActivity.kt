@@ -143,7 +143,7 @@ class AddYourHomeActivity: MgBaseActivity() {
     private var searchMenuItem: MenuItem? = null
 
     private val searchCallback = object : SearchBarHandler.SearchBarCallBack {
-        override fun onSearchClose() {
+        override fun onSearchClosed() {
             searchBarHandler?.resetSearch()
             CommonUtility.hideKeyboard(this@AddYourHomeActivity)
             // Close resets the bar and hides the keyboard before reporting an empty query with
@@ -151,15 +151,15 @@ class AddYourHomeActivity: MgBaseActivity() {
             dispatchSearch("", SearchState.ON_CLOSE)
         }
 
-        override fun onSearchClick(text: String) {
+        override fun onSearchSubmitted(text: String) {
             dispatchSearch(text, SearchState.ON_SEARCH_CLICK)
         }
 
-        override fun onTextChange(text: String) {
+        override fun onSearchTextChanged(text: String) {
             dispatchSearch(text, SearchState.ON_TEXT_CHANGE)
         }
 
-        override fun onSearchOpen() {
+        override fun onSearchOpened() {
             dispatchSearch("", SearchState.ON_SEARCH_OPEN)
         }
     }
@@ -253,11 +253,11 @@ class AddYourHomeActivity: MgBaseActivity() {
             // it!! throws if a null message is posted. Only the OK button acts, and it closes the
             // whole activity.
             showAlertDialog(this@AddYourHomeActivity, null, it!!, getString(R.string.button_ok), object : AlertDialogButtonClickListener {
-                override fun onNegativeButtonClick(dialog: Dialog) {
+                override fun onNegativeClick(dialog: Dialog) {
 
                 }
 
-                override fun onPositiveButtonClick(dialog: Dialog) {
+                override fun onPositiveClick(dialog: Dialog) {
                     finish()
                 }
             }, false)

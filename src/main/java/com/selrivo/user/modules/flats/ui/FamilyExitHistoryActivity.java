@@ -8,9 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppLocalesStorageHelper;
-import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -40,11 +37,6 @@ import java.util.List;
 public class FamilyExitHistoryActivity extends MgBaseActivity {
 
     private static final String TAG = "FamilyExitHistoryActivity";
-
-    static {
-        AppLocalesStorageHelper.SerialExecutor localesExecutor = AppCompatDelegate.a;
-        int vectorResourcesFlag = VectorEnabledTintResources.a;
-    }
 
     /**
      * Paging cursor: the id of the last visit shown, sent with each fetch. Null means load from
@@ -116,7 +108,7 @@ public class FamilyExitHistoryActivity extends MgBaseActivity {
         setTitle("Exit Log");
 
         adapter = new KidsExitHistoryAdapter(this, visits);
-        adapter.listType = 301;
+        adapter.mode = 301;
         layoutManager = new LinearLayoutManager(this);
         mListView.setLayoutManager(layoutManager);
         mListView.setAdapter(adapter);

@@ -4,18 +4,17 @@ import com.selrivo.user.modules.helpservices.entity.Dhelp;
 import com.selrivo.user.modules.helpservices.events.ISetDailyHelpNotificationStatusEngineSuccessEvent;
 
 class HelpServicesEngine$10$1 implements ISetDailyHelpNotificationStatusEngineSuccessEvent {
-    public final HelpServicesEngine$10 this$1;
+    public final Dhelp val$dhelp;
 
-    public HelpServicesEngine$10$1(HelpServicesEngine$10 helpServicesEngine$10) {
-        this.this$1 = helpServicesEngine$10;
+    public HelpServicesEngine$10$1(Dhelp dhelp) {
+        this.val$dhelp = dhelp;
     }
 
     /**
-     * Reads dhelp through the enclosing callback on each call, so later changes to that field show
-     * through.
+     * The help the request was made for, as handed to setDailyHelpsNotificationStatus.
      */
     @Override
     public Dhelp getDhelp() {
-        return this.this$1.val$dhelp;
+        return this.val$dhelp;
     }
 }

@@ -22,7 +22,7 @@ class HelpServicesEngine$17 extends BaseJsonHttpCallBack {
     }
 
     @Override
-    public void onSuccess(long j, JSONObject jsonObject) {
+    public void handleSuccess(long j, JSONObject jsonObject) {
         HelpServicesEngine helpServicesEngine = this.this$0;
         Log.info("HelpServicesEngine", "getAllPaymentTrans: onSuccess ");
         // A null body sends no event, so listeners get neither a success nor a failure.
@@ -31,21 +31,21 @@ class HelpServicesEngine$17 extends BaseJsonHttpCallBack {
                 JSONArray jsonArray = jsonObject.getJSONArray("payment_transactions");
                 Type type = new HelpServicesEngine$17$1().getType();
                 List list = (List) new Gson().fromJson(jsonArray.toString(), type);
-                helpServicesEngine.eventBus.e(new HelpServicesEngine$17$2(list));
+                helpServicesEngine.eventBus.post(new HelpServicesEngine$17$2(list));
             } catch (JSONException e) {
                 Log.error("HelpServicesEngine", e.getMessage(), e);
-                helpServicesEngine.eventBus.e(new HelpServicesEngine$17$3());
+                helpServicesEngine.eventBus.post(new HelpServicesEngine$17$3());
             }
         }
     }
 
     @Override
-    public void info(JSONObject jsonObject, String str) {
-        this.this$0.eventBus.e(new HelpServicesEngine$17$5());
+    public void handleInfo(JSONObject jsonObject, String str) {
+        this.this$0.eventBus.post(new HelpServicesEngine$17$5());
     }
 
     @Override
     public void handleErrorMessage(JSONObject jsonObject, String str) {
-        this.this$0.eventBus.e(new HelpServicesEngine$17$4(str));
+        this.this$0.eventBus.post(new HelpServicesEngine$17$4(str));
     }
 }

@@ -56,7 +56,7 @@ class HelpServicesEngine$24 extends BaseJsonHttpCallBack {
         c_2.A(builder, "]", "HelpServicesEngine");
         // A null response posts nothing, leaving subscribers without an event.
         if (response != null) {
-            EditProfileAuthResponse editProfileAuthResponse = (EditProfileAuthResponse) new Gson().d(EditProfileAuthResponse.class, response.toString());
+            EditProfileAuthResponse editProfileAuthResponse = (EditProfileAuthResponse) new Gson().fromJson(response.toString(), EditProfileAuthResponse.class);
             this.engine.eventBus.post(new HelpServicesEngine$24$1(editProfileAuthResponse));
         }
     }

@@ -43,7 +43,7 @@ class HelpServicesEngine$26 extends BaseJsonHttpCallBack {
         if (response == null) {
             throw null;
         }
-        if ((SetAddressData) new Gson().d(SetAddressData.class, response.toString()) != null) {
+        if ((SetAddressData) new Gson().fromJson(response.toString(), SetAddressData.class) != null) {
             throw null;
         }
         throw null;

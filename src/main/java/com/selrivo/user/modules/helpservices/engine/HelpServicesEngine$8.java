@@ -54,7 +54,7 @@ class HelpServicesEngine$8 extends BaseJsonHttpCallBack {
         LaunchPadAction launchPadAction;
         if (jsonObject != null) {
             Log.debug("RESPONSE ", "onSuccess: " + jsonObject);
-            ProviderTypeListResponse providerTypeListResponse = (ProviderTypeListResponse) new Gson().d(ProviderTypeListResponse.class, jsonObject.toString());
+            ProviderTypeListResponse providerTypeListResponse = (ProviderTypeListResponse) new Gson().fromJson(jsonObject.toString(), ProviderTypeListResponse.class);
             Log.debug("RESPONSE ", "onSuccess: " + providerTypeListResponse);
             providerTypeList = providerTypeListResponse.getProviderTypeList();
             // Paid types arrive as PaidProviderTypeModel and are converted, so both lists share

@@ -9,20 +9,18 @@ import com.google.gson.reflect.TypeToken;
 import com.selrivo.user.common.entity.BaseResponseModel;
 import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.modules.helpservices.entity.Attendance;
-import com.selrivo.user.modules.helpservices.entity.DailyHelpCategories;
 import com.selrivo.user.modules.helpservices.entity.DailyHelpSearchRequest;
 import com.selrivo.user.modules.helpservices.entity.DailyHelpV2SearchRequest;
-import com.selrivo.user.modules.helpservices.entity.DailyHelpVisit;
 import com.selrivo.user.modules.helpservices.entity.Dhelp;
 import com.selrivo.user.modules.helpservices.entity.EditProfileAuthResponse;
-import com.selrivo.user.modules.helpservices.entity.FlatUsers;
+import com.selrivo.user.modules.helpservices.entity.FlatResident;
 import com.selrivo.user.modules.helpservices.entity.GatepassHistory;
 import com.selrivo.user.modules.helpservices.entity.HelpProfilePojo;
+import com.selrivo.user.modules.helpservices.entity.LocalHelpsPojo;
 import com.selrivo.user.modules.helpservices.entity.LocalServicePojo;
 import com.selrivo.user.modules.helpservices.entity.PaymentItem;
-import com.selrivo.user.modules.helpservices.entity.ProviderTypes;
 import com.selrivo.user.modules.helpservices.entity.ReportRequest;
-import com.selrivo.user.modules.helpservices.entity.VisitDetailItem;
+import com.selrivo.user.modules.helpservices.entity.VisitDetail;
 import com.selrivo.user.modules.helpservices.ui.TemperatureRecordData;
 import com.selrivo.user.modules.notifications.engine.NotificationRestInterface;
 import com.selrivo.user.modules.userprofile.entity.UserProfile;
@@ -36,6 +34,7 @@ import com.selrivo.user.utilities.logging.Log;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -62,6 +61,14 @@ public class HelpServicesEngine implements IHelpServicesEngine {
      * it.
      */
     public FilterFactory filterFactory;
+
+    /**
+     * Called by the manager's onStart with the bus and filters every call needs.
+     */
+    public void onStart(EventbusImpl eventBus, FilterFactory filterFactory) {
+        this.eventBus = eventBus;
+        this.filterFactory = filterFactory;
+    }
 
     @Override
     public void getLocalServicesList(final DailyHelpSearchRequest dailyHelpSearchRequest) {
@@ -94,13 +101,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     }
                 }
                 // Empty data reaches the same event constructor as errors, as a message string.
-                eventBus.postDirect(new GetLocalServicesListEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$6$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalServicesList: onError " + error);
-                eventBus.postDirect(new GetLocalServicesListEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$6$3(error));
             }
 
             @Override
@@ -139,7 +146,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     pojo.setSearchTerm(dailyHelpSearchRequest.getPasscode());
                 }
 
-                eventBus.postDirect(new GetLocalServicesListEvent(pojo));
+                eventBus.postDirect(new HelpServicesEngine$6$1(pojo));
             }
         };
         // The filter is added before execute, so it is already on the callback when any response
@@ -176,13 +183,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new GetLocalServicesListV2Event(message));
+                eventBus.postDirect(new HelpServicesEngine$27$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalServicesList: onError " + error);
-                eventBus.postDirect(new GetLocalServicesListV2Event(error));
+                eventBus.postDirect(new HelpServicesEngine$27$3(error));
             }
 
             @Override
@@ -216,7 +223,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     pojo.setSearchTerm(dailyHelpSearchRequest.getPasscode());
                 }
 
-                eventBus.postDirect(new GetLocalServicesListV2Event(pojo));
+                eventBus.postDirect(new HelpServicesEngine$27$1(pojo));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -243,33 +250,33 @@ public class HelpServicesEngine implements IHelpServicesEngine {
             @Override
             public void handleInfo(JSONObject result, String es) {
                 Log.debug(TAG, "getLocalHelps: onEmptyData ");
-                List<ProviderTypes> providerTypes = null;
-                eventBus.postDirect(new GetLocalHelpsEvent(providerTypes));
+                List<LocalHelpsPojo> providerTypes = null;
+                eventBus.postDirect(new HelpServicesEngine$9$2(providerTypes));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalHelps: onError " + error);
-                eventBus.postDirect(new GetLocalHelpsEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$9$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "getLocalHelps: onSuccess ");
-                List<ProviderTypes> providerTypes = null;
+                List<LocalHelpsPojo> providerTypes = null;
                 try {
                     if (result != null) {
                         JSONArray jsonArray = result.getJSONArray("types");
                         Gson gson = new Gson();
-                        // The anonymous TypeToken subclass keeps the List<ProviderTypes> element
+                        // The anonymous TypeToken subclass keeps the List<LocalHelpsPojo> element
                         // type, which erasure would drop from a plain class literal.
-                        Type type = new TypeToken<List<ProviderTypes>>() {
+                        Type type = new TypeToken<List<LocalHelpsPojo>>() {
                         }.getType();
                         if (jsonArray != null) {
                             providerTypes = gson.fromJson(jsonArray.toString(), type);
                         }
                     }
-                    eventBus.postDirect(new GetLocalHelpsEvent(providerTypes));
+                    eventBus.postDirect(new HelpServicesEngine$9$2(providerTypes));
                 } catch (JSONException e) {
                     Log.errorWithThrowable(TAG, e.getMessage(), e);
                 }
@@ -282,6 +289,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
 
 
 
+
+    /**
+     * Fetches the provider types of the given type with the paid ones, and posts them as one
+     * DailyLocalHelp through HelpServicesEngine$8.
+     */
+    public void getFlatHelps(String userId, String flatId, String type) {
+        Log.debug(TAG, "getFlatHelps");
+        HelpServicesRestInterface service = ServiceGenerator.createServiceWithAccessKey(HelpServicesRestInterface.class, ServerAddresses.appBaseUrl);
+        HttpCall<JSONObject> networkCall = service.getProviderTypes(ServerAddresses.reportApiVersion, type, userId, flatId);
+        BaseJsonHttpCallBack jsonHttpCallBack = new HelpServicesEngine$8(this);
+        filterFactory.addAuthStatusFilter(jsonHttpCallBack);
+        networkCall.execute(jsonHttpCallBack);
+    }
 
     /**
      * Fetches the residents for the society and user, and posts GetFlatResidentsEvent.
@@ -300,32 +320,32 @@ public class HelpServicesEngine implements IHelpServicesEngine {
             @Override
             public void handleInfo(JSONObject result, String es) {
                 Log.debug(TAG, "getFlatResidents: onEmptyData ");
-                List<FlatUsers> flatUsers = null;
-                eventBus.postDirect(new GetFlatResidentsEvent(flatUsers));
+                List<FlatResident> flatUsers = null;
+                eventBus.postDirect(new HelpServicesEngine$7$2(flatUsers));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getFlatResidents: onError " + error);
-                eventBus.postDirect(new GetFlatResidentsEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$7$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "getFlatResidents: onSuccess ");
-                List<FlatUsers> flatUsers = null;
+                List<FlatResident> flatUsers = null;
                 try {
                     if (result != null) {
                         // Residents are read from the "normal" array of the response.
                         JSONArray jsonArray = result.getJSONArray("normal");
                         Gson gson = new Gson();
-                        Type type = new TypeToken<List<FlatUsers>>() {
+                        Type type = new TypeToken<List<FlatResident>>() {
                         }.getType();
                         if (jsonArray != null) {
                             flatUsers = gson.fromJson(jsonArray.toString(), type);
                         }
                     }
-                    eventBus.postDirect(new GetFlatResidentsEvent(flatUsers));
+                    eventBus.postDirect(new HelpServicesEngine$7$2(flatUsers));
                 } catch (JSONException e) {
                     Log.errorWithThrowable(TAG, e.getMessage(), e);
                 }
@@ -355,25 +375,25 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.debug(TAG, "getLocalHelps: onEmptyData ");
                 // Empty data yields an empty list here, whereas getLocalHelps posts null for the
                 // same case.
-                List<DailyHelpCategories> dailyHelpCategories = new ArrayList<>();
-                eventBus.postDirect(new GetLocalServicesCategoryListEvent(dailyHelpCategories));
+                List<LocalHelpsPojo> dailyHelpCategories = new ArrayList<>();
+                eventBus.postDirect(new HelpServicesEngine$9$2(dailyHelpCategories));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalHelps: onError " + error);
-                eventBus.postDirect(new GetLocalServicesCategoryListEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$9$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "getLocalHelps: onSuccess ");
-                List<DailyHelpCategories> dailyHelpCategories = null;
+                List<LocalHelpsPojo> dailyHelpCategories = null;
                 try {
                     if (result != null) {
                         JSONArray jsonArray = result.getJSONArray("types");
                         Gson gson = new Gson();
-                        Type type = new TypeToken<List<DailyHelpCategories>>() {
+                        Type type = new TypeToken<List<LocalHelpsPojo>>() {
                         }.getType();
                         if (jsonArray != null) {
                             dailyHelpCategories = gson.fromJson(jsonArray.toString(), type);
@@ -384,7 +404,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
                 // Posted outside the try, so a missing or malformed "types" array still produces
                 // an event, carrying a null list.
-                eventBus.postDirect(new GetLocalServicesCategoryListEvent(dailyHelpCategories));
+                eventBus.postDirect(new HelpServicesEngine$9$2(dailyHelpCategories));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -414,12 +434,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new GetCovidDetailEvent2(message));
+                eventBus.postDirect(new HelpServicesEngine$25$3(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new GetCovidDetailEvent2(message));
+                eventBus.postDirect(new HelpServicesEngine$25$4(message));
             }
 
             @Override
@@ -428,9 +448,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // A null body posts the no-argument event rather than a null record.
                 if (result != null) {
                     TemperatureRecordData temperatureRecordData = new Gson().fromJson(result.toString(), TemperatureRecordData.class);
-                    eventBus.postDirect(new GetCovidDetailEvent2(temperatureRecordData));
+                    eventBus.postDirect(new HelpServicesEngine$25$1(temperatureRecordData));
                 } else {
-                    eventBus.postDirect(new GetCovidDetailEvent2());
+                    eventBus.postDirect(new HelpServicesEngine$25$2());
                 }
             }
         };
@@ -461,13 +481,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new GetHelpProfileDataEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$1$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getHelpProfile: onError " + error);
-                eventBus.postDirect(new GetHelpProfileDataEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$1$3(error));
             }
 
             @Override
@@ -487,7 +507,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
 
 
-                eventBus.postDirect(new GetHelpProfileDataEvent(pojo));
+                eventBus.postDirect(new HelpServicesEngine$1$1(pojo));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -517,13 +537,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new GetHelpProfileDataFromPassportEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$2$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getHelpProfile: onError " + error);
-                eventBus.postDirect(new GetHelpProfileDataFromPassportEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$2$3(error));
             }
 
             @Override
@@ -543,7 +563,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
 
 
-                eventBus.postDirect(new GetHelpProfileDataFromPassportEvent(pojo));
+                eventBus.postDirect(new HelpServicesEngine$2$1(pojo));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -580,20 +600,20 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HireDailyHelpEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$3$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "hireDailyHelp: onError " + error);
-                eventBus.postDirect(new HireDailyHelpEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$3$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "hireDailyHelp: onSuccess ");
 
-                eventBus.postDirect(new HireDailyHelpEvent());
+                eventBus.postDirect(new HelpServicesEngine$3$1());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -631,19 +651,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new SetDailyHelpsNotificationStatusEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$10$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "setDailyHelpsNotificationStatus: onError " + error);
-                eventBus.postDirect(new SetDailyHelpsNotificationStatusEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$10$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "setDailyHelpsNotificationStatus: onSuccess");
-                eventBus.postDirect(new SetDailyHelpsNotificationStatusEvent());
+                eventBus.postDirect(new HelpServicesEngine$10$1(dhelpData));
 
             }
         };
@@ -688,19 +708,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new DeactivateDailyHelpServiceEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$4$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "deactivateDailyHelpService: onError " + error);
-                eventBus.postDirect(new DeactivateDailyHelpServiceEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$4$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "deactivateDailyHelpService: onSuccess ");
-                eventBus.postDirect(new DeactivateDailyHelpServiceEvent());
+                eventBus.postDirect(new HelpServicesEngine$4$1());
 
             }
         };
@@ -749,13 +769,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new EditRatingsMessageEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$5$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "editRating: onError " + error);
-                eventBus.postDirect(new EditRatingsMessageEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$5$3(error));
             }
 
             @Override
@@ -763,7 +783,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.debug(TAG, "editRating: onSuccess ");
                 // Success posts its own event type, separate from the message event used for info
                 // and error.
-                eventBus.postDirect(new EditRatingsSuccessEvent());
+                eventBus.postDirect(new HelpServicesEngine$5$1());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -803,13 +823,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Attendance attendance = new Attendance();
                 attendance.setaAttendance(new ArrayList<>());
                 attendance.setpAttendance(new ArrayList<>());
-                eventBus.postDirect(new GetAttendanceForHelpsEvent(attendance));
+                eventBus.postDirect(new HelpServicesEngine$11$5(attendance));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getAttendanceForHelps: onError " + error);
-                eventBus.postDirect(new GetAttendanceForHelpsEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$11$4(error));
             }
 
             @Override
@@ -819,14 +839,14 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Attendance attendance = new Attendance();
                 // Stays null when "currentdayvisit" is absent or unreadable. The event is still
                 // posted with it.
-                List<VisitDetailItem> visitDetailItems = null;
+                List<VisitDetail> visitDetailItems = null;
                 try {
                     if (result != null) {
                         if (result.has("currentdayvisit")) {
                             JSONObject jsonObject = result.getJSONObject("currentdayvisit");
                             JSONArray jsonArray = jsonObject.getJSONArray("visitDetail");
                             Gson gson = new Gson();
-                            Type type = new TypeToken<List<VisitDetailItem>>() {
+                            Type type = new TypeToken<List<VisitDetail>>() {
                             }.getType();
                             if (jsonArray != null) {
                                 visitDetailItems = gson.fromJson(jsonArray.toString(), type);
@@ -852,7 +872,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     // Only a failure on the "attendance" object abandons the response. The
                     // no-argument event is posted and the request tag is never set.
                     Log.debugException(TAG, e.getMessage(), e);
-                    eventBus.postDirect(new GetAttendanceForHelpsEvent());
+                    eventBus.postDirect(new HelpServicesEngine$11$2());
                     return;
                 }
 
@@ -861,7 +881,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // Tags the result with the help id captured from the call, so it can be matched to
                 // the request that produced it.
                 attendance.setRequestTag(dhelpId);
-                eventBus.postDirect(new GetAttendanceForHelpsEvent(attendance, visitDetailItems));
+                eventBus.postDirect(new HelpServicesEngine$11$3(attendance, visitDetailItems));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -877,7 +897,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
     public void getDailyHelpVisitDetails(String userId, String flatId, long fromDate, String dailyHelpId) {
         Log.debug(TAG, "getDailyHelpVisitDetails API");
         HelpServicesRestInterface service = ServiceGenerator.createServiceWithAccessKey(HelpServicesRestInterface.class, ServerAddresses.appBaseUrl);
-        HttpCall<JSONObject> networkCall = service.getDayVisits(ServerAddresses.reportApiVersion, userId, flatId, dailyHelpId, fromDate);
+        HttpCall<JSONObject> networkCall = service.getDayVisits(ServerAddresses.reportApiVersion, dailyHelpId, userId, flatId, fromDate);
         BaseJsonHttpCallBack jsonHttpCallBack = new BaseJsonHttpCallBack() {
 
             @Override
@@ -885,14 +905,14 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.warn(TAG, "getDailyHelpVisitDetails: no Data Available " + message);
                 // fromDate is carried in every event, success or not, so the subscriber knows
                 // which day the result belongs to.
-                eventBus.postDirect(new GetDailyHelpVisitDetailsEvent(message, fromDate));
+                eventBus.postDirect(new HelpServicesEngine$19$5(message));
             }
 
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
                 Log.warn(TAG, "getManualDeliveryAllPreApprovals: onServerError " + message);
-                eventBus.postDirect(new GetDailyHelpVisitDetailsEvent(message, fromDate));
+                eventBus.postDirect(new HelpServicesEngine$19$4(message));
             }
 
             @Override
@@ -902,16 +922,16 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 try {
                     JSONArray jsonArray = result.getJSONArray("visits");
                     Gson gson = new Gson();
-                    List<DailyHelpVisit> dailyHelpVisitList = gson.fromJson(jsonArray.toString(), new TypeToken<List<DailyHelpVisit>>() {
+                    List<VisitDetail> dailyHelpVisitList = gson.fromJson(jsonArray.toString(), new TypeToken<List<VisitDetail>>() {
                     }.getType());
-                    eventBus.postDirect(new GetDailyHelpVisitDetailsEvent(dailyHelpVisitList, fromDate));
+                    eventBus.postDirect(new GetDailyHelpVisitDetailsEvent(dailyHelpVisitList, dailyHelpId, fromDate));
                 } catch (JSONException e) {
                     // A JSONException, such as a missing "visits" array, is posted as an error
                     // event. The fixed text is used when the exception has no message.
                     if (e.getMessage() != null)
-                        eventBus.postDirect(new GetDailyHelpVisitDetailsEvent(e.getMessage(), fromDate));
+                        eventBus.postDirect(new HelpServicesEngine$19$4(e.getMessage()));
                     else
-                        eventBus.postDirect(new GetDailyHelpVisitDetailsEvent("Acme servers are busy, please wait for a moment and try again.", fromDate));
+                        eventBus.postDirect(new HelpServicesEngine$19$4("Acme servers are busy, please wait for a moment and try again."));
                 }
             }
         };
@@ -939,13 +959,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
             public void handleInfo(JSONObject result, String message) {
                 // Empty data posts the same no-argument event that is posted when the transaction
                 // array can't be read.
-                eventBus.postDirect(new GetAllPaymentTransEvent());
+                eventBus.postDirect(new HelpServicesEngine$16$5());
             }
 
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new GetAllPaymentTransEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$16$4(message));
             }
 
             @Override
@@ -960,10 +980,10 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Type type = new TypeToken<ArrayList<PaymentItem>>() {
                         }.getType();
                         ArrayList<PaymentItem> paymentItems = gson.fromJson(jsonArray.toString(), type);
-                        eventBus.postDirect(new GetAllPaymentTransEvent(paymentItems));
+                        eventBus.postDirect(new HelpServicesEngine$16$2(paymentItems));
                     } catch (JSONException e) {
                         Log.errorWithThrowable(TAG, e.getMessage(), e);
-                        eventBus.postDirect(new GetAllPaymentTransEvent());
+                        eventBus.postDirect(new HelpServicesEngine$16$5());
 
                     }
                 }
@@ -1006,13 +1026,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new InitiatePaymentEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$13$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "initiatePayment: onError " + error);
-                eventBus.postDirect(new InitiatePaymentEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$13$3(error));
             }
 
             @Override
@@ -1024,7 +1044,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     paymentItem = new Gson().fromJson(result.toString(), PaymentItem.class);
                 }
 
-                eventBus.postDirect(new InitiatePaymentEvent(paymentItem));
+                eventBus.postDirect(new HelpServicesEngine$13$1(paymentItem));
 
             }
         };
@@ -1059,19 +1079,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new UpdatePaymentStatusEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$14$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "updatePaymentTransStatus: onError " + error);
-                eventBus.postDirect(new UpdatePaymentStatusEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$14$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "updatePaymentTransStatus: onSuccess ");
-                eventBus.postDirect(new UpdatePaymentStatusEvent());
+                eventBus.postDirect(new HelpServicesEngine$14$1());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1107,19 +1127,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new DeletePaymentStatusEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$15$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "deletePaymentTrans: onError " + error);
-                eventBus.postDirect(new DeletePaymentStatusEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$15$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "deletePaymentTrans: onSuccess ");
-                eventBus.postDirect(new DeletePaymentStatusEvent());
+                eventBus.postDirect(new HelpServicesEngine$15$1(paymentId));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1146,13 +1166,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
 
             @Override
             public void handleInfo(JSONObject result, String es) {
-                eventBus.postDirect(new GetPaymentTransByDateEvent());
+                eventBus.postDirect(new HelpServicesEngine$17$5());
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "initiatePayment: onError " + error);
-                eventBus.postDirect(new GetPaymentTransByDateEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$17$4(error));
             }
 
             @Override
@@ -1166,7 +1186,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 if (paymentItem == null) {
                     paymentItem = new PaymentItem();
                 }
-                eventBus.postDirect(new GetPaymentTransByDateEvent(paymentItem));
+                eventBus.postDirect(new HelpServicesEngine$17$2(Collections.singletonList(paymentItem)));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1200,19 +1220,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new UpdateAttendanceStatusEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$18$2(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "updateAttendanceStatus: onError " + error);
-                eventBus.postDirect(new UpdateAttendanceStatusEvent(error));
+                eventBus.postDirect(new HelpServicesEngine$18$3(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "updateAttendanceStatus: onSuccess ");
-                eventBus.postDirect(new UpdateAttendanceStatusEvent());
+                eventBus.postDirect(new HelpServicesEngine$18$1());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1259,13 +1279,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // error.
                 GatepassHistory gatepassHistory = new GatepassHistory();
                 gatepassHistory.setGivenItems(new ArrayList<>());
-                eventBus.postDirect(new GetGatepassHistoryEvent(gatepassHistory));
+                eventBus.postDirect(new HelpServicesEngine$12$1(gatepassHistory));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
                 Log.debug(TAG, "getErrorMessage API Error");
-                eventBus.postDirect(new GetGatepassHistoryEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$12$2(message));
 
             }
 
@@ -1277,7 +1297,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     // A null body is posted as a null GatepassHistory.
                     gatepassHistory = new Gson().fromJson(result.toString(), GatepassHistory.class);
                 }
-                eventBus.postDirect(new GetGatepassHistoryEvent(gatepassHistory));
+                eventBus.postDirect(new HelpServicesEngine$12$3(gatepassHistory));
             }
         };
         filterFactory.addAuthStatusFilter(baseJsonHttpCallBack);
@@ -1313,12 +1333,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new SendContactOtpEvent(msg));
+                eventBus.postDirect(new HelpServicesEngine$21$3(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new SendContactOtpEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$21$4(message));
 
             }
 
@@ -1331,9 +1351,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // Null only when result was null, since a JSONObject always serialises to at least
                 // "{}". That case posts the no-argument event.
                 if (baseResponseModel == null) {
-                    eventBus.postDirect(new SendContactOtpEvent());
+                    eventBus.postDirect(new HelpServicesEngine$21$1());
                 } else {
-                    eventBus.postDirect(new SendContactOtpEvent(baseResponseModel));
+                    eventBus.postDirect(new HelpServicesEngine$21$2(baseResponseModel));
                 }
             }
         };
@@ -1379,12 +1399,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new SendContactOtpSuccessEvent2(msg));
+                eventBus.postDirect(new HelpServicesEngine$20$2(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new SendContactOtpSuccessEvent2(message));
+                eventBus.postDirect(new HelpServicesEngine$20$3(message));
 
             }
 
@@ -1393,7 +1413,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.debug(TAG, "onSuccess() called with: result = [" + result + "], currentServerTime = [" + currentServerTime + "]");
                 if (result != null) {
                     EditProfileAuthResponse response = new Gson().fromJson(result.toString(), EditProfileAuthResponse.class);
-                    eventBus.postDirect(new SendContactOtpSuccessEvent2(response));
+                    eventBus.postDirect(new HelpServicesEngine$20$1(response));
                 }
             }
         };
@@ -1427,12 +1447,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new UpdateFreeSlotsEvent(msg));
+                eventBus.postDirect(new HelpServicesEngine$23$3(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new UpdateFreeSlotsEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$23$4(message));
 
             }
 
@@ -1445,9 +1465,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // As in sendContactOtp, the model is null only for a null body, and that case
                 // posts the no-argument event.
                 if (baseResponseModel == null) {
-                    eventBus.postDirect(new UpdateFreeSlotsEvent());
+                    eventBus.postDirect(new HelpServicesEngine$23$1());
                 } else {
-                    eventBus.postDirect(new UpdateFreeSlotsEvent(baseResponseModel));
+                    eventBus.postDirect(new HelpServicesEngine$23$2(baseResponseModel));
                 }
             }
         };
@@ -1488,26 +1508,26 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new VerifyPasscodeFreeSlotsSuccessEvent2(msg));
+                eventBus.postDirect(new HelpServicesEngine$24$2(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new VerifyPasscodeFreeSlotsSuccessEvent2(message));
+                eventBus.postDirect(new HelpServicesEngine$24$3(message));
 
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
-                BaseResponseModel baseResponseModel = null;
+                EditProfileAuthResponse response = null;
                 if (result != null) {
-                    baseResponseModel = new Gson().fromJson(result.toString(), BaseResponseModel.class);
+                    response = new Gson().fromJson(result.toString(), EditProfileAuthResponse.class);
                 }
-                // Null only for a null body, which posts the no-argument event.
-                if (baseResponseModel == null) {
-                    eventBus.postDirect(new VerifyPasscodeFreeSlotsSuccessEvent2());
+                // Null only for a null body, which posts the busy message.
+                if (response == null) {
+                    eventBus.postDirect(new HelpServicesEngine$24$2("Acme servers are busy, please wait for a moment and try again."));
                 } else {
-                    eventBus.postDirect(new VerifyPasscodeFreeSlotsSuccessEvent2(baseResponseModel));
+                    eventBus.postDirect(new HelpServicesEngine$24$1(response));
                 }
             }
         };
@@ -1540,12 +1560,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new UpdateMobileStatusEvent(msg));
+                eventBus.postDirect(new HelpServicesEngine$22$3(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new UpdateMobileStatusEvent(message));
+                eventBus.postDirect(new HelpServicesEngine$22$4(message));
 
             }
 
@@ -1557,9 +1577,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
                 // Null only for a null body, which posts the no-argument event.
                 if (baseResponseModel == null) {
-                    eventBus.postDirect(new UpdateMobileStatusEvent());
+                    eventBus.postDirect(new HelpServicesEngine$22$1());
                 } else {
-                    eventBus.postDirect(new UpdateMobileStatusEvent(baseResponseModel));
+                    eventBus.postDirect(new HelpServicesEngine$22$2(baseResponseModel));
                 }
             }
         };

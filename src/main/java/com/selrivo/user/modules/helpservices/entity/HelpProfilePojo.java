@@ -23,6 +23,9 @@ public class HelpProfilePojo implements Parcelable
     @SerializedName("dhelpid")
     private String dhelpid;
     @Expose
+    @SerializedName("dhu_hid")
+    private String dhu_hid;
+    @Expose
     @SerializedName("dhelpname")
     private String dhelpname;
     @Expose
@@ -234,6 +237,10 @@ public class HelpProfilePojo implements Parcelable
 
     public String getDhelpflag() {
         return dhelpflag;
+    }
+
+    public String getDhu_hid() {
+        return dhu_hid;
     }
 
     public String getDhelpid() {

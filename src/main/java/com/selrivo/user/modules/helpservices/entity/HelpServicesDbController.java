@@ -45,7 +45,7 @@ public class HelpServicesDbController implements IHelpServicesDbController ,IDat
     @Override
     public PaymentEntityItem getRecentTransaction() {
         QueryBuilder<PaymentEntityItem> builder = paymentItemBox.query();
-        builder.m(PaymentEntityItem_.date);
+        builder.orderDesc(PaymentEntityItem_.date);
         // findFirst returns null when the box is empty.
         return builder.build().findFirst();
     }
@@ -54,7 +54,7 @@ public class HelpServicesDbController implements IHelpServicesDbController ,IDat
     public List<UpiIds> getRecentUpiIds(String dhId) {
        List<UpiIds> list=f_2.w(upiIdBox.query(), UpiIds_.dhId,dhId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         QueryBuilder<UpiIds> upiIdQueryBuilder=upiIdBox.query();
-        upiIdQueryBuilder.l(UpiIds_.dhId,dhId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        upiIdQueryBuilder.notEqual(UpiIds_.dhId,dhId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         list.addAll(upiIdQueryBuilder.build().find());
         return list;
     }
@@ -79,7 +79,7 @@ public class HelpServicesDbController implements IHelpServicesDbController ,IDat
             upiIdBox.put(temp);
         }else {
             QueryBuilder<UpiIds> upiIdsQueryBuilder= upiIdBox.query();
-            upiIdsQueryBuilder.m(UpiIds_.dateSaved);
+            upiIdsQueryBuilder.orderDesc(UpiIds_.dateSaved);
             List<UpiIds> temList=  upiIdsQueryBuilder.build().find();
             // keep at most five saved ids
             if(temList.size()>=5) upiIdBox.remove(temList.get(temList.size()-1));

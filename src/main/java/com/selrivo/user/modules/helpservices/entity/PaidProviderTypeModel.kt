@@ -28,10 +28,10 @@ data class PaidProviderTypeModel(
      */
     fun toLocalHelpsPojo(): LocalHelpsPojo {
         return LocalHelpsPojo(
-                displayName = displayName,
+                name = displayName,
                 type = serviceType,
                 subText = subText,
-                action = action,
+                featureAction = action,
         )
     }
 

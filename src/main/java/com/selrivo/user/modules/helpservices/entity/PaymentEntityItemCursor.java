@@ -25,15 +25,15 @@ public final class PaymentEntityItemCursor extends Cursor<PaymentEntityItem> {
      * These property ids come from the matching PaymentEntityItem_ properties, so the two classes
      * must change together.
      */
-    private static final int __ID_amount = PaymentEntityItem_.amount.b;
-    private static final int __ID_payment_id = PaymentEntityItem_.payment_id.b;
-    private static final int __ID_date = PaymentEntityItem_.date.b;
-    private static final int __ID_time = PaymentEntityItem_.time.b;
-    private static final int __ID_payment_status = PaymentEntityItem_.payment_status.b;
-    private static final int __ID_payment_mode = PaymentEntityItem_.payment_mode.b;
-    private static final int __ID_comments = PaymentEntityItem_.comments.b;
-    private static final int __ID_dhName = PaymentEntityItem_.dhName.b;
-    private static final int __ID_dhId = PaymentEntityItem_.dhId.b;
+    private static final int __ID_amount = PaymentEntityItem_.amount.id;
+    private static final int __ID_payment_id = PaymentEntityItem_.payment_id.id;
+    private static final int __ID_date = PaymentEntityItem_.date.id;
+    private static final int __ID_time = PaymentEntityItem_.time.id;
+    private static final int __ID_payment_status = PaymentEntityItem_.payment_status.id;
+    private static final int __ID_payment_mode = PaymentEntityItem_.payment_mode.id;
+    private static final int __ID_comments = PaymentEntityItem_.comments.id;
+    private static final int __ID_dhName = PaymentEntityItem_.dhName.id;
+    private static final int __ID_dhId = PaymentEntityItem_.dhId.id;
 
 
     public PaymentEntityItemCursor(Transaction tx, long cursor, BoxStore boxStore) {

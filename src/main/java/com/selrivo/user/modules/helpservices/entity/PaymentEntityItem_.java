@@ -34,25 +34,25 @@ public final class PaymentEntityItem_ implements EntityInfo<PaymentEntityItem> {
      * Each Property carries an ordinal and a property id. Here the ordinals run 0 to 9 and the ids
      * run 1 to 10, for example amount is ordinal 1 and id 2.
      */
-    public final static io.objectbox.Property<PaymentEntityItem> id = new io.objectbox.Property<>(__INSTANCE, 0, 1);
+    public final static io.objectbox.Property<PaymentEntityItem> id = new io.objectbox.Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static io.objectbox.Property<PaymentEntityItem> amount = new io.objectbox.Property<>(__INSTANCE, 1, 2, "amount");
+    public final static io.objectbox.Property<PaymentEntityItem> amount = new io.objectbox.Property<>(__INSTANCE, 1, 2, String.class, "amount");
 
-    public final static io.objectbox.Property<PaymentEntityItem> payment_id = new io.objectbox.Property<>(__INSTANCE, 2, 3, "payment_id");
+    public final static io.objectbox.Property<PaymentEntityItem> payment_id = new io.objectbox.Property<>(__INSTANCE, 2, 3, String.class, "payment_id");
 
-    public final static io.objectbox.Property<PaymentEntityItem> date = new io.objectbox.Property<>(__INSTANCE, 3, 4, "date");
+    public final static io.objectbox.Property<PaymentEntityItem> date = new io.objectbox.Property<>(__INSTANCE, 3, 4, long.class, "date");
 
-    public final static io.objectbox.Property<PaymentEntityItem> time = new io.objectbox.Property<>(__INSTANCE, 4, 5, "time");
+    public final static io.objectbox.Property<PaymentEntityItem> time = new io.objectbox.Property<>(__INSTANCE, 4, 5, long.class, "time");
 
-    public final static io.objectbox.Property<PaymentEntityItem> payment_status = new io.objectbox.Property<>(__INSTANCE, 5, 6, "payment_status");
+    public final static io.objectbox.Property<PaymentEntityItem> payment_status = new io.objectbox.Property<>(__INSTANCE, 5, 6, String.class, "payment_status");
 
-    public final static io.objectbox.Property<PaymentEntityItem> payment_mode = new io.objectbox.Property<>(__INSTANCE, 6, 7, "payment_mode");
+    public final static io.objectbox.Property<PaymentEntityItem> payment_mode = new io.objectbox.Property<>(__INSTANCE, 6, 7, String.class, "payment_mode");
 
-    public final static io.objectbox.Property<PaymentEntityItem> comments = new io.objectbox.Property<>(__INSTANCE, 7, 8, "comments");
+    public final static io.objectbox.Property<PaymentEntityItem> comments = new io.objectbox.Property<>(__INSTANCE, 7, 8, String.class, "comments");
 
-    public final static io.objectbox.Property<PaymentEntityItem> dhName = new io.objectbox.Property<>(__INSTANCE, 8, 9, "dhName");
+    public final static io.objectbox.Property<PaymentEntityItem> dhName = new io.objectbox.Property<>(__INSTANCE, 8, 9, String.class, "dhName");
 
-    public final static io.objectbox.Property<PaymentEntityItem> dhId = new io.objectbox.Property<>(__INSTANCE, 9, 10, "dhId");
+    public final static io.objectbox.Property<PaymentEntityItem> dhId = new io.objectbox.Property<>(__INSTANCE, 9, 10, String.class, "dhId");
 
     /**
      * The array order follows each Property's ordinal, from id at 0 to dhId at 9.

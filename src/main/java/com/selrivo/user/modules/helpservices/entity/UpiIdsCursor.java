@@ -12,10 +12,10 @@ import io.objectbox.internal.CursorFactory;
 public final class UpiIdsCursor extends Cursor<UpiIds> {
   private final static UpiIds_.UpiIdsIdGetter ID_GETTER = UpiIds_.__ID_GETTER;
 
-  private final static int __ID_name = UpiIds_.name.b;
-  private final static int __ID_dhId = UpiIds_.dhId.b;
-  private final static int __ID_dateSaved = UpiIds_.dateSaved.b;
-  private final static int __ID_isSelected = UpiIds_.isSelected.b;
+  private final static int __ID_name = UpiIds_.name.id;
+  private final static int __ID_dhId = UpiIds_.dhId.id;
+  private final static int __ID_dateSaved = UpiIds_.dateSaved.id;
+  private final static int __ID_isSelected = UpiIds_.isSelected.id;
 
   @Internal
   public static final class Factory implements CursorFactory<UpiIds> {
@@ -48,8 +48,8 @@ public final class UpiIdsCursor extends Cursor<UpiIds> {
             __id1, name, __id2, dhId,
             0, null, 0, null,
             __ID_dateSaved, entity.getDateSaved(), __ID_isSelected, entity.isSelected() ? 1 : 0, 0, 0,
-            0, 0, 0, 0,
-            0, 0, 0, 0);
+            0, 0, 0, 0, 0, 0,
+            0, 0.0F, 0, 0.0);
     // Writing the id back makes a later put of the same object update its row instead of inserting
     // another.
     entity.setId(__assignedId);

@@ -21,15 +21,15 @@ public final class UpiIds_ implements EntityInfo<UpiIds> {
    * The first number follows each property's position in __ALL_PROPERTIES; keep both in step when
    * adding one.
    */
-  public static final Property<UpiIds> id = new Property<>(__INSTANCE, 0, 1);
-  public static final Property<UpiIds> name = new Property<>(__INSTANCE, 1, 2, "name");
-  public static final Property<UpiIds> dhId = new Property<>(__INSTANCE, 2, 5, "dhId");
-  public static final Property<UpiIds> dateSaved = new Property<>(__INSTANCE, 3, 3, "dateSaved");
-  public static final Property<UpiIds> isSelected = new Property<>(__INSTANCE, 4, 4, "isSelected");
+  public static final Property<UpiIds> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<UpiIds> name = new Property<>(__INSTANCE, 1, 2, String.class, "name");
+  public static final Property<UpiIds> dhId = new Property<>(__INSTANCE, 2, 5, String.class, "dhId");
+  public static final Property<UpiIds> dateSaved = new Property<>(__INSTANCE, 3, 3, long.class, "dateSaved");
+  public static final Property<UpiIds> isSelected = new Property<>(__INSTANCE, 4, 4, boolean.class, "isSelected");
   /**
    * Order matches the first number given to each Property above: id 0 through isSelected 4.
    */
-  public static final Property<UpiIds>[] __ALL_PROPERTIES = {  id,  name,  dhId,  dateSaved,  isSelected};
+  public static final Property<UpiIds>[] __ALL_PROPERTIES = new Property[]{  id,  name,  dhId,  dateSaved,  isSelected};
   public static final Property<UpiIds> __ID_PROPERTY = id;
   
   @Override

@@ -147,9 +147,13 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
      * storage method is called on it.
      */
     public static final HelpServicesManager instance = new HelpServicesManager();
+    public static final HelpServicesManager INSTANCE = instance;
 
 
     public final HelpServicesEngine engine;
+    /** The same engine, under the names the view models and tasks use. */
+    public final HelpServicesEngine networkManager;
+    public final HelpServicesEngine staffV2Engine;
     public EventbusImpl eventBus;
     public BusinessExecutor businessExecutor;
     public HelpServicesDbController dbController;
@@ -161,6 +165,8 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
      */
     public HelpServicesManager() {
         engine = new HelpServicesEngine();
+        networkManager = engine;
+        staffV2Engine = engine;
     }
 
     /**
@@ -575,7 +581,7 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
 
     /**
      * After this runs, userProfile is null, so fetchHelpProfile, editRating and
-     * onSetDailyHelpAddress throw NullPointerException until onUserProfileLoaded or
+     * setDailyHelpAddress throw NullPointerException until onUserProfileLoaded or
      * onUserProfileUpdated sets it again. The manager stays registered on the bus, so engine
      * events arriving later are still relayed. Cache tasks already queued on the executor may run
      * after clearAll().
@@ -640,7 +646,7 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
      * engine.verifyNewContactOtp2. The result is relayed by onSetDailyHelpAddressSuccess and
      * onSetDailyHelpAddressFailure, assuming the engine answers with those events.
      */
-    public final void onSetDailyHelpAddress(String name, String mobileNumber, String address, String building, String houseNumber, String residenceItemId) {
+    public final void setDailyHelpAddress(String name, String mobileNumber, String address, String building, String houseNumber, String residenceItemId) {
         engine.verifyNewContactOtp2(userProfile.getUserid(), userProfile.getActiveFlat(), name, mobileNumber, address, building, houseNumber, residenceItemId);
     }
 

@@ -21,7 +21,7 @@ class ActivityClickListener(private val activityId: Int, private val activity: A
                 val historyClick = activity as AdapterLocalServiceStart
                 // The clicked view's tag must hold a LocalHelpsPojo.
                 val localHelpsPojo = v.tag as LocalHelpsPojo
-                historyClick.callback.onLocalHelpClick(localHelpsPojo)
+                historyClick.callback.onItemClick(localHelpsPojo)
             }
             2 -> {
                 val activity = activity as DailyHelpAttendanceActivity

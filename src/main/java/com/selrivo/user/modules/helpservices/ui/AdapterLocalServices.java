@@ -69,8 +69,8 @@ public class AdapterLocalServices extends RecyclerView.Adapter {
         holder.nameText.setText(CommonUtility.toTitleCase(provider.getDhelpname()));
         GlideApp.with(AppController.getInstance())
                 .load(provider.getDimage())
-                .g(R.drawable.no_user)
-                .s(R.drawable.no_user)
+                .error(R.drawable.no_user)
+                .placeholder(R.drawable.no_user)
                 .into(holder.photo);
 
         // An empty count, or one that trims to "0" such as " 0 ", hides the house line.

@@ -103,17 +103,17 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
 
             // The 1000L forces long arithmetic so seconds become milliseconds without int
             // overflow; 1,700,000,000 s times 1000 is far beyond the int range.
-            CalendarDay calDay = CalendarDay.a(visitLog.getTimestamp() * 1000L);
+            CalendarDay calDay = CalendarDay.from(new java.util.Date(visitLog.getTimestamp() * 1000L));
             CalendarDay selectedDay = null;
             if (calendar != null)
-                selectedDay = CalendarDay.a(calendar.getTimeInMillis());
+                selectedDay = CalendarDay.from(new java.util.Date(calendar.getTimeInMillis()));
 
             // the date is shown only when the log is not from the selected day
             String date = null;
             // With no selected day, date stays null and the date view is hidden.
             if (selectedDay != null && !calDay.equals(selectedDay)) {
                 date = CommonUtility
-                        .formatDayMonth(calDay.c().getTimeInMillis());
+                        .formatDayMonth(calDay.getCalendar().getTimeInMillis());
             }
 
 

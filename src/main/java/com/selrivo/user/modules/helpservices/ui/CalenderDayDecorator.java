@@ -14,16 +14,16 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 public class CalenderDayDecorator implements DayViewDecorator {
 
     @Override
-    public final boolean b(@NonNull CalendarDay day) {
+    public final boolean shouldDecorate(@NonNull CalendarDay day) {
         // throw null raises a NullPointerException on every call.
         throw null;
     }
 
     @Override
-    public final void a(@NonNull DayViewFacade dayViewFacade) {
+    public final void decorate(@NonNull DayViewFacade dayViewFacade) {
         // The span is applied before the exception, so the facade is already changed when this
         // throws.
-        dayViewFacade.a(new ForegroundColorSpan(0));
+        dayViewFacade.addSpan(new ForegroundColorSpan(0));
         throw new IllegalArgumentException("Cannot be null");
     }
 }

@@ -46,7 +46,7 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                     String calltoAction = action.getCalltoAction();
                     if (!TextUtils.isEmpty(type)) {
                         localServicesCategoryListActivity.savePropertyForMetrics4("Local services", CommonUtility.buildBannerClickMap(null, calltoAction));
-                        ACTIONTYPES actiontypes = (ACTIONTYPES) Enums.getIfPresent(ACTIONTYPES.class, type).f();
+                        ACTIONTYPES actiontypes = (ACTIONTYPES) Enums.getIfPresent(ACTIONTYPES.class, type).orNull();
                         if (actiontypes != null) {
                             switch (actiontypes) {
                                 case EXTERNAL_URL:
@@ -78,7 +78,7 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                                                 url = kairosBuilder.toString();
                                             }
                                         }
-                                        localServicesCategoryListActivity.startActivity(CustomWebviewActivity.createIntent(localServicesCategoryListActivity, url));
+                                        localServicesCategoryListActivity.startActivity(CustomWebviewActivity.createUrlIntent(localServicesCategoryListActivity, url));
                                     }
                                     return;
                                 }

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CovidMeterEntity(
     @SerializedName(value = "temperature")
-    var temp: String,
+    var temperature: String,
     @SerializedName(value = "mask")
     var mask: String?,
     @SerializedName(value = "entry_time")

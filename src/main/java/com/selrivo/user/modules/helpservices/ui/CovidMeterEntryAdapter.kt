@@ -34,10 +34,10 @@ class CovidMeterEntryAdapter(private val items: ArrayList<CovidMeterEntity>, pri
             val item = items[position]
 
             // An empty temp shows "NA" on the ng shape instead of a blank badge.
-            if (!TextUtils.isEmpty(item.temp)) {
+            if (!TextUtils.isEmpty(item.temperature)) {
                 temperatureView.setTextColor(ContextCompat.getColor(context, R.color.white))
                 temperatureView.setBackgroundResource(R.drawable.temperature_ok_shape)
-                temperatureView.text = item.temp
+                temperatureView.text = item.temperature
             } else {
                 temperatureView.setBackgroundResource(R.drawable.temperature_ng_shape)
                 temperatureView.setTextColor(ContextCompat.getColor(context, R.color.disabled_state_dark_primary_color))

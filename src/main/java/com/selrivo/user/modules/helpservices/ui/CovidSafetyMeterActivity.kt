@@ -44,7 +44,7 @@ class CovidSafetyMeterActivity : CommonBaseActivity() {
         binding = ActivityCovidSafetyMeterBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The id is read from saved state first so a recreated screen keeps it, then from the
         // launching intent. If neither has it, it becomes an empty string and is still passed to

@@ -35,7 +35,7 @@ class CovidSafetyObserver(private val activity: CovidSafetyMeterActivity, privat
                     activity.binding.scoreText.text = mDailyHelp.dhelpName
                     activity.binding.headerText.text = mDailyHelp.dhelpType
                     if (mDailyHelp.dhelpPic != null) {
-                        GlideApp.with(activity).load(mDailyHelp.dhelpPic).g(R.drawable.default_avatar_covid).s(R.drawable.default_avatar_covid).into(activity.binding.avatarImage)
+                        GlideApp.with(activity).load(mDailyHelp.dhelpPic).error(R.drawable.default_avatar_covid).placeholder(R.drawable.default_avatar_covid).into(activity.binding.avatarImage)
                     }
                     // With no history the empty state is shown at once. Otherwise the list is
                     // handed to the view model's executor, off the main thread.
@@ -66,7 +66,7 @@ class CovidSafetyObserver(private val activity: CovidSafetyMeterActivity, privat
                 }
                 else{
                     val initialLatLng: LatLng?
-                    val latitude = setAddress.latitude
+                    val latitude = setAddress.lattitude
                     val longitude = setAddress.longitude
                     initialLatLng = LatLng(latitude.toDouble(),longitude.toDouble())
                 }

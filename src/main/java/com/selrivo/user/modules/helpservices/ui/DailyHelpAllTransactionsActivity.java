@@ -59,7 +59,7 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
     private PaymentItem expandedItem;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_daily_help_all_transaction);
         ButterKnife.bind(this);
@@ -84,7 +84,7 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
         // Initialize ViewModels
         paymentViewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE).get(PaymentViewModel.class);
         getLifecycle().addObserver(paymentViewModel);
-        commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
 
         paymentViewModel.allTransactions.observe(this, allTransactionsResponse -> {
             if (allTransactionsResponse != null) {
@@ -98,7 +98,7 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
                 // rather than the list being swapped.
                 transactions.clear();
                 transactions.addAll(allTransactionsResponse);
-                updateLoadingState(null, false);
+                showProgressDialog(null, false);
                 if (allTransactionsResponse.isEmpty()) {
                     emptyLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -115,32 +115,32 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
         paymentViewModel.allTransactionsError.observe(this, error -> {
             if (error != null) {
                 String errorMessage = error;
-                updateLoadingState(errorMessage, true);
+                showProgressDialog(errorMessage, true);
             }
         });
         paymentViewModel.updateStatus.observe( this, updateStatusResponse -> {
             if (updateStatusResponse != null) {
-                updateLoadingState(null, false);
+                showProgressDialog(null, false);
                 // A successful status change triggers a fresh fetch so the row shows its new
                 // status.
-                reloadData();
+                onRetry();
             }
         });
         paymentViewModel.updateStatusError.observe( this, error -> {
             if (error != null) {
-                updateLoadingState(null, false);
+                showProgressDialog(null, false);
             }
         });
         paymentViewModel.deleteTransStatus.observe( this, deleteTransStatusResponse -> {
             if (deleteTransStatusResponse != null) {
-                updateLoadingState(null, false);
+                showProgressDialog(null, false);
                 CommonUtility.showCenteredToast("Transaction deleted successfully");
-                reloadData();
+                onRetry();
             }
         });
         paymentViewModel.deleteTransError.observe( this, error -> {
             if (error != null) {
-                updateLoadingState(null, false);
+                showProgressDialog(null, false);
             }
         });
         // A non-null recent transaction is handed to the common view model, tagged with this
@@ -150,7 +150,7 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
             if (item != null ) {
                 FragmentData fragmentData = new FragmentData("DailyHelpAllTransactionsActivity");
                 fragmentData.setPayload(item);
-                commonViewModel.currentFragment.j(fragmentData);
+                commonViewModel.fragmentCurrent.postValue(fragmentData);
                 paymentViewModel.deleteTransaction(item.getPayment_id());
             }
         });
@@ -163,13 +163,13 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
 
         // This screen-view event is sent once per onCreate, not on every resume.
         HashMap<String, String> map = CommonUtility.buildDailyHelpMap("Transaction History", CommonUtility.toLowerOrEmpty(helpTypeName), null, null, "hired");
-        logAnalyticsEvent("my daily help",map);
-        reloadData();
+        savePropertyForMetrics4("my daily help",map);
+        onRetry();
         // Pay Salary Button Click
         paySalaryButton.setOnClickListener(v -> {
             HashMap<String, String> map1 = CommonUtility.buildDailyHelpMap("record payment", "", "transaction history", null, "");
 
-            logAnalyticsEvent("my daily help",map1);
+            savePropertyForMetrics4("my daily help",map1);
 
             Intent payment = new Intent(DailyHelpAllTransactionsActivity.this, PaymentDetailsActivity.class);
             // If PaymentDetailsActivity is already in the task, the activities above it are
@@ -187,8 +187,8 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
 
 
     @Override
-    public void reloadData() {
-        updateLoadingState(null, true);
+    public void onRetry() {
+        showProgressDialog(null, true);
         paymentViewModel.fetchRecentTransactions(helpId);
     }
 
@@ -262,11 +262,11 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
             // dataChanged is set when the request starts, not when it succeeds, so back returns
             // RESULT_OK even if the call fails.
             dataChanged = true;
-            updateLoadingState(null, true);
+            showProgressDialog(null, true);
             paymentViewModel.fetchDailyHelpTransactions(helpId,item.getPayment_id());
             HashMap<String, String> map = CommonUtility.buildDailyHelpMap("Delete Transaction", CommonUtility.toLowerOrEmpty(helpTypeName), "Profile", null, "hired");
 
-            logAnalyticsEvent("my daily help", map);
+            savePropertyForMetrics4("my daily help", map);
 
         }
 
@@ -274,13 +274,13 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
         public void onSecondaryAction(PaymentItem item) {
             if (item == null) return;
             dataChanged = true;
-            updateLoadingState(null, true);
+            showProgressDialog(null, true);
             // Marks the payment as paid by setting CONFIRMED. The updateStatus observer then
             // reloads.
             paymentViewModel.updateTransactionStatus(helpId,item.getPayment_id(), SelriVoConstant.PaymentStatus.CONFIRMED);
             HashMap<String, String> map = CommonUtility.buildDailyHelpMap("Mark as Paid", CommonUtility.toLowerOrEmpty(helpTypeName), "Profile", null, "hired");
 
-            logAnalyticsEvent("my daily help", map);
+            savePropertyForMetrics4("my daily help", map);
         }
 
     };
@@ -304,7 +304,7 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // This fetch runs on every resume. onNewIntent runs before onResume, so a shouldRefresh
         // set there applies to this fetch's result.

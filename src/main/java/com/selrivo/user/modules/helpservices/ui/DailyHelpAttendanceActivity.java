@@ -125,7 +125,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
     public final Observer<Attendance> attendanceObserver = attendance -> {
         if (attendance != null) {
             if (dailyHelpId == null || dailyHelpId.equals(attendance.getRequestTag())) {
-                updateProgress(null, false);
+                showProgressDialog(null, false);
                 updateAttendance(attendance);
             }
         }
@@ -134,13 +134,13 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
     public final Observer<String> helpProfileFailureObserver = attendanceError -> {
         Log.debug("DailyHelpAttendanceActivity", "getHelpProfileFailure(): " + attendanceError);
         if(attendanceError != null) {
-            updateProgress(attendanceError, true);
+            showProgressDialog(attendanceError, true);
         }
     };
 
     public final Observer<AttendanceWithDay> visitDetailsObserver = attendanceWithDay -> {
         Log.debug("DailyHelpAttendanceActivity", "visitDetailsSuccessObserver ");
-        updateProgress(null, false);
+        showProgressDialog(null, false);
 
         // Progress is cleared first. A stale response whose day timestamp no longer matches
         // detailTimestamp, or that belongs to another help, is then dropped. This stops an earlier
@@ -167,7 +167,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
     };
 
     public final Observer<String> attendanceErrorObserver = attendanceError -> {
-        updateProgress(null, false);
+        showProgressDialog(null, false);
         if(attendanceError != null) {
             footerEntryLogs.setVisibility(View.GONE);
         }
@@ -175,7 +175,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
 
     private final Observer<List<PaymentItem>> dailyHelpTransactionsObserver = paymentItemDailyHelpTransactionResponse -> {
         if (null != paymentItemDailyHelpTransactionResponse) {
-            updateProgress(null, false);
+            showProgressDialog(null, false);
             if (isFirstLoad) {
                 isFirstLoad = false;
             }
@@ -195,40 +195,40 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
                 transactionAdapter.items.clear();
                 transactionAdapter.notifyDataSetChanged();
             }
-            updateProgress(null, false);
+            showProgressDialog(null, false);
         }
     };
 
     private final Observer<String> updateTransStatus = transactionStatus -> {
         if (null != transactionStatus) {
-            updateProgress(null, false);
+            showProgressDialog(null, false);
             CommonUtility.showCenteredToast("Transaction updated successfully");
             // Reloads the whole selected day, so the changed status and the calendar marks come
             // from the server.
-            reloadSelectedDate();
+            onRetry();
         }
     };
 
     private final Observer<String> updateTransStatusError = transactionsError -> {
         if (null != transactionsError) {
-            updateProgress(null, false);
+            showProgressDialog(null, false);
             CommonUtility.showErrorToast(transactionsError);
         }
     };
 
     private final Observer<String> deleteTransStatus = transactionStatus -> {
         if (null != transactionStatus) {
-            updateProgress(null, false);
+            showProgressDialog(null, false);
             CommonUtility.showCenteredToast("Transaction deleted successfully");
             // Reloads the whole selected day, so the deleted entry drops out of both the list and
             // the calendar.
-            reloadSelectedDate();
+            onRetry();
         }
     };
 
     private final Observer<String> deleteTransError = transactionsError -> {
         if (null != transactionsError) {
-            updateProgress(null, false);
+            showProgressDialog(null, false);
             CommonUtility.showErrorToast(transactionsError);
         }
     };
@@ -240,11 +240,11 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
     // ---------- Calendar callbacks ----------
 
     @Override
-    public void reloadSelectedDate() {
+    public void onRetry() {
         // Needs the calendar view and the flat. Without the flat, the society id for the request
         // is unknown. The flat observer calls this again once a flat arrives.
         if (calendarView == null || activeFlat == null) return;
-        updateProgress(null, true);
+        showProgressDialog(null, true);
         selectedDate = calendarView.getSelectedCalendar();
         detailTimestamp = selectedDate.getTimeInMillis();
         attendanceViewModel.loadAttendance(detailTimestamp, dailyHelpId, activeFlat.getSocietyid());
@@ -475,7 +475,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
         // RESULT_OK, so the day reloads only when that screen reports a change.
         if (requestCode == 1404) {
             if (-1 == resultCode) {
-                reloadSelectedDate();
+                onRetry();
             }
         }
     }
@@ -575,7 +575,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
         paymentViewModel.deleteTransError.observe(this, deleteTransError);
         attendanceViewModel.updateSuccess.observe(this, attendanceSuccess -> {
             if (null != attendanceSuccess) {
-                updateProgress(null, false);
+                showProgressDialog(null, false);
                 if (null != selectedDate) {
                     // Reads the status before the reload replaces the items, so it is still the
                     // old one. An old "absent" means the user has just marked the day present.
@@ -593,7 +593,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
         });
         attendanceViewModel.updateError.observe(this, updateAttendanceError -> {
             if (null != updateAttendanceError) {
-                updateProgress(null, false);
+                showProgressDialog(null, false);
                 CommonUtility.showErrorToast(updateAttendanceError);
             }
         });
@@ -603,7 +603,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
                 // Reloads only while no attendance is held, so a repeated flat emission does not
                 // refetch data already shown.
                 if (attendanceItems.isEmpty()) {
-                    reloadSelectedDate();
+                    onRetry();
                 }
             }
         });
@@ -723,7 +723,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
                     // Skips the work if the views are no longer bound when the delay ends.
                     if (calendarLayout != null) {
                         isFirstLoad = true;
-                        updateProgress(null, true);
+                        showProgressDialog(null, true);
                         // Set before the request so visitDetailsObserver keeps only the response
                         // for this day.
                         detailTimestamp = calendar.getTimeInMillis();
@@ -806,7 +806,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
         @Override
         public void onPrimaryAction(PaymentItem item) {
             if (item == null) return;
-            updateProgress(null, true);
+            showProgressDialog(null, true);
             paymentViewModel.fetchDailyHelpTransactions(dailyHelpId, item.getPayment_id());
             trackEvent("my daily help", CommonUtility.buildDailyHelpMap("Delete Transaction", CommonUtility.toLowerOrEmpty(helpTypeName), "Profile", null, "hired"));
         }
@@ -814,7 +814,7 @@ public class DailyHelpAttendanceActivity extends MgBaseActivity implements Calen
         @Override
         public void onSecondaryAction(PaymentItem item) {
             if (item == null) return;
-            updateProgress(null, true);
+            showProgressDialog(null, true);
             // Marks the payment confirmed. On success, updateTransStatus reloads the selected day.
             paymentViewModel.updateTransactionStatus(dailyHelpId, item.getPayment_id(), SelriVoConstant.PaymentStatus.CONFIRMED);
             trackEvent("my daily help", CommonUtility.buildDailyHelpMap("Mark as Paid", CommonUtility.toLowerOrEmpty(helpTypeName), "Profile", null, "hired"));

@@ -6,10 +6,10 @@ import com.selrivo.user.modules.helpservices.entity.DailyLocalHelp;
 
 public final class DailyHelpClickListener implements View.OnClickListener {
     public final int kind;
-    public final LocalServicesStartActivity$2 owner;
+    public final LocalServicesStartActivity owner;
     public final DailyLocalHelp dailyLocalHelp;
 
-    public DailyHelpClickListener(LocalServicesStartActivity$2 owner, DailyLocalHelp dailyLocalHelp, int kind) {
+    public DailyHelpClickListener(LocalServicesStartActivity owner, DailyLocalHelp dailyLocalHelp, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dailyLocalHelp = dailyLocalHelp;
@@ -19,21 +19,21 @@ public final class DailyHelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         DailyLocalHelp dailyLocalHelp = this.dailyLocalHelp;
-        LocalServicesStartActivity$2 owner = this.owner;
+        LocalServicesStartActivity owner = this.owner;
         switch (kind) {
             case 0:
                 owner.getClass();
                 String action_type = dailyLocalHelp.getServicesCta().getAction_type();
                 String call_to_action = dailyLocalHelp.getServicesCta().getCall_to_action();
                 int initialPosition = LocalServicesStartActivity.initialPosition;
-                owner.activity.handleAction(action_type, call_to_action);
+                owner.handleCtaAction(action_type, call_to_action);
                 return;
             default:
                 owner.getClass();
                 String otherActionType = dailyLocalHelp.getServicesCta().getAction_type();
                 String otherCallToAction = dailyLocalHelp.getServicesCta().getCall_to_action();
                 int position = LocalServicesStartActivity.initialPosition;
-                owner.activity.handleAction(otherActionType, otherCallToAction);
+                owner.handleCtaAction(otherActionType, otherCallToAction);
                 return;
         }
     }

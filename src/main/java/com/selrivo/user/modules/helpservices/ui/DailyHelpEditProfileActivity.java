@@ -212,7 +212,7 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
     public final Observer<EditProfileAuthResponse> editProfileResponseObserver = (EditProfileAuthResponse response) -> {
         // The loading state is cleared even on a null response, but the progress bar is hidden
         // only for a non-null one.
-        updateLoadingState(null, false);
+        showProgressDialog(null, false);
         if (response != null) {
             dialogProgressBar.setVisibility(View.GONE);
             if (isContactFlow) {
@@ -352,7 +352,7 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
     };
 
     public final Observer<EditProfileAuthResponse> passcodeResponseObserver = (EditProfileAuthResponse response) -> {
-        updateLoadingState(null, false);
+        showProgressDialog(null, false);
         if (response != null) {
             dialogProgressBar.setVisibility(View.GONE);
             if (isContactFlow) {
@@ -489,7 +489,7 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
     }
 
     @Override
-    public final void onBaseActivityCallback() {
+    public final void onRetry() {
 
     }
 

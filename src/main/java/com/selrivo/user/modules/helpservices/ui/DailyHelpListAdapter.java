@@ -56,8 +56,8 @@ public class DailyHelpListAdapter extends RecyclerView.Adapter {
     holder.nameText.setText(CommonUtility.toTitleCase(provider.getDhelpname()));
     GlideApp.with(AppController.getInstance())
         .load(provider.getDimage())
-        .g(R.drawable.user_profile_placeholder)
-        .s(R.drawable.user_profile_placeholder)
+        .error(R.drawable.user_profile_placeholder)
+        .placeholder(R.drawable.user_profile_placeholder)
         .into(holder.profileImage);
 
     boolean numberExists = false;

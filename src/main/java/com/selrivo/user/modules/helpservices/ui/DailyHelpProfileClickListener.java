@@ -90,7 +90,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 // The tag is set before the request so the response handling can tell a send from
                 // a verify. An empty OTP and reference request a fresh OTP.
                 dailyHelpProfileRevampActivity.requestTag = DailyHelpProfileRevampActivity.REQUEST_TAG.SEND_REQUEST;
-                dailyHelpProfileRevampActivity.viewModel.sendOtpRequest(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.helpProfile.getDhelpmobile(), "", "", DailyHelpProfileRevampActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
+                dailyHelpProfileRevampActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.helpProfile.getDhelpmobile(), "", "", DailyHelpProfileRevampActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
                 return;
             }
             case 7: {
@@ -105,13 +105,13 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 dailyHelpProfileRevampActivity.requestTag = DailyHelpProfileRevampActivity.REQUEST_TAG.VERIFY_REQUEST;
                 dailyHelpProfileRevampActivity.showProgress();
                 // The otpReference kept from the earlier send goes with the typed OTP.
-                dailyHelpProfileRevampActivity.viewModel.sendOtpRequest(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.helpProfile.getDhelpmobile(), otp, dailyHelpProfileRevampActivity.otpReference, DailyHelpProfileRevampActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
+                dailyHelpProfileRevampActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.helpProfile.getDhelpmobile(), otp, dailyHelpProfileRevampActivity.otpReference, DailyHelpProfileRevampActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
                 return;
             }
             case 8: {
-                // Element 1 of the slot selection is cast to String and saved. getSlotSelection
+                // Element 1 of the slot selection is cast to String and saved. getSelectionSummary
                 // must therefore return at least two entries, with a String at index 1.
-                dailyHelpProfileRevampActivity.selectedFreeSlots = (String) dailyHelpProfileRevampActivity.timeSlotsUtil.getSlotSelection().get(1);
+                dailyHelpProfileRevampActivity.selectedFreeSlots = (String) dailyHelpProfileRevampActivity.timeSlotsUtil.getSelectionSummary().get(1);
                 dailyHelpProfileRevampActivity.showProgress();
                 BaseViewModel viewModel = dailyHelpProfileRevampActivity.viewModel;
                 String dhelpid = dailyHelpProfileRevampActivity.helpProfile.getDhelpid();
@@ -139,7 +139,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 }
                 String name = actionType.name();
                 dailyHelpProfileRevampActivity.showProgress();
-                dailyHelpProfileRevampActivity.viewModel.verifyCode(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), code, name, "");
+                dailyHelpProfileRevampActivity.viewModel.verifyPasscode(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), code, name, "");
                 return;
             }
             case 10: {
@@ -148,7 +148,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 dailyHelpProfileRevampActivity.requestTag = DailyHelpProfileRevampActivity.REQUEST_TAG.SEND_REQUEST;
                 // Sends to newMobileNumber, which code 15 stores only after the number passes
                 // validation.
-                dailyHelpProfileRevampActivity.viewModel.sendOtpRequest(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.newMobileNumber, "", "", DailyHelpProfileRevampActivity.ACTION_TYPE.MOBILE.name(), "");
+                dailyHelpProfileRevampActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.newMobileNumber, "", "", DailyHelpProfileRevampActivity.ACTION_TYPE.MOBILE.name(), "");
                 return;
             }
             case 11: {
@@ -168,7 +168,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 }
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("enter otp to update", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "Profile", null, null));
                 dailyHelpProfileRevampActivity.showProgress();
-                dailyHelpProfileRevampActivity.viewModel.sendOtpRequest(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.newMobileNumber, otp, dailyHelpProfileRevampActivity.otpReference, DailyHelpProfileRevampActivity.ACTION_TYPE.MOBILE.name(), "");
+                dailyHelpProfileRevampActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), dailyHelpProfileRevampActivity.newMobileNumber, otp, dailyHelpProfileRevampActivity.otpReference, DailyHelpProfileRevampActivity.ACTION_TYPE.MOBILE.name(), "");
                 return;
             }
             case 13: {
@@ -208,7 +208,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 dailyHelpProfileRevampActivity.getClass();
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.mobileActionProperties("verify"));
                 dailyHelpProfileRevampActivity.showProgress();
-                dailyHelpProfileRevampActivity.viewModel.updateMobileNumberStatus(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), DailyHelpProfileRevampActivity.MOBILENUMBERSTATUS.VERIFIED.toString());
+                dailyHelpProfileRevampActivity.viewModel.checkNumberIsCorrect(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), DailyHelpProfileRevampActivity.MOBILENUMBERSTATUS.VERIFIED.toString());
                 return;
             }
             case 15: {
@@ -235,7 +235,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 // passed these checks.
                 dailyHelpProfileRevampActivity.newMobileNumber = number;
                 dailyHelpProfileRevampActivity.showProgress();
-                dailyHelpProfileRevampActivity.viewModel.sendOtpRequest(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), number, "", "", DailyHelpProfileRevampActivity.ACTION_TYPE.MOBILE.name(), "");
+                dailyHelpProfileRevampActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), number, "", "", DailyHelpProfileRevampActivity.ACTION_TYPE.MOBILE.name(), "");
                 return;
             }
             case 16:
@@ -291,17 +291,17 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 if (dailyHelpProfileRevampActivity.notificationsEnabled) {
                     dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("notification", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "profile", "off", dailyHelpProfileRevampActivity.entrySource));
                     dailyHelpProfileRevampActivity.showProgressDialog(null, true, true);
-                    dailyHelpProfileRevampActivity.viewModel.updateNotificationSetting("0", dailyHelpProfileRevampActivity.helpId);
+                    dailyHelpProfileRevampActivity.viewModel.setNotificationStatus("0", dailyHelpProfileRevampActivity.helpId);
                     return;
                 }
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("notification", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "profile", "on", dailyHelpProfileRevampActivity.entrySource));
                 dailyHelpProfileRevampActivity.showProgressDialog(null, true, true);
-                dailyHelpProfileRevampActivity.viewModel.updateNotificationSetting("1", dailyHelpProfileRevampActivity.helpId);
+                dailyHelpProfileRevampActivity.viewModel.setNotificationStatus("1", dailyHelpProfileRevampActivity.helpId);
                 return;
             case 22:
                 dailyHelpProfileRevampActivity.requestTag = DailyHelpProfileRevampActivity.REQUEST_TAG.SEND_REQUEST;
                 dailyHelpProfileRevampActivity.showProgress();
-                dailyHelpProfileRevampActivity.viewModel.resendMobileOtp(dailyHelpProfileRevampActivity.newMobileNumber, dailyHelpProfileRevampActivity.helpProfile.getDhelpid());
+                dailyHelpProfileRevampActivity.viewModel.requestOtp(dailyHelpProfileRevampActivity.newMobileNumber, dailyHelpProfileRevampActivity.helpProfile.getDhelpid());
                 return;
             default:
                 // Collapsing hides both detail layouts and resets the arrow to 0 degrees.

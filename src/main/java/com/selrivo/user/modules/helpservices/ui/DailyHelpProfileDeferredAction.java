@@ -26,7 +26,7 @@ public final class DailyHelpProfileDeferredAction implements Runnable {
             case 0: {
                 ActivityDailyHelpProfileRevampBinding binding = dailyHelpProfileRevampActivity.binding;
                 // Scrolls to the top of the action card, then restores the name click listener.
-                binding.scrollView.v(binding.actionCard.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.actionCard.getTop());
                 dailyHelpProfileRevampActivity.binding.nameHeading.setOnClickListener(dailyHelpProfileRevampActivity.nameClickListener);
                 // Code 4 has no case, so after 500 ms the default branch refreshes the profile.
                 dailyHelpProfileRevampActivity.binding.nameHeading.postDelayed(new DailyHelpProfileDeferredAction(dailyHelpProfileRevampActivity, 4), 500L);

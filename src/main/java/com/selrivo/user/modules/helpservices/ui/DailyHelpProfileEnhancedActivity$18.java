@@ -28,12 +28,12 @@ class DailyHelpProfileEnhancedActivity$18 implements View.OnClickListener {
         // true.
         dailyHelpProfileEnhancedActivity.savePropertyForMetrics4("my daily help", CommonUtility.buildDailyHelpMap("notification", dailyHelpTypeTrans, "profile", this.activity.notificationsOn ? "off" : "on", this.activity.hireStatus));
         if (this.activity.notificationsOn) {
-            this.activity.showProgressBar(null, true, true);
+            this.activity.o1(null, true, true);
             // "0" switches notifications off; "1" below switches them on.
             dailyHelpProfileEnhancedActivity.viewModel.setNotificationStatus("0", dailyHelpProfileEnhancedActivity.helpId);
             return;
         }
-        this.activity.showProgressBar(null, true, true);
+        this.activity.o1(null, true, true);
         dailyHelpProfileEnhancedActivity.viewModel.setNotificationStatus("1", dailyHelpProfileEnhancedActivity.helpId);
     }
 }

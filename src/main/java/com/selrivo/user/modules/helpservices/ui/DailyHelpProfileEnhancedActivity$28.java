@@ -10,7 +10,7 @@ class DailyHelpProfileEnhancedActivity$28 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Scrolls to the top edge of worksInLayout first, then attaches the edit-rating listener.
-        this.activity.containerNested.v(this.activity.worksInLayout.getTop());
+        this.activity.containerNested.smoothScrollTo(0, this.activity.worksInLayout.getTop());
         this.activity.ratingAction.setOnClickListener(this.activity.editRatingClickListener);
         // After 500 ms the rating screen opens. movedTo is cleared only after openRateReview
         // returns.
@@ -19,7 +19,7 @@ class DailyHelpProfileEnhancedActivity$28 implements Runnable {
             public final void run() {
                 DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = DailyHelpProfileEnhancedActivity$28.this.activity;
                 int i2 = DailyHelpProfileEnhancedActivity.defaultCode;
-                dailyHelpProfileEnhancedActivity.openRateReview(false);
+                dailyHelpProfileEnhancedActivity.i1(false);
                 DailyHelpProfileEnhancedActivity$28.this.activity.movedTo = null;
             }
         }, 500L);

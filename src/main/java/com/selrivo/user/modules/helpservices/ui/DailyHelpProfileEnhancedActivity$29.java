@@ -10,7 +10,7 @@ class DailyHelpProfileEnhancedActivity$29 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Opens attendance first, then clears movedTo, the same order as the other deferred jumps.
-        DailyHelpProfileEnhancedActivity.openAttendance(this.activity);
+        this.activity.attendanceClickListener.onClick(null);
         this.activity.movedTo = null;
     }
 }

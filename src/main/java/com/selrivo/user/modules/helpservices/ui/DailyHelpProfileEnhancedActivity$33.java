@@ -13,6 +13,6 @@ class DailyHelpProfileEnhancedActivity$33 implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes 4, the value BottomSheetBehavior defines as STATE_COLLAPSED; $32 hides the
         // keyboard on that state.
-        this.activity.bottomSheetBehavior.b(4);
+        this.activity.bottomSheetBehavior.setState(4);
     }
 }

@@ -25,11 +25,11 @@ class DailyHelpProfileEnhancedActivity$34 implements View.OnClickListener {
         // the code form with isSlotUpdate set.
         if (TextUtils.isEmpty(this.activity.helpProfile.getDhelpmobile()) || "9999999999".equals(this.activity.helpProfile.getDhelpmobile())) {
             this.activity.isSlotUpdate = true;
-            this.activity.showVerifyCodeForm();
+            this.activity.m1();
         } else {
             // Otherwise both routes are offered: code entry via $40, and OTP to the stored number
             // via $41.
-            this.activity.showContentLayout(this.activity.verifyModeContentLayout);
+            this.activity.f1(this.activity.verifyModeContentLayout);
             this.activity.verifyModeDesc.setText(this.activity.getString(R.string.verify_mode_desc_text, this.activity.helpProfile.getDhelpname()));
             this.activity.selrivoCodeBtn.setOnClickListener(new DailyHelpProfileEnhancedActivity$40(this.activity));
             if (TextUtils.isEmpty(this.activity.helpProfile.getDhelpmobile()) || "9999999999".equals(this.activity.helpProfile.getDhelpmobile())) {
@@ -41,6 +41,6 @@ class DailyHelpProfileEnhancedActivity$34 implements View.OnClickListener {
         }
         // 3 is BottomSheetBehavior.STATE_EXPANDED. It is passed only after the sheet content is
         // chosen.
-        this.activity.bottomSheetBehavior.b(3);
+        this.activity.bottomSheetBehavior.setState(3);
     }
 }

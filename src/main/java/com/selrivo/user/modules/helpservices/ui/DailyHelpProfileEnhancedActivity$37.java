@@ -13,9 +13,9 @@ class DailyHelpProfileEnhancedActivity$37 implements View.OnClickListener {
     public final void onClick(View view) {
         // Send step for a new number with action MOBILE. The OTP and verification id are empty;
         // $39 repeats the call with both filled in.
-        DailyHelpProfileEnhancedActivity.showDialogProgress(this.activity);
+        this.activity.dialogProgressBar.setVisibility(View.VISIBLE);
         this.activity.pendingRequest = DailyHelpProfileEnhancedActivity.REQUEST_TAG.SEND_REQUEST;
         DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = this.activity;
-        dailyHelpProfileEnhancedActivity.viewModel.sendVerificationRequest(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.newMobileNumber, "", "", DailyHelpProfileEnhancedActivity.ACTION_TYPE.MOBILE.name(), "");
+        dailyHelpProfileEnhancedActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.newMobileNumber, "", "", DailyHelpProfileEnhancedActivity.ACTION_TYPE.MOBILE.name(), "");
     }
 }

@@ -12,6 +12,6 @@ class DailyHelpProfileEnhancedActivity$38 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Only switches the sheet to the edit-number form; no request or metric is sent here.
-        this.activity.showEditNumberForm();
+        this.activity.l1();
     }
 }

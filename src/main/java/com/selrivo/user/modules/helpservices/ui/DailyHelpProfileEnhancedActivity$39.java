@@ -30,6 +30,6 @@ class DailyHelpProfileEnhancedActivity$39 implements View.OnClickListener {
         DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = this.activity;
         // Uses the same newMobileNumber as the send step in $37, now with the entered code and
         // verificationId.
-        dailyHelpProfileEnhancedActivity.viewModel.sendVerificationRequest(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.newMobileNumber, trimmedText, this.activity.verificationId, DailyHelpProfileEnhancedActivity.ACTION_TYPE.MOBILE.name(), "");
+        dailyHelpProfileEnhancedActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.newMobileNumber, trimmedText, this.activity.verificationId, DailyHelpProfileEnhancedActivity.ACTION_TYPE.MOBILE.name(), "");
     }
 }

@@ -17,6 +17,6 @@ class DailyHelpProfileEnhancedActivity$40 implements View.OnClickListener {
         // metric is logged before the form opens.
         this.activity.isSlotUpdate = true;
         this.activity.savePropertyForMetrics4("my daily help", CommonUtility.buildDailyHelpMap("6 digit entry code", CommonUtility.toLowerOrEmpty(this.activity.helpProfile.getDhelptypename()), "Profile", null, null));
-        this.activity.showVerifyCodeForm();
+        this.activity.m1();
     }
 }

@@ -21,6 +21,6 @@ class DailyHelpProfileEnhancedActivity$41 implements View.OnClickListener {
         DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = this.activity;
         // Send step to the profile's stored mobile with action FREE_SLOTS. The OTP and
         // verification id stay empty until $43 verifies.
-        dailyHelpProfileEnhancedActivity.viewModel.sendVerificationRequest(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.helpProfile.getDhelpmobile(), "", "", DailyHelpProfileEnhancedActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
+        dailyHelpProfileEnhancedActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.helpProfile.getDhelpmobile(), "", "", DailyHelpProfileEnhancedActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
     }
 }

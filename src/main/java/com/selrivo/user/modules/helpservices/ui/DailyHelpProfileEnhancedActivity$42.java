@@ -11,11 +11,11 @@ class DailyHelpProfileEnhancedActivity$42 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DailyHelpProfileEnhancedActivity.showDialogProgress(this.activity);
+        this.activity.dialogProgressBar.setVisibility(View.VISIBLE);
         this.activity.pendingRequest = DailyHelpProfileEnhancedActivity.REQUEST_TAG.SEND_REQUEST;
         DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = this.activity;
         // The same FREE_SLOTS send as $41, but with no metric and no isSlotUpdate change. Progress
         // is shown through showDialogProgress.
-        dailyHelpProfileEnhancedActivity.viewModel.sendVerificationRequest(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.helpProfile.getDhelpmobile(), "", "", DailyHelpProfileEnhancedActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
+        dailyHelpProfileEnhancedActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.helpProfile.getDhelpmobile(), "", "", DailyHelpProfileEnhancedActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
     }
 }

@@ -32,6 +32,6 @@ class DailyHelpProfileEnhancedActivity$43 implements View.OnClickListener {
         DailyHelpProfileEnhancedActivity dailyHelpProfileEnhancedActivity = this.activity;
         // Verify step for free slots, using the stored mobile, the entered code and the current
         // verificationId.
-        dailyHelpProfileEnhancedActivity.viewModel.sendVerificationRequest(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.helpProfile.getDhelpmobile(), trimmedText, this.activity.verificationId, DailyHelpProfileEnhancedActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
+        dailyHelpProfileEnhancedActivity.viewModel.updateDailyHelpDetails(dailyHelpProfileEnhancedActivity.helpProfile.getDhelpid(), this.activity.helpProfile.getDhelpmobile(), trimmedText, this.activity.verificationId, DailyHelpProfileEnhancedActivity.ACTION_TYPE.FREE_SLOTS.name(), "");
     }
 }

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.helpservices.ui;
 
+import com.selrivo.user.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -49,7 +50,6 @@ import butterknife.OnClick;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.selrivo.adsdk.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
 import com.selrivo.user.common.ui.CommonBaseActivity;
@@ -128,6 +128,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   public boolean openRateNow;
   public boolean isSlotUpdate;
   public boolean isSlotEditing;
+  public boolean hasPendingRefresh;
   public boolean isNumberEditing;
   public boolean animationPlayed;
   public String movedTo;
@@ -314,7 +315,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         Log.debug(TAG, "dailyHelpNotificationFailureObserver: "+helpProfile);
         conatiner.setVisibility(View.VISIBLE);
         if(!animationPlayed) {
-          LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(DailyHelpProfileEnhancedActivity.this, 2130772012);
+          LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(DailyHelpProfileEnhancedActivity.this, R.anim.card_layout_animation);
           conatiner.setLayoutAnimation(animation);
           animationPlayed = true;
         }
@@ -378,7 +379,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 if (notificationsOn) {
                   value = "0";
                 }
-                viewModel.updateNotification(helpProfile.getDhu_hid(), value);
+                viewModel.setNotificationStatus(value, helpProfile.getDhu_hid());
               }
             });
 
@@ -388,14 +389,14 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           if (!helpProfile.getDimage().equalsIgnoreCase(profileUrl)) {
             GlideApp.with(DailyHelpProfileEnhancedActivity.this)
                     .load(helpProfile.getDimage())
-                    .s(2131232413)
-                    .g(2131232413)
+                    .placeholder(2131232413)
+                    .error(2131232413)
                     .into(profileImage);
           }
           profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              DailyHelpProfileEnhancedActivity.this.sendAnalytics("Local services", CommonUtility.getSourceProperties("overview"));
+              DailyHelpProfileEnhancedActivity.this.savePropertyForMetrics4("Local services", CommonUtility.getSourceProperties("overview"));
             }
           });
           if (!TextUtils.isEmpty(helpProfile.getIsOpenForJobs()) && "1".equals(helpProfile.getIsOpenForJobs())) {
@@ -435,7 +436,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, helpProfile.getDhelpname());
                 startActivity(Intent.createChooser(shareIntent, null));
-                DailyHelpProfileEnhancedActivity.this.sendAnalytics("Profile", CommonUtility.getSourceProperties(CommonUtility.formatHelpType(helpProfile.getDhelptypename())));
+                DailyHelpProfileEnhancedActivity.this.savePropertyForMetrics4("Profile", CommonUtility.getSourceProperties(CommonUtility.formatHelpType(helpProfile.getDhelptypename())));
               }
             }
           });
@@ -444,13 +445,14 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             gatePassImage.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                logEvent("mg_selected_my_daily_help_gatepass", "my_daily_help", "mg_dailyHelpsProfilePage");
-                Intent intent = new Intent(DailyHelpProfileEnhancedActivity.this, GatepassListingActivity.class);
+                saveActionForAnalyticsFirebase("mg_selected_my_daily_help_gatepass", "my_daily_help", "mg_dailyHelpsProfilePage");
+                Intent intent = new Intent(DailyHelpProfileEnhancedActivity.this, GatepassHistoryActivity.class);
+                intent.putExtra("preApprove", helpProfile);
                 intent.putExtra("dhu_hid", helpProfile.getDhu_hid());
                 intent.putExtra("dhelpname", helpProfile.getDhelpname());
                 intent.putExtra("dhelptypename", helpProfile.getDhelptypename());
                 startActivityForResult(intent, 1101);
-                DailyHelpProfileEnhancedActivity.this.sendAnalytics("PASSPORT", CommonUtility.getProfileEventProperties(CommonUtility.formatHelpType(helpProfile.getDhelptypename()), null, null, "passport", null));
+                DailyHelpProfileEnhancedActivity.this.savePropertyForMetrics4("PASSPORT", CommonUtility.getProfileEventProperties(CommonUtility.formatHelpType(helpProfile.getDhelptypename()), null, null, "passport", null));
               }
             });
           } else {
@@ -496,9 +498,10 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
               recordPayment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                  logEvent("mg_selected_my_daily_help_payment", "my_daily_help", "mg_dailyHelpsProfilePage");
+                  saveActionForAnalyticsFirebase("mg_selected_my_daily_help_payment", "my_daily_help", "mg_dailyHelpsProfilePage");
                   Intent intent = new Intent(DailyHelpProfileEnhancedActivity.this,
-                          MakeDailyHelpPaymentActivity.class);
+                          PaymentDetailsActivity.class);
+                  intent.putExtra("mHelpProfile", helpProfile);
                   intent.putExtra("dhu_hid", helpProfile.getDhu_hid());
                   intent.putExtra("dhelptypename", helpProfile.getDhelptypename());
                   intent.putExtra("dhelpname", helpProfile.getDhelpname());
@@ -506,7 +509,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                   intent.putExtra("profile_url", helpProfile.getDimage());
                   intent.putExtra("profile_name", helpProfile.getDhelpname());
                   startActivityForResult(intent,1106);
-                  DailyHelpProfileEnhancedActivity.this.sendAnalytics("Payment", CommonUtility.getProfileEventProperties("dailyhelp_details", null, null, "payment", "Record attendence"));
+                  DailyHelpProfileEnhancedActivity.this.savePropertyForMetrics4("Payment", CommonUtility.getProfileEventProperties("dailyhelp_details", null, null, "payment", "Record attendence"));
                 }
               });
             } else {
@@ -642,7 +645,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 idlist = helpProfile.getFlatIDs();
               WorksInFlatsAdapter worksInAdapter = new WorksInFlatsAdapter(DailyHelpProfileEnhancedActivity.this, (ArrayList) plist, helpProfile.getFlatTenures(), idlist, DailyHelpProfileEnhancedActivity.this);
               FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getApplicationContext());
-              layoutManager.g1(1);
+              layoutManager.setFlexWrap(1);
               recyclerWI.setLayoutManager(layoutManager);
               recyclerWI.setAdapter(worksInAdapter);
               if (1 == plist.size()) {
@@ -699,7 +702,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
               @Override
               public void onClick(View v) {
                 if(helpProfile != null) {
-                  sendAnalytics("Skills", CommonUtility.getProfileEventProperties(CommonUtility.formatHelpType(helpProfile.getDhelptypename()), null, "profile", "skills", null));
+                  savePropertyForMetrics4("Skills", CommonUtility.getProfileEventProperties(CommonUtility.formatHelpType(helpProfile.getDhelptypename()), null, "profile", "skills", null));
                 }
                 if (recyclerSkills.getVisibility() == View.VISIBLE) {
                   recyclerSkills.setVisibility(View.GONE);
@@ -722,7 +725,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             WorksInAdapter worksInAdapter = new WorksInAdapter(DailyHelpProfileEnhancedActivity.this,
                     langList);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getApplicationContext());
-            layoutManager.g1(1);
+            layoutManager.setFlexWrap(1);
             recyclerLanguages.setLayoutManager(layoutManager);
             recyclerLanguages.setAdapter(worksInAdapter);
             if (!TextUtils.isEmpty(helpProfile.getHiredDate())) {
@@ -866,7 +869,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 REQUEST_TAG tag = REQUEST_TAG.SEND_REQUEST;
                 pendingRequest = tag;
                 dialogProgressBar.setVisibility(View.VISIBLE);
-                viewModel.requestOtp(helpProfile.getDhelpid(), newMobileNumber, "", "", ACTION_TYPE.MOBILE.name(), "");
+                viewModel.updateDailyHelpDetails(helpProfile.getDhelpid(), newMobileNumber, "", "", ACTION_TYPE.MOBILE.name(), "");
               }
             });
             DailyHelpProfileEnhancedActivity.this.mobileNumView.setText(newMobileNumber);
@@ -933,7 +936,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 dialogProgressBar.setVisibility(View.VISIBLE);
                 // The slot-flow resend sends the stored code, verification id and selected slots
                 // along with the help's current number.
-                viewModel.requestOtp(helpProfile.getDhelpid(), helpProfile.getDhelpmobile(), otpCode, verificationId, ACTION_TYPE.FREE_SLOTS.name(), selectedSlots);
+                viewModel.updateDailyHelpDetails(helpProfile.getDhelpid(), helpProfile.getDhelpmobile(), otpCode, verificationId, ACTION_TYPE.FREE_SLOTS.name(), selectedSlots);
               }
             });
             verifySlotOtpDesc.setText(getString(2131953665,helpProfile.getDhelpname(),helpProfile.getDhelpmobile()));
@@ -972,13 +975,13 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     public void onClick(View v) {
       startActivity(CovidSafetyMeterActivity.Companion
               .createIntent(DailyHelpProfileEnhancedActivity.this, helpProfile.getDhelpid()));
-      sendAnalytics("health_meter", CommonUtility.getSourceProperties("dailyhelpprofile"));
+      savePropertyForMetrics4("health_meter", CommonUtility.getSourceProperties("dailyhelpprofile"));
     }
   };
   public final View.OnClickListener attendanceClickListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      logEvent("mg_selected_my_daily_help_attendance", "my_daily_help", "mg_dailyHelpsProfilePage");
+      saveActionForAnalyticsFirebase("mg_selected_my_daily_help_attendance", "my_daily_help", "mg_dailyHelpsProfilePage");
       Intent intent = new Intent(DailyHelpProfileEnhancedActivity.this,
               DailyHelpAttendanceActivity.class);
       intent.putExtra("dhelpId", helpProfile.getDhelpid());
@@ -986,7 +989,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       intent.putExtra("dhelptypename", helpProfile.getDhelptypename());
       intent.putExtra("dhelpPasscode", helpProfile.getPasscode());
       startActivityForResult(intent, 1105);
-      logEvent("mg_clicked_attendance", "dailyHelpsProfile", "mg_dailyHelpsProfilePage");
+      saveActionForAnalyticsFirebase("mg_clicked_attendance", "dailyHelpsProfile", "mg_dailyHelpsProfilePage");
     }
   };
   public final View.OnClickListener editRatingClickListener = new View.OnClickListener() {
@@ -1035,8 +1038,8 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     public void onClick(View v) {
       // With no ratings there is nothing to list, so the click does nothing.
       if (helpProfile.getTotalRatingCount() > 0.0f) {
-        sendAnalytics("Local services", CommonUtility.getEventProperties(null, null, null, "rating view all"));
-        logEvent("mg_selected_my_daily_help_avg_rating", "my_daily_help", "mg_dailyHelpsProfilePage");
+        savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "rating view all"));
+        saveActionForAnalyticsFirebase("mg_selected_my_daily_help_avg_rating", "my_daily_help", "mg_dailyHelpsProfilePage");
         h1();
       }
     }
@@ -1336,7 +1339,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   }
 
   @Override
-  public final void onFlatClicked(String screenName, String screenAction) {
+  public final void onFlatSelected(String screenName, String screenAction) {
    // Redirection errors are logged rather than crashing the screen.
    try {
      String flatResidents = String.valueOf(FEATURES.FLAT_RESIDENTS);
@@ -1347,7 +1350,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   }
 
   @Override
-  public final void onSkillMoreClicked() {
+  public final void onMoreClicked() {
    // Clicks switch between the shortened list from d1 and the full list. skillsExpanded flips
    // after every click.
    if (!skillsExpanded) {
@@ -1358,7 +1361,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       skills.addAll(helpProfile.getSkills());
       skillsAdapter.notifyDataSetChanged();
       skillsExpandCollapseIcon.setRotation(180f);
-      sendAnalytics("Local services", CommonUtility.getEventProperties(null, null, null, "skill more"));
+      savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "skill more"));
     }
    skillsExpanded = !skillsExpanded;
   }
@@ -1400,7 +1403,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   public final void onBackPressed() {
     // Back is used to collapse the sheet when L equals STATE_EXPANDED; otherwise the screen closes
     // as usual.
-    if (bottomSheetBehavior != null && bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+    if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
       bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     } else {
       super.onBackPressed();
@@ -1430,14 +1433,18 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         // The loader shows on a white overlay while hiring; hireDailyHelpObserver handles the
         // result.
         activity.o1(null, true, false);
-        activity.viewModel.hireDailyHelp(date, activity.helpId);
+        activity.viewModel.hireDailyHelp3(date, activity.helpId);
 
         dialog.dismiss();
-        sendAnalytics("Local services", CommonUtility.getEventProperties(null, null, null, "add to household"));
-        logEvent("mg_clicked_add_daily_help", "dailyHelpsProfile", "mg_dailyHelpsProfilePage");
+        savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "add to household"));
+        saveActionForAnalyticsFirebase("mg_clicked_add_daily_help", "dailyHelpsProfile", "mg_dailyHelpsProfilePage");
               }
             });
 
+  }
+
+  @Override
+  public void initLayout() {
   }
 
   @Override
@@ -1489,19 +1496,19 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     // trigger the fetch.
     viewModel.loadActiveFlat();
     reviewsAdapter = new ReviewsAdapterRevamp(this, ratingClickListener);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     reviewList.setAdapter(reviewsAdapter);
     // Review comments longer than 300 characters are limited by the adapter.
     reviewsAdapter.maxCommentLength = 300;
     reviewsAdapter.expanded = true;
     reviewList.setLayoutManager(layoutManager);
     skillsAdapter = new SkillsAdapter(skills, this, this);
-    GridLayoutManager mLayoutManager = new GridLayoutManager(4);
+    GridLayoutManager mLayoutManager = new GridLayoutManager(this, 4);
     recyclerSkills.setLayoutManager(mLayoutManager);
     recyclerSkills.setAdapter(skillsAdapter);
     viewModel.trackScreenVisit("SCREEN_DHELPSCREENVISITED");
     userName.setText(CommonUtility.formatName(profileName));
-    GlideApp.with(this).load(profileUrl).s(2131232413).g(2131232413).into(profileImage);
+    GlideApp.with(this).load(profileUrl).placeholder(2131232413).error(2131232413).into(profileImage);
     this.editFreeSlotIcon.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -1515,7 +1522,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       }
     });
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.bottomSheetLayout);
-    this.bottomSheetBehavior.u(new BottomSheetBehavior.BottomSheetCallback() {
+    this.bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override
       public void onSlide(@NonNull View view, float v) {
       }
@@ -1533,7 +1540,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       public void onClick(View v) {
         if (bottomSheetBehavior != null) {
           // A tap on the sheet collapses it unless L equals STATE_EXPANDED.
-          if (bottomSheetBehavior.L != BottomSheetBehavior.STATE_EXPANDED) {
+          if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
           }
         }
@@ -1574,8 +1581,8 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     // loader.
     switch (view.getId()) {
       case R.id.rate_review_tv:
-        sendAnalytics("my daily help", CommonUtility.getProfileEventProperties("check rating", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "show all reviews", null, hireStatus));
-        logEvent("mg_selected_view_my_daily_help_reviews", "my_daily_help", "mg_dailyHelpsProfilePage");
+        savePropertyForMetrics4("my daily help", CommonUtility.getProfileEventProperties("check rating", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "show all reviews", null, hireStatus));
+        saveActionForAnalyticsFirebase("mg_selected_view_my_daily_help_reviews", "my_daily_help", "mg_dailyHelpsProfilePage");
         h1();
         break;
       case R.id.back_arrow_iv:
@@ -1618,7 +1625,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    */
   public final void e1(final boolean isUpdate) {
     o1(null, true, isUpdate);
-    viewModel.fetchHelpProfile(helpId);
+    viewModel.getHelpProfile(helpId);
   }
 
   /**
@@ -1701,7 +1708,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * changed.
    */
   public final void h1() {
-    sendAnalytics("Local services", CommonUtility.getEventProperties(null, null, null, "rating view all"));
+    savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "rating view all"));
     Intent intent = new Intent(this, DailyHelpReviewsRevampActivity.class);
     intent.putExtra("preApprove", helpProfile);
     intent.putExtra("profile_url", profileUrl);
@@ -1720,14 +1727,14 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       if (null == helpProfile) {
         return;
       }
-      logEvent("mg_selected_give_ratings_reviews", "my_daily_help", "mg_dailyHelpsProfilePage");
+      saveActionForAnalyticsFirebase("mg_selected_give_ratings_reviews", "my_daily_help", "mg_dailyHelpsProfilePage");
       RateAndReviewRevampFragment ratingFragment;
       if (null != helpProfile.getDhratinguser()) {
         ratingFragment = RateAndReviewRevampFragment.newInstance(helpProfile.getDhratinguser(), helpId, helpProfile.getDhelpname(), helpProfile.getDimage(), isHire);
-        sendAnalytics("my daily help", CommonUtility.getProfileEventProperties("rate now", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "profile", null, hireStatus));
+        savePropertyForMetrics4("my daily help", CommonUtility.getProfileEventProperties("rate now", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "profile", null, hireStatus));
       } else {
         ratingFragment = RateAndReviewRevampFragment.newInstance(null, helpId, helpProfile.getDhelpname(), helpProfile.getDimage(), isHire);
-        sendAnalytics("my daily help", CommonUtility.getProfileEventProperties("edit rating", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "profile", null, hireStatus));
+        savePropertyForMetrics4("my daily help", CommonUtility.getProfileEventProperties("edit rating", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "profile", null, hireStatus));
       }
 
       DailyHelpProfileEnhancedActivity.this.showDialogFragment(ratingFragment, "RateAndReviewFragment");
@@ -1809,7 +1816,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       callImage.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          sendAnalytics("Local services", CommonUtility.getEventProperties(null, null, null, "call"));
+          savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "call"));
           dialNumber(helpProfile.getDhelpmobile());
         }
       });
@@ -1830,7 +1837,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       if (TextUtils.isEmpty(helpProfile.getHiredDate())) {
         editFreeSlotIcon.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(freeSlots)) {
-          slotsUtil.initTimeSlots();
+          slotsUtil.resetTimeSlots();
           boolean morning = true;
           boolean afernoon = true;
           boolean evening = true;
@@ -1914,7 +1921,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         noFreeTimeSlot.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(freeSlots)) {
-          slotsUtil.initTimeSlots();
+          slotsUtil.resetTimeSlots();
           StringBuilder freeSlotsBuilder = new StringBuilder("");
           String freeSlotPos[] = freeSlots.split(",");
           boolean first = true;
@@ -1970,12 +1977,12 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             return;
           }
         }
-        sendAnalytics("my daily help", CommonUtility.getProfileEventProperties("request otp to update", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "Profile", null, null));
+        savePropertyForMetrics4("my daily help", CommonUtility.getProfileEventProperties("request otp to update", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "Profile", null, null));
         // This is stored before the request so the OTP panel can show the number and a resend can
         // reuse it.
         newMobileNumber = mNumber;
         dialogProgressBar.setVisibility(View.VISIBLE);
-        viewModel.requestOtp(helpProfile.getDhelpid(), mNumber, "", "", ACTION_TYPE.MOBILE.name(), "");
+        viewModel.updateDailyHelpDetails(helpProfile.getDhelpid(), mNumber, "", "", ACTION_TYPE.MOBILE.name(), "");
       }
     });
   }
@@ -1999,7 +2006,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           codeHelperErrorText.setText(getString(2131952369));
           return;
         }
-        sendAnalytics("my daily help", CommonUtility.getProfileEventProperties("verify details", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "Profile", null, null));
+        savePropertyForMetrics4("my daily help", CommonUtility.getProfileEventProperties("verify details", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "Profile", null, null));
         otpCode = otp;
         pendingRequest = REQUEST_TAG.VERIFY_REQUEST;
         String actionType = isMobileMode ? ACTION_TYPE.MOBILE.name() : ACTION_TYPE.FREE_SLOTS.name();
@@ -2015,7 +2022,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    */
   public final void n1() {
     f1(timeSlotContentLayout);
-    slotsUtil.initTimeSlots();
+    slotsUtil.resetTimeSlots();
     showSelectedB.setEnabled(false);
     showSelectedB.setBackgroundResource(2131232321);
     timeSlotAdapter = new TimeSlotAdapter(this, slotsUtil.timeSlots);
@@ -2052,8 +2059,8 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     showSelectedB.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ArrayList selectedSlot = slotsUtil.getSelectedSlots();
-        // Element 1 of getSelectedSlots is the string sent as the slot list.
+        ArrayList selectedSlot = slotsUtil.getSelectionSummary();
+        // Element 1 of getSelectionSummary is the string sent as the slot list.
         selectedSlots = (String) selectedSlot.get(1);
         dialogProgressBar.setVisibility(View.VISIBLE);
         // Both routes tag the request UPDATE_SLOTS_REQUEST. The edit route verifies the stored
@@ -2063,7 +2070,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           viewModel.verifyPasscode(helpProfile.getDhelpid(), otpCode, ACTION_TYPE.FREE_SLOTS.name(), selectedSlots);
         } else {
           pendingRequest = REQUEST_TAG.UPDATE_SLOTS_REQUEST;
-          viewModel.requestOtp(helpProfile.getDhelpid(), helpProfile.getDhelpmobile(), otpCode, verificationId, ACTION_TYPE.FREE_SLOTS.name(), selectedSlots);
+          viewModel.updateDailyHelpDetails(helpProfile.getDhelpid(), helpProfile.getDhelpmobile(), otpCode, verificationId, ACTION_TYPE.FREE_SLOTS.name(), selectedSlots);
         }
       }
     });

@@ -49,20 +49,20 @@ class DailyHelpReviewsActivity : MgBaseActivity() {
     private lateinit var viewModel: HelpProfileViewModel
 
     /**
-     * Only a refresh that shows loading refetches, with the same request as reloadReviews. A
+     * Only a refresh that shows loading refetches, with the same request as onRetry. A
      * silent refresh does nothing and leaves ratingsUpdated unchanged.
      */
-    override fun onRefreshRequested(showLoading: Boolean) {
+    override fun onActivityFlagChanged(showLoading: Boolean) {
         if (showLoading) {
             ratingsUpdated = true
-            showStatus(null, true)
+            showProgressDialog(null, true)
             // Throws if no profile came from the intent or the saved state.
             viewModel.executor.execute(DispatchRunnable(helpProfile!!.dhelpid, 18))
         }
     }
 
-    override fun reloadReviews() {
-        showStatus(null, true)
+    override fun onRetry() {
+        showProgressDialog(null, true)
         viewModel.executor.execute(DispatchRunnable(helpProfile!!.dhelpid, 18))
     }
 
@@ -82,7 +82,7 @@ class DailyHelpReviewsActivity : MgBaseActivity() {
      * everyone else's. Loading is cleared even when the value is null.
      */
     private val profileObserver = Observer<HelpProfilePojo> {
-        showStatus(null, false)
+        showProgressDialog(null, false)
         if (it != null) {
             helpProfile = it
             updateReviewButton()
@@ -113,7 +113,7 @@ class DailyHelpReviewsActivity : MgBaseActivity() {
      */
     private val errorObserver = Observer<String> {
         if (it != null) {
-            showStatus(it, true)
+            showProgressDialog(it, true)
         }
     }
 
@@ -142,7 +142,7 @@ class DailyHelpReviewsActivity : MgBaseActivity() {
     fun onClickAddReviews(v: View) {
         // Here an empty hire date counts as unhired, the same test the profile observer uses.
         val hiredStatus = if (TextUtils.isEmpty(helpProfile!!.hiredDate)) "unhired" else "hired"
-        postAnalytics(
+        savePropertyForMetrics4(
             "my daily help",
             CommonUtility.buildDailyHelpMap("rate help", helpProfile!!.dhelptypename.toLowerCase(),
                 "reviews screen", null, hiredStatus)
@@ -207,7 +207,7 @@ class DailyHelpReviewsActivity : MgBaseActivity() {
         }
 
         if (supportActionBar != null) {
-            supportActionBar?.x("Reviews")
+            supportActionBar?.setTitle("Reviews")
         }
 
         updateReviewButton()

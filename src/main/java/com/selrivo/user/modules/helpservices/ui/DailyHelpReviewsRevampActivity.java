@@ -50,13 +50,13 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
      * adapter exists.
      */
     public final Observer<HelpProfilePojo> profileObserver = helpProfilePojo -> {
-        setProgressState(null, false);
+        showProgressDialog(null, false);
         if (helpProfilePojo != null) {
             helpProfile = helpProfilePojo;
             //add Review button
             updateReviewButtonVisibility();
             if (adapter != null) {
-                adapter.setProfile(helpProfile);
+                adapter.profile = helpProfile;
             }
         }
     };
@@ -66,7 +66,7 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
      */
     public final Observer<String> messageObserver = s -> {
         if(s!=null)
-            setProgressState(s, true);
+            showProgressDialog(s, true);
     };
 
     /**
@@ -75,11 +75,11 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
      * be non-null here.
      */
     @Override
-    public void onFragmentFinished(boolean isFragmentFinished) {
+    public void onActivityFlagChanged(boolean isFragmentFinished) {
         if (isFragmentFinished) {
             // Update review list in recycler
             ratingsUpdated = true;
-            setProgressState(null, true);
+            showProgressDialog(null, true);
             viewModel.getDailyHelpProfile(helpProfile.getDhelpid());
         }
     }
@@ -88,8 +88,8 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
      * Fetches the same profile again; helpProfile must be non-null because its id is read here.
      */
     @Override
-    public void onRefreshRequested() {
-        setProgressState(null,true);
+    public void onRetry() {
+        showProgressDialog(null,true);
         viewModel.getDailyHelpProfile(helpProfile.getDhelpid());
     }
 
@@ -113,7 +113,7 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
             helpProfile = getIntent().getParcelableExtra("preApprove");
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x("Reviews");
+            getSupportActionBar().setTitle("Reviews");
         }
 
         // show add review only if hired on date is not null
@@ -122,21 +122,24 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
         // editRatingListener is a field initializer, so it is already set here even though it is
         // declared below onCreate.
         adapter = new ReviewsAdapterRevamp(this, helpProfile, editRatingListener);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
 
         LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_fall_down);
         recyclerView.setLayoutAnimation(animation);
 
-        adapter.setMode(301);
+        adapter.mode = 301;
     }
 
     public final IEditRatingListener editRatingListener = new IEditRatingListener() {
         @Override
-        public void onEditComment(String comment) {
-            // The comment text passed in is not used.
+        public void onEditComment(String reviewId) {
+            // The report screen reads the reported review's id from its arguments.
             DailyHelpReviewFragment reviewFragment = new DailyHelpReviewFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("reviewId", reviewId);
+            reviewFragment.setArguments(bundle);
             addFragment(reviewFragment, "DailyHelpReportReviewFragment");
         }
 

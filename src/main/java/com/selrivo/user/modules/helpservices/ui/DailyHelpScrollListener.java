@@ -24,8 +24,8 @@ class DailyHelpScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         visibleItemCount = activity.mDailyHelpListView.getChildCount();
-        lastVisibleItem = activity.layoutManager.M();
-        int firstVisibleItemPosition = activity.layoutManager.Z0();
+        lastVisibleItem = activity.layoutManager.getItemCount();
+        int firstVisibleItemPosition = activity.layoutManager.findFirstVisibleItemPosition();
         // The first rise in lastVisibleItem arms the listener and records that position.
         if (awaitingGrowth && lastVisibleItem > previousLastItem) {
             awaitingGrowth = false;

@@ -16,5 +16,5 @@ data class DailyTemperatureData(
     var date: String,
 
     @SerializedName("Logs")
-    var covidMeterEntityList: ArrayList<CovidMeterEntity>?
+    var logs: ArrayList<CovidMeterEntity>?
 ) : Parcelable

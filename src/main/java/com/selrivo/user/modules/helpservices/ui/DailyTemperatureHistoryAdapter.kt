@@ -12,7 +12,7 @@ import com.selrivo.user.databinding.ItemDailyTemperatureBinding
 /**
  * One row per day. Each row holds a nested list of that day's entries.
  */
-class DailyTemperatureHistoryAdapter(private val items: ArrayList<DailyTemperatureData>,
+class DailyTemperatureHistoryAdapter(val items: ArrayList<DailyTemperatureData>,
                                      private val context: Context) :
         androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
@@ -56,10 +56,10 @@ class DailyTemperatureHistoryAdapter(private val items: ArrayList<DailyTemperatu
             binding.temperatureText.text = currentIndex.date
             // A day with null logs gets no nested adapter. Entries with neither a temperature nor
             // a mask are dropped, and having either one keeps an entry.
-            currentIndex.covidMeterEntityList?.let {
+            currentIndex.logs?.let {
                 val filteredList = ArrayList<CovidMeterEntity>()
                 it.forEach { entity ->
-                    if (!TextUtils.isEmpty(entity.getTemperature()) || !TextUtils.isEmpty(entity.getMask())) {
+                    if (!TextUtils.isEmpty(entity.temperature) || !TextUtils.isEmpty(entity.mask)) {
                         filteredList.add(entity)
                     }
                 }

@@ -38,7 +38,6 @@ public class DayDecorator implements DayViewDecorator {
   }
 
   @Override public void decorate(DayViewFacade view) {
-    view.e = true;
-    view.a = true;
+    view.setDaysDisabled(true);
   }
 }

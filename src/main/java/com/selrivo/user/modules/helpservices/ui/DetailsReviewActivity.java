@@ -168,8 +168,8 @@ public class DetailsReviewActivity extends MgBaseActivity {
      * Only shows the progress state; nothing is fetched here.
      */
     @Override
-    public void onRefreshRequested() {
-        setProgressState(null, true);
+    public void onRetry() {
+        showProgressDialog(null, true);
     }
 
     /**
@@ -177,7 +177,7 @@ public class DetailsReviewActivity extends MgBaseActivity {
      * through back, so the caller receives it.
      */
     @Override
-    public void onFragmentFinished(boolean isFragmentFinished) {
+    public void onActivityFlagChanged(boolean isFragmentFinished) {
         if (isFragmentFinished) {
             Intent intent=new Intent();
             intent.putExtra("EditReview","EditReview");

@@ -158,7 +158,7 @@ public class DetailsReviewRevampActivity extends MgBaseActivity {
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         // Only shows the progress indicator; nothing is fetched here.
         showProgress(null, true);
     }
@@ -167,7 +167,7 @@ public class DetailsReviewRevampActivity extends MgBaseActivity {
      * Only a true result sets RESULT_OK with an "EditReview" extra and closes the screen. On false
      * the screen stays open and the result is left unchanged.
      */
-    @Override public void finishWithEditResult(boolean onReview) {
+    @Override public void onActivityFlagChanged(boolean onReview) {
         if (onReview) {
             Intent data = new Intent();
             data.putExtra("EditReview", "EditReview");

@@ -24,10 +24,10 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
             localServicesActivity.searchRequest.setPageOffset(0);
             arrayList.clear();
             localServicesActivity.adapter.notifyDataSetChanged();
-            localServicesActivity.recyclerView.o();
-            LocalServicesActivity$10 scrollListener = new LocalServicesActivity$10(localServicesActivity);
+            localServicesActivity.recyclerView.clearOnScrollListeners();
+            LocalServicesActivity.ScrollListener scrollListener = localServicesActivity.new ScrollListener();
             localServicesActivity.getClass();
-            localServicesActivity.recyclerView.k(scrollListener);
+            localServicesActivity.recyclerView.addOnScrollListener(scrollListener);
             localServicesActivity.fetchSearchResults();
         } else {
             localServicesActivity.updateProgressState(null, true);
@@ -35,10 +35,10 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
             localServicesActivity.searchRequest.setPageOffset(0);
             arrayList.clear();
             localServicesActivity.adapter.notifyDataSetChanged();
-            localServicesActivity.recyclerView.o();
-            LocalServicesActivity$10 scrollListener = new LocalServicesActivity$10(localServicesActivity);
+            localServicesActivity.recyclerView.clearOnScrollListeners();
+            LocalServicesActivity.ScrollListener scrollListener = localServicesActivity.new ScrollListener();
             localServicesActivity.getClass();
-            localServicesActivity.recyclerView.k(scrollListener);
+            localServicesActivity.recyclerView.addOnScrollListener(scrollListener);
             localServicesActivity.fetchSearchResults();
         }
         HashMap hashMap = new HashMap();

@@ -41,16 +41,16 @@ class FlatResidentsDialogFragment :
     lateinit var viewModel: FlatResidentsDialogViewModel
     private lateinit var flatID: String
     private lateinit var societyID: String
-    private lateinit var societyName: String
-    private lateinit var flatName: String
-    private lateinit var binding: FragmentFlatResidentsDialogBinding
+    lateinit var societyName: String
+    lateinit var flatName: String
+    lateinit var binding: FragmentFlatResidentsDialogBinding
 
     var action: Action? = null
-    private var adapter: FlatResidentsAdapter? = null
-    private val residents = arrayListOf<FlatResident>()
+    var adapter: FlatResidentsAdapter? = null
+    val residents = arrayListOf<FlatResident>()
 
     private lateinit var audioPermissionMessage: String
-    private lateinit var selectedResident: FlatResident
+    lateinit var currentResident: FlatResident
 
     companion object {
         private const val RECORD_AUDIO_PERMISSION_REQUEST_CODE = 115
@@ -141,27 +141,10 @@ class FlatResidentsDialogFragment :
             }
         )
 
-        viewModel.callResidentFailure.observe(
-            viewLifecycleOwner,
-            Observer {
-            }
-        )
+        viewModel.callResidentFailure.observe(viewLifecycleOwner, FlatResidentsObserver(this, 2))
 
-        viewModel.callResidentSuccess.observe(
-            viewLifecycleOwner,
-            Observer { action ->
-                action?.let {
-                    // Kept on the fragment so onRequestPermissionsResult can resume it after the
-                    // system permission prompt.
-                    this.action = it
-                    audioPermissionMessage = getString(R.string.string_audio_record_permission)
-                    requestRecordAudioPermission(
-                        it,
-                        audioPermissionMessage
-                    )
-                }
-            }
-        )
+        // The call-info answer decides between opted out, the call itself and the daily limit.
+        viewModel.callResidentSuccess.observe(viewLifecycleOwner, FlatResidentsObserver(this, 3))
 
         // The flat name stays as placeholder text until an error message replaces it.
         binding.emptyText.text = flatName
@@ -186,7 +169,7 @@ class FlatResidentsDialogFragment :
     override fun onResidentClick(position: Int) {
         // A call is requested only while audio is not already in communication mode.
         if (!CallUtils.isAudioInCommunicationMode(activity)) {
-            selectedResident = residents[position]
+            currentResident = residents[position]
             viewModel.executor.execute(
                 ServiceCallRunnable(
                     4,
@@ -196,6 +179,19 @@ class FlatResidentsDialogFragment :
                 )
             )
         } else c_2.o(R.string.desc_audio_used_by_app)
+    }
+
+    override fun onItemClick(position: Int) = onResidentClick(position)
+
+    /**
+     * Calls the resident once record-audio permission is held; the action is kept on the fragment
+     * so onRequestPermissionsResult can resume it after the system permission prompt.
+     */
+    fun makeP2PCall(userId: String, name: String, flat: String, society: String, image: String?) {
+        val callAction = P2PCallAction(this, userId, name, flat, society, image)
+        this.action = callAction
+        audioPermissionMessage = getString(R.string.string_audio_record_permission)
+        requestRecordAudioPermission(callAction, audioPermissionMessage)
     }
 
     /**

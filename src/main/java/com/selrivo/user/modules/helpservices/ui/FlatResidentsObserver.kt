@@ -81,7 +81,7 @@ class FlatResidentsObserver(private val dialogFragment: FlatResidentsDialogFragm
                                 dialogFragment.childFragmentManager, "LimitReachedDialog")
                     }
                     // Logged for every non-null response, whatever the intercom status.
-                    dialogFragment.savePropertyForMetrics4("Resident Calling",
+                    dialogFragment.saveMetricsProperty("Resident Calling",
                             CommonUtility.buildMap("place", "service provider profile"))
                 }
                 return

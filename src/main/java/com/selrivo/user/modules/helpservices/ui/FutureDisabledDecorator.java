@@ -17,12 +17,11 @@ public class FutureDisabledDecorator implements DayViewDecorator {
   public boolean shouldDecorate(CalendarDay calendarDay) {
     // Only the first list entry is compared: days strictly later than it are decorated. An empty
     // list throws IndexOutOfBoundsException.
-    return calendarDay.c().getTimeInMillis() > dates.get(0).c().getTimeInMillis();
+    return calendarDay.getCalendar().getTimeInMillis() > dates.get(0).getCalendar().getTimeInMillis();
   }
 
   @Override
   public void decorate(DayViewFacade dayViewFacade) {
-    dayViewFacade.e=true;
-    dayViewFacade.a=true;
+    dayViewFacade.setDaysDisabled(true);
   }
 }

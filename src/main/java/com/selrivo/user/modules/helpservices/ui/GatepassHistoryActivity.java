@@ -143,10 +143,10 @@ public class GatepassHistoryActivity extends MgBaseActivity {
             }
             GivenItemGatePassAdapter adapter = activity.adapter;
             adapter.items.addAll(givenItems);
-            adapter.notifyItemRangeChanged(adapter.lastItemCount, adapter.items.size());
-            // lastItemCount records the size after each append, so the next notify starts at the
+            adapter.notifyItemRangeChanged(adapter.initialCount, adapter.items.size());
+            // initialCount records the size after each append, so the next notify starts at the
             // newly added items.
-            adapter.lastItemCount = adapter.items.size();
+            adapter.initialCount = adapter.items.size();
         }
     }
 
@@ -167,7 +167,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
                         if(holder!=null){
                             holder.footerLayout.setVisibility(View.VISIBLE);
                             holder.progressBar.setVisibility(View.GONE);
-                            TextView errorText = holder.errorText;
+                            TextView errorText = holder.retryButton;
                             errorText.setVisibility(View.VISIBLE);
                             errorText.setText(error);
                         }
@@ -231,7 +231,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
         }
         data.setIsGatepassDirectEdit("0");
         data.setCardType(SelriVoConstant.CardType.DAILYHELP);
-        activity.showPreApproveDetails(data);
+        activity.handleGatepassCard(data);
     }
 
     @Override
@@ -248,10 +248,10 @@ public class GatepassHistoryActivity extends MgBaseActivity {
 
         viewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.instance)
                 .get(GatepassHistoryViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
-        viewModel.gatepassHistoryData.f(this, historyObserver);
-        viewModel.gatepassError.f(this, errorObserver);
+        viewModel.gatepassHistory.observe(this, historyObserver);
+        viewModel.gatepassError.observe(this, errorObserver);
 
         givelayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,7 +267,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
 
         //contruct the adapter
         adapter = new GivenItemGatePassAdapter(this, retryCallback, clickCallback);
-        final LinearLayoutManager manager = new LinearLayoutManager();
+        final LinearLayoutManager manager = new LinearLayoutManager(this);
         adapter.compactLayout = true;
         if(helpProfile!=null){
             // Mode 303 when a profile is present, 300 otherwise.
@@ -280,7 +280,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
         gatepassHistoryList.setAdapter(adapter);
         gatepassHistoryList.setLayoutManager(manager);
 
-        gatepassHistoryList.k(new RecyclerView.OnScrollListener() {
+        gatepassHistoryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -289,8 +289,8 @@ public class GatepassHistoryActivity extends MgBaseActivity {
                 if(dy != 0)
                 {
                     visibleItemCount = recyclerView.getChildCount();
-                    totalItemCount = manager.M();
-                    firstVisibleItem = manager.Z0();
+                    totalItemCount = manager.getItemCount();
+                    firstVisibleItem = manager.findFirstVisibleItemPosition();
 
                     // The loading flag clears only once the item count exceeds the largest count
                     // seen, meaning the requested page has arrived.
@@ -343,7 +343,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         // Requests the current pageNumber again without advancing it.
         loadNextPage();
     }
@@ -361,7 +361,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
             GivenItemGatePassAdapter adapter = this.adapter;
             if(adapter!=null){
                 adapter.items.clear();
-                adapter.lastItemCount = 0;
+                adapter.initialCount = 0;
                 adapter.notifyDataSetChanged();
             }
             loadNextPage();
@@ -378,7 +378,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
                 if(footerHolder!=null){
                     footerHolder.footerLayout.setVisibility(View.VISIBLE);
                     footerHolder.progressBar.setVisibility(View.VISIBLE);
-                    footerHolder.errorText.setVisibility(View.GONE);
+                    footerHolder.retryButton.setVisibility(View.GONE);
                 }
             }
         }

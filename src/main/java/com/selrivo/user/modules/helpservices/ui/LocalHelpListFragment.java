@@ -150,35 +150,6 @@ public class LocalHelpListFragment  extends CommonBaseFragment {
         }
     };
 
-    public final LocalHelpListListener callback = new LocalHelpListListener() {
-
-        @Override
-        public void onClickActionButton() {
-
-        }
-
-        @Override
-        public void onViewProfile(LocalHelpsPojo help) {
-
-            StringBuilder URL = new StringBuilder();
-
-            // Builds a path like
-            // "/localhelp/?helpsid=5&category=DAILY_HELP&subcategory=…&communityid=…&flatid=…".
-            URL.append("/localhelp/?helpsid="+help.getHelpid());
-            URL.append("&category="+help.getType());
-            URL.append("&subcategory="+help.getSubType() );
-            URL.append("&communityid="+ help.getCommunityid() );
-            URL.append("&flatid="+help.getFlatid() );
-
-            navigationViewModel.goTo(Screen.LOCAL_HELP_PROFILE, URL.toString());
-
-
-        }
-
-        @Override
-        public void onViewAction(LocalHelpsPojo help) {
-
-        }
-    };
+    public final LocalHelpListListener callback = new LocalHelpListListener(this);
 
 }

@@ -14,7 +14,7 @@ class LocalHelpListListener(val target : Any) :
 
 
 
-    override fun onLocalHelpSelected(pojo: LocalHelpsPojo) {
+    override fun onItemClick(pojo: LocalHelpsPojo) {
         // target must be a LocalHelpListFragment on this path; any other target throws
         // ClassCastException.
         val activity = target as LocalHelpListFragment
@@ -29,8 +29,8 @@ class LocalHelpListListener(val target : Any) :
             i.putExtra("isShowAll", true)
             activity.startActivity(i)
         } else if (pojo.featureAction != null && activity.activity != null) {
-            activity.navigationViewModel.navigationLiveData.j(
-                FeatureNavigation.navigationModelFor(
+            activity.navigationViewModel.navigationLiveData.postValue(
+                FeatureNavigation.getNavigationModel(
                     Widgets.getWidgetFromLaunchPadAction(
                         pojo.featureAction,
                         "LocalHelpListFragment"

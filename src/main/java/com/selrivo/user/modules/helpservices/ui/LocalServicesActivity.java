@@ -141,7 +141,7 @@ public class LocalServicesActivity extends MgBaseActivity {
 
     public boolean isTimeSlotShown;
     public final AdapterLocalServices.AdapterCallback adapterCallback = (adapterData, adapterPosition) -> {
-        AdapterLocalServices.ViewHolder viewHolder = (AdapterLocalServices.ViewHolder) recyclerView.L(adapterPosition);
+        AdapterLocalServices.ViewHolder viewHolder = (AdapterLocalServices.ViewHolder) recyclerView.findViewHolderForAdapterPosition(adapterPosition);
         savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "open profile"));
         // The shared-element transition needs the row's view holder. With no holder for that
         // position, the profile opens with the same extras and no transition.
@@ -211,10 +211,10 @@ public class LocalServicesActivity extends MgBaseActivity {
                 searchRequest.setPasscode(null);
                 providerList.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
+                recyclerView.clearOnScrollListeners();
                 // A fresh ScrollListener starts at previousTotal 0. One kept from the longer list
                 // would wait for the cleared list to pass its old total before paging again.
-                recyclerView.k(new ScrollListener());
+                recyclerView.addOnScrollListener(new ScrollListener());
                 fetchSearchResults();
                 isSearchActive = true;
             } else if (isSearchActive) {
@@ -227,8 +227,8 @@ public class LocalServicesActivity extends MgBaseActivity {
                 searchRequest.setPasscode(null);
                 providerList.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
-                recyclerView.k(new ScrollListener());
+                recyclerView.clearOnScrollListeners();
+                recyclerView.addOnScrollListener(new ScrollListener());
                 fetchSearchResults();
             }
         }
@@ -255,8 +255,8 @@ public class LocalServicesActivity extends MgBaseActivity {
                     searchRequest.setDailyHelpKey(searchText);
                 providerList.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
-                recyclerView.k(new ScrollListener());
+                recyclerView.clearOnScrollListeners();
+                recyclerView.addOnScrollListener(new ScrollListener());
                 fetchSearchResults();
                 isSearchActive = true;
             } else if (isSearchActive) {
@@ -268,8 +268,8 @@ public class LocalServicesActivity extends MgBaseActivity {
                 searchRequest.setPasscode(null);
                 providerList.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
-                recyclerView.k(new ScrollListener());
+                recyclerView.clearOnScrollListeners();
+                recyclerView.addOnScrollListener(new ScrollListener());
                 fetchSearchResults();
                 isSearchActive = false;
             }
@@ -286,8 +286,8 @@ public class LocalServicesActivity extends MgBaseActivity {
             searchRequest.setPasscode(null);
             providerList.clear();
             adapter.notifyDataSetChanged();
-            recyclerView.o();
-            recyclerView.k(new ScrollListener());
+            recyclerView.clearOnScrollListeners();
+            recyclerView.addOnScrollListener(new ScrollListener());
             fetchSearchResults();
             searchBarHandler.hideKeyboard();
             searchBarHandler.showClearButton(false);
@@ -311,7 +311,7 @@ public class LocalServicesActivity extends MgBaseActivity {
      * picked again.
      */
     public final void resetTimeSlotFilter() {
-        showLoading(null, true);
+        showProgressDialog(null, true);
         searchRequest.setFreeslots(null);
         searchRequest.setPageOffset(0);
         timeSelected.setVisibility(View.VISIBLE);
@@ -319,14 +319,14 @@ public class LocalServicesActivity extends MgBaseActivity {
         timeSlotSelected.setText("");
         providerList.clear();
         adapter.notifyDataSetChanged();
-        recyclerView.o();
-        recyclerView.k(new ScrollListener());
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new ScrollListener());
         fetchSearchResults();
         saveActionForAnalyticsFirebase("mg_show_all_results",
                 "localService",
                 "mg_timeSlotPage");
 
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         localHelpsUtil.resetTimeSlots();
         timeSlotAdapter.notifyDataSetChanged();
         showSelectedB.setEnabled(false);
@@ -337,12 +337,12 @@ public class LocalServicesActivity extends MgBaseActivity {
         // The full-screen loader shows only for a first page without search text. Later pages and
         // searches load without it.
         if (providerList.isEmpty() && TextUtils.isEmpty(searchText))
-            showLoading(null, true);
+            showProgressDialog(null, true);
         zeroDataView.setVisibility(View.GONE);
         // The view model gets a new request object built from this.searchRequest, not the field
         // itself, while the field keeps being edited by search and filter changes.
         DailyHelpSearchRequest searchRequest = new DailyHelpSearchRequest(this.searchRequest);
-        viewModel.fetchLocalServices(searchRequest);
+        viewModel.loadLocalServices(searchRequest);
     }
 
     public final void updateFreeSlotFlag() {
@@ -364,8 +364,8 @@ public class LocalServicesActivity extends MgBaseActivity {
     public final void onBackPressed() {
         // While the time-slot sheet is expanded, back only collapses it. A second back leaves the
         // screen.
-        if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         else
             super.onBackPressed();
     }
@@ -387,22 +387,22 @@ public class LocalServicesActivity extends MgBaseActivity {
             searchRequest.setUserid(AppController.getInstance().userProfile.getUserid());
             searchRequest.setFlatId(AppController.getInstance().userProfile.getActiveFlat());
 
-            // The launching intent must carry extras. A missing "type_id" leaves the request
+            // The launching intent must carry extras. A missing "id" leaves the request
             // without a help type, and the free-slot flag stays false.
             Bundle bundle = getIntent().getExtras();
-            if (bundle.containsKey("type_id")) {
-                searchRequest.setDailyHelpType(bundle.getString("type_id"));
+            if (bundle.containsKey("id")) {
+                searchRequest.setDailyHelpType(bundle.getString("id"));
                 updateFreeSlotFlag();
             }
-            if (bundle.containsKey("type_name")) {
-                typeName = bundle.getString("type_name");
+            if (bundle.containsKey("typeName")) {
+                typeName = bundle.getString("typeName");
                 Log.debug("LocalServicesActivity", "typeName: " + typeName);
 
             }
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(typeName);
+            actionBar.setTitle(typeName);
         }
 
         localHelpsUtil = new LocalHelpsUtil();
@@ -412,18 +412,18 @@ public class LocalServicesActivity extends MgBaseActivity {
         // layout.
         ButterKnife.bind(this);
         recyclerView = view.findViewById(R.id.rcv_group);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new AdapterLocalServices(providerList, this, adapterCallback);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.k(new ScrollListener());
+        recyclerView.addOnScrollListener(new ScrollListener());
 
         searchBarHandler = new SearchBarHandler(searchBarCallBack, baseBinding.toolbar, getSupportActionBar());
         searchBarHandler.setHint("Name, Mobile or selrivo code");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         zeroDataTitle.setText(R.string.no_supplier_found);
@@ -433,9 +433,9 @@ public class LocalServicesActivity extends MgBaseActivity {
 
         viewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE)
                 .get(LocalServicesViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
-        viewModel.flat.k(flatObserver);
+        viewModel.flat.removeObserver(flatObserver);
 
         viewModel.flat.observe(this, flatObserver);
         viewModel.loadCurrentFlat();
@@ -447,7 +447,7 @@ public class LocalServicesActivity extends MgBaseActivity {
 
 
         bottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
-        bottomSheetBehavior.u(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // With the sheet expanded, the list beneath is hidden from accessibility so screen
@@ -468,7 +468,7 @@ public class LocalServicesActivity extends MgBaseActivity {
 
         timeSelected.setOnClickListener(new LocalServicesClickListener(this, 1));
         timeSlotSelected.setOnClickListener(new LocalServicesClickListener(this, 2));
-        bottomSheetBehavior.u(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -547,7 +547,7 @@ public class LocalServicesActivity extends MgBaseActivity {
             }
         });
 
-        closetimeCL.setOnClickListener(v -> bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED));
+        closetimeCL.setOnClickListener(v -> bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED));
 
         cleatTimeSlot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -587,8 +587,8 @@ public class LocalServicesActivity extends MgBaseActivity {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             childCount = LocalServicesActivity.this.recyclerView.getChildCount();
-            totalItemCount = layoutManager.M();
-            int firstVisibleItem = layoutManager.Z0();
+            totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             // isLoading starts true, so the first scroll only records the current item count as
             // previousTotal and requests nothing.

@@ -60,6 +60,7 @@ import java.util.List;
  * is open, these are swapped for a paged daily-help search list.
  */
 public class LocalServicesCategoryListActivity extends MgBaseActivity {
+    public static int initialPosition;
 
     /**
      * Page offset that restarts paging. A response for this offset replaces the list instead of
@@ -139,7 +140,7 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
              if (size > 1) {
                  for (int i = 0; i < allResults.size(); i++) {
                      ImageView imageView = new ImageView(LocalServicesCategoryListActivity.this);
-                     imageView.setImageDrawable(ContextCompat.e(AppController.getAppContext(), R.drawable.indicator_unselected));
+                     imageView.setImageDrawable(ContextCompat.getDrawable(AppController.getAppContext(), R.drawable.indicator_unselected));
                      indicatorViews.add(imageView);
                  }
                  updateBannerIndicators(0);
@@ -149,8 +150,8 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
 
             int pageMargin = CommonUtility.dpToPx(10, LocalServicesCategoryListActivity.this);
             CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
-            compositePageTransformer.b(new MarginPageTransformer(pageMargin));
-            compositePageTransformer.b(new ScalePageTransformer(1));
+            compositePageTransformer.addTransformer(new MarginPageTransformer(pageMargin));
+            compositePageTransformer.addTransformer(new ScalePageTransformer(1));
 
             // A new adapter is built on each emission over the shared carouselItems list, which
             // was just refilled above.
@@ -161,7 +162,7 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
             bannerViewPager.setOffscreenPageLimit(1);
             bannerViewPager.setAdapter(carouselAdapter);
             bannerViewPager.setPageTransformer(compositePageTransformer);
-            bannerViewPager.b(this.pageChangeCallback);
+            bannerViewPager.registerOnPageChangeCallback(this.pageChangeCallback);
         }else{
 
             bannerViewPager.setVisibility(View.GONE);
@@ -178,18 +179,18 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
         private int currentPosition = 0;
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void b(float position,int positionOffset,int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             currentPosition = position;
             // A single-item carousel has no indicator views, so there is nothing to update.
             if (carouselItems.size() > 1) {
@@ -224,7 +225,7 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
         }
 
         @Override
-        public void onQuerySubmitted(String terms) {
+        public void onSearchSubmitted(String terms) {
 
             // Terms of three characters or fewer are ignored on submit.
             if (terms.length() > 2) {
@@ -248,10 +249,10 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
                 }
                 providers.clear();
                 dailyHelpAdapter.notifyDataSetChanged();
-                mDailyHelpListView.o();
+                mDailyHelpListView.clearOnScrollListeners();
                 // A fresh DailyHelpScrollListener starts its counters at zero for the new result
                 // list.
-                mDailyHelpListView.k(
+                mDailyHelpListView.addOnScrollListener(
                         new DailyHelpScrollListener(LocalServicesCategoryListActivity.this));
                 fetchDailyHelps();
 
@@ -260,7 +261,7 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
         }
 
         @Override
-        public void onQueryChanged(String terms) {
+        public void onSearchTextChanged(String terms) {
             if (searchMode) {
                 if (terms.length() > 2) {
                     // Numeric input is not searched while typing. It waits for submit so it can be
@@ -274,8 +275,8 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
                         searchRequest.setPasscode(null);
                         providers.clear();
                         dailyHelpAdapter.notifyDataSetChanged();
-                        mDailyHelpListView.o();
-                        mDailyHelpListView.k(
+                        mDailyHelpListView.clearOnScrollListeners();
+                        mDailyHelpListView.addOnScrollListener(
                                 new DailyHelpScrollListener(LocalServicesCategoryListActivity.this));
                         mDailyHelpListView.setVisibility(View.VISIBLE);
                         fetchDailyHelps();
@@ -327,7 +328,7 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
     public final void onRetry() {
         // Re-requests the category list and puts the screen back into its loading state.
         viewModel.loadHelpsCategoryList();
-        updateViewState(null, true);
+        showProgressDialog(null, true);
     }
 
     /**
@@ -353,7 +354,7 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
                     int drawable = (i == position)
                             ? R.drawable.indicator_selected
                             : R.drawable.indicator_unselected;
-                    indicatorViews.get(i).setImageDrawable(ContextCompat.e(AppController.getAppContext(), drawable));
+                    indicatorViews.get(i).setImageDrawable(ContextCompat.getDrawable(AppController.getAppContext(), drawable));
                 }
                 for (ImageView imageView : indicatorViews) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -398,63 +399,63 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
         viewPager.setAdapter(pagerAdapter);
 
         // Set TabSelectedListener
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
                 // Rebuilds the tab label as fully bold text. The handler below clears all spans
                 // and reapplies a normal style.
-                SpannableStringBuilder spannableString = new SpannableStringBuilder(tab.b);
+                SpannableStringBuilder spannableString = new SpannableStringBuilder(tab.getText());
                 StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                 spannableString.setSpan(boldSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tab.b(spannableString);
+                tab.setText(spannableString);
 
                 // Tab indexes 0 and 1 each log their own navigation label under "Local services".
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     HashMap<String, Object> properties = CommonUtility.buildNavigationMap("house help", null, null, null);
                     savePropertyForMetrics4("Local services", properties);
                 }
-                if (tab.d == 1) {
+                if (tab.getPosition() == 1) {
                     HashMap<String, Object> properties = CommonUtility.buildNavigationMap("others", null, null, null);
                     savePropertyForMetrics4("Local services", properties);
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                SpannableStringBuilder spannableString = new SpannableStringBuilder(tab.b);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                SpannableStringBuilder spannableString = new SpannableStringBuilder(tab.getText());
                 StyleSpan boldSpan = new StyleSpan(Typeface.NORMAL);
                 spannableString.clearSpans();
                 spannableString.setSpan(boldSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tab.b(spannableString);
+                tab.setText(spannableString);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         viewPager.setOffscreenPageLimit(1);
 
         // The scroll listener reads this same layoutManager, so it must be assigned before any
         // scroll event.
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
          dailyHelpAdapter = new DailyHelpListAdapter(providers,this,adapterCallback);
         mDailyHelpListView.setLayoutManager(layoutManager);
         mDailyHelpListView.setAdapter(dailyHelpAdapter);
         DailyHelpScrollListener dailyHelpScrollListener = new DailyHelpScrollListener(this);
-        mDailyHelpListView.k(dailyHelpScrollListener);
+        mDailyHelpListView.addOnScrollListener(dailyHelpScrollListener);
         emptyStateMessage.setText(getString(R.string.daily_help_list_empty_msg));
         ViewModelProvider.Factory factory = HelpServicesViewModelFactory.INSTANCE;
         viewModel =  new ViewModelProvider(LocalServicesCategoryListActivity.this, factory).get(LocalServicesStartViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         searchBarHandler = new SearchBarHandler(searchCallback, baseBinding.toolbar, getSupportActionBar());
         searchBarHandler.setHint("Name, Mobile or keyhaven code");
         viewModel.localHelps.observe(this, localHelps -> {
             if (localHelps != null) {
-                updateViewState(null, false);
+                showProgressDialog(null, false);
             }
         });
         viewModel.localHelpsStatus.observe(this, listMetaLiveData -> {
@@ -516,21 +517,21 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
             if (listMetaLiveData != null) {
                 // Status 1 puts the view into its loading state with no message.
                 if (1 == listMetaLiveData.status) {
-                    updateViewState(null, true);
+                    showProgressDialog(null, true);
                 }
                 // Status 2 stops the search spinner and shows the message in the view state.
                 if (2 == listMetaLiveData.status) {
                     searchBarHandler.showProgress(false);
-                    updateViewState(listMetaLiveData.message, true);
+                    showProgressDialog(listMetaLiveData.message, true);
                 }
             }
         });
         // Starts in the loading state until a response arrives.
-        updateViewState(null, true);
-        viewModel.carouselData.k(carouselObserver);
+        showProgressDialog(null, true);
+        viewModel.carouselData.removeObserver(carouselObserver);
         viewModel.carouselData.observe( LocalServicesCategoryListActivity.this, carouselObserver);
         //Open Flat Monitor
-        viewModel.flat.k(flatObserver);
+        viewModel.flat.removeObserver(flatObserver);
         viewModel.flat.observe(LocalServicesCategoryListActivity.this, flatObserver);
         viewModel.loadLocalServices();
         viewModel.loadHelpsCategoryList();

@@ -99,10 +99,10 @@ public final class LocalServicesClickListener implements View.OnClickListener {
             }
             default: {
                 int ignored = LocalServicesActivity.initialPosition;
-                localServicesActivity.showLoader(null, true);
+                localServicesActivity.showProgressDialog(null, true);
                 // Element 1 of the slot selection becomes the search filter. The page offset is
                 // reset to 0 so results restart from the first page.
-                localServicesActivity.searchRequest.setFreeslots((String) localServicesActivity.localHelpsUtil.getSlotSelection().get(1));
+                localServicesActivity.searchRequest.setFreeslots((String) localServicesActivity.localHelpsUtil.getSelectionSummary().get(1));
                 localServicesActivity.searchRequest.setPageOffset(0);
                 localServicesActivity.fetchSearchResults();
                 localServicesActivity.saveActionForAnalyticsFirebase("mg_show_selected_results", "localService", "mg_timeSlotPage");

@@ -28,12 +28,12 @@ public final class LocalServicesClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int searchPosition = LocalServicesStartActivity.initialPosition;
-                localServicesStartActivity.openJobPosting();
+                localServicesStartActivity.openServicesWebPage();
                 localServicesStartActivity.savePropertyForMetrics4("Local services", CommonUtility.buildActionStatusPlaceMap("post job opening", "search", null));
                 return;
             default:
                 int directoryPosition = LocalServicesStartActivity.initialPosition;
-                localServicesStartActivity.openJobPosting();
+                localServicesStartActivity.openServicesWebPage();
                 localServicesStartActivity.savePropertyForMetrics4("Local services", CommonUtility.buildActionStatusPlaceMap("post job opening", "daily help directory", null));
                 return;
         }

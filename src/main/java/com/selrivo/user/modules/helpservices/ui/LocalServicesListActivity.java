@@ -106,8 +106,8 @@ public class LocalServicesListActivity extends MgBaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
 
                 visibleItemCount = LocalServicesListActivity.this.recyclerView.getChildCount();
-                totalItemCount = layoutManager.M();
-                firstVisibleItem = layoutManager.Z0();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 // loading stays true until the item count grows past previousTotal. A page that
                 // adds no items leaves it true, so scrolling triggers no further fetch.
@@ -137,11 +137,11 @@ public class LocalServicesListActivity extends MgBaseActivity {
         // The full status view is shown only for a first, unfiltered load. Later pages and
         // searches keep the list on screen.
         if (providers.isEmpty() && TextUtils.isEmpty(searchText)) {
-            showStatusView(null, true);
+            showProgressDialog(null, true);
         }
         zeroDataView.setVisibility(View.GONE);
         DailyHelpV2SearchRequest searchRequestCopy = new DailyHelpV2SearchRequest(searchRequest);
-        viewModel.fetchLocalServices(searchRequestCopy);
+        viewModel.loadLocalServicesV2(searchRequestCopy);
     }
 
     public boolean layoutAnimated;
@@ -171,7 +171,7 @@ public class LocalServicesListActivity extends MgBaseActivity {
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.x(typeName);
+            supportActionBar.setTitle(typeName);
         }
 
         LayoutInflater inflater = getLayoutInflater();
@@ -183,7 +183,7 @@ public class LocalServicesListActivity extends MgBaseActivity {
         // Initialize our member variable for the RecyclerView.
         recyclerView = view.findViewById(R.id.daily_help_list_view);
         // Use a LinearLayoutManager with default vertical orientation.
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new DailyHelpListAdapter(providers, this, adapterCallback);
         // Attach the LayoutManager to the RecyclerView.
         recyclerView.setLayoutManager(layoutManager);
@@ -191,14 +191,14 @@ public class LocalServicesListActivity extends MgBaseActivity {
         recyclerView.setAdapter(adapter);
 
         scrollListener = createScrollListener();
-        recyclerView.k(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         searchBarHandler = new SearchBarHandler(searchBarCallback, baseBinding.toolbar, getSupportActionBar());
         searchBarHandler.setHint("Name, Mobile or acmeapp code");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         //Setting default message
@@ -211,7 +211,7 @@ public class LocalServicesListActivity extends MgBaseActivity {
         // LiveData and ViewModel
         viewModel = new ViewModelProvider(
                 this, HelpServicesViewModelFactory.instance).get(LocalServicesViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
         Log.debug(TAG, "Local service Created ");
         viewModel.localServices.observe(this, localServicePojo -> {
@@ -227,7 +227,7 @@ public class LocalServicesListActivity extends MgBaseActivity {
                 // With no search text, only responses without a search term are accepted.
                 if (TextUtils.isEmpty(searchText) && null != localServicePojo.getSearchTerm()) return;
                 if (!TextUtils.isEmpty(searchText) && !searchText.equals(localServicePojo.getSearchTerm())) return;
-                showStatusView(null, false);
+                showProgressDialog(null, false);
                 // The jobs banner appears only when the flag is exactly "1" and the search bar is
                 // closed.
                 if (!TextUtils.isEmpty(localServicePojo.getShouldOpenForJobsVisible()) &&
@@ -297,12 +297,12 @@ public class LocalServicesListActivity extends MgBaseActivity {
             if (meta != null) {
                 // 1: request in progress, 2: request failed
                 if (1 == meta.status) {
-                    showStatusView(null, true);
+                    showProgressDialog(null, true);
                 } else if (2 == meta.status) {
                     zeroDataView.setVisibility(View.GONE);
                     searchBarHandler.showProgress(false);
                     // A failure shows the message from meta in the status view.
-                    showStatusView(meta.message, true);
+                    showProgressDialog(meta.message, true);
                 }
             }
         });
@@ -314,25 +314,25 @@ public class LocalServicesListActivity extends MgBaseActivity {
         // accepts the first page.
         insideBox.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                showStatusView(null, true);
+                showProgressDialog(null, true);
                 searchRequest.setVisitStatus("I");
                 searchRequest.setPageOffset(ZERO);
                 providers.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
+                recyclerView.clearOnScrollListeners();
                 scrollListener = createScrollListener();
-                recyclerView.k(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
                 reloadList();
                 //reload data with new request
             } else {
-                showStatusView(null, true);
+                showProgressDialog(null, true);
                 searchRequest.setVisitStatus(null);
                 searchRequest.setPageOffset(ZERO);
                 providers.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
+                recyclerView.clearOnScrollListeners();
                 scrollListener = createScrollListener();
-                recyclerView.k(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
                 reloadList();
             }
         });
@@ -341,25 +341,25 @@ public class LocalServicesListActivity extends MgBaseActivity {
         // between 1 and null.
         jobCheckbox.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                showStatusView(null, true);
+                showProgressDialog(null, true);
                 searchRequest.setOpenForJobs(1);
                 searchRequest.setPageOffset(ZERO);
                 providers.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
+                recyclerView.clearOnScrollListeners();
                 scrollListener = createScrollListener();
-                recyclerView.k(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
                 reloadList();
                 //reload data with new request
             } else {
-                showStatusView(null, true);
+                showProgressDialog(null, true);
                 searchRequest.setOpenForJobs(null);
                 searchRequest.setPageOffset(ZERO);
                 providers.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
+                recyclerView.clearOnScrollListeners();
                 scrollListener = createScrollListener();
-                recyclerView.k(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
                 reloadList();
             }
         });
@@ -374,10 +374,10 @@ public class LocalServicesListActivity extends MgBaseActivity {
      */
     public final DailyHelpListAdapter.AdapterCallback adapterCallback = (provider, position) -> {
 
-        DailyHelpListAdapter.ViewHolder viewHolder = (DailyHelpListAdapter.ViewHolder) recyclerView.L(position);
+        DailyHelpListAdapter.ViewHolder viewHolder = (DailyHelpListAdapter.ViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
         trackEvent("Local services", CommonUtility.getEventParams(null, null, null, "open profile"));
         if (viewHolder != null) {
-            trackClickEvent("mg_open_local_daily_help_profile", "local_daily_help", "mg_localdailyhelpresultpage");
+            saveActionForAnalyticsFirebase("mg_open_local_daily_help_profile", "local_daily_help", "mg_localdailyhelpresultpage");
 
             Intent intent = new Intent(this, DailyHelpProfileEnhancedActivity.class);
             intent.putExtra("helpid", provider.getDhelpid());
@@ -389,7 +389,7 @@ public class LocalServicesListActivity extends MgBaseActivity {
                     makeSceneTransitionAnimation(this, new Pair<>(viewHolder.profileImage, key));
 
             // The shared element key must match the one the profile screen uses for its image.
-            startActivity(intent, options.b());
+            startActivity(intent, options.toBundle());
         } else {
             Intent intent = new Intent(this, DailyHelpProfileEnhancedActivity.class);
             intent.putExtra("helpid", provider.getDhelpid());
@@ -435,9 +435,9 @@ public class LocalServicesListActivity extends MgBaseActivity {
             searchRequest.setPasscode(null);
             providers.clear();
             adapter.notifyDataSetChanged();
-            recyclerView.o();
+            recyclerView.clearOnScrollListeners();
             scrollListener = createScrollListener();
-            recyclerView.k(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             reloadList();
             searchBarHandler.resetSearchView();
             searchBarHandler.showProgress(false);
@@ -451,7 +451,7 @@ public class LocalServicesListActivity extends MgBaseActivity {
         }
 
         @Override
-        public final void onQueryTextSubmit(final String newText) {
+        public final void onSearchSubmitted(final String newText) {
             // Queries of 1 or 2 characters never search. If a search was applied, a short query
             // instead reloads the unfiltered list.
             if (newText.length() > 2) {
@@ -473,9 +473,9 @@ public class LocalServicesListActivity extends MgBaseActivity {
                 }
                 providers.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.o();
+                recyclerView.clearOnScrollListeners();
                 scrollListener = createScrollListener();
-                recyclerView.k(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
                 reloadList();
                 searchApplied = true;
             } else {
@@ -488,9 +488,9 @@ public class LocalServicesListActivity extends MgBaseActivity {
                     searchRequest.setPasscode(null);
                     providers.clear();
                     adapter.notifyDataSetChanged();
-                    recyclerView.o();
+                    recyclerView.clearOnScrollListeners();
                     scrollListener = createScrollListener();
-                    recyclerView.k(scrollListener);
+                    recyclerView.addOnScrollListener(scrollListener);
                     reloadList();
                     searchApplied = false;
                 }
@@ -498,7 +498,7 @@ public class LocalServicesListActivity extends MgBaseActivity {
         }
 
         @Override
-        public final void onQueryTextChange(final String newText) {
+        public final void onSearchTextChanged(final String newText) {
             // Live search runs only while the search bar is open. Numeric input is not searched
             // while typing; it is classified as passcode or mobile only on submit.
             if (searchActive) {
@@ -514,9 +514,9 @@ public class LocalServicesListActivity extends MgBaseActivity {
                         searchRequest.setPasscode(null);
                         providers.clear();
                         adapter.notifyDataSetChanged();
-                        recyclerView.o();
+                        recyclerView.clearOnScrollListeners();
                         scrollListener = createScrollListener();
-                        recyclerView.k(scrollListener);
+                        recyclerView.addOnScrollListener(scrollListener);
                         reloadList();
                         searchApplied = true;
                     }
@@ -531,9 +531,9 @@ public class LocalServicesListActivity extends MgBaseActivity {
                         searchRequest.setPasscode(null);
                         providers.clear();
                         adapter.notifyDataSetChanged();
-                        recyclerView.o();
+                        recyclerView.clearOnScrollListeners();
                         scrollListener = createScrollListener();
-                        recyclerView.k(scrollListener);
+                        recyclerView.addOnScrollListener(scrollListener);
                         reloadList();
                     }
                 }
@@ -575,15 +575,15 @@ public class LocalServicesListActivity extends MgBaseActivity {
      * Same reset as the filters: offset 0, cleared list, fresh scroll listener, reload.
      */
     @Override
-    public final void showAllResults() {
-        showStatusView(null, true);
+    public final void onRetry() {
+        showProgressDialog(null, true);
         searchRequest.setPageOffset(0);
         providers.clear();
         adapter.notifyDataSetChanged();
-        recyclerView.o();
+        recyclerView.clearOnScrollListeners();
         scrollListener = createScrollListener();
-        recyclerView.k(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         reloadList();
-        trackClickEvent("mg_show_all_results", "localService", "mg_timeSlotPage");
+        saveActionForAnalyticsFirebase("mg_show_all_results", "localService", "mg_timeSlotPage");
     }
 }

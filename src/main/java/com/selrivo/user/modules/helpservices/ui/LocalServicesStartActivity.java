@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -35,7 +36,7 @@ import butterknife.ButterKnife;
 
 import com.google.common.base.Enums;
 import com.selrivo.user.R;
-import com.selrivo.user.R2;
+
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.extensions.ViewExtensionsKt;
 import com.selrivo.user.common.navigation.util.FeatureNavigation;
@@ -57,10 +58,10 @@ import com.selrivo.user.modules.helpservices.entity.LocalHelpsPojo;
 import com.selrivo.user.modules.helpservices.entity.LocalServicePojo;
 import com.selrivo.user.modules.helpservices.entity.ProviderList;
 import com.selrivo.user.modules.helpservices.ui.adapter.PaidServicesAdapter;
-import com.selrivo.user.modules.helpservices.ui.viewmodel.GetLocalHelpsTask;
-import com.selrivo.user.modules.helpservices.ui.viewmodel.GetLocalServicesListTask;
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable;
+import com.selrivo.user.modules.apartment.ui.viewmodel.ModelActionRunnable;
+import com.selrivo.user.modules.admin.ui.ScalePageTransformer;
 import com.selrivo.user.modules.helpservices.ui.viewmodel.HelpServicesViewModelFactory;
-import com.selrivo.user.modules.helpservices.ui.viewmodel.InitialLoadTask;
 import com.selrivo.user.modules.helpservices.ui.viewmodel.LocalServicesStartViewModel;
 import com.selrivo.user.modules.shared.viewmodels.ListMetaLiveData;
 import com.selrivo.user.modules.userprofile.entity.UserProfile;
@@ -79,37 +80,39 @@ import kotlin.jvm.functions.Function1;
 
 public class LocalServicesStartActivity extends MgBaseActivity {
   public static final int DEFAULT_TYPE_ID = 0;
-  @BindView(R2.id.recycler_view)
+  public static int initialPosition;
+  @BindView(R.id.recycler_view)
   @Nullable
   public RecyclerView mRecyclerView;
-  @BindView(R2.id.daily_help_list_view)
+  @BindView(R.id.daily_help_list_view)
   public RecyclerView mDailyHelpListView;
-  @BindView(R2.id.post_container_layout)
+  @BindView(R.id.post_container_layout)
   public ConstraintLayout dailyHelpPost;
-  @BindView(R2.id.job_post_container_layout)
+  @BindView(R.id.job_post_container_layout)
   public ConstraintLayout dailyHelpJobPosting;
-  @BindView(R2.id.total_no_title_tv)
+  public CardView statusLayout;
+  @BindView(R.id.total_no_title_tv)
   public TextView emptyStateMessage;
-  @BindView(R2.id.background_color_view)
+  @BindView(R.id.background_color_view)
   public View backGroundView;
   public AdapterLocalServiceStart localServiceAdapter;
   public AdapterLocalServices dailyHelpAdapter;
   public ArrayList<LocalHelpsPojo> localHelps = new ArrayList<>();
-  @BindView(R2.id.paid_services_iv)
+  @BindView(R.id.paid_services_iv)
   public RecyclerView paidServicesRv;
-  @BindView(R2.id.search_no_data_layout)
+  @BindView(R.id.search_no_data_layout)
   public RelativeLayout noResultLayout;
-  @BindView(R2.id.no_result)
+  @BindView(R.id.no_result)
   public TextView noResultText;
-  @BindView(R2.id.banner_layout)
+  @BindView(R.id.banner_layout)
   public ConstraintLayout bannerViewLayout;
-  @BindView(R2.id.banner_indicator)
+  @BindView(R.id.banner_indicator)
   public LinearLayout bannerIndicator;
-  @BindView(R2.id.banner_view_pager)
+  @BindView(R.id.banner_view_pager)
   public ViewPager2 bannerViewPager;
-  @BindView(R2.id.paid_services_clayout)
+  @BindView(R.id.paid_services_clayout)
   public ConstraintLayout paidServicesLayout;
-  @BindView(R2.id.more_text)
+  @BindView(R.id.more_text)
   public TextView moreText;
   public RecyclerView.OnScrollListener scrollListener;
   public LocalServicesStartViewModel viewModel;
@@ -159,12 +162,12 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       }
     }
   };
-  public CarouselAdapter.CarouselClickCallback carouselClickCallback = new CarouselClickHandler(this);
+  public CarouselAdapter.CarouselClickCallback carouselClickCallback = new CarouselClickHandler(this, 1);
   public ViewPager2.OnPageChangeCallback bannerPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
     private int selectedPage = 0;
 
     @Override
-    public void c(final int position) {
+    public void onPageSelected(final int position) {
       selectedPage = position;
       if (carouselItems.size() > 1) {
         updateBannerIndicator(selectedPage);
@@ -177,12 +180,12 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     }
 
     @Override
-    public void a(final int state) {
+    public void onPageScrollStateChanged(final int state) {
     }
   };
   public final AdapterLocalServiceStart.AdapterCallback localServiceCallback = new AdapterLocalServiceStart.AdapterCallback() {
     @Override
-    public void onServiceClicked(final LocalHelpsPojo selectedLocalServices) {
+    public void onItemClick(final LocalHelpsPojo selectedLocalServices) {
       if (selectedLocalServices.getId() != null) {
         final Intent localServicesListActivity = new Intent(LocalServicesStartActivity.this,
             LocalServicesActivity.class);
@@ -191,15 +194,15 @@ public class LocalServicesStartActivity extends MgBaseActivity {
         localServicesListActivity.putExtra("isShowAll", true);
         startActivity(localServicesListActivity);
       } else if (selectedLocalServices.getFeatureAction() != null) {
-        navigationViewModel.navigationEvent.k(FeatureNavigation.INSTANCE
+        navigationViewModel.navigationEvent.postValue(FeatureNavigation.Companion
             .getNavigationModel(Widgets.Companion.getWidgetFromLaunchPadAction(
                 selectedLocalServices.getFeatureAction(), "LocalServicesStartActivity"),
                 LocalServicesStartActivity.this, currentFlat, "LocalServicesStartActivity"));
       }
       logEvent("Local services", CommonUtility
-          .getEventProperties(null, null, selectedLocalServices.getName(), null));
+          .buildNavigationMap(null, null, selectedLocalServices.getName(), null));
       if (searchText.length() > 0) {
-        searchBarHandler.searchBarBinding.searchEditText.setText("");
+        searchBarHandler.searchBarBinding.searchInput.setText("");
         searchText = "";
         noResultLayout.setVisibility(View.GONE);
         noResultText.setText("");
@@ -247,14 +250,14 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       searchRequest.setPasscode(null);
       providerList.clear();
       dailyHelpAdapter.notifyDataSetChanged();
-      mDailyHelpListView.o();
+      mDailyHelpListView.clearOnScrollListeners();
       scrollListener = createScrollListener();
-      mDailyHelpListView.j(scrollListener);
+      mDailyHelpListView.addOnScrollListener(scrollListener);
       fetchLocalServicesList();
     }
 
     @Override
-    public void onSearchTextSubmitted(final String text) {
+    public void onSearchSubmitted(final String text) {
       if (text.length() > 2) {
         searchText = text;
         searchBarHandler.showProgress(true);
@@ -272,9 +275,9 @@ public class LocalServicesStartActivity extends MgBaseActivity {
         }
         providerList.clear();
         dailyHelpAdapter.notifyDataSetChanged();
-        mDailyHelpListView.o();
+        mDailyHelpListView.clearOnScrollListeners();
         scrollListener = createScrollListener();
-        mDailyHelpListView.j(scrollListener);
+        mDailyHelpListView.addOnScrollListener(scrollListener);
         fetchLocalServicesList();
       }
     }
@@ -293,19 +296,19 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       mDailyHelpListView.setVisibility(View.GONE);
       dailyHelpPost.setVisibility(View.GONE);
       bannerViewLayout.setVisibility(View.VISIBLE);
-      searchBarHandler.searchBarBinding.searchEditText.setText("");
+      searchBarHandler.searchBarBinding.searchInput.setText("");
       searchBarHandler.showProgress(false);
       searchText = "";
-      searchBarHandler.searchBarBinding.searchEditText.setText("");
+      searchBarHandler.searchBarBinding.searchInput.setText("");
       noResultLayout.setVisibility(View.GONE);
       noResultText.setText("");
     }
   };
   public AdapterLocalServices.AdapterCallback dailyHelpCallback = new AdapterLocalServices.AdapterCallback() {
     @Override
-    public void onProviderClicked(ProviderList selectedProvider, int position) {
+    public void onItemClick(ProviderList selectedProvider, int position) {
       logEvent("Local services", CommonUtility
-          .getEventProperties(null, null, null, "open profile"));
+          .buildNavigationMap(null, null, null, "open profile"));
 
       Intent intent;
       if ("1".equals(currentFlat.getIsPassportEnabled())) {
@@ -327,10 +330,10 @@ public class LocalServicesStartActivity extends MgBaseActivity {
   }
 
   @Override
-  public void reloadData() {
+  public void onRetry() {
     Log.INSTANCE.debug("LocalServicesStartViewModel", "getLocalHelps");
-    viewModel.executor.execute(new GetLocalHelpsTask(serviceIds));
-    showStateView(true, null);
+    viewModel.executor.execute(new DispatchRunnable(serviceIds, 16));
+    showProgressDialog(null, true);
   }
 
   @Override
@@ -345,7 +348,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     setContentLayout(R.layout.activity_local_services_start);
     ButterKnife.bind(this);
     this.societyInfoFragment = (SocietyInfoCentreStatusFragment) getSupportFragmentManager()
-        .G(R.id.society_info_fragment_container);
+        .findFragmentById(R.id.society_info_fragment_container);
     this.societyInfoFragment.getView().setVisibility(View.GONE);
 
     if (savedInstanceState != null) {
@@ -363,7 +366,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     paidServicesAdapter = new PaidServicesAdapter(new Function1() {
       @Override
       public Object invoke(final Object o) {
-        localServiceCallback.onServiceClicked((LocalHelpsPojo) o);
+        localServiceCallback.onItemClick((LocalHelpsPojo) o);
         return null;
       }
     });
@@ -375,31 +378,31 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     mDailyHelpListView.setAdapter(dailyHelpAdapter);
 
     scrollListener = createScrollListener();
-    mDailyHelpListView.j(scrollListener);
+    mDailyHelpListView.addOnScrollListener(scrollListener);
 
     emptyStateMessage.setText(getString(R.string.no_daily_help));
     viewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE)
         .get(LocalServicesStartViewModel.class);
-    getLifecycle().a(viewModel);
-    dailyHelpPost.setOnClickListener(new DailyHelpPostClickListener(this));
+    getLifecycle().addObserver(viewModel);
+    dailyHelpPost.setOnClickListener(new LocalServicesClickListener2(this, 1));
 
-    dailyHelpJobPosting.setOnClickListener(new JobPostingClickListener(this));
+    dailyHelpJobPosting.setOnClickListener(new LocalServicesClickListener2(this, 2));
 
     final LayoutSearchBarBinding searchBarBinding = this.baseBinding.searchBarLayout;
     searchBarHandler = new SearchBarHandler(searchBarCallback,
         searchBarBinding, this.getSupportActionBar());
 
-    searchBarBinding.searchEditText.setHint("Name, Mobile or SelriVo code");
+    searchBarBinding.searchInput.setHint("Name, Mobile or SelriVo code");
 
-    viewModel.localHelpsLiveData.observe(this, new Observer() {
+    viewModel.dailyLocalHelp.observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable final Object o) {
         final DailyLocalHelp dailyLocalHelp = (DailyLocalHelp) o;
         if (dailyLocalHelp.getLocalListsHelp() != null
             && dailyLocalHelp.getPaidLocalListHelp() != null && dailyLocalHelp.getServicesCta() != null) {
-          showStateView(false, null);
-          paidServicesLayout.setOnClickListener(new PaidServicesClickListener(this, dailyLocalHelp));
-          moreText.setOnClickListener(new MoreTextClickListener(this, dailyLocalHelp));
+          showProgressDialog(null, false);
+          paidServicesLayout.setOnClickListener(new DailyHelpClickListener(LocalServicesStartActivity.this, dailyLocalHelp, 0));
+          moreText.setOnClickListener(new DailyHelpClickListener(LocalServicesStartActivity.this, dailyLocalHelp, 1));
           showJobPosting = dailyLocalHelp.getShowJobPosting();
           if (showJobPosting != null && showJobPosting == 1) {
             dailyHelpJobPosting.setVisibility(View.VISIBLE);
@@ -420,7 +423,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
         }
       }
     });
-    viewModel.localHelpsErrorLiveData.observe(this, new Observer() {
+    viewModel.dailyHelpsStatus.observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable final Object o) {
         final ListMetaLiveData listMetaLiveData = (ListMetaLiveData) o;
@@ -432,7 +435,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       }
     });
 
-    viewModel.localServicesLiveData.observe(this, new Observer() {
+    viewModel.localServices.observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable final Object o) {
         final LocalServicePojo localService = (LocalServicePojo) o;
@@ -480,7 +483,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       }
     });
 
-    viewModel.localServicesStatusLiveData.observe(this, new Observer() {
+    viewModel.localServicesStatus.observe(this, new Observer() {
       @Override
       public void onChanged(@Nullable final Object o) {
         final ListMetaLiveData listMeta = (ListMetaLiveData) o;
@@ -488,35 +491,35 @@ public class LocalServicesStartActivity extends MgBaseActivity {
             .debug("LocalServicesStartActivity", "getLocalServicesListFailure()");
         if (listMeta != null) {
           if (1 == listMeta.status) {
-            showStateView(true, null);
+            showProgressDialog(null, true);
           } else if (2 == listMeta.status) {
             searchBarHandler.showProgress(false);
-            showStateView(true, listMeta.message);
+            showProgressDialog(listMeta.message, true);
           }
         }
       }
     });
 
-    viewModel.carouselLiveData.l(carouselObserver);
+    viewModel.carouselData.removeObserver(carouselObserver);
 
-    viewModel.carouselLiveData.observe(this, carouselObserver);
-    viewModel.flatLiveData.l(flatObserver);
-    viewModel.flatLiveData.observe(this, flatObserver);
+    viewModel.carouselData.observe(this, carouselObserver);
+    viewModel.flat.removeObserver(flatObserver);
+    viewModel.flat.observe(this, flatObserver);
 
-    viewModel.executor.execute(new InitialLoadTask(viewModel));
+    viewModel.executor.execute(new ModelActionRunnable(14, viewModel));
     fetchLocalHelps();
   }
 
   void fetchLocalHelps() {
-    this.showStateView(true, null);
+    this.showProgressDialog(null, true);
     Log.INSTANCE.debug("LocalServicesStartViewModel", "getLocalHelps");
-    viewModel.executor.execute(new GetLocalHelpsTask(serviceIds));
+    viewModel.executor.execute(new DispatchRunnable(serviceIds, 16));
   }
 
   public void fetchLocalServicesList() {
     DailyHelpSearchRequest searchRequestCopy = new DailyHelpSearchRequest(searchRequest);
     Log.INSTANCE.debug("LocalServicesStartViewModel", "getLocalServicesList");
-    viewModel.executor.execute(new GetLocalServicesListTask(searchRequestCopy));
+    viewModel.executor.execute(new ModelActionRunnable(12, searchRequestCopy));
   }
 
   // Loads the next page once the last loaded daily help row is fully visible
@@ -563,7 +566,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     int bannerMargin = CommonUtility.dpToPx(bannerMarginInDp, this);
     CompositePageTransformer pageTransformer = new CompositePageTransformer();
     pageTransformer.addTransformer(new MarginPageTransformer(bannerMargin));
-    pageTransformer.addTransformer(BannerPageTransformer.INSTANCE);
+    pageTransformer.addTransformer(new ScalePageTransformer(0));
 
     CarouselAdapter paidServicesAdapter = new CarouselAdapter(carouselItems, carouselClickCallback);
     bannerViewPager.setVisibility(View.VISIBLE);
@@ -572,7 +575,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     bannerViewPager.setOffscreenPageLimit(1);
     bannerViewPager.setAdapter(paidServicesAdapter);
     bannerViewPager.setPageTransformer(pageTransformer);
-    bannerViewPager.b(bannerPageChangeCallback);
+    bannerViewPager.registerOnPageChangeCallback(bannerPageChangeCallback);
   }
 
   public final void updateBannerIndicator(final int selectedPosition) {
@@ -618,7 +621,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
               .encode(currentFlat.getFlatId(), StandardCharsets.UTF_8.name());
         }
       }
-      startActivity(CustomWebviewActivity.getLaunchIntent(this, ServerAddresses.LOCAL_SERVICES_URL + "?" + urlString));
+      startActivity(CustomWebviewActivity.createUrlIntent(this, ServerAddresses.LOCAL_SERVICES_URL + "?" + urlString));
     } catch (final UnsupportedEncodingException ex) {
       final String error = ex.getMessage();
       Log.INSTANCE.error("LocalServicesStartActivity", error);
@@ -651,11 +654,11 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     switch (action.ordinal()) {
       case 1:
       case 2:
-        CustomTabHelper.openUrl(ctaLink, this);
+        CustomTabHelper.openUrl(this, ctaLink);
         break;
       case 3:
         final Intent frontdeskIntent = CustomWebviewActivity
-            .getAuthorizedLaunchIntent(this, ctaLink, "Authorization",
+            .createIntentWithAuth(this, ctaLink,
                 AppController.getInstance().userProfile.getErpKey(), "LocalServicesStartActivity");
         startActivity(frontdeskIntent);
         break;
@@ -685,7 +688,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
             url += "&is_kairos_enabled=" + currentFlat.getEnable_kairo();
           }
         }
-        startActivity(CustomWebviewActivity.getLaunchIntent(this, url));
+        startActivity(CustomWebviewActivity.createUrlIntent(this, url));
       }
       break;
       case 5: {
@@ -721,7 +724,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
                   .encode(String.valueOf(currentFlat.getEnable_kairo()),
                       StandardCharsets.UTF_8.name());
             }
-            startActivity(CustomWebviewActivity.getPostLaunchIntent(this, ctaLink, params));
+            startActivity(CustomWebviewActivity.createPostIntent(this, ctaLink, params));
           }
         } catch (final UnsupportedEncodingException ex) {
           final String error = ex.getMessage();
@@ -731,7 +734,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       }
       break;
       case 6: {
-        PlayUtils.openLink(ctaLink, this);
+        PlayUtils.openLink(this, ctaLink);
       }
       break;
       default:

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.MgBaseActivity;
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel;
 import com.selrivo.user.lib.SelriVoConstant;
@@ -195,13 +195,13 @@ public class MoneyTransferActivity extends MgBaseActivity {
         data.add("@kotak");
         data.add("@hdfcbank");
         UpiEPAdapter upiAdapetr = new UpiEPAdapter(this, data, upiEpCallback);
-        rvEpUpi.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        rvEpUpi.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvEpUpi.setAdapter(upiAdapetr);
         paymentViewModel = new ViewModelProvider(this
                 , HelpServicesViewModelFactory.INSTANCE
         ).get(PaymentViewModel.class);
         getLifecycle().addObserver(paymentViewModel);
-        CommonBaseViewModel baseViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        CommonBaseViewModel baseViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
 
         etUpiId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -265,7 +265,7 @@ public class MoneyTransferActivity extends MgBaseActivity {
                     if (upiIds.size() > 0) {
                         recentupiTitleText.setVisibility(View.VISIBLE);
                         rvRecentUpiId.setVisibility(View.VISIBLE);
-                        recentUpiAdapter.upiIdList = upiIds;
+                        recentUpiAdapter.items = upiIds;
                         recentUpiAdapter.notifyDataSetChanged();
                     } else {
                         recentupiTitleText.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class MoneyTransferActivity extends MgBaseActivity {
             }
         });
         recentUpiAdapter = new UpiRecentAdapter(this, recentUpiCallback);
-        rvRecentUpiId.setLayoutManager(new LinearLayoutManager());
+        rvRecentUpiId.setLayoutManager(new LinearLayoutManager(this));
         rvRecentUpiId.setAdapter(recentUpiAdapter);
         changeAmout.setText(Html.fromHtml(getString(R.string.change_amount)));
     }
@@ -460,7 +460,7 @@ public class MoneyTransferActivity extends MgBaseActivity {
     }
 
     @Override
-    public final void onPaymentUiReset() {
+    public final void onRetry() {
 
     }
 

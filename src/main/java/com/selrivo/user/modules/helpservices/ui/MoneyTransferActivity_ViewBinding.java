@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 
 public class MoneyTransferActivity_ViewBinding implements Unbinder {
   public MoneyTransferActivity target;

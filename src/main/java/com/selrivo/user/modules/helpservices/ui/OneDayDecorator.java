@@ -3,7 +3,7 @@ package com.selrivo.user.modules.helpservices.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
@@ -30,7 +30,6 @@ public class OneDayDecorator implements DayViewDecorator {
     if (highlightDrawable == null) {
       throw new IllegalArgumentException("Cannot be null");
     }
-    view.c = highlightDrawable;
-    view.a = true;
+    view.setSelectionDrawable(highlightDrawable);
   }
 }

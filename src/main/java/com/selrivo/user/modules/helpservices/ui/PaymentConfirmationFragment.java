@@ -84,7 +84,7 @@ public class PaymentConfirmationFragment extends MgBaseFragment {
                 // onActivityCreated fires.
                 showProgress(true);
                 if (paymentItem != null) {
-                    paymentViewModel.deleteTransaction(paymentItem.getDhId(), paymentItem.getPayment_id());
+                    paymentViewModel.fetchDailyHelpTransactions(paymentItem.getDhId(), paymentItem.getPayment_id());
                 }
                 break;
             case R.id.btn_done:
@@ -150,12 +150,12 @@ public class PaymentConfirmationFragment extends MgBaseFragment {
             // null, leave it visible so the payment can still be confirmed.
             if (SelriVoConstant.PaymentStatus.CONFIRMED.equals(paymentItem.getPayment_status())) {
                 transStatusText.setText("Success!");
-                transStatusText.setTextColor(ContextCompat.c(context, R.color.colorStatusGreen));
+                transStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorStatusGreen));
                 transIcon.setImageResource(R.drawable.timeline_email);
                 transStatucIcon.setImageResource(R.drawable.payment_sucess_main);
                 btnTransPaid.setVisibility(View.GONE);
             } else if (SelriVoConstant.PaymentStatus.UNCONFIRMED.equals(paymentItem.getPayment_status())) {
-                transStatusText.setTextColor(ContextCompat.c(context, R.color.font_color_c));
+                transStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_color_c));
                 transStatusText.setText("Pending");
                 transIcon.setImageResource(R.drawable.timeline_email_pending);
                 transStatucIcon.setImageResource(R.drawable.payment_pending);
@@ -165,48 +165,48 @@ public class PaymentConfirmationFragment extends MgBaseFragment {
                 btnTransPaid.setVisibility(View.VISIBLE);
                 transIcon.setImageResource(R.drawable.timeline_email_pending);
                 transStatucIcon.setImageResource(R.drawable.payment_pending);
-                transStatusText.setTextColor(ContextCompat.c(context, R.color.font_color_c));
+                transStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_color_c));
             }
         }
 
         paymentViewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE).get(PaymentViewModel.class);
-        getLifecycle().a(paymentViewModel);
-        commonViewModel = new ViewModelProvider(b(), UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        getLifecycle().addObserver(paymentViewModel);
+        commonViewModel = new ViewModelProvider(getActivity(), UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
 
 
         // Update and delete success end the same way: hide progress, report the change by payment
         // id, toast, set the shared dialogFlag and leave through onBackButton. Null emissions are
         // ignored.
-        paymentViewModel.updateStatus.f(getViewLifecycleOwner(), status -> {
+        paymentViewModel.updateStatus.observe(getViewLifecycleOwner(), status -> {
             if (status != null) {
                 showProgress(false);
-                paymentViewModel.onPaymentChanged(paymentItem.getPayment_id());
+                paymentViewModel.deleteTransaction(paymentItem.getPayment_id());
                 CommonUtility.showCenteredToast("Transaction updated successfully");
-                commonViewModel.dialogFlag.j(true);
+                commonViewModel.dialogFlag.postValue(true);
                 onBackButton();
             }
         });
 
         // An error only hides the overlay and shows the message, so the screen stays open for
         // another attempt.
-        paymentViewModel.updateStatusError.f(getViewLifecycleOwner(), error -> {
+        paymentViewModel.updateStatusError.observe(getViewLifecycleOwner(), error -> {
             if (error != null) {
                 showProgress(false);
                 CommonUtility.showErrorToast(error);
             }
         });
 
-        paymentViewModel.deleteTransStatus.f(getViewLifecycleOwner(), status -> {
+        paymentViewModel.deleteTransStatus.observe(getViewLifecycleOwner(), status -> {
             if (status != null) {
                 showProgress(false);
-                paymentViewModel.onPaymentChanged(paymentItem.getPayment_id());
+                paymentViewModel.deleteTransaction(paymentItem.getPayment_id());
                 CommonUtility.showCenteredToast("Transaction deleted successfully");
-                commonViewModel.dialogFlag.j(true);
+                commonViewModel.dialogFlag.postValue(true);
                 onBackButton();
             }
         });
 
-        paymentViewModel.deleteTransError.f(getViewLifecycleOwner(), error -> {
+        paymentViewModel.deleteTransError.observe(getViewLifecycleOwner(), error -> {
             if (error != null) {
                 showProgress(false);
                 CommonUtility.showErrorToast(error);

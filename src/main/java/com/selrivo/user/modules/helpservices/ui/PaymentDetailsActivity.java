@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.MgBaseActivity;
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel;
@@ -113,7 +113,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
     }
 
     @Override
-    public final void refreshTransactions() {
+    public final void onRetry() {
         paymentViewModel.fetchRecentTransactions(dhelpId);
     }
 
@@ -205,7 +205,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
         paymentViewModel = new ViewModelProvider(this, helpServicesViewModelFactory).get(PaymentViewModel.class);
         // Registered so the view model receives this activity's lifecycle events.
         getLifecycle().addObserver(paymentViewModel);
-        final UserProfileViewModelFactory userProfileViewModelFactory = UserProfileViewModelFactory.INSTANCE;
+        final UserProfileViewModelFactory userProfileViewModelFactory = UserProfileViewModelFactory.instance;
         final CommonBaseViewModel baseViewModel = new ViewModelProvider(this, userProfileViewModelFactory).get(CommonBaseViewModel.class);
         // A null list is ignored. The section is shown only for a non-empty list. The adapter
         // holds transactions by reference, so the list is cleared and refilled in place rather
@@ -250,7 +250,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                 if (resource != null) {
                     showProgress(null, false);
                     CommonUtility.showToast("Transaction updated successfully");
-                    refreshTransactions();
+                    onRetry();
                 }
             }
         });
@@ -280,7 +280,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                     if (isMarkingPaid) {
                         CommonUtility.showToast("Transaction deleted successfully");
                     }
-                    refreshTransactions();
+                    onRetry();
                 }
             }
         });
@@ -310,14 +310,14 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                         if (1 == helpProfile.getInout()) {
                             PaymentDetailsActivity.this.showConfirmDialog(PaymentDetailsActivity.this, "Issue Gatepass", String.format(getString(R.string.msg_issue_gatepass), dhelpName), "Issue Gatepass", "Cancel", ContextCompat.getDrawable(PaymentDetailsActivity.this, R.drawable.round_button_blue), new AlertDialogButtonClickListener() {
                                 @Override
-                                public void onNegativeButtonClick(Dialog dialog) {
+                                public void onNegativeClick(Dialog dialog) {
                                     dialog.dismiss();
                                     openTransactionActivity(true);
                                     onBackPressed();
                                 }
 
                                 @Override
-                                public void onPositiveButtonClick(Dialog dialog) {
+                                public void onPositiveClick(Dialog dialog) {
                                     prepareGataPassData();
                                     dialog.dismiss();
                                 }
@@ -326,7 +326,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                             openTransactionActivity(true);
                             onBackPressed();
                         }
-                        refreshTransactions();
+                        onRetry();
                     } else {
                         // upi
                         resource.setAmount(etAmount.getValueString());
@@ -371,12 +371,12 @@ public class PaymentDetailsActivity extends MgBaseActivity {
         });
         // The adapter is given the same list the allTransactions observer refills.
         transactionAdapter = new TransactionAdapter(PaymentDetailsActivity.this, transactions, checkListCallback);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvTransaction.setLayoutManager(layoutManager);
         rvTransaction.setAdapter(transactionAdapter);
         // The fetch starts before the mode is reset. updatePaymentMode also sets the initial
         // button text and hides the keyboard.
-        refreshTransactions();
+        onRetry();
         updatePaymentMode(DEFAULT_MODE);
         etAmount.setCurrency(KotlinUtils.Companion.getDefaultCurrency());
         etAmount.setHint(getString(R.string.payment_helper_txt, KotlinUtils.Companion.getDefaultCurrency()));
@@ -405,7 +405,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
         data.setIsEditableGatepass("1");
         data.setIsGatepassDirectEdit("1");
         data.setCardType(SelriVoConstant.CardType.DAILYHELP);
-        issueGatePass(data);
+        handleGatepassCard(data);
     }
 
     /**
@@ -416,7 +416,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
      */
     public final TransactionAdapter.AdapterCheckListCallback checkListCallback = new TransactionAdapter.AdapterCheckListCallback() {
         @Override
-        public void onItemClicked(PaymentItem selPayment) {
+        public void onItemSelected(PaymentItem selPayment) {
             if (selPayment != null) {
                 final int itemPos = transactions.indexOf(selPayment);
                 if (selectedItem != null) {
@@ -464,7 +464,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
         }
 
         @Override
-        public void onDeleteClicked(PaymentItem paymentItem) {
+        public void onPrimaryAction(PaymentItem paymentItem) {
             if (paymentItem == null) {
                 return;
             }
@@ -477,7 +477,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
         // A null item is ignored. On success, the updateStatus observer hides the progress and
         // reloads the list.
         @Override
-        public void onMarkAsPaidClicked(PaymentItem paymentItem) {
+        public void onSecondaryAction(PaymentItem paymentItem) {
             if (paymentItem == null) {
                 return;
             }
@@ -589,7 +589,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                     }
                 }
             } else {
-                refreshTransactions();
+                onRetry();
             }
         }
     }

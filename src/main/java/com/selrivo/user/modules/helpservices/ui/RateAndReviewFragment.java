@@ -137,7 +137,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P(2132018380, R.style.AppTheme_DialogFormStyle);
+        setStyle(2132018380, R.style.AppTheme_DialogFormStyle);
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("userRating")) {
                 userRating = savedInstanceState.getParcelable("userRating");
@@ -372,18 +372,18 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
     public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         rateAndReviewViewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE).get(RateAndReviewViewModel.class);
-        getLifecycle().a(rateAndReviewViewModel);
+        getLifecycle().addObserver(rateAndReviewViewModel);
         removeHouseHoldViewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE).get(RemoveHouseHoldViewModel.class);
-        getLifecycle().a(removeHouseHoldViewModel);
+        getLifecycle().addObserver(removeHouseHoldViewModel);
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
         removeHouseHoldViewModel.deactivateResult.observe(getViewLifecycleOwner(), removeHouseHoldObserver);
-        // Unlike the two view models above, this one is obtained through b(), not through this
+        // Unlike the two view models above, this one is obtained through getActivity(), not through this
         // fragment.
-        commonBaseViewModel = new ViewModelProvider(b(), UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
-        this.rateAndReviewViewModel.editRatingSuccess.k(this.editRatingSuccessObserver);
+        commonBaseViewModel = new ViewModelProvider(getActivity(), UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
+        this.rateAndReviewViewModel.editRatingSuccess.removeObserver(this.editRatingSuccessObserver);
         this.rateAndReviewViewModel.editRatingSuccess.observe(getViewLifecycleOwner(), this.editRatingSuccessObserver);
-        this.rateAndReviewViewModel.editRatingError.k(this.editRatingFailureObserver);
+        this.rateAndReviewViewModel.editRatingError.removeObserver(this.editRatingFailureObserver);
         this.rateAndReviewViewModel.editRatingError.observe(getViewLifecycleOwner(), this.editRatingFailureObserver);
         // With no name, fixed texts and string resources are used instead of name-based wording.
         if (helpName != null) {
@@ -399,7 +399,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
             leftJobText.setText(AppController.getAppContext().getResources().getString(R.string.left_the_job));
             textReccomed.setText(AppController.getAppContext().getResources().getString(R.string.would_you_recommend));
         }
-        ((GlideRequests) Glide.with(this)).load(profileUrl).s(R.drawable.ic_default_avatar).g(R.drawable.ic_default_avatar).into(profileImage);
+        ((GlideRequests) Glide.with(this)).load(profileUrl).placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar).into(profileImage);
         // Returning false lets the edit text still handle the touch itself. On the release, it
         // switches to the write-review layout and asks for the keyboard.
         edittextAddReview.setOnTouchListener((view, motionEvent) -> {
@@ -492,9 +492,9 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                             if (isRatingSaved) {
                                 commonBaseViewModel.setSendFlag(true);
                             } else {
-                                commonBaseViewModel.primaryFlag.j(Boolean.TRUE);
+                                commonBaseViewModel.primaryFlag.postValue(Boolean.TRUE);
                             }
-                            K(false, false);
+                            dismiss();
                         }
                     }
                 }
@@ -531,7 +531,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                 if (isRatingSaved) {
                     commonBaseViewModel.setSendFlag(true);
                 }
-                K(false, false);
+                dismiss();
                 break;
             case R.id.post_review:
                 if (isReasonLayout) {
@@ -562,7 +562,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                         text = CommonUtility.getTrimmedText(edittextAddReview);
                     }
                     loader.setVisibility(View.VISIBLE);
-                    postMetricWithParams("my daily help", CommonUtility.buildDailyHelpMap("Write your review", null, "rating screen", "Submit", null));
+                    saveMetricsProperty("my daily help", CommonUtility.buildDailyHelpMap("Write your review", null, "rating screen", "Submit", null));
                     CommonUtility.saveAnalyticsAction("mg_selected_submit_ratings_reviews", "my_daily_help", "mg_dailyHelpsProfilePage");
                     // The rating goes as the float's string form, for example 4.0f becomes "4.0".
                     // Each quality flag goes as 1 or 0.
@@ -606,7 +606,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                         textTitle.setText("Rate & Review " + CommonUtility.toTitleCase(helpName));
                     } else {
                         commonBaseViewModel.setSendFlag(true);
-                        K(false, false);
+                        dismiss();
                     }
                 } else {
                     // A failed response with no message falls back to a fixed text.
@@ -665,7 +665,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
     public final void removeHouseHold(String reason, String ReasonCode, String helpId) {
         loader.setVisibility(View.VISIBLE);
         removeHouseHoldViewModel.deactivateDailyHelp2(reason, ReasonCode, helpId);
-        postMetricWithParams("my daily help", CommonUtility.buildDailyHelpMap("delete", null, null, "done", null));
+        saveMetricsProperty("my daily help", CommonUtility.buildDailyHelpMap("delete", null, null, "done", null));
     }
 
     /**
@@ -679,7 +679,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                 if (showKeyboard) {
                     edittextAddReview.setFocusableInTouchMode(true);
                     edittextAddReview.setFocusable(true);
-                    CommonUtility.showSoftKeyboard(b(), edittextAddReview);
+                    CommonUtility.showSoftKeyboard(getActivity(), edittextAddReview);
                 } else {
                     CommonUtility.hideKeyboard(edittextAddReview);
                 }

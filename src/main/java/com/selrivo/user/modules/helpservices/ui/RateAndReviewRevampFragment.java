@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lyokone.location.c_2;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
 import com.selrivo.user.common.ui.CommonBaseDialogFragment;
@@ -339,7 +339,7 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
                     commonViewModel.setSendFlag(true);
                 }
 
-                K(false,false);
+                dismiss();
 
                 break;
             case R.id.post_review:
@@ -432,10 +432,10 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
                     if(ratingSubmitted){
                         commonViewModel.setSendFlag(true);
                     }else {
-                        commonViewModel.primaryFlag.j(true);
+                        commonViewModel.primaryFlag.postValue(true);
                     }
 
-                    K(false,false);
+                    dismiss();
                 }
             }
         }
@@ -478,11 +478,11 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The window resizes for the soft keyboard, so the review field stays above it. This setup
-        // is skipped when E is null.
-        if (E != null) {
-            UrlBuilder.configureWindow(0, E.getWindow());
-            E.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            E.getWindow().setStatusBarColor(Color.BLACK);
+        // is skipped when getDialog() is null.
+        if (getDialog() != null) {
+            UrlBuilder.configureWindow(0, getDialog().getWindow());
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            getDialog().getWindow().setStatusBarColor(Color.BLACK);
         }
         View view = inflater.inflate(R.layout.dailog_rate_review_revamp, container, false);
         ButterKnife.bind(this, view);
@@ -505,16 +505,16 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         rateReviewViewModel = new ViewModelProvider(RateAndReviewRevampFragment.this, HelpServicesViewModelFactory.instance).get(RateAndReviewViewModel.class);
-        getLifecycle().a(rateReviewViewModel);
+        getLifecycle().addObserver(rateReviewViewModel);
         removeHouseholdViewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.instance).get(RemoveHouseHoldViewModel.class);
-        getLifecycle().a(removeHouseholdViewModel);
+        getLifecycle().addObserver(removeHouseholdViewModel);
 
         removeHouseholdViewModel.deactivateResult.observe(getViewLifecycleOwner(),ratingUpdateObserver);
-        commonViewModel = new ViewModelProvider(b(), UserProfileViewModelFactory.instance)
+        commonViewModel = new ViewModelProvider(getActivity(), UserProfileViewModelFactory.instance)
                 .get(CommonBaseViewModel.class);
-        rateReviewViewModel.editRatingSuccess.k(editRatingSuccessObserver);
+        rateReviewViewModel.editRatingSuccess.removeObserver(editRatingSuccessObserver);
         rateReviewViewModel.editRatingSuccess.observe(getViewLifecycleOwner(), editRatingSuccessObserver);
-        rateReviewViewModel.editRatingError.k(editRatingFailureObserver);
+        rateReviewViewModel.editRatingError.removeObserver(editRatingFailureObserver);
         rateReviewViewModel.editRatingError.observe(getViewLifecycleOwner(), editRatingFailureObserver);
 
         // With no name, the generic resource strings are used. The name is lowercased before
@@ -536,8 +536,8 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
 
         ((GlideRequests) Glide.with(RateAndReviewRevampFragment.this))
                 .load(profileUrl)
-                .s(R.drawable.default_profile_pic_)
-                .g(R.drawable.default_profile_pic_)
+                .placeholder(R.drawable.default_profile_pic_)
+                .error(R.drawable.default_profile_pic_)
                 .into(profileImage);
         // On finger up, the keyboard is scheduled to open and the additional review view is
         // attached. Returning false leaves the event unconsumed, so the field still handles the
@@ -654,7 +654,7 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
 
                     }else{
                         commonViewModel.setSendFlag(true);
-                        K(false,false);
+                        dismiss();
                     }
 
                 } else {
@@ -725,7 +725,7 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
                     if (showKeyboard) {
                         edittextAddReview.setFocusableInTouchMode(true);
                         edittextAddReview.setFocusable(true);
-                        CommonUtility.showSoftKeyboard(b(), edittextAddReview);
+                        CommonUtility.showSoftKeyboard(getActivity(), edittextAddReview);
                     } else {
                         CommonUtility.hideKeyboard(edittextAddReview);
                     }
@@ -743,7 +743,7 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
         super.onCreate(savedInstanceState);
         int theme = R.style.Theme_Dialog_NoTitle_FullAlpha_Animation;
         int androidTheme = R.style.Theme_Dialog;
-        P(theme,androidTheme);
+        setStyle(theme,androidTheme);
 
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(ARGUMENT_USER_RATING))

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lyokone.location.c_2;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
 import com.selrivo.user.common.ui.CommonBaseDialogFragment;
@@ -147,10 +147,10 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.parent:
-                K(false, false);
+                dismiss();
                 break;
             case R.id.close:
-                K(false, false);
+                dismiss();
                 break;
             case R.id.work_quality_button:
                 currentStep = 1;
@@ -176,7 +176,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                 errorMessageStep3.setVisibility(View.GONE);
                 // Bad behaviour and others have only a text field, so the keyboard opens at once.
                 // Work quality and service open it only when their last box is ticked.
-                CommonUtility.showSoftKeyboard(b(), commentBadBehaviour);
+                CommonUtility.showSoftKeyboard(getActivity(), commentBadBehaviour);
                 break;
             case R.id.service_not_required_button:
                 currentStep = 3;
@@ -198,7 +198,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                  layoutStep4.setVisibility(View.GONE);
                  layoutStep5.setVisibility(View.VISIBLE);
                  errorMessageStep5.setVisibility(View.GONE);
-                 CommonUtility.showSoftKeyboard(b(), commentOthers);
+                 CommonUtility.showSoftKeyboard(getActivity(), commentOthers);
                  break;
             // Unticking the boxes first fires onCheckedChanged, which hides the comment field and
             // resets the error text before resetSteps runs.
@@ -230,7 +230,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                 resetSteps();
                 break;
             case R.id.dont_remove_layout:
-                K(false, false);
+                dismiss();
                 break;
         }
     }
@@ -319,7 +319,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                 } else {
                     // Tapping Report runs onNegativeClick below; Cancel runs onPositiveClick,
                     // which only dismisses.
-                    showConfirmDialog(b(), c_2.k(R.string.report_confirm_dialog_title),
+                    showConfirmDialog(getActivity(), c_2.k(R.string.report_confirm_dialog_title),
                             c_2.k(R.string.report_confirm_msg),
                             "Report", "Cancel", new AlertDialogButtonClickListener() {
                                 @Override
@@ -399,7 +399,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
      * caller. The request starts only after the user taps Remove.
      */
     public void confirmRemoval(String comment, String reason){
-        showConfirmDialog(b(), c_2.k(R.string.confirmation_remove),
+        showConfirmDialog(getActivity(), c_2.k(R.string.confirmation_remove),
                 c_2.k(R.string.remove_confirm_msg),
                 "Remove", "Cancel", new AlertDialogButtonClickListener() {
             // Runs on Cancel.
@@ -432,9 +432,9 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
         // lifecycle.
         viewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE).get(RemoveHouseHoldViewModel.class);
         getLifecycle().addObserver(viewModel);
-        // Scoped to b() rather than to this fragment, so the flag set in networkObserver outlives
+        // Scoped to getActivity() rather than to this fragment, so the flag set in networkObserver outlives
         // this dialog.
-        commonViewModel = new ViewModelProvider(b(), UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        commonViewModel = new ViewModelProvider(getActivity(), UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
         // Bound to the view lifecycle so the observer is removed with the view and not registered
         // twice when the view is recreated.
         viewModel.deactivateResult.observe(getViewLifecycleOwner(), networkObserver);
@@ -492,7 +492,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                  // ticking box 4 again does not reopen the keyboard.
                  if(selectedReasonLayoutStep2.getVisibility() == View.VISIBLE && commentWorkQuality.getVisibility() == View.GONE){
                      commentWorkQuality.setVisibility(View.VISIBLE);
-                     CommonUtility.showSoftKeyboard(b(), commentWorkQuality);
+                     CommonUtility.showSoftKeyboard(getActivity(), commentWorkQuality);
                  }
                  hideErrorStep2();
              } else {
@@ -520,7 +520,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                  hideErrorStep4();
                  if (selectedReasonLayoutStep4.getVisibility() == View.VISIBLE && commentService.getVisibility() == View.GONE) {
                      commentService.setVisibility(View.VISIBLE);
-                     CommonUtility.showSoftKeyboard(b(), commentService);
+                     CommonUtility.showSoftKeyboard(getActivity(), commentService);
                  }
              } else {
                  if (selectedReasonLayoutStep4.getVisibility() == View.VISIBLE && commentService.getVisibility() == View.VISIBLE) {
@@ -645,11 +645,11 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if(E!=null){
-            unnamed.WindowHelper.applyToWindow(0, E.getWindow());
+        if(getDialog()!=null){
+            unnamed.WindowHelper.applyToWindow(0, getDialog().getWindow());
             // Resizes the window for the keyboard so the comment fields and buttons stay on
             // screen.
-            E.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         rootView = inflater.inflate(R.layout.fragment_remove_household, container, false);
         // Must run before onActivityCreated, which reads the bound views.
@@ -660,7 +660,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P(2132018404, 2132017163);
+        setStyle(2132018404, 2132017163);
         // Saved state wins over arguments, so after recreation the values saved in
         // onSaveInstanceState are used. With neither, userName and picUrl stay null.
         if (savedInstanceState != null) {
@@ -702,7 +702,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                     // Raised on the shared model so other screens can see that a removal
                     // succeeded.
                     commonViewModel.setSendFlag(true);
-                    K(false,false);
+                    dismiss();
                 } else {
                     // Falls back to a fixed message when the server gives none.
                     if(networkResponseData.errorMessage != null){

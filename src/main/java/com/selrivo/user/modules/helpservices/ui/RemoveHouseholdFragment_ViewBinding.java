@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.CircularImageView;
 
 /**

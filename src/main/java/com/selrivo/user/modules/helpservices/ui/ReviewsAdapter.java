@@ -396,7 +396,7 @@ public class ReviewsAdapter extends BaseRecyclerAdapter {
                 nameView.setText(hname);
             }
 
-            GlideApp.with(context4).h(profile.getDimage()).s(R.drawable.profile_placeholder).g(R.drawable.profile_placeholder).L(profileImage);
+            GlideApp.with(context4).load(profile.getDimage()).placeholder(R.drawable.profile_placeholder).error(R.drawable.profile_placeholder).into(profileImage);
 
             StringBuilder typeStringBuilder = new StringBuilder("");
             // An inout value of 1 shows the owner badge. Every other value shows the tenant badge.
@@ -724,9 +724,9 @@ public class ReviewsAdapter extends BaseRecyclerAdapter {
      */
     public static void showReportTooltip(ReviewsAdapter adapter, AppCompatImageView reportIcon, String dhrid) {
         Tooltip.Builder builder = new Tooltip.Builder(reportIcon);
-        builder.w = "Report Review";
-        builder.t = ResourcesCompat.c(builder.z.getResources(), R.drawable.ic_edit_triangal, null);
-        builder.b = true;
+        builder.setText("Report Review");
+        builder.setArrowDrawable(ResourcesCompat.getDrawable(reportIcon.getResources(), R.drawable.ic_edit_triangal, null));
+        builder.setCancelable(true);
 
 
         Typeface typeface;
@@ -735,20 +735,20 @@ public class ReviewsAdapter extends BaseRecyclerAdapter {
             // loading throws, this tooltip uses Typeface.DEFAULT and the cache stays null, so the
             // next call tries again.
             if (CommonUtility.typeface == null)
-                CommonUtility.typeface = ResourcesCompat.e(AppController.getAppContext(), R.font.roboto);
+                CommonUtility.typeface = ResourcesCompat.getFont(AppController.getAppContext(), R.font.roboto);
             typeface = CommonUtility.typeface;
         } catch (Exception e) {
             typeface = Typeface.DEFAULT;
         }
-        builder.y = typeface;
-        builder.k = 12;
-        builder.d = ContextCompat.c(adapter.context4, R.color.white_color);
-        builder.x = ColorStateList.valueOf(ContextCompat.c(adapter.context4, R.color.edit_blue));
-        builder.h = 20;
-        builder.B = new OnClickListener() {
+        builder.setTypeface(typeface);
+        builder.setTextSize(12);
+        builder.setBackgroundColor(ContextCompat.getColor(adapter.context4, R.color.white_color));
+        builder.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(adapter.context4, R.color.edit_blue)));
+        builder.setPadding(20);
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(@NonNull Tooltip tooltip) {
-                tooltip.e.dismiss();
+            public void onClick(@NonNull Tooltip tooltip) {
+                tooltip.dismiss();
                 if (adapter.isRatingClickMode) {
                     if (adapter.ratingClickListener != null) {
                         adapter.ratingClickListener.onReviewSubmit(dhrid);
@@ -757,8 +757,8 @@ public class ReviewsAdapter extends BaseRecyclerAdapter {
                     adapter.editRatingListener.onEditComment(dhrid);
                 }
             }
-        };
-        builder.a();
+        });
+        builder.show();
     }
 
 }

@@ -37,6 +37,7 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
     public final ArrayList items;
     public HelpProfilePojo profile;
     public boolean expanded = false;
+    public int maxCommentLength;
     public IEditRatingListener editListener;
     public IRatingClickListener ratingClickListener;
 
@@ -303,8 +304,8 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
 
             GlideApp.with(context5)
                     .load(profile.getDimage())
-                    .s(R.drawable.ic_new_user)
-                    .g(R.drawable.ic_new_user)
+                    .placeholder(R.drawable.ic_new_user)
+                    .error(R.drawable.ic_new_user)
                     .into(avatar);
 
             StringBuilder timeAndServiceType = new StringBuilder("");

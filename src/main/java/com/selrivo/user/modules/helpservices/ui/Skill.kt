@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Not a data class, so equality is by reference; JSON "image" maps to skilldata.
+ * Not a data class, so equality is by reference; JSON "name" and "image" keep their names.
  */
 @Parcelize
 class Skill(
-    @SerializedName("name") var skillName: String?,
-    @SerializedName("image") var skilldata: String?,
+    @SerializedName("name") var name: String?,
+    @SerializedName("image") var image: String?,
     @SerializedName("type") var type: String?
 ) : Parcelable

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 
-import butterknife.R;
+import com.selrivo.user.R;
 
 import com.selrivo.user.modules.helpservices.entity.TimeSlot;
 
@@ -38,10 +38,10 @@ public class TimeSlotAdapter extends ArrayAdapter<TimeSlot> {
         // styling.
         if (timeSlot.isSelected()) {
             textView.setTextColor(getContext().getResources().getColor(com.selrivo.user.R.color.purple));
-            textView.setTypeface(ResourcesCompat.e(context, com.selrivo.user.R.font.montserrat_semibold));
+            textView.setTypeface(ResourcesCompat.getFont(context, com.selrivo.user.R.font.montserrat_semibold));
             imageView.setImageResource(com.selrivo.user.R.drawable.ic_radiobtn_select);
         } else {
-            textView.setTypeface(ResourcesCompat.e(context, com.selrivo.user.R.font.montserrat_regular));
+            textView.setTypeface(ResourcesCompat.getFont(context, com.selrivo.user.R.font.montserrat_regular));
             textView.setTextColor(getContext().getResources().getColor(com.selrivo.user.R.color.textViewColor));
             imageView.setImageResource(com.selrivo.user.R.drawable.ic_radiobtn_unselect);
         }

@@ -167,7 +167,7 @@ public class RequestDemoActivity extends MgBaseActivity {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, LeadViewModelFactory.instance);
         viewModel = viewModelProvider.get(CaptureLeadViewModel.class);
         getLifecycle().a(viewModel);
-        viewModel.leadCaptureResult.k(observer);
+        viewModel.leadCaptureResult.observeForever(observer);
         // The observer is tied to this activity's lifecycle.
         viewModel.leadCaptureResult.observe(this, observer);
         if(cityName != null && cityName.length() > 0){

@@ -24,7 +24,7 @@ interface IMetricRestInterface {
     fun captureMetric(@Path("beta") beta: String?, @Body metric: MetricRequest?): HttpCall<JSONObject>?
 
     @POST("/event/{beta}/metrics/capture/search")
-    fun searchGlobalMetrics(@Path("beta") beta: String?, @Body metric: MetricRequestForGlobalSearch?): HttpCall<JSONObject>?
+    fun sendMetricDataForGlobalSearch(@Path("beta") beta: String?, @Body metric: MetricRequestForGlobalSearch?): HttpCall<JSONObject>?
 
     @POST("/session/{beta}/initialize")
     fun initializeSession(@Path("beta") beta: String?, @Body metric: SessionInitializeRequest?): HttpCall<JSONObject>?

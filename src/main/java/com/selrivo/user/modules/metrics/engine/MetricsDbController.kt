@@ -20,7 +20,7 @@ class MetricsDbController : IDatabase, IMetricsDbController {
     fun getMetrics(retryCount: Int): List<MetricDbEntity> {
         box?.let {
             // Runs before the fetch, so rows removed by this query are never returned below.
-            it.query().g(MetricDbEntity_.retryCount, 5).build().remove()
+            it.query().greaterOrEqual(MetricDbEntity_.retryCount, 5).build().remove()
         }
         box?.let {
             // Entries whose last API call was less than 30 s ago are skipped
@@ -49,16 +49,7 @@ class MetricsDbController : IDatabase, IMetricsDbController {
         box?.let {
             // An empty id list touches no cursor.
             if (metricIds.isNotEmpty()) {
-                val cursor = it.e()
-                try {
-                    for (metricId in metricIds) {
-                        cursor.deleteEntity(metricId)
-                    }
-                    it.a(cursor)
-                } finally {
-                    // Runs even if a delete throws, so the cursor is always passed to j.
-                    it.j(cursor)
-                }
+                it.removeByIds(metricIds)
             }
         }
     }

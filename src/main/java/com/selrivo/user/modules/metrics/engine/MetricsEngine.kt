@@ -27,7 +27,12 @@ class MetricsEngine : IMetricsEngine {
     var eventBus: EventbusImpl? = null
     var filterFactory: FilterFactory? = null
 
-    override fun initializeMetricSession(request: SessionInitializeRequest?) {
+    fun onStart(eventBus: EventbusImpl, filterFactory: FilterFactory) {
+        this.eventBus = eventBus
+        this.filterFactory = filterFactory
+    }
+
+    fun initializeMetricSession(request: SessionInitializeRequest?) {
         Log.debug(TAG, "getMetricSessionData")
         val restController = ServiceGenerator.createMetricService("https://metrics.example") as IMetricRestInterface
         val call = restController.initializeSession(ServerAddresses.defaultApiVersion, request)
@@ -47,7 +52,7 @@ class MetricsEngine : IMetricsEngine {
             override fun handleSuccess(time: Long, jsonObject: JSONObject?) {
                 Log.debug(TAG, "getMetricSessionData: onSuccess ")
                 val response: SessionInitializeResponse =
-                    Gson().d(SessionInitializeResponse::class.java, jsonObject.toString())
+                    Gson().fromJson(jsonObject.toString(), SessionInitializeResponse::class.java)
                 Log.debug(TAG, response.toString())
                 eventBus?.postDirect(object : IMetricInitializeSuccessEvent {
                     override val sessionInitializeResponse: SessionInitializeResponse
@@ -61,7 +66,7 @@ class MetricsEngine : IMetricsEngine {
         call?.execute(callBack)
     }
 
-    override fun sendEventsToMetricCollect(eventsMetricRequest: EventsMetricRequest, eventId: Long?) {
+    fun sendEventsToMetricCollect(eventsMetricRequest: EventsMetricRequest, eventId: Long?) {
         Log.debug(TAG, "sendEventsMetricData")
         // The callback captures this flag, and handleSuccess may clear it before posting.
         // updateMetricSession() reads it when a listener calls it, not when the event is created.
@@ -101,7 +106,7 @@ class MetricsEngine : IMetricsEngine {
                     updateMetricSession = false
                 }
                 val baseResponseModel =
-                    Gson().d(BaseResponseModel::class.java, jsonObject?.toString())
+                    Gson().fromJson(jsonObject?.toString(), BaseResponseModel::class.java)
                 // Only an es of "0" counts as success. A null model or null es compares unequal,
                 // so the failure event is posted.
                 val isSuccess = baseResponseModel?.es.equals("0")
@@ -125,7 +130,7 @@ class MetricsEngine : IMetricsEngine {
         call?.execute(callBack)
     }
 
-    override fun sendMetricDataToCapture(request: MetricRequest?) {
+    fun sendMetricDataToCapture(request: MetricRequest?) {
         Log.debug(TAG, "sendSpotLightMetricData")
         val restController = ServiceGenerator.createServiceWithAccessKey(
             IMetricRestInterface::class.java,
@@ -158,7 +163,7 @@ class MetricsEngine : IMetricsEngine {
 
     companion object {
         /**
-         * This is internal so MetricsEngineGlobalSearchCallBack can log under the same tag.
+         * This is internal so SendMetricDataForGlobalSearchCallBack can log under the same tag.
          */
         internal const val TAG = "Metrics Engine"
     }

@@ -21,9 +21,9 @@ public final class MetricDbEntityCursor extends Cursor<MetricDbEntity> {
     }
     private static final MetricDbEntity_.MetricDbEntityIdGetter ID_GETTER = MetricDbEntity_.__ID_GETTER;
 
-    private static final int __ID_data = MetricDbEntity_.data.b;
-    private static final int __ID_retryCount = MetricDbEntity_.retryCount.b;
-    private static final int __ID_lastApiCallTimeStamp = MetricDbEntity_.lastApiCallTimeStamp.b;
+    private static final int __ID_data = MetricDbEntity_.data.id;
+    private static final int __ID_retryCount = MetricDbEntity_.retryCount.id;
+    private static final int __ID_lastApiCallTimeStamp = MetricDbEntity_.lastApiCallTimeStamp.id;
     //endregion
 
     public MetricDbEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {

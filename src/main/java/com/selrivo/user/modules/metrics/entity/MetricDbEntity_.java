@@ -21,16 +21,16 @@ public final class MetricDbEntity_ implements EntityInfo<MetricDbEntity> {
      * The arguments are the ordinal, then the property id. The id property carries no name.
      */
     public static final io.objectbox.Property<MetricDbEntity> id =
-            new io.objectbox.Property<>(__INSTANCE, 0, 1);
+            new io.objectbox.Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     public static final io.objectbox.Property<MetricDbEntity> data =
-            new io.objectbox.Property<>(__INSTANCE, 1, 2, "data");
+            new io.objectbox.Property<>(__INSTANCE, 1, 2, String.class, "data");
 
     public static final io.objectbox.Property<MetricDbEntity> retryCount =
-            new io.objectbox.Property<>(__INSTANCE, 2, 3, "retryCount");
+            new io.objectbox.Property<>(__INSTANCE, 2, 3, int.class, "retryCount");
 
     public static final io.objectbox.Property<MetricDbEntity> lastApiCallTimeStamp =
-            new io.objectbox.Property<>(__INSTANCE, 3, 4, "lastApiCallTimeStamp");
+            new io.objectbox.Property<>(__INSTANCE, 3, 4, Long.class, "lastApiCallTimeStamp");
 
     /**
      * Order must follow the ordinals. id must stay first because __ID_PROPERTY reads index 0.

@@ -22,6 +22,6 @@ data class MetricRequest(
     @SerializedName("flatid")
     var flatId: String?, @Expose
     @SerializedName("dimensions")
-    var spotLightMetricData: ArrayList<MetricData>
+    var spotLightMetricData: List<MetricData>
 
 ) : Parcelable

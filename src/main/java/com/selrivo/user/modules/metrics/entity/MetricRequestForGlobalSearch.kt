@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.selrivo.user.modules.dashboard.entity.LaunchPadAction
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import java.util.ArrayList
 
 /**
@@ -30,7 +31,7 @@ data class MetricRequestForGlobalSearch(
     var action: LaunchPadAction?,
     @Expose
     @SerializedName("data_payload")
-    var payload: JsonElement? = null,
+    var payload: @RawValue JsonElement? = null,
 
     @Expose
     @SerializedName("image")

@@ -39,7 +39,7 @@ class MetricSessionDbController private constructor() : IDatabase, IMetricSessio
         Log.debug(TAG, "Saving metric data in db")
         val metricSessionEntity = MetricSessionEntity(
             action = action,
-            map = map,
+            mapData = map,
             eventType = eventType,
             namesSpace = namesSpace,
             commonDimensions = commonDimensions

@@ -21,11 +21,11 @@ public final class MetricSessionEntityCursor extends Cursor<MetricSessionEntity>
     }
     private static final MetricSessionEntity_.MetricSessionEntityIdGetter ID_GETTER = MetricSessionEntity_.__ID_GETTER;
 
-    private static final int __ID_action = MetricSessionEntity_.action.b;
-    private static final int __ID_mapData = MetricSessionEntity_.mapData.b;
-    private static final int __ID_eventType = MetricSessionEntity_.eventType.b;
-    private static final int __ID_namesSpace = MetricSessionEntity_.namesSpace.b;
-    private static final int __ID_commonDimensions = MetricSessionEntity_.commonDimensions.b;
+    private static final int __ID_action = MetricSessionEntity_.action.id;
+    private static final int __ID_mapData = MetricSessionEntity_.mapData.id;
+    private static final int __ID_eventType = MetricSessionEntity_.eventType.id;
+    private static final int __ID_namesSpace = MetricSessionEntity_.namesSpace.id;
+    private static final int __ID_commonDimensions = MetricSessionEntity_.commonDimensions.id;
     //endregion
 
     public MetricSessionEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {

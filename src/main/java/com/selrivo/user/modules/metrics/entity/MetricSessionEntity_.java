@@ -22,22 +22,22 @@ public final class MetricSessionEntity_ implements EntityInfo<MetricSessionEntit
      * (action is 1 and 2). The id property has no name.
      */
     public static final io.objectbox.Property<MetricSessionEntity> id =
-            new io.objectbox.Property<>(__INSTANCE, 0, 1);
+            new io.objectbox.Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     public static final io.objectbox.Property<MetricSessionEntity> action =
-            new io.objectbox.Property<>(__INSTANCE, 1, 2, "action");
+            new io.objectbox.Property<>(__INSTANCE, 1, 2, String.class, "action");
 
     public static final io.objectbox.Property<MetricSessionEntity> mapData =
-            new io.objectbox.Property<>(__INSTANCE, 2, 3, "mapData");
+            new io.objectbox.Property<>(__INSTANCE, 2, 3, String.class, "mapData");
 
     public static final io.objectbox.Property<MetricSessionEntity> eventType =
-            new io.objectbox.Property<>(__INSTANCE, 3, 4, "eventType");
+            new io.objectbox.Property<>(__INSTANCE, 3, 4, String.class, "eventType");
 
     public static final io.objectbox.Property<MetricSessionEntity> namesSpace =
-            new io.objectbox.Property<>(__INSTANCE, 4, 5, "namesSpace");
+            new io.objectbox.Property<>(__INSTANCE, 4, 5, String.class, "namesSpace");
 
     public static final io.objectbox.Property<MetricSessionEntity> commonDimensions =
-            new io.objectbox.Property<>(__INSTANCE, 5, 6, "commonDimensions");
+            new io.objectbox.Property<>(__INSTANCE, 5, 6, String.class, "commonDimensions");
 
     /**
      * Order must follow the ordinals 0 to 5. id must stay first because __ID_PROPERTY reads index

@@ -43,20 +43,23 @@ class MetricsManager : IManager, IMetricsManager {
      * These lateinit fields are assigned in onStart. Any method that reads them before onStart
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var mBusinessExecutor: BusinessExecutor
-    private var userProfile: UserProfile? = null
+    lateinit var mBusinessExecutor: BusinessExecutor
+    var userProfile: UserProfile? = null
     private lateinit var eventBus: EventbusImpl
     private lateinit var mAppConfig: AppConfig
-    private var sessionDbController: MetricSessionDbController? = null
+    var sessionDbController: MetricSessionDbController? = null
     private var metricsDbController: MetricsDbController? = null
     /**
      * Created eagerly, but it is only started with the bus and filters in onStart.
      */
-    private val metricsEngine: MetricsEngine = MetricsEngine()
+    val metricsEngine: MetricsEngine = MetricsEngine()
 
     companion object {
         @JvmField
         val instance = MetricsManager()
+
+        @JvmStatic
+        fun getInstance(): MetricsManager = instance
 
         @JvmStatic
         val metricsManager: MetricsManager
@@ -117,7 +120,7 @@ class MetricsManager : IManager, IMetricsManager {
         // Registration is what routes the @Subscribe handlers below to this instance.
         eventBus.register(this)
         sessionDbController = MetricSessionDbController.getInstance()
-        metricsDbController = MetricsDbController.getInstance()
+        metricsDbController = MetricsDbController.instance
         mAppConfig = (AppController.getInstance().appConfig)
         metricsEngine.onStart(eventBus, FilterFactory.instance)
     }
@@ -236,7 +239,7 @@ class MetricsManager : IManager, IMetricsManager {
             return
         }
         val metricsMap: MutableMap<String?, Any?>
-        metricsMap = Gson().d(HashMap<String?, Any?>()::class.java, metricsPayload)
+        metricsMap = Gson().fromJson(metricsPayload, HashMap<String?, Any?>()::class.java)
         var namespace: String? = null
         val commonDimensionsMetricData = ArrayList<MetricData>()
         val eventsList = ArrayList<EventsMetricsData>()
@@ -256,16 +259,16 @@ class MetricsManager : IManager, IMetricsManager {
                         // MetricData. The same holds for "metricdata" with EventsMetricsData.
                         val commonDimensionsList = metricData.value as ArrayList<*>
                         for (value in commonDimensionsList) {
-                            val commonDimensionData = Gson().l(value).m().toString()
-                            commonDimensionsMetricData.add(Gson().d(MetricData::class.java, commonDimensionData.trim()))
+                            val commonDimensionData = Gson().toJsonTree(value).asJsonObject.toString()
+                            commonDimensionsMetricData.add(Gson().fromJson(commonDimensionData.trim(), MetricData::class.java))
                         }
                     }
 
                     "metricdata" -> {
                         val metricsList = metricData.value as ArrayList<*>
                         for (value in metricsList) {
-                            val eventDataMetricData = Gson().l(value).m().toString()
-                            eventsList.add(Gson().d(EventsMetricsData::class.java, eventDataMetricData.trim()))
+                            val eventDataMetricData = Gson().toJsonTree(value).asJsonObject.toString()
+                            eventsList.add(Gson().fromJson(eventDataMetricData.trim(), EventsMetricsData::class.java))
                         }
                     }
                 }
@@ -286,8 +289,8 @@ class MetricsManager : IManager, IMetricsManager {
         // call repeats this check, so it keeps re-queuing until a token exists and is unexpired,
         // or retryCount reaches 2.
         if (!userProfile?.userid.isNullOrEmpty() && MetricSessionUtil.retryCount < 2 && (MetricSessionUtil.sessionToken.isNullOrEmpty() || isSessionExpired())) {
-            val payloadMap = Gson().i(metricsMap).toString()
-            mBusinessExecutor.c {
+            val payloadMap = Gson().toJson(metricsMap).toString()
+            mBusinessExecutor.execute {
                 handleMetricsPayload(payloadMap)
             }
             initializeSession()
@@ -322,6 +325,13 @@ class MetricsManager : IManager, IMetricsManager {
     }
 
     /**
+     * Session ping from MetricPingWorker; onSendSessionActivePingEvents sends it.
+     */
+    fun sendSessionActiveEvent() {
+        eventBus.post(SessionActiveMetricEvent(HashMap()))
+    }
+
+    /**
      * Sends a namespaced metric event, ensuring a session is active before sending if required.
      *
      * This method builds a list of metric data from the provided map and sends it within a
@@ -335,7 +345,7 @@ class MetricsManager : IManager, IMetricsManager {
      */
     fun sendNamespacedEvent(namespace: String, action: String, eventMap: Map<String, Any>, additionalMap: Map<String, Any>) {
         val gson = Gson()
-        val jsonStr = gson.i(eventMap).toString()
+        val jsonStr = gson.toJson(eventMap).toString()
         // CommunityMarketingPlatform skips the session check and goes through
         // sendSpotLightMetricData as a MetricRequest. That path carries no session id and does not
         // go through storeAndSendRequest.
@@ -349,11 +359,11 @@ class MetricsManager : IManager, IMetricsManager {
             ) {
                 // The queued call gets a map rebuilt from jsonStr, not eventMap itself. It runs
                 // the same session check again.
-                mBusinessExecutor.c {
+                mBusinessExecutor.execute {
                     sendNamespacedEvent(
                         namespace,
                         action,
-                        gson.d(HashMap<String, Any>()::class.java, jsonStr),
+                        gson.fromJson(jsonStr, HashMap<String, Any>()::class.java),
                         additionalMap
                     )
                 }
@@ -383,7 +393,7 @@ class MetricsManager : IManager, IMetricsManager {
             // The user, society and active flat are passed directly rather than as common
             // dimensions.
             val metricRequest = MetricRequest(action, userProfile?.userid, flat?.societyid, userProfile?.activeFlat, metricData)
-            metricsEngine.sendSpotLightMetricData(metricRequest)
+            metricsEngine.sendMetricDataToCapture(metricRequest)
         }
 
     }
@@ -399,14 +409,14 @@ class MetricsManager : IManager, IMetricsManager {
         if (eventMetricRequest != null) {
             // A non-null id is a resend of a stored record, so no second record is created.
             if (id != null) {
-                this.metricsEngine.sendEventsMetricData(eventMetricRequest, id)
+                this.metricsEngine.sendEventsToMetricCollect(eventMetricRequest, id)
             } else {
                 // The request is stored as JSON before sending. If the controller or its box is
                 // null, the id passed on is null.
-                this.metricsEngine.sendEventsMetricData(eventMetricRequest, metricsDbController?.let {
-                    val jsonString = Gson().i(eventMetricRequest).toString()
+                this.metricsEngine.sendEventsToMetricCollect(eventMetricRequest, metricsDbController?.let {
+                    val jsonString = Gson().toJson(eventMetricRequest).toString()
                     val metricRequestData = MetricDbEntity(data = jsonString)
-                    it.box?.f(metricRequestData)
+                    it.box?.put(metricRequestData)
                 })
             }
         }
@@ -425,7 +435,7 @@ class MetricsManager : IManager, IMetricsManager {
 
         // Session pings go to namespace "SESSION" and every other action goes to "RAP".
         val eventKey = if (action == "SESSION_ACTIVE") "SESSION" else "RAP"
-        val jsonStr = Gson().i(map).toString()
+        val jsonStr = Gson().toJson(map).toString()
 
         // Ensure session is active before recording an event.
         if (!userProfile?.userid.isNullOrEmpty() && MetricSessionUtil.retryCount < 2
@@ -436,10 +446,10 @@ class MetricsManager : IManager, IMetricsManager {
                 // a session.
                 return
             }
-            mBusinessExecutor.c {
+            mBusinessExecutor.execute {
                 // The queued call passes false, so it skips this check and is recorded without any
                 // session_id dimension.
-                recordEvent(action, Gson().d(HashMap<String, Any>()::class.java, jsonStr), false)
+                recordEvent(action, Gson().fromJson(jsonStr, HashMap<String, Any>()::class.java), false)
             }
             initializeSession()
             return
@@ -467,7 +477,7 @@ class MetricsManager : IManager, IMetricsManager {
      */
     fun retryInitializeSession() {
         // The check runs later on the business executor, not inside the caller.
-        mBusinessExecutor.c {
+        mBusinessExecutor.execute {
             if (!userProfile?.userid.isNullOrEmpty() && MetricSessionUtil.retryCount < 2
                 && (MetricSessionUtil.sessionToken.isNullOrEmpty() || isSessionExpired())) {
                 initializeSession()
@@ -619,32 +629,32 @@ class MetricsManager : IManager, IMetricsManager {
         val ids = updateMetric.id
         // Only positive ids refer to stored records. Null or 0 means there is nothing to delete.
         if(ids != null && ids > 0){
-            metricsDbController?.deleteMetrics(listOf(ids))
+            metricsDbController?.deleteMetricEntries(listOf(ids))
         }
 
-        // Only the first record returned by findMetricsByRetryCount(1) is resent. Each success
+        // Only the first record returned by getMetrics(1) is resent. Each success
         // therefore triggers at most one resend, and the chain continues as each resend succeeds.
-        val metricsToSend = metricsDbController?.findMetricsByRetryCount(1)
+        val metricsToSend = metricsDbController?.getMetrics(1)
         if (!metricsToSend.isNullOrEmpty()) {
             // Parse the data and send it
             val request =
-                Gson().d(EventsMetricRequest::class.java, metricsToSend[0].data)
+                Gson().fromJson(metricsToSend[0].data, EventsMetricRequest::class.java)
             metricsDbController?.let { controller ->
                 val updateEntities = controller.box?.let { box ->
-                    val builder = box.h()
+                    val builder = box.query()
                     // Matches just that record by id, and its timestamp is set to now before
                     // resending.
-                    builder.h(MetricDbEntity_.__ID_PROPERTY, listOf(metricsToSend[0].id).toLongArray())
-                    builder.b().c()?.toMutableList()
+                    builder.`in`(MetricDbEntity_.__ID_PROPERTY, listOf(metricsToSend[0].id).toLongArray())
+                    builder.build().find()?.toMutableList()
                 }
                 if (updateEntities != null) {
                     for (i in updateEntities.indices) {
                         updateEntities[i] =
-                            updateEntities[i].copy(timestamp = System.currentTimeMillis())
+                            updateEntities[i].copy(lastApiCallTimeStamp = System.currentTimeMillis())
                     }
                 }
                 if (!updateEntities.isNullOrEmpty()) {
-                    controller.box?.g(updateEntities)
+                    controller.box?.put(updateEntities)
                 }
             }
             // Passing the stored id keeps the resend from creating a duplicate record.
@@ -667,15 +677,15 @@ class MetricsManager : IManager, IMetricsManager {
         if (ids != null && ids > 0) {
             metricsDbController?.let { controller ->
                 val entities = controller.box?.let { box ->
-                    val builder = box.h()
-                    builder.h(MetricDbEntity_.__ID_PROPERTY, listOf(ids).toLongArray())
-                    builder.b().c()?.toMutableList()
+                    val builder = box.query()
+                    builder.`in`(MetricDbEntity_.__ID_PROPERTY, listOf(ids).toLongArray())
+                    builder.build().find()?.toMutableList()
                 }
                 if (entities != null) {
                     for (i in entities.indices) {
                         // Each failure increments retryCount and clears the timestamp of the
                         // matched record.
-                        entities[i] = entities[i].copy(retryCount = entities[i].retryCount + 1, timestamp = null)
+                        entities[i] = entities[i].copy(retryCount = entities[i].retryCount + 1, lastApiCallTimeStamp = null)
                     }
                 }
 
@@ -686,11 +696,11 @@ class MetricsManager : IManager, IMetricsManager {
 
 
                 if (!metricsToDelete.isNullOrEmpty()) {
-                    controller.deleteMetrics(metricsToDelete)
+                    controller.deleteMetricEntries(metricsToDelete)
                 }
 
                 if (!metricsToUpdate.isNullOrEmpty()) {
-                    controller.box?.g(metricsToUpdate)
+                    controller.box?.put(metricsToUpdate)
                 }
             }
         }
@@ -699,7 +709,7 @@ class MetricsManager : IManager, IMetricsManager {
     /**
      * Sends a campaign-specific metric to the analytics server.
      */
-    fun sendAdCampaignMetric(status: String, position: String, campaignId: String, referenceScreen: String, sourcePage: String, advertLink: String?, timeSpent: String?, errorMessage: String?, placement_name: String?) {
+    fun sendAdCampaignMetric(status: String?, position: String?, campaignId: String?, referenceScreen: String?, sourcePage: String?, advertLink: String?, timeSpent: String?, errorMessage: String?, placement_name: String?) {
 
         // This reads the profile from AppController, not this.userProfile. It ignores
         // analyticsTransporter and carries no session_id.
@@ -779,13 +789,13 @@ class MetricsManager : IManager, IMetricsManager {
     fun onPostApprovalMetricHandleEvent(postApprovalMetricHandleEvent: IPostApprovalMetricHandleEvent) {
         Log.debug("MetricsManager", "send Post Approval Metrics")
         val flat = FlatManager.getInstance().flat
-        val postApprovalMetricRequest = postApprovalMetricHandleEvent.postApprovalMetricRequest
+        val postApprovalMetricRequest = postApprovalMetricHandleEvent.getPostApprovalMetricRequest()
 
         // Without a flat, the post-approval metric is not sent.
         if (flat != null) {
             postApprovalMetricRequest?.societyId = flat.societyid
             postApprovalMetricRequest?.flatId  = flat.flatId
-            metricsEngine.sendSpotLightMetricData(postApprovalMetricRequest)
+            metricsEngine.sendMetricDataToCapture(postApprovalMetricRequest)
         }
     }
 

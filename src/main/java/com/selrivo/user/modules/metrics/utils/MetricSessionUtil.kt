@@ -8,7 +8,7 @@ object MetricSessionUtil {
     var sessionId: String? = null
     var sessionStartTime: Long = 0
     var lastPingTime: Long = 0
-    var sessionActive: Boolean = false
+    var isSessionActive: Boolean = false
     var retryCount: Int = 0
     var sessionTimeoutSeconds: Int? = 1200 // 20 min
 

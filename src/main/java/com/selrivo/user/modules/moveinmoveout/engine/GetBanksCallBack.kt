@@ -18,7 +18,7 @@ class GetBanksCallBack(val engine: MIMOEngine) : BaseJsonHttpCallBack() {
     override fun handleInfo(jsonResponse: JSONObject?, message: String) {
         Log.debug(MODULE_TAG, "sendReminder: onEmptyData ")
         engine.mEventBus.postDirect(object : IBankListFailureEngineEvent {
-            override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+            override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
         });
     }
 
@@ -32,7 +32,7 @@ class GetBanksCallBack(val engine: MIMOEngine) : BaseJsonHttpCallBack() {
 
         // Only the cnd part of the parsed response reaches subscribers.
         engine.mEventBus.postDirect(object : IBankListSuccessEngineEvent {
-            override fun getData() = response.cnd
+            override val data get() = response.cnd
         });
     }
 
@@ -42,7 +42,7 @@ class GetBanksCallBack(val engine: MIMOEngine) : BaseJsonHttpCallBack() {
     ) {
         Log.debug(MODULE_TAG, "sendReminder: onError $message")
         engine.mEventBus.postDirect(object : IBankListFailureEngineEvent {
-            override fun getMessage() = message
+            override val message get() = message
         });
     }
     companion object{

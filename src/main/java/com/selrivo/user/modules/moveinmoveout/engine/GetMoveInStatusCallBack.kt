@@ -9,14 +9,14 @@ import com.selrivo.user.utilities.logging.Log
 import org.json.JSONObject
 
 /**
- * Holds the userId and flatId of the request, because the parsed status is stamped with them
+ * Holds the societyId and flatId of the request, because the parsed status is stamped with them
  * before it is posted.
  */
-class GetMoveInStatusCallBack(val userId: String,val flatId: String, val engine: MIMOEngine) : BaseJsonHttpCallBack() {
+class GetMoveInStatusCallBack(val societyId: String,val flatId: String, val engine: MIMOEngine) : BaseJsonHttpCallBack() {
     override fun handleInfo(jsonResponse: JSONObject?, message: String) {
         Log.debug(MODULE_TAG, "getMoveInStatus: onEmptyData ")
         engine.mEventBus.postDirect(object : IGetMoveInStatusFailureEngineEvent {
-            override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+            override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
         })
     }
 
@@ -28,19 +28,19 @@ class GetMoveInStatusCallBack(val userId: String,val flatId: String, val engine:
         try {
             var response = Gson()
                 .fromJson(result.toString(), MoveInOutStatusResponse::class.java)
-            // tag the parsed status with the user and flat it was requested for
-            response = response.copy(userId = userId, flatId = flatId)
+            // tag the parsed status with the society and flat it was requested for
+            response = response.copy(societyId = societyId, flatId = flatId)
             // The event is built after the copy, so subscribers get the response that carries
-            // userId and flatId.
+            // societyId and flatId.
             engine.mEventBus.postDirect(object : IGetMoveInStatusSuccessEngineEvent {
-                override fun getData() = response
+                override val data get() = response
 
             })
         } catch (e: Exception) {
             // Any parse or copy failure is reported as the generic failure.
             Log.errorWithThrowable(MODULE_TAG, e.message, e)
             engine.mEventBus.postDirect(object : IGetMoveInStatusFailureEngineEvent {
-                override fun getMessage() =
+                override val message get() =
                     "Orchardly servers are busy, please wait for a moment and try again."
             })
         }
@@ -52,7 +52,7 @@ class GetMoveInStatusCallBack(val userId: String,val flatId: String, val engine:
     ) {
         Log.debug(MODULE_TAG, "getMoveInStatus: onError $message")
         engine.mEventBus.postDirect(object : IGetMoveInStatusFailureEngineEvent {
-            override fun getMessage() = message
+            override val message get() = message
         })
     }
     companion object{

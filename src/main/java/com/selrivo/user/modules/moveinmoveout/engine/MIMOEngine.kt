@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lyokone.location.c_2
+import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails
 import com.selrivo.user.modules.moveinmoveout.entity.request.SectionSubmitRequest
+import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentInfo
 import com.selrivo.user.modules.moveinmoveout.entity.response.ChecklistItem
 import com.selrivo.user.modules.moveinmoveout.entity.response.SectionSubmitResponse
 import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
@@ -41,6 +43,82 @@ class MIMOEngine : IMIMOEngine {
     @Inject lateinit var mEventBus: EventbusImpl
     @Inject lateinit var mFilterFactory: FilterFactory
 
+    override fun onStart() {
+        mEventBus = EventbusImpl.instance
+        mFilterFactory = FilterFactory.instance
+    }
+
+    override fun getMoveInConfig(userId: String, societyId: String, userType: String, type: String) {
+        Log.debug(MODULE_TAG, "getMoveInConfig")
+        val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
+        val call = serviceForRetro.getConfigDetails(ServerAddresses.MOVEINOUT_API, userId, societyId, userType, type)
+        val callBack = GetMoveInConfigCallBack(this)
+        callBack.addFilter(mFilterFactory.getFilter(AuthStatusFilter.FILTER_TYPE))
+        call?.execute(callBack)
+    }
+
+    override fun getMoveInStatus(userId: String, flatId: String, societyId: String, moveInId: String) {
+        Log.debug(MODULE_TAG, "getMoveInStatus")
+        val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
+        val call = serviceForRetro.getStatus(ServerAddresses.MOVEINOUT_API, userId, societyId, flatId, moveInId)
+        val callBack = GetMoveInStatusCallBack(societyId, flatId, this)
+        callBack.addFilter(mFilterFactory.getFilter(AuthStatusFilter.FILTER_TYPE))
+        call?.execute(callBack)
+    }
+
+    override fun postInitialMoveInSubmit(
+        userId: String, flatId: String, societyId: String, moveInDate: Long, userType: String, revision: String,
+        id: String?, flatDetails: FlatDetails, userName: String, name: String?, email: String?, mobile: String?,
+        countryCode: String?, image: String?
+    ) {
+        Log.debug(MODULE_TAG, "postInitialMoveInSubmit")
+        val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
+        val jsonObject = Gson().toJsonTree(flatDetails).asJsonObject
+        jsonObject.addProperty("userid", userId)
+        jsonObject.addProperty("flatid", flatId)
+        jsonObject.addProperty("societyid", societyId)
+        jsonObject.addProperty("move_in_date", moveInDate)
+        jsonObject.addProperty("user_type", userType)
+        jsonObject.addProperty("revision", revision)
+        if (id != null) {
+            jsonObject.addProperty("move_in_id", id)
+        }
+        jsonObject.addProperty("user_name", userName)
+        jsonObject.addProperty("name", name)
+        jsonObject.addProperty("email", email)
+        jsonObject.addProperty("mobile", mobile)
+        jsonObject.addProperty("country_code", countryCode)
+        jsonObject.addProperty("image", image)
+        val call = serviceForRetro.submitInitial(ServerAddresses.MOVEINOUT_API, jsonObject)
+        val callBack = PostInitialMoveInSubmitCallBack(this)
+        callBack.addFilter(mFilterFactory.getFilter(AuthStatusFilter.FILTER_TYPE))
+        call?.execute(callBack)
+    }
+
+    override fun getBankList(userId: String, cndParentId: String) {
+        Log.debug(MODULE_TAG, "getBankList")
+        val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
+        val call = serviceForRetro.getBankName(ServerAddresses.MOVEINOUT_API, userId, cndParentId)
+        val callBack = GetBanksCallBack(this)
+        callBack.addFilter(mFilterFactory.getFilter(AuthStatusFilter.FILTER_TYPE))
+        call?.execute(callBack)
+    }
+
+    override fun submitPayment(userId: String, flatId: String, moveInId: String, date: Long?, paymentInfo: List<PaymentInfo>) {
+        Log.debug(MODULE_TAG, "submitPayment")
+        val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
+        val jsonObject = c_2.e("userid", userId, "flatid", flatId)
+        jsonObject.addProperty("move_in_id", moveInId)
+        if (date != null) {
+            jsonObject.addProperty("date", date)
+        }
+        jsonObject.add("payment_info", Gson().toJsonTree(paymentInfo))
+        val call = serviceForRetro.submitPayment(ServerAddresses.MOVEINOUT_API, jsonObject)
+        val callBack = SubmitPaymentCallBack(this)
+        callBack.addFilter(mFilterFactory.getFilter(AuthStatusFilter.FILTER_TYPE))
+        call?.execute(callBack)
+    }
+
     /**
      * type goes into the request. It is also echoed on the success event, together with
      * sectionSubmitRequest and isDelete, so subscribers can tell which action led to this fetch.
@@ -62,7 +140,7 @@ class MIMOEngine : IMIMOEngine {
             override fun handleInfo(jsonResponse: JSONObject?, message: String) {
                 Log.debug(MODULE_TAG, "getMoveInApplicationData: onEmptyData ")
                 mEventBus.postDirect(object : IMoveInApplicationFetchFailureEngineEvent {
-                    override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+                    override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
                 });
             }
 
@@ -77,17 +155,17 @@ class MIMOEngine : IMIMOEngine {
                     val userDetail = Gson()
                         .fromJson(result.toString(), UserMoveInResponse::class.java)
                     mEventBus.postDirect(object : IMoveInApplicationFetchSuccessEngineEvent {
-                        override fun getData() = userDetail
+                        override val data get() = userDetail
 
-                        override fun getType(): String {
+                        override val type: String get() {
                             return type;
                         }
 
-                        override fun getSectionSubmitRequest(): SectionSubmitRequest? {
+                        override val sectionSubmitRequest: SectionSubmitRequest? get() {
                             return sectionSubmitRequest
                         }
 
-                        override fun getIsDelete(): Boolean {
+                        override val isDelete: Boolean get() {
                             return isDelete
                         }
 
@@ -96,7 +174,7 @@ class MIMOEngine : IMIMOEngine {
                 } catch (e: Exception) {
                     Log.errorWithThrowable(MODULE_TAG, e.message, e)
                     mEventBus.postDirect(object : IMoveInApplicationFetchFailureEngineEvent {
-                        override fun getMessage() =
+                        override val message get() =
                             "Orchardly servers are busy, please wait for a moment and try again."
                     });
                 }
@@ -109,7 +187,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "getMoveInApplicationData: onError $message")
                 mEventBus.postDirect(object : IMoveInApplicationFetchFailureEngineEvent {
-                    override fun getMessage(): String {
+                    override val message: String get() {
                         return message
                     }
                 });
@@ -155,7 +233,7 @@ class MIMOEngine : IMIMOEngine {
 
                 }else{
                     mEventBus.postDirect(object : ISectionSubmitFailureEngineEvent {
-                        override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+                        override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
                     });
                 }
             }
@@ -171,15 +249,15 @@ class MIMOEngine : IMIMOEngine {
                     val response = gson
                         .fromJson(jsonResponse.toString(), SectionSubmitResponse::class.java)
                     mEventBus.postDirect(object : ISectionSubmitSuccessEngineEvent {
-                        override fun getData()=response
+                        override val data get()=response
                         // The original request travels with the success event, so subscribers know
                         // which section was saved.
-                        override fun getRequest() = sectionSubmitRequest
+                        override val request get() = sectionSubmitRequest
                     });
                 } catch (e: Exception) {
                     Log.errorWithThrowable(MODULE_TAG, e.message, e)
                     mEventBus.postDirect(object : ISectionSubmitFailureEngineEvent {
-                        override fun getMessage() =
+                        override val message get() =
                             "Orchardly servers are busy, please wait for a moment and try again."
                     });
                 }
@@ -191,7 +269,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "sectionSubmit: onError $message")
                 mEventBus.postDirect(object : ISectionSubmitFailureEngineEvent {
-                    override fun getMessage() = message
+                    override val message get() = message
                 });
             }
         }
@@ -228,7 +306,7 @@ class MIMOEngine : IMIMOEngine {
 
                 }else{
                     mEventBus.postDirect(object : ISectionDeleteFailureEngineEvent {
-                        override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+                        override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
                     });
                 }
             }
@@ -240,7 +318,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "sectionDelete: onSuccess ")
                 mEventBus.postDirect(object : ISectionDeleteSuccessEngineEvent {
-                    override fun getRequest() = sectionSubmitRequest
+                    override val request get() = sectionSubmitRequest
                 });
             }
 
@@ -250,7 +328,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "sectionDelete: onError $message")
                 mEventBus.postDirect(object : ISectionDeleteFailureEngineEvent {
-                    override fun getMessage() = message
+                    override val message get() = message
                 });
             }
         }
@@ -267,7 +345,7 @@ class MIMOEngine : IMIMOEngine {
             override fun handleInfo(jsonResponse: JSONObject?, message: String) {
                 Log.debug(MODULE_TAG, "sendReminder: onEmptyData ")
                 mEventBus.postDirect(object : ISendReminderFailureEngineEvent {
-                    override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+                    override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
                 });
             }
 
@@ -288,7 +366,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "sendReminder: onError $message")
                 mEventBus.postDirect(object : ISendReminderFailureEngineEvent {
-                    override fun getMessage() = message
+                    override val message get() = message
                 });
             }
         }
@@ -338,7 +416,7 @@ class MIMOEngine : IMIMOEngine {
                     }
                 }else{
                     mEventBus.postDirect(object : IFinalSubmitFailureEngineEvent {
-                        override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again.";
+                        override val message get() = "Orchardly servers are busy, please wait for a moment and try again.";
                         override fun shouldReload() = false
                     });
                 }
@@ -348,7 +426,7 @@ class MIMOEngine : IMIMOEngine {
             // has one, otherwise the fixed busy text.
             private fun post(jsonResponse: JSONObject) {
                 mEventBus.postDirect(object : IFinalSubmitFailureEngineEvent {
-                    override fun getMessage() = if (jsonResponse.has("message")) jsonResponse.get("message") as String else
+                    override val message get() = if (jsonResponse.has("message")) jsonResponse.get("message") as String else
                         "Orchardly servers are busy, please wait for a moment and try again.";
                     override fun shouldReload() = true
                 });
@@ -361,7 +439,7 @@ class MIMOEngine : IMIMOEngine {
                 Log.debug(MODULE_TAG, "postFinalMoveInSubmit: onSuccess ")
                 mEventBus.postDirect(object : IFinalSubmitSuccessEngineEvent {
                     // Echoes the id that was submitted. Nothing is read from the response.
-                    override fun getMoveInId() = moveInId
+                    override val moveInId get() = moveInId
                 });
             }
 
@@ -371,7 +449,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "postFinalMoveInSubmit: onError $message")
                 mEventBus.postDirect(object : IFinalSubmitFailureEngineEvent {
-                    override fun getMessage() = message;
+                    override val message get() = message;
                     override fun shouldReload() = false
                 });
             }
@@ -398,7 +476,7 @@ class MIMOEngine : IMIMOEngine {
             override fun handleInfo(jsonResponse: JSONObject?, message: String) {
                 Log.debug(MODULE_TAG, "changeUserDetails: onEmptyData ")
                 mEventBus.postDirect(object : IUserDataUpdateFailureEngineEvent {
-                    override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+                    override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
                 });
             }
 
@@ -409,7 +487,7 @@ class MIMOEngine : IMIMOEngine {
                 Log.debug(MODULE_TAG, "changeUserDetails: onSuccess ")
 
                 mEventBus.postDirect(object : IUserDataUpdateSuccessEngineEvent {
-                    override fun getDate() = moveInDate
+                    override val date get() = moveInDate
                 });
             }
 
@@ -419,7 +497,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "changeUserDetails: onError $message")
                 mEventBus.postDirect(object : IUserDataUpdateFailureEngineEvent {
-                    override fun getMessage() = message;
+                    override val message get() = message;
                 });
             }
         }
@@ -449,7 +527,7 @@ class MIMOEngine : IMIMOEngine {
             override fun handleInfo(jsonResponse: JSONObject?, message: String) {
                 Log.debug(MODULE_TAG, "deleteMoveInOut: onEmptyData ")
                 mEventBus.postDirect(object : IDeleteMoveInOutFailureEngineEvent {
-                    override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+                    override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
                 });
             }
 
@@ -470,7 +548,7 @@ class MIMOEngine : IMIMOEngine {
             ) {
                 Log.debug(MODULE_TAG, "deleteMoveInOut: onError $message")
                 mEventBus.postDirect(object : IDeleteMoveInOutFailureEngineEvent {
-                    override fun getMessage() = message;
+                    override val message get() = message;
                 });
             }
         }

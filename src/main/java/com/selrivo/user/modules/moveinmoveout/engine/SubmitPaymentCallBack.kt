@@ -17,7 +17,7 @@ class SubmitPaymentCallBack(val engine: MIMOEngine) : BaseJsonHttpCallBack() {
     override fun handleInfo(jsonResponse: JSONObject?, message: String) {
         Log.debug(MODULE_TAG, "submitPayment: onEmptyData ")
         engine.mEventBus.postDirect(object : IPaymentSubmitFailureEngineEvent {
-            override fun getMessage() = "Orchardly servers are busy, please wait for a moment and try again."
+            override val message get() = "Orchardly servers are busy, please wait for a moment and try again."
         });
     }
 
@@ -38,7 +38,7 @@ class SubmitPaymentCallBack(val engine: MIMOEngine) : BaseJsonHttpCallBack() {
         Log.debug(MODULE_TAG, "submitPayment: onError $message")
         // The server's message is passed through unchanged.
         engine.mEventBus.postDirect(object : IPaymentSubmitFailureEngineEvent {
-            override fun getMessage() = message
+            override val message get() = message
         });
     }
     companion object{

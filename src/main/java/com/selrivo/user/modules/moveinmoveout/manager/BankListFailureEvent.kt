@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IBankListFailureMan
 internal class BankListFailureEvent(
     private val event : IBankListFailureEngineEvent
 ) : IBankListFailureManagerEvent {
-    override fun getMessage(): String {
+    override val message: String get() {
         return event.message
     }
 }

@@ -10,7 +10,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IBankListSuccessMan
 internal class BankListSuccessEvent(
     private val event : IBankListSuccessEngineEvent
 ) : IBankListSuccessManagerEvent {
-    override fun getData(): List<Bank> {
+    override val data: List<Bank> get() {
         return event.data
     }
 }

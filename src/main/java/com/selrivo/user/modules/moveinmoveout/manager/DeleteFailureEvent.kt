@@ -7,7 +7,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IDeleteMoveInOutFai
  * Wraps the engine's delete failure and exposes only its message to the manager layer.
  */
 internal class DeleteFailureEvent(private val event : IDeleteMoveInOutFailureEngineEvent): IDeleteMoveInOutFailureManagerEvent {
-    override fun getMessage(): String {
+    override val message: String get() {
         return event.message
     }
 }

@@ -8,7 +8,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IFinalSubmitFailure
  * reload.
  */
 internal class FinalSubmitFailureEvent(private val event : IFinalSubmitFailureEngineEvent) : IFinalSubmitFailureManagerEvent {
-    override fun getMessage(): String {
+    override val message: String get() {
         return event.message
     }
 

@@ -1,5 +1,8 @@
 package com.selrivo.user.modules.moveinmoveout.manager
 
+import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentInfo
+import com.selrivo.user.modules.moveinmoveout.entity.response.PhotoObject
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.DocFragmentAction
 import android.text.TextUtils
 import app.util.CollectionHelper
 import com.selrivo.user.app.pojo.AppConfig
@@ -15,7 +18,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.Document
 import com.selrivo.user.modules.moveinmoveout.entity.response.DocumentUpload
 import com.selrivo.user.modules.moveinmoveout.entity.response.Household
 import com.selrivo.user.modules.moveinmoveout.entity.response.HouseholdResponse
-import com.selrivo.user.modules.moveinmoveout.entity.response.getPetTypes
+import com.selrivo.user.modules.moveinmoveout.entity.response.PetTypes
 import com.selrivo.user.modules.moveinmoveout.entity.response.MoveInConfig
 import com.selrivo.user.modules.moveinmoveout.entity.response.MoveInOutStatusResponse
 import com.selrivo.user.modules.moveinmoveout.entity.response.MoveInUserFieldData
@@ -187,6 +190,8 @@ class MIMOManager : IMIMOManager, IManager {
          */
         @JvmField
         val instance = MIMOManager()
+
+        fun getInstance(): MIMOManager = instance
     }
 
     // Assigned only in onStart.
@@ -195,7 +200,7 @@ class MIMOManager : IMIMOManager, IManager {
     // requests are skipped.
     private var userProfile: UserProfile? = null
     // Null until onStart. Local reads then fall back to their defaults, and writes are skipped.
-    private var dbController: MIMODbController? = null
+    var dbController: MIMODbController? = null
     private val engine = MIMOEngine()
 
     // ==================== UTILITY METHODS ====================
@@ -210,18 +215,18 @@ class MIMOManager : IMIMOManager, IManager {
         // false and amount "0". Details and attachments are filled from paymentInfo below, and
         // paymentRequest holds the entity as received.
         var response = PaymentResponse(
-            status = paymentStatus?.paymentStatus,
+            paymentStatus = paymentStatus?.paymentStatus,
             isErp = paymentStatus?.isERP ?: false,
             amount = paymentStatus?.societyAmount ?: "0",
-            breakup = breakup,
-            transactionDate = paymentStatus?.date,
+            amountBreakUp = breakup,
+            date = paymentStatus?.date,
             attachments = null,
             mode = null,
-            bankName = null,
+            bank = null,
             branch = null,
             referenceNumber = null,
-            description = null,
-            paymentRequest = paymentStatus
+            desc = null,
+            paymentEntity = paymentStatus
         )
 
         // Keys are matched case-sensitively, and unknown keys are ignored. REFNO and txnid both
@@ -229,10 +234,10 @@ class MIMOManager : IMIMOManager, IManager {
         paymentStatus?.paymentInfo?.let {
             for (element in it) {
                 when (element.key) {
-                    "BANK" -> response = response.copy(bankName =  element.value )
+                    "BANK" -> response = response.copy(bank =  element.value )
                     "BRANCH" -> response = response.copy(branch = element.value)
                     "REFNO" -> response = response.copy(referenceNumber = element.value)
-                    "DESC" -> response = response.copy(description = element.value)
+                    "DESC" -> response = response.copy(desc = element.value)
                     "MODE" -> response = response.copy(mode = element.value)
                     "txnid" -> response = response.copy(referenceNumber =element.value)
                     "FILEIMAGE" -> {
@@ -340,7 +345,7 @@ class MIMOManager : IMIMOManager, IManager {
     override fun onStart() {
         Log.debug("MIMOManager", "onStart")
         dbController = MIMODbController.getInstance()
-        Connectivity.getInstance()
+        Connectivity.instance
         // mEventBus must be assigned before register() and before any post. It is lateinit, so a
         // handler or mapper running before onStart throws UninitializedPropertyAccessException.
         mEventBus = EventbusImpl.getInstance()
@@ -394,7 +399,7 @@ class MIMOManager : IMIMOManager, IManager {
         )
     }
 
-    fun deleteApplication(
+    fun deleteMoveInOut(
         userId: String,
         flatId: String,
         moveInId: String,
@@ -406,7 +411,7 @@ class MIMOManager : IMIMOManager, IManager {
         // The empty-id fallback mirrors changeUserDetails: the profile id is used only when userId
         // is empty and a profile is loaded.
         if (user != null && userId.isEmpty()) {
-            engine.getMoveInDelete(
+            engine.deleteMoveInOut(
                 user.userid,
                 flatId,
                 moveInId,
@@ -414,7 +419,7 @@ class MIMOManager : IMIMOManager, IManager {
                 tokenId
             )
         } else {
-            engine.getMoveInDelete(
+            engine.deleteMoveInOut(
                 userId,
                 flatId,
                 moveInId,
@@ -504,32 +509,32 @@ class MIMOManager : IMIMOManager, IManager {
         val listOfAmountDescription: ArrayList<AmountBreakUp> = ArrayList<AmountBreakUp>()
         val paymentString = StringBuilder()
         // The household starts with every section flag false and every mandatory flag false.
-        // allFieldsPresent is true, and petTypes is the empty defaultPetTypes list. Only enabled
+        // petTypeNameMandatory is true, and petTypes is the empty defaultPetTypes list. Only enabled
         // sections below turn flags on, so a section absent from the config stays hidden.
         getHouseHoldData = HouseholdResponse(
             name = null,
-            mobile = null,
+            number = null,
             email = null,
-            photo = null,
-            isPersonalSelected = false,
+            image = null,
+            isPersonalDetailsEnabled = false,
             familyMembers = null,
-            isFamilySelected = false,
+            isFamilyEnabled = false,
             vehicles = null,
-            isVehiclesSelected = false,
+            isVehiclesEnabled = false,
             pets = null,
-            isPetsSelected = false,
+            isPetsEnabled = false,
             petTypes = defaultPetTypes,
-            isFamilyNameMandatory = false,
-            isFamilyMobileMandatory = false,
-            isFamilyAttachmentMandatory = false,
-            isVehicleNameMandatory = false,
-            isVehicleNumberMandatory = false,
-            isVehicleAttachmentMandatory = false,
-            isPetNameMandatory = false,
-            isPetPhotoMandatory = false,
-            allFieldsPresent = true,
-            showVehicles = getShowVehicles(dataResponse.moveInData.id ?: ""),
-            showPets = getShowPets(dataResponse.moveInData.id ?: "")
+            familyNameMandatory = false,
+            familyNumberMandatory = false,
+            familyPhotoMandatory = false,
+            vehicleNameMandatory = false,
+            vehicleNumberMandatory = false,
+            vehiclePhotoMandatory = false,
+            petNameMandatory = false,
+            petPhotoMandatory = false,
+            petTypeNameMandatory = true,
+            shouldShowVehicles = getShowVehicles(dataResponse.moveInData.id ?: ""),
+            shouldShowPets = getShowPets(dataResponse.moveInData.id ?: "")
         )
         var displayMoveInBottomSheet = false
 
@@ -550,7 +555,7 @@ class MIMOManager : IMIMOManager, IManager {
                                 // The section is marked selected before any saved data is read. An
                                 // enabled section with no saved entries is still shown, with a
                                 // count of 0.
-                                getHouseHoldData = getHouseHoldData!!.copy(isFamilySelected = true)
+                                getHouseHoldData = getHouseHoldData!!.copy(isFamilyEnabled = true)
 
                                 // An empty saved list leaves familyMembers null rather than empty,
                                 // so the count below falls back to 0 through the ?: operator.
@@ -574,20 +579,20 @@ class MIMOManager : IMIMOManager, IManager {
                                 section.fields?.let { fields ->
                                     for (field in fields) {
                                         if (field.fieldCode =="FAMILYNAME") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isFamilyNameMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(familyNameMandatory = field.isMandatory == true)
                                         }
                                         if (field.fieldCode =="FAMILYMOBILE") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isFamilyMobileMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(familyNumberMandatory = field.isMandatory == true)
                                         }
                                         if (field.fieldCode =="FAMILYATTACHMENT") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isFamilyAttachmentMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(familyPhotoMandatory = field.isMandatory == true)
                                         }
                                     }
                                 }
                             }
                             if ("VEHICLES" == section.code.trim() && section.isEnabled == true) {
 
-                                getHouseHoldData = getHouseHoldData!!.copy(isVehiclesSelected = true)
+                                getHouseHoldData = getHouseHoldData!!.copy(isVehiclesEnabled = true)
 
                                 dataResponse.moveInData.moveInDetails?.household?.vehicle?.let { vehicle ->
                                     if (vehicle.isNotEmpty()) {
@@ -603,20 +608,20 @@ class MIMOManager : IMIMOManager, IManager {
                                 section.fields?.let { fields ->
                                     for (field in fields) {
                                         if (field.fieldCode =="VEHICLENAME") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isVehicleNameMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(vehicleNameMandatory = field.isMandatory == true)
                                         }
                                         if (field.fieldCode =="VEHICLENUMBER") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isVehicleNumberMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(vehicleNumberMandatory = field.isMandatory == true)
                                         }
                                         if (field.fieldCode =="VEHICLEATTACHMENT") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isVehicleAttachmentMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(vehiclePhotoMandatory = field.isMandatory == true)
                                         }
                                     }
                                 }
                             }
                             if ("PETS" == section.code.trim() && section.isEnabled == true) {
 
-                                getHouseHoldData = getHouseHoldData!!.copy(isPetsSelected = true)
+                                getHouseHoldData = getHouseHoldData!!.copy(isPetsEnabled = true)
 
                                 dataResponse.moveInData.moveInDetails?.household?.pets?.let { pets ->
                                     if (pets.isNotEmpty()) {
@@ -627,29 +632,29 @@ class MIMOManager : IMIMOManager, IManager {
                                 section.fields?.let { fields ->
                                     for (field in fields) {
                                         if (field.fieldCode =="PETNAME") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isPetNameMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(petNameMandatory = field.isMandatory == true)
                                         }
                                         if (field.fieldCode =="PETPHOTO") {
-                                            getHouseHoldData = getHouseHoldData?.copy(isPetPhotoMandatory = field.isMandatory == true)
+                                            getHouseHoldData = getHouseHoldData?.copy(petPhotoMandatory = field.isMandatory == true)
                                         }
                                         if (field.fieldCode =="PETTYPE") {
                                             // Pet types come from the PETTYPE field's options, or
-                                            // from getPetTypes() when the options are null.
+                                            // from PetTypes when the options are null.
                                             // Without a PETTYPE field the list stays the empty
                                             // default.
-                                            getHouseHoldData = getHouseHoldData?.copy(petTypes = field.options ?: getPetTypes())
+                                            getHouseHoldData = getHouseHoldData?.copy(petTypes = field.options ?: PetTypes)
                                         }
                                     }
                                 }
                             }
                             if ("PERSONAL" == section.code.trim() && section.isEnabled == true) {
 
-                                getHouseHoldData = getHouseHoldData!!.copy(isPersonalSelected = true)
+                                getHouseHoldData = getHouseHoldData!!.copy(isPersonalDetailsEnabled = true)
 
                                 // Saved personal details replace all four values at once, so a
                                 // null name or photo in the saved data clears that value.
                                 dataResponse.moveInData.moveInDetails?.household?.personalDetails?.let { personal ->
-                                    getHouseHoldData = getHouseHoldData!!.copy(name = personal.name, mobile = personal.mobile, email = personal.email, photo = personal.photo)
+                                    getHouseHoldData = getHouseHoldData!!.copy(name = personal.name, number = personal.mobile, email = personal.email, image = personal.photo)
                                 }
                             }
 
@@ -1184,7 +1189,7 @@ class MIMOManager : IMIMOManager, IManager {
         // The empty-id fallback matches the other request methods; the trailing null is always
         // passed.
         if (userId.isEmpty() && user != null) {
-            engine.postFinalMoveInSubmit(
+            engine.postFinalSubmit(
                 user.userid,
                 flatId,
                 moveInId,
@@ -1192,7 +1197,7 @@ class MIMOManager : IMIMOManager, IManager {
                 null
             )
         } else {
-            engine.postFinalMoveInSubmit(
+            engine.postFinalSubmit(
                 userId,
                 flatId,
                 moveInId,
@@ -1235,6 +1240,29 @@ class MIMOManager : IMIMOManager, IManager {
         }
     }
 
+    /** Bank names for the payment form; the answer comes back as a bank list event. */
+    fun getBankList() {
+        Log.debug("MIMOManager", "getBankList")
+        engine.getBankList(userProfile?.userid ?: "", "BANK")
+    }
+
+    fun submitPayment(moveInId: String, date: Long?, paymentInfo: List<PaymentInfo>) {
+        Log.debug("MIMOManager", "submitPayment")
+        userProfile?.let { user ->
+            engine.submitPayment(user.userid, user.activeFlat ?: "", moveInId, date, paymentInfo)
+        }
+    }
+
+    fun saveShowPets(moveInId: String, showPets: Boolean) {
+        Log.debug("MIMOManager", "saveShowPets")
+        dbController?.saveShowPets(moveInId, showPets)
+    }
+
+    fun saveShowVehicles(moveInId: String, showVehicles: Boolean) {
+        Log.debug("MIMOManager", "saveShowVehicles")
+        dbController?.saveShowVehicles(moveInId, showVehicles)
+    }
+
     fun saveChecklistStatus(
         id: String,
         applicationId: String,
@@ -1265,6 +1293,18 @@ class MIMOManager : IMIMOManager, IManager {
         } else {
             engine.sectionDelete(request.copy(isDelete = true))
         }
+    }
+
+    /**
+     * Submits one document section from the document screen: the finished uploads' links and
+     * their typed photo objects go in the DOCUMENTS group under the document's own type.
+     */
+    fun sectionSubmit(action: DocFragmentAction.Submit, document: Document, photos: ArrayList<String>, photoObjects: ArrayList<PhotoObject>) {
+        sectionSubmit(SectionSubmitRequest(
+            "", action.flatId, action.revision, false, action.moveInId, action.societyId, "DOCUMENTS", "DOCUMENTS",
+            MoveInUserFieldData(document.id, document.type ?: action.type, action.name, null, null, null, null,
+                document.startDate, document.endDate, document.documentType ?: action.type, null, null, null, null, photos, photoObjects)
+        ))
     }
 
     fun sectionSubmit(request: SectionSubmitRequest) {
@@ -1391,7 +1431,7 @@ class MIMOManager : IMIMOManager, IManager {
         // details come from rejectReason.payments, so a response with no reject reason yields a
         // PaymentResponse with a null status and an amount of "0".
         moveInValues = moveInValues.copy(
-            paymentDetails = getPaymentResponse(
+            paymentDetailInfo = getPaymentResponse(
                 breakup,
                 moveInValues.rejectReason?.payments,
                 moveInValues.flatId!!,
@@ -1424,9 +1464,9 @@ class MIMOManager : IMIMOManager, IManager {
             )
             // A section request carried by the fetch is sent only after the refreshed data has
             // been posted, and it uses the revision from the config just fetched. A null
-            // getIsDelete() counts as a submit, not a delete.
+            // isDelete counts as a submit, not a delete.
             if (event.sectionSubmitRequest != null) {
-                if (event.getIsDelete() == true) {
+                if (event.isDelete == true) {
                     engine.sectionDelete(
                         event.sectionSubmitRequest!!.copy(
                             revision = event.data.moveInConfig.revision
@@ -1587,7 +1627,7 @@ class MIMOManager : IMIMOManager, IManager {
 
     // The result is false when nothing is stored or before onStart, which lets the first REJECTED
     // fetch seed the checklist.
-    private fun getAgreeToRulesStatus(applicationId: String): Boolean {
+    fun getAgreeToRulesStatus(applicationId: String): Boolean {
         Log.debug("MIMOManager", "getAgreeToRulesStatus")
         return dbController?.getAgreeToRulesStatus(applicationId) ?: false
     }

@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.ISectionDeleteFailu
  */
 class MIMOManagerSectionDeleteFailureEvent(val event: ISectionDeleteFailureEngineEvent) :
     ISectionDeleteFailureManagerEvent {
-    override fun getMessage(): String {
+    override val message: String get() {
         return event.message
     }
 

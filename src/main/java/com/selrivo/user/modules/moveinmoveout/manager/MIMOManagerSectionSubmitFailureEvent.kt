@@ -10,7 +10,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.ISectionSubmitFailu
 class MIMOManagerSectionSubmitFailureEvent(val event: ISectionSubmitFailureEngineEvent) :
     ISectionSubmitFailureManagerEvent {
 
-    override fun getMessage(): String {
+    override val message: String get() {
         return event.message
     }
 

@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IUserDataUpdateSucc
 class MIMOManagerUserDataChangeSuccessEvent(private val event: IUserDataUpdateSuccessEngineEvent) :
     IUserDataUpdateSuccessManagerEvent {
 
-    override fun getDate(): Long {
+    override val date: Long get() {
         return event.date
     }
 }

@@ -10,7 +10,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IMoveInApplicationF
 internal class MoveInApplicationFetchFailureEvent(
     private val event : IMoveInApplicationFetchFailureEngineEvent
 ) : IMoveInApplicationFetchFailureManagerEvent {
-    override fun getMessage(): String {
+    override val message: String get() {
         return event.message
     }
 }

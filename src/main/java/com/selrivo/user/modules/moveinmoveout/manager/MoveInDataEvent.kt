@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * getData runs, so values assigned to them after construction still show up.
  */
 internal class MoveInDataEvent(
-    private val userData: UserMoveInResponse,
+    override val userData: UserMoveInResponse,
     private val householdsRef: Ref.ObjectRef<ArrayList<Household>?>,
     private val documentsRef: Ref.ObjectRef<ArrayList<Document>?>,
     private val householdResponseRef: Ref.ObjectRef<HouseholdResponse?>,
@@ -24,40 +24,32 @@ internal class MoveInDataEvent(
     private val manager: MIMOManager,
     private val flag: Boolean,
     private val text: String,
-    private val config: MoveInConfig
+    override val config: MoveInConfig
 ) : IMoveInApplicationFetchSuccessManagerEvent {
-    override fun getData():MoveInResponse{
+    override val data:MoveInResponse get(){
         // Missing households or documents become empty lists, but amountBreakUp is passed on as
-        // null. A null status defaults to "INPROGRESS". isUrlGenerated is true only when a payment
+        // null. A null status defaults to "INPROGRESS". hasErp is true only when a payment
         // URL exists. Payment fields come from moveInDetails.
         return MoveInResponse(
-            moveInDate = userData.moveInData.moveInDate,
-            manualApproval = flag,
+            date = userData.moveInData.moveInDate,
+            dateIsEditable = flag,
             status = userData.moveInData.status?:"INPROGRESS",
             rejectReason = userData.moveInData.rejectReason,
-            household = householdsRef.element?: emptyList<Household>(),
-            document = documentsRef.element?: emptyList<Document>(),
-            editableDocumentKey = text,
+            householdMembers = householdsRef.element ?: ArrayList<Household>(),
+            documents = documentsRef.element ?: ArrayList<Document>(),
+            totalAmount = text,
             paymentStatus = userData.moveInData.moveInDetails?.payments?.paymentStatus,
-            amountBreakUp = amountBreakUpRef.element,
+            paymentBreakUp = amountBreakUpRef.element,
             paymentDate = userData.moveInData.moveInDetails?.payments?.date,
-            isERP = userData.moveInData.moveInDetails?.payments?.isERP,
-            isUrlGenerated = userData.moveInData.moveInDetails?.payments?.paymentRequest?.url != null,
-            changeRequestData = builder.toString(),
-            paymentResponse = MIMOManager.buildPaymentResponse(amountBreakUpRef.element, userData.moveInData.moveInDetails?.payments, userData.moveInData.flatid, userData.moveInData.societyId),
-            householdDetails= householdResponseRef.element,
+            isErpPayment = userData.moveInData.moveInDetails?.payments?.isERP,
+            hasErp = userData.moveInData.moveInDetails?.payments?.paymentRequest?.url != null,
+            societyPaymentInfo = builder.toString(),
+            paymentDetailInfo = manager.getPaymentResponse(amountBreakUpRef.element, userData.moveInData.moveInDetails?.payments, userData.moveInData.flatid, userData.moveInData.societyId),
+            householdResponse = householdResponseRef.element,
             paymentUrl = userData.moveInData.moveInDetails?.payments?.paymentRequest?.url,
             paymentToken = userData.moveInData.moveInDetails?.payments?.paymentRequest?.token,
 
         )
-    }
-
-    override fun getUserData(): UserMoveInResponse {
-        return userData
-    }
-
-    override fun getConfig(): MoveInConfig {
-        return config
     }
 
 }

@@ -8,7 +8,7 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IGetMoveInStatusFai
  * layer.
  */
 internal class MoveInStatusFetchFailureEvent(private val event : IGetMoveInStatusFailureEngineEvent) : IGetMoveInStatusFailureManagerEvent {
-    override fun getMessage(): String {
+    override val message: String get() {
         return event.message
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * !! throws a NullPointerException.
  */
 internal class MoveInStatusFetchSuccessEvent(private val statusRef : Ref.ObjectRef<MoveInOutStatusResponse?>) : IGetMoveInStatusSuccessManagerEvent{
-    override fun getData(): MoveInOutStatusResponse {
+    override val data: MoveInOutStatusResponse get() {
         return statusRef.element!!
     }
 }

@@ -19,41 +19,35 @@ internal class MoveOutDataEvent(
     private val amountBreakUpRef: Ref.ObjectRef<ArrayList<AmountBreakUp>?> ,
     private val builder: StringBuilder,
     private val checklistItems: ArrayList<ChecklistItem> ,
-    private val config: MoveInConfig
+    override val config: MoveInConfig
 ) : IMoveOutAppDataFetchSuccessManagerEvent {
-    override fun getUserData(): UserMoveInResponse {
+    override val userData: UserMoveInResponse get() {
         return moveInResponse
     }
 
-    override fun getData(): MoveOutResponse {
+    override val data: MoveOutResponse get() {
         // Move-out rules come from the config inside moveInResponse, not from the config
         // parameter. A null status defaults to "INPROGRESS". Payment fields come from
         // moveOutDetails, not moveInDetails.
         return MoveOutResponse(
-            moveInDate = moveInResponse.moveInData.moveInDate,
-            address = "${moveInResponse.moveInData.flatDetails?.buildingName} - ${moveInResponse.moveInData.flatDetails?.flatName}, ${moveInResponse.moveInData.flatDetails?.societyName}",
-            moveOutRulesData = getMoveOutRulesFromConfig(
-                moveInResponse.moveInConfig
-            ),
-            agreeToRule = manager.getAgreeToRulesStatus(moveInResponse.moveInData.id?:""),
-            checklistItems = checklistItems,
-            moveoutStatus=moveInResponse.moveInData.status?:"INPROGRESS",
+            date = moveInResponse.moveInData.moveInDate,
+            flatName = "${moveInResponse.moveInData.flatDetails?.buildingName} - ${moveInResponse.moveInData.flatDetails?.flatName}, ${moveInResponse.moveInData.flatDetails?.societyName}",
+            rules = moveInResponse.moveInConfig.getMoveOutRulesFromConfig(),
+            rulesChecked = manager.getAgreeToRulesStatus(moveInResponse.moveInData.id?:""),
+            checklist = checklistItems,
+            status = moveInResponse.moveInData.status?:"INPROGRESS",
             paymentStatus = moveInResponse.moveInData.moveOutDetails?.payments?.paymentStatus,
-            amountBreakUp = amountBreakUpRef.element,
+            paymentBreakUp = amountBreakUpRef.element,
             paymentDate = moveInResponse.moveInData.moveOutDetails?.payments?.date,
-            isERP = moveInResponse.moveInData.moveOutDetails?.payments?.isERP,
-            societyAmount = moveInResponse.moveInData.moveOutDetails?.payments?.societyAmount,
-            isUrlGenerated = moveInResponse.moveInData.moveOutDetails?.payments?.paymentRequest?.url != null,
+            isErpPayment = moveInResponse.moveInData.moveOutDetails?.payments?.isERP,
+            totalAmount = moveInResponse.moveInData.moveOutDetails?.payments?.societyAmount,
+            hasErp = moveInResponse.moveInData.moveOutDetails?.payments?.paymentRequest?.url != null,
             paymentUrl = moveInResponse.moveInData.moveOutDetails?.payments?.paymentRequest?.url,
             paymentToken = moveInResponse.moveInData.moveOutDetails?.payments?.paymentRequest?.token,
-            changeRequestData = builder.toString(),
-            paymentResponse = MIMOManager.buildPaymentResponse(amountBreakUpRef.element, moveInResponse.moveInData.moveOutDetails?.payments, moveInResponse.moveInData.flatid, moveInResponse.moveInData.societyId),
+            societyPaymentInfo = builder.toString(),
+            paymentDetailInfo = manager.getPaymentResponse(amountBreakUpRef.element, moveInResponse.moveInData.moveOutDetails?.payments, moveInResponse.moveInData.flatid, moveInResponse.moveInData.societyId),
 
             )
-    }
-
-    override fun getConfig(): MoveInConfig {
-        return config
     }
 
 }

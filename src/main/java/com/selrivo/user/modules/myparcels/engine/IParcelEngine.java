@@ -1,9 +1,12 @@
 package com.selrivo.user.modules.myparcels.engine;
 
 /**
- * Declares no methods, so code holding only this type cannot call fetchParcelDetail or
- * markParcelCollected.
+ * The parcel requests that ParcelEngine runs.
  */
 public interface IParcelEngine{
+    void onStart();
 
+    void fetchParcelDetail(String userId, String flatId, String parcelId);
+
+    void markParcelCollected(String userId, String flatId, String parcelId);
 }

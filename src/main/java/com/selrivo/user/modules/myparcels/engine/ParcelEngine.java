@@ -24,7 +24,14 @@ public class ParcelEngine implements IParcelEngine {
     public FilterFactory filterFactory;
     public EventbusImpl eventBus;
 
+    @Override
+    public void onStart() {
+        eventBus = EventbusImpl.instance;
+        filterFactory = FilterFactory.instance;
+    }
 
+
+    @Override
     public final void fetchParcelDetail(String userId, String flatId, String parcelId){
         Log.debug("ParcelEngine","getParcelDetail");
         ParcelRestInterface parcelRestInterface = ServiceGenerator.createServiceWithAccessKey(ParcelRestInterface.class, ServerAddresses.appBaseUrl);
@@ -71,6 +78,7 @@ public class ParcelEngine implements IParcelEngine {
         callback.addFilter(filterFactory.getAuthStatusFilter());
         request.execute(callback);
     }
+    @Override
     public final void markParcelCollected(String userId, String flatId, String parcelId){
         Log.debug("ParcelEngine","markParcelCollected");
         ParcelRestInterface parcelRestInterface = ServiceGenerator.createServiceWithAccessKey(ParcelRestInterface.class, ServerAddresses.appBaseUrl);

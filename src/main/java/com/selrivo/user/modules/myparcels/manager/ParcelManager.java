@@ -31,6 +31,7 @@ public class ParcelManager implements IParcelManager, IManager {
      * set there.
      */
     public static final ParcelManager INSTANCE = new ParcelManager();
+    public static final ParcelManager instance = INSTANCE;
 
     public UserProfile userProfile;
 

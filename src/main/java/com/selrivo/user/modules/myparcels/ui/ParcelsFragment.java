@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.selrivo.user.R;
 
 import com.bumptech.glide.Glide;
 import com.lyokone.location.c_2;
@@ -233,7 +233,7 @@ public class ParcelsFragment extends CommonBaseFragment {
                             parcelImage.imageUrl = parcelDetail.getParcelPics().get(j).toString();
                             parcelImages.add(parcelImage);
                         }
-                        ParcelDetailsImageAdapter parcelDetailImageAdapter = new ParcelDetailsImageAdapter(parcelImages, b(), imageClickCallback);
+                        ParcelDetailsImageAdapter parcelDetailImageAdapter = new ParcelDetailsImageAdapter(parcelImages, getActivity(), imageClickCallback);
                         recyclerView.setAdapter(parcelDetailImageAdapter);
                     } else {
                         recyclerView.setVisibility(View.GONE);
@@ -360,26 +360,26 @@ public class ParcelsFragment extends CommonBaseFragment {
         // The detail ViewModel is scoped to this fragment and survives configuration changes. The
         // navigation ViewModel below is scoped to the activity, so it is shared with other
         // fragments of it.
-        ParcelsViewModelFactory factory = ParcelsViewModelFactory.c;
+        ParcelsViewModelFactory factory = ParcelsViewModelFactory.instance;
         parcelDetailViewModel = new ViewModelProvider(this, factory).get(ParcelDetailViewModel.class);
-        getLifecycle().a(parcelDetailViewModel);
+        getLifecycle().addObserver(parcelDetailViewModel);
         FragmentActivity activity = requireActivity();
         navigationViewModel = new ViewModelProvider(activity).get(NavigationCallbackViewModel.class);
-        parcelDetailViewModel.parcelDetailLiveData.k(parcelDetailObserver);
+        parcelDetailViewModel.parcelDetail.removeObserver(parcelDetailObserver);
         // Observers are tied to the view lifecycle, so nothing is delivered to the bound views
         // after the view is destroyed. They are registered before the first fetch below.
-        parcelDetailViewModel.parcelDetailLiveData.observe(getViewLifecycleOwner(), parcelDetailObserver);
-        parcelDetailViewModel.networkResponseLiveData.k(networkResponseObserver);
-        parcelDetailViewModel.networkResponseLiveData.observe(getViewLifecycleOwner(), networkResponseObserver);
-        parcelDetailViewModel.parcelCollectedLiveData.k(collectedObserver);
-        parcelDetailViewModel.parcelCollectedLiveData.observe(getViewLifecycleOwner(), collectedObserver);
-        parcelDetailViewModel.errorLiveData.k(errorObserver);
-        parcelDetailViewModel.errorLiveData.observe(getViewLifecycleOwner(), errorObserver);
+        parcelDetailViewModel.parcelDetail.observe(getViewLifecycleOwner(), parcelDetailObserver);
+        parcelDetailViewModel.parcelDetailResult.removeObserver(networkResponseObserver);
+        parcelDetailViewModel.parcelDetailResult.observe(getViewLifecycleOwner(), networkResponseObserver);
+        parcelDetailViewModel.collectedMessage.removeObserver(collectedObserver);
+        parcelDetailViewModel.collectedMessage.observe(getViewLifecycleOwner(), collectedObserver);
+        parcelDetailViewModel.collectedErrorMessage.removeObserver(errorObserver);
+        parcelDetailViewModel.collectedErrorMessage.observe(getViewLifecycleOwner(), errorObserver);
         fetchParcelDetails();
 
         // Horizontal strip for the parcel pictures; the adapter is set later by
         // parcelDetailObserver.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         retry.setOnClickListener(new View.OnClickListener() {
@@ -392,7 +392,7 @@ public class ParcelsFragment extends CommonBaseFragment {
         markCollected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showConfirmationDialog(b(), c_2.k(R.string.markParcelCollected),
+                showConfirmationDialog(getActivity(), c_2.k(R.string.markParcelCollected),
                         c_2.k(R.string.markParcelCollectedDialog), "Yes, Collected", "Cancel", new AlertDialogButtonClickListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog) {
@@ -410,7 +410,7 @@ public class ParcelsFragment extends CommonBaseFragment {
                                 retry.setVisibility(View.INVISIBLE);
                                 errorIcons.setVisibility(View.INVISIBLE);
                                 errorMessage.setVisibility(View.INVISIBLE);
-                                parcelDetailViewModel.markParcelCollected(preApproveData.getParcelId());
+                                parcelDetailViewModel.collectParcel(preApproveData.getParcelId());
                                 dialog.dismiss();
                             }
                         });

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 
 public class ParcelsFragment_ViewBinding implements Unbinder {
   public ParcelsFragment target;

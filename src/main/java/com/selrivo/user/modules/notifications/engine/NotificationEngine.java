@@ -12,13 +12,15 @@ import com.google.gson.JsonObject;
 import com.lyokone.location.c_2;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.app.pojo.AppConfig;
+import com.selrivo.user.common.platform.DeviceUuidHandler;
 import com.selrivo.user.common.preferences.ReadPref;
 import com.selrivo.user.common.preferences.SavePref;
 import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.modules.notifications.entity.AdvertisementCampaignData;
 import com.selrivo.user.modules.notifications.entity.ApprovalNotification;
 import com.selrivo.user.modules.notifications.entity.InsuranceReminderResponse;
-import com.selrivo.user.modules.notifications.entity.NotificationResponse;
+import com.selrivo.user.modules.notifications.entity.AppNotificationSettings;
+import com.selrivo.user.modules.notifications.entity.NotificationListPojo;
 import com.selrivo.user.modules.notifications.entity.NotificationSettings;
 import com.selrivo.user.modules.notifications.entity.SetIntercomPojo;
 import com.selrivo.user.modules.notifications.entity.VisitorValidationResponse;
@@ -57,6 +59,13 @@ public class NotificationEngine implements INotificationEngine {
     public String deviceNumber;
     public EventbusImpl eventBus;
     public FilterFactory filterFactory;
+
+    @Override
+    public void onStart() {
+        eventBus = EventbusImpl.instance;
+        filterFactory = FilterFactory.instance;
+        deviceNumber = DeviceUuidHandler.instance.deviceId;
+    }
 
     public final void acknowledgeNotification(long acknowledgementTime, String notificationAttempt, String notificationId, UserProfile userProfile, AppConfig appConfig) {
         Log.debug(TAG, "acknowlegeNotification");
@@ -106,12 +115,20 @@ public class NotificationEngine implements INotificationEngine {
             httpURLConnection.disconnect();
             if (responseCode == 200) {
                 Log.debug(TAG, "checkInternetConnection: ");
-                this.eventBus.postDirect(new INotificationEngineOnIsInternetPresent() {
+                this.eventBus.postDirect(new INetworkSlowEngineEvent() {
+                    @Override
+                    public boolean isNetworkSlow() {
+                        return false;
+                    }
                 });
             }
         } catch (Exception e) {
             Log.debug(TAG, "checkInternetConnection: Exception");
-            this.eventBus.postDirect(new INotificationEngineNoInternetError() {
+            this.eventBus.postDirect(new INetworkSlowEngineEvent() {
+                @Override
+                public boolean isNetworkSlow() {
+                    return true;
+                }
             });
         }
     }
@@ -126,10 +143,13 @@ public class NotificationEngine implements INotificationEngine {
         BaseJsonHttpCallBack callback = new BaseJsonHttpCallBack() {
 
             @Override
-            public void handleErrorMessage(JSONObject result, String message) {
+            public void handleErrorMessage(JSONObject result, final String message) {
                 c_2.w("getAdvertisementCampaignData: onError ", message, TAG);
-                NotificationEngine.this.eventBus.postDirect(new IAdvertisementCampaignDataOnError(message) {
-
+                NotificationEngine.this.eventBus.postDirect(new IAdvertisementCampaignDataEngineFailureEvent() {
+                    @Override
+                    public String getErrorMessage() {
+                        return message;
+                    }
                 });
             }
 
@@ -160,7 +180,7 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleSuccess(long duration, JSONObject response) {
                 Log.debug(TAG, "getAdvertisementCampaignData: onSuccess ");
-                final AdvertisementCampaignData data = response != null ? (AdvertisementCampaignData) new Gson().d(AdvertisementCampaignData.class, response.toString()) : null;
+                final AdvertisementCampaignData data = response != null ? new Gson().fromJson(response.toString(), AdvertisementCampaignData.class) : null;
                 NotificationEngine.this.eventBus.postDirect(new IAdvertisementCampaignDataEngineSuccessEvent() {
                     @Override
                     public AdvertisementCampaignData getAdvertisementCampaignData() {
@@ -194,17 +214,17 @@ public class NotificationEngine implements INotificationEngine {
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "getAppNotificationSettings: onSuccess ");
                 if (result != null) {
-                    final NotificationSettings notificationSettings = (NotificationSettings) new Gson().d(NotificationSettings.class, result.toString());
-                    eventBus.postDirect(new INotificationEngineGetSettingsSuccess() {
+                    final AppNotificationSettings notificationSettings = new Gson().fromJson(result.toString(), AppNotificationSettings.class);
+                    eventBus.postDirect(new IGetAppNotificationSettingSuccess() {
                         @Override
-                        public NotificationSettings getNotificationSettings() {
+                        public AppNotificationSettings getNotificationSettings() {
                             return notificationSettings;
                         }
                     });
                 } else {
-                    eventBus.postDirect(new INotificationEngineGetSettingsSuccess() {
+                    eventBus.postDirect(new IGetAppNotificationSettingSuccess() {
                         @Override
-                        public NotificationSettings getNotificationSettings() {
+                        public AppNotificationSettings getNotificationSettings() {
                             return null;
                         }
                     });
@@ -226,9 +246,9 @@ public class NotificationEngine implements INotificationEngine {
                     error_msg = "Acme servers are busy, please wait for a moment and try again.";
                 }
                 final String errorMessage = error_msg;
-                eventBus.postDirect(new INotificationEngineGetSettingsOnError() {
+                eventBus.postDirect(new IGetAppNotificationSettingFailure() {
                     @Override
-                    public String getError() {
+                    public String getMessage() {
                         return errorMessage;
                     }
                 });
@@ -237,9 +257,9 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
                 c_2.w("getAppNotificationSettings: onError ", message, TAG);
-                eventBus.postDirect(new INotificationEngineOnError() {
+                eventBus.postDirect(new IGetAppNotificationSettingFailure() {
                     @Override
-                    public String getOnError() {
+                    public String getMessage() {
                         return message;
                     }
                 });
@@ -260,20 +280,17 @@ public class NotificationEngine implements INotificationEngine {
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "getNotificationList: onSuccess ");
                 if (result != null) {
-                    final NotificationResponse response = (NotificationResponse) new Gson().d(NotificationResponse.class, result.toString());
-                    if (response.getMessage() == null) {
-                        response.setMessage("");
-                    }
-                    eventBus.postDirect(new INotificationEngineGetNotificationResponse() {
+                    final NotificationListPojo response = new Gson().fromJson(result.toString(), NotificationListPojo.class);
+                    eventBus.postDirect(new INotificationListEngineSuccessEvent() {
                         @Override
-                        public NotificationResponse getResponse() {
+                        public NotificationListPojo getNotificationList() {
                             return response;
                         }
                     });
                 } else {
-                    eventBus.postDirect(new INotificationEngineGetNotificationResponse() {
+                    eventBus.postDirect(new INotificationListEngineSuccessEvent() {
                         @Override
-                        public NotificationResponse getResponse() {
+                        public NotificationListPojo getNotificationList() {
                             return null;
                         }
                     });
@@ -296,7 +313,7 @@ public class NotificationEngine implements INotificationEngine {
                 }
 
                 final String error_msg = err_msg;
-                eventBus.postDirect(new INotificationEngineGetNotificationError() {
+                eventBus.postDirect(new INotificationListEngineFailureEvent() {
                     @Override
                     public String getMessage() {
                         return error_msg;
@@ -307,7 +324,7 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
                 c_2.w("getNotificationList: onError ", message, TAG);
-                eventBus.postDirect(new INotificationEngineGetNotificationError() {
+                eventBus.postDirect(new INotificationListEngineFailureEvent() {
                     @Override
                     public String getMessage() {
                         return message;
@@ -337,15 +354,15 @@ public class NotificationEngine implements INotificationEngine {
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "getNotificationSettings: onSuccess ");
                 if (result != null) {
-                    final NotificationSettings notificationSettings = (NotificationSettings) new Gson().d(NotificationSettings.class, result.toString());
-                    eventBus.postDirect(new INotificationEngineGetSettingsSuccess() {
+                    final NotificationSettings notificationSettings = (NotificationSettings) new Gson().fromJson(result.toString(), NotificationSettings.class);
+                    eventBus.postDirect(new INotificationSettingsEngineSuccessEvent() {
                         @Override
                         public NotificationSettings getNotificationSettings() {
                             return notificationSettings;
                         }
                     });
                 } else {
-                    eventBus.postDirect(new INotificationEngineGetSettingsSuccess() {
+                    eventBus.postDirect(new INotificationSettingsEngineSuccessEvent() {
                         @Override
                         public NotificationSettings getNotificationSettings() {
                             return null;
@@ -369,9 +386,9 @@ public class NotificationEngine implements INotificationEngine {
                     error_msg = "Acme servers are busy, please wait for a moment and try again.";
                 }
                 final String errorMessage = error_msg;
-                eventBus.postDirect(new INotificationEngineGetSettingsOnError() {
+                eventBus.postDirect(new INotificationSettingsEngineFailureEvent() {
                     @Override
-                    public String getError() {
+                    public String getMessage() {
                         return errorMessage;
                     }
                 });
@@ -380,9 +397,9 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
                 c_2.w("getNotificationSettings: onError ", message, TAG);
-                eventBus.postDirect(new INotificationEngineOnError() {
+                eventBus.postDirect(new INotificationSettingsEngineFailureEvent() {
                     @Override
-                    public String getOnError() {
+                    public String getMessage() {
                         return message;
                     }
                 });
@@ -409,12 +426,12 @@ public class NotificationEngine implements INotificationEngine {
                 }
 
                 if (dataJson != null && dataJson.length() != 0) {
-                    HashMap response = (HashMap) new Gson().d(HashMap.class, dataJson.toString());
+                    HashMap response = (HashMap) new Gson().fromJson(dataJson.toString(), HashMap.class);
                     final ApprovalNotification approvalNotification = ApprovalNotification.getApprovalNotificationFromMap(response);
                     Log.debug(TAG, "response: " + response);
                     String validId = AppController.getInstance().appConfig.getLastValidationId();
                     if (approvalNotification.getValidationid() != null && !approvalNotification.getValidationid().equals(validId)) {
-                        eventBus.postDirect(new INotificationEngineOnNotificationReceived() {
+                        eventBus.postDirect(new IPushNotificationToQueue() {
                             @Override
                             public ApprovalNotification getApprovalNotification() {
                                 return approvalNotification;
@@ -452,12 +469,22 @@ public class NotificationEngine implements INotificationEngine {
                 public void handleSuccess(long duration, final JSONObject response) {
                     Log.debug(TAG, "getVehicleReminderDetails: onSuccess ");
                     if (response != null) {
-                        final InsuranceReminderResponse data = (InsuranceReminderResponse) new Gson().d(InsuranceReminderResponse.class, response.toString());
+                        final InsuranceReminderResponse data = (InsuranceReminderResponse) new Gson().fromJson(response.toString(), InsuranceReminderResponse.class);
                         if ("0".equals(data.getEs()) && data.getReminders() != null && !data.getReminders().isEmpty()) {
-                            eventBus.postDirect(new IReminderDetailsEngineOnSuccess() {
+                            eventBus.postDirect(new IReminderDetailsEngineSuccess() {
                                 @Override
-                                public InsuranceReminderResponse getResponse() {
+                                public InsuranceReminderResponse getReminderResponse() {
                                     return data;
+                                }
+
+                                @Override
+                                public String getFlatId() {
+                                    return flatId;
+                                }
+
+                                @Override
+                                public String getPlacementId() {
+                                    return placementId;
                                 }
                             });
                             return;
@@ -508,9 +535,9 @@ public class NotificationEngine implements INotificationEngine {
                 @Override // com.selrivo.user.rest.BaseJsonHttpCallBack
                 public void handleErrorMessage(JSONObject response, final String message) {
                     c_2.w("getVehicleReminderDetails: onError ", message, TAG);
-                    eventBus.postDirect(new IReminderDetailsEngineOnError() {
+                    eventBus.postDirect(new IReminderDetailsEngineFailure() {
                         @Override
-                        public String getError() {
+                        public String getMessage() {
                             return message;
                         }
                     });
@@ -519,7 +546,7 @@ public class NotificationEngine implements INotificationEngine {
                 @Override // com.selrivo.user.rest.BaseJsonHttpCallBack
                 public void handleInfo(JSONObject response, String message) {
                     Log.debug(TAG, "getVehicleReminderDetails: onEmptyData " + response);
-                    final InsuranceReminderResponse data = (InsuranceReminderResponse) new Gson().d(InsuranceReminderResponse.class, response.toString());
+                    final InsuranceReminderResponse data = (InsuranceReminderResponse) new Gson().fromJson(response.toString(), InsuranceReminderResponse.class);
                     eventBus.postDirect(new IReminderDetailsEngineOnEmpty() {
                         @Override
                         public long getExpiryTime() {
@@ -560,39 +587,52 @@ public class NotificationEngine implements INotificationEngine {
         BaseJsonHttpCallBack getVehicleReminderUpdateActionCallback = new BaseJsonHttpCallBack() {
 
             @Override
-            public void handleErrorMessage(JSONObject response, String message) {
+            public void handleErrorMessage(JSONObject response, final String message) {
                 c_2.w("getVehicleReminderUpdateAction: onError ", message, TAG);
-                eventBus.postDirect(new IReminderUpdateEngineOnError(message) {
-
+                eventBus.postDirect(new IReminderUpdateActionEngineFailure() {
+                    @Override
+                    public String getMessage() {
+                        return message;
+                    }
                 });
             }
 
             @Override
-            public void handleInfo(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, final String message) {
                 Log.debug(TAG, "getVehicleReminderUpdateAction: onEmptyData ");
-                eventBus.postDirect(new IReminderUpdateEngineOnEmpty(message) {
-
+                eventBus.postDirect(new IReminderUpdateActionEngineFailure() {
+                    @Override
+                    public String getMessage() {
+                        return message;
+                    }
                 });
             }
 
             @Override
             public void handleSuccess(long duration, JSONObject response) {
                 Log.debug(TAG, "getVehicleReminderUpdateAction: onSuccess ");
-                String message = "";
+                String msg = "";
                 String es = "";
                 try {
                     es = response.getString("es");
-                    message = response.getString("message");
+                    msg = response.getString("message");
                 } catch (JSONException e) {
                     Log.warnWithThrowable(TAG, e.getMessage(), e);
                 }
+                final String message = msg;
                 if ("0".equals(es)) {
-                    eventBus.postDirect(new IReminderUpdateEngineOnSuccess(message) {
-
+                    eventBus.postDirect(new IReminderUpdateActionEngineSuccess() {
+                        @Override
+                        public String getMessage() {
+                            return message;
+                        }
                     });
                 } else {
-                    eventBus.postDirect(new IReminderUpdateEngineOnEmpty(message) {
-
+                    eventBus.postDirect(new IReminderUpdateActionEngineFailure() {
+                        @Override
+                        public String getMessage() {
+                            return message;
+                        }
                     });
                 }
             }
@@ -618,9 +658,14 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleErrorMessage(JSONObject response, final String message) {
                 c_2.w("notificationIssue: onError ", message, TAG);
-                eventBus.postDirect(new INotificationFeedbackOnError() {
+                eventBus.postDirect(new INotificationIssueEngineFailureEvent() {
                     @Override
-                    public String getError() {
+                    public ApprovalNotification getApprovalNotification() {
+                        return null;
+                    }
+
+                    @Override
+                    public String getMessage() {
                         return message;
                     }
                 });
@@ -641,9 +686,14 @@ public class NotificationEngine implements INotificationEngine {
                     error_msg = "Acme servers are busy, please wait for a moment and try again.";
                 }
                 final String errorMessage = error_msg;
-                eventBus.postDirect(new INotificationFeedbackOnError() {
+                eventBus.postDirect(new INotificationIssueEngineFailureEvent() {
                     @Override
-                    public String getError() {
+                    public ApprovalNotification getApprovalNotification() {
+                        return null;
+                    }
+
+                    @Override
+                    public String getMessage() {
                         return errorMessage;
                     }
                 });
@@ -652,7 +702,7 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleSuccess(long duration, JSONObject response) {
                 Log.debug(TAG, "notificationIssue: onSuccess");
-                eventBus.postDirect(new INotificationFeedbackOnSuccess() {
+                eventBus.postDirect(new INotificationIssueEngineSuccessEvent() {
                 });
             }
         };
@@ -771,18 +821,18 @@ public class NotificationEngine implements INotificationEngine {
                 Log.debug(TAG, "setIntercom: onSuccess");
                 Log.debug(TAG, "result: ");
                 if (response != null) {
-                    final SetIntercomPojo obj = (SetIntercomPojo) new Gson().d(SetIntercomPojo.class, response.toString());
-                    eventBus.postDirect(new ISetIntercomOnSuccess() {
+                    final SetIntercomPojo obj = (SetIntercomPojo) new Gson().fromJson(response.toString(), SetIntercomPojo.class);
+                    eventBus.postDirect(new ISetIntercomEngineSuccessEvent() {
                         @Override
-                        public SetIntercomPojo getSetIntercomPojo() {
+                        public SetIntercomPojo getIntecom() {
                             return obj;
                         }
                     });
                     return;
                 }
-                eventBus.postDirect(new ISetIntercomOnSuccess() {
+                eventBus.postDirect(new ISetIntercomEngineSuccessEvent() {
                     @Override
-                    public SetIntercomPojo getSetIntercomPojo() {
+                    public SetIntercomPojo getIntecom() {
                         return null;
                     }
                 });
@@ -805,9 +855,9 @@ public class NotificationEngine implements INotificationEngine {
                     error_msg = "Acme servers are busy, please wait for a moment and try again.";
                 }
                 final String errorMessage = error_msg;
-                eventBus.postDirect(new ISetIntercomOnError() {
+                eventBus.postDirect(new ISetIntercomEngineFailureEvent() {
                     @Override
-                    public String getError() {
+                    public String getMessage() {
                         return errorMessage;
                     }
                 });
@@ -816,9 +866,9 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
                 c_2.w("setIntercom: onError ", message, TAG);
-                eventBus.postDirect(new ISetIntercomOnError() {
+                eventBus.postDirect(new ISetIntercomEngineFailureEvent() {
                     @Override
-                    public String getError() {
+                    public String getMessage() {
                         return message;
                     }
                 });
@@ -860,8 +910,8 @@ public class NotificationEngine implements INotificationEngine {
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "setNotificationSettings: onSuccess");
                 if (result != null) {
-                    final NotificationSettings notificationSettings = (NotificationSettings) new Gson().d(NotificationSettings.class, result.toString());
-                    eventBus.postDirect(new INotificationEngineSetSettingsSuccess() {
+                    final NotificationSettings notificationSettings = (NotificationSettings) new Gson().fromJson(result.toString(), NotificationSettings.class);
+                    eventBus.postDirect(new ISetNotificationSettingSuccessEvent() {
                         @Override
                         public NotificationSettings getNotificationSettings() {
                             return notificationSettings;
@@ -869,7 +919,7 @@ public class NotificationEngine implements INotificationEngine {
                     });
                     return;
                 }
-                eventBus.postDirect(new INotificationEngineSetSettingsSuccess() {
+                eventBus.postDirect(new ISetNotificationSettingSuccessEvent() {
                     @Override
                     public NotificationSettings getNotificationSettings() {
                         return null;
@@ -892,9 +942,9 @@ public class NotificationEngine implements INotificationEngine {
                     error = "Acme servers are busy, please wait for a moment and try again.";
                 }
                 final String error_msg = error;
-                eventBus.postDirect(new INotificationEngineSetSettingsOnError() {
+                eventBus.postDirect(new ISetNotificationSettingFailureEvent() {
                     @Override
-                    public String getError() {
+                    public String getMessage() {
                         return error_msg;
                     }
                 });
@@ -903,9 +953,9 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
                 c_2.w("setNotificationSettings: onError ", message, TAG);
-                eventBus.postDirect(new INotificationEngineSetSettingsOnError() {
+                eventBus.postDirect(new ISetNotificationSettingFailureEvent() {
                     @Override
-                    public String getError() {
+                    public String getMessage() {
                         return message;
                     }
                 });
@@ -927,10 +977,13 @@ public class NotificationEngine implements INotificationEngine {
         HttpCall<JSONObject> postEintercomTestCall = notificationRestInterface.postEintercomTestCall(ServerAddresses.v142, jsonObject);
         BaseJsonHttpCallBack startTestCallCallBack = new BaseJsonHttpCallBack() {
             @Override
-            public void handleErrorMessage(JSONObject response, String message) {
+            public void handleErrorMessage(JSONObject response, final String message) {
                 c_2.w("startTestCall: onError ", message, TAG);
-                eventBus.postDirect(new eIntercomTestCallOnError(message) {
-
+                eventBus.postDirect(new ITestCallEngineFailureEvent() {
+                    @Override
+                    public String getMessage() {
+                        return message;
+                    }
                 });
             }
 
@@ -948,8 +1001,12 @@ public class NotificationEngine implements INotificationEngine {
                 } else {
                     error_msg = "Acme servers are busy, please wait for a moment and try again.";
                 }
-                eventBus.postDirect(new eIntercomTestCallOnInfo(error_msg) {
-
+                final String errorMessage = error_msg;
+                eventBus.postDirect(new ITestCallEngineFailureEvent() {
+                    @Override
+                    public String getMessage() {
+                        return errorMessage;
+                    }
                 });
             }
 
@@ -964,13 +1021,20 @@ public class NotificationEngine implements INotificationEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
+                final String finalValidationId = validationId;
                 if (validationId == null) {
-                    eventBus.postDirect(new StartTestCallSuccessNofData() {
-
+                    eventBus.postDirect(new ITestCallEngineSuccessEvent() {
+                        @Override
+                        public String getValidationId() {
+                            return null;
+                        }
                     });
                 } else {
-                    eventBus.postDirect(new StartTestCallSuccessWithData(validationId) {
-
+                    eventBus.postDirect(new ITestCallEngineSuccessEvent() {
+                        @Override
+                        public String getValidationId() {
+                            return finalValidationId;
+                        }
                     });
                 }
             }
@@ -993,9 +1057,13 @@ public class NotificationEngine implements INotificationEngine {
         HttpCall<JSONObject> postEintercomTestNotification = notificationRestInterface.postEintercomTestNotification(ServerAddresses.v142, jsonObject);
         BaseJsonHttpCallBack startTestNotificationCallback = new BaseJsonHttpCallBack() {
             @Override
-            public void handleErrorMessage(JSONObject result, String message) {
+            public void handleErrorMessage(JSONObject result, final String message) {
                 c_2.w("startTestNotification: onError ", message, TAG);
-                eventBus.postDirect(new StartTestNotificationOnError(message) {
+                eventBus.postDirect(new ITestNotificationEngineFailureEvent() {
+                    @Override
+                    public String getMessage() {
+                        return message;
+                    }
                 });
             }
 
@@ -1013,7 +1081,12 @@ public class NotificationEngine implements INotificationEngine {
                 } else {
                     error_msg = "Acme servers are busy, please wait for a moment and try again.";
                 }
-                eventBus.postDirect(new StartTestNotificationOnInfo(error_msg) {
+                final String errorMessage = error_msg;
+                eventBus.postDirect(new ITestNotificationEngineFailureEvent() {
+                    @Override
+                    public String getMessage() {
+                        return errorMessage;
+                    }
                 });
             }
 
@@ -1028,11 +1101,20 @@ public class NotificationEngine implements INotificationEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
+                final String finalValidationId = validationId;
                 if (validationId == null) {
-                    eventBus.postDirect(new StartTestNotificationOnSuccessNoData() {
+                    eventBus.postDirect(new ITestNotificationEngineSuccessEvent() {
+                        @Override
+                        public String getValidationId() {
+                            return null;
+                        }
                     });
                 } else {
-                    eventBus.postDirect(new StartTestNotificationOnSuccess(validationId) {
+                    eventBus.postDirect(new ITestNotificationEngineSuccessEvent() {
+                        @Override
+                        public String getValidationId() {
+                            return finalValidationId;
+                        }
                     });
                 }
             }
@@ -1057,42 +1139,26 @@ public class NotificationEngine implements INotificationEngine {
             @Override // com.selrivo.user.rest.BaseJsonHttpCallBack
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "updateAppNotificationSettings: onSuccess");
-                eventBus.postDirect(new IUpdateNotificationSettingsResponseEvent() {
+                eventBus.postDirect(new IUpdateNotificationSettingSuccess() {
                     @Override
-                    public int getPosition() {
-                        return position;
+                    public String getMessage() {
+                        return null;
                     }
 
                     @Override
-                    public String getSettingsKey() {
-                        return settingsKey;
-                    }
-
-                    @Override
-                    public boolean getSettingsStateToBeUpdated() {
-                        return settingsState;
-                    }
-
-                    @Override
-                    public SelriVoConstant.NotificationSettingsType getSettingsType() {
+                    public SelriVoConstant.NotificationSettingsType getType() {
                         return notificationSettingsType;
                     }
-
-                    @Override
-                    public boolean isAPICallSuccessful() {
-                        return true;
-                    }
-
                 });
             }
 
             @Override
-            public void handleInfo(JSONObject result, String message) {
+            public void handleInfo(JSONObject result, final String message) {
                 Log.debug(TAG, "updateAppNotificationSettings: onEmptyData ");
-                eventBus.postDirect(new IUpdateNotificationSettingsResponseEvent() {
+                eventBus.postDirect(new IUpdateNotificationSettingFailure() {
                     @Override
-                    public int getPosition() {
-                        return position;
+                    public String getMessage() {
+                        return message;
                     }
 
                     @Override
@@ -1101,30 +1167,29 @@ public class NotificationEngine implements INotificationEngine {
                     }
 
                     @Override
-                    public boolean getSettingsStateToBeUpdated() {
+                    public boolean getSettingsValue() {
                         return settingsState;
                     }
 
                     @Override
-                    public SelriVoConstant.NotificationSettingsType getSettingsType() {
-                        return notificationSettingsType;
+                    public int getGroupIndex() {
+                        return position;
                     }
 
                     @Override
-                    public boolean isAPICallSuccessful() {
-                        return false;
+                    public SelriVoConstant.NotificationSettingsType getType() {
+                        return notificationSettingsType;
                     }
-
                 });
             }
 
             @Override
-            public void handleErrorMessage(JSONObject result, String message) {
+            public void handleErrorMessage(JSONObject result, final String message) {
                 Log.debug(TAG, "updateAppNotificationSettings: onError ");
-                eventBus.postDirect(new IUpdateNotificationSettingsResponseEvent() {
+                eventBus.postDirect(new IUpdateNotificationSettingFailure() {
                     @Override
-                    public int getPosition() {
-                        return position;
+                    public String getMessage() {
+                        return message;
                     }
 
                     @Override
@@ -1133,20 +1198,19 @@ public class NotificationEngine implements INotificationEngine {
                     }
 
                     @Override
-                    public boolean getSettingsStateToBeUpdated() {
+                    public boolean getSettingsValue() {
                         return settingsState;
                     }
 
                     @Override
-                    public SelriVoConstant.NotificationSettingsType getSettingsType() {
-                        return notificationSettingsType;
+                    public int getGroupIndex() {
+                        return position;
                     }
 
                     @Override
-                    public boolean isAPICallSuccessful() {
-                        return false;
+                    public SelriVoConstant.NotificationSettingsType getType() {
+                        return notificationSettingsType;
                     }
-
                 });
             }
         };
@@ -1177,10 +1241,25 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleError(final String message) {
                 Log.debug("NotificationForegroundService", "validateUpdateListingFromNotification: onError " + message);
-                eventBus.postDirect(new IValidationFailure() {
+                eventBus.postDirect(new INotificationResponseEngineFailureEvent() {
                     @Override
-                    public String getMessage() {
-                        return message;
+                    public Boolean dismissNotification() {
+                        return Boolean.TRUE;
+                    }
+
+                    @Override
+                    public ApprovalNotification getApprovalNotification() {
+                        return approvalNotification;
+                    }
+
+                    @Override
+                    public MessageTag getMessage() {
+                        return new MessageTag(message, "NotificationForegroundService");
+                    }
+
+                    @Override
+                    public Boolean isSuccess() {
+                        return Boolean.FALSE;
                     }
                 });
             }
@@ -1188,10 +1267,20 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleResponse(long duration, JSONObject response) {
                 Log.debug("NotificationForegroundService", "validateUpdateListingFromNotification: onSuccess ");
-                eventBus.postDirect(new IValidationSuccess() {
+                eventBus.postDirect(new INotificationResponseEngineSuccessEvent() {
                     @Override
                     public ApprovalNotification getApprovalNotification() {
                         return approvalNotification;
+                    }
+
+                    @Override
+                    public String getValidationId() {
+                        return null;
+                    }
+
+                    @Override
+                    public MessageTag getValidationStatus() {
+                        return null;
                     }
                 });
             }
@@ -1228,10 +1317,20 @@ public class NotificationEngine implements INotificationEngine {
                 }
                 new SavePref().setValidId(validationId);
                 AppController.getInstance().appConfig.setLastValidationId(validationId);
-                eventBus.postDirect(new IValidationEngineSuccessEvent() {
+                eventBus.postDirect(new INotificationResponseEngineSuccessEvent() {
                     @Override
-                    public MessageTag getMessage() {
+                    public MessageTag getValidationStatus() {
                         return tag;
+                    }
+
+                    @Override
+                    public ApprovalNotification getApprovalNotification() {
+                        return null;
+                    }
+
+                    @Override
+                    public String getValidationId() {
+                        return validationId;
                     }
                 });
             }
@@ -1251,10 +1350,25 @@ public class NotificationEngine implements INotificationEngine {
                     error_msg = "Acme servers are busy, please wait for a moment and try again.";
                 }
                 final MessageTag tag = new MessageTag(error_msg, category);
-                eventBus.postDirect(new IValidationEngineOnError() {
+                eventBus.postDirect(new INotificationResponseEngineFailureEvent() {
+                    @Override
+                    public Boolean dismissNotification() {
+                        return null;
+                    }
+
+                    @Override
+                    public ApprovalNotification getApprovalNotification() {
+                        return null;
+                    }
+
                     @Override
                     public MessageTag getMessage() {
                         return tag;
+                    }
+
+                    @Override
+                    public Boolean isSuccess() {
+                        return Boolean.TRUE;
                     }
                 });
             }
@@ -1263,10 +1377,25 @@ public class NotificationEngine implements INotificationEngine {
             public void handleErrorMessage(JSONObject result, String message) {
                 Log.debug(TAG, "validateVisitor: onError " + message);
                 final MessageTag tag = new MessageTag(message, category);
-                eventBus.postDirect(new IValidationEngineOnError() {
+                eventBus.postDirect(new INotificationResponseEngineFailureEvent() {
+                    @Override
+                    public Boolean dismissNotification() {
+                        return null;
+                    }
+
+                    @Override
+                    public ApprovalNotification getApprovalNotification() {
+                        return null;
+                    }
+
                     @Override
                     public MessageTag getMessage() {
                         return tag;
+                    }
+
+                    @Override
+                    public Boolean isSuccess() {
+                        return Boolean.TRUE;
                     }
                 });
             }
@@ -1283,22 +1412,21 @@ public class NotificationEngine implements INotificationEngine {
         if (value != null && value.equals(approvalNotification.getValidationid())) {
             new SavePref().setValidId(value);
             AppController.getInstance().appConfig.setLastValidationId(value);
-            eventBus.postDirect(new INotificationEngineOnTestCallValidation() {
+            eventBus.postDirect(new INotificationResponseEngineSuccessEvent() {
                 @Override
-                public String getCategory() {
-                    return category;
-                }
-
-                @Override
-                public ApprovalNotification getNotification() {
+                public ApprovalNotification getApprovalNotification() {
                     return approvalNotification;
                 }
 
                 @Override
-                public String getValidationStatus() {
-                    return validationStatus;
+                public String getValidationId() {
+                    return value;
                 }
 
+                @Override
+                public MessageTag getValidationStatus() {
+                    return new MessageTag(validationStatus, category);
+                }
             });
             return;
         }
@@ -1328,17 +1456,32 @@ public class NotificationEngine implements INotificationEngine {
                 String error_msg = "Acme servers are busy, please wait for a moment and try again.";
 
                 if (response != null) {
-                    data = (VisitorValidationResponse) new Gson().d(VisitorValidationResponse.class, response.toString());
+                    data = (VisitorValidationResponse) new Gson().fromJson(response.toString(), VisitorValidationResponse.class);
                 }
                 if (data == null || data.getEs() == null || !data.getEs().equals("0")) {
                     if (data != null && data.getMessage() != null) {
                         error_msg = data.getMessage();
                     }
                     final MessageTag tag = new MessageTag(error_msg, category);
-                    eventBus.postDirect(new IValidationEngineOnEmpty() {
+                    eventBus.postDirect(new INotificationResponseEngineFailureEvent() {
+                        @Override
+                        public Boolean dismissNotification() {
+                            return null;
+                        }
+
+                        @Override
+                        public ApprovalNotification getApprovalNotification() {
+                            return approvalNotification;
+                        }
+
                         @Override
                         public MessageTag getMessage() {
                             return tag;
+                        }
+
+                        @Override
+                        public Boolean isSuccess() {
+                            return Boolean.TRUE;
                         }
                     });
                     return;
@@ -1351,10 +1494,20 @@ public class NotificationEngine implements INotificationEngine {
                     new SavePref().setValidId(approvalNotification.getValidationid().trim());
                 }
                 AppController.getInstance().appConfig.setLastValidationId(approvalNotification.getValidationid().trim());
-                eventBus.postDirect(new IValidationEngineSuccessEvent() {
+                eventBus.postDirect(new INotificationResponseEngineSuccessEvent() {
                     @Override
-                    public MessageTag getMessage() {
+                    public MessageTag getValidationStatus() {
                         return tag;
+                    }
+
+                    @Override
+                    public ApprovalNotification getApprovalNotification() {
+                        return approvalNotification;
+                    }
+
+                    @Override
+                    public String getValidationId() {
+                        return approvalNotification.getValidationid();
                     }
                 });
             }

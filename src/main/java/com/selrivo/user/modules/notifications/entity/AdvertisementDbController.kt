@@ -27,13 +27,13 @@ class AdvertisementDbController : IAdvertisementDbController,
      */
     override fun clearAvertisementCompaignData(userId: String, flatId: String) {
         val query = advertisementBoxStore.query()
-            .e(
+            .equal(
                 AdvertisementDbEntity_.flatId, flatId,
                 QueryBuilder.StringOrder.CASE_SENSITIVE).build()
         val entries = query.find()
         if (entries.size > 0) {
             Log.debug(TAG, "deleting previous Advertisement Campaign data")
-            advertisementBoxStore.l(entries)
+            advertisementBoxStore.remove(entries)
         }
     }
 
@@ -46,7 +46,7 @@ class AdvertisementDbController : IAdvertisementDbController,
         if (flatId != null) {
             advertisementDbEntity = f_2.p(
                 advertisementBoxStore.query()
-                    .e(
+                    .equal(
                         AdvertisementDbEntity_.flatId, flatId,
                         QueryBuilder.StringOrder.CASE_SENSITIVE),
                 AdvertisementDbEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE
@@ -61,7 +61,7 @@ class AdvertisementDbController : IAdvertisementDbController,
         val gson = Gson()
         // Returns null when no entity is found or it holds no serialized data.
         return if (advertisementDbEntity != null && advertisementDbEntity.serializedData != null)
-            gson.d(AdvertisementCampaignData::class.java, advertisementDbEntity.serializedData)
+            gson.fromJson(advertisementDbEntity.serializedData, AdvertisementCampaignData::class.java)
         else
             null
     }
@@ -96,7 +96,7 @@ class AdvertisementDbController : IAdvertisementDbController,
             } else {
                 expiryDate = 0L
             }
-            advertisementBoxStore.f(
+            advertisementBoxStore.put(
                 AdvertisementDbEntity(
                     userId,
                     NotificationEnums.RESIDENT_APP.toString(),

@@ -27,12 +27,12 @@ public final class AdvertisementDbEntity_ implements EntityInfo<AdvertisementDbE
      * The second argument is the position in __ALL_PROPERTIES and the third is the property id.
      * flatId shows they differ (position 3, id 6), so neither can be derived from the other.
      */
-    public static final Property<AdvertisementDbEntity> id = new Property<>(__INSTANCE, 0, 1);
-    public static final Property<AdvertisementDbEntity> userId = new Property<>(__INSTANCE, 1, 2, "userId");
-    public static final Property<AdvertisementDbEntity> type = new Property<>(__INSTANCE, 2, 3, "type");
-    public static final Property<AdvertisementDbEntity> flatId = new Property<>(__INSTANCE, 3, 6, "flatId");
-    public static final Property<AdvertisementDbEntity> expiresOn = new Property<>(__INSTANCE, 4, 4, "expiresOn");
-    public static final Property<AdvertisementDbEntity> serializedData = new Property<>(__INSTANCE, 5, 5, "serializedData");
+    public static final Property<AdvertisementDbEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true);
+    public static final Property<AdvertisementDbEntity> userId = new Property<>(__INSTANCE, 1, 2, String.class, "userId");
+    public static final Property<AdvertisementDbEntity> type = new Property<>(__INSTANCE, 2, 3, String.class, "type");
+    public static final Property<AdvertisementDbEntity> flatId = new Property<>(__INSTANCE, 3, 6, String.class, "flatId");
+    public static final Property<AdvertisementDbEntity> expiresOn = new Property<>(__INSTANCE, 4, 4, long.class, "expiresOn");
+    public static final Property<AdvertisementDbEntity> serializedData = new Property<>(__INSTANCE, 5, 5, String.class, "serializedData");
     /**
      * The array order must follow each Property's position argument, 0 through 5.
      */

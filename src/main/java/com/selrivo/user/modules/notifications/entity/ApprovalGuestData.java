@@ -75,7 +75,7 @@ public class ApprovalGuestData implements Parcelable {
 
         ApprovalGuestData approvalGuestData;
         Gson gson = new Gson();
-        approvalGuestData = (ApprovalGuestData) gson.d( ApprovalGuestData.class, jsonApprovalGuest );
+        approvalGuestData = gson.fromJson(jsonApprovalGuest, ApprovalGuestData.class);
         return approvalGuestData;
     }
 

@@ -51,7 +51,7 @@ public class EcomData implements Parcelable {
 
         EcomData ecomData;
         Gson gson = new Gson();
-        ecomData = (EcomData) gson.d(EcomData.class, jsonApprovalGuest);
+        ecomData = gson.fromJson(jsonApprovalGuest, EcomData.class);
         return ecomData;
     }
 

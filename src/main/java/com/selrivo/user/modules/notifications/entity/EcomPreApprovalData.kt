@@ -39,7 +39,7 @@ data class  EcomPreApprovalData(
                 val gson = Gson()
                 // The non-null assertion cannot throw here, because the empty check above already
                 // excluded null.
-                gson.d(EcomPreApprovalData::class.java, bundle!!)
+                gson.fromJson(bundle!!, EcomPreApprovalData::class.java)
             }
         }
     }

@@ -70,10 +70,10 @@ public final class CampaignFetchTask implements Runnable {
                   managerResultObject = new AdvertisementCampaignData(String.valueOf(list.size()), list, campaignData.getExpires_on());
                } else
                   managerResultObject = null;
-               manager.eventBus.post(new NotificationManager$3(managerResultObject));
+               manager.eventBus.post(new AdvertisementCampaignDataSuccess(managerResultObject));
             } else {
                // On a cache miss, this event is posted first, and then a network fetch is queued.
-               manager.eventBus.post(new NotificationManager$4());
+               manager.eventBus.post(new EmptyAdvertisementCampaignDataSuccess());
                manager.businessExecutor.execute(new CampaignFetchTask(manager, campaignId, type, source, target, extra1, tag1, 2));
             }
             return;
@@ -85,7 +85,7 @@ public final class CampaignFetchTask implements Runnable {
             String target = this.target;
             String extra1 = this.extra;
             String tag1 = this.tag;
-            manager.notificationEngine.fetchAdvertisementCampaign(campaignId, type, source, target, extra1, tag1);
+            manager.notificationEngine.getAdvertisementCampaignData2(campaignId, type, source, target, extra1, tag1);
             return;
          }
          // Step 2, and any step other than 0 or 1, does the same network fetch as step 1.
@@ -96,7 +96,7 @@ public final class CampaignFetchTask implements Runnable {
              String target = this.target;
              String extra1 = this.extra;
              String tag1 = this.tag;
-             manager.notificationEngine.fetchAdvertisementCampaign(campaignId, type, source, target, extra1, tag1);
+             manager.notificationEngine.getAdvertisementCampaignData2(campaignId, type, source, target, extra1, tag1);
          }
       }
    }

@@ -103,17 +103,28 @@ import org.greenrobot.eventbus.Subscribe
  * assigned in onStart, so every `!!` on them throws if a call or event arrives before that.
  */
 class NotificationManager : INotificationManager, IManager {
+    @JvmField
     var businessExecutor: BusinessExecutor? = null
+    @JvmField
     val notificationEngine: NotificationEngine
+    @JvmField
+    val engine: NotificationEngine
+    @JvmField
     var appConfig: AppConfig? = null
+    @JvmField
     var userProfile: UserProfile? = null
+    @JvmField
     var eventBus: EventbusImpl? = null
     var reminderDbController: ReminderDbController? = null
+    @JvmField
     var advertisementDbController: AdvertisementDbController? = null
 
     init {
         notificationEngine = NotificationEngine()
+        engine = notificationEngine
     }
+
+    fun getUserProfile(): UserProfile? = userProfile
 
     /**
      * Stamps the acknowledgement with the device clock at the moment this event is handled, along
@@ -215,7 +226,7 @@ class NotificationManager : INotificationManager, IManager {
                 }
                 // Only one reminder is cached per flat and placement, so a cache hit always posts
                 // a one-element list.
-                data = Gson().d(Reminder::class.java, reminderDbEntity.reminderData)
+                data = Gson().fromJson(reminderDbEntity.reminderData, Reminder::class.java)
                 if (data != null) {
                     val reminderList = ArrayList<Reminder>()
                     reminderList.add(data)
@@ -317,7 +328,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onAdvertisementDataFailure(event: IAdvertisementCampaignDataEngineFailureEvent) {
         Log.debug(tag, "onAdvertisementDataFailure")
         eventBus!!.postDirect(object : IAdvertisementCampaignDataManagerFailureEvent {
-            override val errorMessage: String?
+            override val errorMessage: String
                 get() = event.errorMessage
         })
     }
@@ -386,8 +397,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onNotificationCountEvent(event: INotificationCountEngineEvent) {
         Log.debug(tag, "onNotificationCountEvent")
         eventBus!!.postDirect(object : INotificationCountEvent {
-            override val notificationCount: Long?
-                get() = event.notificationCount
+            override fun getNotificationCount(): Long? = event.notificationCount
         })
     }
 
@@ -398,7 +408,7 @@ class NotificationManager : INotificationManager, IManager {
      */
     @Subscribe
     fun onNotificationDelivered(deliver: INotificationDelivered) {
-        val data: HashMap<String, String> = deliver.notificationData
+        val data: HashMap<String, String> = deliver.getNotificationData()
 
         val metricData = ArrayList<MetricData>()
         metricData.add(MetricData("type", data["type"]))
@@ -413,7 +423,7 @@ class NotificationManager : INotificationManager, IManager {
         metricData.add(MetricData("device_type", data["device_type"]))
 
         if (AppController.getInstance().userProfile != null) {
-            MetricsManager.getInstance2().postMetricToServer(MetricRequest("NOTICE", AppController.getInstance().userProfile!!.userid, data["societyid"],
+            MetricsManager.instance.postMetricToServer(MetricRequest("NOTICE", AppController.getInstance().userProfile!!.userid, data["societyid"],
                 data["flatid"], metricData))
         }
     }
@@ -422,8 +432,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onNotificationIssueEngineFailure(event: INotificationIssueEngineFailureEvent) {
         Log.debug(tag, "onNotificationIssueEngineFailure")
         eventBus!!.postDirect(object : INotificationIssueManagerFailureEvent {
-            override val message: String?
-                get() = event.message
+            override fun getMessage(): String? = event.message
         })
     }
 
@@ -437,8 +446,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onNotificationListEngineFailure(event: INotificationListEngineFailureEvent) {
         Log.debug(tag, "onNotificationListEngineFailure")
         eventBus!!.postDirect(object : INotificationListManagerFailureEvent {
-            override val message: String?
-                get() = event.message
+            override fun getMessage(): String? = event.message
         })
     }
 
@@ -446,8 +454,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onNotificationListEngineSuccess(event: INotificationListEngineSuccessEvent) {
         Log.debug(tag, "onNotificationListEngineSuccess")
         eventBus!!.postDirect(object : INotificationListManagerSuccessEvent {
-            override val notificationList: NotificationListPojo
-                get() = event.notificationList
+            override fun getNotificationList(): NotificationListPojo = event.notificationList
         })
     }
 
@@ -458,12 +465,9 @@ class NotificationManager : INotificationManager, IManager {
             override fun dismissNotification(): Boolean? {
                 return event.dismissNotification()
             }
-            override val approvalNotification: ApprovalNotification?
-                get() = event.approvalNotification
-            override val messageTag: MessageTag?
-                get() = event.message
-            override val isSuccess: Boolean?
-                get() = event.isSuccess
+            override fun getApprovalNotification(): ApprovalNotification? = event.approvalNotification
+            override fun getMessageTag(): MessageTag? = event.message
+            override fun isSuccess(): Boolean? = event.isSuccess
 
         })
     }
@@ -481,10 +485,8 @@ class NotificationManager : INotificationManager, IManager {
             notificationManager.cancel(event.validationId!!.hashCode())
         }
         eventBus!!.postDirect(object : INotificationResponseManagerSuccessEvent {
-            override val approvalNotification: ApprovalNotification
-                get() = event.approvalNotification
-            override val validationStatus: MessageTag
-                get() = event.validationStatus
+            override fun getApprovalNotification(): ApprovalNotification = event.approvalNotification
+            override fun getValidationStatus(): MessageTag = event.validationStatus
         })
     }
 
@@ -492,8 +494,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onNotificationSettingsEngineFailure(event: INotificationSettingsEngineFailureEvent) {
         Log.debug(tag, "onNotificationSettingsEngineFailure")
         eventBus!!.postDirect(object : INotificationSettingsManagerFailureEvent {
-            override val message: String?
-                get() = event.message
+            override fun getMessage(): String? = event.message
         })
     }
 
@@ -501,8 +502,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onNotificationSettingsEngineSuccess(event: INotificationSettingsEngineSuccessEvent) {
         Log.debug(tag, "onNotificationSettingsEngineSuccess")
         eventBus!!.postDirect(object : INotificationSettingsManagerSuccessEvent {
-            override val notificationSettings: NotificationSettings
-                get() = event.notificationSettings
+            override fun getNotificationSettings(): NotificationSettings = event.notificationSettings
         })
     }
 
@@ -512,14 +512,14 @@ class NotificationManager : INotificationManager, IManager {
         if (userProfile == null) {
             return
         }
-        notificationEngine.validateUpdateListingFromNotification(event.approvalKey, event.approvalValue, event.approvalNotification, userProfile!!)
+        notificationEngine.validateUpdateListingFromNotification(event.getApprovalKey(), event.getApprovalValue(), event.getApprovalNotification(), userProfile!!)
     }
 
     @Subscribe
     fun onReminderUpdateActionEngineFailure(event: IReminderUpdateActionEngineFailure) {
         Log.debug(tag, "IReminderUpdateActionEngineFailure")
         eventBus!!.postDirect(object : IReminderUpdateActionManagerFailure {
-            override val message: String
+            override val message: String?
                 get() = event.message
         })
     }
@@ -528,7 +528,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onReminderUpdateActionEngineSuccess(event: IReminderUpdateActionEngineSuccess) {
         Log.debug(tag, "IReminderUpdateActionEngineSuccess")
         eventBus!!.postDirect(object : IReminderUpdateActionManagerSuccess {
-            override val message: String
+            override val message: String?
                 get() = event.message
         })
     }
@@ -548,8 +548,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onSetIntercomEngineFailure(event: ISetIntercomEngineFailureEvent) {
         Log.debug(tag, "onSetIntercomEngineFailure")
         eventBus!!.postDirect(object : ISetIntercomManagerFailureEvent {
-            override val message: String?
-                get() = event.message
+            override fun getMessage(): String? = event.message
         })
     }
 
@@ -557,8 +556,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onSetIntercomEngineSuccess(event: ISetIntercomEngineSuccessEvent) {
         Log.debug(tag, "onSetIntercomEngineSuccess")
         eventBus!!.postDirect(object : ISetIntercomManagerSuccessEvent {
-            override val intercom: SetIntercomPojo?
-                get() = event.intecom
+            override fun getIntercom(): SetIntercomPojo? = event.intecom
         })
     }
 
@@ -566,8 +564,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onSetNotificationSettingsEngineFailure(event: ISetNotificationSettingFailureEvent) {
         Log.debug(tag, "onSetNotificationSettingsEngineFailure")
         eventBus!!.postDirect(object : ISetNotificationSettingFailure {
-            override val message: String?
-                get() = event.message
+            override fun getMessage(): String? = event.message
         })
     }
 
@@ -575,8 +572,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onSetNotificationSettingsEngineSuccess(event: ISetNotificationSettingSuccessEvent) {
         Log.debug(tag, "onSetNotificationSettingsEngineSuccess")
         eventBus!!.postDirect(object : ISetNotificationSettingSuccess {
-            override val notificationSettings: NotificationSettings
-                get() = event.notificationSettings
+            override fun getNotificationSettings(): NotificationSettings = event.notificationSettings
         })
     }
 
@@ -591,11 +587,11 @@ class NotificationManager : INotificationManager, IManager {
 
     override fun onStart() {
         Log.debug(tag, "onStart")
-        eventBus = EventbusImpl.Companion.instance
+        eventBus = EventbusImpl.instance
         businessExecutor = BusinessExecutor.instance
         eventBus!!.register(this)
-        advertisementDbController = AdvertisementDbController.getInstance()
-        reminderDbController = ReminderDbController.getInstance()
+        advertisementDbController = AdvertisementDbController.instance
+        reminderDbController = ReminderDbController.instance
         notificationEngine.onStart()
     }
 
@@ -603,8 +599,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onTestCallEngineFailure(event: ITestCallEngineFailureEvent) {
         Log.debug(tag, "onTestCallEngineFailure")
         eventBus!!.postDirect(object : ITestCallManagerFailureEvent {
-            override val message: String?
-                get() = event.message
+            override fun getMessage(): String? = event.message
         })
     }
 
@@ -612,8 +607,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onTestCallEngineSuccess(event: ITestCallEngineSuccessEvent) {
         Log.debug(tag, "onTestCallEngineSuccess")
         eventBus!!.postDirect(object : ITestCallManagerSuccessEvent {
-            override val validationId: String?
-                get() = event.validationId
+            override fun getValidationId(): String? = event.validationId
         })
     }
 
@@ -621,8 +615,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onTestNotificationEngineFailure(event: ITestNotificationEngineFailureEvent) {
         Log.debug(tag, "onTestNotificationEngineFailure")
         eventBus!!.postDirect(object : ITestNotificationManagerFailureEvent {
-            override val message: String?
-                get() = event.message
+            override fun getMessage(): String? = event.message
         })
     }
 
@@ -630,8 +623,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onTestNotificationEngineSuccess(event: ITestNotificationEngineSuccessEvent) {
         Log.debug(tag, "onTestNotificationEngineSuccess")
         eventBus!!.postDirect(object : ITestNotificationManagerSuccessEvent {
-            override val validationId: String?
-                get() = event.validationId
+            override fun getValidationId(): String? = event.validationId
         })
     }
 
@@ -668,7 +660,7 @@ class NotificationManager : INotificationManager, IManager {
     fun onVehicleReminderEngineFailure(event: IReminderDetailsEngineFailure) {
         Log.debug(tag, "IVehicleReminderDetailsEngineFailure")
         eventBus!!.postDirect(object : IReminderDetailManagerFailure {
-            override val message: String
+            override val message: String?
                 get() = event.message
         })
     }
@@ -685,7 +677,7 @@ class NotificationManager : INotificationManager, IManager {
             reminderDbController!!.saveReminder(event.flatId, event.placementId, event.expiryTime, -1, 0, "")
         }
         eventBus!!.postDirect(object : IReminderDetailManagerFailure {
-            override val message: String
+            override val message: String?
                 get() = "No Data found"
         })
     }
@@ -699,12 +691,12 @@ class NotificationManager : INotificationManager, IManager {
     fun onVehicleReminderEngineSuccess(event: IReminderDetailsEngineSuccess) {
         Log.debug(tag, "IVehicleReminderDetailsEngineSuccess reminder: ${event.reminderResponse.reminders}")
         if (event.reminderResponse.reminders != null && ("PAC" == event.placementId || "PAS" == event.placementId)) {
-            val reminder = event.reminderResponse.reminders[0]
+            val reminder = event.reminderResponse.reminders!![0]
             reminderDbController!!.saveReminder(event.flatId, event.placementId, event.reminderResponse.expiryTime, reminder.limit, 1, Gson().toJson(reminder))
         }
         eventBus!!.postDirect(object : IReminderDetailManagerSuccess {
             override val reminders: List<Reminder>
-                get() = event.reminderResponse.reminders
+                get() = event.reminderResponse.reminders!!
         })
     }
 
@@ -727,9 +719,18 @@ class NotificationManager : INotificationManager, IManager {
      */
     companion object {
         private const val tag = "NotificationManager"
-        private val instance: NotificationManager = NotificationManager()
+        @JvmField
+        val instance: NotificationManager = NotificationManager()
+        @JvmField
+        val INSTANCE: NotificationManager = instance
+        @JvmStatic
         fun getInstance(): NotificationManager {
             return instance
+        }
+
+        @JvmStatic
+        fun handleAdvertisementCampaignData(manager: NotificationManager, event: IAdvertisementCampaignDataEngineSuccessEvent) {
+            manager.handleAdvertisementCampaignData(event)
         }
     }
 }

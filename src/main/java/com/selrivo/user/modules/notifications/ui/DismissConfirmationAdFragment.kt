@@ -48,7 +48,7 @@ class DismissConfirmationAdFragment : Fragment() {
         }
     }
 
-    private var adModel: CommonFreeSizeBannerAdModel? = null
+    var adModel: CommonFreeSizeBannerAdModel? = null
     private var failureReported: Boolean = false
     private var adShownTime: Long = 0
 
@@ -127,9 +127,9 @@ class DismissConfirmationAdFragment : Fragment() {
             adDataInJsonString: String
         ) {
             // A null model skips the image load and all view tracking.
-            adModel = Gson().d(
-                CommonFreeSizeBannerAdModel::class.java,
-                adDataInJsonString
+            adModel = Gson().fromJson(
+                adDataInJsonString,
+                CommonFreeSizeBannerAdModel::class.java
             ) as CommonFreeSizeBannerAdModel?
 
             if (adModel != null) {
@@ -149,7 +149,7 @@ class DismissConfirmationAdFragment : Fragment() {
 
                             val errorString = "("
                             // append root causes
-                            val rootCauseMessage = (e?.e()?.let {
+                            val rootCauseMessage = (e?.rootCauses?.let {
                                 // Builds "(" plus each item's localizedMessage and ";" then ")";
                                 // items "a" and "b" give "(a;b;)", no exception gives "()", and a
                                 // null message adds "null;".
@@ -165,7 +165,7 @@ class DismissConfirmationAdFragment : Fragment() {
                             }
                             Log.debug(
                                 TAG,
-                                "onLoadFailed: rootCauseMessage: ${e?.e()}"
+                                "onLoadFailed: rootCauseMessage: ${e?.rootCauses}"
                             )
                             // Returning false lets Glide apply its own failure handling to the
                             // target.

@@ -16,7 +16,7 @@ class DismissConfirmationClickListener(
         when (clickType) {
             0 -> {
                 // If the fragment is detached, activity is null and nothing happens.
-                fragment.activity?.supportFragmentManager?.Z()
+                fragment.activity?.supportFragmentManager?.popBackStack()
             }
 
             1 -> {

@@ -51,30 +51,30 @@ class NotificationCampaignActivity : MgBaseActivity() {
      * Inflated with contentContainer as parent so the root gets that container's layout params,
      * but not attached to it; setContentView attaches it.
      */
-    private val _binding: AdvertisementBinding by lazy {
+    val _binding: AdvertisementBinding by lazy {
         AdvertisementBinding.inflate(layoutInflater, baseBinding.contentContainer, false)
     }
 
-    private var advertisementItem: CampaignItem? = null
-    private var approvalNotification: ApprovalNotification? = null
+    var advertisementItem: CampaignItem? = null
+    var approvalNotification: ApprovalNotification? = null
     private var validationStatus: String? = null
     private var guestName: String? = null
     private var guestAddress: String? = null
-    private var flat: Flat? = null
-    private var dismissed = false
+    var flat: Flat? = null
+    var dismissed = false
     private var loadStartTime: Long = 0
     private var loadFailureReported = false
-    private var fromEcommApproval = false
+    var fromEcommApproval = false
     /**
      * All delayed closes and finish() calls go through this one main-thread handler, so onDestroy
      * can cancel every pending one at once.
      */
-    private val handler by lazy {
+    val handler by lazy {
         Handler(Looper.getMainLooper())
     }
     private var alertType: String = ""
     private val _viewModel by lazy {
-        ViewModelProvider(this, NotificationViewModelFactory.getInstance()).get(
+        ViewModelProvider(this, NotificationViewModelFactory.INSTANCE).get(
             NotificationResponseActivityViewModel::class.java
         )
     }
@@ -90,7 +90,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(_binding.root)
-        supportActionBar?.k()
+        supportActionBar?.hide()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             _binding.scrollAdvertisement.setBackgroundResource(R.drawable.popup_background)
@@ -146,9 +146,9 @@ class NotificationCampaignActivity : MgBaseActivity() {
         Log.debug(TAG, "onCreate: validationStatus = $validationStatus")
         Log.debug(TAG, "onCreate: mApprovalNotification = $approvalNotification")
 
-        lifecycle.a(_viewModel)
+        lifecycle.addObserver(_viewModel)
 
-        _viewModel.getStatusLiveData().observe(this, NotificationObserver(this, 5))
+        _viewModel.getFlat().observe(this, NotificationObserver(this, 5))
 
         // This is the initial value. The AUTO_APPROVAL_ALERT branch below overwrites it, and
         // trackAdStatus reports it as "visitor".
@@ -158,7 +158,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
             if (approvalNotification?.ecom_request == "1") "EARLY_APPROVAL_ALERT" else "APPROVAL_ALERT"
         }
 
-        _viewModel.initialize()
+        _viewModel.loadApartment()
 
         // An advert passed in with the launch is shown over the lock screen. API 27 and later use
         // setShowWhenLocked; older versions need the window flags.
@@ -180,25 +180,25 @@ class NotificationCampaignActivity : MgBaseActivity() {
                 val userprofile = AppController.getInstance().getUserProfile()
                 // The flat id falls back to the user's active flat. The user id becomes empty when
                 // there is no profile.
-                _viewModel.fetchCampaigns(userprofile?.userid ?: "", approvalNotification?.flat_id ?: userprofile?.activeFlat, "AUTO_APPROVAL_ALERT", approvalNotification?.notification_id)
+                _viewModel.requestAdvertisement(userprofile?.userid ?: "", approvalNotification?.flat_id ?: userprofile?.activeFlat, "AUTO_APPROVAL_ALERT", approvalNotification?.notification_id)
             } else if ("PEER_APPROVAL_ALERT" == approvalNotification?.alertType) {
                 alertType = "PEER_APPROVAL_ALERT"
                 validationStatus = approvalNotification?.status
                 val userprofile = AppController.getInstance().getUserProfile()
-                _viewModel.fetchCampaigns(userprofile?.userid ?: "", approvalNotification?.flat_id ?: userprofile?.activeFlat, "PEER_APPROVAL_ALERT", approvalNotification?.notification_id)
+                _viewModel.requestAdvertisement(userprofile?.userid ?: "", approvalNotification?.flat_id ?: userprofile?.activeFlat, "PEER_APPROVAL_ALERT", approvalNotification?.notification_id)
             } else {
                 setAutoDismiss(null)
             }
         }
 
         // Any fetch error closes the screen after the default delay.
-        _viewModel.getErrorLiveData().observe(this) {
+        _viewModel.getAdvertisementError().observe(this) {
             setAutoDismiss(null)
         }
 
         // A null or empty campaign response closes after the default delay. Otherwise one item is
         // picked at random; for example, 3 items give an index from 0 to 2.
-        _viewModel.getCampaignLiveData().observe(this) { campaignResponse ->
+        _viewModel.getAdvertisementData().observe(this) { campaignResponse ->
             if (campaignResponse == null) {
                 setAutoDismiss(null)
             } else {
@@ -552,7 +552,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
                         // Builds "(" + each cause message + ";" + ")". For example, two causes
                         // give "(timeout;404;)", and no exception gives "()".
                         var rootCauseMessage = "("
-                        e?.e()?.let {
+                        e?.rootCauses?.let {
                             for (cause in it) rootCauseMessage += cause?.localizedMessage + ";" }
                         rootCauseMessage += ")"
                         // Only the first failure sends "Failed", even if the listener is called
@@ -561,7 +561,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
                             loadFailureReported = true
                             trackAdStatus("Failed", rootCauseMessage)
                         }
-                        Log.debug(TAG, "onLoadFailed: rootCauseMessage: " + e?.e())
+                        Log.debug(TAG, "onLoadFailed: rootCauseMessage: " + e?.rootCauses)
                         // Returning false lets Glide go on with its default handling of the
                         // target.
                         return false
@@ -647,7 +647,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
         data.add(MetricData("app_version", "6.0.0"))
 
         if (AppController.getInstance().userProfile != null) {
-            _viewModel.submitMetric(
+            _viewModel.postMetrics(
                 MetricRequest("POST_APPROVAL_CAMPAIGN", AppController.getInstance().userProfile?.userid, approvalNotification?.societyId ?: flat?.societyid, approvalNotification?.flat_id ?: flat?.flatId, data)
             )
         }

@@ -762,7 +762,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         // nothing was set up in onCreate() without a payload or user profile
         if (viewModel == null || approvalNotification == null) {return;}
                     // Both stay unset when onCreate returned early, so there is nothing to report.
-                    viewModel.setFullScreenShownStatus(approvalNotification.getNotification_id());
+                    viewModel.updateNotificationStatus(approvalNotification.getNotification_id(), "FULL_SCREEN_SHOWN");
     }
 
     @Override

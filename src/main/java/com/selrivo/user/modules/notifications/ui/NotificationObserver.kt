@@ -41,17 +41,17 @@ class NotificationObserver(
                 val data = response as NetworkResponseData
                 notificationLockAlertActivity.apply {
                     // On success the notification is cancelled and the screen finishes. On failure
-                    // m and f are shown again, j is hidden and b is re-enabled so the action can
+                    // the emergency-contact views are shown again and the row is re-enabled so the action can
                     // be retried.
                     if (data.isSuccess) {
                         cancelNotification()
                         CommonUtility.showCenteredToast(getString(2131951856))
                         finish()
                     } else {
-                        binding.m.visibility = View.VISIBLE
-                        binding.f.visibility = View.VISIBLE
-                        binding.j.visibility = View.GONE
-                        binding.b.isClickable = true
+                        binding.layoutFifth.visibility = View.VISIBLE
+                        binding.imageSecond.visibility = View.VISIBLE
+                        binding.textThird.visibility = View.GONE
+                        binding.layoutHeader.isClickable = true
                         CommonUtility.showErrorToast(data.errorMessage)
                     }
                 }
@@ -59,20 +59,20 @@ class NotificationObserver(
 
             2 -> {
                 val notificationLockAlertActivity = (activity as NotificationLockAlertActivity)
-                // A null list only resets the views below. No toast is shown and c stays
-                // unclickable.
+                // A null list only resets the views below. No toast is shown and the guard
+                // icon stays unclickable.
                 val isDataExists = response as List<SecurityGuard>?
                 notificationLockAlertActivity.apply {
-                    binding.n.visibility = View.VISIBLE
-                    binding.g.visibility = View.VISIBLE
-                    binding.k.visibility = View.GONE
-                    // c stays disabled only while a call is started. Every other outcome below
+                    binding.frameContainer.visibility = View.VISIBLE
+                    binding.textSecond.visibility = View.VISIBLE
+                    binding.layoutFourth.visibility = View.GONE
+                    // The guard icon stays disabled only while a call is started. Every other outcome below
                     // makes it clickable again.
-                    binding.c.isClickable = false
+                    binding.imageIcon.isClickable = false
 
                     if (isDataExists != null) {
                         if (isDataExists.isEmpty()) {
-                            binding.c.isClickable = true
+                            binding.imageIcon.isClickable = true
                             CommonUtility.showErrorToast(getString(2131953029))
                         } else {
                             // Gates and guards are scanned in list order. The first guard who is
@@ -104,7 +104,7 @@ class NotificationObserver(
                                                 // When offline no call is made, but guardFound is
                                                 // still set, so the no-guard toast below is not
                                                 // shown as well.
-                                                binding.c.isClickable = true
+                                                binding.imageIcon.isClickable = true
                                                 CommonUtility.showErrorToast(getString(2131952903))
                                             }
                                             guardFound = true
@@ -120,7 +120,7 @@ class NotificationObserver(
                             // This also covers lists where every gate has empty guardDetails or
                             // only logged-out guards.
                             if (!guardFound) {
-                                binding.c.isClickable = true
+                                binding.imageIcon.isClickable = true
                                 CommonUtility.showErrorToast(getString(2131953029))
                             }
                         }
@@ -141,10 +141,10 @@ class NotificationObserver(
                 // a toast.
                 val dataString = response as String
                 notificationLockAlertActivity.apply {
-                    binding.q.visibility = View.VISIBLE
-                    binding.i.visibility = View.VISIBLE
-                    binding.l.visibility = View.GONE
-                    binding.e.isClickable = true
+                    binding.imageFourth.visibility = View.VISIBLE
+                    binding.imageThird.visibility = View.VISIBLE
+                    binding.textFourth.visibility = View.GONE
+                    binding.layoutSecond.isClickable = true
 
                     if (dataString.isNotEmpty()) {
                         CommonUtility.showErrorToast(dataString)
@@ -161,45 +161,45 @@ class NotificationObserver(
                         this.flat = flat
                         sendMetrics("BANNER_VIEWED")
                         if (fromEcommApproval) {
-                            binding.e.setGone()
-                            binding.t.visibility = View.VISIBLE
+                            _binding.societyPlanBanner.setGone()
+                            _binding.tvSelrivoPartnership.visibility = View.VISIBLE
                             // approvalNotification must be set whenever fromEcommApproval is true,
                             // otherwise the !! throws.
-                            binding.t.text = String.format(
+                            _binding.tvSelrivoPartnership.text = String.format(
                                 getString(2131952356),
                                 approvalNotification!!.guest.vaddress
                             )
-                            // o and s use types 2 and 3, which both open the same address.
-                            binding.o.setOnClickListener(
+                            // The read-more link and the partner logo use types 2 and 3, which both open the same address.
+                            _binding.readMorePartnership.setOnClickListener(
                                 NotificationCampaignClickListener(
                                     this,
                                     2
                                 )
                             )
-                            binding.s.setOnClickListener(
+                            _binding.partnerLogoDesc.setOnClickListener(
                                 NotificationCampaignClickListener(
                                     this,
                                     3
                                 )
                             )
-                            binding.o.visibility = View.VISIBLE
+                            _binding.readMorePartnership.visibility = View.VISIBLE
                         } else {
-                            binding.t.visibility = View.GONE
-                            binding.o.visibility = View.GONE
+                            _binding.tvSelrivoPartnership.visibility = View.GONE
+                            _binding.readMorePartnership.visibility = View.GONE
                             when {
                                 this.flat == null -> {
-                                    binding.e.setGone()
+                                    _binding.societyPlanBanner.setGone()
                                 }
 
                                 (KotlinUtils.isPremiumPlan() || KotlinUtils.isInternationalUser() || AppController.getInstance().userProfile?.combinedUserPlanStatus == null) -> {
-                                    binding.e.setGone()
+                                    _binding.societyPlanBanner.setGone()
                                 }
 
                                 else -> {
-                                    binding.e.setVisible()
+                                    _binding.societyPlanBanner.setVisible()
                                     // Type 4 leads to the society plan path, which finishes the
                                     // activity after navigating.
-                                    binding.e.setOnClickListener(
+                                    _binding.societyPlanBanner.setOnClickListener(
                                         NotificationCampaignClickListener(
                                             this,
                                             4

@@ -49,21 +49,21 @@ class NotificationReminderActivity : MgBaseActivity() {
     private var entryTextColor: Int? = null
     private var entryIconUrl: String? = null
     private var entryIconDrawable: Int? = null
-    private var reminderSource: String? = ""
+    var reminderSource: String? = ""
     private var reminderFlatId: String? = null
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, factory)[ReminderViewModel::class.java]
     }
     override fun setupViews() {
     }
 
-    private val globalTreeObserver by lazy {
+    val globalTreeObserver by lazy {
         DisclaimerLayoutListener(this)
     }
 
     private val factory by lazy {
-        NotificationViewModelFactory
+        NotificationViewModelFactory.INSTANCE
     }
 
     val mHandler by lazy {
@@ -71,8 +71,8 @@ class NotificationReminderActivity : MgBaseActivity() {
     }
 
     // Posted with the reminder's auto-dismiss delay.
-    private val dismissTask = ReminderFinishRunnable(this)
-    private val secondaryTask = ReminderFinishRunnable(this)
+    val dismissTask = ReminderFinishRunnable(this)
+    val secondaryTask = ReminderFinishRunnable(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +123,7 @@ class NotificationReminderActivity : MgBaseActivity() {
         setContentView(binding.root)
         if (Build.VERSION.SDK_INT >= 24)
             binding.layoutSixth.setBackgroundResource(R.drawable.bg_trans_reminder)
-        supportActionBar?.k()
+        supportActionBar?.hide()
         // With no header the window and decor are made transparent, so the screen shows as an
         // overlay on a tinted backdrop.
         if (headerText == null) {
@@ -179,7 +179,7 @@ class NotificationReminderActivity : MgBaseActivity() {
             }
 
         }
-        val reminderObserver = viewModel.getReminderLiveData()
+        val reminderObserver = viewModel.reminderLiveData
         // A null result shows the error layout; a reminder replaces the field so it is saved on
         // rotation and is bound.
         reminderObserver.observe(this) {
@@ -200,7 +200,7 @@ class NotificationReminderActivity : MgBaseActivity() {
         val spannableText = getClickableSpan(
             text = getString(R.string.we_store_your_data_and_use_it_as_per),
             clickableText = "privacy policy",
-            color = ContextCompat.getColor(applicationContext, com.selrivo.adsdk.R.color.white),
+            color = ContextCompat.getColor(applicationContext, com.selrivo.user.R.color.white),
             onClick = { CustomTabHelper.openUrl(this, "https://company.example/privacy-policy/") },
             fontSize = 12
         )
@@ -392,9 +392,9 @@ class NotificationReminderActivity : MgBaseActivity() {
         // The reminder id travels with the navigation as JSON widget metadata.
         val widgetMeta = JsonObject()
         widgetMeta.addProperty("reminderId", reminder?.reminderId)
-        val widgets = Gson().d(JsonElement::class.java, widgetMeta.toString())
+        val widgets = Gson().fromJson(widgetMeta.toString(), JsonElement::class.java)
 
-        navigationViewModel?.navigationLiveData?.j(FeatureNavigation.getWidgetNavigationModel(Widgets(null, null, null, null, null, updatedAction, null, reminderSource, widgets, null), this, mActiveFlat, reminderSource?:""))
+        navigationViewModel?.navigationLiveData?.postValue(FeatureNavigation.getWidgetNavigationModel(Widgets(null, null, null, null, null, updatedAction, null, reminderSource, widgets, null), this, mActiveFlat, reminderSource?:""))
         // The screen closes as soon as navigation is handed off.
         finish()
     }
@@ -443,10 +443,10 @@ class NotificationReminderActivity : MgBaseActivity() {
                 setVisible(activity.binding.layoutLoading)
             }
             when (position) {
-                0 -> activity.viewModel.updateReminder("RENEW_NOW", reminder.reminderId)
-                1 -> activity.viewModel.updateReminder("REMIND_LATER", reminder.reminderId)
-                2 -> activity.viewModel.updateReminder("REJECTED", reminder.reminderId)
-                3 -> activity.viewModel.updateReminder("ALREADY_DONE", reminder.reminderId)
+                0 -> activity.viewModel.fetchReminderData("RENEW_NOW", reminder.reminderId)
+                1 -> activity.viewModel.fetchReminderData("REMIND_LATER", reminder.reminderId)
+                2 -> activity.viewModel.fetchReminderData("REJECTED", reminder.reminderId)
+                3 -> activity.viewModel.fetchReminderData("ALREADY_DONE", reminder.reminderId)
                 // Also removes the task, so the overlay does not stay in recents.
                 4 -> if (Build.VERSION.SDK_INT >= 23) activity.finishAndRemoveTask()
             }

@@ -43,7 +43,7 @@ import butterknife.OnClick;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.AddTrace;
 import com.google.firebase.perf.metrics.Trace;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.interfaces.platform.GuestAllowEvent;
 import com.selrivo.user.common.platform.FirebasePerformanceUtil;
@@ -331,7 +331,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
         if (!"H".equals(choice)) {
             showProgressDialog(null, true);
         }
-        viewModel.respondToValidation(choice, approvalNotification);
+        viewModel.visitorValidation(choice, approvalNotification, "NotificationResponseActivity");
     }
 
     /**
@@ -471,7 +471,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
                 }
             });
         }
-        NotificationViewModelFactory instance = NotificationViewModelFactory.getInstance();
+        NotificationViewModelFactory instance = NotificationViewModelFactory.INSTANCE;
         viewModel = new ViewModelProvider(this, instance).get(NotificationResponseActivityViewModel.class);
         getLifecycle().addObserver(viewModel);
         parentScrollView = findViewById(R.id.parent);
@@ -483,7 +483,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
         viewModel.advertisementData.observe(this, new NotificationResponseObserver(this, 0));
         viewModel.advertisementError.observe(this, new NotificationResponseObserver(this, 1));
         viewModel.flat.observe(this, new NotificationResponseObserver(this, 2));
-        viewModel.loadFlat();
+        viewModel.loadApartment();
         viewModel.validationStatus.observe(this, new NotificationResponseObserver(this, 3));
         viewModel.networkResponse.observe(this, new NotificationResponseObserver(this, 4));
         viewModel.partnerCheckState.observe(this, new NotificationResponseObserver(this, 5));

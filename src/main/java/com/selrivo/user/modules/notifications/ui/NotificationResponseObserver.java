@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.selrivo.user.R;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
-import com.selrivo.user.modules.adView.ui.viewmodel.InsuranceReminderTask;
+import com.selrivo.user.modules.adView.ui.viewmodel.ManagerDispatchTask;
 import com.selrivo.user.modules.dashboard.ui.HomeActivity;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.notifications.entity.AdvertisementCampaignData;
@@ -103,7 +103,7 @@ public final class NotificationResponseObserver implements Observer{
         }
         // An ecom_request of "1" marks the alert as EARLY_APPROVAL_ALERT; null or any other value
         // gives APPROVAL_ALERT.
-        activity.viewModel.updateNotificationStatus(
+        activity.viewModel.requestAdvertisement(
             activity.userId,
             activity.approvalNotification.getFlat_id(),
             (activity.approvalNotification.getEcom_request() == null
@@ -122,7 +122,7 @@ public final class NotificationResponseObserver implements Observer{
         String flatId = activity.approvalNotification.getFlat_id();
         viewModel.getClass();
         Log.debug("NotificationResponseActivityViewModel", "getInsuranceReminderData: ");
-        InsuranceReminderTask task = new InsuranceReminderTask(flatId, "PAC", 12);
+        ManagerDispatchTask task = new ManagerDispatchTask(flatId, "PAC", 12);
         viewModel.executor.execute(task);
         return;
       }

@@ -44,7 +44,7 @@ class ReminderButtonClickListener(
                 activity.logReminderEvent(eventName)
                 // The chosen action is sent first. secondaryTask then runs 300 ms later on the
                 // activity's handler.
-                activity.viewModel.updateReminderAction(actionId, reminder.reminderId)
+                activity.viewModel.fetchReminderData(actionId, reminder.reminderId)
                 activity.handler.postDelayed(activity.secondaryTask, 300)
             }
             2 -> {
@@ -62,7 +62,7 @@ class ReminderButtonClickListener(
                     }
                 }
                 activity.logReminderEvent(eventName)
-                activity.viewModel.updateReminderAction(actionId, reminder.reminderId)
+                activity.viewModel.fetchReminderData(actionId, reminder.reminderId)
                 activity.handler.postDelayed(activity.secondaryTask, 300)
             }
             3 -> {
@@ -80,14 +80,14 @@ class ReminderButtonClickListener(
                     }
                 }
                 activity.logReminderEvent(eventName)
-                activity.viewModel.updateReminderAction(actionId, reminder.reminderId)
+                activity.viewModel.fetchReminderData(actionId, reminder.reminderId)
                 activity.handler.postDelayed(activity.secondaryTask, 300)
             }
             else -> {
                 // Close Reminder
                 activity.logReminderEvent("ReminderCrossClick")
                 // The close action is recorded for every source before the screen goes away.
-                activity.viewModel.updateReminderAction("close_reminder", reminder.reminderId)
+                activity.viewModel.fetchReminderData("close_reminder", reminder.reminderId)
                 
                 // Only reminders whose source is "PAC" are closed through dismissTask. Every other
                 // source finishes immediately.

@@ -8,6 +8,7 @@ import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.entity.Company;
 import com.selrivo.user.common.events.IGetCompanyListFailureEngineEvent;
 import com.selrivo.user.common.events.IGetCompanyListSuccessEngineEvent;
+import com.selrivo.user.common.platform.DeviceUuidHandler;
 import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.modules.notifygate.entity.HouseHelpListPojo;
 import com.selrivo.user.modules.notifygate.entity.PreApproveData;
@@ -87,6 +88,12 @@ public class NotifyGateEngine implements INotifyGateEngine {
 	 * fails at addFilter after the body has been built.
 	 */
 	public FilterFactory filterFactory;
+
+	@Override
+	public void onStart(EventbusImpl eventBus, FilterFactory filterFactory, DeviceUuidHandler deviceUuidHandler) {
+		this.eventBus = eventBus;
+		this.filterFactory = filterFactory;
+	}
 
 	/**
 	 * Every call in this class follows one shape. It builds a REST service, fills a JSON or
@@ -773,7 +780,7 @@ public class NotifyGateEngine implements INotifyGateEngine {
 
 
 	@Override
-	public final void addSecurityContact(String userId, String flatId, String societyId, List<SecurityContact> securityContactList) {
+	public final void addSecurityContacts(String userId, String flatId, String societyId, List<SecurityContact> securityContactList) {
 		INotifyGateRestInterface notifyGateRestInterface = ServiceGenerator.createServiceWithAccessKey(INotifyGateRestInterface.class, ServerAddresses
 				.appBaseUrl);
 		// Building the body and dispatching the call share one try. A null securityContactList, or
@@ -1072,7 +1079,7 @@ public class NotifyGateEngine implements INotifyGateEngine {
 		// Creating and dispatching the call share one try, and anything thrown there is only
 		// logged without an event.
 		try {
-			HttpCall<JSONObject> httpCall = notifyGateRestInterface.getSecurityAlertContacts(ServerAddresses.expenseApiVersion, societyId, flatId, userId);
+			HttpCall<JSONObject> httpCall = notifyGateRestInterface.getSecurityAlertContacts(ServerAddresses.expenseApiVersion, userId, flatId, societyId);
 			BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
 				@Override
 				public void handleInfo(final JSONObject result, String message) {
@@ -1132,10 +1139,9 @@ public class NotifyGateEngine implements INotifyGateEngine {
 				.appBaseUrl);
 		try {
 
-			// The interface takes flatId, userId, societyId, msgId in that order, which differs
-			// from this method's own parameter order (societyId, flatId, userId, msgId). Keep the
-			// mapping when editing either signature.
-			HttpCall<JSONObject> httpCall = notifyGateRestInterface.getSecurityAlertStatus(ServerAddresses.expenseApiVersion, flatId, userId, societyId, msgId);
+			// The interface takes userId, flatId, societyId, msgId in that order, which differs
+			// from this method's own parameter order (societyId, flatId, userId, msgId).
+			HttpCall<JSONObject> httpCall = notifyGateRestInterface.getSecurityAlertStatus(ServerAddresses.expenseApiVersion, userId, flatId, societyId, msgId);
 			BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
 				@Override
 				public void handleInfo(final JSONObject result, String message) {

@@ -31,22 +31,22 @@ public final class CompanyRecentSearchItem_ implements EntityInfo<CompanyRecentS
     static final CompanyRecentSearchItemIdGetter __ID_GETTER = new CompanyRecentSearchItemIdGetter();
 
     static {
-        id = new Property<>(__INSTANCE, 0, 1);
+        id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
 
-        companyId = new Property<>(__INSTANCE, 1, 2, "companyId");
+        companyId = new Property<>(__INSTANCE, 1, 2, String.class, "companyId");
 
-        companyName = new Property<>(__INSTANCE, 2, 3, "companyName");
+        companyName = new Property<>(__INSTANCE, 2, 3, String.class, "companyName");
 
-        dpGroup = new Property<>(__INSTANCE, 3, 4, "dpGroup");
+        dpGroup = new Property<>(__INSTANCE, 3, 4, String.class, "dpGroup");
 
         // The two numbers differ for dateSaved and dpLogo. CompanyRecentSearchItemCursor reads the
         // .id of each Property, so changing a number changes which stored value a field maps to.
-        dateSaved = new Property<>(__INSTANCE, 5, 5, "dateSaved");
+        dateSaved = new Property<>(__INSTANCE, 5, 5, String.class, "dateSaved");
 
-        dpLogo = new Property<>(__INSTANCE, 4, 6, "dpLogo");
+        dpLogo = new Property<>(__INSTANCE, 4, 6, String.class, "dpLogo");
 
-        isRecentSearchItem = new Property<>(__INSTANCE, 6, 7, "isRecentSearchItem");
+        isRecentSearchItem = new Property<>(__INSTANCE, 6, 7, boolean.class, "isRecentSearchItem");
 
         // Entries follow each Property's first number, not declaration order. dpLogo (4) comes
         // before dateSaved (5), although their second numbers are 6 and 5.

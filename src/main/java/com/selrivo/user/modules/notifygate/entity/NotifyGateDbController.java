@@ -39,12 +39,12 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
     public void onStart(BoxStore store) {
 
         Log.debug(TAG, "onStart");
-        companyRecentSearchItemBox = store.b(CompanyRecentSearchItem.class);
+        companyRecentSearchItemBox = store.boxFor(CompanyRecentSearchItem.class);
 
-        vhCategoryBox = store.b(VHCategoryEntity.class);
-        vhCompanyBox = store.b(VisitingHelpCompanyNameEntity.class);
-        vhOtherCategoryBox = store.b(VisitingHelpOtherCategoryEntity.class);
-        securityAlertContactBox = store.b(SecurityContact.class);
+        vhCategoryBox = store.boxFor(VHCategoryEntity.class);
+        vhCompanyBox = store.boxFor(VisitingHelpCompanyNameEntity.class);
+        vhOtherCategoryBox = store.boxFor(VisitingHelpOtherCategoryEntity.class);
+        securityAlertContactBox = store.boxFor(SecurityContact.class);
     }
 
     /**
@@ -52,11 +52,11 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
      */
     @Override
     public void clearAll() {
-        companyRecentSearchItemBox.m();
-        vhCategoryBox.m();
-        vhCompanyBox.m();
-        vhOtherCategoryBox.m();
-        securityAlertContactBox.m();
+        companyRecentSearchItemBox.removeAll();
+        vhCategoryBox.removeAll();
+        vhCompanyBox.removeAll();
+        vhOtherCategoryBox.removeAll();
+        securityAlertContactBox.removeAll();
     }
 
     /**
@@ -66,40 +66,40 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
     @Override
     public void storeRecentSearchItem(CompanyRecentSearchItem item) {
         // Keep at most 5 recent search items
-        CompanyRecentSearchItem entity = (CompanyRecentSearchItem) f_2.p(companyRecentSearchItemBox.h(), CompanyRecentSearchItem_.companyName, item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        CompanyRecentSearchItem entity = (CompanyRecentSearchItem) f_2.p(companyRecentSearchItemBox.query(), CompanyRecentSearchItem_.companyName, item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
         if (entity != null) {
             entity.setDateSaved(item.getDateSaved());
-            companyRecentSearchItemBox.f(entity);
+            companyRecentSearchItemBox.put(entity);
         } else {
-            companyRecentSearchItemBox.f(item);
+            companyRecentSearchItemBox.put(item);
             // The list is read back ordered on dateSaved after the insert, so it already includes
             // the new item.
-            QueryBuilder<CompanyRecentSearchItem> queryChats = companyRecentSearchItemBox.h();
-            queryChats.m(CompanyRecentSearchItem_.dateSaved);
-            Query<CompanyRecentSearchItem> query = queryChats.b();
-            List<CompanyRecentSearchItem> caches = query.c();
+            QueryBuilder<CompanyRecentSearchItem> queryChats = companyRecentSearchItemBox.query();
+            queryChats.orderDesc(CompanyRecentSearchItem_.dateSaved);
+            Query<CompanyRecentSearchItem> query = queryChats.build();
+            List<CompanyRecentSearchItem> caches = query.find();
             // At most one entry is dropped per call. With six stored entries, the last one in
             // dateSaved order goes and five remain.
             if (caches.size() > 5) {
                 caches.remove(caches.size() - 1);// remove first saved item to reduce one member from the list
             }
-            // caches is read before m() runs, so the trimmed list is what g() writes back.
-            companyRecentSearchItemBox.m();
-            companyRecentSearchItemBox.g(caches);
+            // caches is read before removeAll() runs, so the trimmed list is what put() writes back.
+            companyRecentSearchItemBox.removeAll();
+            companyRecentSearchItemBox.put(caches);
         }
     }
 
     @Override
     public List<SecurityContact> getSecurityAlertContact() {
-        return securityAlertContactBox.h().b().c();
+        return securityAlertContactBox.query().build().find();
     }
 
     @Override
     public List<CompanyRecentSearchItem> getCompanyRecentRearchItem() {
-        QueryBuilder<CompanyRecentSearchItem> queryChats = companyRecentSearchItemBox.h();
-        queryChats.m(CompanyRecentSearchItem_.dateSaved);
-        Query<CompanyRecentSearchItem> query = queryChats.b();
-        return query.c();
+        QueryBuilder<CompanyRecentSearchItem> queryChats = companyRecentSearchItemBox.query();
+        queryChats.orderDesc(CompanyRecentSearchItem_.dateSaved);
+        Query<CompanyRecentSearchItem> query = queryChats.build();
+        return query.find();
     }
 
 
@@ -110,8 +110,8 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
     @Override
     public void storeSecurityAlertContact(List<com.selrivo.user.modules.notifygate.ui.pojo.SecurityContact> items) {
 
-        securityAlertContactBox.m();
-        securityAlertContactBox.g(items);
+        securityAlertContactBox.removeAll();
+        securityAlertContactBox.put(items);
     }
 
     /**
@@ -120,36 +120,36 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
      */
     @Override
     public void deleteContactFromCache(String contactId) {
-        SecurityContact contact = (SecurityContact) f_2.p(securityAlertContactBox.h(), SecurityContact_.contactIdProperty, contactId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        SecurityContact contact = (SecurityContact) f_2.p(securityAlertContactBox.query(), SecurityContact_.contactid, contactId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (contact != null) {
-            securityAlertContactBox.k(contact);
+            securityAlertContactBox.remove(contact);
         }
     }
 
     @Override
     public void saveVisitingHelpData(List<VHCategoryEntity> categories, List<VisitingHelpCompanyNameEntity> companyList, List<VisitingHelpOtherCategoryEntity> categoryList) {
-        vhCategoryBox.m();
-        vhCategoryBox.g(categories);
+        vhCategoryBox.removeAll();
+        vhCategoryBox.put(categories);
 
         // Each incoming company is handled on its own. A row of the same name, matched
-        // case-insensitively under the k(type) condition, is passed to k() first.
+        // case-insensitively among type 2 rows, is removed first.
         for (VisitingHelpCompanyNameEntity item : companyList) {
-            QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.h();
+            QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.query();
 
-            builderUser.k(VisitingHelpCompanyNameEntity_.type).a();
+            builderUser.equal(VisitingHelpCompanyNameEntity_.type, 2).and();
             VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) f_2.p(builderUser, VisitingHelpCompanyNameEntity_.companyName,
                     item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
             if (user != null) {
-                vhCompanyBox.k(user);
+                vhCompanyBox.remove(user);
             }
-            // This second lookup constrains type with d() rather than k(). The item is stored only
+            // This second lookup looks among type 1 rows instead. The item is stored only
             // when it finds no row with the same name.
-            QueryBuilder<VisitingHelpCompanyNameEntity> builderUser2 = vhCompanyBox.h();
-            VisitingHelpCompanyNameEntity user2 = builderUser2.d(VisitingHelpCompanyNameEntity_.type).a().e(VisitingHelpCompanyNameEntity_.companyName, item.getCompanyName(),
-                    QueryBuilder.StringOrder.CASE_INSENSITIVE).b().d();
+            QueryBuilder<VisitingHelpCompanyNameEntity> builderUser2 = vhCompanyBox.query();
+            VisitingHelpCompanyNameEntity user2 = builderUser2.equal(VisitingHelpCompanyNameEntity_.type, 1).and().equal(VisitingHelpCompanyNameEntity_.companyName, item.getCompanyName(),
+                    QueryBuilder.StringOrder.CASE_INSENSITIVE).build().findFirst();
 
             if (user2 == null) {
-                vhCompanyBox.f(item);
+                vhCompanyBox.put(item);
             }
 
         }
@@ -157,20 +157,20 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
 
         // Same two-step handling as the company loop, keyed on otherCategoryName.
         for (VisitingHelpOtherCategoryEntity item : categoryList) {
-            QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.h();
+            QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.query();
 
-            builderUser.k(VisitingHelpOtherCategoryEntity_.type).a();
+            builderUser.equal(VisitingHelpOtherCategoryEntity_.type, 2).and();
             VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
                     item.getOtherCategoryName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
             if (user != null) {
-                vhOtherCategoryBox.k(user);
+                vhOtherCategoryBox.remove(user);
             }
-            QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser2 = vhOtherCategoryBox.h();
-            VisitingHelpOtherCategoryEntity user2 = builderUser2.d(VisitingHelpOtherCategoryEntity_.type).a().e(VisitingHelpOtherCategoryEntity_.otherCategoryName, item.getOtherCategoryName(),
-                    QueryBuilder.StringOrder.CASE_INSENSITIVE).b().d();
+            QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser2 = vhOtherCategoryBox.query();
+            VisitingHelpOtherCategoryEntity user2 = builderUser2.equal(VisitingHelpOtherCategoryEntity_.type, 1).and().equal(VisitingHelpOtherCategoryEntity_.otherCategoryName, item.getOtherCategoryName(),
+                    QueryBuilder.StringOrder.CASE_INSENSITIVE).build().findFirst();
 
             if (user2 == null) {
-                vhOtherCategoryBox.f(item);
+                vhOtherCategoryBox.put(item);
             }
 
         }
@@ -178,17 +178,17 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
 
     @Override
     public List<VHCategoryEntity> getVHelpCategories() {
-        return vhCategoryBox.c();
+        return vhCategoryBox.getAll();
     }
 
     @Override
     public List<VisitingHelpCompanyNameEntity> getVhelpCompanies() {
-        return vhCompanyBox.c();
+        return vhCompanyBox.getAll();
     }
 
     @Override
     public List<VisitingHelpOtherCategoryEntity> getVhOtherCategories() {
-        return vhOtherCategoryBox.c();
+        return vhOtherCategoryBox.getAll();
     }
 
     /*
@@ -206,16 +206,16 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
             // Type 1 looks rows up under the d(type) condition. Any other type uses k(type) and is
             // saved with type 2.
             if (1 == company.getType()) {
-                QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.h();
+                QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.query();
 
-                builderUser.d(VisitingHelpCompanyNameEntity_.type).a();
+                builderUser.equal(VisitingHelpCompanyNameEntity_.type, 1).and();
                 VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) f_2.p(builderUser, VisitingHelpCompanyNameEntity_.companyName,
                         company.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 user.setDateSaved(System.currentTimeMillis());
-                vhCompanyBox.f(user);
+                vhCompanyBox.put(user);
             } else {
-                QueryBuilder<VisitingHelpCompanyNameEntity> builderUser2 = vhCompanyBox.h();
-                builderUser2.k(VisitingHelpCompanyNameEntity_.type).a();
+                QueryBuilder<VisitingHelpCompanyNameEntity> builderUser2 = vhCompanyBox.query();
+                builderUser2.equal(VisitingHelpCompanyNameEntity_.type, 2).and();
                 // getName() and getCompanyName() both return companyName on VHelpCompany, so the
                 // lookup key and the stored name are the same string.
                 VisitingHelpCompanyNameEntity user2 = (VisitingHelpCompanyNameEntity) f_2.p(builderUser2, VisitingHelpCompanyNameEntity_.companyName,
@@ -225,11 +225,11 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                     savedCache.setDateSaved(System.currentTimeMillis());
                     savedCache.setType(2);
                     savedCache.setCompanyName(company.getCompanyName());
-                    vhCompanyBox.f(savedCache);
+                    vhCompanyBox.put(savedCache);
                 } else {
                     user2.setType(2);
                     user2.setCompanyName(company.getCompanyName());
-                    vhCompanyBox.f(user2);
+                    vhCompanyBox.put(user2);
                 }
 
 
@@ -237,29 +237,29 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
 
 
             // No type condition is added to this query, so the count covers rows of every type.
-            QueryBuilder<VisitingHelpCompanyNameEntity> queryChats = vhCompanyBox.h();
-            queryChats.f(VisitingHelpCompanyNameEntity_.dateSaved);
-            queryChats.m(VisitingHelpCompanyNameEntity_.dateSaved);
-            Query<VisitingHelpCompanyNameEntity> query = queryChats.b();
-            List<VisitingHelpCompanyNameEntity> caches = query.c();
+            QueryBuilder<VisitingHelpCompanyNameEntity> queryChats = vhCompanyBox.query();
+            queryChats.notNull(VisitingHelpCompanyNameEntity_.dateSaved);
+            queryChats.orderDesc(VisitingHelpCompanyNameEntity_.dateSaved);
+            Query<VisitingHelpCompanyNameEntity> query = queryChats.build();
+            List<VisitingHelpCompanyNameEntity> caches = query.find();
             // Only one row is removed per call. Six rows become five.
             if (caches.size() > 5) {
                 VisitingHelpCompanyNameEntity user2 = caches.get(caches.size() - 1);
-                vhCompanyBox.k(user2); // remove first saved item to reduce one member from the list
+                vhCompanyBox.remove(user2); // remove first saved item to reduce one member from the list
             }
         }
         if (other != null) {
             if (1 == other.getType()) {
-                QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.h();
+                QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.query();
 
-                builderUser.d(VisitingHelpOtherCategoryEntity_.type).a();
+                builderUser.equal(VisitingHelpOtherCategoryEntity_.type, 1).and();
                 VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
                         other.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 user.setDateSaved(System.currentTimeMillis());
-                vhOtherCategoryBox.f(user);
+                vhOtherCategoryBox.put(user);
             } else {
-                QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser2 = vhOtherCategoryBox.h();
-                builderUser2.k(VisitingHelpOtherCategoryEntity_.type).a();
+                QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser2 = vhOtherCategoryBox.query();
+                builderUser2.equal(VisitingHelpOtherCategoryEntity_.type, 2).and();
                 // On VHelpOtherCategory, getName() and getOtherCategoryName() both return
                 // otherCategoryName, so the lookup key and the stored name match.
                 VisitingHelpOtherCategoryEntity user2 = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser2, VisitingHelpOtherCategoryEntity_.otherCategoryName,
@@ -269,23 +269,23 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                     cache.setDateSaved(System.currentTimeMillis());
                     cache.setType(2);
                     cache.setOtherCategoryName(other.getOtherCategoryName());
-                    vhOtherCategoryBox.f(cache);
+                    vhOtherCategoryBox.put(cache);
                 } else {
                     user2.setType(2);
                     user2.setOtherCategoryName(other.getOtherCategoryName());
-                    vhOtherCategoryBox.f(user2);
+                    vhOtherCategoryBox.put(user2);
                 }
             }
 
-            QueryBuilder<VisitingHelpOtherCategoryEntity> queryChats = vhOtherCategoryBox.h();
-            queryChats.f(VisitingHelpOtherCategoryEntity_.dateSaved);
-            queryChats.m(VisitingHelpOtherCategoryEntity_.dateSaved);
-            Query<VisitingHelpOtherCategoryEntity> query = queryChats.b();
-            List<VisitingHelpOtherCategoryEntity> caches = query.c();
+            QueryBuilder<VisitingHelpOtherCategoryEntity> queryChats = vhOtherCategoryBox.query();
+            queryChats.notNull(VisitingHelpOtherCategoryEntity_.dateSaved);
+            queryChats.orderDesc(VisitingHelpOtherCategoryEntity_.dateSaved);
+            Query<VisitingHelpOtherCategoryEntity> query = queryChats.build();
+            List<VisitingHelpOtherCategoryEntity> caches = query.find();
             // One row per call is removed here too, leaving five of six.
             if (caches.size() > 5) {
                 VisitingHelpOtherCategoryEntity user2 = caches.get(caches.size() - 1);
-                vhOtherCategoryBox.k(user2);  // remove first saved item to reduce one member from the list
+                vhOtherCategoryBox.remove(user2);  // remove first saved item to reduce one member from the list
             }
         }
     }

@@ -13,9 +13,9 @@ import io.objectbox.internal.CursorFactory;
 public final class VHCategoryEntityCursor extends Cursor<VHCategoryEntity> {
     private final static VHCategoryEntity_.VHCategoryEntityIdGetter ID_GETTER = VHCategoryEntity_.__ID_GETTER;
 
-    private final static int __ID_displayName = VHCategoryEntity_.displayName.b;
-    private final static int __ID_typeId = VHCategoryEntity_.typeId.b;
-    private final static int __ID_displayRank = VHCategoryEntity_.displayRank.b;
+    private final static int __ID_displayName = VHCategoryEntity_.displayName.id;
+    private final static int __ID_typeId = VHCategoryEntity_.typeId.id;
+    private final static int __ID_displayRank = VHCategoryEntity_.displayRank.id;
 
     public VHCategoryEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, VHCategoryEntity_.__INSTANCE, boxStore);

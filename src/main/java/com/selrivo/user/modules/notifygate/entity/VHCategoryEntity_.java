@@ -36,13 +36,13 @@ public final class VHCategoryEntity_ implements EntityInfo<VHCategoryEntity> {
      * The second argument is the ordinal and the third is the property id. For example,
      * displayName is ordinal 1 and id 2.
      */
-    public static final io.objectbox.Property<VHCategoryEntity> id = new io.objectbox.Property<>(__INSTANCE, 0, 1);
+    public static final io.objectbox.Property<VHCategoryEntity> id = new io.objectbox.Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final io.objectbox.Property<VHCategoryEntity> displayName = new io.objectbox.Property<>(__INSTANCE, 1, 2, "displayName");
+    public static final io.objectbox.Property<VHCategoryEntity> displayName = new io.objectbox.Property<>(__INSTANCE, 1, 2, String.class, "displayName");
 
-    public static final io.objectbox.Property<VHCategoryEntity> displayRank = new io.objectbox.Property<>(__INSTANCE, 2, 3, "displayRank");
+    public static final io.objectbox.Property<VHCategoryEntity> displayRank = new io.objectbox.Property<>(__INSTANCE, 2, 3, int.class, "displayRank");
 
-    public static final io.objectbox.Property<VHCategoryEntity> typeId = new io.objectbox.Property<>(__INSTANCE, 3, 4, "typeId");
+    public static final io.objectbox.Property<VHCategoryEntity> typeId = new io.objectbox.Property<>(__INSTANCE, 3, 4, String.class, "typeId");
 
     public static final Property<VHCategoryEntity> __ID_PROPERTY = id;
 

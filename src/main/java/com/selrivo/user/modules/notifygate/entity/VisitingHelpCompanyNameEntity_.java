@@ -36,17 +36,17 @@ public final class VisitingHelpCompanyNameEntity_ implements EntityInfo<Visiting
     /**
      * Arguments are ordinal then property id. Here the ordinals run 0 to 3 and the ids run 1 to 4.
      */
-    public final static Property<VisitingHelpCompanyNameEntity> id = new Property<>(__INSTANCE, 0, 1);
+    public final static Property<VisitingHelpCompanyNameEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * The cursor reads this id (2) as the slot id for the company name. Renumbering it changes
      * where put writes the value.
      */
-    public final static Property<VisitingHelpCompanyNameEntity> companyName = new Property<>(__INSTANCE, 1, 2, "companyName");
+    public final static Property<VisitingHelpCompanyNameEntity> companyName = new Property<>(__INSTANCE, 1, 2, String.class, "companyName");
 
-    public final static Property<VisitingHelpCompanyNameEntity> type = new Property<>(__INSTANCE, 2, 3, "type");
+    public final static Property<VisitingHelpCompanyNameEntity> type = new Property<>(__INSTANCE, 2, 3, int.class, "type");
 
-    public final static Property<VisitingHelpCompanyNameEntity> dateSaved = new Property<>(__INSTANCE, 3, 4, "dateSaved");
+    public final static Property<VisitingHelpCompanyNameEntity> dateSaved = new Property<>(__INSTANCE, 3, 4, long.class, "dateSaved");
 
     /**
      * Array order follows the ordinals 0 to 3, so each property's index matches its ordinal.

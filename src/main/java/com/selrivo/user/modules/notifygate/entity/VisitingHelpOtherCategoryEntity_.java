@@ -37,17 +37,17 @@ public final class VisitingHelpOtherCategoryEntity_ implements EntityInfo<Visiti
      * Arguments are ordinal then property id. The ordinals run 0 to 3 and the ids run 1 to 4
      * across the four properties.
      */
-    public final static Property<VisitingHelpOtherCategoryEntity> id = new Property<>(__INSTANCE, 0, 1);
+    public final static Property<VisitingHelpOtherCategoryEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * The cursor uses this id (2) for the name's string slot. Changing it moves where put writes
      * the value.
      */
-    public final static Property<VisitingHelpOtherCategoryEntity> otherCategoryName = new Property<>(__INSTANCE, 1, 2, "otherCategoryName");
+    public final static Property<VisitingHelpOtherCategoryEntity> otherCategoryName = new Property<>(__INSTANCE, 1, 2, String.class, "otherCategoryName");
 
-    public final static Property<VisitingHelpOtherCategoryEntity> type = new Property<>(__INSTANCE, 2, 3, "type");
+    public final static Property<VisitingHelpOtherCategoryEntity> type = new Property<>(__INSTANCE, 2, 3, int.class, "type");
 
-    public final static Property<VisitingHelpOtherCategoryEntity> dateSaved = new Property<>(__INSTANCE, 3, 4, "dateSaved");
+    public final static Property<VisitingHelpOtherCategoryEntity> dateSaved = new Property<>(__INSTANCE, 3, 4, long.class, "dateSaved");
 
     /**
      * Listed in ordinal order 0 to 3.

@@ -100,6 +100,7 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
      * run.
      */
     public static final NotifyGateManager instance = new NotifyGateManager();
+    public static final NotifyGateManager INSTANCE = instance;
     public final NotifyGateEngine engine;
     public EventbusImpl eventBus;
     public BusinessExecutor businessExecutor;
@@ -117,7 +118,7 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
 
     /**
      * Clears the whole module cache and drops the profile. Until a new profile is loaded,
-     * cancelPreApproval and getVisitingHelpCategories have no profile to read and will fail.
+     * sendNotification and refreshNotifyGate have no profile to read and will fail.
      */
     @Override
     public void onAuthenticationLost() {
@@ -148,7 +149,7 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
      * Needs userProfile set by onUserProfileLoaded or onUserProfileUpdated. The result comes back
      * as IVisitorPreApprvCancelSuccessEngineEvent or IVisitorPreApprvCancelFailureEngineEvent.
      */
-    public void cancelPreApproval(final String preApproval, final String message) {
+    public void sendNotification(final String preApproval, final String message) {
         engine.cancelPreApproval(userProfile.getUserid(), userProfile.getActiveFlat(), preApproval, message);
     }
 
@@ -156,7 +157,7 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
      * Reads the cache on the business executor and posts only when there is something to show. An
      * empty list posts no event at all, so callers must not wait for a reply.
      */
-    public void getCompanyRecentSearchList() {
+    public void loadCompanyRecentSearchList() {
         Log.debug(TAG, "getCompanyRecentSearchList");
 
         businessExecutor.execute(new Runnable() {
@@ -181,7 +182,7 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
      * onSecurityContactFetchedSuccess. The cache read runs on the executor while the engine call
      * starts at once, so nothing fixes which answer arrives first.
      */
-    public void getSecurityAlertContactList(final String userId, final String flatId, final String societyId) {
+    public void loadSecurityAlertContacts(final String userId, final String flatId, final String societyId) {
         Log.debug(TAG, "getSecurityAlertContactList");
 
         businessExecutor.execute(new Runnable() {
@@ -205,14 +206,14 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
 
         // Runs whether or not the cache had data. The reply is stored by
         // onSecurityContactFetchedSuccess, so the next cache read sees it.
-        engine.getSecurityContactList(userId, flatId, societyId);
+        engine.getSecurityContactList(societyId, flatId, userId);
     }
 
     /**
-     * Cache-then-network, like getSecurityAlertContactList. The cached copy is posted only when it
+     * Cache-then-network, like loadSecurityAlertContacts. The cached copy is posted only when it
      * has categories. The fresh data always arrives through onPreApprInfoSuccessEvent.
      */
-    public void getVisitingHelpCategories() {
+    public void refreshNotifyGate() {
         businessExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -407,7 +408,7 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
 
     /**
      * A network failure is reported only when there are no cached categories. With a usable cache,
-     * the failure is dropped and the UI keeps the data posted by getVisitingHelpCategories.
+     * the failure is dropped and the UI keeps the data posted by refreshNotifyGate.
      */
     @Subscribe
     public void onPreApprInfoFailureEvent(final IPreApprovalInfoFailureEngineEvent event) {
@@ -616,7 +617,7 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
 
     /**
      * getContactData is called twice and must not return null. Subscribers see the network result
-     * first. The cache is then replaced on the executor, so the next getSecurityAlertContactList
+     * first. The cache is then replaced on the executor, so the next loadSecurityAlertContacts
      * answers from this data.
      */
     @Subscribe

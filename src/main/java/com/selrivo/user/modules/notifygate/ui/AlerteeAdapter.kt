@@ -16,7 +16,7 @@ import com.selrivo.user.databinding.ItemAlerteeBinding
 import com.selrivo.user.databinding.ItemDisabledAlerteeBinding
 import com.selrivo.user.databinding.ItemSecurityAlertBinding
 import com.selrivo.user.modules.notifygate.ui.pojo.SecurityContact
-import com.ttlock.bl.sdk.R
+import com.selrivo.user.R
 
 /**
  * The type string fixes one row layout for the whole adapter; viewType is ignored, so every row

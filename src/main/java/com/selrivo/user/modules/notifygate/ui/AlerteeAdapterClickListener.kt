@@ -32,14 +32,14 @@ public class AlerteeAdapterClickListener : View.OnClickListener {
                 // index.
                 if (this.holder.absoluteAdapterPosition != -1) {
                     val absoluteAdapterPosition = this.holder.absoluteAdapterPosition
-                    this.adapter.listener.onItemClick(absoluteAdapterPosition)
+                    this.adapter.listener.onDeleteClick(absoluteAdapterPosition)
                 }
             }
             else -> {
                 if (this.holder.absoluteAdapterPosition != -1) {
                     val absoluteAdapterPosition = this.holder.absoluteAdapterPosition
                     val textViewPending = this.holder.binding.textViewPending
-                    this.adapter.listener.onPendingClick(textViewPending, absoluteAdapterPosition)
+                    this.adapter.listener.onStatusClick(textViewPending, absoluteAdapterPosition)
                 }
             }
         }

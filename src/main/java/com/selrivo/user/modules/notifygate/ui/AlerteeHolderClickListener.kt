@@ -31,13 +31,13 @@ public class AlerteeHolderClickListener : View.OnClickListener {
                     // The listener receives false first. The box is then set checked, so it ends
                     // up checked after every type-0 click whatever its prior state.
                     this.adapter.listener.onCheckedChange(absoluteAdapterPosition, false)
-                    this.holder.binding.cbAllFlats.isChecked = true
+                    this.holder.binding.checkbox.isChecked = true
                 }
             }
             else -> {
                 if (this.holder.absoluteAdapterPosition != -1) {
                     val absoluteAdapterPosition = this.holder.absoluteAdapterPosition
-                    this.adapter.listener.onOptionClick(absoluteAdapterPosition)
+                    this.adapter.listener.onApproveClick(absoluteAdapterPosition)
                 }
             }
         }

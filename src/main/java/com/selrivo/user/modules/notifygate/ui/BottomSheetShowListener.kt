@@ -29,7 +29,7 @@ Int) : DialogInterface.OnShowListener {
                       val behavior = BottomSheetBehavior.from(it)
                       // onShow runs on every show, so showing the same dialog again adds another
                       // callback.
-                      behavior.addBottomSheetCallback(CompanySelectionBottomSheetCallback(this))
+                      behavior.addBottomSheetCallback(BottomSheetStateCallback(this))
                   }
               }
            }

@@ -19,11 +19,11 @@ class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
         c_2.u("onStateChanged: ", newState, "CompanySelectionBottomSheet");
 
         // Only STATE_HIDDEN acts; other states are just logged. The dismissed flag is set before
-        // onSheetHidden runs, so that call already sees it as true, and J() comes last.
+        // onSheetHidden runs, so that call already sees it as true, and dismiss() comes last.
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             sheet.dismissState.dismissed = true;
             sheet.onSheetHidden();
-            sheet.J();
+            sheet.dismiss();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.common.entity.Company;
 import com.selrivo.user.utilities.GlideApp;
 
@@ -63,7 +63,7 @@ public class CompanyAdapter extends RecyclerView.Adapter {
                 .h(company.getDplogo())
                 .g(2131232272)
                 .s(2131232297)
-                .L(h.logo);
+                .into(h.logo);
         h.checkIcon.setImageResource(2131231598);
         if (companies.get(position).isSelected()) {
             h.checkIcon.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.common.entity.Company;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.GlideApp;
@@ -65,7 +65,7 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
                     .f(2131231417)
                     .g(2131232272)
                     .s(2131231653)
-                    .L(h.logo);
+                    .into(h.logo);
         } else {
             // Names also go through fromHtml, so any markup in a name is rendered rather than
             // shown as text.
@@ -75,13 +75,13 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
                         .f(2131232085)
                         .g(2131232272)
                         .s(2131232297)
-                        .L(h.logo);
+                        .into(h.logo);
             } else {
                 GlideApp.with(context)
                         .h(company.getDplogo())
                         .g(2131232272)
                         .s(2131232297)
-                        .L(h.logo);
+                        .into(h.logo);
             }
         }
 

@@ -25,7 +25,7 @@ public final class CompanySelectionClickListener implements View.OnClickListener
                         sheet.binding.addCompanyView.setVisibility(View.GONE);
                         sheet.binding.companyNameInput.setVisibility(View.VISIBLE);
                         sheet.binding.saveCompanyView.setVisibility(View.VISIBLE);
-                        CommonUtility.showSoftKeyboard(sheet.b(), sheet.binding.companyNameInput);
+                        CommonUtility.showSoftKeyboard(sheet.getActivity(), sheet.binding.companyNameInput);
                         break;
                     case 1:
                         // A name that is empty after trimming is rejected, and the input stays
@@ -35,7 +35,7 @@ public final class CompanySelectionClickListener implements View.OnClickListener
                         } else {
                             // selectDetail keeps the text as typed, while the Company gets the
                             // capitalized form. Both are read before the input is cleared below.
-                            sheet.selectDetail.companyName = sheet.binding.companyNameInput.getText().toString();
+                            sheet.selectDetail.setCompanyName(sheet.binding.companyNameInput.getText().toString());
                             CommonUtility.hideKeyboard(sheet.binding.companyNameInput);
                             String companyName = CommonUtility.capitalizeFirst(sheet.binding.companyNameInput.getText().toString());
                             Company company = new Company("0", companyName, "", "", false);
@@ -46,22 +46,22 @@ public final class CompanySelectionClickListener implements View.OnClickListener
                             CompanySelectDetail detail = sheet.selectDetail;
                             // These fields are set before notifySelectDetail so observers see the
                             // new values.
-                            detail.lastCompanyPos = -1;
-                            detail.isDismiss = false;
+                            detail.setLastCompanyPos(-1);
+                            detail.setDismiss(false);
                             sheet.notifySelectDetail();
-                            sheet.J();
-                            sheet.companyLiveData.k(company);
+                            sheet.dismiss();
+                            sheet.companyLiveData.setValue(company);
                         }
                         break;
                     case 2:
                         // isDismiss is set before notifying so observers see the dismissal.
-                        sheet.selectDetail.isDismiss = true;
+                        sheet.selectDetail.setDismiss(true);
                         sheet.notifySelectDetail();
                         // The keyboard is hidden only while the name input is showing.
                         if (sheet.binding.companyNameInput.getVisibility() == View.VISIBLE) {
                             CommonUtility.hideKeyboard(sheet.binding.companyNameInput);
                         }
-                        sheet.J();
+                        sheet.dismiss();
                         break;
                     default:
                         sheet.sheetCallback.onClose();

@@ -73,8 +73,8 @@ public final class DayFilterClickListener implements View.OnClickListener {
                 fragment.onActionClick();
                 // The loading view is shown before the requests are made.
                 fragment.binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
-                fragment.kidViewModel.fetchKids(fragment.selectedCompany, fragment.selectedOtherCategory);
-                fragment.kidViewModel.applyPreApprove(fragment.preApproveData);
+                fragment.kidViewModel.saveVisitorHelpSelection(fragment.selectedCompany, fragment.selectedOtherCategory);
+                fragment.kidViewModel.submitPreApproval(fragment.preApproveData);
                 fragment.onRequestSubmitted();
                 return;
             }
@@ -148,7 +148,7 @@ public final class DayFilterClickListener implements View.OnClickListener {
                 // The days must be set before applyPreApprove sends preApproveData.
                 fragment.preApproveData.setValidDays(validDays);
                 fragment.binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
-                fragment.kidViewModel.applyPreApprove(fragment.preApproveData);
+                fragment.kidViewModel.submitPreApproval(fragment.preApproveData);
                 fragment.onRequestSubmitted();
                 return;
             }

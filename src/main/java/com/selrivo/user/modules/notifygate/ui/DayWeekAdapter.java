@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.modules.notifygate.ui.pojo.DayWeek;
 import com.selrivo.user.utilities.CommonUtility;
 

@@ -31,13 +31,13 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                 // New DayWeek objects are built, so toggling selection in the picker leaves the
                 // fragment's hourList items unchanged.
                 val weekList = arrayListOf<DayWeek>()
-                for (item in fragment.hourList) {
-                    val dayWeek = DayWeek(item.dayId, item.source, item.displayMsg)
+                for (item in fragment.hourOptions) {
+                    val dayWeek = DayWeek(item.id, item.source, item.displayMsg)
                     dayWeek.selected = item.selected
                     weekList.add(dayWeek)
                 }
                 val hourModel = TimeSelectData("Hour", weekList)
-                fragment.navigator.navigationEvent.j(
+                fragment.navigationViewModel.navigationLiveData.postValue(
                     TimeBottomDialogModel(
                         "DeliveryFragment",
                         fragment.requireActivity(),
@@ -97,10 +97,10 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                 fragment.updateForm(true)
             }
             3 -> {
-                fragment.showDatePicker()
+                fragment.onceAdvanceCallback.onToggle()
             }
             4 -> {
-                fragment.showDatePicker()
+                fragment.onceAdvanceCallback.onToggle()
             }
             5 -> {
                 // While a submission is in flight this close is ignored; action 6 closes
@@ -126,7 +126,7 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                             "DeliveryFragment",
                             fragment.requireActivity()
                         )
-                        fragment.navigator.navigationEvent.j(apiCallModel)
+                        fragment.navigationViewModel.navigationLiveData.postValue(apiCallModel)
                     } else if (fragment.isSurpriseDelivery && fragment.hasActiveSurpriseDelivery) {
                         fragment.warningBinding.content.warningView.visibility = View.VISIBLE
                     } else {
@@ -139,7 +139,7 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                                 "surprise_delivery",
                                 CommonUtility.buildActionMap(operation)
                             )
-                        fragment.requestLiveData.j(fragment.deliveryRequest)
+                        fragment.requestLiveData.postValue(fragment.deliveryRequest)
 
                         fragment.observeResult()
                     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.extensions.ViewExtensionsKt;
@@ -152,7 +152,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             times.get(1).selected = permitMultipleEntries;
             TimeSelectData timeSelectData = new TimeSelectData(requireContext().getString(2131953414), times);
 
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
         }
 
         // Submits the frequent pre-approval. A null flat does nothing, and a flat without a valid
@@ -162,7 +162,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             if (flat == null)
                 return;
             if (!KotlinUtils.isValidId(flat.getFlatId())) {
-                navigationViewModel.navigationLiveData.j(new ApprovalPendingModel( requireActivity(),TAG));
+                navigationViewModel.navigationLiveData.postValue(new ApprovalPendingModel( requireActivity(),TAG));
                 return;
             }
             // Both window times are read as epoch seconds and must be non-null. bindOnceData sets
@@ -197,7 +197,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             ArrayList<String> days = new ArrayList<>();
             for (DayWeek day : weekDays) {
                 if (day.selected) {
-                    switch (day.dayId) {
+                    switch (day.id) {
                         case 1:
                             days.add("MON");
                             break;
@@ -246,7 +246,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             // Unlike the other pickers, this one gets validityOptions itself rather than copies,
             // so its selected flags are the ones daySelectedObserver toggles.
             TimeSelectData timeSelectData = new TimeSelectData("Select Validity", validityOptions);
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
             validityPickerOpen = true;
         }
 
@@ -256,7 +256,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             // every day is shown selected whatever its own flag.
             ArrayList<DayWeek> list = new ArrayList<>();
             for (DayWeek obj : weekDays) {
-                DayWeek day = new DayWeek(obj.dayId, obj.source, obj.displayMsg);
+                DayWeek day = new DayWeek(obj.id, obj.source, obj.displayMsg);
                 if (allDaysChecked)
                     day.selected = true;
                 else
@@ -264,7 +264,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 list.add(day);
             }
             TimeSelectData daysOfWeek = new TimeSelectData("Select Days of Week", list);
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel(TAG, requireActivity(), daysOfWeek));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel(TAG, requireActivity(), daysOfWeek));
             daysPickerOpen = true;
         }
 
@@ -310,12 +310,12 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             // picked hour.
             ArrayList<DayWeek> list = new ArrayList<>();
             for (DayWeek day : hourOptions) {
-                DayWeek copy = new DayWeek(day.dayId, day.source, day.displayMsg);
+                DayWeek copy = new DayWeek(day.id, day.source, day.displayMsg);
                 copy.selected = day.selected;
                 list.add(copy);
             }
             TimeSelectData timeSelectData = new TimeSelectData("Hour", list);
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
             endTimePickerOpen = true;
         }
 
@@ -333,7 +333,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             startDatePickerOpen = true;
             // calendarObserver checks for the "once_preapproval" tag before applying a date, so
             // both strings must stay equal.
-            navigationViewModel.navigationLiveData.j(new CalendarModel(TAG, requireActivity(), new CalendarDialogData(Long.parseLong(preApproveData.getStime()) * 1000, "once_preapproval")));
+            navigationViewModel.navigationLiveData.postValue(new CalendarModel(TAG, requireActivity(), new CalendarDialogData(Long.parseLong(preApproveData.getStime()) * 1000, "once_preapproval")));
         }
     };
 
@@ -348,7 +348,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             setupModeTabs(true);
             bindOnceData(startCalendar.getTimeInMillis() / 1000);
             showOnceAdvanceView();
-            notifyGateViewModel.incrementDeliveryPreApproveOptions();
+            notifyGateViewModel.incrementPreApproveDeliveryOption();
         }
 
         @Override
@@ -360,7 +360,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             setupModeTabs(false);
             bindPreApproveData();
             showFrequentView();
-            notifyGateViewModel.incrementDeliveryPreApproveOptions();
+            notifyGateViewModel.incrementPreApproveDeliveryOption();
         }
     };
 
@@ -480,7 +480,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                     preApproveData.setEtime(String.valueOf(mEndTs));
                     return;
                 }
-                switch (item.dayId) {
+                switch (item.id) {
                     case 1:
                         // Validity offsets count from startCalendar: 6, 14 and 29 days for the
                         // week, fifteen-day and month options. The long literal at the end keeps
@@ -526,7 +526,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 // The end follows the start. A stime of 1,700,000,000 s with the "4 Hours" option
                 // gives an etime of 1,700,014,400.
                 preApproveData.setEtime(String.valueOf(calculateEndTime(Long.parseLong(preApproveData.getStime()) * 1000, selectedHour) / 1000));
-                onceAdvanceHandler.binding.durationText.setText(selectedHour.displayMsg);
+                onceAdvanceHandler.binding.tvAdvanceDuration.setText(selectedHour.displayMsg);
                 binding.onceBinding.messageText.setText(selectedHour.displayMsg);
             }
         }
@@ -554,38 +554,38 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
 
     public final Observer<CompanySelectDetail> companySelectObserver = o -> {
         CompanySelectDetail companySelectedDetail = (CompanySelectDetail) o;
-        if (companySelectedDetail != null && !companySelectedDetail.isDismiss) {
+        if (companySelectedDetail != null && !companySelectedDetail.isDismiss()) {
             // companySelectLiveEvent belongs to an activity-scoped ViewModel, so cab-service
             // selections reach this observer as well and are dropped here.
-            if ("CAB_SERVICE".equals(companySelectedDetail.companyType))
+            if ("CAB_SERVICE".equals(companySelectedDetail.getCompanyType()))
                 return;
             Log.debug(TAG, "companySelectObserver: " + companySelectedDetail);
 
             companyNotSelected = false;
 
-            onceAdvanceHandler.binding.fifthLabel.setVisibility(View.INVISIBLE);
+            onceAdvanceHandler.binding.toLabel.setVisibility(View.INVISIBLE);
             // Picking the already selected position (0 or above) turns the company off and
             // restores the unselected colours. selectedCompanyIndex starts at -2, so the first
             // pick never matches.
-            if (companySelectedDetail.lastCompanyPos == selectedCompanyIndex && selectedCompanyIndex > -1) {
+            if (companySelectedDetail.getLastCompanyPos() == selectedCompanyIndex && selectedCompanyIndex > -1) {
                 companyNotSelected = true;
                 selectedCompanyIndex = -2;
                 preApproveData.setVaddress(null);
                 frequentLayoutHandler.setCustomTime(null);
                 onceAdvanceHandler.setLabelText(null);
-                binding.onceBinding.onceAdvanceLayout.secondText.setTextColor(resolveColor(2131099856));
-                binding.onceBinding.onceAdvanceLayout.thirdText.setTextColor(resolveColor(2131099856));
-            } else if (companySelectedDetail.lastCompanyPos >= -1) {
-                selectedCompanyIndex = companySelectedDetail.lastCompanyPos;
+                binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(2131099856));
+                binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(2131099856));
+            } else if (companySelectedDetail.getLastCompanyPos() >= -1) {
+                selectedCompanyIndex = companySelectedDetail.getLastCompanyPos();
                 // Only the first letter is capitalised and the rest lowered, so "nORTH hub"
                 // becomes "North hub". An empty companyName throws here. preApproveData keeps the
                 // name as received.
-                String companyName = companySelectedDetail.companyName.substring(0, 1).toUpperCase() + companySelectedDetail.companyName.substring(1).toLowerCase();
+                String companyName = companySelectedDetail.getCompanyName().substring(0, 1).toUpperCase() + companySelectedDetail.getCompanyName().substring(1).toLowerCase();
                 frequentLayoutHandler.setCustomTime(companyName);
                 onceAdvanceHandler.setLabelText(companyName);
-                preApproveData.setVaddress(companySelectedDetail.companyName);
-                binding.onceBinding.onceAdvanceLayout.secondText.setTextColor(resolveColor(2131100960));
-                binding.onceBinding.onceAdvanceLayout.thirdText.setTextColor(resolveColor(2131100960));
+                preApproveData.setVaddress(companySelectedDetail.getCompanyName());
+                binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(2131100960));
+                binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(2131100960));
             }
         }
     };
@@ -601,16 +601,16 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             if (networkResponseData.success) {
                 if (isEditing) {
                     CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(2131952290));
-                    frequentLogViewModel.visitorMessage.l("DeliveryFragment");
+                    frequentLogViewModel.visitorMessage.setValue("DeliveryFragment");
                 }
-                V();
-                J();
+                dismissDialog();
+                dismiss();
                 // getIsMulti is 0 for once and 1 for frequent; its string form is what the result
                 // screen receives.
                 String type = preApproveData.getIsMulti().toString();
                 FeatureNavigation.navigate(new PreApprovalResultModel(TAG, requireActivity(), flat, type, "PREAPPROVAL_DELIVERY", isEditing));
                 final AppRatingModel appRatingModel = new AppRatingModel("pre-approval", requireActivity(), flat, false);
-                navigationViewModel.navigationLiveData.j(appRatingModel);
+                navigationViewModel.navigationLiveData.postValue(appRatingModel);
                 com.lyokone.location.c_2.v("ActivityFeedFragment", navigationCallbackViewModel);
             } else {
                 CommonUtility.showErrorToast(networkResponseData.errorMessage);
@@ -691,7 +691,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
      */
     public final long calculateEndTime(Long startTime, DayWeek selectedHour) {
         long endCal;
-        switch (selectedHour.dayId) {
+        switch (selectedHour.id) {
             case 1:
                 endCal = startTime + 3600 * 1000; //3600sec = 1hour
                 break;
@@ -854,8 +854,8 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             companyNotSelected = false;
             String companyName = preApproveData.getVaddress().substring(0, 1).toUpperCase() + preApproveData.getVaddress().substring(1).toLowerCase();
             onceAdvanceHandler.setLabelText(companyName);
-            binding.onceBinding.onceAdvanceLayout.secondText.setTextColor(resolveColor(2131100960));
-            binding.onceBinding.onceAdvanceLayout.thirdText.setTextColor(resolveColor(2131100960));
+            binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(2131100960));
+            binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(2131100960));
         } else
             onceAdvanceHandler.setLabelText(null);
         if (preApproveData.getDelegateDelivery() != null) {
@@ -896,21 +896,21 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.bodyLayout.setPadding(0, CommonUtility.dpToPx(10f, AppController.getAppContext()),0,0);
         if (shouldSelectFirst) {
-            TabLayout.Tab tab = binding.tabLayout.i();
-            tab.b("Once");
-            binding.tabLayout.b(tab, true);
-            tab = binding.tabLayout.i();
-            tab.b("Frequently");
-            binding.tabLayout.b(tab, false);
+            TabLayout.Tab tab = binding.tabLayout.newTab();
+            tab.setText("Once");
+            binding.tabLayout.addTab(tab, true);
+            tab = binding.tabLayout.newTab();
+            tab.setText("Frequently");
+            binding.tabLayout.addTab(tab, false);
         } else {
-            TabLayout.Tab tab = binding.tabLayout.i();
-            tab.b("Once");
-            binding.tabLayout.b(tab, false);
-            tab = binding.tabLayout.i();
-            tab.b("Frequently");
-            binding.tabLayout.b(tab, true);
+            TabLayout.Tab tab = binding.tabLayout.newTab();
+            tab.setText("Once");
+            binding.tabLayout.addTab(tab, false);
+            tab = binding.tabLayout.newTab();
+            tab.setText("Frequently");
+            binding.tabLayout.addTab(tab, true);
         }
-        binding.tabLayout.a(tabSelectedListener);
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
@@ -956,7 +956,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         }
         // Status is "edited" for edits and "done" otherwise. "household" is reported only when
         // sourceFreq is "1".
-        Y("allow future entry", CommonUtility.buildCategoryStatusMap("delivery", e_Status, e_Detail.toString(), quickActionsOrhousehold, single_frequent));
+        trackEvent("allow future entry", CommonUtility.buildCategoryStatusMap("delivery", e_Status, e_Detail.toString(), quickActionsOrhousehold, single_frequent));
         CommonUtility.saveAnalyticsAction("mg_approve_delivery_preapproval", "delivery_preapproval", "mg_deliverypreapprovalpage");
     }
 
@@ -967,7 +967,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     public static void openCompanySelection(DeliveryFragment fragment) {
         CompanySelectDetail companySelectDetail = new CompanySelectDetail(fragment.selectedCompanyIndex, fragment.preApproveData.getVaddress(), "ALL");
         Log.debug(TAG, "stateCompanySelection: " + fragment.selectedCompanyIndex);
-        fragment.navigationViewModel.navigationLiveData.j(new CompanySelectionBottomSheetModel(TAG, fragment.requireActivity(), companySelectDetail));
+        fragment.navigationViewModel.navigationLiveData.postValue(new CompanySelectionBottomSheetModel(TAG, fragment.requireActivity(), companySelectDetail));
     }
 
     /**
@@ -996,36 +996,36 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         NotifyGateViewModelFactory factory = NotifyGateViewModelFactory.instance;
         // notifyGateViewModel is scoped to this fragment. The others are scoped to the activity,
         // so they are shared with other screens of that activity.
-        notifyGateViewModel = new ViewModelProvider(this, factory).a(NotifyGateKidViewModel.class);
-        getLifecycle().a(notifyGateViewModel);
+        notifyGateViewModel = new ViewModelProvider(this, factory).get(NotifyGateKidViewModel.class);
+        getLifecycle().addObserver(notifyGateViewModel);
         final CommonBaseViewModel commonBaseViewModel = new ViewModelProvider(requireActivity()).a(CommonBaseViewModel.class);
         navigationViewModel = new ViewModelProvider(requireActivity()).a(NavigationViewModel.class);
         navigationCallbackViewModel = new ViewModelProvider(requireActivity()).a(NavigationCallbackViewModel.class);
         getLifecycle().a(navigationCallbackViewModel);
-        frequentLogViewModel = new ViewModelProvider(requireActivity(), factory).a(FrequentLogDetailViewModel.class);
+        frequentLogViewModel = new ViewModelProvider(requireActivity(), factory).get(FrequentLogDetailViewModel.class);
 
-        notifyGateViewModel.networkResponse.k(networkResponseObserver);
-        notifyGateViewModel.networkResponse.f(getViewLifecycleOwner(), networkResponseObserver);
+        notifyGateViewModel.networkResponse.removeObserver(networkResponseObserver);
+        notifyGateViewModel.networkResponse.observe(getViewLifecycleOwner(), networkResponseObserver);
 
-        commonBaseViewModel.activeFlat.k(flatObserver);
-        commonBaseViewModel.activeFlat.f(getViewLifecycleOwner(), flatObserver);
+        commonBaseViewModel.activeFlat.removeObserver(flatObserver);
+        commonBaseViewModel.activeFlat.observe(getViewLifecycleOwner(), flatObserver);
 
-        navigationCallbackViewModel.companySelectLiveEvent.k(companySelectObserver);
-        navigationCallbackViewModel.companySelectLiveEvent.f(getViewLifecycleOwner(), companySelectObserver);
+        navigationCallbackViewModel.companySelectLiveEvent.removeObserver(companySelectObserver);
+        navigationCallbackViewModel.companySelectLiveEvent.observe(getViewLifecycleOwner(), companySelectObserver);
 
-        navigationCallbackViewModel.daySelectedLiveData.k(daySelectedObserver);
-        navigationCallbackViewModel.daySelectedLiveData.f(getViewLifecycleOwner(), daySelectedObserver);
+        navigationCallbackViewModel.daySelectedLiveData.removeObserver(daySelectedObserver);
+        navigationCallbackViewModel.daySelectedLiveData.observe(getViewLifecycleOwner(), daySelectedObserver);
 
 
-        navigationCallbackViewModel.calendarDialogLiveData.k(calendarObserver);
-        navigationCallbackViewModel.calendarDialogLiveData.f(getViewLifecycleOwner(), calendarObserver);
+        navigationCallbackViewModel.calendarDialogLiveData.removeObserver(calendarObserver);
+        navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
         commonBaseViewModel.loadInitialData();
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P(2, 2132018382);
+        setStyle(2, 2132018382);
         Log.debug(TAG, " onCreate");
         // Saved state takes precedence over arguments. On restore, the parcel, source and surprise
         // flags keep their field defaults.
@@ -1158,9 +1158,9 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                     binding.onceBinding.surpriseDeliveryLayout.checkBox.setClickable(false);
                     binding.onceBinding.surpriseDeliveryLayout.checkBox.setTextColor(resolveColor(2131100572));
                     binding.onceBinding.surpriseDeliveryLayout.labelText.setTextColor(resolveColor(2131100572));
-                    binding.onceBinding.surpriseDeliveryLayout.checkBox.setButtonTintList(ContextCompat.d(requireActivity(), 2131100572));
+                    binding.onceBinding.surpriseDeliveryLayout.checkBox.setButtonTintList(ContextCompat.getColorStateList(requireActivity(), 2131100572));
                 } else {
-                    binding.onceBinding.surpriseDeliveryLayout.root.setVisibility(View.GONE);
+                    binding.onceBinding.surpriseDeliveryLayout.getRoot().setVisibility(View.GONE);
                 }
             }
         } else if ("1".equals(sourceFreq)) {
@@ -1174,7 +1174,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             // The option chooser shows while the delivery count is under 2 and the overall count
             // is under 5. Each choice calls incrementDeliveryPreApproveOptions.
             if (appConfig.getShowPreApproveOptionDelivery() < 2 && appConfig.getShowPreApproveOptionCount() < 5) {
-                binding.optionBinding.root.setVisibility(View.VISIBLE);
+                binding.optionBinding.getRoot().setVisibility(View.VISIBLE);
                 binding.tabLayout.setVisibility(View.GONE);
                 binding.onceBinding.rootView.setVisibility(View.GONE);
                 binding.frequentBinding.getRoot().setVisibility(View.GONE);
@@ -1197,11 +1197,11 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         // Only an explicit 0 hides surprise delivery; a missing value leaves it shown.
         if (premiumFeatures != null){
             if (premiumFeatures.getSurpriseDelivery() != null && premiumFeatures.getSurpriseDelivery()==0){
-                binding.onceBinding.surpriseDeliveryLayout.root.setVisibility(View.GONE);
+                binding.onceBinding.surpriseDeliveryLayout.getRoot().setVisibility(View.GONE);
             }
         }
 
-        binding.onceBinding.onceAdvanceLayout.checkBox.setOnCheckedChangeListener(new DeliveryCheckedListener(this, 0));
+        binding.onceBinding.onceAdvanceLayout.cb1.setOnCheckedChangeListener(new DeliveryCheckedListener(this, 0));
 
         if (keepSurpriseChecked) {
             showOnceView();
@@ -1245,7 +1245,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
      * other value shows the upgrade panel.
      */
     public final void showFrequentView() {
-        binding.optionBinding.root.setVisibility(View.GONE);
+        binding.optionBinding.getRoot().setVisibility(View.GONE);
         binding.onceBinding.rootView.setVisibility(View.GONE);
         PremiumFeatureCategory features = AppController.getInstance().userProfile.getPremiumFeatureList();
         if (features != null && features.getFreqDelivery() != null){
@@ -1273,25 +1273,25 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     }
 
     public final void showOnceView() {
-        binding.optionBinding.root.setVisibility(View.GONE);
+        binding.optionBinding.getRoot().setVisibility(View.GONE);
         binding.onceBinding.rootView.setVisibility(View.VISIBLE);
         binding.frequentBinding.getRoot().setVisibility(View.GONE);
         binding.onceBinding.actionText.setVisibility(View.GONE);
         binding.onceBinding.contentLayout.setVisibility(View.GONE);
         binding.onceBinding.titleText.setVisibility(View.GONE);
-        binding.onceBinding.onceAdvanceLayout.root.setVisibility(View.VISIBLE);
-        ViewExtensionsKt.postToMainLooper(binding.onceBinding.onceAdvanceLayout.firstLabel);
+        binding.onceBinding.onceAdvanceLayout.getRoot().setVisibility(View.VISIBLE);
+        ViewExtensionsKt.postToMainLooper(binding.onceBinding.onceAdvanceLayout.tvOTPPreapprovalText);
         binding.premiumBinding.rootLayout.setVisibility(View.GONE);
     }
 
     public final void showOnceAdvanceView() {
-        binding.optionBinding.root.setVisibility(View.GONE);
+        binding.optionBinding.getRoot().setVisibility(View.GONE);
         binding.onceBinding.rootView.setVisibility(View.VISIBLE);
         binding.frequentBinding.getRoot().setVisibility(View.GONE);
         binding.onceBinding.actionText.setVisibility(View.VISIBLE);
         binding.onceBinding.titleText.setVisibility(View.VISIBLE);
         binding.onceBinding.contentLayout.setVisibility(View.VISIBLE);
-        binding.onceBinding.onceAdvanceLayout.root.setVisibility(View.GONE);
+        binding.onceBinding.onceAdvanceLayout.getRoot().setVisibility(View.GONE);
         binding.premiumBinding.rootLayout.setVisibility(View.GONE);
     }
 
@@ -1308,16 +1308,16 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         binding.tabLayout.setSelectedTabIndicatorColor(resolveColor(primary));
         binding.onceBinding.closeButton.setBackgroundColor(resolveColor(secondaryBg));
         binding.onceBinding.closeButton.setColorFilter(resolveColor(bgColor));
-        binding.onceBinding.onceAdvanceLayout.thirdIcon.setColorFilter(resolveColor(primary));
-        binding.onceBinding.onceAdvanceLayout.fifthIcon.setColorFilter(resolveColor(primary));
-        binding.onceBinding.onceAdvanceLayout.fourthIcon.setColorFilter(resolveColor(primary));
-        binding.onceBinding.onceAdvanceLayout.secondIcon.setColorFilter(resolveColor(primary));
-        binding.onceBinding.onceAdvanceLayout.firstIcon.setColorFilter(resolveColor(primary));
+        binding.onceBinding.onceAdvanceLayout.tvOneTimeCheck.setColorFilter(resolveColor(primary));
+        binding.onceBinding.onceAdvanceLayout.tvAdvancePreapprovalCheck.setColorFilter(resolveColor(primary));
+        binding.onceBinding.onceAdvanceLayout.tvOneTimePreapprovalPreStart.setColorFilter(resolveColor(primary));
+        binding.onceBinding.onceAdvanceLayout.checkbox2.setColorFilter(resolveColor(primary));
+        binding.onceBinding.onceAdvanceLayout.checkbox1.setColorFilter(resolveColor(primary));
         // The leave-at-gate checkbox stays hidden while surprise is active.
         onceAdvanceHandler.setCheckVisible(!active);
-        binding.onceBinding.onceAdvanceLayout.sixthLabel.setVisibility(active ? View.VISIBLE : View.GONE);
-        binding.onceBinding.onceAdvanceLayout.fourthLabel.setText(labelSpan);
-        onceAdvanceHandler.binding.fifthLabel.setVisibility(View.INVISIBLE);
+        binding.onceBinding.onceAdvanceLayout.tvAdvancePreapprovalRemarkText.setVisibility(active ? View.VISIBLE : View.GONE);
+        binding.onceBinding.onceAdvanceLayout.tvPreStartCheckText.setText(labelSpan);
+        onceAdvanceHandler.binding.toLabel.setVisibility(View.INVISIBLE);
 
     }
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.common.navigation.model.CalendarDialogData;
 import com.selrivo.user.common.navigation.model.CalendarModel;
 import com.selrivo.user.common.navigation.model.FrequentDateChangeModel;
@@ -69,17 +69,17 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
         // instances.
         navigationViewModel = new ViewModelProvider(requireActivity()).a(NavigationViewModel.class);
         navigationCallbackViewModel = new ViewModelProvider(requireActivity()).a(NavigationCallbackViewModel.class);
-        final GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(b(), VisitorViewModelFactory.INSTANCE).a(GuestInviteViewModel.class);
-        final FrequentLogDetailViewModel frequentLogDetailViewModel = new ViewModelProvider(b(), NotifyGateViewModelFactory.INSTANCE).a(FrequentLogDetailViewModel.class);
+        final GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(getActivity(), VisitorViewModelFactory.INSTANCE).get(GuestInviteViewModel.class);
+        final FrequentLogDetailViewModel frequentLogDetailViewModel = new ViewModelProvider(getActivity(), NotifyGateViewModelFactory.INSTANCE).get(FrequentLogDetailViewModel.class);
         getLifecycle().a(navigationCallbackViewModel);
-        navigationCallbackViewModel.calendarDialogLiveData.k(calendarObserver);
-        navigationCallbackViewModel.calendarDialogLiveData.f(getViewLifecycleOwner(), calendarObserver);
+        navigationCallbackViewModel.calendarDialogLiveData.removeObserver(calendarObserver);
+        navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P(2132018380, 2132017880);
+        setStyle(2132018380, 2132017880);
 
         // Arguments take precedence, and saved state is read only when there are none. newInstance
         // always sets arguments, so the saved-state branch is reached only for a fragment built
@@ -168,11 +168,11 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
         switch (view.getId()) {
             case R.id.end_date_section:
                 CalendarDialogData calendarDialogData = new CalendarDialogData(endTime, "inviteInfo_edit_end");
-                navigationViewModel.navigationLiveData.j(new CalendarModel("EditFrequentGuestFragment", requireActivity(), calendarDialogData));
+                navigationViewModel.navigationLiveData.postValue(new CalendarModel("EditFrequentGuestFragment", requireActivity(), calendarDialogData));
                 break;
             case R.id.start_date_section:
                 CalendarDialogData calendarDialogDataStart = new CalendarDialogData(startTime, "inviteInfo_edit_start");
-                navigationViewModel.navigationLiveData.j(new CalendarModel("EditFrequentGuestFragment", requireActivity(), calendarDialogDataStart));
+                navigationViewModel.navigationLiveData.postValue(new CalendarModel("EditFrequentGuestFragment", requireActivity(), calendarDialogDataStart));
                 break;
             case R.id.layout_positive_button:
                 Log.debug("EditFrequentGuestFragment", "layout_positive_button: ");
@@ -200,7 +200,7 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
             case R.id.layout_negative_button:
             case R.id.cancel_button:
             case R.id.crossIcon:
-                J();
+                dismiss();
                 break;
         }
 

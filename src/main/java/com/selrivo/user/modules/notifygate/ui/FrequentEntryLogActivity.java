@@ -31,10 +31,7 @@ import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.notifygate.entity.PreApproveData;
 import com.selrivo.user.modules.notifygate.ui.pojo.FrequentEntryLogDetail;
 import com.selrivo.user.modules.notifygate.ui.pojo.GatepassDetail;
-import com.selrivo.user.modules.notifygate.ui.viewmodel.DeleteNoTimeFrequentRunnable;
-import com.selrivo.user.modules.notifygate.ui.viewmodel.DeleteTimeFiltredFrequentRunnable;
 import com.selrivo.user.modules.notifygate.ui.viewmodel.FrequentLogDetailViewModel;
-import com.selrivo.user.modules.notifygate.ui.viewmodel.GetSOSAlertNumbersForSosRunnable;
 import com.selrivo.user.modules.notifygate.ui.viewmodel.NotifyGateViewModelFactory;
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory;
@@ -47,8 +44,6 @@ import com.selrivo.user.utilities.logging.Log;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import app.shared.base.core.common.util.Transforms;
-import app.shared.base.core.notify.ui.LogStatusObserver;
-import app.shared.base.core.notify.ui.NavigationCallbackObserver;
 import app.shared.base.core.notify.ui.ShareInviteTransform;
 
 import java.util.ArrayList;
@@ -144,7 +139,7 @@ public class FrequentEntryLogActivity extends
         NotifyGateViewModelFactory.INSTANCE)
         .get(
             FrequentLogDetailViewModel.class);
-    this.getLifecycle().a(logViewModel);
+    this.getLifecycle().addObserver(logViewModel);
 
     callbackViewModel = new ViewModelProvider(this).get(NavigationCallbackViewModel.class);
     navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
@@ -155,7 +150,7 @@ public class FrequentEntryLogActivity extends
 
     // Only non-null values overwrite flat. Until one arrives, flat stays null and is passed as
     // null to the share flows.
-    logViewModel.flatLiveData.observe(this, new Observer<Flat>() {
+    logViewModel.flat.observe(this, new Observer<Flat>() {
       @Override
       public void onChanged(@Nullable Flat flat) {
         if (flat != null) {
@@ -164,7 +159,7 @@ public class FrequentEntryLogActivity extends
       }
     });
 
-    logViewModel.entryLogLiveData.observe(this, new Observer<FrequentEntryLogDetail>() {
+    logViewModel.frequentLogDetail.observe(this, new Observer<FrequentEntryLogDetail>() {
       @Override
       public void onChanged(@Nullable FrequentEntryLogDetail frequentEntryLogDetail) {
         if (frequentEntryLogDetail != null) {
@@ -175,36 +170,36 @@ public class FrequentEntryLogActivity extends
     });
 
     // Only failed loads react here; successful responses arrive through entryLogLiveData instead.
-    logViewModel.loadErrorLiveData.observe(this, (NetworkResponseData resource) -> {
+    logViewModel.frequentLogResult.observe(this, (NetworkResponseData resource) -> {
       if (resource != null) {
         if (!resource.success) {
           FrequentEntryLogActivity.this
-              .setLoadingState(true, resource.message);
+              .setLoading(resource.message, true);
         }
       }
     });
 
-    callbackViewModel.callbackLiveData.observe(this, new NavigationCallbackObserver(this));
+    callbackViewModel.frequentDateChangeLiveData.observe(this, new FrequentEntryLogObserver(this, 0));
 
-    logViewModel.statusLiveData.observe(this, new LogStatusObserver(this));
+    logViewModel.inviteList.observe(this, new FrequentEntryLogObserver(this, 1));
 
-    logViewModel.errorMessageLiveData.observe(this, message -> {
+    logViewModel.inviteFailureMessage.observe(this, message -> {
       if (message != null) {
-        FrequentEntryLogActivity.this.setLoadingState(false, null);
+        FrequentEntryLogActivity.this.setLoading(null, false);
         CommonUtility.showErrorToast(message);
       }
     });
 
     // On success the result is RESULT_OK and the screen closes. On failure it stays open with an
     // error toast.
-    logViewModel.cancelResponseLiveData.observe(this, resource -> {
+    logViewModel.preApprovalCancelResult.observe(this, resource -> {
       if (resource != null) {
         if (!resource.success) {
           String message = resource.message;
           Log.INSTANCE.debug(TAG, message);
           CommonUtility.showErrorToast(resource.message);
         } else {
-          setLoadingState(true, null);
+          setLoading(null, true);
           if (cardTypeLabel != null)
             CommonUtility.showSuccessToast(cardTypeLabel + " " + getString(R.string.success_cancel_pre_approval));
           setResult(RESULT_OK);
@@ -216,15 +211,15 @@ public class FrequentEntryLogActivity extends
 
     // This is logged before the null check, so null emissions are logged too. Failure clears
     // loading and toasts; success finishes with RESULT_OK.
-    logViewModel.editInvResponseLiveData.observe(this, inviteEditResponse -> {
+    logViewModel.inviteEditResult.observe(this, inviteEditResponse -> {
       String message = "getEditInvResponseObservable onChanged: " + inviteEditResponse;
       Log.INSTANCE.debug(TAG, message);
       if (inviteEditResponse != null) {
-        setLoadingState(false, null);
+        setLoading(null, false);
         if (!inviteEditResponse.success) {
           CommonUtility.showErrorToast(inviteEditResponse.message);
         } else {
-          setLoadingState(true, null);
+          setLoading(null, true);
           CommonUtility.showSuccessToast(getString(R.string.invite_edited_success));
           setResult(RESULT_OK);
           finish();
@@ -235,22 +230,22 @@ public class FrequentEntryLogActivity extends
 
     // Any non-null value marks the result RESULT_OK, so the caller sees a change even if the user
     // leaves before the reload finishes.
-    logViewModel.refreshLiveData.observe(this, (String result) -> {
+    logViewModel.visitorMessage.observe(this, (String result) -> {
       if (result != null){
         setResult(RESULT_OK);
-        setLoadingState(true, null);
-        logViewModel.fetchEntryLog(inviteId, gmId);
+        setLoading(null, true);
+        logViewModel.fetchFrequentLogDetail(inviteId, gmId);
       }
     });
 
     // Runs on the view model's executor on every onCreate, including recreation.
-    logViewModel.executor.execute(new GetSOSAlertNumbersForSosRunnable(logViewModel));
+    logViewModel.loadFlat();
 
     // Only a fresh start fetches from the network. A restored instance already holds the detail
     // from onSaveInstanceState and just redraws.
     if (entryLogDetail == null) {
-      setLoadingState(true, null);
-      logViewModel.fetchEntryLog(inviteId, gmId);
+      setLoading(null, true);
+      logViewModel.fetchFrequentLogDetail(inviteId, gmId);
     }
     else
       updateUI();
@@ -260,8 +255,8 @@ public class FrequentEntryLogActivity extends
 
   @Override
   public void refreshData() {
-    setLoadingState(true, null);
-    logViewModel.fetchEntryLog(inviteId, gmId);
+    setLoading(null, true);
+    logViewModel.fetchFrequentLogDetail(inviteId, gmId);
   }
 
   @Override
@@ -286,7 +281,7 @@ public class FrequentEntryLogActivity extends
       preApproveData.setPasscode(entryLogDetail.getPasscode());
       preApproveData.setGmid(gmId);
       preApproveData.setInviteId(inviteId);
-      preApproveData.setDailyHelpName(gatepass.getDailyHelpName());
+      preApproveData.setDailyHelpName(gatepass.getGivenTo());
       // User type ids decide the flow here and in onEditClicked, onDeleteClicked and updateUI:
       // "1008" is delivery, "1022" cab, "1213" frequent guest, and anything else falls through to
       // the visitors/visiting-help branch. Keep all four in step.
@@ -301,12 +296,12 @@ public class FrequentEntryLogActivity extends
         preApproveData.setCardType(SelriVoConstant.CardType.VISITORS);
       }
       preApproveData.setProfileImage(null);
-      preApproveData.setGatepassGivenBy(gatepass.getGatepassGivenBy());
-      preApproveData.setGatepassId(gatepass.getGatepassId());
-      preApproveData.setGatepassMessage(gatepass.getGatepassMessage());
-      preApproveData.setGatepassPic(gatepass.getGatepassPic());
-      preApproveData.setGatepassTimestamp(gatepass.getGatepassTimestamp());
-      preApproveData.setGatepassTitle(gatepass.getGatepassTitle());
+      preApproveData.setGatepassGivenBy(gatepass.getGivenBy());
+      preApproveData.setGatepassId(gatepass.getId());
+      preApproveData.setGatepassMessage(gatepass.getMessage());
+      preApproveData.setGatepassPic(gatepass.getPic());
+      preApproveData.setGatepassTimestamp(gatepass.getTimestamp());
+      preApproveData.setGatepassTitle(gatepass.getTitle());
       commonViewModel.showGatepass(preApproveData);
     }
 
@@ -349,10 +344,10 @@ public class FrequentEntryLogActivity extends
         // both are multiplied by 1000 (1,700,000,000 s becomes 1,700,000,000,000 ms). The 1000L
         // keeps the product in long arithmetic.
         endTime = entryLogDetail.getEndTime() * 1000L;
-        CalendarDay calendarDay = CalendarDay.b(startTime);
+        CalendarDay calendarDay = CalendarDay.from(new java.util.Date(startTime));
         // A start on today moves to now; a start that isBefore now also
         // moves to now and gets its end 30 days later
-        if (CalendarDay.h().equals(calendarDay)) {
+        if (CalendarDay.today().equals(calendarDay)) {
           startTime = System.currentTimeMillis();
         } else if (CommonUtility.isBefore(startTime, System.currentTimeMillis())) {
           startTime = System.currentTimeMillis();
@@ -392,13 +387,13 @@ public class FrequentEntryLogActivity extends
       ArrayList<Invitation> inviteInfo = new ArrayList<>();
       // The invitation carries the raw second-based times from the log detail, not the millisecond
       // values used by the edit dialog.
-      Invitation invitation = new Invitation(inviteId, entryLogDetail.getName(), entryLogDetail.getPhoneNumber(), entryLogDetail.getPasscode(), null,
+      Invitation invitation = new Invitation(inviteId, entryLogDetail.getVisitorName(), entryLogDetail.getVisitorMobile(), entryLogDetail.getPasscode(), null,
           null, entryLogDetail.getStartTime(), entryLogDetail.getEndTime(), 1);
       inviteInfo.add(invitation);
 
       // The plain guest share sheet is used only when neither the share model nor the log detail
       // has a gathering. Otherwise the share goes through the navigation view model.
-      if ((shareInvite == null || shareInvite.getGatheringId() == null) && entryLogDetail.gatheringDetail == null) {
+      if ((shareInvite == null || shareInvite.getGatheringId() == null) && entryLogDetail.getGatheringId() == null) {
         try {
           GuestShareFragment guestShareFragment = new GuestShareFragment();
           Bundle bundle = new Bundle();
@@ -417,13 +412,13 @@ public class FrequentEntryLogActivity extends
         ShareInviteModel sharedInvitation = (ShareInviteModel) Transforms.apply(shareInvite,
                 new ShareInviteTransform(FrequentEntryLogActivity.this));
         NEWGuestShareModel guestShareModel = new NEWGuestShareModel("FrequentEntryLogActivity", FrequentEntryLogActivity.this, flat, sharedInvitation);
-        navigationViewModel.guestShareLiveData.k(guestShareModel);
+        navigationViewModel.guestShareLiveData.removeObserver(guestShareModel);
       }
     }
 
     @Override
     public void onCallClicked() {
-      callNumber(entryLogDetail.getPhoneNumber());
+      callNumber(entryLogDetail.getVisitorMobile());
     }
 
     @Override
@@ -444,11 +439,11 @@ public class FrequentEntryLogActivity extends
 
                   @Override
                   public void onPositiveClick(Dialog dialog) {
-                    FrequentEntryLogActivity.this.setLoadingState(true, null);
+                    FrequentEntryLogActivity.this.setLoading(null, true);
                     String gatheringId = null;
                     if (shareInvite != null)
                       gatheringId = shareInvite.getGatheringId();
-                    logViewModel.executor.execute(new DeleteNoTimeFrequentRunnable(logViewModel, inviteId, gatheringId));
+                    logViewModel.loadVisitorLogs(inviteId, gatheringId);
                     dialog.dismiss();
                   }
                 });
@@ -477,8 +472,8 @@ public class FrequentEntryLogActivity extends
 
                   @Override
                   public void onPositiveClick(Dialog dialog) {
-                    FrequentEntryLogActivity.this.setLoadingState(true, null);
-                    logViewModel.executor.execute(new DeleteTimeFiltredFrequentRunnable(logViewModel, gmId, null));
+                    FrequentEntryLogActivity.this.setLoading(null, true);
+                    logViewModel.fetchNotifyGateLog(gmId, null);
                     dialog.dismiss();
                   }
                 });
@@ -496,13 +491,13 @@ public class FrequentEntryLogActivity extends
     preApproveData.setEtime(String.valueOf(entryLogDetail.getEndTime()));
     preApproveData.setFromTime(entryLogDetail.getFromTime());
     preApproveData.setToTime(entryLogDetail.getToTime());
-    preApproveData.setGmid(entryLogDetail.getGmid());
+    preApproveData.setGmid(entryLogDetail.getGateMessageId());
     preApproveData.setValidDays(entryLogDetail.getValidDays());
     preApproveData.setUsertypeid(entryLogDetail.getUserTypeId());
-    preApproveData.setVaddress(entryLogDetail.getVaddress());
+    preApproveData.setVaddress(entryLogDetail.getVisitorAddress());
     preApproveData.setCustomVisitorCategoryName(entryLogDetail.getCustomVisitorCategoryName());
-    preApproveData.setVehicle(entryLogDetail.getVehicle());
-    preApproveData.setDelegateDelivery(entryLogDetail.getDelegateDelivery());
+    preApproveData.setVehicle(entryLogDetail.getVisitorVehicle());
+    preApproveData.setDelegateDelivery(entryLogDetail.getIsDeliveryDelegated());
     if (entryLogDetail.getIsMulti() != null) {
       preApproveData.setIsMulti(entryLogDetail.getIsMulti());
     }
@@ -518,17 +513,17 @@ public class FrequentEntryLogActivity extends
    */
   public final void updateUI() {
     Log.INSTANCE.debug(TAG, "updateUI");
-    setLoadingState(false, null);
+    setLoading(null, false);
     adapter = new FrequentEntryLogAdapter(FrequentEntryLogActivity.this, entryLogDetail,
         adapterCallback);
     adapter.listType = 301;
-    listView.setLayoutManager(new LinearLayoutManager(1, false));
+    listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
     listView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
 
     // A null log list is treated the same as an empty one. The empty-state image follows the same
     // user type ids as the edit flow.
-    if (entryLogDetail.getEntryLogs() == null || entryLogDetail.getEntryLogs().isEmpty()) {
+    if (entryLogDetail.getEntryHistory() == null || entryLogDetail.getEntryHistory().isEmpty()) {
       emptyView.setVisibility(View.VISIBLE);
       if ("1213"
           .equals(entryLogDetail.getUserTypeId())) {

@@ -26,20 +26,19 @@ public final class FrequentEntryLogObserver implements Observer {
             switch (action){
                case 0: {
                   FrequentDateChangeModel frequentDateChangeModel = (FrequentDateChangeModel) obj;
-                  int defaultValue = FrequentEntryLogActivity.DEFAULT_VALUE;
-                  activity.getClass();
+                                    activity.getClass();
                   // A null model is ignored. The times are stored on the activity first because
                   // sendInvites is passed those fields.
                   if (frequentDateChangeModel != null) {
 
-                     activity.startTime = frequentDateChangeModel.startTime;
+                     activity.startTime = frequentDateChangeModel.getStartTime();
 
-                     activity.endTime = frequentDateChangeModel.endTime;
+                     activity.endTime = frequentDateChangeModel.getEndTime();
                      ArrayList<Invitation> arrayList = new ArrayList<>();
                      // A single invitation is built from the frequent entry's name and mobile
                      // number.
-                     arrayList.add(new Invitation(activity.frequentEntry.getEntryName(), activity.frequentEntry.getEntryMobile()));
-                     activity.viewModel.sendInvites(arrayList, activity.startTime, activity.endTime, activity.entryId, 1, frequentDateChangeModel.gatheringId);
+                     arrayList.add(new Invitation(activity.entryLogDetail.getVisitorName(), activity.entryLogDetail.getVisitorMobile()));
+                     activity.logViewModel.sendInvites(arrayList, activity.startTime, activity.endTime, activity.inviteId, 1, frequentDateChangeModel.getGatheringId());
                      activity.setLoading(null, true);
                   }
 
@@ -47,8 +46,7 @@ public final class FrequentEntryLogObserver implements Observer {
                }
                default: {
                   ArrayList<Invitation> arrayList2 = (ArrayList<Invitation>) obj;
-                  int defaultValue = FrequentEntryLogActivity.DEFAULT_VALUE;
-
+                  
                   // A null list does nothing and leaves the loader as it is.
                   if (arrayList2 == null) {
                      activity.getClass();
@@ -59,11 +57,11 @@ public final class FrequentEntryLogObserver implements Observer {
                      CommonUtility.showCenteredToast(activity.getResources().getString(2131952626));
                      activity.setResult(-1);
                      activity.setLoading(null, true);
-                     activity.viewModel.fetchEntryLogs(activity.entryId, activity.entryType);
+                     activity.logViewModel.fetchFrequentLogDetail(activity.inviteId, activity.gmId);
                      // The share event fires only when the first invitation has isMulti equal to
                      // 1. An empty list skips it.
                      if (!arrayList2.isEmpty() && arrayList2.get(0).getIsMulti() == 1) {
-                        activity.shareViewModel.shareEvent.j(new GuestShareModel("FrequentEntryLogActivity", activity, arrayList2, activity.shareType));
+                        activity.navigationViewModel.navigationLiveData.postValue(new GuestShareModel("FrequentEntryLogActivity", activity, arrayList2, activity.flat));
                      }
                   }
 

@@ -16,7 +16,7 @@ import java.util.Locale
  * texts.
  */
 class FrequentLayoutHandler(
-    private val callBack: FrequentLayoutCallBack,
+    val callBack: FrequentLayoutCallBack,
     private val binding: LayoutPreapproveFrequentBinding
 ) {
 
@@ -58,7 +58,7 @@ class FrequentLayoutHandler(
         // singleWeek ends as the last selected day; it is only shown when exactly one day is
         // selected.
         for (day in days) {
-            if (day.isSelected) {
+            if (day.selected) {
                 selectedCount++
                 singleWeek = day
             }

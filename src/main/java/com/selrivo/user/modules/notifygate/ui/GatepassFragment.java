@@ -38,7 +38,7 @@ import androidx.transition.TransitionManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.R;
+import com.selrivo.user.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -172,7 +172,7 @@ public class GatepassFragment extends CommonBaseFragment {
                     }
                     // commonViewModel is scoped to the activity, so TRUE here tells other screens
                     // sharing it that data changed. Closing without sending posts FALSE.
-                    commonViewModel.refreshFlag.j(Boolean.TRUE);
+                    commonViewModel.refreshFlag.postValue(Boolean.TRUE);
                     if ("1189".equals(ntype)) {
                         AppController.getInstance().logEvent("notify_gate", "normal", "notifyGatePage");
                     } else if ("1192".equals(ntype)) {
@@ -281,9 +281,9 @@ public class GatepassFragment extends CommonBaseFragment {
             editImage.setVisibility(View.GONE);
             ((GlideRequests) Glide.with(this))
                     .load(preApprove.getGatepassPic())
-                    .s(2131232297)
-                    .j(2131232297)
-                    .g(2131232297)
+                    .placeholder(2131232297)
+                    .fallback(2131232297)
+                    .error(2131232297)
                     .into(setImg);
         } else {
             itemsForVendor.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class GatepassFragment extends CommonBaseFragment {
     }
 
     public final void showEditMode() {
-        TransitionManager.a(container, null);
+        TransitionManager.beginDelayedTransition(container, null);
         isEditing = true;
         textView22.setVisibility(View.VISIBLE);
         editText.setVisibility(View.VISIBLE);
@@ -344,9 +344,9 @@ public class GatepassFragment extends CommonBaseFragment {
             editImage.setVisibility(View.VISIBLE);
             ((GlideRequests) Glide.with(this))
                     .load(preApprove.getGatepassPic())
-                    .s(2131232297)
-                    .j(2131232297)
-                    .g(2131232297)
+                    .placeholder(2131232297)
+                    .fallback(2131232297)
+                    .error(2131232297)
                     .into(setImg);
 
         } else {
@@ -400,9 +400,9 @@ public class GatepassFragment extends CommonBaseFragment {
             editImage.setVisibility(View.GONE);
             ((GlideRequests) Glide.with(this))
                     .load(preApprove.getGatepassPic())
-                    .s(2131232297)
-                    .j(2131232297)
-                    .g(2131232297)
+                    .placeholder(2131232297)
+                    .fallback(2131232297)
+                    .error(2131232297)
                     .into(setImg);
         } else {
             itemsForVendor.setVisibility(View.GONE);
@@ -490,12 +490,12 @@ public class GatepassFragment extends CommonBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         issueViewModel = new ViewModelProvider(this, NotifyGateViewModelFactory.INSTANCE).get(IssueGatePassViewModel.class);
-        getLifecycle().a(issueViewModel);
-        issueViewModel.capturedImage.k(imageObserver);
+        getLifecycle().addObserver(issueViewModel);
+        issueViewModel.capturedImage.removeObserver(imageObserver);
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
         // results never reach unbound views.
         issueViewModel.capturedImage.observe(getViewLifecycleOwner(), imageObserver);
-        issueViewModel.sendResult.k(sendResponseObserver);
+        issueViewModel.sendResult.removeObserver(sendResponseObserver);
         issueViewModel.sendResult.observe(getViewLifecycleOwner(), sendResponseObserver);
         // The activity is used as the owner so this view model is shared beyond this fragment.
         commonViewModel = new ViewModelProvider(getBaseActivity(), UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
@@ -591,10 +591,10 @@ public class GatepassFragment extends CommonBaseFragment {
             }
             ((GlideRequests) Glide.with(this))
                     .load(preApprove.getProfileImage())
-                    .apply(RequestOptions.H())
-                    .s(placeholderRes)
-                    .j(placeholderRes)
-                    .g(placeholderRes)
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(placeholderRes)
+                    .fallback(placeholderRes)
+                    .error(placeholderRes)
                     .into(imageView14);
         }
     }
@@ -668,7 +668,7 @@ public class GatepassFragment extends CommonBaseFragment {
         close.setOnClickListener(v -> {
             hideKeyboard();
             popBackStack();
-            commonViewModel.refreshFlag.j(Boolean.FALSE);
+            commonViewModel.refreshFlag.postValue(Boolean.FALSE);
         });
         send.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.selrivo.user.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

@@ -28,8 +28,8 @@ class HouseHelpListAtGatePassFragment : CommonBaseFragment() {
      * The adapter holds this same list instance, so the observer refills it in place rather than
      * replacing it. A new list would leave the adapter showing stale rows.
      */
-    private val houseHelpList = arrayListOf<HouseHelpListPojo>()
-    private val navigationViewModel: NavigationViewModel by lazy {
+    val houseHelpList = arrayListOf<HouseHelpListPojo>()
+    val navigationViewModel: NavigationViewModel by lazy {
         ViewModelProvider(requireActivity()).get(NavigationViewModel::class.java)
     }
     private val actionListener = HomeCallbackAdapter(this)
@@ -66,7 +66,7 @@ class HouseHelpListAtGatePassFragment : CommonBaseFragment() {
         // Both observers touch binding and adapter, so they must be registered only after
         // onCreateView has created them. Using viewLifecycleOwner removes the observers when the
         // view is destroyed.
-        this.viewmodel.mHouseHelpList.observe(viewLifecycleOwner, Observer {
+        this.viewmodel.houseHelpList.observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
             houseHelpList.clear()
             houseHelpList.addAll(it)
@@ -109,8 +109,8 @@ class HouseHelpListAtGatePassFragment : CommonBaseFragment() {
         showLoading()
         // Runs on every view creation, so a recreated view fetches the list again.
         viewmodel.fetchHouseHelpList(userId, flatId)
-        binding.houseHelpBackOutlet.setOnClickListener((OccupancyClickListener(this, 0)))
-        binding.bottomSheetArrow.setOnClickListener((OccupancyClickListener(this, 1)))
+        binding.houseHelpBackOutlet.setOnClickListener((HouseHelpClickHandler(this, 0)))
+        binding.bottomSheetArrow.setOnClickListener((HouseHelpClickHandler(this, 1)))
         return binding.root
     }
 }

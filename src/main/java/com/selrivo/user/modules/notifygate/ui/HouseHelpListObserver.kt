@@ -10,7 +10,7 @@ import com.selrivo.user.utilities.CommonUtility
 class HouseHelpListObserver(
     val fragment: HouseHelpListAtGatePassFragment,
     val action: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (action) {
             0 -> {
@@ -19,15 +19,15 @@ class HouseHelpListObserver(
                 // An empty result shows the empty state but leaves the previously held
                 // houseHelpList untouched.
                 if (list.isEmpty()) {
-                    fragment.binding.loader.visibility = View.GONE
-                    fragment.showEmptyState()
+                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.showContent()
                 } else {
                     // Contents are replaced in place, then the adapter is told that everything
                     // changed.
                     fragment.houseHelpList.clear()
-                    fragment.binding.loader.visibility = View.GONE
+                    fragment.binding.progressBar.visibility = View.GONE
                     fragment.houseHelpList.addAll(list)
-                    fragment.showList()
+                    fragment.showLoading()
                     fragment.adapter.notifyDataSetChanged()
                 }
             }
@@ -36,8 +36,8 @@ class HouseHelpListObserver(
                 val str = t as String?
                 if (str != null) {
                     CommonUtility.showErrorToast(str)
-                    fragment.binding.loader.visibility = View.GONE
-                    fragment.showEmptyState()
+                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.showContent()
                 }
             }
         }

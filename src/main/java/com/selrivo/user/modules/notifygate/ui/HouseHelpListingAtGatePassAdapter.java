@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.selrivo.user.modules.dashboard.ui.HouseHelpSelectionCallback;
 import com.selrivo.user.modules.notifygate.entity.HouseHelpListPojo;
 import com.selrivo.user.utilities.GlideApp;
 
@@ -31,7 +30,7 @@ public class HouseHelpListingAtGatePassAdapter extends RecyclerView.Adapter {
     /**
      * Stores the caller's list without copying it.
      */
-    public HouseHelpListingAtGatePassAdapter(ArrayList<HouseHelpListPojo> items, Context context, HouseHelpSelectionCallback callback) {
+    public HouseHelpListingAtGatePassAdapter(ArrayList<HouseHelpListPojo> items, Context context, AdapterCallback callback) {
         this.items = items;
         this.context = context;
         this.callback = callback;
@@ -59,10 +58,10 @@ public class HouseHelpListingAtGatePassAdapter extends RecyclerView.Adapter {
         // a picture.
         GlideApp.with(context)
                 .load(img)
-                .apply(RequestOptions.H())
-                .s(2131232413)
-                .j(2131232413)
-                .g(2131232413)
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(2131232413)
+                .fallback(2131232413)
+                .error(2131232413)
                 .into(viewHolder.househelpImage);
     }
 

@@ -62,7 +62,7 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.debug("MainGateCallAlertFragment", "onCreate");
-        P(2132018380, 2132017880);
+        setStyle(2132018380, 2132017880);
 
         if (savedInstanceState != null) {
             securityNumber = savedInstanceState.getString("KEY_MAINGATE_SECURITY_NUM");
@@ -127,7 +127,7 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131362463:
-                J();
+                dismiss();
                 break;
             case 2131362202:
                 // The listed value is handled the same as a missing number: an error toast and no

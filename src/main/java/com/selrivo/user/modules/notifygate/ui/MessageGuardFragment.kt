@@ -201,7 +201,7 @@ class MessageGuardFragment : CommonBaseDialogFragment() {
     /**
      * Observe the flat.
      */
-    val flatObserver : Observer<Flat> = object : Observer<Flat> {
+    val flatObserver : Observer<Flat?> = object : Observer<Flat?> {
         override fun onChanged(flat : Flat?) {
             if ((flat != null)) {
                 // A null flat is ignored, so a flat passed in the arguments is not wiped.
@@ -593,7 +593,7 @@ class MessageGuardFragment : CommonBaseDialogFragment() {
                     )
                     // Logged whenever the flat id is valid, even if sendGuardMessage returned
                     // early on an empty message.
-                    logAnalyticsEvent(
+                    logEvent(
                         "allow future entry",
                         CommonUtility.buildEventProperties("message to guard", "done", null, null, null)
                     )
@@ -612,7 +612,7 @@ class MessageGuardFragment : CommonBaseDialogFragment() {
                     // The trimmed comment is sent, so spaces alone count as empty and only the
                     // alert label is used.
                     sendGuardMessage(CommonUtility.getTrimmedText(securityAlertBox), screenName)
-                    logAnalyticsEvent(
+                    logEvent(
                         "allow future entry",
                         CommonUtility.buildEventProperties("security alert", "done", null, null, null)
                     )

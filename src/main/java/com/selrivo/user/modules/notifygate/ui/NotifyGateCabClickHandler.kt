@@ -3,7 +3,7 @@ package com.selrivo.user.modules.notifygate.ui
 import android.view.View
 import android.widget.Toast
 import com.lyokone.location.c_2
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.navigation.model.ApprovalPendingModel
 import com.selrivo.user.common.navigation.model.SubscriptionPlanActionModel
@@ -40,13 +40,13 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
                 // The list is copied into new DayWeek objects so the picker's selection edits do
                 // not touch hourList.
                 val weekList = ArrayList<DayWeek>()
-                for (item in fragment.hourList) {
-                    val dayWeek = DayWeek(item.dayId, item.source, item.displayMsg)
+                for (item in fragment.hourOptions) {
+                    val dayWeek = DayWeek(item.id, item.source, item.displayMsg)
                     dayWeek.selected = item.selected
                     weekList.add(dayWeek)
                 }
                 val hourModel = TimeSelectData("Hour", weekList)
-                fragment.navigator.navigationEvent.j(
+                fragment.navigationViewModel.navigationLiveData.postValue(
                     TimeBottomDialogModel(
                         "NotifyGateCabFragment",
                         fragment.requireActivity(),
@@ -56,11 +56,11 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
             }
             2 -> {
                 fragment.popBackStack()
-                fragment.showDatePicker()
+                fragment.onceAdvanceCallBack.onToggle()
             }
             3 -> {
                 fragment.popBackStack()
-                fragment.showDatePicker()
+                fragment.onceAdvanceCallBack.onToggle()
             }
             4 -> {
                 fragment.popBackStack()
@@ -74,21 +74,21 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
 
                 // No flat means no request; an invalid flat id shows the approval-pending screen
                 // instead.
-                if (fragment.flat != null) {
-                    if (!KotlinUtils.isValidId(fragment.flat?.flatId)) {
+                if (fragment.activeFlat != null) {
+                    if (!KotlinUtils.isValidId(fragment.activeFlat?.flatId)) {
                         val apiCallModel = ApprovalPendingModel(
                             "NotifyGateCabFragment",
                             fragment.requireActivity()
                         )
-                        fragment.navigator.navigationEvent.j(apiCallModel)
+                        fragment.navigationViewModel.navigationLiveData.postValue(apiCallModel)
                     } else {
                         // The back stack is popped before validation, so it is popped even when
                         // the vehicle number is then rejected.
                         fragment.popBackStack()
-                        val vehicleNo: String? = fragment.cabRequest.vehicle
+                        val vehicleNo: String? = fragment.preApproveData.vehicle
                         // A null or empty vehicle number skips validation and is sent as is.
                         if (vehicleNo != null) {
-                            val countryCode = fragment.countryCode
+                            val countryCode = fragment.countryId
                             // Without a known country the Indian vehicle number rule applies
                             if (countryCode == null || CountryName.INDIA == KotlinUtils.getCountryName(countryCode)) {
                                 // Indian rule: 1 to 3 characters are rejected, while 4 or more
@@ -116,10 +116,8 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
                                 }
                             }
                         }
-                        fragment.binding.loaderLayout.loaderView.visibility = View.VISIBLE
-                        fragment.requestLiveData.j(fragment.cabRequest)
-
-                        fragment.observeResult()
+                        fragment.binding.errorScreen.rootView.visibility = View.VISIBLE
+                        fragment.kidViewModel.submitPreApproval(fragment.preApproveData)
                     }
                 }
             }
@@ -128,13 +126,13 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
                     "NotifyGateCabFragment",
                     "cabFreqSend"
                 )
-                if (fragment.flat != null) {
-                    if (!KotlinUtils.isValidId(fragment.flat?.flatId)) {
+                if (fragment.activeFlat != null) {
+                    if (!KotlinUtils.isValidId(fragment.activeFlat?.flatId)) {
                         val apiCallModel = ApprovalPendingModel(
                             "NotifyGateCabFragment",
                             fragment.requireActivity()
                         )
-                        fragment.navigator.navigationEvent.j(apiCallModel)
+                        fragment.navigationViewModel.navigationLiveData.postValue(apiCallModel)
                     } else {
 
                         val calendar1 =
@@ -142,13 +140,13 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
                         // fromTime and toTime hold seconds, and times 1000 gives milliseconds,
                         // e.g. 3600 becomes 3,600,000. Hours are read in the device's default time
                         // zone.
-                        calendar1.timeInMillis = fragment.cabRequest.toTime * 1000L
+                        calendar1.timeInMillis = fragment.preApproveData.toTime!! * 1000L
                         val toHour = calendar1.get(Calendar.HOUR_OF_DAY)
                         val toMin = calendar1.get(Calendar.MINUTE)
 
                         val calendar2 =
                             Calendar.getInstance(Locale.ENGLISH)
-                        calendar2.timeInMillis = fragment.cabRequest.fromTime * 1000L
+                        calendar2.timeInMillis = fragment.preApproveData.fromTime!! * 1000L
 
                         val fromHour = calendar2.get(Calendar.HOUR_OF_DAY)
                         val fromMin = calendar2.get(Calendar.MINUTE)
@@ -174,9 +172,9 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
 
                         // Day ids 1 to 7 map to MON through SUN, and any other id is skipped.
                         val validDays = ArrayList<String>()
-                        for (item in fragment.dayList) {
+                        for (item in fragment.weekDays) {
                             if (item.selected) {
-                                when (item.dayId) {
+                                when (item.id) {
                                     1 -> {
                                         validDays.add("MON")
                                     }
@@ -214,13 +212,12 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
                             validDays.add("SAT")
                             validDays.add("SUN")
                         }
-                        fragment.cabRequest.validDays = validDays
-                        fragment.binding.loaderLayout.loaderView.visibility = View.VISIBLE
+                        fragment.preApproveData.validDays = validDays
+                        fragment.binding.errorScreen.rootView.visibility = View.VISIBLE
                         // A frequent entry is sent without a vehicle number, which also clears any
-                        // value left in the shared cabRequest.
-                        fragment.cabRequest.vehicle = null
-                        fragment.requestLiveData.j(fragment.cabRequest)
-                        fragment.observeResult()
+                        // value left in the shared preApproveData.
+                        fragment.preApproveData.vehicle = null
+                        fragment.kidViewModel.submitPreApproval(fragment.preApproveData)
                     }
                 }
             }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lyokone.location.LocationLogger;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.extensions.ViewExtensionsKt;
 import com.selrivo.user.common.navigation.model.AppRatingModel;
@@ -203,7 +203,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                     // Option 4 restarts from the current moment and adds six calendar months,
                     // replacing endCalendar. The other options add a fixed day count to
                     // startCalendar. An unknown dayId leaves endCalendar as it was.
-                    switch (tempDayWeek.dayId) {
+                    switch (tempDayWeek.id) {
                         case 4: {
                             endCalendar = Calendar.getInstance(Locale.ENGLISH);
                             endCalendar.add(Calendar.MONTH, 6);
@@ -251,7 +251,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                         }
                     }
                     preApproveData.setEtime(String.valueOf(calculateEndMillis(Long.parseLong(preApproveData.getStime()) * 1000L, selectedHour) / 1000L));
-                    onceAdvanceHandler.binding.durationValue.setText(selectedHour.displayMsg);
+                    onceAdvanceHandler.binding.tvAdvanceDuration.setText(selectedHour.displayMsg);
                     binding.cabOnce.durationText.setText(selectedHour.displayMsg);
                 }
             }
@@ -276,7 +276,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
      */
     public long calculateEndMillis(Long startMillis, DayWeek hours) {
         long endMillis;
-        switch (hours.dayId) {
+        switch (hours.id) {
             default: {
                 return 0L;
             }
@@ -418,23 +418,23 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
      */
     public final Observer<CompanySelectDetail> companySelectObserver = companySelectDetail -> {
         if (companySelectDetail == null) return;
-        if (companySelectDetail.isDismiss) return;
-        if (!"CAB_SERVICE".equals(companySelectDetail.companyType))
+        if (companySelectDetail.isDismiss()) return;
+        if (!"CAB_SERVICE".equals(companySelectDetail.getCompanyType()))
             return;
-        if (companySelectDetail.isDismiss) return;
-        if (companySelectDetail.lastCompanyPos == selectedCompanyPos && selectedCompanyPos > -1) {
+        if (companySelectDetail.isDismiss()) return;
+        if (companySelectDetail.getLastCompanyPos() == selectedCompanyPos && selectedCompanyPos > -1) {
             selectedCompanyPos = -2;
             preApproveData.setVaddress(null);
             frequentLayoutHandler.setCustomTime(null);
             onceAdvanceHandler.setLabelText(null);
-        } else if (companySelectDetail.lastCompanyPos >= -1) {
-            selectedCompanyPos = companySelectDetail.lastCompanyPos;
+        } else if (companySelectDetail.getLastCompanyPos() >= -1) {
+            selectedCompanyPos = companySelectDetail.getLastCompanyPos();
             // Capitalises only the first letter and lowercases the rest, for example "cAB co" to
             // "Cab co". substring(0, 1) needs a non-empty name.
-            String companyName = companySelectDetail.companyName.substring(0, 1).toUpperCase() + companySelectDetail.companyName.substring(1).toLowerCase();
+            String companyName = companySelectDetail.getCompanyName().substring(0, 1).toUpperCase() + companySelectDetail.getCompanyName().substring(1).toLowerCase();
             frequentLayoutHandler.setCustomTime(companyName);
             onceAdvanceHandler.setLabelText(companyName);
-            preApproveData.setVaddress(companySelectDetail.companyName);
+            preApproveData.setVaddress(companySelectDetail.getCompanyName());
         }
     };
 
@@ -525,7 +525,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             // result. While allDaysSelected is true, every copy is shown checked.
             ArrayList<DayWeek> weekDays = new ArrayList<>();
             for (DayWeek tempDayWeek : NotifyGateCabFragment.this.weekDays) {
-                DayWeek cpy = new DayWeek(tempDayWeek.dayId, tempDayWeek.source, tempDayWeek.displayMsg);
+                DayWeek cpy = new DayWeek(tempDayWeek.id, tempDayWeek.source, tempDayWeek.displayMsg);
                 if (allDaysSelected) {
                     cpy.selected = true;
                 } else {
@@ -607,7 +607,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             ArrayList<DayWeek> oneTimeOptions = new ArrayList<>();
             // Copies keep hourOptions' flags unchanged until the observer accepts a choice.
             for (DayWeek tempDayWeek : hourOptions) {
-                DayWeek cpy = new DayWeek(tempDayWeek.dayId, tempDayWeek.source, tempDayWeek.displayMsg);
+                DayWeek cpy = new DayWeek(tempDayWeek.id, tempDayWeek.source, tempDayWeek.displayMsg);
                 cpy.selected = tempDayWeek.selected;
                 oneTimeOptions.add(cpy);
             }
@@ -652,7 +652,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             setupTabs(true);
             updateOnceAdvance(startCalendar.getTimeInMillis() / 1000L);
             showPhoneLayout();
-            kidViewModel.incrementCabPreApproveOptions();
+            kidViewModel.incrementPreApproveCabOption();
         }
 
         @Override
@@ -665,7 +665,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             setupTabs(false);
             setupFrequentHandlers();
             showFrequentLayout();
-            kidViewModel.incrementCabPreApproveOptions();
+            kidViewModel.incrementPreApproveCabOption();
         }
     };
 
@@ -1051,13 +1051,13 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         }
         binding = FrequentPreapproveCabNewBinding.inflate(inflater, container, false);
         frequentLayoutHandler = new FrequentLayoutHandler(frequentLayoutCallBack, binding.frequentPreapprove);
-        frequentLayoutHandler.binding.closeIcon.setVisibility(View.GONE);
+        frequentLayoutHandler.binding.closeButton.setVisibility(View.GONE);
         onceAdvanceHandler = new PreApproveOnceAdvanceHandler(onceAdvanceCallBack, binding.cabOnce.onceAdvanceLayout);
         onceAdvanceHandler.countryId = countryId;
         onceAdvanceHandler.setCheckVisible(false);
         onceAdvanceHandler.setPhoneFieldVisible(true);
         PreApproveOptionHandler preApproveOptionHandler = new PreApproveOptionHandler(preApproveOptionCallBack, binding.preapprovalOption);
-        preApproveOptionHandler.binding.subTitle.setText("CAB");
+        preApproveOptionHandler.binding.subtitleText.setText("CAB");
         startCalendar = Calendar.getInstance(Locale.ENGLISH);
         endCalendar = (Calendar) startCalendar.clone();
         binding.cabOnce.thirdLabelText.setText(Html.fromHtml(getString(2131951738)));

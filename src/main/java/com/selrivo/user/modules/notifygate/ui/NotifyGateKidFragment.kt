@@ -22,7 +22,7 @@ import butterknife.Unbinder
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lyokone.location.LocationLogger
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.postToMainLooper
 import com.selrivo.user.common.extensions.setAccessibilityImportant
@@ -155,7 +155,7 @@ class NotifyGateKidFragment : CommonBaseFragment() {
         hoursAdapter = HoursAdapter(hours, AppController.context, adapterCallback)
         timeRV.adapter = hoursAdapter
         selectedHourIndex = 1
-        hours[selectedHourIndex].isSelected = true
+        hours[selectedHourIndex].selected = true
         // This matches the default index 1. 2 * 60 * 60 = 7200 s, so the end is start + 7,200,000
         // ms.
         val duration = (2 * 60 * 60).toLong()
@@ -235,7 +235,7 @@ class NotifyGateKidFragment : CommonBaseFragment() {
                 if (it.success) {
                     popBackStack()
                     val appRatingModel = AppRatingModel("pre-approval",requireActivity(),flat,false)
-                    navigationViewModel.navigationLiveData.j(appRatingModel)
+                    navigationViewModel.navigationLiveData.postValue(appRatingModel)
                     CommonUtility.showCenteredToast(getString(R.string.label_preapproval_submitted))
                     LocationLogger.v("ActivityFeedFragment", navigationCallbackViewModel)
                 }else{
@@ -268,7 +268,7 @@ class NotifyGateKidFragment : CommonBaseFragment() {
                 // the approval-pending screen instead of submitting.
                 flat?.run {
                     if (!KotlinUtils.isValidId(flatId)) {
-                        navigationViewModel.navigationLiveData.j(ApprovalPendingModel("NotifyGateKidFragment",requireActivity()))
+                        navigationViewModel.navigationLiveData.postValue(ApprovalPendingModel("NotifyGateKidFragment",requireActivity()))
                         return
                     }
                     progressBarLayout.visibility = View.VISIBLE
@@ -308,10 +308,10 @@ class NotifyGateKidFragment : CommonBaseFragment() {
                 }
                 // Unselects the previous entry so only one is marked when the adapter redraws.
                 if (selectedHourIndex != -2) {
-                    hours[selectedHourIndex].isSelected = false
+                    hours[selectedHourIndex].selected = false
                 }
                 selectedHourIndex = position
-                hours[selectedHourIndex].isSelected = true
+                hours[selectedHourIndex].selected = true
                 hoursAdapter!!.notifyDataSetChanged()
                 intervalCLText.setText(hours[position].value)
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)

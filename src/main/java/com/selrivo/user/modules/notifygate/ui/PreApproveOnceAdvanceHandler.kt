@@ -40,34 +40,34 @@ class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val 
 
     init {
         // the index selects which callback the shared click handler invokes
-        binding.l.setOnClickListener(PreApproveOnceClickHandler(this, 0))
-        binding.v.setOnClickListener(PreApproveOnceClickHandler(this, 1))
-        binding.o.setOnClickListener(PreApproveOnceClickHandler(this, 2))
-        binding.z.setOnClickListener(ActionClickListener(5))
-        binding.e.setOnClickListener(PreApproveOnceClickHandler(this, 3))
-        binding.h.setOnClickListener(PreApproveOnceClickHandler(this, 4))
-        binding.z.addTextChangedListener(object : TextWatcher {
+        binding.clcheckbox3.setOnClickListener(PreApproveOnceClickHandler(this, 0))
+        binding.clCheckbox5.setOnClickListener(PreApproveOnceClickHandler(this, 1))
+        binding.clCheckbox4.setOnClickListener(PreApproveOnceClickHandler(this, 2))
+        binding.textView.setOnClickListener(ActionClickListener(5))
+        binding.clcheckbox1.setOnClickListener(PreApproveOnceClickHandler(this, 3))
+        binding.clCheckbox2.setOnClickListener(PreApproveOnceClickHandler(this, 4))
+        binding.textView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                var input: String? = CommonUtility.getTrimmedText(binding.z)
+                var input: String? = CommonUtility.getTrimmedText(binding.textView)
                 // an incomplete 4-digit entry is reported as no input
                 if(input?.length?:0< 4){
                     input=null
                 }
-                callBack.onInputChanged(binding.z, input)
+                callBack.onInputChanged(binding.textView, input)
             }
         })
-        binding.z.setAnimationEnable(true)
-        binding.z.isCursorVisible=true
-        binding.p.addTextChangedListener(object : TextWatcher {
+        binding.textView.setAnimationEnable(true)
+        binding.textView.isCursorVisible=true
+        binding.editOTPField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             // Unlike the other watcher, every change is forwarded, including empty text, with no
             // length threshold.
             override fun afterTextChanged(s: Editable) {
-                val input = CommonUtility.getTrimmedText(binding.p)
-                callBack.onInputChanged(binding.p,input)
+                val input = CommonUtility.getTrimmedText(binding.editOTPField)
+                callBack.onInputChanged(binding.editOTPField,input)
             }
         })
     }
@@ -76,12 +76,12 @@ class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val 
     fun setLabelText(text : String?) {
         // Null and empty text are both treated as having no label.
         if(TextUtils.isEmpty(text)) {
-            binding.h.visibility = View.GONE
-            binding.e.visibility = View.VISIBLE
+            binding.clCheckbox2.visibility = View.GONE
+            binding.clcheckbox1.visibility = View.VISIBLE
         } else {
-            binding.e.visibility = View.GONE
-            binding.h.visibility = View.VISIBLE
-            binding.i.text = text
+            binding.clcheckbox1.visibility = View.GONE
+            binding.clCheckbox2.visibility = View.VISIBLE
+            binding.tvOTPPreapprovalText.text = text
         }
     }
 
@@ -94,19 +94,19 @@ class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val 
         // Day, month and year are all compared in the device time zone, so the same day-of-month
         // in another month isn't "Today".
         if(startCalendar[Calendar.DAY_OF_MONTH] == todaysCalendar[Calendar.DAY_OF_MONTH] && startCalendar[Calendar.MONTH] == todaysCalendar[Calendar.MONTH] && startCalendar[Calendar.YEAR] == todaysCalendar[Calendar.YEAR]) {
-            binding.k.text = "Today"
+            binding.tvOneTimeText.text = "Today"
         } else {
             val date = Date(startTime)
             // Other days show the day number and short month name in the device locale.
             val simpleDateFormat: DateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
             val dateValue = simpleDateFormat.format(date)
-            binding.k.text = dateValue
+            binding.tvOneTimeText.text = dateValue
         }
 
     }
 
     fun setChecked(value : Boolean) {
-        binding.c.isChecked = value
+        binding.cb1.isChecked = value
     }
 
     /**
@@ -127,8 +127,8 @@ class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val 
         if (minute.length == 1) minute = "0$minute"
         timeStr= "${hour}:${minute} ${startAM_PM}"
 
-        binding.t.text = timeStr
-        binding.m.text = note
+        binding.tvTimeText.text = timeStr
+        binding.tvPreStartCheckText.text = note
     }
 
     fun showTime(startTime : Long) {
@@ -144,7 +144,7 @@ class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val 
         if(hour.length == 1) hour = "0$hour"
         if (minute.length == 1) minute = "0$minute"
         timeStr= "${hour}:${minute} ${startAM_PM}"
-        binding.t.text = timeStr
+        binding.tvTimeText.text = timeStr
     }
 
     /**
@@ -155,11 +155,11 @@ class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val 
         // numbers outside India go into the free-form field instead of the PIN view
         when {
             code!= null && CountryName.INDIA !=KotlinUtils.getCountryName(code) -> {
-                binding.q.visibility=View.VISIBLE
-                binding.p.setText(number)
+                binding.editTextLayout.visibility=View.VISIBLE
+                binding.editOTPField.setText(number)
             }
             else -> {
-                binding.z.setText(number)
+                binding.textView.setText(number)
             }
         }
     }
@@ -170,28 +170,28 @@ class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val 
      */
     fun setPhoneFieldVisible(showField : Boolean) {
         if(showField) {
-            binding.b.visibility = View.VISIBLE
+            binding.parent.visibility = View.VISIBLE
             val code = countryCode
             when {
                 code!= null && CountryName.INDIA !=KotlinUtils.getCountryName(code) -> {
-                    binding.q.visibility=View.VISIBLE
-                    binding.s.visibility=View.GONE
-                    binding.z.visibility=View.GONE
+                    binding.editTextLayout.visibility=View.VISIBLE
+                    binding.tvAdvancePreapprovalRemarkText.visibility=View.GONE
+                    binding.textView.visibility=View.GONE
                 }
                 else -> {
-                    binding.z.visibility=View.VISIBLE
-                    binding.s.visibility=View.VISIBLE
-                    binding.q.visibility=View.GONE
+                    binding.textView.visibility=View.VISIBLE
+                    binding.tvAdvancePreapprovalRemarkText.visibility=View.VISIBLE
+                    binding.editTextLayout.visibility=View.GONE
                 }
             }
         } else {
-            binding.b.visibility = View.GONE
+            binding.parent.visibility = View.GONE
         }
     }
 
     fun setCheckVisible(visible : Boolean) {
         // INVISIBLE rather than GONE keeps the layout space when hidden.
-        binding.c.visibility = if(visible) View.VISIBLE else View.INVISIBLE
+        binding.cb1.visibility = if(visible) View.VISIBLE else View.INVISIBLE
     }
 
 }

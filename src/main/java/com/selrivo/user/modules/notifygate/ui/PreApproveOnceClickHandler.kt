@@ -12,11 +12,11 @@ class PreApproveOnceClickHandler(
     View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            0 -> handler.callBack.onDateClick()
-            1 -> handler.callBack.onStartTimeClick()
-            2 -> handler.callBack.onEndTimeClick()
-            3 -> handler.callBack.onSubmitClick()
-            else -> handler.callBack.onSubmitClick()
+            0 -> handler.callBack.onToggle()
+            1 -> handler.callBack.onPrimaryAction()
+            2 -> handler.callBack.onSecondaryAction()
+            3 -> handler.callBack.onTimeAction()
+            else -> handler.callBack.onTimeAction()
         }
     }
 }

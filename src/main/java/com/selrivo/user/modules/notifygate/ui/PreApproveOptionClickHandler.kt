@@ -12,8 +12,8 @@ class PreApproveOptionClickHandler(
     View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            0 -> handler.callBack.onOnceClick()
-            else -> handler.callBack.onFrequentClick()
+            0 -> handler.callBack.onFirstOptionSelected()
+            else -> handler.callBack.onSecondOptionSelected()
         }
     }
 }

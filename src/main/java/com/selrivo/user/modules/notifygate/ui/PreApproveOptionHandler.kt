@@ -13,7 +13,7 @@ class PreApproveOptionHandler(val callBack : PreApproveOptionCallBack , val bind
     }
     init {
         // the index selects which callback the shared click handler invokes
-        binding.c.setOnClickListener(PreApproveOptionClickHandler(this, 0))
-        binding.b.setOnClickListener(PreApproveOptionClickHandler(this, 1))
+        binding.titleText.setOnClickListener(PreApproveOptionClickHandler(this, 0))
+        binding.optionContainer.setOnClickListener(PreApproveOptionClickHandler(this, 1))
     }
 }

@@ -114,10 +114,10 @@ public class SecurityAlertListActivity extends MgBaseActivity {
                     for (int i = 0; i < contacts.size(); i++) {
                         // Skip numbers already confirmed so an existing contact is never added
                         // twice.
-                        if (!contactNumbers.contains(contacts.get(i).number)) {
+                        if (!contactNumbers.contains(contacts.get(i).phoneNumber)) {
                             SecurityContact securityContact = new SecurityContact();
                             securityContact.setName(contacts.get(i).name);
-                            securityContact.setNumber(contacts.get(i).number);
+                            securityContact.setMobile(contacts.get(i).phoneNumber);
                             securityContacts.add(securityContact);
                         }
                     }
@@ -136,7 +136,7 @@ public class SecurityAlertListActivity extends MgBaseActivity {
                     contacts.clear();
                     if (SecurityAlertListActivity.this.securityContacts != null) {
                         for (SecurityContact securityContact1 : SecurityAlertListActivity.this.securityContacts) {
-                            ContactModel model = new ContactModel(0L, securityContact1.getName(), securityContact1.getNumber());
+                            ContactModel model = new ContactModel(0L, securityContact1.getName(), securityContact1.getMobile());
                             contacts.add(model);
                         }
                         return;
@@ -163,8 +163,8 @@ public class SecurityAlertListActivity extends MgBaseActivity {
                 // A dialog is needed only if some PENDING_APPROVAL entry shares a name with a
                 // pending contact. i2 counts the matches, and a pending contact matching two
                 // entries counts twice.
-                if (contactDataResponse.a() != null && !contactDataResponse.a().isEmpty() && pendingContacts != null && !pendingContacts.isEmpty()) {
-                    for (SecurityContact securityContact : contactDataResponse.a()) {
+                if (contactDataResponse.getSecurityContactList() != null && !contactDataResponse.getSecurityContactList().isEmpty() && pendingContacts != null && !pendingContacts.isEmpty()) {
+                    for (SecurityContact securityContact : contactDataResponse.getSecurityContactList()) {
                         if ("PENDING_APPROVAL".equals(securityContact.getStatus())) {
                             for (SecurityContact securityContact3 : pendingContacts) {
                                 if (securityContact.getName().equals(securityContact3.getName())) {
@@ -191,9 +191,9 @@ public class SecurityAlertListActivity extends MgBaseActivity {
                         // visible.
                         Fragment alerteeConsentDF = fm.findFragmentByTag("AlerteeConsentDialogFragment");
                         if (alerteeConsentDF == null || !alerteeConsentDF.isVisible()) {
-                            FragmentTransaction ftc = fm.e();
+                            FragmentTransaction ftc = fm.beginTransaction();
                             ftc.add(alerteeConsentDialogFragment, "AlerteeConsentDialogFragment");
-                            ftc.e();
+                            ftc.commit();
                         }
                     } catch (Exception e) {
                         Log.error(TAG, e.getMessage());
@@ -254,7 +254,7 @@ public class SecurityAlertListActivity extends MgBaseActivity {
             ContactDataResponse contactDataResponse = (ContactDataResponse) obj;
             setLoadingVisible(null, false);
             HashSet<String> contactNums = contactNumbers;
-            if (contactDataResponse == null || contactDataResponse.a() == null || contactDataResponse.a().size() <= 0) {
+            if (contactDataResponse == null || contactDataResponse.getSecurityContactList() == null || contactDataResponse.getSecurityContactList().size() <= 0) {
                 recyclerView.setVisibility(View.GONE);
                 contacts.clear();
                 contactNums.clear();
@@ -267,16 +267,16 @@ public class SecurityAlertListActivity extends MgBaseActivity {
             // securityContacts keeps every entry, including pending ones, because the adapter
             // callbacks index into it by position. contacts and contactNumbers keep only status
             // code "C".
-            securityContacts = contactDataResponse.a();
+            securityContacts = contactDataResponse.getSecurityContactList();
             recyclerView.setVisibility(View.VISIBLE);
-            alerteeAdapter.submitList(contactDataResponse.a());
+            alerteeAdapter.submitList(contactDataResponse.getSecurityContactList());
             int i = 0;
             for (SecurityContact contact : securityContacts) {
-                if (contact.getStatusCode() != null && contact.getStatusCode().equalsIgnoreCase("C")) {
+                if (contact.getStatus() != null && contact.getStatus().equalsIgnoreCase("C")) {
                     i++;
-                    ContactModel contactModel = new ContactModel(0L, contact.getName(), contact.getNumber());
+                    ContactModel contactModel = new ContactModel(0L, contact.getName(), contact.getMobile());
                     contacts.add(contactModel);
-                    contactNums.add(contact.getNumber());
+                    contactNums.add(contact.getMobile());
                 }
             }
             // Only confirmed contacts count toward the limit of three. Two confirmed plus three
@@ -329,23 +329,23 @@ public class SecurityAlertListActivity extends MgBaseActivity {
         }
         NotifyGateViewModelFactory notifyGateViewModelFactory = NotifyGateViewModelFactory.instance;
         viewModel = new ViewModelProvider(this, notifyGateViewModelFactory).get(SecurityAlertListViewModel.class);
-        getLifecycle().a(viewModel);
-        viewModel.flat.k(activeFlatObserver);
+        getLifecycle().addObserver(viewModel);
+        viewModel.flat.removeObserver(activeFlatObserver);
         viewModel.flat.observe(this, activeFlatObserver);
         // awaitingContactResult is false at this point, so the first flat emission triggers the
         // refresh.
         viewModel.loadActiveFlat();
-        viewModel.addContactResult.k(addContactDataObserver);
+        viewModel.addContactResult.removeObserver(addContactDataObserver);
         viewModel.addContactResult.observe(this, addContactDataObserver);
-        viewModel.addContactError.k(addContactErrorObserver);
+        viewModel.addContactError.removeObserver(addContactErrorObserver);
         viewModel.addContactError.observe(this, addContactErrorObserver);
-        viewModel.contactListData.k(contactsLoadedObserver);
+        viewModel.contactListData.removeObserver(contactsLoadedObserver);
         viewModel.contactListData.observe(this, contactsLoadedObserver);
-        viewModel.contactListError.k(removeContactErrorObserver);
+        viewModel.contactListError.removeObserver(removeContactErrorObserver);
         viewModel.contactListError.observe(this, removeContactErrorObserver);
-        viewModel.deleteMessage.k(refreshObserver);
+        viewModel.deleteMessage.removeObserver(refreshObserver);
         viewModel.deleteMessage.observe(this, refreshObserver);
-        viewModel.deleteError.k(consentErrorObserver);
+        viewModel.deleteError.removeObserver(consentErrorObserver);
         viewModel.deleteError.observe(this, consentErrorObserver);
         viewModel.resendResult.observe(this, new SecurityAlertListObserver(this, 0));
         viewModel.resendError.observe(this, new SecurityAlertListObserver(this, 1));
@@ -383,14 +383,14 @@ public class SecurityAlertListActivity extends MgBaseActivity {
                     Button btnResend = layout.findViewById(R.id.btn_resend);
                     TextView tvMessage = layout.findViewById(R.id.tv_message);
                     // The resend button is dimmed while the last request is less than 24 hours old
-                    if (((new Date().getTime() - new Date(securityContact.getLastRequestTime() * 1000L).getTime()) / 3600000L) < 24L) {
-                        // getLastRequestTime is in seconds, hence the ×1000. Whole hours are
+                    if (((new Date().getTime() - new Date(securityContact.getResendTime() * 1000L).getTime()) / 3600000L) < 24L) {
+                        // getResendTime is in seconds, hence the ×1000. Whole hours are
                         // truncated, so a request 23 h 59 min old still counts as 23 and dims the
                         // button.
                         tvMessage.setVisibility(View.VISIBLE);
                         // The relative text has minute resolution (60 000 ms), for example "5
                         // hours ago".
-                        tvMessage.setText(DateUtils.getRelativeTimeSpanString(new Date(securityContact.getLastRequestTime() * 1000L).getTime(),
+                        tvMessage.setText(DateUtils.getRelativeTimeSpanString(new Date(securityContact.getResendTime() * 1000L).getTime(),
                                 new Date().getTime(), 60 * 1000));
                         btnResend.setAlpha(0.5f);
                     } else {

@@ -11,7 +11,7 @@ class SecurityAlertMessageObserver(
     val fragment: SecurityAlertRatingFragment,
     val action: Int
 ) :
-    Observer<String> {
+    Observer<String?> {
     override fun onChanged(t: String?) {
         when (action) {
             0 -> {

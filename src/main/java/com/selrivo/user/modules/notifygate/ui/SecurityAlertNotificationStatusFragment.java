@@ -1058,19 +1058,19 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
       this.navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
       this.viewModel = new ViewModelProvider(this, factory)
             .get(SecurityAlertNotificationStatusViewModel.class);
-      getLifecycle().a(this.viewModel);
-      this.viewModel.flat.k(this.flatObserver);
+      getLifecycle().addObserver(this.viewModel);
+      this.viewModel.flat.removeObserver(this.flatObserver);
       // Observing with the view lifecycle owner stops delivery once the view is destroyed, since
       // the observers touch bound views.
       this.viewModel.flat.observe(getViewLifecycleOwner(), this.flatObserver);
       // The flat is loaded only after its observer is attached. The flat observer in turn triggers
       // the resend whose results the later observers show.
       this.viewModel.loadFlat();
-      this.viewModel.notificationResponse.k(this.responseObserver);
+      this.viewModel.notificationResponse.removeObserver(this.responseObserver);
       this.viewModel.notificationResponse.observe(getViewLifecycleOwner(), this.responseObserver);
-      this.viewModel.notificationError.k(this.errorObserver);
+      this.viewModel.notificationError.removeObserver(this.errorObserver);
       this.viewModel.notificationError.observe(getViewLifecycleOwner(), this.errorObserver);
-      this.viewModel.notificationStatus.k(this.statusObserver);
+      this.viewModel.notificationStatus.removeObserver(this.statusObserver);
       this.viewModel.notificationStatus.observe(getViewLifecycleOwner(), this.statusObserver);
    }
 
@@ -1207,7 +1207,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             bundle.putString("flatid", flat.getFlatId());
             bundle.putString("entityid", this.entityId);
             bundle.putString("societyid", this.flat.getSocietyid());
-            this.navigationViewModel.navigationEvent.j(new SecurityAlertRatingModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle));
+            this.navigationViewModel.navigationEvent.postValue(new SecurityAlertRatingModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle));
             this.trackEvent("security alert", CommonUtility.buildEventProperties("rate", null, null, null));
             break;
          case R.id.close:
@@ -1215,7 +1215,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             // the click is ignored.
             try {
                if (this.getBaseActivity() != null) {
-                  this.getBaseActivity().getSupportFragmentManager().Y();
+                  this.getBaseActivity().getSupportFragmentManager().popBackStack();
                }
             } catch (IllegalStateException e) {
                Log.debugException("SecurityAlertNotificationStatusFragment", e.getMessage(), e);
@@ -1226,7 +1226,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             this.dismissDialog();
             final Bundle bundle2 = new Bundle();
             bundle2.putString("screenName", "1192");
-            this.navigationViewModel.navigationEvent.j(new SecurityAlertModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle2));
+            this.navigationViewModel.navigationEvent.postValue(new SecurityAlertModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle2));
             this.trackEvent("security alert", CommonUtility.buildEventProperties("raise again", null, null, null));
             break;
          case R.id.tv_user1_call:

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifygate.ui
 
 import android.widget.RatingBar
 import androidx.core.content.ContextCompat
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 
 class SecurityAlertRatingBarListener(
     val fragment: SecurityAlertRatingFragment,
@@ -16,13 +16,13 @@ class SecurityAlertRatingBarListener(
 
         if (rating > 0) {
             fragment.binding.feedbackSection.background =
-                ContextCompat.e(fragment.requireActivity(),
+                ContextCompat.getDrawable(fragment.requireActivity(),
                     R.drawable.notify_visitor_success_background)
             fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.black))
             fragment.binding.iconView.setImageResource(R.drawable.ic_sad)
         } else {
             fragment.binding.feedbackSection.background =
-                ContextCompat.e(fragment.requireActivity(),
+                ContextCompat.getDrawable(fragment.requireActivity(),
                     R.drawable.action_card_gradient_background)
             fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.white))
             fragment.binding.iconView.setImageResource(R.drawable.ic_smile)

@@ -70,8 +70,8 @@ class SecurityAlertRatingFragment : CommonBaseDialogFragment() {
      * These are created once per fragment instance, so removeObserver in onCreateView finds the
      * earlier registration. 0 is the success observer and 1 is the failure observer.
      */
-    val successObserver = SecurityAlertRatingObserver(this, 0)
-    val failureObserver = SecurityAlertRatingObserver(this, 1)
+    val successObserver = SecurityAlertMessageObserver(this, 0)
+    val failureObserver = SecurityAlertMessageObserver(this, 1)
 
     companion object {
         // societyId comes before entityId here, unlike the bundle order, so swapped call-site

@@ -91,6 +91,7 @@ public class SecurityContactListAdapter extends RecyclerView.Adapter implements 
     }
 
     public class ViewHolder extends BaseViewHolder {
+        public final SecurityContactListAdapter adapter = SecurityContactListAdapter.this;
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final TextView nameView;
         public final TextView phoneView;
@@ -114,7 +115,7 @@ public class SecurityContactListAdapter extends RecyclerView.Adapter implements 
             super.onBind(position);
             ContactModel contact = contacts.get(position);
             nameView.setText(contact.name);
-            phoneView.setText(contact.number);
+            phoneView.setText(contact.phoneNumber);
             checkBox.setTag(contact);
             // Both branches set the stored state, defaulting to unchecked.
             if (checkedStates.get(contact.id, false)) {
@@ -127,8 +128,8 @@ public class SecurityContactListAdapter extends RecyclerView.Adapter implements 
             // is reset only when a preselected list exists.
             if (preselectedContacts != null && preselectedContacts.size() > 0) {
                 for (int i = 0; i < preselectedContacts.size(); i++) {
-                    if (preselectedContacts.get(i).number != null
-                            && preselectedContacts.get(i).number.equals(contact.number)) {
+                    if (preselectedContacts.get(i).phoneNumber != null
+                            && preselectedContacts.get(i).phoneNumber.equals(contact.phoneNumber)) {
                         if (!checkBox.isChecked()) {
                             // The preselected entry takes this row's id so id-based checked state
                             // matches the row.

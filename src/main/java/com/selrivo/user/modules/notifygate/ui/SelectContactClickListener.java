@@ -34,7 +34,7 @@ public final class SelectContactClickListener implements View.OnClickListener {
                      activity.finish();
                      break;
                   case 1:
-                     activity.guestInviteViewModel.isPreApproveEnabled.l(Boolean.TRUE);
+                     activity.guestInviteViewModel.isPreApproveEnabled.setValue(Boolean.TRUE);
                      break;
                   default:
                      int alertLimit = SelectSecurityAlertContactActivity.DEFAULT_ALERT_LIMIT;

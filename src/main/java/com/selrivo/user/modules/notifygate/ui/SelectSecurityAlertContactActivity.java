@@ -56,7 +56,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        binding=ActivityContactListBinding.inflate(getLayoutInflater(),baseBinding.contentContainer);
+        binding=ActivityContactListBinding.inflate(getLayoutInflater(), baseBinding.contentContainer, false);
         setContentView(binding.getRoot());
 
         // Preselected contacts are copied into selectedContacts before the adapter is built, so
@@ -73,14 +73,14 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
         }
         VisitorViewModelFactory factory = VisitorViewModelFactory.INSTANCE;
         contactPickerViewModel = new ViewModelProvider(this, factory).get(ContactPickerViewModel.class);
-        getLifecycle().a(contactPickerViewModel);
+        getLifecycle().addObserver(contactPickerViewModel);
         guestInviteViewModel = new ViewModelProvider(this, factory).get(GuestInviteViewModel.class);
         SecurityAlertContactViewModel securityAlertContactViewModel = new ViewModelProvider(this, NotifyGateViewModelFactory.INSTANCE).get(SecurityAlertContactViewModel.class);
-        getLifecycle().a(securityAlertContactViewModel);
+        getLifecycle().addObserver(securityAlertContactViewModel);
         // In this screen this only toggles the top bar (see the override below). true makes it
         // visible.
         setLoadingVisible(null, true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         binding.contactsList.setLayoutManager(linearLayoutManager);
         // The adapter gets the same alertContacts reference. onContactSelected later shrinks that
         // list and hands it back as preselectedContacts.
@@ -103,7 +103,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
         } else {
             contactPickerViewModel.loadContacts(true);
         }
-        contactPickerViewModel.contacts.f(this, new ViewUpdateObserver(2,this));
+        contactPickerViewModel.contacts.observe(this, new ViewUpdateObserver(2,this));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -122,7 +122,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
 
             }
         });
-        binding.contactsList.k(new RecyclerView.OnScrollListener() {
+        binding.contactsList.removeObserver(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -140,13 +140,13 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
         });
         binding.contactsList.setAdapter(adapter);
 
-        binding.searchEmptyState.hintText.setText(getString(R.string.security_contacts_hint_text));
+        binding.searchEmptyState.titleText.setText(getString(R.string.security_contacts_hint_text));
 
         binding.addContactFab.setOnClickListener(
                 new SelectContactClickListener(this,0));
         binding.emptyContainer.setOnClickListener(
                 new SelectContactClickListener(this,1));
-        binding.permissionDenied.grantPermissionButton.setOnClickListener(
+        binding.permissionDenied.button.setOnClickListener(
                 new SelectContactClickListener(this,2));
     }
 
@@ -171,10 +171,10 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
         if (listOfSelectedContacts.size() == 0) {
             binding.filterBar.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.GONE);
-            binding.addContactFab.h(null,true);
+            binding.addContactFab.hide();
         } else if (listOfSelectedContacts.size() == 1 && !TextUtils.isEmpty(listOfSelectedContacts.get(0).name)) {
             binding.subtitleText.setText(listOfSelectedContacts.get(0).name);
-            binding.addContactFab.m(null, true);
+            binding.addContactFab.show();
             binding.filterBar.setVisibility(View.VISIBLE);
             binding.searchContainer.setVisibility(View.VISIBLE);
         } else {
@@ -189,7 +189,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
                     }
                 }
             }
-            binding.addContactFab.m(null, true);
+            binding.addContactFab.show();
             binding.subtitleText.setText(stringBuilder.toString());
             binding.filterBar.setVisibility(View.VISIBLE);
             binding.searchContainer.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
             if (adapter.contacts != null && adapter.contacts.size() > pos) {
                 if (alertContacts != null) {
                     for (ContactModel preSelectedContact:alertContacts) {
-                        if (adapter.contacts.get(pos).number.equals(preSelectedContact.number)) {
+                        if (adapter.contacts.get(pos).phoneNumber.equals(preSelectedContact.phoneNumber)) {
                             CommonUtility.showErrorToast("Please delete the selected contact from the alert list");
                         }
                     }
@@ -223,10 +223,10 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
                     subString.setSpan(new StyleSpan(Typeface.BOLD), 0, subString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     stringBuilder.append(subString);
                     stringBuilder.append(" found");
-                    binding.searchEmptyState.emptyMessageText.setText(stringBuilder);
+                    binding.searchEmptyState.descriptionText.setText(stringBuilder);
                 } else {
                     binding.searchEmptyState.getRoot().setVisibility(View.GONE);
-                    binding.searchEmptyState.emptyMessageText.setText("");
+                    binding.searchEmptyState.descriptionText.setText("");
                 }
             }
         }
@@ -242,7 +242,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
             // Each preselected contact with this number is dropped, and the adapter's selected
             // count is set to what remains.
             for (int i = 0; i < alertContacts.size(); i++) {
-                boolean found = model.number.equals(alertContacts.get(i).number);
+                boolean found = model.phoneNumber.equals(alertContacts.get(i).phoneNumber);
                 if (found) {
                     alertContacts.remove(alertContacts.get(i));
                     adapter.preselectedContacts = alertContacts;

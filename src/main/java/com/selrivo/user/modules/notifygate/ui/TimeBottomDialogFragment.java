@@ -76,7 +76,7 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
         dialog.setOnShowListener(dialogInterface -> {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
             FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.from(bottomSheet).u(new BottomSheetListener(this));
+            BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(new BottomSheetListener(this));
         });
 
         return dialog;
@@ -144,7 +144,7 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
         // the FAB, and source 3 also hides the label.
         if (dayWeeks.size() > 0) {
             if (2 != dayWeeks.get(0).source) {
-                timeFabButton.h(null, true);
+                timeFabButton.hide();
             }
             if (3 == dayWeeks.get(0).source)
                 timePickerLabel.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
         selectedData.daysSelected = selectedDays;
         notifySelection();
         // The selection is posted before J() is called.
-        J();
+        dismiss();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
                 }
                 fragment.selectedData.isDismiss = true;
                 fragment.notifySelection();
-                fragment.J();
+                fragment.dismiss();
             }
 
         }

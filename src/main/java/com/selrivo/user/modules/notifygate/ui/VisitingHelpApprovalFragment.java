@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.extensions.ViewExtensionsKt;
 import com.selrivo.user.common.navigation.model.AppRatingModel;
@@ -181,7 +181,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 // multiple entries. Source 1 is validity. Anything else is treated as an hour
                 // option.
                 if (weekSelected.source == 4) {
-                    permitMultiple = weekSelected.dayId == 2;
+                    permitMultiple = weekSelected.id == 2;
                     String visitorText = getString(2131953117);
                     if (permitMultiple) {
                         preApproveData.setPermitMultipleEntries("1");
@@ -207,7 +207,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                         selectedValidity = weekSelected;
                         weekSelected.selected = true;
                     }
-                    switch (weekSelected.dayId) {
+                    switch (weekSelected.id) {
                         case 1:
                             // Validity spans are inclusive of the start day, so "1 week" adds 6
                             // days: 6 × 86,400,000 = 518,400,000 ms. The cases in
@@ -248,7 +248,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                     }
                     // Etime follows the newly chosen duration from the existing start.
                     preApproveData.setEtime(String.valueOf(addDuration(Long.parseLong(preApproveData.getStime())*1000, selectedHour)/1000));
-                    onceAdvanceHandler.binding.hourText.setText(selectedHour.displayMsg);
+                    onceAdvanceHandler.binding.tvAdvanceDuration.setText(selectedHour.displayMsg);
                     binding.approvalSummarySection.amountText.setText(selectedHour.displayMsg);
                 }
             }
@@ -306,7 +306,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 if (data.success) {
                     if (isEditMode) {
                         CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(2131953668));
-                        frequentLogViewModel.visitorMessage.l("VisitingHelpApprovalFragment");
+                        frequentLogViewModel.visitorMessage.setValue("VisitingHelpApprovalFragment");
                     } else {
                         FeatureNavigation.navigate(new PreApprovalResultModel("VisitingHelpApprovalFragment",
                                 requireActivity(), flat, preApproveData.getIsMulti().toString(), "PREAPPROVAL_VISITING_HELP", isEditMode));
@@ -315,7 +315,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                     clearPendingState();
                     finishApproval();
 
-                    navigationViewModel.navigationLiveData.j(new AppRatingModel("pre-approval", requireActivity(), flat, false));
+                    navigationViewModel.navigationLiveData.postValue(new AppRatingModel("pre-approval", requireActivity(), flat, false));
                     com.lyokone.location.c_2.v("ActivityFeedFragment", navigationCallbackViewModel);
                 } else {
                     CommonUtility.showErrorToast(data.errorMessage);
@@ -341,7 +341,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                     // for other category
                     preApproveData.setUsertypeid("1026");
                     binding.preapprovalList.rootLayout.setVisibility(View.GONE);
-                    binding.otherCategorySection.root.setVisibility(View.VISIBLE);
+                    binding.otherCategorySection.getRoot().setVisibility(View.VISIBLE);
                     binding.otherCategorySection.divider.setVisibility(View.VISIBLE);
                     binding.otherCategorySection.descriptionText.setVisibility(View.VISIBLE);
 
@@ -423,7 +423,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
                 preApproveData.setCustomVisitorCategoryName(entity.getName());
                 showAllowText(VisitingHelpApprovalFragment.this, entity.getName());
-                binding.otherCategorySection.root.setVisibility(View.GONE);
+                binding.otherCategorySection.getRoot().setVisibility(View.GONE);
 
                 selectedOtherCategory = (VHelpOtherCategory) entity;
                 setupTabs(VisitingHelpApprovalFragment.this, true);
@@ -436,7 +436,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 binding.otherCategorySection.inputField.setText("");
 
                 preApproveData.setVaddress(entity.getName());
-                binding.otherCategorySection.root.setVisibility(View.GONE);
+                binding.otherCategorySection.getRoot().setVisibility(View.GONE);
 
                 frequentLayoutHandler.setCustomTime(entity.getName());
                 onceAdvanceHandler.setLabelText(entity.getName());
@@ -570,7 +570,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             week2.selected = permitMultiple;
             dayWeeks.add(week2);
             final TimeSelectData data = new TimeSelectData(requireContext().getString(2131953414), dayWeeks);
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
         }
 
         @Override
@@ -581,7 +581,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         @Override
         public void onDateClick() {
             TimeSelectData data = new TimeSelectData("Select Validity", validityOptions);
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
             validityPicked = true;
 
         }
@@ -592,7 +592,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             // daySelectedObserver. While defaultDays is true every day is shown as selected.
             ArrayList<DayWeek> weekly = new ArrayList<>();
             for (DayWeek dayWeek : weekDays) {
-                DayWeek week = new DayWeek(dayWeek.dayId, dayWeek.source, dayWeek.displayMsg);
+                DayWeek week = new DayWeek(dayWeek.id, dayWeek.source, dayWeek.displayMsg);
                 if (defaultDays) {
                     week.selected = true;
                 } else {
@@ -601,15 +601,15 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 weekly.add(week);
             }
             TimeSelectData data = new TimeSelectData("Select Days of Week", weekly);
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
             daysOfWeekPicked = true;
         }
 
         @Override
         public void onDeleteClick() {
-            binding.frequentSection.root.setVisibility(View.GONE);
+            binding.frequentSection.getRoot().setVisibility(View.GONE);
             binding.upgradePremiumSection.rootLayout.setVisibility(View.GONE);
-            binding.otherCategorySection.root.setVisibility(View.VISIBLE);
+            binding.otherCategorySection.getRoot().setVisibility(View.VISIBLE);
             binding.otherCategorySection.divider.setVisibility(View.GONE);
             binding.otherCategorySection.descriptionText.setVisibility(View.GONE);
 
@@ -648,7 +648,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             clearPendingState();
 
             binding.approvalSummarySection.rootLayout.setVisibility(View.GONE);
-            binding.otherCategorySection.root.setVisibility(View.VISIBLE);
+            binding.otherCategorySection.getRoot().setVisibility(View.VISIBLE);
             binding.otherCategorySection.divider.setVisibility(View.GONE);
             binding.otherCategorySection.descriptionText.setVisibility(View.GONE);
             populateCompanyList();
@@ -684,12 +684,12 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             // through daySelectedObserver.
             ArrayList<DayWeek> weekly = new ArrayList<>();
             for (DayWeek dayWeek : hourOptions) {
-                DayWeek week = new DayWeek(dayWeek.dayId, dayWeek.source, dayWeek.displayMsg);
+                DayWeek week = new DayWeek(dayWeek.id, dayWeek.source, dayWeek.displayMsg);
                 week.selected = dayWeek.selected;
                 weekly.add(week);
             }
             TimeSelectData data = new TimeSelectData("Hour", weekly);
-            navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
+            navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
             endTimePicked =true;
 
         }
@@ -701,7 +701,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             // The calendar opens on the current start date. The source tag routes the result to
             // calendarObserver.
             CalendarDialogData calendarDialogData = new CalendarDialogData(Long.parseLong(preApproveData.getStime())*1000L,"once_preapproval");
-            navigationViewModel.navigationLiveData.j(new CalendarModel("VisitingHelpApprovalFragment", requireActivity(), calendarDialogData));
+            navigationViewModel.navigationLiveData.postValue(new CalendarModel("VisitingHelpApprovalFragment", requireActivity(), calendarDialogData));
         }
 
         @Override
@@ -719,13 +719,13 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     public static void resetLayout(VisitingHelpApprovalFragment fragment){
         fragment.binding.scrollView.setBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.white));
         fragment.binding.approvalSummarySection.rootLayout.setVisibility(View.VISIBLE);
-        fragment.binding.otherCategorySection.root.setVisibility(View.GONE);
-        fragment.binding.frequentSection.root.setVisibility(View.GONE);
+        fragment.binding.otherCategorySection.getRoot().setVisibility(View.GONE);
+        fragment.binding.frequentSection.getRoot().setVisibility(View.GONE);
         fragment.binding.upgradePremiumSection.rootLayout.setVisibility(View.GONE);
         fragment.binding.approvalSummarySection.dateText.setVisibility(View.VISIBLE);
         fragment.binding.approvalSummarySection.titleText.setVisibility(View.VISIBLE);
         fragment.binding.approvalSummarySection.container.setVisibility(View.VISIBLE);
-        fragment.binding.approvalSummarySection.preapprovalSection.root.setVisibility(View.GONE);
+        fragment.binding.approvalSummarySection.preapprovalSection.getRoot().setVisibility(View.GONE);
         ViewExtensionsKt.postToMainLooper(fragment.binding.approvalSummarySection.dateText);
         fragment.binding.helpButton.setVisibility(View.VISIBLE);
         fragment.binding.backButton.setVisibility(View.GONE);
@@ -741,25 +741,25 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         TabLayout tabLayout = fragment.binding.tabLayout;
         if (tabLayout.getTabCount() == 0) {
             if (isOnce) {
-                TabLayout.Tab onceTab = tabLayout.i();
-                onceTab.b("Once");
-                tabLayout.b(onceTab, true);
+                TabLayout.Tab onceTab = tabLayout.newTab();
+                onceTab.setText("Once");
+                tabLayout.addTab(onceTab, true);
 
 
-                TabLayout.Tab frequentTab = tabLayout.i();
-                frequentTab.b("Frequently");
-                tabLayout.b(frequentTab, false);
+                TabLayout.Tab frequentTab = tabLayout.newTab();
+                frequentTab.setText("Frequently");
+                tabLayout.addTab(frequentTab, false);
             } else {
-                TabLayout.Tab onceTab = tabLayout.i();
-                onceTab.b("Once");
-                tabLayout.b(onceTab, false);
+                TabLayout.Tab onceTab = tabLayout.newTab();
+                onceTab.setText("Once");
+                tabLayout.addTab(onceTab, false);
 
 
-                TabLayout.Tab frequentTab = tabLayout.i();
-                frequentTab.b("Frequently");
-                tabLayout.b(frequentTab, true);
+                TabLayout.Tab frequentTab = tabLayout.newTab();
+                frequentTab.setText("Frequently");
+                tabLayout.addTab(frequentTab, true);
             }
-            tabLayout.a(fragment.tabListener);
+            tabLayout.addOnTabSelectedListener(fragment.tabListener);
         }
     }
 
@@ -768,9 +768,9 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         public void a(TabLayout.Tab tab) {
             if (tab.d == 0) {
                 clearPendingState();
-                binding.otherCategorySection.root.setVisibility(View.GONE);
+                binding.otherCategorySection.getRoot().setVisibility(View.GONE);
                 binding.approvalSummarySection.rootLayout.setVisibility(View.VISIBLE);
-                binding.frequentSection.root.setVisibility(View.GONE);
+                binding.frequentSection.getRoot().setVisibility(View.GONE);
                 binding.upgradePremiumSection.rootLayout.setVisibility(View.GONE);
                 binding.helpButton.setVisibility(View.VISIBLE);
                 binding.backButton.setVisibility(View.GONE);
@@ -825,22 +825,22 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         kidViewModel = new ViewModelProvider(this, NotifyGateViewModelFactory.instance).get(NotifyGateKidViewModel.class);
-        getLifecycle().a(kidViewModel);
+        getLifecycle().addObserver(kidViewModel);
         navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         frequentLogViewModel = new ViewModelProvider(getActivity(), NotifyGateViewModelFactory.instance).get(FrequentLogDetailViewModel.class);
 
-        kidViewModel.networkResponse.k(networkObserver);
+        kidViewModel.networkResponse.removeObserver(networkObserver);
         kidViewModel.networkResponse.observe(getViewLifecycleOwner(), networkObserver);
 
-        kidViewModel.visitingHelpData.k(visitingHelpObserver);
+        kidViewModel.visitingHelpData.removeObserver(visitingHelpObserver);
         kidViewModel.visitingHelpData.observe(getViewLifecycleOwner(), visitingHelpObserver);
 
-        navigationCallbackViewModel.daySelectedLiveData.k(daySelectedObserver);
+        navigationCallbackViewModel.daySelectedLiveData.removeObserver(daySelectedObserver);
         navigationCallbackViewModel.daySelectedLiveData.observe(getViewLifecycleOwner(), daySelectedObserver);
         getLifecycle().a(navigationCallbackViewModel);
 
-        navigationCallbackViewModel.calendarDialogLiveData.k(calendarObserver);
+        navigationCallbackViewModel.calendarDialogLiveData.removeObserver(calendarObserver);
         navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
 
         // The error screen stays visible until visiting help data or a network response arrives,
@@ -1198,7 +1198,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             }
 
             binding.preapprovalList.rootLayout.setVisibility(View.GONE);
-            binding.otherCategorySection.root.setVisibility(View.GONE);
+            binding.otherCategorySection.getRoot().setVisibility(View.GONE);
         } else if ("1".equals(sourceFreq)) {
             preApproveData.setIsMulti(1);
             binding.preapprovalList.rootLayout.setVisibility(View.VISIBLE);
@@ -1252,14 +1252,14 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     public void showOnceLayout() {
         binding.scrollView.setBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.white));
         binding.approvalSummarySection.rootLayout.setVisibility(View.VISIBLE);
-        binding.otherCategorySection.root.setVisibility(View.GONE);
-        binding.frequentSection.root.setVisibility(View.GONE);
+        binding.otherCategorySection.getRoot().setVisibility(View.GONE);
+        binding.frequentSection.getRoot().setVisibility(View.GONE);
         binding.upgradePremiumSection.rootLayout.setVisibility(View.GONE);
         binding.approvalSummarySection.dateText.setVisibility(View.GONE);
         binding.approvalSummarySection.container.setVisibility(View.GONE);
         binding.approvalSummarySection.titleText.setVisibility(View.GONE);
-        binding.approvalSummarySection.preapprovalSection.root.setVisibility(View.VISIBLE);
-        ViewExtensionsKt.postToMainLooper(binding.approvalSummarySection.preapprovalSection.firstLabel);
+        binding.approvalSummarySection.preapprovalSection.getRoot().setVisibility(View.VISIBLE);
+        ViewExtensionsKt.postToMainLooper(binding.approvalSummarySection.preapprovalSection.tvOTPPreapprovalText);
         binding.helpButton.setVisibility(View.VISIBLE);
         binding.backButton.setVisibility(View.GONE);
     }
@@ -1272,20 +1272,20 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     public void showFrequentLayout() {
         binding.scrollView.setBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.white));
         binding.approvalSummarySection.rootLayout.setVisibility(View.GONE);
-        binding.otherCategorySection.root.setVisibility(View.GONE);
+        binding.otherCategorySection.getRoot().setVisibility(View.GONE);
         PremiumFeatureCategory premiumList = AppController.getInstance().userProfile.getPremiumFeatureList();
         if(premiumList != null && premiumList.getFreqVisitingHelp() != null){
             if (premiumList.getFreqVisitingHelp() == 1) {
                 binding.upgradePremiumSection.rootLayout.setVisibility(View.GONE);
-                binding.frequentSection.root.setVisibility(View.VISIBLE);
+                binding.frequentSection.getRoot().setVisibility(View.VISIBLE);
                 binding.backButton.setVisibility(View.VISIBLE);
             } else {
                 binding.upgradePremiumSection.rootLayout.setVisibility(View.VISIBLE);
-                binding.frequentSection.root.setVisibility(View.GONE);
+                binding.frequentSection.getRoot().setVisibility(View.GONE);
                 binding.backButton.setVisibility(View.GONE);
             }
         }else{
-            binding.frequentSection.root.setVisibility(View.VISIBLE);
+            binding.frequentSection.getRoot().setVisibility(View.VISIBLE);
             binding.upgradePremiumSection.rootLayout.setVisibility(View.GONE);
             binding.backButton.setVisibility(View.VISIBLE);
         }
@@ -1336,7 +1336,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
      * then store as an end time of 0.
      */
     public long addDuration(Long startTime,DayWeek selectedHour ){
-        switch (selectedHour.dayId){
+        switch (selectedHour.id){
             case 1:
                 return startTime+3600000L;
             case 2:

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class ClearRecentKeywords @Inject constructor(private val recentKeywordsRepo: IRecentSearchLocalRepo) :
     UseCase<None, None>() {
 
-    override suspend fun run(params: None, onResult: (Either<EitherLeft, None>) -> Unit) {
+    override suspend fun execute(params: None, onResult: (Either<EitherLeft, None?>) -> Unit) {
         recentKeywordsRepo.clearRecentKeywords {
             // the result is ignored and onResult is not called
         }

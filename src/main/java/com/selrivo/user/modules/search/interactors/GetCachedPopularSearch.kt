@@ -12,9 +12,9 @@ import javax.inject.Inject
  * repo returns goes to onResult unchanged.
  */
 class GetCachedPopularSearch @Inject constructor(private val popularSearchLocalRepo: IPopularSearchLocalRepo) : UseCase<SectionData, String>() {
-    override suspend fun run(params: String, onResult: (Either<EitherLeft, SectionData>) -> Unit){
+    override suspend fun execute(params: String, onResult: (Either<EitherLeft, SectionData?>) -> Unit){
         val cachedData = popularSearchLocalRepo.getPopularSearch(params)
-        onResult(cachedData)
+        onResult(cachedData ?: Either.Left(EitherLeft.Empty))
 
     }
 }

@@ -12,7 +12,7 @@ class GetRecentKeywords @Inject constructor(private val IRecentSearchLocalRepo: 
      * Forwards the repo's Either to onResult as it arrives. No sorting, trimming or limit is
      * applied to the list here.
      */
-    override suspend fun run(params: None, onResult: (Either<EitherLeft, List<String>>) -> Unit) {
+    override suspend fun execute(params: None, onResult: (Either<EitherLeft, List<String>?>) -> Unit) {
         IRecentSearchLocalRepo.getRecentKeywords {
             onResult(it)
         }

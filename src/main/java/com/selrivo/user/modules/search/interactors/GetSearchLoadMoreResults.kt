@@ -13,12 +13,12 @@ import javax.inject.Inject
  * Fetches a further page of results for a SearchLoadMoreRequest.
  */
 class GetSearchLoadMoreResults @Inject constructor(private val ISearchRepo: ISearchRepo) :
-    UseCase<Pair<String, ArrayList<Results>>, SearchLoadMoreRequest>() {
+    UseCase<Pair<String, ArrayList<Results>?>, SearchLoadMoreRequest>() {
 
     /**
      * The repo's Pair of a String and the Results list, or its failure, is forwarded untouched.
      */
-    override suspend fun run(params: SearchLoadMoreRequest, onResult: (Either<EitherLeft, Pair<String,ArrayList<Results>>>) -> Unit) {
-        ISearchRepo.searchLoadMore(params) { onResult(it) }
+    override suspend fun execute(params: SearchLoadMoreRequest, onResult: (Either<EitherLeft, Pair<String,ArrayList<Results>?>?>) -> Unit) {
+        ISearchRepo.getSearchLoadMore(params) { onResult(it) }
     }
 }

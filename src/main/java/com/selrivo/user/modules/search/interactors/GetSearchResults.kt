@@ -13,14 +13,14 @@ import javax.inject.Inject
  * Runs a search for a SearchRequest.
  */
 class GetSearchResults @Inject constructor(private val ISearchRepo: ISearchRepo) :
-    UseCase<Pair<String, ArrayList<SearchResult>>, SearchRequest>() {
+    UseCase<Pair<String, ArrayList<SearchResult>?>, SearchRequest>() {
 
     /**
      * The repo's Pair of a String and the SearchResult list, or its failure, is passed through
      * without change.
      */
-    override suspend fun run(params: SearchRequest, onResult: (Either<EitherLeft, Pair<String, ArrayList<SearchResult>>>) -> Unit) {
-        ISearchRepo.searchResults(params) {
+    override suspend fun execute(params: SearchRequest, onResult: (Either<EitherLeft, Pair<String, ArrayList<SearchResult>?>?>) -> Unit) {
+        ISearchRepo.getSearchResults(params) {
             onResult(it)
         }
     }

@@ -3,6 +3,10 @@ package com.selrivo.user.modules.search.interactors
 import javax.inject.Inject
 
 /**
- * Injectable with no dependencies; it declares no members to call.
+ * Tells whether a cached entry is past its expiry, given in seconds; an entry with no expiry
+ * counts as expired.
  */
-class HasCacheExpired @Inject constructor() {}
+class HasCacheExpired @Inject constructor() {
+    operator fun invoke(expiresBy: Long?): Boolean =
+        expiresBy == null || System.currentTimeMillis() >= expiresBy * 1000L
+}

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * params is the keyword to add. The repo's Success or failure is handed to onResult as it arrives.
  */
 class InsertRecentKeyword @Inject constructor(private val IRecentSearchLocalRepo: IRecentSearchLocalRepo) : UseCase<Success, String>(){
-    override suspend fun run(params: String, onResult: (Either<EitherLeft, Success>) -> Unit) {
+    override suspend fun execute(params: String, onResult: (Either<EitherLeft, Success?>) -> Unit) {
         IRecentSearchLocalRepo.addRecentKeyword(params){
             onResult(it)
         }

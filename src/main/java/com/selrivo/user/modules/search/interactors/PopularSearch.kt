@@ -13,8 +13,8 @@ import javax.inject.Inject
  * and how often it fires.
  */
 class PopularSearch @Inject constructor(private val ISearchRepo: ISearchRepo) : UseCase<SectionData, SectionHSRequest>() {
-    override suspend fun run(params: SectionHSRequest, onResult: (Either<EitherLeft, SectionData>) -> Unit) {
-        ISearchRepo.popularSearch(params, onResult)
+    override suspend fun execute(params: SectionHSRequest, onResult: (Either<EitherLeft, SectionData?>) -> Unit) {
+        ISearchRepo.getPopularSearch(params, onResult)
     }
 
 }

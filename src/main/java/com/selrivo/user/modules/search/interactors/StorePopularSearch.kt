@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class StorePopularSearch @Inject constructor(private val popularSearchLocalRepo: IPopularSearchLocalRepo) :
     UseCase<None, SectionData>() {
-    override suspend fun run(params: SectionData, onResult: (Either<EitherLeft, None>) -> Unit) {
+    override suspend fun execute(params: SectionData, onResult: (Either<EitherLeft, None?>) -> Unit) {
         // flatId is the cache key, so GetCachedPopularSearch must be given the same flatId to read
         // it back.
         val cacheKey = params.flatId

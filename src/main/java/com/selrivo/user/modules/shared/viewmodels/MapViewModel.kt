@@ -65,7 +65,7 @@ class MapViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExecutor) :
                     val resolvedAddress = if (addressStr == null) place.address else addressStr
                     val latlng = res.place.latLng
                     // city is not passed, so it takes the data class default.
-                    mapViewModel.resolvedAddress.j(MapAddressData(resolvedAddress ?: "", latlng))
+                    mapViewModel.resolvedAddress.postValue(MapAddressData(resolvedAddress ?: "", latlng))
                 }.addOnFailureListener { exception ->
                     Log.error("MapViewModel", exception.toString())
                 }
@@ -106,11 +106,11 @@ class MapViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExecutor) :
                         Log.info("MapViewModel", fullText)
                         list.add(PlaceData(fullText, placeid!!));
                     }
-                    mapViewModel.placeSuggestions.j(list)
+                    mapViewModel.placeSuggestions.postValue(list)
                 }.addOnFailureListener { exception ->
                     Log.error("MapViewModel", exception.toString())
                     // Posting an empty list clears suggestions shown from an earlier query.
-                    mapViewModel.placeSuggestions.j(arrayListOf())
+                    mapViewModel.placeSuggestions.postValue(arrayListOf())
                 }
             } catch (ie: IOException) {
                 Log.error("MapViewModel", "$ie")

@@ -10,6 +10,10 @@ import com.selrivo.user.utilities.threading.BusinessExecutor;
 
 public class SharedViewModelFactory implements ViewModelProvider.Factory {
     public static final SharedViewModelFactory instance = new SharedViewModelFactory();
+
+    public static SharedViewModelFactory getInstance() {
+        return instance;
+    }
     public final EventbusImpl eventbus = EventbusImpl.instance;
     public final BusinessExecutor executor = BusinessExecutor.instance;
 

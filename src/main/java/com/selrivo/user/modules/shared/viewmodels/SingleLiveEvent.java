@@ -21,15 +21,15 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @MainThread
     @Override
-    public final void f(LifecycleOwner owner, final Observer<? super T> observer) {
+    public final void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
-        // Registration still proceeds when c is positive; only a warning is logged.
-        if (c > 0) {
+        // Registration still proceeds when observers are already active; only a warning is logged.
+        if (hasActiveObservers()) {
             Log.warn(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward a value only if it has not been delivered yet
-        super.f(owner, new Observer<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
             public final void onChanged(@Nullable T t) {
                 // compareAndSet lets just one wrapped observer take each value; other observers
@@ -43,11 +43,11 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @MainThread
     @Override
-    public final void l(@Nullable T t) {
-        // Raised before super.l so that any delivery that call triggers finds the flag already
+    public final void setValue(@Nullable T t) {
+        // Raised before super.setValue so that any delivery that call triggers finds the flag already
         // set.
         pending.set(true);
-        super.l(t);
+        super.setValue(t);
     }
 
 }

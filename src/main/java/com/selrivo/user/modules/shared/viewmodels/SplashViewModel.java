@@ -57,20 +57,20 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
         Log.debug("SplashViewModel", "onLoginFail");
         // A failure carries the event message with success false; tag stays unset.
         NetworkResponseData networkResponseData = new NetworkResponseData(event.getMessage(), false);
-        loginResult.j(networkResponseData);
+        loginResult.postValue(networkResponseData);
     }
 
     @Subscribe
     public void onLogoutCompletedEvent(ILogoutCompletedEvent event) {
         // A completed logout is reported as success with no message, and all notifications are
         // then cancelled.
-        logoutResult.j(new NetworkResponseData(null, true));
+        logoutResult.postValue(new NetworkResponseData(null, true));
         CommonUtility.cancelAllNotifications();
     }
 
     @Subscribe
     public void onLogoutFailed(ILogoutFailureEvent event) {
-        logoutResult.j(new NetworkResponseData(event.getMessage(), false));
+        logoutResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe
@@ -78,13 +78,13 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
         Log.debug("SplashViewModel", "onSetActiveFlatFailure");
         // null marks failure on activeFlatId; success carries the flat id, so observers must
         // handle both.
-        activeFlatId.j(null);
+        activeFlatId.postValue(null);
     }
 
     @Subscribe
     public void onSetActiveFlatSuccess(ISetActiveSuccessEvent event) {
         Log.debug("SplashViewModel", "onSetActiveFlatSuccess");
-        activeFlatId.j(event.getFlatId());
+        activeFlatId.postValue(event.getFlatId());
     }
 
     @Subscribe
@@ -96,7 +96,7 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
     @Subscribe
     public void onUserHasNoAccessEvent(IUserHasNoAccessEvent event) {
         Log.debug("SplashViewModel", "onUserHasNoAccessEvent");
-        flatsNoAccess.j(new FlatData(event.getFlats()));
+        flatsNoAccess.postValue(new FlatData(event.getFlats()));
     }
 
     @Subscribe
@@ -104,13 +104,13 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
         Log.debug("SplashViewModel", "onUserInfo");
         // Bundles the profile, active flat, flat list and info string; nonMgFlats is left unset.
         UserInfoLiveData userInfoLiveData = new UserInfoLiveData(event.getUserProfile(), event.getActiveFlat(), event.getFlats(), event.userInfo());
-        userInfo.j(userInfoLiveData);
+        userInfo.postValue(userInfoLiveData);
     }
 
     @Subscribe
     public void onUserInfoFailed(IUserInfoFailedEvent event) {
         Log.debug("SplashViewModel", "onUserInfoFailed");
-        userInfoFailure.j(new NetworkResponseData(event.getMessage(), false));
+        userInfoFailure.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     /**
@@ -139,12 +139,12 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
                 AppController app = AppController.getInstance();
                 // Before initialization only activeFlatSet gets "1"; activeFlat is left unchanged.
                 if (!app.initialized) {
-                    activeFlatSet.j("1");
+                    activeFlatSet.postValue("1");
                     return;
                 } else {
                     // Read when the task runs, not when checkActiveFlat is called.
                     Flat flat = FlatManager.instance.activeFlat;
-                    activeFlat.j(flat);
+                    activeFlat.postValue(flat);
                 }
             }
         };
@@ -163,7 +163,7 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
                 UserProfileManager manager = UserProfileManager.instance;
                 // Only the device id and the given id are supplied; the first three arguments are
                 // null.
-                manager.engine.updateUserProfile(null, null, null, manager.appConfig.getDeviceId(), id);
+                manager.engine.login(null, null, null, manager.appConfig.getDeviceId(), id);
             }
         };
         executor.post(runnable);
@@ -178,7 +178,7 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
                 // With no profile loaded nothing is cleared and nothing else happens.
                 if (userProfile != null) {
                     String id = userProfile.getUserid();
-                    manager.engine.clearUserProfile(id);
+                    manager.engine.logout(id);
                 }
             }
         };

@@ -31,7 +31,7 @@ public abstract class Hilt_TestNotificationActivity extends CommonBaseActivity i
         // lifecycle method.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a(Context context) {
+            public final void onContextAvailable(Context context) {
                 Hilt_TestNotificationActivity hiltActivity = Hilt_TestNotificationActivity.this;
                 // The flag limits injection to once per instance, even if the listener fires
                 // again.
@@ -39,15 +39,14 @@ public abstract class Hilt_TestNotificationActivity extends CommonBaseActivity i
                     return;
                 }
                 hiltActivity.injected = true;
-                TestNotificationActivity_GeneratedInjector injector = (TestNotificationActivity_GeneratedInjector) hiltActivity.N();
+                TestNotificationActivity_GeneratedInjector injector = (TestNotificationActivity_GeneratedInjector) hiltActivity.generatedComponent();
                 TestNotificationActivity activity = (TestNotificationActivity) hiltActivity;
                 injector.inject();
             }
         });
     }
 
-    @Override
-    public final Object N() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: at most one manager is created per activity, and later calls
         // skip the lock.
         if (this.componentManager == null) {
@@ -57,11 +56,16 @@ public abstract class Hilt_TestNotificationActivity extends CommonBaseActivity i
                 }
             }
         }
-        return this.componentManager.N();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationVi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestNotificationActivity : BaseActivity() {
+class TestNotificationActivity : Hilt_TestNotificationActivity() {
 
     private lateinit var binding: ActivityTestNotificationBinding
 
@@ -89,7 +89,7 @@ class TestNotificationActivity : BaseActivity() {
         val argActivityCardId = intent.getStringExtra("cardId")
         // A missing or empty extra leaves the event's existing card id as it is.
         if (!argActivityCardId.isNullOrEmpty()){
-            troubleshootingViewModel.getTestNotificationEvent().activityCardId = argActivityCardId
+            troubleshootingViewModel.testNotificationEvent.activityCardId = argActivityCardId
         }
         if (intent.getBooleanExtra("initial_check", false))
             showFragment(InitialCheckingFragment.newInstance(), false)

@@ -9,9 +9,9 @@ import com.selrivo.user.modules.userprofile.events.engine.ISubmitOtpSuccessEngin
 class UserProfileEngine$7$1 implements ISubmitOtpSuccessEngineEvent {
     public final String emailId;
     public final String mobileNum;
-    public final UserProfileEngine$7 callback;
+    public final SubmitOtpCallBack callback;
 
-    public UserProfileEngine$7$1(UserProfileEngine$7 userProfileEngine$7, String mobileNum, String emailId) {
+    public UserProfileEngine$7$1(SubmitOtpCallBack userProfileEngine$7, String mobileNum, String emailId) {
         this.callback = userProfileEngine$7;
         this.mobileNum = mobileNum;
         this.emailId = emailId;

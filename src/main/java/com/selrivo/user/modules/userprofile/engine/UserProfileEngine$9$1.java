@@ -7,9 +7,9 @@ import com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngin
  * sets it to null.
  */
 class UserProfileEngine$9$1 implements IResentOtpSuccessEngineEvent {
-    public final UserProfileEngine$9 callback;
+    public final ResendOtpCallBack callback;
 
-    public UserProfileEngine$9$1(UserProfileEngine$9 userProfileEngine$9) {
+    public UserProfileEngine$9$1(ResendOtpCallBack userProfileEngine$9) {
         this.callback = userProfileEngine$9;
     }
 

@@ -81,7 +81,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         final Gson gson = gsonBuilder.create();
         // Parsed before api_key is written into json below, so getApiKey() here reflects the
         // server response, not the stored preference.
-        final UserInfoPojoTemp userInfoPojo = gson.d(UserInfoPojoTemp.class, json.toString());
+        final UserInfoPojoTemp userInfoPojo = gson.fromJson(json.toString(), UserInfoPojoTemp.class);
         Flat activeFlat = null;
         try {
             final ReadPref readPref = new ReadPref();
@@ -382,7 +382,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         }
         jsonObject.addProperty("device_type", "N");
         jsonObject.addProperty("societyid", societyId);
-        restInterface.submitOtp(ServerAddresses.jobApiVersion, jsonObject).execute(
+        restInterface.updateFlatUserProfile(ServerAddresses.jobApiVersion, jsonObject).execute(
                 new SubmitOtpCallBack(this, mobile, countryCode, email));
     }
 
@@ -444,9 +444,7 @@ public class UserProfileEngine implements IUserProfileEngine {
             @Override
             public void handleSuccess(final long responseCode, final JSONObject json) {
                 Log.debug("UserProfileEngine", "uploadUserImage: onSuccess ");
-                // The success event is given this callback, not the response body. The same holds
-                // for the erase, static data, push registration and subscription success events.
-                eventBus.postDirect(new UploadUserImageSuccessEvent(this));
+                eventBus.postDirect(new UploadUserImageSuccessEvent(downloadUrl));
             }
         };
         // The auth filter is attached before execute. Only some calls in this class attach it.
@@ -467,7 +465,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         jsonObject.addProperty(deviceType, stripPlusPrefix(ccode));
         deviceType = "device_type";
         jsonObject.addProperty(deviceType, "N");
-        restInterface.checkUserExist(ServerAddresses.jobApiVersion, jsonObject).execute(new BaseJsonHttpCallBack() {
+        restInterface.validateUser(ServerAddresses.jobApiVersion, jsonObject).execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleErrorMessage(final JSONObject json, final String errorMessage) {
                 LocationLogger.logWithTag("userExistResponse onError ", errorMessage, "UserProfileEngine");
@@ -484,7 +482,7 @@ public class UserProfileEngine implements IUserProfileEngine {
             public void handleSuccess(final long responseCode, final JSONObject jsonObj) {
                 Log.debug("UserProfileEngine", "UserExistResponse: onSuccess " + jsonObj.toString());
                 final UserExistResponse userExistResponse =
-                        new Gson().d(UserExistResponse.class, jsonObj.toString());
+                        new Gson().fromJson(jsonObj.toString(), UserExistResponse.class);
                 eventBus.postDirect(new UserExistResponseSuccessEvent(userExistResponse));
             }
         });
@@ -606,7 +604,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         final JsonObject submitOtpParams = LocationLogger.buildParams("userid", userId, "flatid", flatId);
         submitOtpParams.addProperty("otp", otp);
         submitOtpParams.addProperty("version", "1");
-        restInterface.submitEraseDataOtp(ServerAddresses.expenseApiVersion, submitOtpParams).execute(new BaseJsonHttpCallBack() {
+        restInterface.confirmDataErasure(ServerAddresses.expenseApiVersion, submitOtpParams).execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(final JSONObject json, final String rawString) {
                 Log.debug("UserProfileEngine", "eraseDataOtpSubmit: onEmptyData ");
@@ -661,14 +659,14 @@ public class UserProfileEngine implements IUserProfileEngine {
             @Override
             public void handleErrorMessage(final JSONObject json, final String errorMessage) {
                 LocationLogger.logWithTag("eraseMyData: onError ", errorMessage, "UserProfileEngine");
-                eventBus.postDirect(new EraseMyDataErrorEvent(this,
+                eventBus.postDirect(new EraseMyDataErrorEvent(source,
                         errorMessage));
             }
 
             @Override
             public void handleSuccess(final long responseCode, final JSONObject jsonObj) {
                 Log.debug("UserProfileEngine", "eraseMyData: onSuccess ");
-                eventBus.postDirect(new EraseMyDataSuccessEvent(this));
+                eventBus.postDirect(new EraseMyDataSuccessEvent(source));
             }
         });
     }
@@ -691,7 +689,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         Log.debug("UserProfileEngine", "getResidentProfile: ");
         final UserProfileRestInterface restInterface =
                 ServiceGenerator.createServiceWithAccessKey(UserProfileRestInterface.class, ServerAddresses.appBaseUrl);
-        restInterface.getResidentProfile(ServerAddresses.guestApiVersion, userId, flatId, userType, societyId).execute(new BaseJsonHttpCallBack() {
+        restInterface.getResidentProfile(ServerAddresses.guestApiVersion, flatId, userId, userType, societyId).execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleInfo(final JSONObject json, final String message) {
                 eventBus.postDirect(new ResidentProfileEmptyEvent());
@@ -711,7 +709,7 @@ public class UserProfileEngine implements IUserProfileEngine {
                     final Gson gson = new Gson();
                     final Class<ProfileDataResponse> clazz = ProfileDataResponse.class;
                     final String string = jsonObj.toString();
-                    profileDataResponse = gson.d(clazz, string);
+                    profileDataResponse = gson.fromJson(string, clazz);
                 } else {
                     profileDataResponse = null;
                 }
@@ -744,7 +742,7 @@ public class UserProfileEngine implements IUserProfileEngine {
                             final Gson gson = new Gson();
                             final Class<AvailableSubscriptionInfoResponse> clazz = AvailableSubscriptionInfoResponse.class;
                             final String string = jsonObj.toString();
-                            availableSubscriptionInfo = gson.d(clazz, string);
+                            availableSubscriptionInfo = gson.fromJson(string, clazz);
                         } else {
                             availableSubscriptionInfo = null;
                         }
@@ -777,7 +775,7 @@ public class UserProfileEngine implements IUserProfileEngine {
                     final Gson gson = new Gson();
                     final Class<UserSubscriptionInfo> clazz = UserSubscriptionInfo.class;
                     final String string = jsonObj.toString();
-                    subscriptionInfo = gson.d(clazz, string);
+                    subscriptionInfo = gson.fromJson(string, clazz);
                 } else {
                     subscriptionInfo = null;
                 }
@@ -795,7 +793,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         Log.debug("UserProfileEngine", "getCommunityProfileStaticData");
         final UserProfileRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(
                 UserProfileRestInterface.class, ServerAddresses.appBaseUrl);
-        restInterface.getCommunityProfileStaticData().execute(new BaseJsonHttpCallBack() {
+        restInterface.getResidentProfileJson().execute(new BaseJsonHttpCallBack() {
             @Override
             public void handleErrorMessage(final JSONObject json, final String errorMessage) {
                 LocationLogger.logWithTag("getCommunityProfileStaticData: onError ", errorMessage, "UserProfileEngine");
@@ -827,11 +825,11 @@ public class UserProfileEngine implements IUserProfileEngine {
                     final Gson gson = new Gson();
                     final Class<CommunityProfileStaticDataResponse> clazz = CommunityProfileStaticDataResponse.class;
                     final String string = json.toString();
-                    communityProfileStaticDataResponse = gson.d(clazz, string);
+                    communityProfileStaticDataResponse = gson.fromJson(string, clazz);
                 } else {
                     communityProfileStaticDataResponse = null;
                 }
-                eventBus.postDirect(new CommunityProfileStaticDataSuccessEvent(this,
+                eventBus.postDirect(new CommunityProfileStaticDataSuccessEvent(selectedType,
                         communityProfileStaticDataResponse));
             }
         });
@@ -886,7 +884,7 @@ public class UserProfileEngine implements IUserProfileEngine {
             @Override
             public void handleSuccess(final long responseCode, final JSONObject json) {
                 Log.debug("UserProfileEngine", "registerOnGcm: onSuccess ");
-                eventBus.postDirect(new RegisterOnGcmSuccessEvent(this));
+                eventBus.postDirect(new RegisterOnGcmSuccessEvent(gcmid));
             }
         };
         baseJsonHttpCallBack.addFilter(AuthStatusFilter.INSTANCE);
@@ -912,7 +910,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         country_code = "device_type";
         String str4 = "N";
         jsonObject.addProperty(country_code, str4);
-        restInterface.resendOtpProfileEdit(ServerAddresses.jobApiVersion, jsonObject).
+        restInterface.verifyMobile(ServerAddresses.jobApiVersion, jsonObject).
                 execute(new BaseJsonHttpCallBack() {
                     @Override
                     public void handleInfo(final JSONObject json, final String rawString) {
@@ -1098,9 +1096,9 @@ public class UserProfileEngine implements IUserProfileEngine {
                 // A success body that carries statusCode 439 posts no event at all.
                 if (!json.has("statusCode") || json.optInt("statusCode") != 439) {
                     Gson gson = new Gson();
-                    SubscriptionStatusResponse subscriptionStatus1 = gson.d(SubscriptionStatusResponse.class, json.toString());
+                    SubscriptionStatusResponse subscriptionStatus1 = gson.fromJson(json.toString(), SubscriptionStatusResponse.class);
                     subscriptionStatus.setSubscriptionStatusResponse(subscriptionStatus1);
-                    eventBus.postDirect(new SubscriptionStatusSuccessEvent(this));
+                    eventBus.postDirect(new SubscriptionStatusSuccessEvent(subscriptionStatus));
                 }
             }
         });
@@ -1143,7 +1141,7 @@ public class UserProfileEngine implements IUserProfileEngine {
             @Override
             public void handleInfo(JSONObject json, final String rawString) {
                 final SignUpResponse signUpResponse = LocationLogger.logAndCreateGson("UserProfileEngine", "signUp: onEmptyData ")
-                        .d(SignUpResponse.class, json.toString());
+                        .fromJson(json.toString(), SignUpResponse.class);
                 // A body that parses to null posts SignUpNoDataEvent. Otherwise empty data is
                 // reported with its own success event.
                 if (signUpResponse == null) {
@@ -1173,7 +1171,7 @@ public class UserProfileEngine implements IUserProfileEngine {
             @Override
             public void handleSuccess(final long responseCode, final JSONObject json) {
                 final SignUpResponse result = LocationLogger.logAndCreateGson("UserProfileEngine", "signup: onSuccess")
-                        .d(SignUpResponse.class, json.toString());
+                        .fromJson(json.toString(), SignUpResponse.class);
                 Log.debug("UserProfileEngine", "signUp: onSuccess signUp Result: ");
                 final SignUpPojo signupres = new SignUpPojo();
                 signupres.setUserid(result.getUserid());
@@ -1297,7 +1295,7 @@ public class UserProfileEngine implements IUserProfileEngine {
             public void handleInfo(final JSONObject json, final String rawString) {
                 final Gson gson = LocationLogger.logAndCreateGson("UserProfileEngine", "login: onEmptyData ");
                 if (json != null) {
-                    final UserProfile userProfile = gson.d(UserProfile.class, json.toString());
+                    final UserProfile userProfile = gson.fromJson(json.toString(), UserProfile.class);
                     // An empty-data body holding an api key counts as a login. Otherwise its
                     // "message" is posted as a failure. If that key is absent, the JSONException
                     // is only logged and no event is posted.
@@ -1325,7 +1323,7 @@ public class UserProfileEngine implements IUserProfileEngine {
             @Override
             public void handleSuccess(final long responseCode, final JSONObject json) {
                 final UserProfile loginResult = LocationLogger.logAndCreateGson("UserProfileEngine", "login: onSuccess")
-                        .d(UserProfile.class, json.toString());
+                        .fromJson(json.toString(), UserProfile.class);
                 Log.debug("UserProfileEngine", "login: onSuccess loginResult: ");
                 eventBus.postDirect(new LoginSuccessEvent(loginResult));
             }

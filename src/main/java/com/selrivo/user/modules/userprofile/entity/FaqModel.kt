@@ -9,5 +9,5 @@ import androidx.annotation.StringRes
 data class FaqModel(
     @StringRes val faqTitle: Int,
     val faqDes: SpannableStringBuilder,
-    val isExpanded: Boolean = false
+    var isExpanded: Boolean = false
 )

@@ -44,6 +44,10 @@ class UserProfileDbController private constructor() : IDatabase, IUserDbControll
         return listOf()
     }
 
+    fun clearAll() {
+        boxStoreData.removeAll()
+    }
+
     override fun onStart(boxStore: BoxStore) {
         Log.debug("UserProfileDbController", "onStart")
 

@@ -134,7 +134,11 @@ import org.greenrobot.eventbus.Subscribe
  * dbController with !!, so onStart must run first.
  */
 object UserProfileManager : IUserManager, IManager {
+    @JvmField
+    val instance: UserProfileManager = this
+    @JvmField
     val engine: UserProfileEngine
+    @JvmField
     var appConfig: AppConfig? = null
     var dbController: UserProfileDbController? = null
     @JvmField
@@ -143,6 +147,7 @@ object UserProfileManager : IUserManager, IManager {
      * Null before a profile is loaded and after onStop. Handlers that use !! on it require a
      * signed-in user.
      */
+    @JvmField
     var userProfile: UserProfile? = null
     /**
      * The current profile and config are passed even when either is null.
@@ -254,8 +259,16 @@ object UserProfileManager : IUserManager, IManager {
         // wire the engine to the shared event bus and request helpers
         Log.debug("UserProfileEngine", "onStart")
         engine.eventBus = eventBus
-        engine.factory = FilterFactory.instance
+        engine.filterFactory = FilterFactory.instance
         engine.deviceId = DeviceUuidHandler.instance.deviceId
+    }
+
+    /**
+     * Data-viewed logs of the given flat between the two times; does nothing without a profile.
+     */
+    fun requestDataPrivacyLogs(fromTime: Long, endTime: Long, flatId: String?, societyId: String?) {
+        val profile = userProfile ?: return
+        engine.getDataPrivacyFeed(fromTime, endTime, profile.userid, flatId, societyId)
     }
 
     // sends the FCM token to the server when it differs from the stored one
@@ -295,9 +308,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onAvailableSubscriptionInfoFailure(event: IGetAvailableSubscriptionInfoFailureEngineEvent) {
         Log.debug("UserProfileManager", "onAvailableSubscriptionInfo")
         eventBus!!.postDirect(object : IGetAvailableSubscriptionInfoFailureEvent {
-            override fun getMessage(): String {
-                return event.message
-            }
+            override val message: String
+                get() = event.message
         })
     }
 
@@ -305,9 +317,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onAvailableSubscriptionInfoSuccess(event: IGetAvailableSubscriptionInfoSuccessEngineEvent) {
         Log.debug("UserProfileManager", "onAvailableSubscriptionInfo")
         eventBus!!.postDirect(object : IGetAvailableSubscriptionInfoSuccessEvent {
-            override fun getAvailableSubscriptionInfo(): AvailableSubscriptionInfoResponse {
-                return event.availableSubscriptionInfo
-            }
+            override val availableSubscriptionInfo: AvailableSubscriptionInfoResponse
+                get() = event.availableSubscriptionInfo
         })
     }
 
@@ -325,8 +336,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onEditInfoFailureEvent(event: IEditInfoFailureEngineEvent) {
         Log.debug("UserProfileManager", "onEditInfoFailureEvent")
         eventBus!!.postDirect(object : IEditInfoFailureEvent {
-            override val message: String
-                get() = event.message
+            override fun getMessage(): String {
+                return event.message
+            }
         })
     }
 
@@ -349,14 +361,18 @@ object UserProfileManager : IUserManager, IManager {
             eventBus!!.postDirect(profileUpdatedEvent1)
         }
         eventBus!!.postDirect(object : IEditInfoSuccessEvent {
-            override val email: String
-                get() = event.email
-            override val mobile: String
-                get() = event.mobile
-            override val name: String
-                get() = event.name
-            override val paramJson: JsonObject
-                get() = event.paramJson
+            override fun getEmail(): String {
+                return event.email
+            }
+            override fun getMobile(): String {
+                return event.mobile
+            }
+            override fun getName(): String {
+                return event.name
+            }
+            override fun getParamJson(): JsonObject {
+                return event.paramJson
+            }
         })
     }
 
@@ -436,9 +452,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onGetProfileDataFailure(event: IGetProfileEngineFailureEvent) {
         Log.debug("UserProfileManager", "onGetProfileDataFailure")
         eventBus!!.postDirect(object : IGetProfileManagerFailureEvent {
-            override fun getMessage(): String? {
-                return event.message
-            }
+            override val message: String?
+                get() = event.message
         })
     }
 
@@ -446,9 +461,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onGetProfileDataSuccess(event: IGetProfileSuccessEngineEvent) {
         Log.debug("UserProfileManager", "onGetProfileDataSuccess")
         eventBus!!.postDirect(object : IGetProfileSuccessManagerEvent {
-            override fun getProfileData(): ProfileData? {
-                return event.profileData
-            }
+            override val profileData: ProfileData?
+                get() = event.profileData
         })
     }
 
@@ -457,9 +471,8 @@ object UserProfileManager : IUserManager, IManager {
         Log.debug("UserProfileManager", "onGetProfileStaticDataFailure")
         val failureEvent: ICommunityProfileStaticDataManagerFailureEvent =
             object : ICommunityProfileStaticDataManagerFailureEvent {
-                override fun getMessage(): String? {
-                    return event.message
-                }
+                override val message: String?
+                    get() = event.message
             }
         eventBus!!.postDirect(failureEvent)
     }
@@ -559,8 +572,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onLoginEngineFailure(event: ILoginEngineFailureEvent) {
         Log.debug("UserProfileManager", "onLoginEngineFailure")
         eventBus!!.postDirect(object : ILoginFailureEvent {
-            override val message: String
-                get() = event.message
+            override fun getMessage(): String {
+                return event.message
+            }
         })
     }
 
@@ -585,10 +599,12 @@ object UserProfileManager : IUserManager, IManager {
         pref.setIsLoggedIn(true)
         preferences.edit().putInt("signUpStatus", 0).commit()
         val loginEvent: ILoginStatusUpdateEvent = object : ILoginStatusUpdateEvent {
-            override val loginStatus: Boolean
-                get() = true
-            override val signUpStatus: Int
-                get() = 0
+            override fun getLoginStatus(): Boolean {
+                return true
+            }
+            override fun getSignUpStatus(): Int {
+                return 0
+            }
         }
         eventBus!!.postDirect(loginEvent)
         val profileEvent: IUserProfileGeneratedEvent =
@@ -604,8 +620,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onLogoutFailureEvent(event: ILogoutFailureEngineEvent) {
         Log.debug("UserProfileManager", "onLogoutFailureEvent")
         eventBus!!.postDirect(object : ILogoutFailureEvent {
-            override val message: String
-                get() = event.message
+            override fun getMessage(): String {
+                return event.message
+            }
         })
     }
 
@@ -623,8 +640,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onPasswordRecoverFailure(event: IPasswordRecoverEngineFailureEvent) {
         Log.debug("UserProfileManager", "onPasswordRecoverFailure")
         eventBus!!.postDirect(object : IPasswordRecoverFailure {
-            override val message: String
-                get() = event.message
+            override fun getMessage(): String {
+                return event.message
+            }
         })
     }
 
@@ -829,7 +847,7 @@ object UserProfileManager : IUserManager, IManager {
             val countryInfoModel = userProfile!!.countryInfoModel
             val editor = preferences.edit()
             if (countryInfoModel != null) {
-                editor.putString("societyIsInternational", countryInfoModel.isInternational())
+                editor.putString("societyIsInternational", countryInfoModel.isInternational)
                 editor.putString("societyCallingCode", countryInfoModel.callingCode)
                 editor.putString("societyCountryCode", countryInfoModel.countryCode)
                 editor.putString("societyCurrency", countryInfoModel.currency)
@@ -873,14 +891,18 @@ object UserProfileManager : IUserManager, IManager {
         if (!event.hasAccess()) {
             val userHasNoAccessEvent: IUserHasNoAccessEvent =
                 object : IUserHasNoAccessEvent {
-                    override val activeFlat: Flat
-                        get() = event.activeFlat
-                    override val flats: ArrayList<Flat>
-                        get() = event.flats
-                    override val noMGFlats: List<NonMGFlat>
-                        get() = event.noMGFlats
-                    override val userInfo: String
-                        get() = event.userInfo
+                    override fun getActiveFlat(): Flat {
+                        return event.activeFlat
+                    }
+                    override fun getFlats(): ArrayList<Flat> {
+                        return event.flats
+                    }
+                    override fun getNoMGFlats(): List<NonMGFlat> {
+                        return event.noMGFlats
+                    }
+                    override fun getUserInfo(): String {
+                        return event.userInfo
+                    }
 
                     override fun hasAccess(): Boolean {
                         return false
@@ -890,16 +912,21 @@ object UserProfileManager : IUserManager, IManager {
         } else {
             val userInfoEvent: IUserInfoEvent =
                 object : IUserInfoEvent {
-                    override val noMGFlats: List<NonMGFlat>
-                        get() = event.noMGFlats
-                    override val flats: List<Flat>
-                        get() = event.flats
-                    override val activeFlat: Flat
-                        get() = event.activeFlat
-                    override val userProfile: UserProfile?
-                        get() = UserProfileManager.userProfile
-                    override val overlay: Overlay?
-                        get() = event.overlay
+                    override fun getNoMGFlats(): List<NonMGFlat> {
+                        return event.noMGFlats
+                    }
+                    override fun getFlats(): List<Flat> {
+                        return event.flats
+                    }
+                    override fun getActiveFlat(): Flat {
+                        return event.activeFlat
+                    }
+                    override fun getUserProfile(): UserProfile? {
+                        return UserProfileManager.userProfile
+                    }
+                    override fun getOverlay(): Overlay? {
+                        return event.overlay
+                    }
 
                     override fun userInfo(): String {
                         return event.userInfo
@@ -913,8 +940,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onReceiveUserInfoError(event: IUserInfoFailureEngineEvent) {
         Log.debug("UserProfileManager", "onReceiveUserInfoError")
         eventBus!!.postDirect(object : IUserInfoFailedEvent {
-            override val message: String
-                get() = event.message
+            override fun getMessage(): String {
+                return event.message
+            }
         })
     }
 
@@ -939,8 +967,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onResendOtpFailureEvent(event: IResentOtpFailureEngineEvent) {
         Log.debug("UserProfileManager", "onResendOtpFailureEvent")
         eventBus!!.postDirect(object : IResendOtpFailure {
-            override val message: String
-                get() = event.message
+            override fun getMessage(): String {
+                return event.message
+            }
         })
     }
 
@@ -948,8 +977,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onResendOtpSuccessEvent(event: IResentOtpSuccessEngineEvent) {
         Log.debug("UserProfileManager", "onResendOtpSuccessEvent")
         eventBus!!.postDirect(object : IResendOtpSuccess {
-            override val flatId: String
-                get() = event.flatId
+            override fun getFlatId(): String {
+                return event.flatId
+            }
         })
     }
 
@@ -974,7 +1004,7 @@ object UserProfileManager : IUserManager, IManager {
         Log.debug("UserProfileManager", "onSignUpEngineFailure")
         eventBus!!.postDirect(object : ISignUpManagerFailureEvent {
             override val message: String
-                get() = event.message
+                get() = event.message ?: ""
         })
     }
 
@@ -1001,7 +1031,7 @@ object UserProfileManager : IUserManager, IManager {
         Log.debug("UserProfileManager", "onSignUpFailure")
         eventBus!!.postDirect(object : IUserExistInfoFailureManagerEvent {
             override val message: String
-                get() = event.message
+                get() = event.message ?: ""
         })
     }
 
@@ -1009,9 +1039,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onSignUpSuccess(event: ISignUpEngineSuccessEvent) {
         Log.debug("UserProfileManager", "onSignUpSuccess")
         eventBus!!.postDirect(object : ISignUpManagerSuccessEvent {
-            override fun getSignUpResponse(): SignUpResponse? {
-                return event.signUpResponse
-            }
+            override val signUpResponse: SignUpResponse?
+                get() = event.signUpResponse
         })
     }
 
@@ -1039,20 +1068,24 @@ object UserProfileManager : IUserManager, IManager {
             f_2.z(preferences, "signUpStatus", 7)
             val loginEvent: ILoginStatusUpdateEvent =
                 object : ILoginStatusUpdateEvent {
-                    override val loginStatus: Boolean
-                        get() = true
-                    override val signUpStatus: Int
-                        get() = 7
+                    override fun getLoginStatus(): Boolean {
+                        return true
+                    }
+                    override fun getSignUpStatus(): Int {
+                        return 7
+                    }
                 }
             eventBus!!.post(loginEvent)
         } else {
             f_2.z(preferences, "signUpStatus", 1)
             val loginEvent: ILoginStatusUpdateEvent =
                 object : ILoginStatusUpdateEvent {
-                    override val loginStatus: Boolean
-                        get() = true
-                    override val signUpStatus: Int
-                        get() = 1
+                    override fun getLoginStatus(): Boolean {
+                        return true
+                    }
+                    override fun getSignUpStatus(): Int {
+                        return 1
+                    }
                 }
             eventBus!!.post(loginEvent)
         }
@@ -1086,8 +1119,9 @@ object UserProfileManager : IUserManager, IManager {
     fun onSubmitOtpFailure(event: ISubmitOtpFailureEngineEvent) {
         Log.debug("UserProfileManager", "onSubmitOtpFailure")
         eventBus!!.postDirect(object : ISubmitOtpFailure {
-            override val message: String
-                get() = event.message
+            override fun getMessage(): String {
+                return event.message
+            }
         })
     }
 
@@ -1136,9 +1170,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onSubscriptionInfoFailure(event: IGetSubscriptionInfoFailureEngineEvent) {
         val failureEvent: IGetSubscriptionInfoFailureEvent =
             object : IGetSubscriptionInfoFailureEvent {
-                override fun getMessage(): String {
-                    return event.message
-                }
+                override val message: String
+                    get() = event.message
             }
         eventBus!!.postDirect(failureEvent)
     }
@@ -1147,9 +1180,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onSubscriptionInfoSuccess(event: IGetSubscriptionInfoSuccessEngineEvent) {
         val subscriptionEvent: IGetSubscriptionInfoSuccessEvent =
             object : IGetSubscriptionInfoSuccessEvent {
-                override fun getSubscriptionData(): UserSubscriptionInfo? {
-                    return event.subscriptionData
-                }
+                override val subscriptionData: UserSubscriptionInfo?
+                    get() = event.subscriptionData
             }
         eventBus!!.postDirect(subscriptionEvent)
     }
@@ -1158,9 +1190,8 @@ object UserProfileManager : IUserManager, IManager {
     fun onSubscriptionStatusSucces(event: IGetSubscriptionStatusEngineEvent) {
         Log.debug("UserProfileManager", "onSubscriptionStatus")
         eventBus!!.postDirect(object : IGetSubscriptionStatusEvent {
-            override fun getSubscriptionStatus(): SubscriptionStatus {
-                return event.subscriptionStatus
-            }
+            override val subscriptionStatus: SubscriptionStatus
+                get() = event.subscriptionStatus
         })
     }
 
@@ -1197,7 +1228,7 @@ object UserProfileManager : IUserManager, IManager {
         val failureEvent: IUserExistInfoFailureManagerEvent =
             object : IUserExistInfoFailureManagerEvent {
                 override val message: String
-                    get() = event.message
+                    get() = event.message ?: ""
             }
         eventBus!!.postDirect(failureEvent)
     }
@@ -1207,9 +1238,8 @@ object UserProfileManager : IUserManager, IManager {
         Log.debug("UserProfileManager", "onUserExistSuccess")
         val successEvent: IUserExistInfoSuccessManagerEvent =
             object : IUserExistInfoSuccessManagerEvent {
-                override fun getData(): UserExistResponse? {
-                    return event.data
-                }
+                override val data: UserExistResponse?
+                    get() = event.data
             }
         eventBus!!.postDirect(successEvent)
     }

@@ -37,7 +37,7 @@ public class AdvanceSettingsActivity extends MgBaseActivity {
         ButterKnife.bind(this);
 
         mViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(AdvanceSettingsViewModel.class);
-        getLifecycle().a(mViewModel);
+        getLifecycle().addObserver(mViewModel);
 
         // Cleared before the initial checked state is set, so loading the config does not fire the
         // listeners.

@@ -10,6 +10,6 @@ class BillingPurchaseListener(val fragment: UpgradePlanFragment) : PurchasesUpda
     override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         c_2.u("Billing Result Response code: ", billingResult.responseCode, "UpgradePlanFragment")
         // Every billing callback passes true here; a null purchase list is forwarded unchanged.
-        fragment.onPurchasesUpdated(billingResult, list, true)
+        fragment.logPurchaseResponse(billingResult, list, true)
     }
 }

@@ -95,12 +95,12 @@ public class ChooseCommunityActivity extends MgBaseActivity implements SelectFla
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_choose_communities);
         ButterKnife.bind(this);
-        getSupportActionBar().s(false);
-        getSupportActionBar().x("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setTitle("");
         baseBinding.titleView.setVisibility(View.VISIBLE);
         baseBinding.titleView.setText("Abodely");
         viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(ChooseCommunityViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         // With no profile loaded, the welcome name is left unset.
         if(AppController.getInstance().userProfile!=null){
             nameView.setText(AppController.getInstance().userProfile.getName());
@@ -119,18 +119,18 @@ public class ChooseCommunityActivity extends MgBaseActivity implements SelectFla
         if (flats == null) {
             flats = new ArrayList<>();
         }
-        flatListView.setLayoutManager(new LinearLayoutManager());
-        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this);
+        flatListView.setLayoutManager(new LinearLayoutManager(this));
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         final Drawable drawable = AppCompatResources.getDrawable(AppController.getAppContext(), R.drawable.flat_divider);
         // The divider is replaced only when the drawable resolves.
         if (drawable != null) {
-            dividerItemDecoration.mDivider = drawable;
+            dividerItemDecoration.setDrawable(drawable);
         }
         flatAdapter = new SelectFlatAdapter(this, flats, this);
         flatListView.setAdapter(flatAdapter);
-        viewModel.flats.f(this, new ChooseCommunityObserver(this, 0));
-        viewModel.accessGranted.f(this, new ChooseCommunityObserver(this, 1));
-        viewModel.message.f(this, new ChooseCommunityObserver(this, 2));
+        viewModel.flats.observe(this, new ChooseCommunityObserver(this, 0));
+        viewModel.accessGranted.observe(this, new ChooseCommunityObserver(this, 1));
+        viewModel.message.observe(this, new ChooseCommunityObserver(this, 2));
         chooseWorkplaceButton.setOnClickListener(new ClickHandler(0, this));
     }
 

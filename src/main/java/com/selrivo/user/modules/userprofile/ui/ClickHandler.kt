@@ -79,7 +79,7 @@ class ClickHandler(
 
         unapprovedStateActivity.toggleProgressDialog(null, true)
         // Either id may be null here; both are passed on as they are.
-        unapprovedStateActivity.viewModel.value.sendReminder(
+        unapprovedStateActivity.viewModel.sendReminder(
             AppController.getInstance().userProfile?.userid,
             unapprovedStateActivity.flat?.flatId,
         )

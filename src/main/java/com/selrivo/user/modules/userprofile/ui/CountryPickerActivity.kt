@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.hbb20.countrypicker.config.CPListConfig
 import com.hbb20.countrypicker.config.CPRowConfig
 import com.hbb20.countrypicker.models.CPCountry
-import com.hbb20.countrypicker.recyclerview.a
+import com.hbb20.countrypicker.recyclerview.loadCountries
 import com.selrivo.user.R
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.common.ui.SearchBarHandler
@@ -70,21 +70,21 @@ class CountryPickerActivity : MgBaseActivity() {
         // For example, a value of 91 yields "+91". The click handler builds the same text, so the
         // highlighted code matches what is returned.
         val highlightedTextGenerator = { country :CPCountry ->
-            "+".plus("${country.F.toInt()}")
+            "+".plus("${country.phoneCode}")
         }
 
 
         // A row click returns that "+<n>" text and finishes the screen.
         val cpCountryPickerRecyclerView = _binding.countryList
         cpCountryPickerRecyclerView.apply {
-            addItemDecoration(DividerItemDecoration(context))
-        }.a(
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }.loadCountries(
             csvPreferredCountries = "",
             countryPickerListConfig = CPListConfig(),
             countryPickerRowConfig = CPRowConfig(),
             onCountryClicked = { cpCountryPickerRecyclerView ->
                     val returnIntent = Intent().putExtra("COUNTRY_CODE",
-                        "+".plus("${cpCountryPickerRecyclerView.F.toInt()}"))
+                        "+".plus("${cpCountryPickerRecyclerView.phoneCode}"))
                 setResult(Activity.RESULT_OK, returnIntent)
                 finish()
             },

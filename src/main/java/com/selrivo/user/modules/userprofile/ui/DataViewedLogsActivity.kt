@@ -20,6 +20,7 @@ import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragment
 import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
+import com.selrivo.user.modules.userprofile.entity.DataPrivacyLog
 import com.selrivo.user.modules.userprofile.ui.viewmodel.DataPrivacyLogViewModel
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
 import com.selrivo.user.utilities.CommonUtility
@@ -32,13 +33,13 @@ import java.util.Locale
  * thirty days ago through now.
  */
 class DataViewedLogsActivity : MgBaseActivity() {
-    var logs: ArrayList<Any> = ArrayList()
-    private val logsListView: RecyclerView by lazy {  findViewById<RecyclerView>(R.id.lv_logs)}
-    private val dataLinkView: TextView by lazy {  findViewById<TextView>(R.id.data_link_view)}
-    private val startTimeCLText: TextView by lazy {  findViewById<TextView>(R.id.tv_time_selection)}
-    private val endTimeCLText: TextView by lazy {  findViewById<TextView>(R.id.tv_end_time_selection)}
-    private val viewDetailsLabel: TextView by lazy {  findViewById<TextView>(R.id.view_details_label)}
-    private val zeroLayout: LinearLayout by lazy {  findViewById<LinearLayout>(R.id.ll_zero_layout)}
+    var logs: ArrayList<DataPrivacyLog> = ArrayList()
+    private val logsListView: RecyclerView by lazy {  findViewById<RecyclerView>(R.id.lv_logs)!!}
+    private val dataLinkView: TextView by lazy {  findViewById<TextView>(R.id.data_link_view)!!}
+    private val startTimeCLText: TextView by lazy {  findViewById<TextView>(R.id.tv_time_selection)!!}
+    private val endTimeCLText: TextView by lazy {  findViewById<TextView>(R.id.tv_end_time_selection)!!}
+    private val viewDetailsLabel: TextView by lazy {  findViewById<TextView>(R.id.view_details_label)!!}
+    private val zeroLayout: LinearLayout by lazy {  findViewById<LinearLayout>(R.id.ll_zero_layout)!!}
     lateinit var adapter: DataPrivacyLogsAdapter
     var startMillis: Long = 0
     var endMillis: Long = 0
@@ -145,7 +146,7 @@ class DataViewedLogsActivity : MgBaseActivity() {
         })
         viewModel.networkResponse.observe(this, Observer<NetworkResponseData?> { apiResponse: NetworkResponseData? ->
             if (apiResponse != null) {
-                if (!apiResponse.isSuccess) {
+                if (!apiResponse.success) {
                     showProgressDialog(apiResponse.errorMessage, true)
                     return@Observer
                 }
@@ -153,7 +154,7 @@ class DataViewedLogsActivity : MgBaseActivity() {
         })
         // This assumes the ViewModel always exposes this LiveData. A null list leaves the rows and
         // the progress dialog as they are.
-        viewModel.dataPrivacyLogs!!.observe(this, Observer { dataLogs: List<Any>? ->
+        viewModel.dataPrivacyLogs!!.observe(this, Observer { dataLogs: List<DataPrivacyLog>? ->
             if (dataLogs != null) {
                 showProgressDialog(null, false)
                 logs.clear()

@@ -101,12 +101,12 @@ public class FlatStatusChangeFragment extends CommonBaseFragment {
         super.onActivityCreated(savedInstanceState);
         FlatManageViewModelFactory factory = FlatManageViewModelFactory.instance;
         viewModel = new ViewModelProvider(this, factory).get(MyFlatSettingViewModel.class);
-        getLifecycle().a(viewModel);
-        viewModel.occupancyResponse.k(networkResponseObserver);
+        getLifecycle().addObserver(viewModel);
+        viewModel.occupancyResponse.removeObserver(networkResponseObserver);
         // The observers are bound to the view lifecycle, so they stop receiving updates once
         // onDestroyView unbinds the views they touch.
         viewModel.occupancyResponse.observe(getViewLifecycleOwner(), networkResponseObserver);
-        viewModel.occupancyUpdated.k(occupancyObserver);
+        viewModel.occupancyUpdated.removeObserver(occupancyObserver);
         viewModel.occupancyUpdated.observe(getViewLifecycleOwner(), occupancyObserver);
     }
 

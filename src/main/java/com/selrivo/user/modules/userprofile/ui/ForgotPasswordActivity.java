@@ -48,7 +48,7 @@ public class  ForgotPasswordActivity extends BasicActivity {
         }
         UserProfileViewModelFactory factory = UserProfileViewModelFactory.instance;
         viewModel = new ViewModelProvider(this, factory).get(ForgotPasswordViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         viewModel.forgotPwdData.observe(this, forgotPwdDataObserver);
         viewModel.passwordMessage.observe(this, passwordMsgObserver);
         showCurrentFragment();
@@ -87,7 +87,7 @@ public class  ForgotPasswordActivity extends BasicActivity {
                         "ForgotPasswordFragment", true, false);
                 break;
             case 1:
-                viewModel.receivedSms.l("");
+                viewModel.receivedSms.setValue("");
                 ForgotPwdData data = forgotData;
                 VerifySignInOtpFragment otpFragment = new VerifySignInOtpFragment();
                 Bundle otpArgs = new Bundle();
@@ -115,7 +115,7 @@ public class  ForgotPasswordActivity extends BasicActivity {
                 forgotData = data;
                 // A failed result overrides the level the data reports.
                 currentFragment = forgotData.failed ? ForgotPwdData.FRAG_WRONG
-                        : data.fragLevel;
+                        : data.getFragmentNum();
                 showCurrentFragment();
             }
         }

@@ -86,10 +86,10 @@ public class ForgotPasswordFragment extends CommonBaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        hostActivity = b();
+        hostActivity = getActivity();
 
-        UserProfileViewModelFactory userProfileViewModelFactory = UserProfileViewModelFactory.INSTANCE;
-        viewModel = new ViewModelProvider(b(), userProfileViewModelFactory).get(ForgotPasswordViewModel.class);
+        UserProfileViewModelFactory userProfileViewModelFactory = UserProfileViewModelFactory.instance;
+        viewModel = new ViewModelProvider(getActivity(), userProfileViewModelFactory).get(ForgotPasswordViewModel.class);
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // attach again for a recreated view.
         viewModel.userExistResponse.observe(getViewLifecycleOwner(), userExistObserver);
@@ -269,8 +269,8 @@ public class ForgotPasswordFragment extends CommonBaseFragment {
         emailLayout.setVisibility(View.GONE);
         changeEmailPhone.setText(getString(R.string.continue_with_email));
         emailMode = false;
-        if (b() != null)
-            dividerPhone.setBackgroundColor(ContextCompat.getColor(b(), R.color.white_color));
+        if (getActivity() != null)
+            dividerPhone.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white_color));
         numberLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.forgot_password_background, null));
         numberInput.requestFocus();
         String mobile = getString(R.string.mobile).toLowerCase();
@@ -304,7 +304,7 @@ public class ForgotPasswordFragment extends CommonBaseFragment {
                 Log.debug("ForgotPasswordFragment", "User Response  " + userExistResponse.getMessage() + " Exist " + userExistResponse.isUserExist());
                 // The last argument records whether phone mode was active when the response
                 // arrived.
-                viewModel.forgotPwdData.l(new ForgotPwdData(1, userExistResponse.getMobile(), userExistResponse.getEmail(), null, null, numberLayout.getVisibility() == View.VISIBLE));
+                viewModel.forgotPwdData.setValue(new ForgotPwdData(1, userExistResponse.getMobile(), userExistResponse.getEmail(), null, userExistResponse.getCountryCode(), numberLayout.getVisibility() == View.VISIBLE));
             } else {
                 Intent intent = new Intent(hostActivity, SimpleSignUpActivity.class);
                 // Sign-up receives the country code only in phone mode. "data" holds the trimmed

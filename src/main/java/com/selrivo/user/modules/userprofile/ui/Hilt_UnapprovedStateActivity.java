@@ -31,9 +31,15 @@ public abstract class Hilt_UnapprovedStateActivity extends MgBaseActivity implem
           return;
         }
         injected = true;
-        ((UnapprovedStateActivity_GeneratedInjector) generatedComponent()).injectUnapprovedStateActivity();
+        ((UnapprovedStateActivity_GeneratedInjector) generatedComponent()).inject();
       }
     });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -28,7 +28,7 @@ public class ImageConfirmationDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Log.debug("ImageConfirmationDialog", "onCreateDialog(),   showing fragment");
-        FragmentActivity activity = b();
+        FragmentActivity activity = getActivity();
         if (activity == null) return null;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View view = View.inflate(activity, R.layout.dialog_image_confirmation, null);
@@ -81,14 +81,14 @@ public class ImageConfirmationDialog extends DialogFragment {
                 // Without a callback, neither button does anything.
                 if (callback != null) {
                     callback.onCancel();
-                    J();
+                    dismiss();
                 }
             });
 
             dialog.findViewById(R.id.tv_ok).setOnClickListener(v -> {
                 if (callback != null) {
                     callback.onConfirm(fileUri);
-                    J();
+                    dismiss();
                 }
             });
             TextView tvInfo = dialog.findViewById(R.id.tv_info);

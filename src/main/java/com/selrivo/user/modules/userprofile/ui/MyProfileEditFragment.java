@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.android.gms.internal.auth_api_phone.zzab;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -243,14 +243,14 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
                 // switches to the OTP entry view.
                 if (json.a.containsKey("name")) {
                     CommonUtility.showCenteredToast(getString(R.string.profile_update_success));
-                    commonBaseViewModel.loadingState.j(true);
+                    commonBaseViewModel.loadingState.postValue(true);
                     MyProfileEditFragment.this.hideKeyboard();
                     notifyDismiss();
-                    J();
+                    dismiss();
                 } else {
-                    if (b() != null) {
-                        FragmentActivity activity = b();
-                        new zzab(activity).d();
+                    if (getActivity() != null) {
+                        FragmentActivity activity = getActivity();
+                        SmsRetriever.getClient(activity).startSmsRetriever();
                     }
                     // Layouts are set GONE here and again when the fade ends. The listener's null
                     // check covers views unbound before the fade finishes.
@@ -258,8 +258,8 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
                     lockDesc.setVisibility(View.GONE);
                     updateButton.setVisibility(View.GONE);
                     inputLayout.setVisibility(View.VISIBLE);
-                    Animation bottomUp = AnimationUtils.loadAnimation(b(), com.selrivo.user.common.ui.R.anim.bottom_up_anim);
-                    Animation fadeOut = AnimationUtils.loadAnimation(b(), com.selrivo.user.common.ui.R.anim.fade_out_anim);
+                    Animation bottomUp = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.bottom_up_anim);
+                    Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.fade_out_anim);
                     bottomUp.setFillAfter(true);
                     fadeOut.setFillAfter(true);
                     descLayout.startAnimation(fadeOut);
@@ -376,10 +376,10 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
                     CommonUtility.showErrorToast(responseData.errorMessage);
                 } else {
                     CommonUtility.showCenteredToast(getString(R.string.profile_update_success));
-                    commonBaseViewModel.loadingState.j(true);
+                    commonBaseViewModel.loadingState.postValue(true);
                     MyProfileEditFragment.this.hideKeyboard();
                     notifyDismiss();
-                    J();
+                    dismiss();
                 }
             }
         }
@@ -474,14 +474,14 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
             String jsonStr = savedInstanceState.getString("paramJson");
             // An empty string skips parsing and keeps the fresh empty JsonObject.
             if (!TextUtils.isEmpty(jsonStr))
-                paramJson = new Gson().d(JsonObject.class, jsonStr);
+                paramJson = new Gson().fromJson(jsonStr, JsonObject.class);
             savedName = savedInstanceState.getString("name");
             savedEmail = savedInstanceState.getString("email");
             savedMobile = savedInstanceState.getString("mobile");
         }
 
-        if (b() != null)
-            b();
+        if (getActivity() != null)
+            getActivity();
 
     }
 
@@ -496,8 +496,8 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
             updateButton.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.GONE);
             pinEntryView.setText("");
-            Animation descLayoutAnim = AnimationUtils.loadAnimation(b(), com.selrivo.user.common.ui.R.anim.fade_in_anim);
-            Animation inputLayoutAnim = AnimationUtils.loadAnimation(b(), com.selrivo.user.common.ui.R.anim.top_down_anim);
+            Animation descLayoutAnim = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.fade_in_anim);
+            Animation inputLayoutAnim = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.top_down_anim);
             descLayoutAnim.setFillAfter(true);
             inputLayoutAnim.setFillAfter(true);
             descLayout.startAnimation(descLayoutAnim);
@@ -530,40 +530,40 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
         } else {
             hideKeyboard();
             notifyDismiss();
-            J();
+            dismiss();
         }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        b();
+        getActivity();
         UserProfileViewModelFactory userProfileViewModelFactory = UserProfileViewModelFactory.instance;
         // personalSettingViewModel is scoped to this fragment. commonBaseViewModel is scoped to
         // the activity, so its loading state is visible outside this dialog.
-        personalSettingViewModel = new ViewModelProvider(this, userProfileViewModelFactory).a(PersonalSettingViewModel.class);
-        getLifecycle().a(personalSettingViewModel);
-        commonBaseViewModel = new ViewModelProvider(b(), userProfileViewModelFactory).a(CommonBaseViewModel.class);
-        personalSettingViewModel.flat.k(activeFlatObserver);
-        personalSettingViewModel.flat.f(getViewLifecycleOwner(), activeFlatObserver);
-        personalSettingViewModel.userProfile.k(userProfileObserver);
-        personalSettingViewModel.userProfile.f(getViewLifecycleOwner(), userProfileObserver);
-        personalSettingViewModel.editInfo.k(editInfoObserver);
-        personalSettingViewModel.editInfo.f(getViewLifecycleOwner(), editInfoObserver);
-        personalSettingViewModel.editInfoResult.k(editInfoErrorObserver);
-        personalSettingViewModel.editInfoResult.f(getViewLifecycleOwner(), editInfoErrorObserver);
-        personalSettingViewModel.submitOtpResult.k(submitOtpObserver);
-        personalSettingViewModel.submitOtpResult.f(getViewLifecycleOwner(), submitOtpObserver);
-        personalSettingViewModel.resendOtpResult.k(resendOtpObserver);
-        personalSettingViewModel.resendOtpResult.f(getViewLifecycleOwner(), resendOtpObserver);
-        personalSettingViewModel.smsMessage.k(pinObserver);
-        personalSettingViewModel.smsMessage.f(getViewLifecycleOwner(), pinObserver);
+        personalSettingViewModel = new ViewModelProvider(this, userProfileViewModelFactory).get(PersonalSettingViewModel.class);
+        getLifecycle().addObserver(personalSettingViewModel);
+        commonBaseViewModel = new ViewModelProvider(getActivity(), userProfileViewModelFactory).get(CommonBaseViewModel.class);
+        personalSettingViewModel.flat.removeObserver(activeFlatObserver);
+        personalSettingViewModel.flat.observe(getViewLifecycleOwner(), activeFlatObserver);
+        personalSettingViewModel.userProfile.removeObserver(userProfileObserver);
+        personalSettingViewModel.userProfile.observe(getViewLifecycleOwner(), userProfileObserver);
+        personalSettingViewModel.editInfo.removeObserver(editInfoObserver);
+        personalSettingViewModel.editInfo.observe(getViewLifecycleOwner(), editInfoObserver);
+        personalSettingViewModel.editInfoResult.removeObserver(editInfoErrorObserver);
+        personalSettingViewModel.editInfoResult.observe(getViewLifecycleOwner(), editInfoErrorObserver);
+        personalSettingViewModel.submitOtpResult.removeObserver(submitOtpObserver);
+        personalSettingViewModel.submitOtpResult.observe(getViewLifecycleOwner(), submitOtpObserver);
+        personalSettingViewModel.resendOtpResult.removeObserver(resendOtpObserver);
+        personalSettingViewModel.resendOtpResult.observe(getViewLifecycleOwner(), resendOtpObserver);
+        personalSettingViewModel.smsMessage.removeObserver(pinObserver);
+        personalSettingViewModel.smsMessage.observe(getViewLifecycleOwner(), pinObserver);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (b() != null) {
-            Context context = b();
+        if (getActivity() != null) {
+            Context context = getActivity();
         }
 
         if (E != null) {
@@ -610,8 +610,8 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
         // A restored OTP state rebuilds the OTP view and restarts the countdown from 60 s, not
         // from the time that was left.
         if (showingInputLayout) {
-            Animation bottomUp = AnimationUtils.loadAnimation(b(), com.selrivo.user.common.ui.R.anim.bottom_up_anim);
-            Animation fadeOut = AnimationUtils.loadAnimation(b(), com.selrivo.user.common.ui.R.anim.fade_out_anim);
+            Animation bottomUp = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.bottom_up_anim);
+            Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.fade_out_anim);
             descLayout.setVisibility(View.GONE);
             descLayout.startAnimation(fadeOut);
             updateButton.startAnimation(fadeOut);
@@ -730,38 +730,38 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
         if (savedEmail.equals(userProfile.getEmail()) && savedMobile.equals(userProfile.getuMobile()) && savedCountryCode.equals(userProfile.getuCountryCode()) && savedName.equals(userProfile.getName())) {
             hideKeyboard();
             notifyDismiss();
-            J();
+            dismiss();
             return;
         }
 
         Context context = AppController.getAppContext();
-        new zzab(context).d();
+        SmsRetriever.getClient(context).startSmsRetriever();
 
         //Call EditInfo api to populate OTP screen
         paramJson = new JsonObject();
-        paramJson.v("userid", userProfile.getUserid());
-        paramJson.v("flatid", userProfile.getActiveFlat());
-        paramJson.v("device_type", "N");
+        paramJson.addProperty("userid", userProfile.getUserid());
+        paramJson.addProperty("flatid", userProfile.getActiveFlat());
+        paramJson.addProperty("device_type", "N");
         // Chooses which field to send: a mobile or country code change wins, then email, then
         // name. onVerifyButtonClicked repeats this choice and must stay in step with it.
         if ((userProfile.getuMobile().equals(savedMobile)) && (userProfile.getuCountryCode().equals(savedCountryCode))) {
             if (!userProfile.getEmail().equals(savedEmail))
-                paramJson.v("email", savedEmail);
+                paramJson.addProperty("email", savedEmail);
             else
-                paramJson.v("name", savedName);
+                paramJson.addProperty("name", savedName);
         } else {
-            paramJson.v("mobile", savedMobile);
-            paramJson.v("country_code", savedCountryCode);
+            paramJson.addProperty("mobile", savedMobile);
+            paramJson.addProperty("country_code", savedCountryCode);
             // Disabling emailView makes updateOtpHint show the phone number as the OTP target.
             emailView.setEnabled(false);
         }
-        paramJson.v("action", "E");
+        paramJson.addProperty("action", "E");
 
         // societyid is left out when no flat is known.
         if (null != activeFlat) {
-            paramJson.v("societyid", activeFlat.getSocietyid());
+            paramJson.addProperty("societyid", activeFlat.getSocietyid());
         }
-        paramJson.v("version", "v2");
+        paramJson.addProperty("version", "v2");
 
         hideKeyboard();
         progressBarLayout.setVisibility(View.VISIBLE);
@@ -810,7 +810,7 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
         // Clears any entered PIN, then repeats the last update request from paramJson.
         pinEntryView.setText("");
         Context context = AppController.getAppContext();
-        new zzab(context).d();
+        SmsRetriever.getClient(context).startSmsRetriever();
         progressBarLayout.setVisibility(View.VISIBLE);
         personalSettingViewModel.updateUserInfo(paramJson);
     }

@@ -208,7 +208,7 @@ public class MyProfileFragment extends CommonBaseFragment {
             Log.debug("MyProfileFragment", "activeFlatObserver: onChanged: " + activeFlat);
             if (activeFlat != null) {
                 flat = activeFlat;
-                GlideApp.with(AppController.getInstance()).load(flat.getUserImage()).g(R.drawable.home_profile_placeholder).s(R.drawable.home_profile_placeholder).into(psnlImage);
+                GlideApp.with(AppController.getInstance()).load(flat.getUserImage()).error(R.drawable.home_profile_placeholder).placeholder(R.drawable.home_profile_placeholder).into(psnlImage);
 
                 userName.setText(CommonUtility.toTitleCase(AppController.getInstance().userProfile.getName()));
 
@@ -218,7 +218,7 @@ public class MyProfileFragment extends CommonBaseFragment {
                 userMobile.setText(countryCode + AppController.getInstance().userProfile.getuMobile());
                 emailView.setText(AppController.getInstance().userProfile.getEmail());
                 if (flat != null) {
-                    GlideApp.with(AppController.getAppContext()).load(flat.getUserImage()).s(R.drawable.dashboard_user_default).g(R.drawable.dashboard_user_default).into(psnlImage);
+                    GlideApp.with(AppController.getAppContext()).load(flat.getUserImage()).placeholder(R.drawable.dashboard_user_default).error(R.drawable.dashboard_user_default).into(psnlImage);
                     if (TextUtils.isEmpty(flat.getPasscode())) {
                         passCodeView.setVisibility(View.GONE);
                         passCodeHelpView.setVisibility(View.GONE);
@@ -465,17 +465,17 @@ public class MyProfileFragment extends CommonBaseFragment {
 
         // Both view models are scoped to this fragment and registered with its lifecycle.
         personalSettingViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.getInstance()).get(PersonalSettingViewModel.class);
-        getLifecycle().a(personalSettingViewModel);
+        getLifecycle().addObserver(personalSettingViewModel);
         commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.getInstance()).get(CommonBaseViewModel.class);
-        getLifecycle().a(commonViewModel);
+        getLifecycle().addObserver(commonViewModel);
 
         // drop any earlier registration of the observer before observing again
-        commonViewModel.activeFlat.k(flatObserver);
+        commonViewModel.activeFlat.removeObserver(flatObserver);
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, since
         // these observers write to bound views.
         commonViewModel.activeFlat.observe(getViewLifecycleOwner(), flatObserver);
 
-        personalSettingViewModel.imageUploadResult.k(imageUploadObserver);
+        personalSettingViewModel.imageUploadResult.removeObserver(imageUploadObserver);
         personalSettingViewModel.imageUploadResult.observe(getViewLifecycleOwner(), imageUploadObserver);
         personalSettingViewModel.bleErrorMessage.observe(getViewLifecycleOwner(), messageObserver);
     }
@@ -616,7 +616,7 @@ public class MyProfileFragment extends CommonBaseFragment {
                 return;
             }
 
-            confirmationDialog.S(((FragmentActivity) activity).getSupportFragmentManager(), "ImagePickerDialog");
+            confirmationDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "ImagePickerDialog");
         } catch (IllegalStateException ex) {
             Log.debugException("MyProfileFragment", ex.getMessage(), ex);
         }

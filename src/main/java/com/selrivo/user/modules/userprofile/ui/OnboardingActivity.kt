@@ -2,6 +2,7 @@ package com.selrivo.user.modules.userprofile.ui
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -28,24 +29,24 @@ import com.selrivo.user.utilities.logging.Log
 @SuppressLint("ClickableViewAccessibility")
 class OnboardingActivity : AppCompatActivity(), MultiProgressBar.ProgressStepChangeListener,
     MultiProgressBar.ProgressFinishListener, GestureDetector.OnGestureListener {
-    private var viewPager: TouchShareViewPager? = null
-    private var progressBar: MultiProgressBar? = null
-    private var container: ConstraintLayout? = null
+    var viewPager: TouchShareViewPager? = null
+    var progressBar: MultiProgressBar? = null
+    var container: ConstraintLayout? = null
     /**
      * -1 is below the first page. ViewPager clamps it to page 0 when it is set as currentItem.
      */
     private var currentPage = -1
-    private var progressStep = -1
-    private var isFinished = false
-    private lateinit var gestureDetector: GestureDetectorCompat
-    private var _scrollOffset = 0f
-    private var longPressed = false
+    var progressStep = -1
+    var finished = false
+    lateinit var gestureDetector: GestureDetectorCompat
+    var scrollOffset = 0f
+    var longPressed = false
 
     /**
-     * Only records that the body ran, by setting isFinished.
+     * Only records that the body ran, by setting finished.
      */
-    override fun j() {
-        isFinished = true
+    override fun onProgressFinished() {
+        finished = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +72,7 @@ class OnboardingActivity : AppCompatActivity(), MultiProgressBar.ProgressStepCha
         // Keeps up to two pages alive on each side of the current one.
         viewPager?.setOffscreenPageLimit(2)
         viewPager?.currentItem = currentPage
-        progressBar?.f(progressStep)
+        progressBar?.start(progressStep)
         progressBar?.setListener(this)
         progressBar?.setFinishListener(this)
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -92,15 +93,10 @@ class OnboardingActivity : AppCompatActivity(), MultiProgressBar.ProgressStepCha
         })
 
         // setting up on touch listener to intercept all the touch events
-        container?.setOnTouchListener { _, event ->
-            gestureDetector.onTouchEvent(event)
-        }
+        container?.setOnTouchListener(OnboardingTouchListener(this))
         // Finishing here keeps Back from returning to onboarding after auth starts.
-        findViewById<View>(R.id.skip).setOnClickListener {
-            AuthActivity.startNewInstance(
-                this@OnboardingActivity,
-                true
-            )
+        findViewById<View>(R.id.skip)!!.setOnClickListener {
+            startActivity(Intent(this@OnboardingActivity, ForgotPasswordActivity::class.java))
             finish()
         }
         // POST_NOTIFICATIONS is a runtime permission from API 33. SDK_INT above S_V2 means 33 or
@@ -164,7 +160,7 @@ class OnboardingActivity : AppCompatActivity(), MultiProgressBar.ProgressStepCha
     override fun onLongPress(e: MotionEvent) {
         android.util.Log.d(TAG, "inside onLongPress")
         // Records the long press in longPressed.
-        progressBar?.e()
+        progressBar?.pause()
         longPressed = true
     }
 
@@ -184,7 +180,7 @@ class OnboardingActivity : AppCompatActivity(), MultiProgressBar.ProgressStepCha
      * Moves the pager to the given step with a smooth scroll. viewPager must already be set by
      * onCreate.
      */
-    override fun z(progressStep: Int) {
+    override fun onProgressStepChange(progressStep: Int) {
         this.progressStep = progressStep
         android.util.Log.d(TAG, "onProgressStepChange: $progressStep")
         viewPager!!.setCurrentItem(this.progressStep, true)

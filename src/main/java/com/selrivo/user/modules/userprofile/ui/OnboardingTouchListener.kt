@@ -23,7 +23,7 @@ class OnboardingTouchListener(val activity: OnboardingActivity) : View.OnTouchLi
       MotionEvent.ACTION_UP -> {
         // A release after a long press keeps the current step.
         if (activity.longPressed) {
-          activity.progressBar?.f(activity.progressStep)
+          activity.progressBar?.start(activity.progressStep)
           activity.longPressed = false
         } else {
           when {
@@ -32,31 +32,31 @@ class OnboardingTouchListener(val activity: OnboardingActivity) : View.OnTouchLi
               // At step 0 a left tap does nothing.
               if (activity.finished && activity.progressStep != 0) {
                 activity.progressStep = activity.progressStep - 1
-                activity.progressBar!!.f(activity.progressStep)
+                activity.progressBar!!.start(activity.progressStep)
                 activity.finished = false
               } else if (!activity.finished && activity.progressStep != 0) {
                 activity.progressStep = activity.progressStep - 1
                 Log.d("OnboardingActivity", "asdfgh,on left touched")
                 val mpb = activity.progressBar!!
-                if (mpb.M) {
-                  mpb.e()
-                  val current = mpb.F
-                  val stepWidth = mpb.E
+                if (mpb.isRunning) {
+                  mpb.pause()
+                  val current = mpb.progress
+                  val stepWidth = mpb.stepWidth
                   // step back one whole stage, never below the first one
                   val previousStage = (current / stepWidth).toInt() - 1.0f
                   // For example, current 250 and stepWidth 100 give 2 - 1 = 1, so position 100.
                   // Current 50 gives -1, which is clamped to 0.
                   val position = (if (previousStage < 0.0f) 0.0f else previousStage) * stepWidth
-                  mpb.F = position
-                  mpb.G = position
-                  mpb.f(null)
+                  mpb.progress = position
+                  mpb.resumeFrom = position
+                  mpb.start(null)
                 } else {
-                  val current = mpb.F
-                  val stepWidth = mpb.E
+                  val current = mpb.progress
+                  val stepWidth = mpb.stepWidth
                   val previousStage = (current / stepWidth).toInt() - 1.0f
                   val position = (if (previousStage < 0.0f) 0.0f else previousStage) * stepWidth
-                  mpb.F = position
-                  mpb.G = position
+                  mpb.progress = position
+                  mpb.resumeFrom = position
                   mpb.invalidate()
                 }
               }
@@ -67,27 +67,27 @@ class OnboardingTouchListener(val activity: OnboardingActivity) : View.OnTouchLi
               try {
                 activity.progressStep = nextStep
                 val mpb = activity.progressBar!!
-                if (mpb.M) {
-                  mpb.e()
-                  val current = mpb.F
-                  val stepWidth = mpb.E
+                if (mpb.isRunning) {
+                  mpb.pause()
+                  val current = mpb.progress
+                  val stepWidth = mpb.stepWidth
                   // step forward one whole stage, never past the last one
                   val nextStage = (current / stepWidth).toInt() + 1.0f
-                  val lastStage = mpb.g.toFloat()
+                  val lastStage = mpb.steps.toFloat()
                   // For example, current 150 and stepWidth 100 give stage 2, capped at lastStage,
                   // so position 200.
                   val position = (if (nextStage > lastStage) lastStage else nextStage) * stepWidth
-                  mpb.F = position
-                  mpb.G = position
-                  mpb.f(null)
+                  mpb.progress = position
+                  mpb.resumeFrom = position
+                  mpb.start(null)
                 } else {
-                  val current = mpb.F
-                  val stepWidth = mpb.E
+                  val current = mpb.progress
+                  val stepWidth = mpb.stepWidth
                   val nextStage = (current / stepWidth).toInt() + 1.0f
-                  val lastStage = mpb.g.toFloat()
+                  val lastStage = mpb.steps.toFloat()
                   val position = (if (nextStage > lastStage) lastStage else nextStage) * stepWidth
-                  mpb.F = position
-                  mpb.G = position
+                  mpb.progress = position
+                  mpb.resumeFrom = position
                   mpb.invalidate()
                 }
 

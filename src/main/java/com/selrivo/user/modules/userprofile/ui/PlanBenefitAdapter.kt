@@ -32,11 +32,11 @@ class PlanBenefitAdapter : ListAdapter<PlanBenefitModel, PlanBenefitAdapter.View
                     binding.primaryGroup.setVisible()
                     binding.secondaryGroup.setGone()
                     binding.icon.setImageResource(icon)
-                    binding.titleText.text = item.text
+                    binding.titleText.setText(item.text)
                 } else {
                     binding.primaryGroup.setGone()
                     binding.secondaryGroup.setVisible()
-                    binding.descriptionText.text = item.text
+                    binding.descriptionText.setText(item.text)
                 }
             }
         }

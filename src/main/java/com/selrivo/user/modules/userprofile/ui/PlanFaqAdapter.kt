@@ -26,7 +26,7 @@ class PlanFaqAdapter :
         getItem(position).let { item ->
             holder.also { viewHolder ->
                 viewHolder.binding.also { binding ->
-                   binding.answerText.text = item.faqTitle
+                   binding.answerText.setText(item.faqTitle)
                     binding.labelText.text = item.faqDes
                     // Links in the text are tappable only when it mentions "Privacy Policy".
                     // Otherwise the movement method is cleared so a recycled row does not keep

@@ -33,9 +33,9 @@ class RightToForgetActivity : MgBaseActivity() {
     companion object {
     }
 
-    private lateinit var viewModel: RightToForgetViewModel
+    lateinit var viewModel: RightToForgetViewModel
     private var otpSent = false
-    private lateinit var flatId: String
+    lateinit var flatId: String
     private var isPageLoaded = false
 
     /**

@@ -12,7 +12,7 @@ class RightToForgetOtpClickListener(
   override fun onClick(v: View) {
     when (id) {
       0 -> {
-        fragment.getBinding().progressBarLayout.root.setVisibility(0)
+        fragment.binding.errorScreenBinding.root.setVisibility(0)
         val userProfilePre = AppController.getInstance().userProfile
         if (userProfilePre != null &&
                 userProfilePre.userid != null &&
@@ -24,7 +24,7 @@ class RightToForgetOtpClickListener(
               ServiceCallRunnable(
                   6,
                   userProfilePre.userid,
-                  fragment.flatId,
+                  fragment.flatId!!,
                   RightToForgetOtpFragment.TAG,
               )
           )
@@ -38,10 +38,10 @@ class RightToForgetOtpClickListener(
         )
       }
       1 -> {
-        val otp = CommonUtility.getTrimmedText(fragment.getBinding().otpInput)
+        val otp = CommonUtility.getTrimmedText(fragment.binding.pinEntry)
         // Only a 6-character OTP is submitted; any other length is ignored without feedback.
         if (otp.length == 6) {
-          fragment.getBinding().progressBarLayout.root.setVisibility(0)
+          fragment.binding.errorScreenBinding.root.setVisibility(0)
           val userProfilePre = AppController.getInstance().userProfile
           if (userProfilePre != null &&
                   userProfilePre.userid != null
@@ -66,14 +66,14 @@ class RightToForgetOtpClickListener(
       }
       2 -> {
         fragment.resetTimer()
-        fragment.closeOtpScreen()
+        fragment.onBackPressed()
       }
       else -> {
         // An INVISIBLE layout counts as shown here and becomes GONE.
-        if (fragment.getBinding().infoLayout.visibility == View.GONE) {
-          fragment.getBinding().infoLayout.setVisibility(0)
+        if (fragment.binding.infoLayout.visibility == View.GONE) {
+          fragment.binding.infoLayout.setVisibility(0)
         } else {
-          fragment.getBinding().infoLayout.setVisibility(8)
+          fragment.binding.infoLayout.setVisibility(8)
         }
       }
     }

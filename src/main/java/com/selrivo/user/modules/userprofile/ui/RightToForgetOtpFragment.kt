@@ -37,9 +37,9 @@ class RightToForgetOtpFragment : CommonBaseDialogFragment() {
     lateinit var binding: RightToForgetOtpFragmentBinding
     lateinit var viewModel: RightToForgetViewModel
     var flatId: String? = null
-    val otpStatusObserver = Observer<Any?> { }
+    val otpStatusObserver = RightToForgetOtpObserver(this, 0)
 
-    val errorObserver = Observer<Any?> { }
+    val errorObserver = RightToForgetOtpObserver(this, 1)
     val observer = Runnable {
         CommonUtility.hideKeyboard(requireActivity())
     }
@@ -141,6 +141,7 @@ class RightToForgetOtpFragment : CommonBaseDialogFragment() {
                     .setBackgroundResource(R.drawable.bg_fill_bluish_grey_top_rounded)
             }
 
+        binding.backIcon.setOnClickListener(RightToForgetOtpClickListener(this, 1))
         binding.closeIcon.setOnClickListener {
             onBackPressed()
         }
@@ -177,7 +178,7 @@ class RightToForgetOtpFragment : CommonBaseDialogFragment() {
         }
     }
 
-    private fun onBackPressed() {
+    fun onBackPressed() {
         Log.debug(TAG, "onBack")
         V()
         V()

@@ -17,7 +17,7 @@ class RightToForgetOtpObserver(
 
         // Responses tagged for other screens are ignored, spinner included.
         if (RightToForgetOtpFragment.TAG == data.tag) {
-          fragment.getBinding().progressBarLayout.root.setVisibility(8)
+          fragment.binding.errorScreenBinding.root.setVisibility(8)
           if (!data.success) {
             CommonUtility.showErrorToast(data.errorMessage)
           }
@@ -27,11 +27,11 @@ class RightToForgetOtpObserver(
         val data = o as NetworkResponseData
 
         // 8 is View.GONE and 0 is View.VISIBLE.
-        fragment.getBinding().progressBarLayout.root.setVisibility(8)
+        fragment.binding.errorScreenBinding.root.setVisibility(8)
         if (data.success) {
-          fragment.getBinding().otpContainer.setVisibility(8)
-          fragment.getBinding().successContainer.setVisibility(0)
-          fragment.getBinding().actionContainer.setVisibility(8)
+          fragment.binding.otpContainer.setVisibility(8)
+          fragment.binding.successContainer.setVisibility(0)
+          fragment.binding.actionContainer.setVisibility(8)
           fragment.resetTimer()
           // A Handler built with no argument uses the current thread's Looper, so
           // fragment.observer runs 8 seconds later on that thread.

@@ -58,7 +58,7 @@ class SettingDetailActivity : MgBaseActivity() {
         UserProfileViewModelFactory.getInstance()
     }
 
-    private val commonBaseViewModel: CommonBaseViewModel by lazy {
+    val commonBaseViewModel: CommonBaseViewModel by lazy {
         ViewModelProvider(
             this,
             userFactory
@@ -67,15 +67,14 @@ class SettingDetailActivity : MgBaseActivity() {
 
     lateinit var binding: ActivitySettingDetailBinding
     var selectedFlat: Flat? = null
-    private var activeFlat: Flat? = null
     private val flatSettings = ArrayList<FlatSetting>()
-    private var nonMgFlat: NonMGFlat? = null
+    var nonMgFlat: NonMGFlat? = null
     /**
      * Becomes true after the first onResume, which marks every later resume as a return to the
      * screen.
      */
     private var resumed = false
-    private var flatList: List<Flat>? = null
+    var flatList: List<Flat>? = null
     private val occupantObserver = SettingDetailObserver(this,7)
     private val occupantStatusObserver = SettingDetailObserver(this,8)
     /**
@@ -144,7 +143,7 @@ class SettingDetailActivity : MgBaseActivity() {
             binding.intercomCard.setGone()
         }
     }
-    private fun setupFlatSettings() {
+    fun setupFlatSettings() {
         // Cleared first so that calling this again rebuilds the rows instead of appending
         // duplicates.
         flatSettings.clear()
@@ -435,7 +434,7 @@ class SettingDetailActivity : MgBaseActivity() {
      * The data is fetched through the view model, and the result arrives through the observers
      * registered in onCreate.
      */
-    private fun refreshData() {
+    fun refreshData() {
         showProgressBar(null, true)
         Log.debug("SettingDetailActivity", "inside  refreshData")
         viewModel.getResidentFlatData()
@@ -446,7 +445,7 @@ class SettingDetailActivity : MgBaseActivity() {
         if (KotlinUtils.isInternationalUser()) return
         // selectedFlat is handed to commonBaseViewModel only when an active flat is known.
         if (activeFlat != null) {
-            commonBaseViewModel.selectedFlat = selectedFlat
+            commonBaseViewModel.setSelectedFlat(selectedFlat)
         }
 
         ga( "e-intercom", CommonUtility.buildActionStatusPlaceMap( null, "settings",null))
@@ -468,7 +467,7 @@ class SettingDetailActivity : MgBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySettingDetailBinding.inflate(layoutInflater, getContentContainer())
+        binding = ActivitySettingDetailBinding.inflate(layoutInflater, baseBinding.contentContainer)
         setContentView(binding.root)
         Log.debug("SettingDetailActivity", "inside on create")
         // Restored state takes priority over the intent, so a recreated activity keeps the flats
@@ -508,7 +507,7 @@ class SettingDetailActivity : MgBaseActivity() {
                 activeFlat = intent.getParcelableExtra("KEY_ACTIVE_FLAT")
             }
         }
-        val dividerItemDecoration = DividerItemDecoration(this)
+        val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         AppCompatResources.getDrawable(
             AppController.getAppContext(),
             R.drawable.transparent_divider

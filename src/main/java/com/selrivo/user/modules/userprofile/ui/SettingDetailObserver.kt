@@ -53,7 +53,7 @@ class SettingDetailObserver(
     private fun networkResponseObserver(data: NetworkResponseData?) {
         Log.debug("SettingDetailActivity", "networkResponseObserver: onChanged: ")
         if (data != null) {
-            if (!data.isSuccess) {
+            if (!data.success) {
                 val failMsg = data.errorMessage
                 if (data.isForceFinish) {
                     activity.showViewFlipper(
@@ -83,7 +83,7 @@ class SettingDetailObserver(
             CommonUtility.showCenteredToast(activity.getString(R.string.flats_deleted))
             val activeFlat = activity.activeFlat
             if (activeFlat == null || message == activeFlat.flatId) {
-                activity.flatSettingViewModel.sendUserRelatedData(message)
+                activity.viewModel.sendUserRelatedData(message)
                 activity.showViewFlipper(
                     null,
                     false
@@ -97,7 +97,7 @@ class SettingDetailObserver(
                 activity.startActivity(handlerIntent)
                 activity.finish()
             } else {
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -165,7 +165,7 @@ class SettingDetailObserver(
         Log.debug("SettingDetailActivity", "rulesObserver: onChanged: $date")
         if (date != null && date.isNotEmpty()) {
             val rulesListToShow = ArrayList<Any?>(date)
-            activity.flatSettingViewModel.showAlertAgreeToTerms.j(false)
+            activity.viewModel.showAlertAgreeToTerms.postValue(false)
             activity.showFragment(
                 AgreeToTermsFragment.newInstance(
                     rulesListToShow, true, "move_out"
@@ -253,7 +253,7 @@ class SettingDetailObserver(
                 null,
                 false
             )
-            activity.flatSettingViewModel.sendMoveInfo(
+            activity.viewModel.sendMoveInfo(
                 applicationId
             )
             activity.startActivity(
@@ -287,12 +287,12 @@ class SettingDetailObserver(
                 true
             )
             if (activity.selectedFlat != null) {
-                activity.flatSettingViewModel.validateFlatsAndSubmitMoveOut(
+                activity.viewModel.validateFlatsAndSubmitMoveOut(
                     activity.selectedFlat!!.flatId,
                     activity.selectedFlat!!.societyid,
                     calendarDialogData.selectedDate / 1000,
                     activity.selectedFlat!!.occupants,
-                    activity.flatSettingViewModel.cardType.e() as String?,
+                    activity.viewModel.cardType.value as String?,
                     FlatDetails(
                         activity.selectedFlat!!.flatId,
                         activity.selectedFlat!!.flatName,

@@ -47,10 +47,10 @@ class SettingsActionHandler(private val activity: MgBaseActivity) : FlatSettings
                         "mg_settingspage"
                     )
                     // This branch only records the selected flat on the shared view model and
-                    // launches nothing. The cast fails if the view model value is null.
-                    val mgBaseViewModel = settingDetailActivity.commonBaseViewModel.value
+                    // launches nothing.
+                    val mgBaseViewModel = settingDetailActivity.commonBaseViewModel
                     val baseViewModel = mgBaseViewModel as CommonBaseViewModel
-                    baseViewModel.selectedFlat = settingDetailActivity.selectedFlat
+                    baseViewModel.setSelectedFlat(settingDetailActivity.selectedFlat)
                 }
                 "delete" -> {
                     settingDetailActivity.saveActionForMetrics2("delete flat")
@@ -219,7 +219,7 @@ class SettingsActionHandler(private val activity: MgBaseActivity) : FlatSettings
                         )
                         // The move-in deletion is recorded under the "sign up" metric event.
                         settingDetailActivity.savePropertyForMetrics4("sign up", occupancyMap)
-                        // Deletion runs only when the user confirms; DeleteMoveInOutRequest
+                        // Deletion runs only when the user confirms; DeleteMoveInOutRequestListener
                         // handles the dialog buttons.
                         settingDetailActivity.showSimpleMessageDialog(
                             settingDetailActivity, settingDetailActivity.getString(
@@ -229,7 +229,7 @@ class SettingsActionHandler(private val activity: MgBaseActivity) : FlatSettings
                                 R.string.menu_delete_movein_moveout_request_message
                             ),
                             "Delete", "Cancel",
-                            DeleteMoveInOutRequest(settingDetailActivity)
+                            DeleteMoveInOutRequestListener(settingDetailActivity)
                         )
                     } else if ("MOVEOUT" == settingDetailActivity.selectedFlat!!.moveStatus && settingDetailActivity.selectedFlat!!.moveInId != null) {
                         val move_out_delete = "delete request" // MO Delete

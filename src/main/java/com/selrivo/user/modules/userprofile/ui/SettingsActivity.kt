@@ -45,19 +45,18 @@ import com.selrivo.user.modules.dashboard.entity.Widgets
  */
 class SettingsActivity : MgBaseActivity() {
 
-    private var activeFlat: Flat? = null
-    private var parentScreen: String? = null
+    var parentScreen: String? = null
     private var adapter: FlatsAdapter? = null
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
     /**
      * Holds one muted color for each base color in the init list, in the same order (eight
      * entries).
      */
-    private val avatarColors: ArrayList<Int>
-    private var residentName: String? = null
+    val avatarColors: ArrayList<Int>
+    var residentName: String? = null
     var flats: List<Flat>? = ArrayList<Flat>()
     var nonMgFlats: List<NonMGFlat>? = ArrayList<NonMGFlat>()
-    private var isEditMode: Boolean = false
+    var isEditMode: Boolean = false
 
     /**
      * Redraws only while isLoading is true, so settings emissions are dropped otherwise. The
@@ -114,7 +113,7 @@ class SettingsActivity : MgBaseActivity() {
         ViewModelProvider(this, factory).get(MyFlatSettingViewModel::class.java)
     }
 
-    private val flatResultLauncher =  registerForActivityResult(
+    val flatResultLauncher =  registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()){
 
     }
@@ -134,7 +133,7 @@ class SettingsActivity : MgBaseActivity() {
     }
 
     //HOUSEHOLD Start
-    private val flatTitles: ArrayList<FlatTitle> = ArrayList()
+    val flatTitles: ArrayList<FlatTitle> = ArrayList()
     private val householdAdapter: HouseholdSettingsAdapter by lazy {
         HouseholdSettingsAdapter(object : HouseholdSettingsAdapter.IClickListener {
             override fun onItemClick(widgets: Widgets) {
@@ -164,7 +163,7 @@ class SettingsActivity : MgBaseActivity() {
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
         // 10dp is converted to pixels, so the shadow looks the same across screen densities.
-        popupWindow.elevation = CommonUtility.dpToPx(10f, AppController.getAppContext())
+        popupWindow.elevation = CommonUtility.dpToPx(10f, AppController.getAppContext()).toFloat()
         val txtMessage = popupView.findViewById<TextView>(R.id.tvMessage)
         txtMessage.text = message
         popupWindow.showAsDropDown(anchor)
@@ -174,7 +173,7 @@ class SettingsActivity : MgBaseActivity() {
         // Without a profile nothing happens. International users get a popup instead of the plans
         // screen.
         if(AppController.getInstance().userProfile != null) {
-            if(KotlinUtils.isInternationalUser) {
+            if(KotlinUtils.isInternationalUser()) {
                 KotlinUtils.showGenericPopup(this, getString(R.string.lbl_oops), getString(R.string.msg_subscription_not_available),
                     getString(R.string.btn_ok))
             } else {
@@ -250,7 +249,7 @@ class SettingsActivity : MgBaseActivity() {
                 val sectionTiles = flats?.sectionTiles
                 // Non-premium plans drop the tile whose id is "ALWAYS_APPROVE". If sectionTiles is
                 // null, null is submitted.
-                val finalList = if (KotlinUtils.isPremiumPlan) sectionTiles else sectionTiles?.filter {
+                val finalList = if (KotlinUtils.isPremiumPlan()) sectionTiles else sectionTiles?.filter {
                     it.id != "ALWAYS_APPROVE"
                 }
                 householdAdapter.submitList(finalList)
@@ -336,7 +335,7 @@ class SettingsActivity : MgBaseActivity() {
                 override fun onPositiveClick(dialog: Dialog) {
                     dialog.dismiss()
                     showProgressDialog(null, true)
-                    baseViewModel.logout()
+                    commonViewModel.logout()
                     trackAction("logout")
                     trackEvent("mg_selected_logout", "side_menu", "mg_sideMenuPage")
                 }

@@ -79,7 +79,7 @@ class SettingsClickListener(
         )
         // The boolean passed is true only when no parentScreen is set. The flow starts at the
         // country step for a resident society.
-        activity.flatResultLauncher.a(
+        activity.flatResultLauncher.launch(
             AddYourHomeActivity.createIntent(
                 activity,
                 activity.parentScreen == null, FragmentType.COUNTRY, SocietyType.RESIDENT

@@ -125,7 +125,7 @@ class SettingsObserver(val activity: SettingsActivity, val kind: Int) : Observer
                     activity.binding.tvInitials.setVisibility(View.GONE)
                     activity.binding.ivProfile.setVisibility(View.VISIBLE)
                     GlideApp.with(AppController.getAppContext()).load(profile.image)
-                        .s(R.drawable.ic_resident_icon).g(R.drawable.avatar_05)
+                        .placeholder(R.drawable.ic_resident_icon).error(R.drawable.avatar_05)
                         .into(activity.binding.ivProfile)
                     activity.binding.ivProfile.setOnClickListener(
                         SettingsClickListener(

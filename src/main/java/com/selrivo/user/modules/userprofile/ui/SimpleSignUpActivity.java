@@ -60,15 +60,15 @@ public class SimpleSignUpActivity extends BasicActivity {
             countryCode =i.getStringExtra("countryCode");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.INSTANCE).get(SimpleSignUpViewModel.class);
-        getLifecycle().a(viewModel);
-        viewModel.userSignUpData.f(this, new SimpleSignUpObserver(this, 0));
-        viewModel.signupOtp.f(this, new SimpleSignUpObserver(this, 1));
-        viewModel.viewEffect.f(this, new SimpleSignUpObserver(this,2));
-        viewModel.signUpInfo.f(this, observer);
+        viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(SimpleSignUpViewModel.class);
+        getLifecycle().addObserver(viewModel);
+        viewModel.userSignUpData.observe(this, new SimpleSignUpObserver(this, 0));
+        viewModel.signupOtp.observe(this, new SimpleSignUpObserver(this, 1));
+        viewModel.viewEffect.observe(this, new SimpleSignUpObserver(this,2));
+        viewModel.signUpInfo.observe(this, observer);
 
         // Runs after the view model is created, because step 1 uses viewModel.
         showCurrentFragment();
@@ -104,7 +104,7 @@ public class SimpleSignUpActivity extends BasicActivity {
                         replaceFragment(fragment, "SimpleSignUpFragment", false);
                     }
                     break;
-            case 1: viewModel.smsOtp.l("");
+            case 1: viewModel.smsOtp.setValue("");
                     // If signUpData is null, this step shows no fragment at all.
                     if(signUpData!=null) {
                         VerifySignUpOtpFragment fragment = new VerifySignUpOtpFragment();

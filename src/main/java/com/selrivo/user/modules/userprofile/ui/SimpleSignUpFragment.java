@@ -174,27 +174,27 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
             if (mailOrPhone.contains("@")) {
                 if(!TextUtils.isEmpty(nameView.getText())) {
                     numberInput.requestFocus();
-                    CommonUtility.showSoftKeyboard(b(), numberInput);
+                    CommonUtility.showSoftKeyboard(getActivity(), numberInput);
                 } else{
-                    CommonUtility.showSoftKeyboard(b(), nameView);
+                    CommonUtility.showSoftKeyboard(getActivity(), nameView);
                 }
             } else {
-                CommonUtility.showSoftKeyboard(b(), nameView);
+                CommonUtility.showSoftKeyboard(getActivity(), nameView);
             }
         });
 
         emailViewLayout.setOnClickListener(v -> {
             if (mailOrPhone.contains("@")) {
-                CommonUtility.showSoftKeyboard(b(), emailView);
+                CommonUtility.showSoftKeyboard(getActivity(), emailView);
             } else {
-                CommonUtility.showSoftKeyboard(b(), emailView);
+                CommonUtility.showSoftKeyboard(getActivity(), emailView);
             }
         });
         // The keyboard is hidden before the picker opens; the chosen code returns through
         // onActivityResult under COUNTRY_PICKER_REQUEST_CODE.
         countryCodeButton.setOnClickListener(v -> {
-            if (null != b()) {
-                CommonUtility.hideKeyboard(b());
+            if (null != getActivity()) {
+                CommonUtility.hideKeyboard(getActivity());
             }
             Intent intent = CountryPickerActivity.Companion.createIntent(getContext());
             startActivityForResult(intent, COUNTRY_PICKER_REQUEST_CODE);
@@ -206,20 +206,20 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        activity = b();
-        // The view model is scoped to the activity that b() returns, so it outlives this
+        activity = getActivity();
+        // The view model is scoped to the activity that getActivity() returns, so it outlives this
         // fragment's view.
-        viewModel = new ViewModelProvider(b(), UserProfileViewModelFactory.INSTANCE).
+        viewModel = new ViewModelProvider(getActivity(), UserProfileViewModelFactory.instance).
                 get(SimpleSignUpViewModel.class);
         // Each stream is passed to k with the same observer before observe binds it to the view
         // lifecycle; keep the pairs in step when adding a stream.
-        viewModel.errorMessage.k(errorObserver);
+        viewModel.errorMessage.removeObserver(errorObserver);
         viewModel.errorMessage.observe(getViewLifecycleOwner(), errorObserver);
-        viewModel.signUpInfo.k(signUpInfoObserver);
+        viewModel.signUpInfo.removeObserver(signUpInfoObserver);
         viewModel.signUpInfo.observe(getViewLifecycleOwner(), signUpInfoObserver);
-        viewModel.userSignUpData.k(userSignUpObserver);
+        viewModel.userSignUpData.removeObserver(userSignUpObserver);
         viewModel.userSignUpData.observe(getViewLifecycleOwner(), userSignUpObserver);
-        viewModel.requestOtpResult.k(requestOtpObserver);
+        viewModel.requestOtpResult.removeObserver(requestOtpObserver);
         viewModel.requestOtpResult.observe(getViewLifecycleOwner(), requestOtpObserver);
     }
 
@@ -276,12 +276,12 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
                     if (mailOrPhone.contains("@")) {
                         // substring(1) needs at least one character in the button text, e.g. "+91"
                         // becomes "91".
-                        viewModel.signupOtp.l(new SignupOtpData(CommonUtility.getTrimmedText(numberInput),
+                        viewModel.signupOtp.setValue(new SignupOtpData(CommonUtility.getTrimmedText(numberInput),
                                 countryCodeButton.getText().toString().substring(1), 1));
                     } else {
                         // Without a countryCode "91" is used; otherwise its first character is
                         // dropped, e.g. "+44" becomes "44".
-                        viewModel.signupOtp.l(new SignupOtpData(mailOrPhone, (countryCode == null ? "91" : countryCode.substring(1)), 1));
+                        viewModel.signupOtp.setValue(new SignupOtpData(mailOrPhone, (countryCode == null ? "91" : countryCode.substring(1)), 1));
                     }
                 }else{
                     CommonUtility.showErrorToast(response.errorMessage);
@@ -342,7 +342,7 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
         }
 
         if (!mailOrPhone.contains("@")) {
-            viewModel.userSignUpData.l(new UserSignUpData(nameView.getText().toString().trim(), mailOrPhone,
+            viewModel.userSignUpData.setValue(new UserSignUpData(nameView.getText().toString().trim(), mailOrPhone,
                     emailView.getText().toString().trim(), countryCode, true));
             progressBarLayout.setVisibility(View.VISIBLE);
             progressBarLayout.setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
         }else{
             // This record keeps the full button text, first character included. The sign-up call
             // below drops that first character.
-            viewModel.userSignUpData.l(new UserSignUpData(nameView.getText().toString().trim(), numberInput.getText().toString(), mailOrPhone,
+            viewModel.userSignUpData.setValue(new UserSignUpData(nameView.getText().toString().trim(), numberInput.getText().toString(), mailOrPhone,
                     countryCodeButton.getText().toString(), false));
             progressBarLayout.setVisibility(View.VISIBLE);
             viewModel.signUpWithDetails(CommonUtility.getTrimmedText(numberInput), countryCodeButton.getText().toString().substring(1), mailOrPhone);
@@ -387,12 +387,12 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
                 countryCodeButton.setText(countryCode);
             }
             if (!TextUtils.isEmpty(nameView.getText())) {
-                CommonUtility.showSoftKeyboard(b(), numberInput);
+                CommonUtility.showSoftKeyboard(getActivity(), numberInput);
             } else {
-                CommonUtility.showSoftKeyboard(b(), nameView);
+                CommonUtility.showSoftKeyboard(getActivity(), nameView);
             }
         } else {
-            CommonUtility.showSoftKeyboard(b(), nameView);
+            CommonUtility.showSoftKeyboard(getActivity(), nameView);
         }
 
         numberInput.setOnFocusChangeListener(new SimpleSignUpFocusListener(this));
@@ -425,12 +425,12 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
         if (shouldBeEnabled) {
             signUpButton.setBackgroundResource(2131231114);
             signUpButton.setEnabled(true);
-            signUpButton.setTextColor(ContextCompat.c(AppController.getAppContext(),
+            signUpButton.setTextColor(ContextCompat.getColor(AppController.getAppContext(),
                     2131100458));
         } else {
             signUpButton.setBackgroundResource(2131231115);
             signUpButton.setEnabled(false);
-            signUpButton.setTextColor(ContextCompat.c(AppController.getAppContext(),
+            signUpButton.setTextColor(ContextCompat.getColor(AppController.getAppContext(),
                     R.color.white));
         }
     }

@@ -39,18 +39,18 @@ public final class SimpleSignUpObserver implements Observer {
                 Log.debug("SimpleSignUpActivity", "usersignupDataObservable");
                 // A null value keeps the previously stored data.
                 if (userSignUpData != null) {
-                    activity.userSignUpData = userSignUpData;
+                    activity.signUpData = userSignUpData;
                 }
                 break;
             case 1:
                 SignupOtpData fragmentTransitionData = (SignupOtpData) o;
                 Log.debug("SimpleSignUpActivity", "fragmentTransitionObservable: " + fragmentTransitionData);
                 if(fragmentTransitionData != null) {
-                    // Both fields are set before showNextFragment runs, so they are in place when
+                    // Both fields are set before showCurrentFragment runs, so they are in place when
                     // it is called.
-                    activity.signupOtpData = fragmentTransitionData;
-                    activity.transitionType = fragmentTransitionData.transitionType;
-                    activity.showNextFragment();
+                    activity.otpData = fragmentTransitionData;
+                    activity.currentFragment = fragmentTransitionData.fragmentNum;
+                    activity.showCurrentFragment();
                 }
                 break;
             case 2:

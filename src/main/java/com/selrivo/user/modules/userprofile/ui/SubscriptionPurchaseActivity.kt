@@ -90,7 +90,7 @@ class SubscriptionPurchaseActivity : MgBaseActivity() {
         premiumUpgradeViewModel.paymentResponse.observe(this@SubscriptionPurchaseActivity) {
             if (it?.success == true) {
                 setLoading(null, true)
-                binding.nestedScrollView.v(0)
+                binding.nestedScrollView.smoothScrollTo(0, 0)
                 AppController.getInstance().postMetricWithParams(
                     "premium backend",
                     mapOf("actions" to "userinfo_api_call")

@@ -28,14 +28,14 @@ class UnapprovedStateActivity : Hilt_UnapprovedStateActivity() {
         ActivityUnapprovedStateBinding.inflate(layoutInflater, baseBinding.root, false)
     }
 
-    override fun inject() {}
+    fun inject() {}
 
     private val factory = UserProfileViewModelFactory.getInstance()
-    private val viewModel: UnApprovedViewModel by lazy {
+    val viewModel: UnApprovedViewModel by lazy {
         ViewModelProvider(this, factory)[UnApprovedViewModel::class.java]
     }
 
-    private var flat: Flat? = null
+    var flat: Flat? = null
 
     private var flutterFragment: BaseFlutterFragment? = null
 
@@ -98,8 +98,8 @@ class UnapprovedStateActivity : Hilt_UnapprovedStateActivity() {
                 "approval_pending",
                 true
             )
-            fragmentTransaction.j(binding.contentFrame.id, flutterFragment!!, null, 1)
-            fragmentTransaction.e()
+            fragmentTransaction.add(binding.contentFrame.id, flutterFragment!!, null)
+            fragmentTransaction.commit()
         }
 
         // For non-business societies, buildingName "A", flatName "101" and societyName "Green"
@@ -107,7 +107,7 @@ class UnapprovedStateActivity : Hilt_UnapprovedStateActivity() {
         val title = if ("BUSINESS" == flat?.societyType) flat?.societyName else flat?.buildingName + flat?.flatName + ", " + flat?.societyName
         setTitle(title)
 
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         // This dismisses the progress shown by the action button. On success, the flat is removed
         // by tempFlatId before navigating away.
         viewModel.networkResponse.observe(this) { response ->
@@ -121,7 +121,7 @@ class UnapprovedStateActivity : Hilt_UnapprovedStateActivity() {
                 AppController.getInstance().clearFlat() // Clear current active flat
                 AppController.getInstance().flatList?.removeIf { item -> item.tempFlatId == flat?.tempFlatId } // Remove from list
                 startActivity(
-                    Intent(this, ManageFlatActivity::class.java)
+                    Intent(this, SettingsActivity::class.java)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
                 )
                     finish()
@@ -137,7 +137,7 @@ class UnapprovedStateActivity : Hilt_UnapprovedStateActivity() {
                 viewModel.deleteFlat(flat!!)
             } else {
                 startActivity(
-                    Intent(this, ManageFlatActivity::class.java)
+                    Intent(this, SettingsActivity::class.java)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
                 )
                 finish()

@@ -16,7 +16,7 @@ class UpgradePlanBillingListener(val fragment: UpgradePlanFragment) : ProductDet
      * updates.
      */
     override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
-        fragment.onPurchasesUpdated(billingResult, list, false)
+        fragment.logPurchaseResponse(billingResult, list, false)
     }
 
     override fun onProductDetailsResponse(billingResult: BillingResult, response: List<ProductDetails>) {
@@ -25,12 +25,12 @@ class UpgradePlanBillingListener(val fragment: UpgradePlanFragment) : ProductDet
         // non-empty list.
         if (billingResult.responseCode == 0) {
             if (!response.isNullOrEmpty()) {
-                val e = fragment.premiumViewModel.currentStep.value
+                val e = fragment.getPremiumViewModel().currentStep.value
                 // Step 1 is moved back to 0 once details arrive, and other steps are left alone.
                 if (e != null && e == 1) {
-                    fragment.premiumViewModel.setCurrentStep(0)
+                    fragment.getPremiumViewModel().setCurrentStep(0)
                 }
-                fragment.premiumViewModel.productDetails.j(response)
+                fragment.getPremiumViewModel().productDetails.postValue(response)
                 return
             }
         }
@@ -42,14 +42,14 @@ class UpgradePlanBillingListener(val fragment: UpgradePlanFragment) : ProductDet
             str = "$str,rspons_empty"
         }
         val bundle = mutableMapOf("actions" to str)
-        fragment.logPremiumEvent(bundle as MutableMap<String?, String?>)
+        fragment.logPremiumEvent(bundle)
         // Connection state 2 is CONNECTED. While connected, a query is retried only when no
         // details are held yet and plan info exists. When not connected, it reconnects instead.
         if (fragment.getBillingClient().connectionState == 2) {
             val authTokenResponse =
-                fragment.premiumViewModel.availableSubscriptionInfo.value
+                fragment.getPremiumViewModel().availableSubscriptionInfo.value
             val subscriptionPlans = authTokenResponse?.planInfo
-            val current = fragment.premiumViewModel.productDetails.value
+            val current = fragment.getPremiumViewModel().productDetails.value
             if (current.isNullOrEmpty()) {
                 if (!subscriptionPlans.isNullOrEmpty()) {
                     fragment.queryProductDetails(subscriptionPlans)
@@ -73,27 +73,27 @@ class UpgradePlanBillingListener(val fragment: UpgradePlanFragment) : ProductDet
         if (responseCode == 0) {
             val bundle =
                 mutableMapOf("actions" to "client_ack_recieved")
-            fragment.logPremiumEvent(bundle as MutableMap<String?, String?>)
-            val viewModel = fragment.premiumViewModel
+            fragment.logPremiumEvent(bundle)
+            val viewModel = fragment.getPremiumViewModel()
             val data = NetworkResponseData(
                 "success",
                 true
             )
             viewModel.setCurrentStep(4)
-            viewModel.serverAckVerification.j(data)
-            fragment.premiumViewModel.updatePreference(false)
+            viewModel.serverAckVerification.postValue(data)
+            fragment.getPremiumViewModel().updatePreference(false)
             return
         }
         // On failure the step moves to 5 and the posted result carries the billing debug message.
         val s = "client_ack_failed:code-$responseCode"
         val bundle = mutableMapOf("actions" to s)
-        fragment.logPremiumEvent(bundle as MutableMap<String?, String?>?)
-        val viewModel = fragment.premiumViewModel
+        fragment.logPremiumEvent(bundle)
+        val viewModel = fragment.getPremiumViewModel()
         val data = NetworkResponseData(
             billingResult.debugMessage,
             false
         )
         viewModel.setCurrentStep(5)
-        viewModel.serverAckVerification.j(data)
+        viewModel.serverAckVerification.postValue(data)
     }
 }

@@ -14,10 +14,10 @@ class UpgradePlanClickListener(val fragment: UpgradePlanFragment, val kind: Int)
             0 -> {
                 val bundle =
                     mutableMapOf("actions" to "subscribe")
-                fragment.logPremiumEvent(bundle as MutableMap<String?, String?>?)
-                fragment.premiumViewModel.setCurrentStep(2)
+                fragment.logPremiumEvent(bundle)
+                fragment.getPremiumViewModel().setCurrentStep(2)
                 // The retry count restarts with each subscribe tap.
-                fragment.premiumViewModel.attemptCount = 0
+                fragment.getPremiumViewModel().attemptCount = 0
                 val job = fragment.scopeJob
                 // The previous query job is cancelled first, so repeated taps leave one query
                 // running.
@@ -25,15 +25,15 @@ class UpgradePlanClickListener(val fragment: UpgradePlanFragment, val kind: Int)
                     job.cancel(null)
                 }
                 fragment.scopeJob =
-                    fragment.lifecycleScope.launch(Dispatchers.b) {
+                    fragment.lifecycleScope.launch(Dispatchers.IO) {
                         queryPlanProducts(fragment)
                     }
             }
             1 -> {
-                fragment.premiumViewModel.selectedPlan.j(0)
+                fragment.getPremiumViewModel().selectedPlan.postValue(0)
             }
             else -> {
-                fragment.premiumViewModel.selectedPlan.j(1)
+                fragment.getPremiumViewModel().selectedPlan.postValue(1)
             }
         }
     }

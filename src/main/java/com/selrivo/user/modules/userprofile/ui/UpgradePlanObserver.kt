@@ -24,10 +24,10 @@ class UpgradePlanObserver(
             0 -> {
                 // AvailableSubscriptionInfoResponse
                 val response = t as AvailableSubscriptionInfoResponse?
-                if (fragment.billingClient.c() == 2) {
+                if (fragment.getBillingClient().connectionState == 2) {
                     // Product details are queried only when none are held yet, so repeated
                     // emissions of the same response do not query again.
-                    if (fragment.premiumViewModel.productDetails.e().isNullOrEmpty()) {
+                    if (fragment.getPremiumViewModel().productDetails.value.isNullOrEmpty()) {
                         // A null response or null planInfo queries with an empty list.
                         fragment.queryProductDetails(response?.planInfo ?: listOf())
                     }
@@ -48,11 +48,11 @@ class UpgradePlanObserver(
                             fragment.verificationOngoing = false
                             // Only attempts 1 to 3 get a numbered failure event. Any other count
                             // logs nothing but still retries.
-                            if (fragment.premiumViewModel.verificationAttempt == 1)
+                            if (fragment.getPremiumViewModel().verificationAttempt == 1)
                                 fragment.logPremiumEvent(mapOf("actions" to "bcknd_vrificatn1_fail:error=${data.errorMessage}"))
-                            else if (fragment.premiumViewModel.verificationAttempt == 2)
+                            else if (fragment.getPremiumViewModel().verificationAttempt == 2)
                                 fragment.logPremiumEvent(mapOf("actions" to "bcknd_vrificatn2_fail:error=${data.errorMessage}"))
-                            else if (fragment.premiumViewModel.verificationAttempt == 3)
+                            else if (fragment.getPremiumViewModel().verificationAttempt == 3)
                                 fragment.logPremiumEvent(mapOf("actions" to "bcknd_vrificatn3_fail:error=${data.errorMessage}"))
 
                             // A failed response while a purchase is pending means backend
@@ -73,7 +73,7 @@ class UpgradePlanObserver(
                 if (!subscriptionStatuses.isNullOrEmpty()) {
                     // The emitted list only acts as a trigger. Prices come from the current
                     // availableSubscriptionInfo, and an empty or null list leaves them unchanged.
-                    fragment.showPlanPrices(fragment.premiumViewModel.availableSubscriptionInfo.e()?.planInfo)
+                    fragment.showPlanPrices(fragment.getPremiumViewModel().availableSubscriptionInfo.value?.planInfo)
                 }
             }
 
@@ -84,18 +84,18 @@ class UpgradePlanObserver(
                     // 0 selects yearly and 1 selects monthly. Null or any other value deselects
                     // both.
                     0 -> {
-                        fragment.selectYearlyPlan(true)
-                        fragment.selectMonthlyPlan(false)
+                        fragment.updateYear(true)
+                        fragment.updateMonth(false)
                     }
 
                     1 -> {
-                        fragment.selectYearlyPlan(false)
-                        fragment.selectMonthlyPlan(true)
+                        fragment.updateYear(false)
+                        fragment.updateMonth(true)
                     }
 
                     else -> {
-                        fragment.selectYearlyPlan(false)
-                        fragment.selectMonthlyPlan(false)
+                        fragment.updateYear(false)
+                        fragment.updateMonth(false)
                     }
                 }
             }
@@ -115,7 +115,7 @@ class UpgradePlanObserver(
                     if (purchaseToken != null) {
                         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                         acknowledgePurchaseParams.setPurchaseToken(purchaseToken)
-                        fragment.billingClient.a(
+                        fragment.getBillingClient().acknowledgePurchase(
                             acknowledgePurchaseParams.build(), UpgradePlanBillingListener(
                                 fragment
                             )
@@ -125,11 +125,11 @@ class UpgradePlanObserver(
                         Log.error("UpgradePlanFragment", "Purchase Token is null!!")
                     }
                     // As with failures, only attempt counts 1 to 3 produce an event.
-                    if (fragment.premiumViewModel.verificationAttempt == 1)
+                    if (fragment.getPremiumViewModel().verificationAttempt == 1)
                         fragment.logPremiumEvent(mapOf("actions" to "bcknd_vrificatn1_success"))
-                    else if (fragment.premiumViewModel.verificationAttempt == 2)
+                    else if (fragment.getPremiumViewModel().verificationAttempt == 2)
                         fragment.logPremiumEvent(mapOf("actions" to "bcknd_vrificatn2_success"))
-                    else if (fragment.premiumViewModel.verificationAttempt == 3)
+                    else if (fragment.getPremiumViewModel().verificationAttempt == 3)
                         fragment.logPremiumEvent(mapOf("actions" to "bcknd_vrificatn3_success"))
                 } else {
                     // A message other than "Success" and a null message are logged as separate

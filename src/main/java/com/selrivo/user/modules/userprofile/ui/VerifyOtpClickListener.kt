@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui
 
 import android.view.View
-import com.google.android.gms.internal.auth_api_phone.zzab
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lyokone.location.c_2
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.visible
@@ -26,7 +26,7 @@ class VerifyOtpClickListener(val fragment: VerifySignInOtpFragment, val kind: In
                 fragment.saveMetricsProperty("New SignUp", CommonUtility.buildInputActionMap(null, "resend OTP"))
                 fragment.binding.otpEditText.setText("")
                 // restart listening for the incoming OTP SMS
-                zzab(AppController.getAppContext()).d()
+                SmsRetriever.getClient(AppController.getAppContext()).startSmsRetriever()
                 // Pin gets a non-empty placeholder, so the response observer, which ignores
                 // results while pin is empty, still handles this request.
                 fragment.pin = "1"

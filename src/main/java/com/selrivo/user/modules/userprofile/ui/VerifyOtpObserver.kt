@@ -43,7 +43,7 @@ class VerifyOtpObserver(val fragment: VerifySignInOtpFragment, val kind: Int) : 
                         // On success the countdown stops, and a new ForgotPwdData with first
                         // argument 3 carries the typed code onward as oldPwd.
                         fragment.timer?.cancel()
-                        fragment.viewModel.forgotPwdData.l(
+                        fragment.viewModel.forgotPwdData.setValue(
                             ForgotPwdData(
                                 3
                                 , fragment.pwdData!!.number
@@ -63,7 +63,7 @@ class VerifyOtpObserver(val fragment: VerifySignInOtpFragment, val kind: Int) : 
                                     || "Please check your network connection." == error)) {
                             CommonUtility.showErrorToast(error)
                         } else {
-                            fragment.viewModel.passwordMessage.l(error)
+                            fragment.viewModel.passwordMessage.setValue(error)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ class VerifySignUpOtpFragment : CommonBaseFragment() {
     lateinit var binding: LayoutVerifySignupOtpBinding
     var number: String? = null
     var countryCode: String? = null
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     var pin: String? = null
     var name: String? = null
     var email: String? = null
@@ -112,8 +112,17 @@ class VerifySignUpOtpFragment : CommonBaseFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         }
         binding.pinEntryText.addTextChangedListener(observer)
+        timer = startTimer()
+        timer?.start()
+        return binding!!.root
+    }
+
+    /**
+     * A new, not yet started 60 s countdown for the resend link.
+     */
+    fun startTimer(): CountDownTimer {
         // Counts down 60 seconds in 1-second ticks. A tick at 45000 ms left shows 45.
-        timer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
+        return object : CountDownTimer((60 * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // context is null once the fragment is detached, so late ticks leave the views
                 // alone.
@@ -136,8 +145,6 @@ class VerifySignUpOtpFragment : CommonBaseFragment() {
                 }
             }
         }
-        timer?.start()
-        return binding!!.root
     }
 
     override fun onDestroyView() {

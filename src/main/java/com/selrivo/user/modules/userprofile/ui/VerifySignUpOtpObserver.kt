@@ -25,7 +25,7 @@ class VerifySignUpOtpObserver(
         val s = o as String?
 
         if (!TextUtils.isEmpty(s)) {
-          fragment.binding.otpInput.setText(s)
+          fragment.binding.pinEntryText.setText(s)
         }
       }
       1 -> {
@@ -33,7 +33,7 @@ class VerifySignUpOtpObserver(
 
         if (data != null && !TextUtils.isEmpty(fragment.pin)) {
           Log.debug("VerifyOtpFragment", "requestOtpObserver")
-          fragment.binding.progressBarLayout.root.setGone()
+          fragment.binding.errorScreenLayout.progressBarLayout.setGone()
           if (data.success) {
             if (fragment.timer != null) {
               fragment.timer!!.cancel()
@@ -47,7 +47,7 @@ class VerifySignUpOtpObserver(
                     fragment.number,
                     fragment.email,
                     fragment.countryCode,
-                    CommonUtility.getTrimmedText(fragment.binding.otpInput)
+                    CommonUtility.getTrimmedText(fragment.binding.pinEntryText)
                 )
             )
           } else {
@@ -59,7 +59,7 @@ class VerifySignUpOtpObserver(
         val data = o as NetworkResponseData?
         Log.debug("VerifyOtpFragment", "getResendOtpResponse: onChanged: $data")
         if (data != null) {
-          fragment.binding.progressBarLayout.root.setGone()
+          fragment.binding.errorScreenLayout.progressBarLayout.setGone()
           if (data.success) {
             fragment.timer = fragment.startTimer()
             fragment.timer?.start()
@@ -72,14 +72,14 @@ class VerifySignUpOtpObserver(
         val data = o as SignUpInfoData?
         Log.debug("VerifyOtpFragment", "onChanged: $data")
         if (data != null) {
-          fragment.binding.progressBarLayout.root.setGone()
+          fragment.binding.errorScreenLayout.progressBarLayout.setGone()
         }
       }
       4 -> {
         val errorMessage = o as String?
-        fragment.binding.progressBarLayout.root.setGone()
+        fragment.binding.errorScreenLayout.progressBarLayout.setGone()
         if (errorMessage != null) {
-          fragment.viewModel.errorMessage.j(null)
+          fragment.viewModel.errorMessage.postValue(null)
           CommonUtility.showErrorToast(errorMessage)
         }
       }
@@ -92,7 +92,7 @@ class VerifySignUpOtpObserver(
           // generic error.
           if ("success" == data.message) {
 
-            fragment.viewModel.signupOtp.l(
+            fragment.viewModel.signupOtp.setValue(
                 SignupOtpData(fragment.number, fragment.countryCode, 2)
             )
           } else {

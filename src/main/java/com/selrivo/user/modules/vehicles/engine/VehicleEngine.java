@@ -54,6 +54,12 @@ public class VehicleEngine implements IVehicleEngine {
     public EventbusImpl eventBus;
     public FilterFactory filterFactory;
 
+    @Override
+    public void onStart(EventbusImpl eventBus) {
+        this.eventBus = eventBus;
+        this.filterFactory = FilterFactory.instance;
+    }
+
     /**
      * Sends the vehicle from an existing VehicleList as a JSON body, with vehicleNotify as its
      * notify value. It never uploads a photo and never sends "is_ev".
@@ -155,7 +161,7 @@ public class VehicleEngine implements IVehicleEngine {
                 // A null body still posts a success event, but with a null vehicle, so subscribers
                 // must check for null.
                 if (response != null) {
-                    vehicleList = new Gson().d(VehicleList.class, response.toString());
+                    vehicleList = new Gson().fromJson(response.toString(), VehicleList.class);
                 } else {
                     vehicleList = null;
                 }

@@ -53,6 +53,7 @@ public class VehicleManager implements IVehicleManager, IManager {
      * This is the single shared instance. eventBus stays null until onStart assigns it.
      */
     public static final VehicleManager instance = new VehicleManager();
+    public static final VehicleManager INSTANCE = instance;
     public EventbusImpl eventBus;
     /**
      * This is null before a profile loads and again after onStop. addVehicle reads it without a

@@ -72,13 +72,13 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                     // A blank name gets a default numbered one past the current count, so
                     // countCabs 2 yields cab 3. Only type codes "C" and "T" get a default; any
                     // other code leaves the name empty.
-                    if (fragment.binding.formLayout.vehicleName.getText() == null || fragment.binding.formLayout.vehicleName.getText().toString().trim().length() == 0) {
+                    if (fragment.binding.addVehicleView.nameInput.getText() == null || fragment.binding.addVehicleView.nameInput.getText().toString().trim().length() == 0) {
                         if ("C".equals(fragment.vehicleTypeCode)) {
-                            TextView textView = fragment.binding.formLayout.vehicleName;
+                            TextView textView = fragment.binding.addVehicleView.nameInput;
                             Object[] objArr = {fragment.countCabs + 1};
                             textView.setText(AppController.getAppContext().getString(R.string.cab_default_name, objArr));
                         } else if ("T".equals(fragment.vehicleTypeCode)) {
-                            TextView textView = fragment.binding.formLayout.vehicleName;
+                            TextView textView = fragment.binding.addVehicleView.nameInput;
                             Object[] objArr = {fragment.countBikes + 1};
                             textView.setText(AppController.getAppContext().getString(R.string.bike_default_name, objArr));
                         }
@@ -86,8 +86,8 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                     // The checks run in order: number present, number valid for countryCode, then
                     // type chosen. Only the first failure is shown, so a missing type is reported
                     // only after the number passes.
-                    if (fragment.binding.formLayout.vehicleNumber.getText() != null && fragment.binding.formLayout.vehicleNumber.getText().toString().trim().length() != 0) {
-                        if (!CommonUtility.isValidUsername(fragment.binding.formLayout.vehicleNumber.getText() == null ? "" : fragment.binding.formLayout.vehicleNumber.getText().toString().trim(),
+                    if (fragment.binding.addVehicleView.numberInput.getText() != null && fragment.binding.addVehicleView.numberInput.getText().toString().trim().length() != 0) {
+                        if (!CommonUtility.isValidUsername(fragment.binding.addVehicleView.numberInput.getText() == null ? "" : fragment.binding.addVehicleView.numberInput.getText().toString().trim(),
                                 fragment.countryCode)) {
                             CommonUtility.showErrorToast(fragment.getString(R.string.invalid_v_id));
                             canSubmit = false;
@@ -112,8 +112,8 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                         if (fragment.b() != null) {
                             CommonUtility.hideKeyboardInFragment(view, fragment.b());
                         }
-                        fragment.binding.formLayout.vehicleName.clearFocus();
-                        fragment.binding.formLayout.vehicleNumber.clearFocus();
+                        fragment.binding.addVehicleView.nameInput.clearFocus();
+                        fragment.binding.addVehicleView.numberInput.clearFocus();
                         fragment.sendAnalytics("my vehicles", CommonUtility.buildActionStatusPlaceMap("add vehicle", null, "done"));
                         AppController.getInstance().logEvent("mg_clicked_update_vehicle", "vehicles", "mg_addVehicle");
                         // An addMode of "0" saves at once. Any other value, null included, only
@@ -125,14 +125,14 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                             fragment.binding.progressBar.setVisibility(0);
                             // The rfid values are trimmed on this path but kept untrimmed in the
                             // preview path below.
-                            fragment.vehicleViewModel.saveVehicle(fragment.binding.formLayout.vehicleName.getText().toString().trim(), fragment.binding.formLayout.vehicleNumber.getText().toString().trim(), fragment.vehicleTypeCode,
-                                    fragment.binding.formLayout.rfid.getText().toString().trim(), fragment.binding.formLayout.rfidSecret.getText().toString().trim(), fragment.notifyFlag,
+                            fragment.vehicleViewModel.saveVehicle(fragment.binding.addVehicleView.nameInput.getText().toString().trim(), fragment.binding.addVehicleView.numberInput.getText().toString().trim(), fragment.vehicleTypeCode,
+                                    fragment.binding.addVehicleView.rfidInput.getText().toString().trim(), fragment.binding.addVehicleView.rfidSecretInput.getText().toString().trim(), fragment.notifyFlag,
                                     null, fragment.compressedImageFile, RFIDStatus.NONE, String.valueOf(fragment.cabSelected));
                         } else {
                             Log.debug("AddVehicleFragment", "inside click else");
-                            VehicleList vehicleList = new VehicleList(fragment.vehicleTypeCode, fragment.binding.formLayout.vehicleNumber.getText().toString().trim(), null,
-                                    fragment.binding.formLayout.vehicleName.getText().toString().trim(), fragment.notifyFlag, null, null, fragment.compressedImageFile,
-                                    fragment.binding.formLayout.rfid.getText().toString(), fragment.binding.formLayout.rfidSecret.getText().toString());
+                            VehicleList vehicleList = new VehicleList(fragment.vehicleTypeCode, fragment.binding.addVehicleView.numberInput.getText().toString().trim(), null,
+                                    fragment.binding.addVehicleView.nameInput.getText().toString().trim(), fragment.notifyFlag, null, null, fragment.compressedImageFile,
+                                    fragment.binding.addVehicleView.rfidInput.getText().toString(), fragment.binding.addVehicleView.rfidSecretInput.getText().toString());
                             // Kept on the fragment because kind 6 saves exactly this object later.
                             fragment.vehicleList = vehicleList;
                             // Visibility 8 is GONE. The selection, form and submit button are
@@ -147,7 +147,7 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                             } else {
                                 fragment.binding.previewCard.vehicleIcon.setImageResource(R.drawable.ic_car_icon);
                             }
-                            fragment.binding.formLayout.container.setVisibility(8);
+                            fragment.binding.addVehicleView.contentContainer.setVisibility(8);
                             fragment.binding.submitButton.setVisibility(8);
                             fragment.binding.previewCard.actionButton.setText(fragment.getStringRes(R.string.text_revoke));
                             fragment.binding.previewCard.container.setVisibility(0);
@@ -164,11 +164,11 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                             }
                             // Empty inputs leave the stored name and number as they were. Text on
                             // this path is not trimmed.
-                            if (fragment.binding.formLayout.vehicleName.getText() != null && fragment.binding.formLayout.vehicleName.getText().length() > 0) {
-                                fragment.moveInVehicleData.setName(fragment.binding.formLayout.vehicleName.getText().toString());
+                            if (fragment.binding.addVehicleView.nameInput.getText() != null && fragment.binding.addVehicleView.nameInput.getText().length() > 0) {
+                                fragment.moveInVehicleData.setName(fragment.binding.addVehicleView.nameInput.getText().toString());
                             }
-                            if (fragment.binding.formLayout.vehicleNumber.getText() != null && fragment.binding.formLayout.vehicleNumber.getText().length() > 0) {
-                                fragment.moveInVehicleData.setVehicleNumber(fragment.binding.formLayout.vehicleNumber.getText().toString());
+                            if (fragment.binding.addVehicleView.numberInput.getText() != null && fragment.binding.addVehicleView.numberInput.getText().length() > 0) {
+                                fragment.moveInVehicleData.setVehicleNumber(fragment.binding.addVehicleView.numberInput.getText().toString());
                             }
                             // The type is overwritten only by a non-empty code that differs from
                             // the stored one.
@@ -184,11 +184,11 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                             if (imageUrl != null) {
                                 newVehicleData.setPhoto(imageUrl);
                             }
-                            if (fragment.binding.formLayout.vehicleName.getText() != null && fragment.binding.formLayout.vehicleName.getText().length() > 0) {
-                                fragment.moveInVehicleData.setName(fragment.binding.formLayout.vehicleName.getText().toString());
+                            if (fragment.binding.addVehicleView.nameInput.getText() != null && fragment.binding.addVehicleView.nameInput.getText().length() > 0) {
+                                fragment.moveInVehicleData.setName(fragment.binding.addVehicleView.nameInput.getText().toString());
                             }
-                            if (fragment.binding.formLayout.vehicleNumber.getText() != null && fragment.binding.formLayout.vehicleNumber.getText().length() > 0) {
-                                fragment.moveInVehicleData.setVehicleNumber(fragment.binding.formLayout.vehicleNumber.getText().toString());
+                            if (fragment.binding.addVehicleView.numberInput.getText() != null && fragment.binding.addVehicleView.numberInput.getText().length() > 0) {
+                                fragment.moveInVehicleData.setVehicleNumber(fragment.binding.addVehicleView.numberInput.getText().toString());
                             }
                             fragment.moveInVehicleData.setVehicleType(fragment.vehicleTypeCode);
                         }
@@ -218,11 +218,11 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                             // present, it must pass isValidUsername. The name and then the photo
                             // are checked next. Only one message is shown, and none at all when
                             // every check passes.
-                            if (fragment.binding.formLayout.vehicleNumber.getText() != null && fragment.binding.formLayout.vehicleNumber.getText().length() != 0 || !fragment.isNumberMandatory) {
-                                if (fragment.binding.formLayout.vehicleNumber.getText() == null
-                                        || fragment.binding.formLayout.vehicleNumber.getText().length() == 0
-                                        || CommonUtility.isValidUsername(fragment.binding.formLayout.vehicleNumber.getText().toString(), fragment.countryCode)) {
-                                    if (fragment.binding.formLayout.vehicleName.getText() != null && fragment.binding.formLayout.vehicleName.getText().length() != 0 || !fragment.isNameMandatory) {
+                            if (fragment.binding.addVehicleView.numberInput.getText() != null && fragment.binding.addVehicleView.numberInput.getText().length() != 0 || !fragment.isNumberMandatory) {
+                                if (fragment.binding.addVehicleView.numberInput.getText() == null
+                                        || fragment.binding.addVehicleView.numberInput.getText().length() == 0
+                                        || CommonUtility.isValidUsername(fragment.binding.addVehicleView.numberInput.getText().toString(), fragment.countryCode)) {
+                                    if (fragment.binding.addVehicleView.nameInput.getText() != null && fragment.binding.addVehicleView.nameInput.getText().length() != 0 || !fragment.isNameMandatory) {
                                         String imageUrl = fragment.uploadedImageUrl;
                                         if ((imageUrl == null || imageUrl.isEmpty()) && fragment.isPhotoMandatory) {
                                             CommonUtility.showErrorToast("Photo is mandatory");
@@ -249,7 +249,7 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                     Log.debug("AddVehicleFragment", "closing keyboard");
                     CommonUtility.hideKeyboardInFragment(view, fragment.b());
                 }
-                fragment.J();
+                fragment.dismiss();
                 return;
             case 6:
                 // Does nothing unless the preview path stored a vehicleList. The photo is read
@@ -264,7 +264,7 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                 // Returns from the preview to the editable form, reversing the preview setup in
                 // kind 4.
                 fragment.binding.previewCard.container.setVisibility(8);
-                fragment.binding.formLayout.container.setVisibility(0);
+                fragment.binding.addVehicleView.contentContainer.setVisibility(0);
                 fragment.binding.submitButton.setVisibility(0);
                 fragment.binding.previewCard.actionButton.setText(fragment.getStringRes(R.string.text_submit));
                 return;

@@ -26,40 +26,40 @@ public final class AddVehicleFocusListener implements View.OnFocusChangeListener
                 // Gaining focus always switches the hint to the field label. Losing focus switches
                 // it back only when the field is empty, so a filled field keeps the focused hint.
                 if (!z) {
-                    if (TextUtils.isEmpty(addVehicleFragment.binding.formLayout.vehicleNumber.getText().toString())) {
+                    if (TextUtils.isEmpty(addVehicleFragment.binding.addVehicleView.numberInput.getText().toString())) {
                         // An empty number field shows the invalid_number text as its hint after
                         // losing focus.
-                        addVehicleFragment.binding.formLayout.vehicleNumberLayout.setHint(addVehicleFragment.getStringRes(R.string.invalid_number));
+                        addVehicleFragment.binding.addVehicleView.numberInputLayout.setHint(addVehicleFragment.getStringRes(R.string.invalid_number));
                     }
                 } else {
-                    addVehicleFragment.binding.formLayout.vehicleNumberLayout.setHint(addVehicleFragment.getStringRes(R.string.number));
+                    addVehicleFragment.binding.addVehicleView.numberInputLayout.setHint(addVehicleFragment.getStringRes(R.string.number));
                 }
                 return;
             case 1:
                 if (!z) {
-                    if (TextUtils.isEmpty(addVehicleFragment.binding.formLayout.rfid.getText().toString())) {
-                        addVehicleFragment.binding.formLayout.rfidLayout.setHint(addVehicleFragment.getStringRes(R.string.rfid));
+                    if (TextUtils.isEmpty(addVehicleFragment.binding.addVehicleView.rfidInput.getText().toString())) {
+                        addVehicleFragment.binding.addVehicleView.rfidInputLayout.setHint(addVehicleFragment.getStringRes(R.string.rfid));
                     }
                 } else {
-                    addVehicleFragment.binding.formLayout.rfidLayout.setHint(addVehicleFragment.getStringRes(R.string.text_rfid));
+                    addVehicleFragment.binding.addVehicleView.rfidInputLayout.setHint(addVehicleFragment.getStringRes(R.string.text_rfid));
                 }
                 return;
             case 2:
                 if (!z) {
-                    if (TextUtils.isEmpty(addVehicleFragment.binding.formLayout.rfidSecret.getText().toString())) {
-                        addVehicleFragment.binding.formLayout.rfidSecretLayout.setHint(addVehicleFragment.getStringRes(R.string.rfid_secret));
+                    if (TextUtils.isEmpty(addVehicleFragment.binding.addVehicleView.rfidSecretInput.getText().toString())) {
+                        addVehicleFragment.binding.addVehicleView.rfidSecretInputLayout.setHint(addVehicleFragment.getStringRes(R.string.rfid_secret));
                     }
                 } else {
-                    addVehicleFragment.binding.formLayout.rfidSecretLayout.setHint(addVehicleFragment.getStringRes(R.string.text_rfid_secret));
+                    addVehicleFragment.binding.addVehicleView.rfidSecretInputLayout.setHint(addVehicleFragment.getStringRes(R.string.text_rfid_secret));
                 }
                 return;
             default:
                 if (!z) {
-                    if (TextUtils.isEmpty(addVehicleFragment.binding.formLayout.vehicleName.getText().toString())) {
-                        addVehicleFragment.binding.formLayout.vehicleNameLayout.setHint(addVehicleFragment.getStringRes(R.string.text_name));
+                    if (TextUtils.isEmpty(addVehicleFragment.binding.addVehicleView.nameInput.getText().toString())) {
+                        addVehicleFragment.binding.addVehicleView.nameInputLayout.setHint(addVehicleFragment.getStringRes(R.string.text_name));
                     }
                 } else {
-                    addVehicleFragment.binding.formLayout.vehicleNameLayout.setHint(addVehicleFragment.getStringRes(R.string.text_vehicle_name));
+                    addVehicleFragment.binding.addVehicleView.nameInputLayout.setHint(addVehicleFragment.getStringRes(R.string.text_vehicle_name));
                 }
                 return;
         }

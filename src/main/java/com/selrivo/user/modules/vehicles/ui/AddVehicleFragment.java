@@ -397,7 +397,7 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
             if (response.success) {
                 fragment.vehicleAdded = true;
                 CommonUtility.showCenteredToast(fragment.getStringRes(R.string.add_vehicle_success));
-                fragment.J();
+                fragment.dismiss();
             } else {
                 fragment.showAlertDialog(fragment.getContext(), null, response.errorMessage,
                         fragment.getStringRes(R.string.error_no_internet_button_ok), null, new AlertDialogButtonClickListener() {
@@ -420,40 +420,40 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         vehicleViewModel = new ViewModelProvider(this, VehicleViewModelFactory.INSTANCE).get(AddVehicleViewModel.class);
-        getLifecycle().a(vehicleViewModel);
+        getLifecycle().addObserver(vehicleViewModel);
 
         navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
         // Exactly one of householdViewModel and moveInViewModel is set, depending on whether b()
         // is a HouseholdActivity. submitResponseObserver uses whichever one is non-null. Outside
         // move-in mode neither is set.
         if (isMoveIn) {
-            if (b() instanceof HouseholdActivity) {
-                householdViewModel = new ViewModelProvider(b()).get(HouseholdViewModel.class);
+            if (getActivity() instanceof HouseholdActivity) {
+                householdViewModel = new ViewModelProvider(getActivity()).get(HouseholdViewModel.class);
             }else {
-                moveInViewModel = new ViewModelProvider(b()).get(MoveInApplicationViewModel.class);
+                moveInViewModel = new ViewModelProvider(getActivity()).get(MoveInApplicationViewModel.class);
             }
         }
-        vehicleViewModel.networkResponse.k(vehicleListObserver);
+        vehicleViewModel.networkResponse.removeObserver(vehicleListObserver);
         // Observers are bound to the view lifecycle, so they stop once the view is destroyed. This
         // method runs after onCreateView, so binding is available whenever an observer fires.
         vehicleViewModel.networkResponse.observe(getViewLifecycleOwner(), vehicleListObserver);
 
-        vehicleViewModel.imageFile.k(fileObserver);
+        vehicleViewModel.imageFile.removeObserver(fileObserver);
         vehicleViewModel.imageFile.observe(getViewLifecycleOwner(), fileObserver);
 
-        vehicleViewModel.uploadedImageUrl.k(imageUploadObserver);
+        vehicleViewModel.uploadedImageUrl.removeObserver(imageUploadObserver);
         vehicleViewModel.uploadedImageUrl.observe(getViewLifecycleOwner(), imageUploadObserver);
 
-        vehicleViewModel.imageUploadError.k(imageUploadFailureObserver);
+        vehicleViewModel.imageUploadError.removeObserver(imageUploadFailureObserver);
         vehicleViewModel.imageUploadError.observe(getViewLifecycleOwner(), imageUploadFailureObserver);
 
-        vehicleViewModel.sectionSubmitResponse.k(submitResponseObserver);
+        vehicleViewModel.sectionSubmitResponse.removeObserver(submitResponseObserver);
         vehicleViewModel.sectionSubmitResponse.observe(getViewLifecycleOwner(), submitResponseObserver);
 
-        vehicleViewModel.moveInError.k(moveInFailureObserver);
+        vehicleViewModel.moveInError.removeObserver(moveInFailureObserver);
         vehicleViewModel.moveInError.observe(getViewLifecycleOwner(), moveInFailureObserver);
 
-        navigationCallbackViewModel.countryIdLiveData.k(countryObserver);
+        navigationCallbackViewModel.countryIdLiveData.removeObserver(countryObserver);
         navigationCallbackViewModel.countryIdLiveData.observe(getViewLifecycleOwner(), countryObserver);
     }
 
@@ -496,7 +496,7 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
             }else {
                 moveInViewModel.dispatch(new MoveInAction.Reload(userMoveInResponse.getMoveInData().getFlatid()));
             }
-            J();
+            dismiss();
         }
     };
 
@@ -529,8 +529,8 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
         GlideApp.with(AppController.getInstance())
                 .c()
                 .load(compressedImageFile)
-                .g(R.drawable.ic_vector_bg_category_placeholder)
-                .s(R.drawable.ic_vector_bg_category_placeholder)
+                .error(R.drawable.ic_vector_bg_category_placeholder)
+                .placeholder(R.drawable.ic_vector_bg_category_placeholder)
                 .into(binding.addVehicleView.vehicleImage);
     };
 
@@ -754,8 +754,8 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
                         binding.addVehicleView.photoActionText.setText("EDIT");
                         GlideApp.with(AppController.getAppContext())
                                 .load(fileUri)
-                                .g(R.drawable.ic_circular_placeholder)
-                                .s(R.drawable.ic_circular_placeholder)
+                                .error(R.drawable.ic_circular_placeholder)
+                                .placeholder(R.drawable.ic_circular_placeholder)
                                 .into(binding.addVehicleView.vehicleImage);
                         // This runs after fileUri is set, so the button turns grey while the
                         // upload is pending, unless an earlier upload left uploadedImageUrl
@@ -788,8 +788,8 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
                             binding.addVehicleView.photoActionText.setText(getStringRes(R.string.uploading).toUpperCase());
                             GlideApp.with(AppController.getAppContext())
                                     .load(fileUri)
-                                    .g(R.drawable.ic_circular_placeholder)
-                                    .s(R.drawable.ic_circular_placeholder)
+                                    .error(R.drawable.ic_circular_placeholder)
+                                    .placeholder(R.drawable.ic_circular_placeholder)
                                     .into(binding.addVehicleView.vehicleImage);
                             updateSubmitButton();
 

@@ -41,7 +41,7 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 // Kind 1 clears isEditing before calling J(). Kind 4 calls J() only when isEditing
                 // is already false.
                 vehicleDetailFragment.isEditing = false;
-                vehicleDetailFragment.J();
+                vehicleDetailFragment.dismiss();
                 return;
             case 2:
                 vehicleDetailFragment.changePhoto();
@@ -51,7 +51,7 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 return;
             case 4:
                 if (!vehicleDetailFragment.isEditing) {
-                    vehicleDetailFragment.J();
+                    vehicleDetailFragment.dismiss();
                 }
                 return;
             case 5:
@@ -129,21 +129,21 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 RFIDStatus rfidStatus = RFIDStatus.NONE;
                 // A blank name gets a default numbered with cabCount or bikeCount as-is, with no
                 // +1 as on the add screen. Only the types "C" and "T" get a default.
-                if (vehicleDetailFragment.binding.formLayout.vehicleName.getText() == null || vehicleDetailFragment.binding.formLayout.vehicleName.getText().toString().trim().length() == 0) {
+                if (vehicleDetailFragment.binding.addVehicle.nameInput.getText() == null || vehicleDetailFragment.binding.addVehicle.nameInput.getText().toString().trim().length() == 0) {
                     if ("C".equals(vehicleDetailFragment.vehicle.getVhtype())) {
-                        TextView textView = vehicleDetailFragment.binding.formLayout.vehicleName;
+                        TextView textView = vehicleDetailFragment.binding.addVehicle.nameInput;
                         Object[] objArr = {vehicleDetailFragment.cabCount};
                         textView.setText(AppController.getAppContext().getString(R.string.cab_default_name, objArr));
                     } else if ("T".equals(vehicleDetailFragment.vehicle.getVhtype())) {
-                        TextView textView = vehicleDetailFragment.binding.formLayout.vehicleName;
+                        TextView textView = vehicleDetailFragment.binding.addVehicle.nameInput;
                         Object[] objArr = {vehicleDetailFragment.bikeCount};
                         textView.setText(AppController.getAppContext().getString(R.string.bike_default_name, objArr));
                     }
                 }
-                Editable numberText = vehicleDetailFragment.binding.formLayout.vehicleNumber.getText();
+                Editable numberText = vehicleDetailFragment.binding.addVehicle.numberInput.getText();
                 boolean canSubmit = false;
-                if (numberText != null && vehicleDetailFragment.binding.formLayout.vehicleNumber.getText().toString().trim().length() != 0) {
-                    if (!CommonUtility.isValidUsername(vehicleDetailFragment.binding.formLayout.vehicleNumber.getText() == null ? "" : vehicleDetailFragment.binding.formLayout.vehicleNumber.getText().toString().trim(),
+                if (numberText != null && vehicleDetailFragment.binding.addVehicle.numberInput.getText().toString().trim().length() != 0) {
+                    if (!CommonUtility.isValidUsername(vehicleDetailFragment.binding.addVehicle.numberInput.getText() == null ? "" : vehicleDetailFragment.binding.addVehicle.numberInput.getText().toString().trim(),
                             vehicleDetailFragment.countryCode)) {
                         // An invalid number shows a long toast (duration 1), while a missing
                         // number shows a short one.
@@ -161,15 +161,15 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                     if (vehicleDetailFragment.b() != null && view != null) {
                         CommonUtility.hideKeyboardInFragment(view, vehicleDetailFragment.b());
                     }
-                    vehicleDetailFragment.binding.formLayout.vehicleName.clearFocus();
-                    vehicleDetailFragment.binding.formLayout.vehicleNumber.clearFocus();
+                    vehicleDetailFragment.binding.addVehicle.nameInput.clearFocus();
+                    vehicleDetailFragment.binding.addVehicle.numberInput.clearFocus();
                     vehicleDetailFragment.showProgress(null, true);
                     // Name and number are trimmed in the call below, but the rfid values are sent
                     // untrimmed. Null text becomes "".
-                    String name = vehicleDetailFragment.binding.formLayout.vehicleName.getText() == null ? "" : vehicleDetailFragment.binding.formLayout.vehicleName.getText().toString();
-                    String number = vehicleDetailFragment.binding.formLayout.vehicleNumber.getText() == null ? "" : vehicleDetailFragment.binding.formLayout.vehicleNumber.getText().toString();
-                    String rfid = vehicleDetailFragment.binding.formLayout.rfid.getText() == null ? "" : vehicleDetailFragment.binding.formLayout.rfid.getText().toString();
-                    String rfidSecret = vehicleDetailFragment.binding.formLayout.rfidSecret.getText() == null ? "" : vehicleDetailFragment.binding.formLayout.rfidSecret.getText().toString();
+                    String name = vehicleDetailFragment.binding.addVehicle.nameInput.getText() == null ? "" : vehicleDetailFragment.binding.addVehicle.nameInput.getText().toString();
+                    String number = vehicleDetailFragment.binding.addVehicle.numberInput.getText() == null ? "" : vehicleDetailFragment.binding.addVehicle.numberInput.getText().toString();
+                    String rfid = vehicleDetailFragment.binding.addVehicle.rfidInput.getText() == null ? "" : vehicleDetailFragment.binding.addVehicle.rfidInput.getText().toString();
+                    String rfidSecret = vehicleDetailFragment.binding.addVehicle.rfidSecretInput.getText() == null ? "" : vehicleDetailFragment.binding.addVehicle.rfidSecretInput.getText().toString();
                     File file = vehicleDetailFragment.imageFile;
                     // Without a newly picked file, the vehicle's existing photo file is used and
                     // stored back into imageFile.

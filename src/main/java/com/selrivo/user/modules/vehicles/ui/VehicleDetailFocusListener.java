@@ -26,40 +26,40 @@ public final class VehicleDetailFocusListener implements View.OnFocusChangeListe
                 // Gaining focus shows the field label as the hint. Losing focus reverts the hint
                 // only for a non-null, empty field, so filled fields keep the focused hint.
                 if (!z) {
-                    if (vehicleDetailFragment.binding.formLayout.vehicleName.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.formLayout.vehicleName.getText().toString())) {
-                        vehicleDetailFragment.binding.formLayout.vehicleNameLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_name));
+                    if (vehicleDetailFragment.binding.addVehicle.nameInput.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.addVehicle.nameInput.getText().toString())) {
+                        vehicleDetailFragment.binding.addVehicle.nameInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_name));
                     }
                 } else {
-                    vehicleDetailFragment.binding.formLayout.vehicleNameLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_vehicle_name));
+                    vehicleDetailFragment.binding.addVehicle.nameInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_vehicle_name));
                 }
                 return;
             case 1:
                 if (!z) {
-                    if (vehicleDetailFragment.binding.formLayout.vehicleNumber.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.formLayout.vehicleNumber.getText().toString())) {
+                    if (vehicleDetailFragment.binding.addVehicle.numberInput.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.addVehicle.numberInput.getText().toString())) {
                         // An empty number field shows the invalid_number text as its hint after
                         // losing focus.
-                        vehicleDetailFragment.binding.formLayout.vehicleNumberLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.invalid_number));
+                        vehicleDetailFragment.binding.addVehicle.numberInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.invalid_number));
                     }
                 } else {
-                    vehicleDetailFragment.binding.formLayout.vehicleNumberLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_number));
+                    vehicleDetailFragment.binding.addVehicle.numberInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_number));
                 }
                 return;
             case 2:
                 if (!z) {
-                    if (vehicleDetailFragment.binding.formLayout.rfid.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.formLayout.rfid.getText().toString())) {
-                        vehicleDetailFragment.binding.formLayout.rfidLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.rfid));
+                    if (vehicleDetailFragment.binding.addVehicle.rfidInput.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.addVehicle.rfidInput.getText().toString())) {
+                        vehicleDetailFragment.binding.addVehicle.rfidInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.rfid));
                     }
                 } else {
-                    vehicleDetailFragment.binding.formLayout.rfidLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_rfid));
+                    vehicleDetailFragment.binding.addVehicle.rfidInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_rfid));
                 }
                 return;
             default:
                 if (!z) {
-                    if (vehicleDetailFragment.binding.formLayout.rfidSecret.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.formLayout.rfidSecret.getText().toString())) {
-                        vehicleDetailFragment.binding.formLayout.rfidSecretLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.rfid_secret));
+                    if (vehicleDetailFragment.binding.addVehicle.rfidSecretInput.getText() != null && TextUtils.isEmpty(vehicleDetailFragment.binding.addVehicle.rfidSecretInput.getText().toString())) {
+                        vehicleDetailFragment.binding.addVehicle.rfidSecretInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.rfid_secret));
                     }
                 } else {
-                    vehicleDetailFragment.binding.formLayout.rfidSecretLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_rfid_secret));
+                    vehicleDetailFragment.binding.addVehicle.rfidSecretInputLayout.setHint(vehicleDetailFragment.getLocalizedString(R.string.text_rfid_secret));
                 }
                 return;
         }

@@ -60,7 +60,7 @@ import com.selrivo.user.utilities.GlideRequest;
 import com.selrivo.user.utilities.GlideRequests;
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 import com.selrivo.user.utilities.logging.Log;
-import com.ttlock.bl.sdk.R;
+import com.selrivo.user.R;
 
 import java.io.File;
 import java.util.HashMap;
@@ -160,8 +160,8 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             // depending on whether a photo exists.
             if (!TextUtils.isEmpty(vehicle.getVehiclephoto())) {
                 ((GlideRequests) Glide.with(this)).load(vehicle.getVehiclephoto())
-                        .s(placeholderImage)
-                        .g(placeholderImage)
+                        .placeholder(placeholderImage)
+                        .error(placeholderImage)
                         .into(binding.addVehicle.vehiclePhoto);
 
                 binding.addVehicle.photoActionText.setText(getLocalizedString(2131952358));
@@ -185,7 +185,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         Log.debug(TAG, "getActiveFlat: onChanged: " + flat);
         if (flat == null) {
             CommonUtility.showErrorToast(getLocalizedString(2131953487));
-            J();
+            dismiss();
         } else {
             activeFlat = flat;
             lockStatus = activeFlat.getLockVehicleEdit();
@@ -278,7 +278,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 // unlink is handled as an ordinary save.
                 if (rfidStatus != RFIDStatus.DE_LINK) {
                     CommonUtility.showCenteredToast(getLocalizedString(2131953647));
-                    J();
+                    dismiss();
                 } else {
                     CommonUtility.showCenteredToast(getLocalizedString(2131953654));
                     rfidStatus = RFIDStatus.NONE;
@@ -339,9 +339,9 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
     public final View.OnClickListener exitEditListener = v -> {
         binding.detailContainer.setVisibility(View.VISIBLE);
         binding.editContainer.setVisibility(View.GONE);
-        binding.confirmDialog.root.setVisibility(View.GONE);
-        if (b() != null) {
-            CommonUtility.hideKeyboard(v, b());
+        binding.confirmDialog.getRoot().setVisibility(View.GONE);
+        if (getActivity() != null) {
+            CommonUtility.hideKeyboard(v, getActivity());
         }
         isEditModeOn = false;
     };
@@ -357,7 +357,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         fragment.binding.notifySwitch.setChecked("1".equals(vehicle.getNotify()));
         fragment.binding.vehicleName.setText(CommonUtility.toTitleCase(vehicle.getName()));
         fragment.binding.confirmDialog.titleText.setText(CommonUtility.toTitleCase(vehicle.getName()));
-        fragment.binding.confirmDialog.subtitleText.setText(vehicle.getVhnum());
+        fragment.binding.confirmDialog.detailText.setText(vehicle.getVhnum());
         // A type of "T" selects the taxi placeholder and the taxi number format. Every other type,
         // null included, gets the default ones.
         if (TYPE_TAXI.equals(vehicle.getVhtype())) {
@@ -384,8 +384,8 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
 
         ((GlideRequests) Glide.with(fragment))
                 .load(vehicle.getVehiclephoto())
-                .s(fragment.placeholderRes)
-                .g(fragment.placeholderRes)
+                .placeholder(fragment.placeholderRes)
+                .error(fragment.placeholderRes)
                 .into(fragment.binding.vehicleImage);
         // The photo URL is captured when this binds. A later rebind replaces the listener, so a
         // click always uses the URL from the last bind.
@@ -491,7 +491,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
      */
     public final void openImagePicker() {
         try {
-            if (b() != null) {
+            if (getActivity() != null) {
                 ImagePickerDialog.Companion.show(requireActivity(), imagePickerCallback);
             }
         } catch (IllegalStateException e) {
@@ -519,7 +519,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
      */
     public final void enterEditMode(Boolean shouldFocus) {
         binding.detailContainer.setVisibility(View.GONE);
-        binding.confirmDialog.root.setVisibility(View.GONE);
+        binding.confirmDialog.getRoot().setVisibility(View.GONE);
         binding.editContainer.setVisibility(View.VISIBLE);
         binding.addVehicle.addOnlyTitle.setVisibility(View.GONE);
         binding.addVehicle.addOnlyLayout.setVisibility(View.GONE);
@@ -586,7 +586,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.debug(TAG, "Image onCreate");
-        P(2, 2132018382);
+        setStyle(2, 2132018382);
         if (savedInstanceState != null) {
             vehicleId = savedInstanceState.getString("Id");
             cabCount = savedInstanceState.getInt("countCabs");
@@ -775,7 +775,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                                                                                                                                                                             } else {
                                                                                                                                                                                 placeholderRes = 2131231747;
                                                                                                                                                                             }
-                                                                                                                                                                            binding.confirmDialog.image.setImageResource(placeholderRes);
+                                                                                                                                                                            binding.confirmDialog.avatarImage.setImageResource(placeholderRes);
                                                                                                                                                                             binding.vehicleImage.setImageResource(placeholderRes);
                                                                                                                                                                             binding.addVehicle.vehiclePhoto.setImageResource(placeholderRes);
                                                                                                                                                                         }
@@ -784,10 +784,10 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                                                                                                                                                                         // arrives.
                                                                                                                                                                         updateLockState();
                                                                                                                                                                         binding.confirmDialog.messageText.setVisibility(View.GONE);
-                                                                                                                                                                        binding.confirmDialog.headingText.setText(getLocalizedString(2131952283));
+                                                                                                                                                                        binding.confirmDialog.nameText.setText(getLocalizedString(2131952283));
                                                                                                                                                                         binding.rfidTitle.setText(getLocalizedString(2131953646));
                                                                                                                                                                         setRfidVisibility(showRfid);
-                                                                                                                                                                        return binding.root;
+                                                                                                                                                                        return binding.getRoot();
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -843,43 +843,43 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
         Log.debug(TAG, "Image onActivityCreated");
         viewModel = new ViewModelProvider(this, VehicleViewModelFactory.INSTANCE).get(VehicleDetailViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
 
-        viewModel.deleteResponse.k(primaryObserver);
+        viewModel.deleteResponse.removeObserver(primaryObserver);
         viewModel.deleteResponse.observe(getViewLifecycleOwner(), primaryObserver);
 
-        viewModel.notifiedVehicle.k(notifyObserver);
+        viewModel.notifiedVehicle.removeObserver(notifyObserver);
         viewModel.notifiedVehicle.observe(getViewLifecycleOwner(), notifyObserver);
 
-        viewModel.notifyError.k(tertiaryObserver);
+        viewModel.notifyError.removeObserver(tertiaryObserver);
         viewModel.notifyError.observe(getViewLifecycleOwner(), tertiaryObserver);
 
-        viewModel.insuranceReminderOptOut.k(insuranceObserver);
+        viewModel.insuranceReminderOptOut.removeObserver(insuranceObserver);
         viewModel.insuranceReminderOptOut.observe(getViewLifecycleOwner(), insuranceObserver);
 
         // notifyError also has tertiaryObserver attached above, so both observers receive the same
         // values.
-        viewModel.notifyError.k(messageObserver);
+        viewModel.notifyError.removeObserver(messageObserver);
         viewModel.notifyError.observe(getViewLifecycleOwner(), messageObserver);
 
-        viewModel.vehicleDetail.k(vehicleDetailObserver);
+        viewModel.vehicleDetail.removeObserver(vehicleDetailObserver);
         viewModel.vehicleDetail.observe(getViewLifecycleOwner(), vehicleDetailObserver);
 
-        viewModel.vehicleDetailError.k(secondaryObserver);
+        viewModel.vehicleDetailError.removeObserver(secondaryObserver);
         viewModel.vehicleDetailError.observe(getViewLifecycleOwner(), secondaryObserver);
 
-        viewModel.flat.k(flatObserver);
+        viewModel.flat.removeObserver(flatObserver);
         viewModel.flat.observe(getViewLifecycleOwner(), flatObserver);
 
-        viewModel.addVehicleResponse.k(responseObserver);
+        viewModel.addVehicleResponse.removeObserver(responseObserver);
         viewModel.addVehicleResponse.observe(getViewLifecycleOwner(), responseObserver);
 
-        viewModel.tempImageFile.k(compressedImageObserver);
+        viewModel.tempImageFile.removeObserver(compressedImageObserver);
         viewModel.tempImageFile.observe(getViewLifecycleOwner(), compressedImageObserver);
 
-        navigationViewModel.countryIdLiveData.k(countryObserver);
+        navigationViewModel.countryIdLiveData.removeObserver(countryObserver);
         navigationViewModel.countryIdLiveData.observe(getViewLifecycleOwner(), countryObserver);
 
         // When edit mode is restored, no fetch is made and the progress screen is not shown. The
@@ -887,12 +887,12 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         if (isEditModeOn) {
             binding.editContainer.setVisibility(View.VISIBLE);
             binding.detailContainer.setVisibility(View.GONE);
-            binding.confirmDialog.root.setVisibility(View.GONE);
+            binding.confirmDialog.getRoot().setVisibility(View.GONE);
         } else {
             viewModel.fetchFlat();
             binding.editContainer.setVisibility(View.GONE);
             binding.detailContainer.setVisibility(View.VISIBLE);
-            binding.confirmDialog.root.setVisibility(View.GONE);
+            binding.confirmDialog.getRoot().setVisibility(View.GONE);
             // Progress is shown with a null message, which gives a transparent background. It is
             // hidden by the first observer that receives non-null data.
             showProgress(null, true);
@@ -944,15 +944,15 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         });
         binding.inOutHeader.setOnClickListener(new VehicleDetailClickListener(this, 10));
         binding.actionIcon.setOnClickListener(new VehicleDetailClickListener(this, 11));
-        binding.confirmDialog.closeButton.setOnClickListener(new VehicleDetailClickListener(this, 12));
-        binding.confirmDialog.confirmButton.setOnClickListener(new VehicleDetailClickListener(this, 13));
+        binding.confirmDialog.closeImage.setOnClickListener(new VehicleDetailClickListener(this, 12));
+        binding.confirmDialog.confirmText.setOnClickListener(new VehicleDetailClickListener(this, 13));
         binding.actionButton.setOnClickListener(new VehicleDetailClickListener(this, 14));
         binding.headerIcon.setOnClickListener(new VehicleDetailClickListener(this, 1));
         binding.exitEditIcon.setOnClickListener(exitEditListener);
-        binding.confirmDialog.cancelButton.setOnClickListener(exitEditListener);
+        binding.confirmDialog.cancelText.setOnClickListener(exitEditListener);
         binding.addVehicle.photoActionText.setOnClickListener(new VehicleDetailClickListener(this, 2));
         binding.addVehicle.vehiclePhoto.setOnClickListener(new VehicleDetailClickListener(this, 3));
-        binding.root.setOnClickListener(new VehicleDetailClickListener(this, 4));
+        binding.getRoot().setOnClickListener(new VehicleDetailClickListener(this, 4));
         binding.addVehicle.nameInput.setOnFocusChangeListener(
                 new VehicleDetailFocusListener(this, 0));
         binding.addVehicle.numberInput.setOnFocusChangeListener(

@@ -33,7 +33,7 @@ public final class VehicleDetailObserver implements Observer {
                     if (networkResponseData.success) {
                         vehicleDetailFragment.vehicleChanged = true;
                         CommonUtility.showCenteredToast(vehicleDetailFragment.getLocalizedString(R.string.text_vehicle_update_success));
-                        vehicleDetailFragment.J();
+                        vehicleDetailFragment.dismiss();
                     } else {
                         CommonUtility.showErrorToast(networkResponseData.errorMessage);
                     }

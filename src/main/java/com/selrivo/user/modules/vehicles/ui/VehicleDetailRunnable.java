@@ -20,10 +20,10 @@ public final class VehicleDetailRunnable implements Runnable {
         VehicleDetailFragment vehicleDetailFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                vehicleDetailFragment.J();
+                vehicleDetailFragment.dismiss();
                 return;
             default:
-                CommonUtility.showSoftKeyboard(vehicleDetailFragment.b(), vehicleDetailFragment.binding.formLayout.rfid);
+                CommonUtility.showSoftKeyboard(vehicleDetailFragment.b(), vehicleDetailFragment.binding.addVehicle.rfidInput);
                 return;
         }
     }

@@ -187,7 +187,7 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter {
                         .j(resourceID)
                         .s(resourceID)
                         .g(resourceID)
-                        .L(photoView);
+                        .into(photoView);
             } else {
                 // With no photo URL, the drawable for the type is shown directly.
                 photoView.setImageResource(resourceID);

@@ -63,6 +63,12 @@ public class VisitorEngine implements IVisitorEngine {
 	 */
 	public FilterFactory filterFactory;
 
+	@Override
+	public void onStart() {
+		eventBus = EventbusImpl.instance;
+		filterFactory = FilterFactory.instance;
+	}
+
 	// Send Invite Details
 	public final void sendInvite(HashMap visitorInfo, long startTimeStamp,
 						   long endTimeStamp, int timeInterval, ArrayList invitedGuestDetailsList, String gatheringId) {
@@ -99,7 +105,7 @@ public class VisitorEngine implements IVisitorEngine {
 		// timeInterval is sent under the key isMulti without conversion.
 		jsonObject.addProperty("isMulti", timeInterval);
 		jsonObject.addProperty("gathering_id", gatheringId);
-		jsonObject.add("invited_guest_info", new Gson().toJsonTree(invitedGuestDetailsList).i());
+		jsonObject.add("invited_guest_info", new Gson().toJsonTree(invitedGuestDetailsList).getAsJsonArray());
 		HttpCall<JSONObject> httpCall = visitorRestInterface.sendInvite(ServerAddresses.INVITE_API_VERSION,
 				jsonObject);
 		BaseJsonHttpCallBack baseJsonHttpCallBack = new BaseJsonHttpCallBack() {
@@ -324,7 +330,7 @@ public class VisitorEngine implements IVisitorEngine {
 	 * parameter order.
 	 */
 	@Override
-	public final void fetchSelriVoUser(String mobile, final String useerId, final String flatId, final String authToken) {
+	public final void fetchSelriVoUsers(String mobile, final String useerId, final String flatId, final String authToken) {
 		VisitorRestInterface addVisitorService = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, ServerAddresses.APP_BASE_URL);
 
@@ -338,7 +344,7 @@ public class VisitorEngine implements IVisitorEngine {
 					Gson gson = new Gson();
 					// Catching Exception also covers a null object, whose toString throws. Any
 					// parse problem becomes the fixed busy message rather than the server's text.
-					final SelriVoUserResponse selriVoUserResponse = gson.d(SelriVoUserResponse.class, object.toString());
+					final SelriVoUserResponse selriVoUserResponse = gson.fromJson(object.toString(), SelriVoUserResponse.class);
 					eventBus.postDirect(new ISelriVoUserEngineSuccess(){
 
 						@NonNull
@@ -394,7 +400,7 @@ public class VisitorEngine implements IVisitorEngine {
 	 * is treated as a failure.
 	 */
 	@Override
-	public final void seekInvite(String userId, String societyId, String flatId,
+	public final void createInvite(String userId, String societyId, String flatId,
 						   String inviteTimestamp, String hostUserId, String hostFlatId) {
 		VisitorRestInterface addVisitorService = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, ServerAddresses.APP_BASE_URL);
@@ -475,7 +481,7 @@ public class VisitorEngine implements IVisitorEngine {
 			public void handleSuccess(long statusCode, JSONObject object) {
 				try {
 					Gson gson = new Gson();
-					final MyVisitData visitList = gson.d(MyVisitData.class, object.toString());
+					final MyVisitData visitList = gson.fromJson(object.toString(), MyVisitData.class);
 					eventBus.postDirect(new IFetchVisitListSuccessEngine() {
 						@NonNull
 						@Override
@@ -532,7 +538,7 @@ public class VisitorEngine implements IVisitorEngine {
 	 * An empty-data response only logs, so no success or failure event is posted for that outcome.
 	 */
 	@Override
-	public final void deleteVisit(String userId, String seekId, String inviteId) {
+	public final void cancelVisit(String userId, String seekId, String inviteId) {
 		VisitorRestInterface visitorRestInterface = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, ServerAddresses.APP_BASE_URL);
 		JsonObject jsonObject = c_2.e("userid", userId, "seek_id", seekId);
@@ -547,8 +553,8 @@ public class VisitorEngine implements IVisitorEngine {
 					Gson gson = new Gson();
 					// Parsing happens inside the try, so a null or unparseable body posts the
 					// busy-text failure instead.
-					final BaseResponseModel responseModel = gson.d(BaseResponseModel.class,
-							object.toString());
+					final BaseResponseModel responseModel = gson.fromJson(object.toString(),
+							BaseResponseModel.class);
 					eventBus.postDirect(new IVisitDeleteSuccessEngine() {
 
 						@Nullable
@@ -610,8 +616,8 @@ public class VisitorEngine implements IVisitorEngine {
 				// failure.
 				try {
 					Gson gson = new Gson();
-					final Feed feed = gson.d(Feed.class,
-							object.getJSONObject("card_details").toString());
+					final Feed feed = gson.fromJson(object.getJSONObject("card_details").toString(),
+							Feed.class);
 					eventBus.postDirect(new IVisitorDetailsEngineSuccess() {
 						@Override
 						public Feed getVisitorDetails() {

@@ -20,10 +20,10 @@ public interface VisitorRestInterface {
      * With encoded = true, a slash inside beta is inserted as-is rather than escaped.
      */
     @POST("{beta}/request")
-    HttpCall<JSONObject> submitRequest(@Path(value = "beta", encoded = true) String beta,@Body JsonObject object);
+    HttpCall<JSONObject> seekInvite(@Path(value = "beta", encoded = true) String beta,@Body JsonObject object);
 
     @GET("{beta}/myvisits")
-    HttpCall<JSONObject> getMyVisits(
+    HttpCall<JSONObject> fetchVisitList(
             @Path(value = "beta", encoded = true) String beta,
             @Query("userid") String userid,
             @Query("flatid") String flatid,
@@ -36,25 +36,25 @@ public interface VisitorRestInterface {
      * not encoded here, so a slash in it would be escaped.
      */
     @POST("/preapprove/{beta}/invite")
-    HttpCall<JSONObject> preapproveInvite(@Path("beta") String beta,@Body JsonObject object);
+    HttpCall<JSONObject> editInvite(@Path("beta") String beta,@Body JsonObject object);
 
 
     @HTTP(path = "{beta}/myvisits", method = "DELETE", hasBody = true)
-    HttpCall<JSONObject> deleteMyVisit(
+    HttpCall<JSONObject> deleteVisit(
             @Path(value = "beta", encoded = true) String beta,
             @Body JsonObject body);
 
     /**
-     * Same endpoint as preapproveInvite.
+     * Same endpoint as editInvite.
      */
     @POST("/preapprove/{beta}/invite")
-    HttpCall<JSONObject> createInvite(@Path("beta") String apiVersion, @Body JsonObject inviteBody);
+    HttpCall<JSONObject> sendInvite(@Path("beta") String apiVersion, @Body JsonObject inviteBody);
 
     @POST("/activity/{beta}/carddetails")
-    HttpCall<JSONObject> postCardDetails(@Path("beta") String apiVersion, @Body JsonObject postCardDetails,@Query("version") int version);
+    HttpCall<JSONObject> fetchCardDetails(@Path("beta") String apiVersion, @Body JsonObject postCardDetails,@Query("version") int version);
 
     @GET("{beta}/validatehost")
-    HttpCall<JSONObject> validateHost(@Path(value = "beta", encoded = true) String beta,
+    HttpCall<JSONObject> fetchSelriVoUser(@Path(value = "beta", encoded = true) String beta,
                                       @Query("userid") String userId,
                                       @Query("flatid") String flatId,
                                       @Query("societyid") String societyId,

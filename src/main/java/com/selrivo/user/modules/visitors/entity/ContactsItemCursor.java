@@ -24,10 +24,10 @@ public final class ContactsItemCursor extends Cursor<ContactsItem> {
     /**
      * Property ids taken from ContactsItem_, so both files must stay in step.
      */
-    private static final int __ID_mid = ContactsItem_.mid.b;
-    private static final int __ID_name = ContactsItem_.name.b;
-    private static final int __ID_phoneNumber = ContactsItem_.phoneNumber.b;
-    private static final int __ID_dateSaved = ContactsItem_.dateSaved.b;
+    private static final int __ID_mid = ContactsItem_.mid.id;
+    private static final int __ID_name = ContactsItem_.name.id;
+    private static final int __ID_phoneNumber = ContactsItem_.phoneNumber.id;
+    private static final int __ID_dateSaved = ContactsItem_.dateSaved.id;
 
     public ContactsItemCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, ContactsItem_.__INSTANCE, boxStore);

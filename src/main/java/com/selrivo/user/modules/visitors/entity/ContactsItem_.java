@@ -51,15 +51,15 @@ public final class ContactsItem_ implements EntityInfo<ContactsItem> {
      * Second argument is the position in __ALL_PROPERTIES, third the property id. The id property
      * has no DB name argument.
      */
-    public static final Property<ContactsItem> id = new Property<>(__INSTANCE, 0, 1);
+    public static final Property<ContactsItem> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property<ContactsItem> mid = new Property<>(__INSTANCE, 1, 2, "mid");
+    public static final Property<ContactsItem> mid = new Property<>(__INSTANCE, 1, 2, long.class, "mid");
 
-    public static final Property<ContactsItem> name = new Property<>(__INSTANCE, 2, 3, "name");
+    public static final Property<ContactsItem> name = new Property<>(__INSTANCE, 2, 3, String.class, "name");
 
-    public static final Property<ContactsItem> phoneNumber = new Property<>(__INSTANCE, 3, 4, "phoneNumber");
+    public static final Property<ContactsItem> phoneNumber = new Property<>(__INSTANCE, 3, 4, String.class, "phoneNumber");
 
-    public static final Property<ContactsItem> dateSaved = new Property<>(__INSTANCE, 4, 5, "dateSaved");
+    public static final Property<ContactsItem> dateSaved = new Property<>(__INSTANCE, 4, 5, long.class, "dateSaved");
 
     /**
      * Order must match the positions given above: id 0, mid 1, name 2, phoneNumber 3, dateSaved 4.

@@ -21,5 +21,8 @@ data class ShareInviteModel @JvmOverloads constructor(
     val isVisitor: Boolean = false,
     val addressOne: String? = null,
     val mobile: String? = null,
-    val timePeriod:String? = null
+    val timePeriod:String? = null,
+    val inviteId: String? = null,
+    val shareType: Boolean = false,
+    val shareAndInvite: Boolean = false
 ) : Parcelable

@@ -38,7 +38,7 @@ public class VisitorDbController implements IVisitorDbController,IDatabase {
 
     @Override
     public void clearAll() {
-        contactsItemBox.m();
+        contactsItemBox.removeAll();
     }
 
     @Override
@@ -49,18 +49,18 @@ public class VisitorDbController implements IVisitorDbController,IDatabase {
             ContactsItem contactsItem= (ContactsItem) f_2.p(contactsItemBox.query(), ContactsItem_.name,item.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
             if(contactsItem!=null){
                 contactsItem.setDateSaved(item.getDateSaved());
-                contactsItemBox.f(contactsItem);
+                contactsItemBox.put(contactsItem);
             }
             else {
                 QueryBuilder<ContactsItem> query= contactsItemBox.query();
-                query.m(ContactsItem_.dateSaved);
-                List<ContactsItem> items=query.b().c();
+                query.orderDesc(ContactsItem_.dateSaved);
+                List<ContactsItem> items=query.build().find();
                 // The cap is checked before the new item goes in. The last entry of the list
                 // ordered on dateSaved is the one passed.
                 if(items.size()>=10){
-                    contactsItemBox.k(items.get(items.size()-1));
+                    contactsItemBox.remove(items.get(items.size()-1));
                 }
-                contactsItemBox.f(item);
+                contactsItemBox.put(item);
             }
         }
         else {
@@ -69,16 +69,16 @@ public class VisitorDbController implements IVisitorDbController,IDatabase {
             if(contactsItem!=null){
                 contactsItem.setDateSaved(item.getDateSaved());
                 contactsItem.setName(item.getName());
-                contactsItemBox.f(contactsItem);
+                contactsItemBox.put(contactsItem);
             }
             else {
                 QueryBuilder<ContactsItem> query= contactsItemBox.query();
-                query.m(ContactsItem_.dateSaved);
-                List<ContactsItem> items=query.b().c();
+                query.orderDesc(ContactsItem_.dateSaved);
+                List<ContactsItem> items=query.build().find();
                 if(items.size()>=10){
-                    contactsItemBox.k(items.get(items.size()-1));
+                    contactsItemBox.remove(items.get(items.size()-1));
                 }
-                contactsItemBox.f(item);
+                contactsItemBox.put(item);
             }
         }
 
@@ -88,8 +88,8 @@ public class VisitorDbController implements IVisitorDbController,IDatabase {
     public List<ContactsItem> getRecentContactsItem() {
         // Uses the same dateSaved ordering as the cap check in storeRecentContactsItem.
         QueryBuilder<ContactsItem> query= contactsItemBox.query();
-        query.m(ContactsItem_.dateSaved);
-        return query.b().c();
+        query.orderDesc(ContactsItem_.dateSaved);
+        return query.build().find();
 
     }
 

@@ -48,6 +48,11 @@ public class VisitorManager implements IVisitorManager,IManager{
      * the constructor.
      */
     public static final VisitorManager instance = new VisitorManager();
+    public static final VisitorManager INSTANCE = instance;
+
+    public static VisitorManager getInstance() {
+        return instance;
+    }
     public UserProfile userProfile;
     public EventbusImpl eventBus;
 
@@ -80,12 +85,13 @@ public class VisitorManager implements IVisitorManager,IManager{
      * VisitorEngine provide All Network services for VisitorAPIs
      * */
     public final VisitorEngine engine = new VisitorEngine();
+    public final VisitorEngine service = engine;
     public BusinessExecutor executor;
 
-    // Requests visitor details for the active flat of the current user
-    public void fetchVisitorDetails(String visitorId, String type) {
+    // Cancels an invite for the active flat of the current user
+    public void requestVisitorDetails(String visitorId, String type) {
         // userProfile must already be set by onAuthenticated or onUserProfileUpdated.
-        engine.fetchVisitorDetails(userProfile.getUserid(), userProfile.getActiveFlat(), visitorId, type);
+        engine.cancelInvitation(userProfile.getUserid(), userProfile.getActiveFlat(), visitorId, type);
     }
 
     /*

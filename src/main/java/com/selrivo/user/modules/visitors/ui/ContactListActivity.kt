@@ -47,7 +47,7 @@ class ContactListActivity : MgBaseActivity() {
         VisitorViewModelFactory.getInstance()
     }
 
-    private val contactPickerViewModel : ContactPickerViewModel by lazy {
+    val contactPickerViewModel : ContactPickerViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ContactPickerViewModel::class.java]
     }
 
@@ -55,7 +55,7 @@ class ContactListActivity : MgBaseActivity() {
         ViewModelProvider(this, viewModelFactory)[SelriVoUserViewModel::class.java]
     }
 
-    private val checkListCallback by lazy {
+    val checkListCallback by lazy {
         object : SelriVoUserContactAdapter.AdapterCheckListCallback {
             override fun onContactSelected(contactModel: ContactModel) {
                 selectedContact = contactModel
@@ -66,7 +66,7 @@ class ContactListActivity : MgBaseActivity() {
                     if(AppController.getInstance().getUserProfile() != null){
                         getBinding().pbVerifyMgUser.setVisible()
                         AppController.getInstance().getUserProfile()?.userid?.let { userId ->
-                            selriVoUserViewModel.performUserOperations(userId, it.societyid, it.flatId, contactModel.phoneNo)
+                            selriVoUserViewModel.performUserOperations(userId, it.societyid, it.flatId, contactModel.phoneNumber)
                         }
                     }
                 }
@@ -76,7 +76,7 @@ class ContactListActivity : MgBaseActivity() {
                     // The search empty state changes only when contacts permission is held.
                     if(CommonUtility.hasContactsPermission(applicationContext)){
                         if(isEmpty){
-                            getBinding().searchEmptyState.emptyStateLayout.visibility = View.VISIBLE
+                            getBinding().searchEmptyState.root.visibility = View.VISIBLE
                             // A null value shows the empty layout but keeps the previous message
                             // text.
                             value?.let {
@@ -88,12 +88,12 @@ class ContactListActivity : MgBaseActivity() {
                                 boldBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, boldBuilder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                                 builder.append(boldBuilder)
                                 builder.append(" found")
-                                getBinding().searchEmptyState.message.text = builder
+                                getBinding().searchEmptyState.descriptionText.text = builder
                             }
                         }
                         else{
-                            getBinding().searchEmptyState.emptyStateLayout.visibility = View.GONE
-                            getBinding().searchEmptyState.message.text = ""
+                            getBinding().searchEmptyState.root.visibility = View.GONE
+                            getBinding().searchEmptyState.descriptionText.text = ""
                         }
                     }
             }
@@ -142,10 +142,10 @@ class ContactListActivity : MgBaseActivity() {
     fun toggleEmptyView(enable : Boolean){
         if(enable){
             getBinding().emptyContainer.visibility = View.GONE
-            getBinding().permissionDenied.permissionDeniedLayout.visibility = View.VISIBLE
+            getBinding().permissionDenied.root.visibility = View.VISIBLE
         }
         else{
-            getBinding().permissionDenied.permissionDeniedLayout.visibility = View.GONE
+            getBinding().permissionDenied.root.visibility = View.GONE
         }
     }
 
@@ -177,7 +177,7 @@ class ContactListActivity : MgBaseActivity() {
             toggleEmptyView(false)
         }
         else{
-            if(getBinding().permissionDenied.permissionDeniedLayout.visibility != View.VISIBLE){
+            if(getBinding().permissionDenied.root.visibility != View.VISIBLE){
                 getBinding().emptyContainer.visibility = View.VISIBLE
             }
         }
@@ -190,7 +190,7 @@ class ContactListActivity : MgBaseActivity() {
         else{
             contactPickerViewModel.loadContacts(true)
         }
-        navigationViewModel.navigationModel.observe(this){
+        navigationViewModel.navigationLiveData.observe(this){
             if(it != null){
                 if(it !is CalendarModel){
                     FeatureNavigation.dispatchNavigation(it)
@@ -201,8 +201,8 @@ class ContactListActivity : MgBaseActivity() {
         // Removing before observing keeps each observer registered at most once per LiveData.
         contactPickerViewModel.contacts.removeObserver(pickerObserver)
         contactPickerViewModel.contacts.observe(this, pickerObserver)
-        selriVoUserViewModel.contacts.removeObserver(userObserver)
-        selriVoUserViewModel.contacts.observe(this, userObserver)
+        selriVoUserViewModel.selriVoUser.removeObserver(userObserver)
+        selriVoUserViewModel.selriVoUser.observe(this, userObserver)
         selriVoUserViewModel.failureMessage.removeObserver(deleteObserver)
         selriVoUserViewModel.failureMessage.observe(this, deleteObserver)
         selriVoUserViewModel.fragmentData.removeObserver(visitObserver)
@@ -227,9 +227,9 @@ class ContactListActivity : MgBaseActivity() {
 
         getBinding().contactsList.adapter = contactAdapter
 
-        getBinding().searchEmptyState.noResultTitle.text = getString(R.string.search_title)
+        getBinding().searchEmptyState.titleText.text = getString(R.string.search_title)
 
-        getBinding().permissionDenied.allowContactsAccessButton.setOnClickListener(
+        getBinding().permissionDenied.button.setOnClickListener(
             VisitorActionClickListener(0, this)
         )
 

@@ -40,7 +40,7 @@ class ContactListObserver(private val activity: ContactListActivity, private val
       1 -> {
         val flat = either as Flat?
         if (flat != null) {
-          activity.setFlat(flat)
+          activity.flat = flat
         }
       }
       2 -> {
@@ -49,17 +49,17 @@ class ContactListObserver(private val activity: ContactListActivity, private val
         activity.showProgress(null, false)
         // Emitted contacts are appended to the activity's existing list, not swapped in for it. A
         // new adapter over that list is built and set on every emission.
-        var arrayList = activity.getContacts()
+        var arrayList = activity.contacts
         arrayList.addAll(list)
-        var adapter = SelriVoUserContactAdapter(activity, arrayList, activity.getCheckListCallback().value)
-        activity.setContactAdapter(adapter)
-        activity.getBinding().rvContacts.setAdapter(adapter)
+        var adapter = SelriVoUserContactAdapter(activity, arrayList, activity.checkListCallback)
+        activity.contactAdapter = adapter
+        activity.getBinding().contactsList.setAdapter(adapter)
         if (arrayList.size > 0) {
-          activity.getBinding().layoutContactPermission.permissionView.setVisibility(View.GONE)
-          activity.getBinding().tvNoContacts.setVisibility(View.GONE)
+          activity.getBinding().permissionDenied.root.setVisibility(View.GONE)
+          activity.getBinding().emptyContainer.setVisibility(View.GONE)
           activity.toggleEmptyView(false)
-        } else if (activity.getBinding().layoutNotFound.notFoundView.getVisibility() != View.VISIBLE) {
-          activity.getBinding().tvNoContacts.setVisibility(View.VISIBLE)
+        } else if (activity.getBinding().searchEmptyState.root.getVisibility() != View.VISIBLE) {
+          activity.getBinding().emptyContainer.setVisibility(View.VISIBLE)
         }
       }
       3 -> {

@@ -61,6 +61,12 @@ public class GuestInviteActivity extends CommonBaseActivity {
         return intent;
     }
 
+    public static Intent createIntent(Context context, int index, long startTime, long endTime, PreApproveData preApproveData, DayWeek dayWeek) {
+        Intent intent = createIntent(context, index, startTime, endTime, preApproveData);
+        intent.putExtra("dayWeek", dayWeek);
+        return intent;
+    }
+
     public ActivityGuestInviteBinding binding;
     public int fragmentIndex;
 
@@ -106,7 +112,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
      * or it throws NullPointerException.
      */
     public boolean isToday(long time) {
-        CalendarDay calendarDay = CalendarDay.a(time);
+        CalendarDay calendarDay = CalendarDay.from(new java.util.Date(time));
         return selectedDay.equals(calendarDay);
     }
 
@@ -127,11 +133,11 @@ public class GuestInviteActivity extends CommonBaseActivity {
                 case 1:
                     updateSelectedContactsView(false);
                     CommonUtility.hideKeyboard(GuestInviteActivity.this);
-                    viewModel.selectedCount.l(selectedTab);
+                    viewModel.selectedCount.setValue(selectedTab);
                     break;
                 case 2:
                     updateSelectedContactsView(false);
-                    viewModel.selectedCount.l(selectedTab);
+                    viewModel.selectedCount.setValue(selectedTab);
                     break;
                 default:
                     break;
@@ -149,11 +155,11 @@ public class GuestInviteActivity extends CommonBaseActivity {
         public void onSearchClosed() {
             binding.toolbar.setVisibility(View.VISIBLE);
             searchBarHandler.closeSearch();
-            binding.appBar.e(true, true, true);
+            binding.appBar.setExpanded(true, true);
             // Closing search resets the current tab to an empty, inactive query.
             SearchContactData data = new SearchContactData("", selectedTab, false);
-            viewModel.searchContactData.l(data);
-            viewModel.isInviteSent.l(false);
+            viewModel.searchContactData.setValue(data);
+            viewModel.isInviteSent.setValue(false);
         }
 
         @Override
@@ -167,7 +173,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
             if (searchedValue.length() != 1) {
                 SearchContactData data = new SearchContactData(searchedValue.trim(), selectedTab, true);
 
-                viewModel.searchContactData.l(data);
+                viewModel.searchContactData.setValue(data);
             }
         }
 
@@ -175,7 +181,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
         public void onSearchOpened() {
             // The app bar is collapsed while searching.
             binding.appBar.setExpanded(false);
-            viewModel.isInviteSent.l(true);
+            viewModel.isInviteSent.setValue(true);
         }
     };
 
@@ -212,15 +218,15 @@ public class GuestInviteActivity extends CommonBaseActivity {
             preApproveData = getIntent().getExtras().getParcelable("preApprove");
             endTime = getIntent().getExtras().getLong("endTime", 0);
             startTime = getIntent().getExtras().getLong("startTime", 0);
-            // createIntent does not put "dayWeek" or "gatheringId", so these are null unless the
-            // caller adds them.
+            // Only the six-argument createIntent puts "dayWeek"; "gatheringId" is null unless the
+            // caller adds it.
             dayWeek = getIntent().getExtras().getParcelable("dayWeek");
             gatheringId = getIntent().getExtras().getString("gatheringId");
         }
-        binding.appBar.a(new GuestInviteAppBarListener(this));
+        binding.appBar.addOnOffsetChangedListener(new GuestInviteAppBarListener(this));
         viewModel = new ViewModelProvider(this, VisitorViewModelFactory.INSTANCE).get(GuestInviteViewModel.class);
 
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
         NavigationCallbackViewModel navigationCallbackViewModel = new ViewModelProvider(this).get(NavigationCallbackViewModel.class);
         getLifecycle().a(navigationCallbackViewModel);
@@ -234,25 +240,25 @@ public class GuestInviteActivity extends CommonBaseActivity {
         });
 
         viewModel.isRefreshing.observe(this, sendInviteObserver);
-        viewModel.invitations.k(invitationsObserver);
+        viewModel.invitations.removeObserver(invitationsObserver);
         viewModel.invitations.observe(this, invitationsObserver);
-        viewModel.errorMessage.k(errorObserver);
+        viewModel.errorMessage.removeObserver(errorObserver);
         viewModel.errorMessage.observe(this, errorObserver);
         viewModel.flat.observe(this, flat -> this.flat = flat);
         binding.collapsingToolbar.setScrimAnimationDuration(20);
-        binding.inviteButton.h(null, true);
+        binding.inviteButton.hide();
         binding.searchBar.container.setPadding(0, 0, 0, 0);
         searchBarHandler = new SearchBarHandler(searchBarCallBack, binding.searchBar, getSupportActionBar());
 
         searchBarHandler.setQuery("");
-        binding.inviteButton.h(null, true);
+        binding.inviteButton.hide();
         final DateFormat dateFormat = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
 
         final Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(System.currentTimeMillis());
         // This must run before the isToday calls below, because they read selectedDay.
         if (selectedDay == null) {
-            selectedDay = CalendarDay.h();
+            selectedDay = CalendarDay.today();
         }
 
         ArrayList<DTabs> tabs = new ArrayList<>();
@@ -353,14 +359,14 @@ public class GuestInviteActivity extends CommonBaseActivity {
         // The listener is attached only after setCurrentItem, so it is called once by hand with
         // fragmentIndex to apply the first tab's setup. This also overwrites the selectedTab value
         // of 2 that was set earlier when startTime is 0.
-        pageChangeListener.f(fragmentIndex);
-        binding.viewPager.b(pageChangeListener);
+        pageChangeListener.onPageSelected(fragmentIndex);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         // Clears the search for each of the three tabs, indices 0 to 2, with an empty inactive
         // query.
         viewModel.modifyInviteData.observe(GuestInviteActivity.this, contacts -> {
-            viewModel.searchContactData.l(new SearchContactData("", 0, false));
-            viewModel.searchContactData.l(new SearchContactData("", 1, false));
-            viewModel.searchContactData.l(new SearchContactData("", 2, false));
+            viewModel.searchContactData.setValue(new SearchContactData("", 0, false));
+            viewModel.searchContactData.setValue(new SearchContactData("", 1, false));
+            viewModel.searchContactData.setValue(new SearchContactData("", 2, false));
         });
 
         viewModel.guestCount.observe(this, guestCount -> {
@@ -382,8 +388,8 @@ public class GuestInviteActivity extends CommonBaseActivity {
         viewModel.isLoading.observe(this, isLoading -> {
             // While loading, both search and pre-approve are turned off, and they come back on
             // when loading ends.
-            viewModel.isSearchEnabled.l(!isLoading);
-            viewModel.isPreApproveEnabled.l(!isLoading);
+            viewModel.isSearchEnabled.setValue(!isLoading);
+            viewModel.isPreApproveEnabled.setValue(!isLoading);
         });
 
         navigationCallbackViewModel.frequentDateChangeLiveData.observe(this, frequentDate -> {
@@ -391,7 +397,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
             hasStartDate = frequentDate.getStartDate().getTime() != frequentDate.getEndDate().getTime();
             hasEndDate = frequentDate.hasEndDate();
             if (frequentDate.getEndDate() != frequentDate.getStartDate()) {
-                viewModel.isEndDateValid.l(true);
+                viewModel.isPreApproveEnabled.setValue(true);
                 preApproveData.setIsMulti(1);
 
             } else {
@@ -413,14 +419,14 @@ public class GuestInviteActivity extends CommonBaseActivity {
                 searchBarHandler.showSearch(true);
                 // Search opens with an empty active query for fragmentIndex, not for the currently
                 // selected tab.
-                viewModel.searchContactData.l(new SearchContactData("", fragmentIndex, true));
+                viewModel.searchContactData.setValue(new SearchContactData("", fragmentIndex, true));
                 binding.viewPager.setSwipeEnable(false);
                 return;
             }
             // Closing search clears the query in all three tabs, not just the visible one.
-            viewModel.searchContactData.l(new SearchContactData("", 0, false));
-            viewModel.searchContactData.l(new SearchContactData("", 1, false));
-            viewModel.searchContactData.l(new SearchContactData("", 2, false));
+            viewModel.searchContactData.setValue(new SearchContactData("", 0, false));
+            viewModel.searchContactData.setValue(new SearchContactData("", 1, false));
+            viewModel.searchContactData.setValue(new SearchContactData("", 2, false));
 
             binding.viewPager.setSwipeEnable(true);
         });
@@ -581,7 +587,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
         // Any non-null value, including false, triggers a send.
         if (isSendInvite != null) {
             CommonUtility.hideKeyboard(GuestInviteActivity.this);
-            viewModel.sendInvite(contacts);
+            submitInvites();
         }
     };
     public void updateDateText() {
@@ -616,7 +622,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
         if (contacts != null && contacts.size() > 0) {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.subtitleText.setVisibility(View.VISIBLE);
-            binding.inviteButton.m(null, true);
+            binding.inviteButton.show();
             String phones = "";
             // Names are joined with ", ", so names "A" and "B" give "A, B".
             for (ContactModel contact : contacts) {
@@ -631,10 +637,10 @@ public class GuestInviteActivity extends CommonBaseActivity {
             binding.subtitleText.setVisibility(View.GONE);
             if (!isUpdate) {
                 binding.contentLayout.setVisibility(View.GONE);
-                binding.inviteButton.h(null, true);
+                binding.inviteButton.hide();
             } else {
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                binding.inviteButton.m(null, true);
+                binding.inviteButton.show();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.visitors.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 
 /**
  * Swaps the toolbar background as the app bar scrolls.

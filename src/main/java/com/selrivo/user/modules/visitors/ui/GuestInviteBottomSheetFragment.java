@@ -186,14 +186,14 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
 
                         ModifyInviteData data = new ModifyInviteData();
                         data.contact = contactModel;
-                        data.selected = false;
+                        data.isSelected = false;
                         viewModel.setModifyInviteData(data);
 
                         contacts.remove(contactModel);
                         guestAdapter.notifyDataSetChanged();
                         // Runs only when this removal emptied the list.
                         if (contacts.size() == 0) {
-                            T();
+                            dismiss();
                         }
                     }
                 }
@@ -335,7 +335,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
      */
     public final void updateIntervalText() {
         if (startDate == endDate) {
-            CalendarDay today12am = CalendarDay.a(startDate);
+            CalendarDay today12am = CalendarDay.from(new java.util.Date(startDate));
             if (selectedDay.equals(today12am)) {
                 intervalCLText.setText("Today");
                 endDate = startDate = System.currentTimeMillis();
@@ -348,9 +348,9 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
         Date end = new Date();
         end.setTime(endDate);
 
-        CalendarDay startDay = CalendarDay.a(startDate);
+        CalendarDay startDay = CalendarDay.from(new java.util.Date(startDate));
         if (selectedDay.equals(startDay)) {
-            CalendarDay endDay = CalendarDay.a(endDate);
+            CalendarDay endDay = CalendarDay.from(new java.util.Date(endDate));
             if (selectedDay.equals(endDay)) {
                 // Uses 12-hour time with an English locale, so AM/PM does not follow the device
                 // language. Example: "09:30 AM - 11:00 AM, Today".
@@ -380,7 +380,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
         // the view is gone.
         navigationViewModel.onceDateChangeLiveData.observe(getActivity(), onceDateObserver);
         getLifecycle().a(navigationViewModel);
-        navigationViewModel.frequentDateChangeLiveData.k(frequentDateObserver);
+        navigationViewModel.frequentDateChangeLiveData.removeObserver(frequentDateObserver);
         navigationViewModel.frequentDateChangeLiveData.observe(getActivity(), frequentDateObserver);
 
         // Null emissions keep the last flat. Until a flat arrives, flat is null and the phone
@@ -434,7 +434,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
 
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(System.currentTimeMillis());
-        this.selectedDay = CalendarDay.h();
+        this.selectedDay = CalendarDay.today();
 
         guestnameET.addTextChangedListener(new TextWatcher() {
 
@@ -496,7 +496,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
         super.onDismiss(dialog);
 
         // fragmentIndex is -1 if it was never supplied or was lost across recreation.
-        viewModel.selectedCount.l(fragmentIndex);
+        viewModel.selectedCount.setValue(fragmentIndex);
 
         // A contact still in the form when the sheet closes is put back in the list rather than
         // lost.
@@ -540,7 +540,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
             public void run() {
                 View parent = (View) view.getParent();
                 ((BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).
-                        getBehavior()).G(view.getMeasuredHeight());
+                        getBehavior()).setPeekHeight(view.getMeasuredHeight());
                 parent.setBackgroundColor(Color.TRANSPARENT);
             }
         });
@@ -575,7 +575,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
 
                         ModifyInviteData data = new ModifyInviteData();
                         data.contact = contactModel;
-                        data.selected = true;
+                        data.isSelected = true;
                         viewModel.setModifyInviteData(data);
 
                         // Cleared so that onDismiss and cancel do not re-add the contact just
@@ -595,14 +595,14 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
 
             case R.id.send_layout:
                 // refreshing is set before the call that follows.
-                viewModel.refreshing.l(true);
+                viewModel.isRefreshing.setValue(true);
 
-                T();
+                dismiss();
                 break;
             case R.id.closeBS:
                 CommonUtility.hideKeyboard(view);
 
-                T();
+                dismiss();
                 break;
             case R.id.btn_cancel:
                 guestnameET.setText("");
@@ -628,10 +628,10 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
                 // "GuestOnceAdvanceEditFragment" screen instead.
                 if (multiMode == 1) {
                     Log.debug(TAG, "onViewClicked: openEditFreq");
-                    viewModel.needToSearch.l(true);
+                    viewModel.isSearchEnabled.setValue(true);
                 } else {
                     FragmentData data = new FragmentData("GuestOnceAdvanceEditFragment");
-                    viewModel.fragmentData.l(data);
+                    viewModel.fragmentData.setValue(data);
                 }
                 break;
             default:

@@ -44,7 +44,7 @@ public final class GuestInviteClickListener implements View.OnClickListener {
                 // sendAll true sets this post apart from the selection updates in
                 // GuestInviteObserver, which post false.
                 sendInviteData.sendAll = true;
-                guestInviteViewModel.sendInviteData.l(sendInviteData);
+                guestInviteViewModel.sendInviteData.setValue(sendInviteData);
                 return;
             case 2:
                 try {

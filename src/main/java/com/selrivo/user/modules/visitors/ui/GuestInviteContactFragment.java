@@ -105,9 +105,9 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
      */
     public final void updateGuestLimit() {
         if (flat != null && "1".equals(flat.getGuestNumberOptional())) {
-            contactPickerViewModel.fetchContacts(false);
+            contactPickerViewModel.loadContacts(false);
         } else {
-            contactPickerViewModel.fetchContacts(true );
+            contactPickerViewModel.loadContacts(true );
         }
     }
 
@@ -147,7 +147,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
             ModifyInviteData d = new ModifyInviteData();
             d.contact = object;
             d.isSelected = false;
-            guestInviteViewModel.modifyInvite(d);
+            guestInviteViewModel.setModifyInviteData(d);
         }
 
         @Override
@@ -155,7 +155,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
             ModifyInviteData d = new ModifyInviteData();
             d.contact = object;
             d.isSelected = true;
-            guestInviteViewModel.modifyInvite(d);
+            guestInviteViewModel.setModifyInviteData(d);
         }
     };
 
@@ -167,12 +167,12 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
         // Scoped to this fragment, so each new fragment instance gets its own contact picker
         // model.
         contactPickerViewModel = new ViewModelProvider(this, VisitorViewModelFactory.INSTANCE).get(ContactPickerViewModel.class);
-        getLifecycle().a(contactPickerViewModel);
+        getLifecycle().addObserver(contactPickerViewModel);
 
         // Scoped to the activity, so the invite, search, tab and flat state is shared with other
         // fragments of the same activity.
         guestInviteViewModel = new ViewModelProvider(getActivity(), VisitorViewModelFactory.INSTANCE).get(GuestInviteViewModel.class);
-        contactPickerViewModel.contacts.f(getViewLifecycleOwner(), new Observer() {
+        contactPickerViewModel.contacts.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // A null list means nothing has arrived yet. The progress overlay stays up until
@@ -196,13 +196,13 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
                 }
             }
         });
-        guestInviteViewModel.searchLiveData.f(getViewLifecycleOwner(), new Observer() {
+        guestInviteViewModel.searchContactData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 SearchContactData searchContactData = (SearchContactData) o;
                 //ignore other search events
-                if (searchContactData != null && searchContactData.source == 0) {
-                    if (searchContactData.searching) {
+                if (searchContactData != null && searchContactData.tabType == 0) {
+                    if (searchContactData.isQuery) {
                         listView.setNestedScrollingEnabled(false);
                         // Filtering goes through the adapter set when contacts arrived, not the
                         // one created in onCreateView.
@@ -213,7 +213,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
                 }
             }
         });
-        guestInviteViewModel.searchEnabledLiveData.f(getViewLifecycleOwner(), new Observer() {
+        guestInviteViewModel.isSearchEnabled.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Boolean isEnable = (Boolean) o;
@@ -233,7 +233,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
                 }
             }
         });
-        guestInviteViewModel.sendInviteLiveData.f(getViewLifecycleOwner(), new Observer() {
+        guestInviteViewModel.sendInviteData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 SendInviteData d = (SendInviteData) o;
@@ -262,7 +262,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
 
         // Owned by the activity, not the view, so this observer survives view recreation.
         // Selecting tab 0 triggers the permission request.
-        guestInviteViewModel.tabSelectedLiveData.f(getActivity(), new Observer() {
+        guestInviteViewModel.selectedCount.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Integer integer = (Integer) o;
@@ -275,7 +275,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
                 }
             }
         });
-        guestInviteViewModel.flatLiveData.f(getViewLifecycleOwner(), new Observer() {
+        guestInviteViewModel.flat.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Flat flat = (Flat) o;
@@ -291,7 +291,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
             }
         });
         // Runs after all observers above are registered, so its results reach them.
-        guestInviteViewModel.loadData();
+        guestInviteViewModel.loadFlat();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
         unbinder = ButterKnife.bind(this, root);
         progressbarLayout.setVisibility(View.VISIBLE);
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         listView.setLayoutManager(linearLayoutManager);
         if (this.contacts.size() > 0) {
             listEmptyLayout.setVisibility(View.GONE);
@@ -328,14 +328,14 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
         }
         // This adapter is not set on the list here. The list gets one only when contacts arrive.
         adapter = new ContactCustomAdapter(this.activity8, this.contacts, checkListCallback);
-        appBarLaayout.f(false, true);
-        appBarLaayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLaayout.setExpanded(false, true);
+        appBarLaayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             }
         });
 
-        listView.k(new RecyclerView.OnScrollListener() {
+        listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -445,7 +445,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.rl_search_view_button:
-                guestInviteViewModel.openSearchLiveData.l(true);
+                guestInviteViewModel.isSearchEnabled.setValue(true);
                 break;
             case R.id.permissionButton:
                 // False when the permission was never asked for or further prompts are blocked, so

@@ -129,8 +129,8 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         @Override
         public void onFirstOptionSelected() {
             inviteMode = 0;
-            binding.preapprovalLayout.root.setVisibility(View.VISIBLE);
-            binding.preapprovalOptionLayout.root.setVisibility(View.GONE);
+            binding.preapprovalLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.preapprovalOptionLayout.getRoot().setVisibility(View.GONE);
             setupTabs(true);
             showOnceDate();
             guestInviteViewModel.savePreApproveOptions();
@@ -138,8 +138,8 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
 
         @Override
         public void onSecondOptionSelected() {
-            binding.preapprovalLayout.root.setVisibility(View.VISIBLE);
-            binding.preapprovalOptionLayout.root.setVisibility(View.GONE);
+            binding.preapprovalLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.preapprovalOptionLayout.getRoot().setVisibility(View.GONE);
             inviteMode = 1;
             setupTabs(false);
             showFrequentRange();
@@ -305,7 +305,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
      */
     public long addDuration(Long startTime, DayWeek selectedDayWeek) {
         long endT = startTime;
-        switch (selectedDayWeek.dayId) {
+        switch (selectedDayWeek.id) {
             case 1:
                 endT += 60L * 60 * 1000;
                 break;
@@ -338,13 +338,13 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
     public void setupTabs(boolean isOnce) {
         binding.tabs.setVisibility(View.VISIBLE);
         if (isOnce) {
-            binding.tabs.b(binding.tabs.i().b("Once"), true);
-            binding.tabs.b(binding.tabs.i().b("Frequently"), false);
+            binding.tabs.addTab(binding.tabs.newTab().setText("Once"), true);
+            binding.tabs.addTab(binding.tabs.newTab().setText("Frequently"), false);
         } else {
-            binding.tabs.b(binding.tabs.i().b("Once"), false);
-            binding.tabs.b(binding.tabs.i().b("Frequently"), true);
+            binding.tabs.addTab(binding.tabs.newTab().setText("Once"), false);
+            binding.tabs.addTab(binding.tabs.newTab().setText("Frequently"), true);
         }
-        binding.tabs.a(tabSelectedListener);
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
@@ -354,18 +354,18 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         // The invite view model is scoped to this fragment. The navigation view models are scoped
         // to the activity, so calendar and duration picks made elsewhere reach this fragment.
         guestInviteViewModel = new ViewModelProvider(this, VisitorViewModelFactory.INSTANCE).get(GuestInviteViewModel.class);
-        getLifecycle().a(guestInviteViewModel);
+        getLifecycle().addObserver(guestInviteViewModel);
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         NavigationCallbackViewModel navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
         // Observing with the view lifecycle owner stops delivery once the view is destroyed.
         navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
         getLifecycle().a(navigationCallbackViewModel);
         LiveData<DaySelectedData> liveData = navigationCallbackViewModel.daySelectedLiveData;
-        liveData.k(daySelectedObserver);
+        liveData.removeObserver(daySelectedObserver);
         liveData.observe(getViewLifecycleOwner(), daySelectedObserver);
-        LiveData<Flat> flatLiveData = guestInviteViewModel.flatData;
-        flatLiveData.k(flatObserver);
-        guestInviteViewModel.flatData.observe(getViewLifecycleOwner(), flatObserver);
+        LiveData<Flat> flatLiveData = guestInviteViewModel.flat;
+        flatLiveData.removeObserver(flatObserver);
+        guestInviteViewModel.flat.observe(getViewLifecycleOwner(), flatObserver);
         // Loading starts only after the flat observer is attached.
         guestInviteViewModel.loadFlat();
     }
@@ -405,7 +405,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         endDate = currentTimeMillis + 29L * 24 * 60 * 60 * 1000;
         final Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(startTime);
-        today = CalendarDay.h();
+        today = CalendarDay.today();
         isSingleDay = true;
         durations.clear();
         // The first argument is the dayId read by addDuration. The second (3) is the source that
@@ -425,8 +425,8 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         binding.preapprovalLayout.durationText.setText(displayString);
         if (("1".equals(sourceFrequency))) {
             inviteMode = 1;
-            binding.preapprovalOptionLayout.root.setVisibility(View.GONE);
-            binding.preapprovalLayout.root.setVisibility(View.VISIBLE);
+            binding.preapprovalOptionLayout.getRoot().setVisibility(View.GONE);
+            binding.preapprovalLayout.getRoot().setVisibility(View.VISIBLE);
             setupTabs(false);
             showFrequentRange();
         } else {
@@ -437,17 +437,17 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
             // reaches its threshold: 2 for the guest option or 5 for the option count.
             if (swipeCount >= 2 || checkInCount >= 5) {
                 inviteMode = 0;
-                binding.preapprovalOptionLayout.root.setVisibility(View.GONE);
-                binding.preapprovalLayout.root.setVisibility(View.VISIBLE);
+                binding.preapprovalOptionLayout.getRoot().setVisibility(View.GONE);
+                binding.preapprovalLayout.getRoot().setVisibility(View.VISIBLE);
                 setupTabs(true);
                 showOnceDate();
             } else {
-                binding.preapprovalOptionLayout.root.setVisibility(View.VISIBLE);
+                binding.preapprovalOptionLayout.getRoot().setVisibility(View.VISIBLE);
                 binding.tabs.setVisibility(View.GONE);
-                binding.preapprovalLayout.root.setVisibility(View.GONE);
+                binding.preapprovalLayout.getRoot().setVisibility(View.GONE);
             }
         }
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -555,7 +555,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
             binding.preapprovalLayout.entryInfoText.setVisibility(View.VISIBLE);
             // Shows "today" when startTime falls on the stored today value, and a "dd MMM" date
             // otherwise.
-            final CalendarDay selected = CalendarDay.a(startTime);
+            final CalendarDay selected = CalendarDay.from(new java.util.Date(startTime));
             String day;
             if (today.equals(selected)) {
                 day = "today";

@@ -36,21 +36,21 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                 // (0 visible, 8 gone). Otherwise it leaves single-day mode and shows the range
                 // rows.
                 if (guestInviteFragment.inviteMode == 1) {
-                    if (guestInviteFragment.binding.inviteDetails.startTimeLayout.getVisibility() == 0) {
-                        guestInviteFragment.binding.inviteDetails.startTimeLayout.setVisibility(8);
-                        guestInviteFragment.binding.inviteDetails.startTimeDivider.setVisibility(8);
+                    if (guestInviteFragment.binding.preapprovalLayout.startTimeLayout.getVisibility() == 0) {
+                        guestInviteFragment.binding.preapprovalLayout.startTimeLayout.setVisibility(8);
+                        guestInviteFragment.binding.preapprovalLayout.startTimeDivider.setVisibility(8);
                     } else {
-                        guestInviteFragment.binding.inviteDetails.startTimeLayout.setVisibility(0);
-                        guestInviteFragment.binding.inviteDetails.startTimeDivider.setVisibility(0);
+                        guestInviteFragment.binding.preapprovalLayout.startTimeLayout.setVisibility(0);
+                        guestInviteFragment.binding.preapprovalLayout.startTimeDivider.setVisibility(0);
                     }
                 } else {
                     guestInviteFragment.isSingleDay = false;
-                    guestInviteFragment.binding.inviteDetails.singleDayLayout.setVisibility(8);
-                    guestInviteFragment.binding.inviteDetails.singleDayDivider.setVisibility(8);
-                    guestInviteFragment.binding.inviteDetails.endDateLayout.setVisibility(0);
-                    guestInviteFragment.binding.inviteDetails.durationLayout.setVisibility(0);
-                    guestInviteFragment.binding.inviteDetails.startTimeLayout.setVisibility(0);
-                    guestInviteFragment.binding.inviteDetails.startTimeDivider.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.singleDayLayout.setVisibility(8);
+                    guestInviteFragment.binding.preapprovalLayout.singleDayDivider.setVisibility(8);
+                    guestInviteFragment.binding.preapprovalLayout.endDateLayout.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.durationLayout.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.startTimeLayout.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.startTimeDivider.setVisibility(0);
                     // endTime is recomputed from startTime plus the selected duration, so the
                     // newly shown range matches the chosen duration.
                     guestInviteFragment.endTime = guestInviteFragment.addDuration(guestInviteFragment.startTime, guestInviteFragment.selectedDayWeek);
@@ -76,21 +76,21 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                 if (guestInviteFragment.inviteMode == 1) {
                     // Same toggle as case 0, applied to the end-time row. Outside inviteMode 1 the
                     // effect matches case 0.
-                    if (guestInviteFragment.binding.inviteDetails.endTimeLayout.getVisibility() == 0) {
-                        guestInviteFragment.binding.inviteDetails.endTimeLayout.setVisibility(8);
-                        guestInviteFragment.binding.inviteDetails.endTimeDivider.setVisibility(8);
+                    if (guestInviteFragment.binding.preapprovalLayout.endTimeLayout.getVisibility() == 0) {
+                        guestInviteFragment.binding.preapprovalLayout.endTimeLayout.setVisibility(8);
+                        guestInviteFragment.binding.preapprovalLayout.endTimeDivider.setVisibility(8);
                     } else {
-                        guestInviteFragment.binding.inviteDetails.endTimeLayout.setVisibility(0);
-                        guestInviteFragment.binding.inviteDetails.endTimeDivider.setVisibility(0);
+                        guestInviteFragment.binding.preapprovalLayout.endTimeLayout.setVisibility(0);
+                        guestInviteFragment.binding.preapprovalLayout.endTimeDivider.setVisibility(0);
                     }
                 } else {
                     guestInviteFragment.isSingleDay = false;
-                    guestInviteFragment.binding.inviteDetails.singleDayLayout.setVisibility(8);
-                    guestInviteFragment.binding.inviteDetails.singleDayDivider.setVisibility(8);
-                    guestInviteFragment.binding.inviteDetails.endDateLayout.setVisibility(0);
-                    guestInviteFragment.binding.inviteDetails.durationLayout.setVisibility(0);
-                    guestInviteFragment.binding.inviteDetails.startTimeLayout.setVisibility(0);
-                    guestInviteFragment.binding.inviteDetails.startTimeDivider.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.singleDayLayout.setVisibility(8);
+                    guestInviteFragment.binding.preapprovalLayout.singleDayDivider.setVisibility(8);
+                    guestInviteFragment.binding.preapprovalLayout.endDateLayout.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.durationLayout.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.startTimeLayout.setVisibility(0);
+                    guestInviteFragment.binding.preapprovalLayout.startTimeDivider.setVisibility(0);
                     guestInviteFragment.endTime = guestInviteFragment.addDuration(guestInviteFragment.startTime, guestInviteFragment.selectedDayWeek);
                 }
                 return;
@@ -98,13 +98,13 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                 // Each calendar request carries its own tag: "inviteInfo_edit",
                 // "inviteInfo_edit_start" or "inviteInfo_edit_end". GuestInviteObserver applies
                 // once-date results only for "inviteInfo_edit".
-                guestInviteFragment.navigationViewModel.dialogEvent.j(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startTime, "inviteInfo_edit")));
+                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startTime, "inviteInfo_edit")));
                 return;
             case 4:
                 // The flag is set when the picker opens, before any date is chosen, so it stays
                 // true if the dialog is dismissed.
                 guestInviteFragment.hasStartDate = true;
-                guestInviteFragment.navigationViewModel.dialogEvent.j(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startDate, "inviteInfo_edit_start")));
+                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startDate, "inviteInfo_edit_start")));
                 return;
             case 5:
                 Calendar instance = Calendar.getInstance(Locale.ENGLISH);
@@ -113,29 +113,29 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                 int minute = instance.get(12);
                 // The final false shows a 12-hour clock, and the picked time is delivered to
                 // updateDurationText.
-                TimePickerDialog dialog = new TimePickerDialog(guestInviteFragment.b(), 2132018004, guestInviteFragment.updateDurationText, hour, minute, false);
+                TimePickerDialog dialog = new TimePickerDialog(guestInviteFragment.b(), 2132018004, guestInviteFragment.timeSetListener, hour, minute, false);
                 dialog.setTitle("Select Start Time");
                 dialog.show();
                 return;
             case 6:
                 guestInviteFragment.hasEndDate = true;
-                guestInviteFragment.navigationViewModel.dialogEvent.j(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.endDate, "inviteInfo_edit_end")));
+                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.endDate, "inviteInfo_edit_end")));
                 return;
             case 7:
                 ArrayList<DayWeek> arrayList = new ArrayList<>();
                 // Durations are copied one by one so the dialog's list cannot alter the
                 // fragment's. subtitle is set separately because the constructor does not take it.
                 for (DayWeek dayWeek : guestInviteFragment.durations) {
-                    DayWeek copy = new DayWeek(dayWeek.title, dayWeek.value, dayWeek.id);
-                    copy.subtitle = dayWeek.subtitle;
+                    DayWeek copy = new DayWeek(dayWeek.id, dayWeek.source, dayWeek.displayMsg);
+                    copy.selected = dayWeek.selected;
                     arrayList.add(copy);
                 }
                 TimeSelectData timeSelectData = new TimeSelectData("Hour", arrayList);
-                guestInviteFragment.navigationViewModel.dialogEvent.j(new TimeBottomDialogModel("GuestInviteFragment", guestInviteFragment.requireActivity(), timeSelectData));
+                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new TimeBottomDialogModel("GuestInviteFragment", guestInviteFragment.requireActivity(), timeSelectData));
                 return;
             case 8:
                 guestInviteFragment.popBackStack();
-                guestInviteFragment.J();
+                guestInviteFragment.dismiss();
                 return;
             case 9:
                 if (!guestInviteFragment.checkFlatApproved()) {

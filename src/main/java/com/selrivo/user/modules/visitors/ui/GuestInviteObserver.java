@@ -58,9 +58,9 @@ public final class GuestInviteObserver implements Observer {
                 ModifyInviteData modifyInviteData = (ModifyInviteData) obj;
                 if (modifyInviteData != null) {
                     boolean found = false;
-                    if (modifyInviteData.selected) {
+                    if (modifyInviteData.isSelected) {
                         ContactModel contact = modifyInviteData.contact;
-                        String number = contact.number;
+                        String number = contact.phoneNumber;
                         String name = contact.name;
                         int index = 0;
                         // Replace a matching contact (by name when the guest number is optional, else by number)
@@ -82,7 +82,7 @@ public final class GuestInviteObserver implements Observer {
                                         break;
                                     }
                                 } else {
-                                    String contactNumber = contactModel.number;
+                                    String contactNumber = contactModel.phoneNumber;
                                     if (contactNumber != null && contactNumber.equals(number)) {
                                         guestInviteActivity.contacts.remove(index);
                                         contactModel.id = contact.id;
@@ -121,7 +121,7 @@ public final class GuestInviteObserver implements Observer {
                     SendInviteData sendInviteData = new SendInviteData();
                     sendInviteData.contacts = arrayList;
                     sendInviteData.sendAll = false;
-                    guestInviteViewModel.sendInviteData.l(sendInviteData);
+                    guestInviteViewModel.sendInviteData.setValue(sendInviteData);
                     return;
                 }
                 return;
@@ -145,14 +145,14 @@ public final class GuestInviteObserver implements Observer {
             case 5:
                 ContactModel addedContact = (ContactModel) obj;
                 if (addedContact != null) {
-                    if (addedContact.number != null) {
+                    if (addedContact.phoneNumber != null) {
                         // A typed contact is copied with id 0 and inserted at index 1, after the
                         // first entry, once the list holds two or more; otherwise it is appended.
                         // A null number skips the insert but still submits.
                         if (guestInviteActivity.contacts.size() > 1) {
-                            guestInviteActivity.contacts.add(1, new ContactModel(0L, addedContact.name, addedContact.number));
+                            guestInviteActivity.contacts.add(1, new ContactModel(0L, addedContact.name, addedContact.phoneNumber));
                         } else {
-                            guestInviteActivity.contacts.add(new ContactModel(0L, addedContact.name, addedContact.number));
+                            guestInviteActivity.contacts.add(new ContactModel(0L, addedContact.name, addedContact.phoneNumber));
                         }
                         guestInviteActivity.submitInvites();
                         return;

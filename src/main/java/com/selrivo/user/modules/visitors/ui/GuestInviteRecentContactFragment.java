@@ -128,7 +128,7 @@ public class GuestInviteRecentContactFragment extends CommonBaseFragment {
                 }
             }
         };
-        viewModel.searchContactObservable.observe(getViewLifecycleOwner(), searchContactObserver);
+        viewModel.searchContactData.observe(getViewLifecycleOwner(), searchContactObserver);
 
         final Observer<Boolean> inviteSentObserver = new Observer<Boolean>() {
             @Override

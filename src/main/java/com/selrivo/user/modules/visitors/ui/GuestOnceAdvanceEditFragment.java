@@ -82,7 +82,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
             DayWeek dayWeek;
             // Skips events already consumed and entries whose type is not 3. Only the duration
             // entries built in onCreateView have type 3.
-            if (daySelectedData == null || daySelectedData.consumed || (dayWeek = daySelectedData.dayWeek) == null || 3 != dayWeek.type) {
+            if (daySelectedData == null || daySelectedData.consumed || (dayWeek = daySelectedData.dayWeek) == null || 3 != dayWeek.source) {
                 return;
             }
             GuestOnceAdvanceEditFragment fragment = GuestOnceAdvanceEditFragment.this;
@@ -102,7 +102,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
                 fragment.selectedDayWeek = listDayWeek;
             }
             fragment.endTime = fragment.computeEndTime(fragment.startTime, fragment.selectedDayWeek);
-            String title = fragment.selectedDayWeek.title;
+            String title = fragment.selectedDayWeek.displayMsg;
             fragment.endTimeOnceCLText.setText(title);
         }
     };
@@ -243,19 +243,19 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
         this.navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
         this.navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         VisitorViewModelFactory visitorViewModelFactory = VisitorViewModelFactory.INSTANCE;
-        GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(b(), visitorViewModelFactory).get(GuestInviteViewModel.class);
+        GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(getActivity(), visitorViewModelFactory).get(GuestInviteViewModel.class);
         // Observed with the view lifecycle owner, so the observation ends with the view and is set
         // up again when the view is recreated.
         this.navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), this.calendarDialogObserver);
         getLifecycle().a(this.navigationCallbackViewModel);
-        this.navigationCallbackViewModel.daySelectedLiveData.k(this.daySelectedObserver);
+        this.navigationCallbackViewModel.daySelectedLiveData.removeObserver(this.daySelectedObserver);
         this.navigationCallbackViewModel.daySelectedLiveData.observe(getViewLifecycleOwner(), this.daySelectedObserver);
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P(R.style.Base_SheetDialog, R.style.Base_Animation_Transparency);
+        setStyle(R.style.Base_SheetDialog, R.style.Base_Animation_Transparency);
         // Arguments take precedence. Saved state is read only when no arguments were set.
         if (getArguments() != null) {
             this.startTime = getArguments().getLong("startTime");
@@ -334,7 +334,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
         this.endTime = computeEndTime(this.startTime, this.selectedDayWeek);
         setDateText(this.startTime);
         setStartTimeText(this.startTime);
-        String title = this.selectedDayWeek.title;
+        String title = this.selectedDayWeek.displayMsg;
         this.endTimeOnceCLText.setText(title);
         return view;
     }
@@ -365,7 +365,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
         if (id != R.id.btn_close && id != R.id.iv_close_freq_sheet) {
             if (id != R.id.endTimeCLText) {
                 if (id == R.id.fl_date) {
-                    this.navigationViewModel.navigationLiveData.j(new CalendarModel("GuestOnceAdvanceEditFragment", requireActivity(), new CalendarDialogData(this.startTime, this.inviteSource)));
+                    this.navigationViewModel.navigationLiveData.postValue(new CalendarModel("GuestOnceAdvanceEditFragment", requireActivity(), new CalendarDialogData(this.startTime, this.inviteSource)));
                     return;
                 } else if (id != R.id.startTimeOnceCL) {
                     if (id != R.id.startTimeOnceText) {
@@ -376,7 +376,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
                     int hour = instance.get(11);
                     int minute = instance.get(12);
                     // false selects the 12-hour picker, matching the am/pm text.
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(b(), R.style.DialogThemeTimePicker, this.onTimeSetListener, hour, minute, false);
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), R.style.DialogThemeTimePicker, this.onTimeSetListener, hour, minute, false);
                     timePickerDialog.setTitle("Select Start Time");
                     timePickerDialog.show();
                     return;
@@ -387,11 +387,11 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
                     Iterator<DayWeek> it = this.dayWeekList.iterator();
                     while (it.hasNext()) {
                         DayWeek next = it.next();
-                        DayWeek dayWeek = new DayWeek(next.id, next.type, next.title);
+                        DayWeek dayWeek = new DayWeek(next.id, next.source, next.displayMsg);
                         dayWeek.selected = next.selected;
                         arrayList.add(dayWeek);
                     }
-                    this.navigationViewModel.navigationLiveData.j(new TimeBottomDialogModel("GuestOnceAdvanceEditFragment", requireActivity(), new TimeSelectData("Hour", arrayList)));
+                    this.navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel("GuestOnceAdvanceEditFragment", requireActivity(), new TimeSelectData("Hour", arrayList)));
                     return;
                 }
             }
@@ -409,9 +409,9 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
             // Sends start, end, duration and invite data back through the shared view model before
             // J() is called.
             navigationCallbackViewModel.setOnceDateChange(new OnceDateChangeModel(this.startTime, this.endTime, this.inviteSource, this.selectedDayWeek, this.preApproveData, this.gatheringId));
-            J();
+            dismiss();
             return;
         }
-        J();
+        dismiss();
     }
 }

@@ -111,11 +111,11 @@ public class GuestShareFragment extends CommonBaseFragment {
         } else {
             startDate.setTime(startTime);
             endDate.setTime(endTime);
-            CalendarDay valFrom = CalendarDay.a(startTime);
-            CalendarDay valTo = CalendarDay.a(endTime);
+            CalendarDay valFrom = CalendarDay.from(new java.util.Date(startTime));
+            CalendarDay valTo = CalendarDay.from(new java.util.Date(endTime));
             // This branch runs only when both converted days equal CalendarDay.h(). The date and
             // the time window are then wrapped in one bold span.
-            if (CalendarDay.h().equals(valFrom) && CalendarDay.h().equals(valTo)) {
+            if (CalendarDay.today().equals(valFrom) && CalendarDay.today().equals(valTo)) {
                 stringBuilder.append(" on ");
                 SimpleDateFormat s = new SimpleDateFormat("dd MMM");
                 if (useBold)
@@ -162,9 +162,9 @@ public class GuestShareFragment extends CommonBaseFragment {
         super.onActivityCreated(savedInstanceState);
         activity11 = getActivity();
         viewModel = new ViewModelProvider(this, VisitorViewModelFactory.INSTANCE).get(GuestShareViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
-        viewModel.shareFile.k(fileObserver);
+        viewModel.shareFile.removeObserver(fileObserver);
         // Bound to the view lifecycle owner, so delivery stops when the view is destroyed and
         // resumes for a recreated view.
         viewModel.shareFile.observe(getViewLifecycleOwner(), fileObserver);

@@ -6,6 +6,6 @@ class HelpTextClickListener(private val fragment: VisitorProfileFragment) : View
 
     override fun onClick(v: View) {
         // Anchored to iconInfo; the help text is read from activityFeed at click time.
-        fragment.showPopupWindow(fragment.iconInfo, fragment.activityFeed.helpText)
+        fragment.showPopupWindow(fragment.iconInfo, fragment.activityFeed!!.helpText)
     }
 }

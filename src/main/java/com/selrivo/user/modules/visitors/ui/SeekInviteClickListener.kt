@@ -20,7 +20,7 @@ class SeekInviteClickListener constructor(private val activity: SeekInviteFullSc
   override fun onClick(v: View) {
     when (type) {
       0 -> {
-        val notificationModel: ApprovalNotification? = activity.getApprovalNotification()
+        val notificationModel: ApprovalNotification? = activity.approvalNotification
         if (notificationModel != null && notificationModel.invite_validation != null) {
           if (notificationModel.invite_validation.size > 0) {
             // Only the first invite validation is used. Its ids are copied onto the notification
@@ -28,7 +28,7 @@ class SeekInviteClickListener constructor(private val activity: SeekInviteFullSc
             notificationModel.validationid = notificationModel.invite_validation.get(0).inviteValidationId
             notificationModel.flat_id = notificationModel.invite_validation.get(0).flatId
             if (notificationModel.invite_validation.get(0).flatId != null) {
-              activity.getViewModel().executor.execute(VisitorValidationTask("A", notificationModel, "SeekInviteFullScreenNotificationActivity", 1))
+              activity.viewModel.executor.execute(VisitorValidationTask("A", notificationModel, "SeekInviteFullScreenNotificationActivity", 1))
             }
           }
         }
@@ -42,13 +42,13 @@ class SeekInviteClickListener constructor(private val activity: SeekInviteFullSc
         activity.cancelNotification()
       }
       1 -> {
-        val notificationModel: ApprovalNotification? = activity.getApprovalNotification()
+        val notificationModel: ApprovalNotification? = activity.approvalNotification
         if (notificationModel != null && notificationModel.invite_validation != null) {
           if (notificationModel.invite_validation.size > 0) {
             notificationModel.validationid = notificationModel.invite_validation.get(0).inviteValidationId
             notificationModel.flat_id = notificationModel.invite_validation.get(0).flatId
             if (notificationModel.invite_validation.get(0).flatId != null) {
-              activity.getViewModel().executor.execute(VisitorValidationTask("D", notificationModel, "SeekInviteFullScreenNotificationActivity", 1))
+              activity.viewModel.executor.execute(VisitorValidationTask("D", notificationModel, "SeekInviteFullScreenNotificationActivity", 1))
             }
           }
         }
@@ -59,7 +59,7 @@ class SeekInviteClickListener constructor(private val activity: SeekInviteFullSc
         }
         activity.cancelNotification()
       }
-      else -> activity.dialPhoneNumber(activity.getApprovalNotification()!!.invite_validation.get(0).seekerMobile)
+      else -> activity.dialPhoneNumber(activity.approvalNotification!!.invite_validation.get(0).seekerMobile)
     }
   }
 }

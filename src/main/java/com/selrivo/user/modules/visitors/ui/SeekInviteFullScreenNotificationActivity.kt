@@ -68,7 +68,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
         return true
     }
 
-    val binding by lazy { ActivityFullScreenInviteBinding.inflate(layoutInflater, mgFrameLayoutBinding.managerContent,false) }
+    val binding by lazy { ActivityFullScreenInviteBinding.inflate(layoutInflater, baseBinding.container,false) }
 
     override fun shouldShowToolbar(): Boolean {
         return false
@@ -123,7 +123,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
 
     val submitStatusObserver: VisitorInviteObserver = VisitorInviteObserver(0, this)
     val adObserver: SwitchObserver = SwitchObserver(12);
-    val autoDismissRunnable: SeekInviteRunnable = SeekInviteRunnable(this, 2)
+    val autoDismissRunnable: ActivityActionRunnable = ActivityActionRunnable(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +151,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
         eventBus.register(this)
         Log.debug("SeekInviteFullScreenNotificationActivity", "initBroadcastListener")
         findViewById<View>(R.id.headerRootLayout)
-            .setVisibility(View.GONE)
+            ?.setVisibility(View.GONE)
         // Saved state is read before the intent so a recreated activity keeps its payload;
         // viewDetails stays false when its key is absent.
         if (savedInstanceState != null) {
@@ -260,7 +260,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
         // The click metric is posted only for view-details launches and only when a user profile
         // is loaded.
         if(viewDetails && approvalNotification != null){
-            val payloads: MutableList<MetricData> = ArrayList()
+            val payloads: ArrayList<MetricData> = ArrayList()
             payloads.add(
                 MetricData(
                     "notification_id",
@@ -407,7 +407,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
         // Runs on every resume, so each return to the foreground dispatches another
         // FULL_SCREEN_SHOWN task.
         val task = ManagerDispatchTask(approvalNotification!!.notification_id, "FULL_SCREEN_SHOWN", 17)
-        viewModel.taskDispatcher.dispatch(task)
+        viewModel.executor.dispatch(task)
     }
 
     /**

@@ -67,11 +67,11 @@ class SeekingInviteFragment : CommonBaseFragment() {
 
     lateinit var binding: FragmentSeekInviteBinding
 
-    private var hostContact: ContactModel? = null
-    private var hostFlatId: String? = null
-    private var hostUserId: String? = null
-    private var source: String? = null
-    private val factory = VisitorViewModelFactory.instance
+    var hostContact: ContactModel? = null
+    var hostFlatId: String? = null
+    var hostUserId: String? = null
+    var source: String? = null
+    private val factory = VisitorViewModelFactory.INSTANCE
 
     /**
      * Scoped to this fragment. The other view models below are scoped to the activity and shared
@@ -100,7 +100,7 @@ class SeekingInviteFragment : CommonBaseFragment() {
         ViewModelProvider(requireActivity(), factory)[MyVisitListViewModel::class.java]
     }
 
-    private var selectedDate: Long? = null
+    var selectedDate: Long? = null
 
     val seekInviteStateObserver = Observer<Boolean> { isSuccess ->
         if (isSuccess) {
@@ -120,7 +120,7 @@ class SeekingInviteFragment : CommonBaseFragment() {
             // fragment's source string are applied. The tag must match the one sent from the date
             // span's click.
             if (it.source == "SeekingInviteFragment") {
-                setupRequestText(hostContact?.name, it.calendarDialogData?.date)
+                setupRequestText(hostContact?.name, it.calendarDialogData?.selectedDate)
             }
         }
     }
@@ -192,6 +192,7 @@ class SeekingInviteFragment : CommonBaseFragment() {
     ): View {
         binding = FragmentSeekInviteBinding.inflate(inflater, container, false)
         binding.buttonContainer.setOnClickListener { this.popBackStack() }
+        binding.sendButton.setOnClickListener(SeekingInviteFragmentClickListener(this, 0))
         // Tapping the image resets the request to the current moment and drops any date picked
         // from the calendar.
         binding.inviteImage.setOnClickListener {
@@ -207,19 +208,14 @@ class SeekingInviteFragment : CommonBaseFragment() {
         lifecycle.addObserver(seekInviteViewModel)
         // The observer fields live as long as the fragment, while onCreateView can run again for a
         // new view. Removing first keeps an old view owner from holding a second registration.
-        seekInviteViewModel.message.removeObserver(seekInviteStateObserver)
-        seekInviteViewModel.message.observe(viewLifecycleOwner, seekInviteStateObserver)
-        seekInviteViewModel.message.removeObserver(seekInviteResultObserver)
-        seekInviteViewModel.errorMessage.observe(viewLifecycleOwner, seekInviteResultObserver)
+        seekInviteViewModel.message.observe(viewLifecycleOwner, SeekingInviteFragmentObserver(this, 0))
+        seekInviteViewModel.errorMessage.observe(viewLifecycleOwner, SeekingInviteFragmentObserver(this, 1))
         navigationCallbackViewModel.calendarDialogLiveData.observe(
             viewLifecycleOwner,
-            navigationCallbackObserver
+            SeekingInviteFragmentObserver(this, 2)
         )
-        selriVoUserViewModel.contact.removeObserver(selriVoUserObserver)
-        selriVoUserViewModel.contact.observe(viewLifecycleOwner, selriVoUserObserver)
-
-        seekInviteViewModel.flat.removeObserver(visitListObserver)
-        seekInviteViewModel.flat.observe(viewLifecycleOwner, visitListObserver)
+        selriVoUserViewModel.contact.observe(viewLifecycleOwner, SeekingInviteFragmentObserver(this, 3))
+        seekInviteViewModel.flat.observe(viewLifecycleOwner, SeekingInviteFragmentObserver(this, 4))
 
         return binding.root
     }
@@ -229,7 +225,7 @@ class SeekingInviteFragment : CommonBaseFragment() {
      * code from Host to visit today", or "Request visit code from Host to visit on 05 Mar" for
      * another day.
      */
-    private fun setupRequestText(primaryName: String?, time: Long?) {
+    fun setupRequestText(primaryName: String?, time: Long?) {
         if (primaryName != null && time != null) {
             val requestText = SpannableStringBuilder()
             requestText.append("Request visit code from ")

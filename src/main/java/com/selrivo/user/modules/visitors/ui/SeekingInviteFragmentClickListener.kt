@@ -16,7 +16,7 @@ class SeekingInviteFragmentClickListener(
             0 -> {
                 // The overlay is shown before action 28 is queued and stays until something sets
                 // it GONE.
-                fragment.binding.progressLayout.progressContainer.visibility = VISIBLE
+                fragment.binding.progressLayout.progressBarLayout.visibility = VISIBLE
                 fragment.seekInviteViewModel.executor.execute(ModelActionRunnable(28, fragment.seekInviteViewModel))
 
                 // The metric is recorded only when a source is set.
@@ -30,7 +30,7 @@ class SeekingInviteFragmentClickListener(
             else -> {
                 // Posts the current time under "seek_invite_date" before popping, so the listener
                 // gets a result even when no date is picked.
-                fragment.navigationCallbackViewModel.value.postNavigationResult<CalendarDialogData>(
+                fragment.navigationCallbackViewModel.postNavigationResult(
                     CalendarDialogData(
                         System.currentTimeMillis(),
                         "seek_invite_date",

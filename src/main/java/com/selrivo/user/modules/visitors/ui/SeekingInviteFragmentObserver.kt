@@ -16,7 +16,7 @@ import com.selrivo.user.utilities.CommonUtility
 class SeekingInviteFragmentObserver(
     private val fragment: SeekingInviteFragment,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(response: Any?) {
         when (kind) {
@@ -26,12 +26,12 @@ class SeekingInviteFragmentObserver(
                 // value arrives.
                 val response = response as String?
                 if (response != null) {
-                    fragment.binding.progressLayout.progressContainer.visibility = GONE
+                    fragment.binding.progressLayout.progressBarLayout.visibility = GONE
 
                     // Posts a CalendarDialogData for the current time under "seek_invite_date"
                     // before leaving, so whoever listens for that key still receives a result.
-                    fragment.navigationCallbackViewModel.value
-                        .postNavigationResult<CalendarDialogData>(
+                    fragment.navigationCallbackViewModel
+                        .postNavigationResult(
                             CalendarDialogData(
                                 System.currentTimeMillis(),
                                 "seek_invite_date",
@@ -48,7 +48,7 @@ class SeekingInviteFragmentObserver(
                         fragment.requireActivity().finish()
                     } else {
                         fragment.popBackStack()
-                        fragment.myVisitListViewModel.value.status.j(true)
+                        fragment.myVisitListViewModel.status.postValue(true)
                     }
                 }
             }
@@ -57,7 +57,7 @@ class SeekingInviteFragmentObserver(
                 // The cast is non-null, so a null error message throws here.
                 val response = response as String
                 CommonUtility.showErrorToast(response)
-                fragment.binding.progressLayout.progressContainer.visibility = GONE
+                fragment.binding.progressLayout.progressBarLayout.visibility = GONE
             }
 
             2 -> {
@@ -67,7 +67,7 @@ class SeekingInviteFragmentObserver(
 
                     // The request text needs both a host number and a date. Kinds 2 and 3 each
                     // supply one, and each builds the text only once the other is already set.
-                    fragment.hostContact?.number?.let {
+                    fragment.hostContact?.phoneNumber?.let {
                         fragment.setupRequestText(it, date)
                     }
                 }
@@ -77,7 +77,7 @@ class SeekingInviteFragmentObserver(
                 val response = response as ContactModel
                 fragment.hostContact = response
                 fragment.selectedDate?.let {
-                    fragment.setupRequestText(response.number, it)
+                    fragment.setupRequestText(response.phoneNumber, it)
                 }
             }
 
@@ -87,7 +87,7 @@ class SeekingInviteFragmentObserver(
                     && AppController.getInstance()
                         .userProfile != null && fragment.selectedDate != null
                 ) {
-                    if (fragment.hostContact?.number != null && AppController.getInstance()
+                    if (fragment.hostContact?.phoneNumber != null && AppController.getInstance()
                             .userProfile?.userid != null && AppController.getInstance()
                             .userProfile?.activeFlat != null
                     ) {
@@ -99,7 +99,7 @@ class SeekingInviteFragmentObserver(
                                 AppController.getInstance().userProfile?.userid!!,
                                 response.societyid,
                                 AppController.getInstance().userProfile?.activeFlat!!,
-                                fragment.hostContact?.number!!,
+                                fragment.hostContact?.phoneNumber!!,
                                 (fragment.selectedDate!! / 1000).toString(),
                                 fragment.hostUserId!!,
                                 fragment.hostFlatId!!,

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.visitors.ui
 
+import com.selrivo.user.R
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -28,21 +29,21 @@ import com.selrivo.user.utilities.logging.Log
 class SeekingInviteList : MgBaseActivity() {
 
     private var layoutManager: LinearLayoutManager? = null
-    private var flat: Flat? = null
-    private var adapter: SeekingInviteAdapter? = null
-    private var isFirstLoad: Boolean = false
-    private val visits: ArrayList<SeekerVisits> = ArrayList()
+    var flat: Flat? = null
+    var adapter: SeekingInviteAdapter? = null
+    var isFirstLoad: Boolean = false
+    val visits: ArrayList<SeekerVisits> = ArrayList()
     private val factory: VisitorViewModelFactory by lazy { VisitorViewModelFactory.INSTANCE }
     /**
      * This is the page offset as a string, sent unchanged to fetchVisitList. onResume resets it to
      * "0".
      */
-    private var pageOffset: String = "0"
+    var pageOffset: String = "0"
     /**
      * Both stay empty when the intent lacks the extra. An empty source turns off share analytics,
      * and it is still passed to SeekingInviteFragment.
      */
-    private var passcode: String = ""
+    var passcode: String = ""
     private var source: String = ""
 
 
@@ -52,7 +53,7 @@ class SeekingInviteList : MgBaseActivity() {
             factory
         )[MyVisitListViewModel::class.java]
     }
-    private val binding by lazy {
+    val binding by lazy {
         ActivitySeekInviteBinding.inflate(
             layoutInflater, baseBinding.root, false
         )
@@ -64,10 +65,12 @@ class SeekingInviteList : MgBaseActivity() {
         val defaultPage = 0
     }
 
+    fun getScrollListener() = ScrollListener(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        lifecycle.a(myVisitListViewModel)
+        lifecycle.addObserver(myVisitListViewModel)
         intent?.let {
             it.getStringExtra("passcode")?.let { it1 ->
                 passcode = it1
@@ -77,25 +80,25 @@ class SeekingInviteList : MgBaseActivity() {
             }
         }
 
-        myVisitListViewModel.visitData.k(fetchListSuccessObserver)
+        myVisitListViewModel.visitData.removeObserver(fetchListSuccessObserver)
         myVisitListViewModel.visitData.observe(this, fetchListSuccessObserver)
 
-        myVisitListViewModel.errorMessage.k(dataObserver)
+        myVisitListViewModel.errorMessage.removeObserver(dataObserver)
         myVisitListViewModel.errorMessage.observe(this, dataObserver)
 
-        myVisitListViewModel.deletedVisit.k(deletedVisitObserver)
+        myVisitListViewModel.deletedVisit.removeObserver(deletedVisitObserver)
         myVisitListViewModel.deletedVisit.observe(this, deletedVisitObserver)
 
-        myVisitListViewModel.deleteError.k(deleteErrorObserver)
+        myVisitListViewModel.deleteError.removeObserver(deleteErrorObserver)
         myVisitListViewModel.deleteError.observe(this, deleteErrorObserver)
 
-        myVisitListViewModel.flat.k(flatObserver)
+        myVisitListViewModel.flat.removeObserver(flatObserver)
         myVisitListViewModel.flat.observe(this, flatObserver)
 
-        myVisitListViewModel.fragmentData.k(fragmentDataObserver)
+        myVisitListViewModel.fragmentData.removeObserver(fragmentDataObserver)
         myVisitListViewModel.fragmentData.observe(this, fragmentDataObserver)
 
-        myVisitListViewModel.status.k(statusObserver)
+        myVisitListViewModel.status.removeObserver(statusObserver)
         myVisitListViewModel.status.observe(this, statusObserver)
 
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -103,7 +106,7 @@ class SeekingInviteList : MgBaseActivity() {
 
         adapter = SeekingInviteAdapter(visits, this, buttonClickListener)
         binding.rvSeekInvite.setAdapter(adapter)
-        binding.rvSeekInvite.k(ScrollListener(this))
+        binding.rvSeekInvite.addOnScrollListener(ScrollListener(this))
 
         binding.clSeekInvite.setOnClickListener(SeekingInviteListClickListener(this, 0))
         binding.noInviteLayout.clNoInvite.setOnClickListener(SeekingInviteListClickListener(this, 1))
@@ -116,8 +119,8 @@ class SeekingInviteList : MgBaseActivity() {
         // paging restarts from the first page with a fresh scroll listener
         pageOffset = "0"
         isFirstLoad = true
-        binding.rvSeekInvite.o()
-        binding.rvSeekInvite.k(ScrollListener(this))
+        binding.rvSeekInvite.clearOnScrollListeners()
+        binding.rvSeekInvite.addOnScrollListener(ScrollListener(this))
         myVisitListViewModel.refreshData()
     }
 
@@ -138,8 +141,8 @@ class SeekingInviteList : MgBaseActivity() {
      * No request is made unless a user profile with a user id and a flat are present. A missing
      * society id or flat id is sent as an empty string.
      */
-    override fun loadVisits() {
-        showLoading(null, false)
+    fun loadVisits() {
+        showProgress(null, false)
         if (AppController.getInstance().userProfile != null && flat != null) {
             AppController.getInstance().userProfile?.let {
                 it.userid?.let { it1 ->
@@ -181,7 +184,7 @@ class SeekingInviteList : MgBaseActivity() {
                                 override fun onPositiveClick(dialog: Dialog) {
                                     dialog.dismiss()
                                     binding.pbSeekInvite.setVisible()
-                                    showLoading(null, false)
+                                    showProgress(null, false)
                                     myVisitListViewModel.deleteVisit(userId, seekerVisit)
                                 }
                             },
@@ -215,11 +218,11 @@ class SeekingInviteList : MgBaseActivity() {
                     // the existing one is hidden. This keeps repeated taps from stacking copies.
                     // The new fragment is built even when it is not used.
                     if (fragmentExists == null || !fragmentExists.isVisible) {
-                        val fragmentTransaction = supportFragmentManager.e()
+                        val fragmentTransaction = supportFragmentManager.beginTransaction()
                         if (fragment is MultipleVisitorFragment) {
-                            fragmentTransaction.setCustomAnimations(2130772036, 2130772037)
+                            fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_up)
                         }
-                        fragmentTransaction.m(
+                        fragmentTransaction.add(
                             android.R.id.content,
                             fragment,
                             "SeekingInviteFragment"
@@ -227,7 +230,7 @@ class SeekingInviteList : MgBaseActivity() {
                         // The back-stack entry lets back navigation remove the fragment and return
                         // to the list.
                         fragmentTransaction.addToBackStack("SeekingInviteFragment")
-                        fragmentTransaction.e()
+                        fragmentTransaction.commit()
                     }
                 }
 
@@ -247,9 +250,9 @@ class SeekingInviteList : MgBaseActivity() {
                                     seekerVisit.description?.firstOrNull { it.staticPic == "NUMBER" }?.value,
                                     seekerVisit.payLoad?.isFrequent,
                                     inviteId = seekerVisit.payLoad?.inviteId,
-                                    address = seekerVisit.description?.firstOrNull{it.staticPic == "LOCATION"}?.value,
+                                    addressOne = seekerVisit.description?.firstOrNull{it.staticPic == "LOCATION"}?.value,
                                     shareType = true,
-                                    validFrom = seekerVisit.description?.firstOrNull{it.staticPic == "TIME"}?.value
+                                    timePeriod = seekerVisit.description?.firstOrNull{it.staticPic == "TIME"}?.value
                                 )
                             )
                         )
@@ -271,8 +274,8 @@ class SeekingInviteList : MgBaseActivity() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             visibleCount = list.binding.rvSeekInvite.getChildCount()
-            totalCount = list.layoutManager?.M() ?: 0
-            val pastVisibleItems = list.layoutManager?.Z0() ?: 0
+            totalCount = list.layoutManager?.itemCount ?: 0
+            val pastVisibleItems = list.layoutManager?.findFirstVisibleItemPosition() ?: 0
             // loading is cleared only after totalCount grows past previousTotal, meaning new rows
             // arrived. For example, with previousTotal 10 and a page that brings totalCount to 20,
             // loading becomes false and previousTotal becomes 20. If a request adds no rows,

@@ -22,7 +22,7 @@ import com.selrivo.user.utilities.logging.Log
 class SeekingInviteListObserver(
     private val list: SeekingInviteList,
     private val kind: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(response: Any?) {
         when (kind) {
@@ -57,16 +57,16 @@ class SeekingInviteListObserver(
 
                         list.adapter?.notifyDataSetChanged()
 
-                        setGone(list.binding.layoutNoVisitPass.clNoVisitPass)
-                        setVisible(list.binding.rvSeekInviteList)
-                        setVisible(list.binding.clSeekingInvite)
+                        setGone(list.binding.noInviteLayout.clNoInvite)
+                        setVisible(list.binding.rvSeekInvite)
+                        setVisible(list.binding.clSeekInvite)
 
                     } else if ("0" == list.pageOffset && mVisits.size == 0 && response.seekerVisits != null
                         && response.seekerVisits.isEmpty()
                     ) {
-                        setVisible(list.binding.layoutNoVisitPass.clNoVisitPass)
-                        setGone(list.binding.rvSeekInviteList)
-                        setGone(list.binding.clSeekingInvite)
+                        setVisible(list.binding.noInviteLayout.clNoInvite)
+                        setGone(list.binding.rvSeekInvite)
+                        setGone(list.binding.clSeekInvite)
                     }
 
                     // With a passcode set, the share screen opens only for the matching visit with
@@ -90,7 +90,7 @@ class SeekingInviteListObserver(
                                             item?.staticPic.equals("NUMBER")
                                         }?.value,
                                         visit.payLoad?.isFrequent,
-                                        location = visit.description?.firstOrNull { item ->
+                                        addressOne = visit.description?.firstOrNull { item ->
                                             item?.staticPic.equals("LOCATION")
                                         }?.value,
                                         shareAndInvite = true
@@ -128,9 +128,9 @@ class SeekingInviteListObserver(
                 // empty state.
                 list.visits.remove(response)
                 if (list.visits.size == 0) {
-                    setVisible(list.binding.layoutNoVisitPass.clNoVisitPass)
-                    setGone(list.binding.rvSeekInviteList)
-                    setGone(list.binding.clSeekingInvite)
+                    setVisible(list.binding.noInviteLayout.clNoInvite)
+                    setGone(list.binding.rvSeekInvite)
+                    setGone(list.binding.clSeekInvite)
                 }
                 list.adapter?.notifyDataSetChanged()
             }
@@ -155,7 +155,7 @@ class SeekingInviteListObserver(
                     if (AppController.getInstance().userProfile != null) {
                         setVisible(list.binding.pbSeekInvite)
                         AppController.getInstance().userProfile?.userid?.let {
-                            list.viewModel.fetchVisitList(
+                            list.myVisitListViewModel.fetchVisitList(
                                 it, response.societyid ?: "",
                                 response.flatId, list.pageOffset
                             )
@@ -198,12 +198,12 @@ class SeekingInviteListObserver(
                         list.isFirstLoad = true
                         if (AppController.getInstance().userProfile != null && list.flat != null) {
 
-                            list.binding.rvSeekInviteList.o()
-                            list.binding.rvSeekInviteList.k(
+                            list.binding.rvSeekInvite.clearOnScrollListeners()
+                            list.binding.rvSeekInvite.addOnScrollListener(
                                 list.getScrollListener()
                             )
                             AppController.getInstance().userProfile?.userid?.let {
-                                list.viewModel.fetchVisitList(
+                                list.myVisitListViewModel.fetchVisitList(
                                     it, list.flat?.societyid ?: "",
                                     list.flat?.flatId ?: "", list.pageOffset
                                 )

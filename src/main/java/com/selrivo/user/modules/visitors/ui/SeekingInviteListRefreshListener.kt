@@ -13,10 +13,10 @@ class SeekingInviteListRefreshListener(private val list: SeekingInviteList) :
         list.isFirstLoad = true
         if (AppController.getInstance().userProfile != null && list.flat != null) {
 
-            list.binding.rvSeekInviteList.o()
-            list.binding.rvSeekInviteList.k(list.getScrollListener())
+            list.binding.rvSeekInvite.clearOnScrollListeners()
+            list.binding.rvSeekInvite.addOnScrollListener(list.getScrollListener())
             AppController.getInstance().userProfile?.userid?.let {
-                list.viewModel.fetchVisitList(it, list.flat?.societyid ?: "",
+                list.myVisitListViewModel.fetchVisitList(it, list.flat?.societyid ?: "",
                         list.flat?.flatId ?: "", list.pageOffset)
             }
 

@@ -39,13 +39,13 @@ class VisitorActionClickListener(private val type: Int, private val target: Any)
       1 -> {
         val target = target as ContactListActivity
         // The search field gets focus first so the soft keyboard opens against it.
-        target.getBinding().etSearch.requestFocus()
-        CommonUtility.showSoftKeyboard(target, target.getBinding().etSearch)
+        target.getBinding().searchInput.requestFocus()
+        CommonUtility.showSoftKeyboard(target, target.getBinding().searchInput)
       }
       else -> {
         val target = target as GuestShareFragment
         target.popBackStack()
-        target.getNavigationViewModel().eventBus.j(AppRatingModel("pre-approval", target.requireActivity(), target.flat, false))
+        target.navigationViewModel.navigationLiveData.postValue(AppRatingModel("pre-approval", target.requireActivity(), target.flat, false))
       }
     }
   }

@@ -43,7 +43,7 @@ class VisitorInviteObserver(private val type: Int, private val target: Any) : Ob
           // opens the guest share screen. A non-null list pops the fragment in every case, while a
           // null list does nothing.
           if (!list.isEmpty() && list.get(0).getIsMulti() == 1) {
-            target.getNavigationViewModel().eventBus.j(GuestShareModel("VisitorProfileFragment", target.requireActivity(), list, target.getFlat()))
+            target.navigationViewModel.navigationLiveData.postValue(GuestShareModel("VisitorProfileFragment", target.requireActivity(), list, target.flat))
           }
           target.popBackStack()
         }

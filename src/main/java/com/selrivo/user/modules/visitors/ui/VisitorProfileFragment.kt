@@ -27,7 +27,7 @@ import butterknife.OnClick
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.MediaStoreSignature
 import com.lyokone.location.c_2
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.navigation.model.CalendarDialogData
 import com.selrivo.user.common.navigation.model.DeliveryModel
@@ -134,7 +134,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
     fun openApprovalScreen(preApprovalData: PreApproveData) {
         preApprovalData.let {
             if ("1022" == it.usertypeid) {
-                navigationViewModel.navigationLiveData.j(
+                navigationViewModel.navigationLiveData.postValue(
                     NotifyGateCabModel(
                         requireActivity(),
                         it,
@@ -145,7 +145,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                 // A 1008 entry goes to the parcel dialog only when parcelId is set. Otherwise it
                 // opens the delivery dialog.
                 if (it.parcelId != null) {
-                    navigationViewModel.navigationLiveData.j(
+                    navigationViewModel.navigationLiveData.postValue(
                         ParcelDialogModel(
                             requireActivity(),
                             it,
@@ -153,7 +153,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         )
                     )
                 } else {
-                    navigationViewModel.navigationLiveData.j(
+                    navigationViewModel.navigationLiveData.postValue(
                         DeliveryModel(
                             requireActivity(),
                             it,
@@ -175,7 +175,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                     ), 1212
                 )
             } else if (SelriVoConstant.CardType.VISITORS == it.cardType) {
-                navigationViewModel.navigationLiveData.j(
+                navigationViewModel.navigationLiveData.postValue(
                     VisitingHelpApprovalModel(
                         requireActivity(), it,
                         VisitorProfileFragment::class.java.simpleName
@@ -409,7 +409,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
             it?.let {
                 this.activityFeed = it
                 mainPic = if (activityFeed?.mainPic != null) activityFeed!!.mainPic else activityFeed!!.guestPic
-                val profileClickListener = ProfileImageClickListener(this)
+                val profileClickListener = MainPicClickListener(this)
                 if (TextUtils.isEmpty(mainPic)) {
                     profileImage.setOnClickListener(null)
                 } else {
@@ -435,13 +435,13 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         .load(mainPic)
                         .signature(
                             MediaStoreSignature(
-                                "", (System.currentTimeMillis() / (24 * 60 * 60 * 1000 * 7)).toInt(),
+                                "", (System.currentTimeMillis() / (24 * 60 * 60 * 1000 * 7)),
                                 0
                             )
                         )
                         .error(2131232413)
                         .apply(
-                            RequestOptions.H()
+                            RequestOptions.circleCropTransform()
                         )
                         .dontAnimate()
                         .override(activityFeed!!.mainPicStatic)
@@ -517,7 +517,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                     iconInfo.visibility = View.GONE
                 }
 
-                iconInfo.setOnClickListener(InfoIconClickListener(this))
+                iconInfo.setOnClickListener(HelpTextClickListener(this))
 
                 // At most three buttons are drawn, and entries past index 2 are ignored.
                 // Iterations run in index order: the index 0 pass hides buttons 2 and 3 and both
@@ -541,9 +541,9 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             // Only the first button does this; the second and third take their
                             // weight as given.
                             if (button.buttonWeight.toFloat() == 1F) {
-                                params.R_2 = "0.999999".toFloat()
+                                params.horizontalWeight = "0.999999".toFloat()
                             } else {
-                                params.R_2 = button.buttonWeight.toFloat()
+                                params.horizontalWeight = button.buttonWeight.toFloat()
                             }
                             button1CL.layoutParams = params
                             button1Text.text = button.text
@@ -556,14 +556,14 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             button2CL.visibility = View.GONE
                             button3CL.visibility = View.GONE
                             button1CL.tag = activityFeed
-                            button1CL.setOnClickListener(Button1ClickListener(this))
+                            button1CL.setOnClickListener(Feed0ButtonListener(this))
                             view!!.visibility = View.GONE
                             view1.visibility = View.GONE
                         } else if (i == 1) {
                             button2CL.visibility = View.VISIBLE
                             val params =
                                 button2CL.layoutParams as ConstraintLayout.LayoutParams
-                            params.R_2 =
+                            params.horizontalWeight =
                                 activityFeed!!.buttons.get(i).buttonWeight.toFloat()
                             button2CL.layoutParams = params
                             button2Text.text = button.text
@@ -575,14 +575,14 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             }
 
                             button2CL.tag = activityFeed
-                            button2CL.setOnClickListener(Button2ClickListener(this))
+                            button2CL.setOnClickListener(Feed1ButtonListener(this))
                             view!!.visibility = View.VISIBLE
                             view1.visibility = View.GONE
                         } else if (i == 2) {
                             button3CL.visibility = View.VISIBLE
                             val params =
                                 button3CL.layoutParams as ConstraintLayout.LayoutParams
-                            params.R_2 =
+                            params.horizontalWeight =
                                 activityFeed!!.buttons.get(i).buttonWeight.toFloat()
                             button3CL.layoutParams = params
                             button3Text.text = button.text
@@ -594,7 +594,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             }
 
                             button3CL.tag = activityFeed
-                            button3CL.setOnClickListener(Button3ClickListener(this))
+                            button3CL.setOnClickListener(Feed2ButtonListener(this))
                             view!!.visibility = View.VISIBLE
                             view1.visibility = View.VISIBLE
                         }
@@ -641,12 +641,12 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         if (SelriVoConstant.ActionType.EDIT == button.type) {
                             buttonEdit.visibility = View.VISIBLE
                             buttonEdit.tag = it
-                            buttonEdit.setOnClickListener(EditClickListener(this))
+                            buttonEdit.setOnClickListener(TopAction0Listener16(this))
                         }
                         if (SelriVoConstant.ActionType.CANCEL == button.type) {
                             buttonDelete.visibility = View.VISIBLE
                             buttonDelete.tag = it
-                            buttonDelete.setOnClickListener(DeleteClickListener(this))
+                            buttonDelete.setOnClickListener(TopAction0Listener17(this))
                         }
                     } else if (topActionButtons.size == 2) {
                         val button = topActionButtons.get(0)
@@ -654,7 +654,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             buttonEdit.visibility = View.VISIBLE
                             buttonEdit.tag = it
                             buttonEdit.setOnClickListener(
-                                TopEditClickListener(
+                                TopAction0Listener18(
                                     this
                                 )
                             )
@@ -663,7 +663,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             buttonDelete.visibility = View.VISIBLE
                             buttonDelete.tag = activityFeed
                             buttonDelete.setOnClickListener(
-                                TopDeleteClickListener(
+                                TopAction0Listener19(
                                     this
                                 )
                             )
@@ -672,12 +672,12 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         if (SelriVoConstant.ActionType.EDIT == button1.type) {
                             buttonEdit.visibility = View.VISIBLE
                             buttonEdit.tag = activityFeed
-                            buttonEdit.setOnClickListener(SecondEditClickListener(this))
+                            buttonEdit.setOnClickListener(TopAction1Listener20(this))
                         }
                         if (SelriVoConstant.ActionType.CANCEL == button1.type) {
                             buttonDelete.visibility = View.VISIBLE
                             buttonDelete.tag = activityFeed
-                            buttonDelete.setOnClickListener(SecondDeleteClickListener(this))
+                            buttonDelete.setOnClickListener(TopAction1Listener21(this))
                         }
                     }
                 }
@@ -687,6 +687,9 @@ class VisitorProfileFragment : CommonBaseFragment() {
 
     // Handles the gatepass actions and opens web links with the user's session parameters
     val buttonClickHandler: ButtonClickHandler = object : ButtonClickHandler {
+        override val fragment: VisitorProfileFragment
+            get() = this@VisitorProfileFragment
+
         // GIVEGATEPASS builds a fresh PreApproveData with give-something "1", editable "0" and
         // direct-edit "0". EDITGATEPASS starts from the feed's own pre-approval with "0", "1",
         // "1". In both cases guestPic wins over mainPic, the reverse of the header picture's
@@ -848,7 +851,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 c_2.k(2131952314),
                                 "Mark",
                                 "Cancel",
-                                MarkWrongEntryListener(feedUI, button, instance.buttonClickHandler)
+                                WrongEntryButtonsListener(feedUI, button, instance.buttonClickHandler)
                             )
                         }
                         if (SelriVoConstant.CardType.ECOM.equals(feedUI.cardType)) {
@@ -858,7 +861,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 instance.getString(2131952314),
                                 "Mark",
                                 "Cancel",
-                                MarkEcomWrongEntryListener(feedUI, button, instance.buttonClickHandler)
+                                WrongEntryStatusListener(feedUI, button, instance.buttonClickHandler)
                             )
                         }
                     }
@@ -910,7 +913,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             c_2.k(2131952302),
                             "Deny",
                             "Cancel",
-                            DenyListener(instance.buttonClickHandler, feedUI)
+                            DenyVisitorListener(instance.buttonClickHandler, feedUI)
                         )
                     }
 
@@ -974,12 +977,12 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 c_2.k(2131952312),
                                 "Yes",
                                 "No",
-                                CancelPreApprovalListener(instance.buttonClickHandler, gmid, feedUI)
+                                DeleteNotifyGateListener(instance.buttonClickHandler, gmid, feedUI)
                             )
                         } else if (SelriVoConstant.CardType.GUEST.equals(feedUI.cardType)) {
                             instance.showConfirmationDialog(
                                 instance.activity, instance.getString(2131952278),
-                                KotlinUtils.getApprovalMessage(feedUI, instance.context), "Yes", "No", InviteCancelListener(
+                                KotlinUtils.getApprovalMessage(feedUI, instance.context), "Yes", "No", CancelInviteListener(
                                     instance.buttonClickHandler, button.actionId, feedUI
                                 )
                             )
@@ -994,7 +997,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             c_2.k(2131951787),
                             "Yes",
                             "No",
-                            DeleteInviteListener(instance.buttonClickHandler, button.actionId, feedUI)
+                            CancelVisitorListener(instance.buttonClickHandler, button.actionId, feedUI)
                         )
 
                     14 -> {
@@ -1015,14 +1018,14 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                     preApproveData.mobile,
                                     preApproveData.passcode,
                                     null,
-                                    format.format(day.e()),
+                                    format.format(day.date),
                                     preApproveData.startTime,
                                     preApproveData.endTime,
                                     preApproveData.isMulti
                                 )
                             )
                             instance.popBackStack()
-                            instance.navigationViewModel.navigationLiveData.j(
+                            instance.navigationViewModel.navigationLiveData.postValue(
                                 NEWGuestShareModel(
                                     VisitorProfileFragment::class.java.simpleName,
                                     instance.requireActivity(),
@@ -1098,7 +1101,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                             feedUI.gatheringId,
                                             instance.flat
                                         )
-                                    instance.navigationViewModel.navigationLiveData.j(obj)
+                                    instance.navigationViewModel.navigationLiveData.postValue(obj)
                                 } else {
                                     val dateMillis = CalendarDialogData(0L, "inviteExpired")
                                     val model =
@@ -1110,7 +1113,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                             instance.flat,
                                             true
                                         )
-                                    instance.navigationViewModel.navigationLiveData.j(model)
+                                    instance.navigationViewModel.navigationLiveData.postValue(model)
                                 }
                                 trackActivityFeedEvent(
                                     instance,
@@ -1159,7 +1162,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                         feedUI.gatheringId,
                                         instance.flat
                                     )
-                                instance.navigationViewModel.navigationLiveData.j(obj)
+                                instance.navigationViewModel.navigationLiveData.postValue(obj)
                             } else {
                                 // One-time guests open the editor at the invite's own date,
                                 // converted from seconds, under the "inviteInfo" key.
@@ -1175,7 +1178,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                         instance.flat,
                                         true
                                     )
-                                instance.navigationViewModel.navigationLiveData.j(obj)
+                                instance.navigationViewModel.navigationLiveData.postValue(obj)
                             }
                         } else {
                             instance.popBackStack()
@@ -1234,7 +1237,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                         feedUI.gatheringId,
                                         instance.flat
                                     )
-                                instance.navigationViewModel.navigationLiveData.j(obj)
+                                instance.navigationViewModel.navigationLiveData.postValue(obj)
                             } else {
                                 instance.popBackStack()
                                 val dateMillis = CalendarDialogData(
@@ -1249,7 +1252,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                         feedUI.gatheringId,
                                         instance.flat
                                     )
-                                instance.navigationViewModel.navigationLiveData.j(model)
+                                instance.navigationViewModel.navigationLiveData.postValue(model)
                             }
                             trackActivityFeedEvent(
                                 instance,
@@ -1269,7 +1272,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                     instance.requireActivity(),
                                     instance.flat
                                 )
-                            instance.navigationViewModel.navigationLiveData.j(obj)
+                            instance.navigationViewModel.navigationLiveData.postValue(obj)
                         }
                         trackActivityFeedEvent(
                             instance,
@@ -1329,7 +1332,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                             feedUI.gatheringId,
                                             instance.flat
                                         )
-                                    instance.navigationViewModel.navigationLiveData.j(obj)
+                                    instance.navigationViewModel.navigationLiveData.postValue(obj)
                                 } else {
                                     val dateMillis = CalendarDialogData(
                                         instance.preApproveData!!.inviteTime * 1000L,
@@ -1340,10 +1343,11 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                             VisitorProfileFragment::class.java.simpleName,
                                             instance.requireActivity(),
                                             dateMillis,
+                                            instance.preApproveData,
                                             feedUI.gatheringId,
                                             instance.flat
                                         )
-                                    instance.navigationViewModel.navigationLiveData.j(model)
+                                    instance.navigationViewModel.navigationLiveData.postValue(model)
                                 }
                                 trackActivityFeedEvent(
                                     instance,
@@ -1366,7 +1370,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             if (instance.activity != null) {
                                 instance.popBackStack()
                                 (instance.activity)?.startActivityForResult(
-                                    FrequentEntryLogActivity.createIntent(
+                                    FrequentEntryLogActivity.newIntent(
                                         instance.activity,
                                         actionId, null, CommonUtility.getShareInviteModel(feedUI)
                                     ), 1213
@@ -1375,7 +1379,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         } else if (instance.activity != null) {
                             instance.popBackStack()
                             (instance.activity)?.startActivityForResult(
-                                FrequentEntryLogActivity.createIntent(
+                                FrequentEntryLogActivity.newIntent(
                                     instance.activity,
                                     null, actionId, null
                                 ), 1213
@@ -1424,7 +1428,9 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 VehicleHistoryActivity.createIntent(
                                     instance.activity,
                                     button.actionId,
-                                    feedUI.title
+                                    feedUI.title,
+                                    null,
+                                    null
                                 )
                             )
                             trackActivityFeedEvent(
@@ -1463,7 +1469,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 if (instance.activity != null) {
                                     instance.popBackStack()
                                     (instance.activity)?.startActivityForResult(
-                                        FrequentEntryLogActivity.createIntent(
+                                        FrequentEntryLogActivity.newIntent(
                                             instance.activity,
                                             actionId, null, CommonUtility.getShareInviteModel(feedUI)
                                         ), 1213
@@ -1472,7 +1478,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             } else if (instance.activity != null) {
                                 instance.popBackStack()
                                 (instance.activity)?.startActivityForResult(
-                                    FrequentEntryLogActivity.createIntent(
+                                    FrequentEntryLogActivity.newIntent(
                                         instance.activity,
                                         null, actionId, null
                                     ), 1213
@@ -1838,6 +1844,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
      * their confirmed actions run against this fragment.
      */
     interface ButtonClickHandler {
+        val fragment: VisitorProfileFragment
         fun handleButton(feedUI: ActivityFeedUI, button: Buttons)
         fun openUrl(uid: String?)
     }
@@ -1985,7 +1992,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                     c_2.k(2131952314),
                                     "Mark",
                                     "Cancel",
-                                    MarkPojoListener(feedUI, descriptionPojo, buttonClickHandler)
+                                    WrongEntryPojoListener(feedUI, descriptionPojo, buttonClickHandler)
                                 )
                             }
                             if (SelriVoConstant.CardType.ECOM.equals(feedUI.getCardType())) {
@@ -1995,7 +2002,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                     getString(2131952314),
                                     "Mark",
                                     "Cancel",
-                                    MarkEcomPojoListener(feedUI, descriptionPojo, buttonClickHandler)
+                                    WrongEntryPojoStatusListener(feedUI, descriptionPojo, buttonClickHandler)
                                 )
                             }
 
@@ -2029,7 +2036,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                     this@VisitorProfileFragment.requireActivity(),
                                     flat
                                 )
-                                navigationViewModel.navigationLiveData.j(obj)
+                                navigationViewModel.navigationLiveData.postValue(obj)
                             }
 
                             trackActivityFeedEvent(
@@ -2065,7 +2072,9 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 val intent = VehicleHistoryActivity.createIntent(
                                     activity,
                                     descriptionPojo.onClickId,
-                                    feedUI.getTitle()
+                                    feedUI.getTitle(),
+                                    null,
+                                    null
                                 )
 
                                 popBackStack()
@@ -2090,7 +2099,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                     if (activity != null) {
                                         popBackStack()
                                         activity?.startActivityForResult(
-                                            FrequentEntryLogActivity.createIntent(
+                                            FrequentEntryLogActivity.newIntent(
                                                 activity, actionId, null,
                                                 CommonUtility.getShareInviteModel(feedUI)
                                             ),
@@ -2100,7 +2109,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 } else if (activity != null) {
                                     popBackStack()
                                     activity?.startActivityForResult(
-                                        FrequentEntryLogActivity.createIntent(
+                                        FrequentEntryLogActivity.newIntent(
                                             activity,
                                             null,
                                             actionId,
@@ -2134,7 +2143,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         // receives this card's id.
                         9 -> {
                             popBackStack()
-                            navigationViewModel.navigationLiveData.j(
+                            navigationViewModel.navigationLiveData.postValue(
                                 TestNotification(
                                     requireActivity(),
                                     VisitorProfileFragment::class.java.getSimpleName(),

@@ -126,4 +126,69 @@ public class CallUtils {
     String getCallee() {
         return callee != null ? callee : "";
     }
+
+    public static String callerDevice;
+    public static boolean isCallInitiating;
+    public static boolean isCallAttended;
+
+    public static void setCallId(String callId) {
+        CallUtils.callId = callId;
+    }
+
+    public static String getCallType() {
+        return callType;
+    }
+
+    public static void setCallType(String callType) {
+        CallUtils.callType = callType;
+    }
+
+    public static void setCallDirection(String callDirection) {
+        CallUtils.callDirection = callDirection;
+    }
+
+    public static String getCallerName() {
+        return callerName;
+    }
+
+    public static void setCallerName(String callerName) {
+        CallUtils.callerName = callerName;
+    }
+
+    public static void setCallee(String callee) {
+        CallUtils.callee = callee;
+    }
+
+    public static void clearCallee() {
+        callee = null;
+    }
+
+    public static String getCallerDevice() {
+        return callerDevice;
+    }
+
+    public static void setCallerDevice(String callerDevice) {
+        CallUtils.callerDevice = callerDevice;
+    }
+
+    public static boolean getIsCallConnected() {
+        return isCallConnected();
+    }
+
+    public static void setIsCallConnected(boolean isCallConnected) {
+        Log.d("CallUtils", "setIsCallConnected: " + isCallConnected);
+        CallUtils.isCallConnected = isCallConnected;
+    }
+
+    public static String getLocalUserId() {
+        return localUserId;
+    }
+
+    public static void setCallInitiating(boolean isCallInitiating) {
+        CallUtils.isCallInitiating = isCallInitiating;
+    }
+
+    public static void setIsCallAttended(boolean isCallAttended) {
+        CallUtils.isCallAttended = isCallAttended;
+    }
 }

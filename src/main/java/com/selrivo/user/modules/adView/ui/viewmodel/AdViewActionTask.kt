@@ -22,14 +22,14 @@ class AdViewActionTask(
     override fun run() {
         when (actionId) {
             0 -> {
-                val metricsManager = MetricsManager.getMetricsManager()
+                val metricsManager = MetricsManager.metricsManager
                 metricsManager.recordEvent(action, eventMap, true)
             }
             1 -> {
-                val metricsManager = MetricsManager.getMetricsManager()
+                val metricsManager = MetricsManager.metricsManager
                 val flat = FlatManager.INSTANCE.activeFlat
 
-                val globalDimensions: MutableList<MetricData> = ArrayList()
+                val globalDimensions: ArrayList<MetricData> = ArrayList()
                 // A missing user profile or active flat still adds the dimension, with a null
                 // value.
                 globalDimensions.add(MetricData("userId", AppController.getInstance().userProfile?.userid))
@@ -40,7 +40,7 @@ class AdViewActionTask(
                 // counter dimension.
                 globalDimensions.add(MetricData("campaignId", action))
 
-                val counterDimensions: MutableList<MetricData> = ArrayList()
+                val counterDimensions: ArrayList<MetricData> = ArrayList()
                 counterDimensions.add(MetricData("appVersion","6.0.0"))
                 counterDimensions.add(MetricData("deviceType","ANDROID"))
                 counterDimensions.add(MetricData("platform","MOBILE"))
@@ -69,11 +69,11 @@ class AdViewActionTask(
                 metricsManager.storeAndSendRequest(eventsMetricRequest, null)
             }
             2 -> {
-                val metricsManager = MetricsManager.getMetricsManager()
+                val metricsManager = MetricsManager.metricsManager
                 metricsManager.recordEvent(action, eventMap, true)
             }
             else -> {
-                MetricsManager.getMetricsManager().recordEvent(action, eventMap, true)
+                MetricsManager.metricsManager.recordEvent(action, eventMap, true)
             }
         }
     }

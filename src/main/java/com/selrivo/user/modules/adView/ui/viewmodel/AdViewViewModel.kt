@@ -40,7 +40,7 @@ class AdViewViewModel @Inject constructor(
         val event: String? = event?.url
         event?.let {
             Log.debug(logTag,"onAdViewSuccessManagerEvent...2")
-            adUrl.j(it)
+            adUrl.postValue(it)
         }
     }
 
@@ -49,7 +49,7 @@ class AdViewViewModel @Inject constructor(
     fun onAdViewFailureManagerEvent(event: IAdViewFailureManagerEvent){
         Log.debug(logTag,"onAdViewFailureManagerEvent")
         // The message is forwarded unfiltered, so every failure event updates failureMessage.
-        failureMessage.j(event.message)
+        failureMessage.postValue(event.message)
     }
 
     companion object{

@@ -1,6 +1,8 @@
 package com.selrivo.user.modules.adView.ui.viewmodel;
 
 import dagger.Module;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -13,7 +15,7 @@ public final class AdViewViewModel_HiltModules {
    * Holds no binding methods for the view model.
    */
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     
   }
@@ -22,7 +24,7 @@ public final class AdViewViewModel_HiltModules {
    * Holds no provider methods; the key string comes from KeyModule_ProvideFactory.
    */
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.adView.ui.viewmodel
 
 import android.text.TextUtils
 import com.selrivo.user.common.factory.ManagerFactory
-import com.selrivo.user.modules.adView.engine.GetUrlCallBack
+import com.selrivo.user.modules.adView.engine.AdViewEngineUrlCallBack
 import com.selrivo.user.modules.adView.engine.IAdViewRestInterface
 import com.selrivo.user.modules.adView.manager.AdViewManager
 import com.selrivo.user.modules.apartment.manager.ApartmentManager
@@ -37,21 +37,21 @@ class ManagerDispatchTask(
         when (flag) {
             0 -> {
                 val adViewManager = AdViewManager.instance
-                val userProfile = adViewManager.userProfile
+                val userProfile = adViewManager.mUserProfile
                 // With no user profile, nothing is fetched and no callback ever runs.
                 if (userProfile != null) {
                     val userId = userProfile.userid
-                    val engine = adViewManager.engine
+                    val engine = adViewManager.mEngine
                     val adViewService = ServiceGenerator.createServiceWithAccessKey(
                         IAdViewRestInterface::class.java,
                         ServerAddresses.APP_BASE_URL
                     )
                     // Key and value are sent with the user id. The response is handled by
-                    // GetUrlCallBack, which wraps the engine.
+                    // AdViewEngineUrlCallBack, which wraps the engine.
                     val call: HttpCall<JSONObject> = adViewService.fetchCreatives(
                         ServerAddresses.CMP_API, key, value, userId
                     )
-                    val callBack: BaseJsonHttpCallBack = GetUrlCallBack(engine)
+                    val callBack: BaseJsonHttpCallBack = AdViewEngineUrlCallBack(engine)
                     // The auth status filter is added only when the engine has a filter factory;
                     // otherwise null is passed to addFilter.
                     callBack.addFilter(
@@ -61,12 +61,12 @@ class ManagerDispatchTask(
                 }
             }
             1 -> {
-                val apartmentManager = ApartmentManager.INSTANCE
+                val apartmentManager = ApartmentManager.instance
                 Log.debug("ApartmentManager", "getSuggestedCategories")
                 apartmentManager.engine.getSuggestedCategories(key, value)
             }
             2 -> {
-                val apartmentManager = ApartmentManager.INSTANCE
+                val apartmentManager = ApartmentManager.instance
                 Log.debug("ApartmentManager", "getSocietyHelpListCategory")
                 apartmentManager.engine.getSocietyHelpListCategory(key, value)
             }
@@ -107,14 +107,14 @@ class ManagerDispatchTask(
                 if (TextUtils.isEmpty(value)) {
                     notificationManager.notificationEngine.notifyApproveOnce(
                         key,
-                        notificationManager.userProfile.activeFlat,
-                        notificationManager.userProfile.userid
+                        notificationManager.userProfile!!.activeFlat,
+                        notificationManager.userProfile!!.userid
                     )
                 } else {
                     notificationManager.notificationEngine.notifyApproveOnce(
                         key,
                         value,
-                        notificationManager.userProfile.userid
+                        notificationManager.userProfile!!.userid
                     )
                 }
             }
@@ -128,12 +128,12 @@ class ManagerDispatchTask(
                 notificationManager.notificationEngine.getVehicleReminderUpdateAction(
                     key,
                     value,
-                    notificationManager.userProfile.userid
+                    notificationManager.userProfile!!.userid
                 )
             }
-            15 -> UserProfileManager.INSTANCE.engine.updateUserSetting(key, value)
+            15 -> UserProfileManager.instance.engine.updateUserSetting(key, value)
             16 -> {
-                val userProfileManager = UserProfileManager.INSTANCE
+                val userProfileManager = UserProfileManager.instance
                 userProfileManager.engine.updateProfile(userProfileManager.userProfile, key, value)
             }
             else -> NotificationManager.INSTANCE.updateNotificationStatus(key, value)

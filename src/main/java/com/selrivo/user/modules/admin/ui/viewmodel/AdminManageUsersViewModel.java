@@ -34,7 +34,7 @@ public class AdminManageUsersViewModel extends BaseViewModel {
     @Subscribe
     public void onApplicantsSuccess(IApplicantsFetchSuccessEvent event) {
         Log.debug("AdminManageUsersViewModel", "onApplicantsSuccess");
-        applicants.j(event.getApplicants());
+        applicants.postValue(event.getApplicants());
     }
 
     @Subscribe
@@ -42,7 +42,7 @@ public class AdminManageUsersViewModel extends BaseViewModel {
         Log.debug("AdminManageUsersViewModel", "onApplicantsFailure");
         // A failure carries the event's message with the false flag, so observers can show it
         // directly.
-        networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+        networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     /**

@@ -58,14 +58,14 @@ public class AdminResidentDetailViewModel extends BaseViewModel {
         Log.debug("AdminResidentDetailViewModel", "onApplicantsStatusUpdate");
         // Success carries no message, only the true flag. networkResponse is shared with the
         // failure handler below.
-        networkResponse.j(new NetworkResponseData(null, true));
+        networkResponse.postValue(new NetworkResponseData(null, true));
 
     }
 
     @Subscribe
     public void onApplicantsStatusUpdateFailed(IApplicantsStatusUpdateFailure event) {
         Log.debug("AdminResidentDetailViewModel", "onApplicantsStatusUpdateFailed");
-        networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+        networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     /**
@@ -92,7 +92,7 @@ public class AdminResidentDetailViewModel extends BaseViewModel {
         Log.debug("AdminResidentDetailViewModel", "onApplicantsAdded: " + event.isSuccess());
         // Success and failure share this one event. The flag decides which one observers see, and
         // the message is forwarded as given in both cases.
-        addApplicantResponse.j(new NetworkResponseData(event.getMessage(), event.isSuccess()));
+        addApplicantResponse.postValue(new NetworkResponseData(event.getMessage(), event.isSuccess()));
     }
 
     /**
@@ -118,13 +118,13 @@ public class AdminResidentDetailViewModel extends BaseViewModel {
     public void onBuildingListManagerSuccess(IGetBuildingListSuccessManagerEvent event) {
         Log.debug("AdminResidentDetailViewModel", "onBuildingListManagerSuccess");
         // Only the building list inside the payload is kept.
-        buildings.j(event.getBuildingList().getBuildings());
+        buildings.postValue(event.getBuildingList().getBuildings());
     }
 
     @Subscribe
     public void onBuildingListManagerFailure(IGetBuildingListFailureManagerEvent event) {
         Log.debug("AdminResidentDetailViewModel", "onBuildingListManagerFailure");
-        buildingError.j(event.getMessage());
+        buildingError.postValue(event.getMessage());
     }
 
     /**
@@ -135,7 +135,7 @@ public class AdminResidentDetailViewModel extends BaseViewModel {
             @Override
             public void run() {
                 Flat f = FlatManager.instance.activeFlat;
-                flat.j(f);
+                flat.postValue(f);
             }
         };
         executor.runOnBusinessThread(job);
@@ -162,7 +162,7 @@ public class AdminResidentDetailViewModel extends BaseViewModel {
             @Override
             public void run() {
                 Bundle b = CommonUtility.bundleFromUri(AppController.getInstance(), data);
-                detailsBundle.j(b);
+                detailsBundle.postValue(b);
             }
         };
         executor.runOnBackgroundThread(job);
@@ -171,13 +171,13 @@ public class AdminResidentDetailViewModel extends BaseViewModel {
     @Subscribe
     public void onFlatListManagerSuccess(IGetFlatListSuccessManagerEvent event) {
         Log.debug("AdminResidentDetailViewModel", "onFlatListManagerSuccess");
-        flats.j(event.getFlatList());
+        flats.postValue(event.getFlatList());
     }
 
     @Subscribe
     public void onFlatListManagerFailure(IGetFlatListFailureManagerEvent event) {
         Log.debug("AdminResidentDetailViewModel", "onFlatListManagerFailure");
-        flatError.j(event.getMessage());
+        flatError.postValue(event.getMessage());
     }
 
     /**

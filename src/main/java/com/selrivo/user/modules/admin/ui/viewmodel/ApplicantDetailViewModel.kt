@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.admin.ui.viewmodel
 
+import com.selrivo.user.modules.admin.manager.AdminOpsManager
+import com.selrivo.user.modules.admin.entity.Applicant
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -25,6 +27,15 @@ class ApplicantDetailViewModel(eventBus: EventbusImpl, businessExecutor: Busines
     val applicantDetailsData: MutableLiveData<ApplicantDetails> = MutableLiveData()
     val applicantDetailsError : MutableLiveData<String> = MutableLiveData()
     val statusUpdateData: MutableLiveData<NetworkResponseData> = MutableLiveData()
+
+    fun userdetailsById(applicantId: String?, applicantFlatId: String?, applicationType: String?, userId: String, flatId: String) {
+        executor.execute { AdminOpsManager.instance.engine.getApplicantDetails(userId, flatId, applicantId, applicationType, applicantFlatId) }
+    }
+
+    /** action is "A" to approve or "D" to decline; the outcome comes back as status events. */
+    fun getApproveRejectResponse(applicant: Applicant, action: String, comment: String?) {
+        executor.execute(androidx.media3.common.util.d(17, applicant, action, comment))
+    }
 
     @Subscribe
     fun onGetApplicantDetailsSuccess(event: IApplicantDetailsSuccessEngine) {

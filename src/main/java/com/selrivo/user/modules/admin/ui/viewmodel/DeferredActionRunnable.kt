@@ -43,7 +43,7 @@ public class DeferredActionRunnable : Runnable {
             }
 
             2 -> {
-                UserProfileManager.instance.service.requestFlatData(first, second, third, fourth)
+                UserProfileManager.instance.engine.requestFlatData(first, second, third, fourth)
             }
             3 -> {
                 ApartmentManager.instance.callResident(first, second, third, fourth)

@@ -26,7 +26,7 @@ class FlatMemberAdapter(items: ArrayList<BasicDetails>, private val context: Con
     }
 
     private val items : ArrayList<BasicDetails> = items
-    private val clickListener: ButtonClickListener = buttonClickListener
+    val clickListener: ButtonClickListener = buttonClickListener
 
     inner class ViewHolder: BaseViewHolder {
         private val binding: ItemFlatMemberBinding
@@ -47,7 +47,7 @@ class FlatMemberAdapter(items: ArrayList<BasicDetails>, private val context: Con
             // at click time, not one captured in a closure.
             binding.iconImage.setTag(data)
             binding.iconImage.setOnClickListener { view -> clickListener.onMemberClicked(view.tag as BasicDetails) }
-            GlideApp.with(AppController.getAppContext()).load(data.pic).g(R.drawable.ic_brokenimage_white).s(R.drawable.ic_brokenimage_white).into(binding.avatarImage)
+            GlideApp.with(AppController.getAppContext()).load(data.pic).placeholder(R.drawable.ic_brokenimage_white).error(R.drawable.ic_brokenimage_white).into(binding.avatarImage)
             // utype must be non-null here. An empty type skips the category lookup.
             if (data.utype.length > 0) {
                 binding.flatText.text = CommonUtility.getRegTypeCategory(data.utype)

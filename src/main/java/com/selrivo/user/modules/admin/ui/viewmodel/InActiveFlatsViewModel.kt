@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.admin.ui.viewmodel
 
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -19,6 +20,10 @@ class InActiveFlatsViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor
 
     val inactiveFlatsData: MutableLiveData<InactiveFlatEntity> = MutableLiveData()
     val inactiveFlatsError : MutableLiveData<String> = MutableLiveData()
+
+    fun fetchInactiveFlats(societyId: String) {
+        executor.execute(DispatchRunnable(societyId, 3))
+    }
 
     @Subscribe
     fun onInActiveFlatFailure(event: IInActiveFlatFailureManager) {

@@ -15,11 +15,11 @@ import java.util.regex.Pattern
  * and parsed as HTML. Taps report the row's adapter position.
  */
 class AutoCompleteSuggestionsAdapter(
-    private val suggestions: List<SearchSuggestion>,
+    val suggestions: List<SearchSuggestion>,
     clickListener: SearchSuggestionClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val clickListener: OnItemClickListener
+    val clickListener: OnItemClickListener
     /**
      * This is read on each bind, so a new value only affects rows bound after it is set.
      */

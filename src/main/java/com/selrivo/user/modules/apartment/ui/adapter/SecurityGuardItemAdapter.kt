@@ -19,9 +19,9 @@ import com.selrivo.user.modules.apartment.entity.GuardDetail
  * tap.
  */
 class SecurityGuardItemAdapter (
-    private val guardDetails: ArrayList<GuardDetail>,
-    private val callback: ISecurityGuardCallback,
-    private val gateName: String?
+    val guardDetails: ArrayList<GuardDetail>,
+    val callback: ISecurityGuardCallback,
+    val gateName: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -51,7 +51,7 @@ class SecurityGuardsAdapter(
             with(binding.guardList) {
                 adapter = guardDetailsAdapter
                 addItemDecoration(
-                    DividerItemDecoration(context),
+                    DividerItemDecoration(context, DividerItemDecoration.VERTICAL),
                     RecyclerView.NO_POSITION
                 ) // Add divider decoration
                 // Each gate row gets its own pool, so inner guard views are not shared across

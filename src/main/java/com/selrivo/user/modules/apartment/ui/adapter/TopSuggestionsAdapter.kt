@@ -17,7 +17,7 @@ class TopSuggestionsAdapter(suggestions: List<SearchSuggestion>, clickListener: 
      * The SearchSuggestionClickListener passed in is stored as an OnItemClickListener and must
      * implement it.
      */
-    private val clickListener: OnItemClickListener
+    val clickListener: OnItemClickListener
 
     init {
         this.suggestions = suggestions

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel
 
+import com.selrivo.user.modules.apartment.manager.ApartmentManager
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -30,13 +31,22 @@ class AllContactsViewModel @Inject constructor(
     @JvmField
     val listMeta = MutableLiveData<ListMetaLiveData>()
 
+    /** Posts the stored contacts of the active flat, then asks the server for fresh ones. */
+    fun getAllContacts() {
+        executor.execute {
+            val manager = ApartmentManager.instance
+            ApartmentManager.publishEmergencyContacts(manager)
+            manager.engine.getEmergencyContacts2(manager.userProfile!!.userid, manager.userProfile!!.activeFlat)
+        }
+    }
+
     companion object
 
     @Subscribe
     fun onGetAllContactsManagerFailure(event: IAllContactsManagerEvents.IAllContactManagerFailureEvent) {
         Log.debug("EmergencyContactsViewModel", "onGetAllContactsManagerFailure")
         // Failure updates listMeta only; contacts keeps its last list.
-        listMeta.postValue(ListMetaLiveData(2,event.message))
+        listMeta.postValue(ListMetaLiveData(2,event.getMessage()))
 
     }
 
@@ -44,7 +54,7 @@ class AllContactsViewModel @Inject constructor(
     fun onGetAllContactsManagerSuccess(event: IAllContactsManagerEvents.IAllContactManagerSuccessEvent) {
         Log.debug("EmergencyContactsViewModel", "onGetAllContactsManagerSuccess")
         // A null list is posted as empty, so observers always receive a list after success.
-        event.allContacts?.let {
+        event.getAllContacts()?.let {
             contacts.postValue(it as ArrayList<EmergencyContacts>)
         }?:kotlin.run {
             contacts.postValue(arrayListOf())

@@ -26,16 +26,21 @@ public class ApartmentViewModel extends BaseViewModel {
         this.errorMessage = new MutableLiveData<>();
     }
 
+    /** Loads the cached community tab, then asks the server for it; results come as bus events. */
+    public final void getCommunityDataV2(String flatId) {
+        this.executor.execute(new com.selrivo.user.common.ui.viewmodel.DispatchRunnable(flatId, 4));
+    }
+
     public final void fetchCommunityData() {
         // The fetch runs on the business executor. Its result comes back only as bus events,
         // handled by the two methods below.
-        this.executor.b(new ModelActionRunnable(0, this));
+        this.executor.execute(new ModelActionRunnable(0, this));
     }
 
     @Subscribe
     public void getCommunityDataFailureManager(GetCommunityDataV2ManagerEvents.IGetCommunityDataFailureManager iGetCommunityDataFailureManager) {
         Log.debug("ApartmentViewModel", "getCommunityDataFailureManagerV2" + iGetCommunityDataFailureManager.getMessage());
-        this.errorMessage.j(iGetCommunityDataFailureManager.getMessage());
+        this.errorMessage.postValue(iGetCommunityDataFailureManager.getMessage());
     }
 
     @Subscribe
@@ -44,7 +49,7 @@ public class ApartmentViewModel extends BaseViewModel {
         // When the category data is null, communityCategories is left unchanged, so observers keep
         // the previous list rather than receiving null or an empty list.
         if (iGetCommunityDataV2SuccessManagerEvent.getCommunityCategoryData() != null) {
-            this.communityCategories.j(CommunityUtils.toCommunityCategories(iGetCommunityDataV2SuccessManagerEvent.getCommunityCategoryData()));
+            this.communityCategories.postValue(CommunityUtils.toCommunityCategories(iGetCommunityDataV2SuccessManagerEvent.getCommunityCategoryData()));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel
 
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -22,13 +23,18 @@ class ContactsViewModel @Inject constructor(eventbus: IEventbus,businessExecutor
     @JvmField
     val activeFlat:MutableLiveData<Flat> = MutableLiveData<Flat>()
 
+    /** Asks for fresh details of the active flat. */
+    fun getUpdatedFlatDetails() {
+        activeFlat.value?.flatId?.let { executor.execute(DispatchRunnable(it, 6)) }
+    }
+
     /**
      * Queues the load on businessExecutor and returns at once; the runnable gets this view model.
      */
     fun loadActiveFlatData(){
         Log.debug("ContactsViewModel", "getActiveFlatData")
         val activeFlatRunnable = ModelActionRunnable(1,this)
-        businessExecutor.execute(activeFlatRunnable)
+        executor.execute(activeFlatRunnable)
     }
 
 }

@@ -57,7 +57,7 @@ public class MCRecyclerAdapter extends RecyclerView.Adapter {
         viewHolder2.typeView.setText(emergencyContacts.getCtypename());
         // The image loads with the application context, not the adapter's context. The same
         // drawable id is passed to both builder calls.
-        GlideApp.with(AppController.getAppContext()).h(emergencyContacts.getCimgurl()).s(2131232413).g(2131232413).L(viewHolder2.photoView);
+        GlideApp.with(AppController.getAppContext()).load(emergencyContacts.getCimgurl()).error(2131232413).placeholder(2131232413).into(viewHolder2.photoView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

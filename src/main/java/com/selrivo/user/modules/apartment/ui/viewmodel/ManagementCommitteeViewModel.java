@@ -41,14 +41,14 @@ public class ManagementCommitteeViewModel extends BaseViewModel {
             }
         });
         if (null == this.committeeLiveData) {
-            this.metaLiveData.l(new ListMetaLiveData(1, null));
+            this.metaLiveData.setValue(new ListMetaLiveData(1, null));
         }
     }
 
     @Subscribe
     public void onGetManagementCommitteeListManagerFailure(IGetManagementCommitteeListManagerFailureEvent iGetManagementCommitteeListManagerFailureEvent) {
         Log.debug("EmergencyContactsViewModel", "onGetEmergencyListManagerFailure");
-        this.metaLiveData.j(new ListMetaLiveData(2, iGetManagementCommitteeListManagerFailureEvent.getMessage()));
+        this.metaLiveData.postValue(new ListMetaLiveData(2, iGetManagementCommitteeListManagerFailureEvent.getMessage()));
     }
 
     @Subscribe
@@ -56,7 +56,7 @@ public class ManagementCommitteeViewModel extends BaseViewModel {
         Log.debug("EmergencyContactsViewModel", "onGetEmergencyListManagerSuccess");
         // The list is set before status 3. An observer reacting to the success status then finds
         // the list already queued, assuming j delivers in call order.
-        this.committeeLiveData.j(iGetManagementCommitteeListManagerSuccessEvent.getManagementCommittee());
-        this.metaLiveData.j(new ListMetaLiveData(3, null));
+        this.committeeLiveData.postValue(iGetManagementCommitteeListManagerSuccessEvent.getManagementCommittee());
+        this.metaLiveData.postValue(new ListMetaLiveData(3, null));
     }
 }

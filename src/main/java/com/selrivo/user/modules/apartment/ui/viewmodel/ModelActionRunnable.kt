@@ -60,11 +60,11 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
                 // The active flat is read when the task runs, not when it is created, so a flat
                 // switch in between is picked up. The same holds for every branch that passes
                 // activeFlat.
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             1 -> {
                 val vm = target as ContactsViewModel
-                vm.activeFlat.j( FlatManager.instance.activeFlat)
+                vm.activeFlat.postValue( FlatManager.instance.activeFlat)
             }
             2 -> {
                 val data = target as RecommendPopupData
@@ -80,7 +80,7 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             3 -> {
                 val vm = target as SocietyInfoCentreFragmentViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             4 -> {
                 val event = target as ICallLogEngineFailure
@@ -93,10 +93,10 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
                  val pref = SavePref()
                  // With no urls, the list is cleared but any earlier expiry entry is left as it
                  // was.
-                 if (result.getExclusionUrls() != null) {
+                 if (result.exclusionUrls != null) {
                      // exclusion urls stay valid for one day
                      val expiry = System.currentTimeMillis() + 86400000L
-                     pref.setExclusionUrls(result.getExclusionUrls())
+                     pref.setExclusionUrls(result.exclusionUrls)
                      val editor = pref.preferences.edit()
                      if (expiry == -1L) {
                          editor.remove("EXCLUSION_URLS_EXPIRY")
@@ -110,11 +110,11 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             6 -> {
                 val vm = target as FlutterScreenViewModel
-                vm.selectedFlat.j(FlatManager.instance.activeFlat)
+                vm.selectedFlat.postValue(FlatManager.instance.activeFlat)
             }
             7 -> {
                 val vm = target as HomeScreenViewModel
-                vm.selectedFlat.j(FlatManager.instance.activeFlat)
+                vm.selectedFlat.postValue(FlatManager.instance.activeFlat)
             }
             8 -> {
                 val household = target as Household
@@ -130,7 +130,7 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             11 -> {
                 val vm = target as CovidSafetyMeterViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             12 -> {
                 val request = target as DailyHelpSearchRequest
@@ -143,7 +143,7 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             14 -> {
                 val vm = target as LocalServicesStartViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             15 -> {
                 val metricsManager = target as MetricsManager
@@ -172,23 +172,23 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             17 -> {
                 val vm = target as NotificationLockAlertViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             18 -> {
                 val vm = target as NotificationResponseActivityViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             19 -> {
                 val vm = target as NotificationSettingActivityViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             20 -> {
                 val vm = target as ReminderViewModel
-                vm.flatLiveData.j( FlatManager.instance.activeFlat)
+                vm.flatLiveData.postValue( FlatManager.instance.activeFlat)
             }
             21 -> {
                 val vm = target as GlobalSearchViewModel
-                vm.activeFlat.j( FlatManager.instance.activeFlat)
+                vm.activeFlat.postValue( FlatManager.instance.activeFlat)
             }
             22 -> {
                 val request = target as MetricRequestForGlobalSearch
@@ -202,25 +202,25 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
                 // The auth filter is added only when the metrics engine has a filter factory.
                 // Otherwise null is passed.
                 callBack.addFilter(if (engine.filterFactory != null) AuthStatusFilter.instance else null)
-                call?.enqueue(callBack)
+                call?.execute(callBack)
             }
             23 -> {
                 val dialog = target as ResidentProfileEditBottomSheet
-                if (dialog.binding.inputField != null) {
+                if (dialog.binding.fieldText != null) {
                     // Focus comes first because showSoftInput acts on the focused view.
-                    dialog.binding.inputField.requestFocus()
+                    dialog.binding.fieldText.requestFocus()
                     val imm: InputMethodManager
-                    // Prefers the context from b() and falls back to the application context when
+                    // Prefers the activity and falls back to the application context when
                     // it is null.
-                    if(dialog.b() != null ){
-                        imm =dialog.b()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    if(dialog.activity != null ){
+                        imm =dialog.activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     }
                     else {
                         imm = AppController.getAppContext()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     }
                     // SHOW_IMPLICIT asks for the keyboard without forcing it, so the system may
                     // not show it.
-                    if(imm != null)imm.showSoftInput(dialog.binding.inputField, InputMethodManager.SHOW_IMPLICIT)
+                    if(imm != null)imm.showSoftInput(dialog.binding.fieldText, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
             24 -> {
@@ -230,19 +230,19 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             25 -> {
                 val vm = target as ResidentProfileViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             26 -> {
                 val vm = target as SelriVoUserViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             27 -> {
                 val vm = target as MyVisitListViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             28 -> {
                 val vm = target as SeekInviteViewModel
-                vm.flat.j( FlatManager.instance.activeFlat)
+                vm.flat.postValue( FlatManager.instance.activeFlat)
             }
             else -> {
                  val pref = SavePref()

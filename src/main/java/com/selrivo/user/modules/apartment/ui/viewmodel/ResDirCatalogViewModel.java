@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel;
 
 import androidx.annotation.NonNull;
+import com.selrivo.user.modules.apartment.events.engine.GetResidentsWithFilterEngineEvents;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -36,6 +37,8 @@ public class ResDirCatalogViewModel extends BaseViewModel {
     public final MutableLiveData<Flat> flat = new MutableLiveData<>();
     public final MutableLiveData<List<FlatApartmentPojo>> residentDetails = new MutableLiveData<>();
     public final MutableLiveData<ListMetaLiveData> residentDetailMeta = new MutableLiveData<>();
+    public final MutableLiveData<List<FlatApartmentPojo>> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<ListMetaLiveData> searchMeta = new MutableLiveData<>();
 
     public ResDirCatalogViewModel(@NonNull EventbusImpl eventbus, @NonNull BusinessExecutor executor) {
         super(eventbus, executor);
@@ -61,9 +64,9 @@ public class ResDirCatalogViewModel extends BaseViewModel {
      * thread.
      */
     public final void loadFlat() {
-        businessExecutor.execute(() -> {
+        executor.execute(() -> {
             Flat activeFlat = FlatManager.INSTANCE.activeFlat;
-            flat.j(activeFlat);
+            flat.postValue(activeFlat);
         });
     }
 
@@ -73,14 +76,14 @@ public class ResDirCatalogViewModel extends BaseViewModel {
      * failure handlers.
      */
     public final void loadResDirCatalog(@NonNull String catalogKey) {
-        businessExecutor.execute(() -> {
-            ApartmentManager manager = ApartmentManager.INSTANCE;
+        executor.execute(() -> {
+            ApartmentManager manager = ApartmentManager.instance;
             Log.debug("ApartmentManager", "getResDirCatalog");
-            manager.localExecutor.submit(new ApartmentLoadTask(manager, catalogKey, 0));
-            manager.apartmentEngine.getResDirCatalog(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), catalogKey);
+            manager.executor.submit(new ApartmentLoadTask(manager, catalogKey, 0));
+            manager.engine.getResDirCatalog(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), catalogKey);
         });
         if (societyInfo == null) {
-            catalogMeta.l(new ListMetaLiveData(1, null));
+            catalogMeta.setValue(new ListMetaLiveData(1, null));
         }
     }
 
@@ -89,10 +92,10 @@ public class ResDirCatalogViewModel extends BaseViewModel {
      * models are registered, a response to either one's request updates both.
      */
     public final void loadResidentDetails(@Nullable String userId, @NonNull String flatId) {
-        businessExecutor.execute(() -> ApartmentManager.INSTANCE.getResidentDetail(null, flatId));
+        executor.execute(() -> ApartmentManager.instance.getResidentDetail(null, flatId));
 
         if (residentDetails == null) {
-            residentDetailMeta.l(new ListMetaLiveData(1, null));
+            residentDetailMeta.setValue(new ListMetaLiveData(1, null));
         }
     }
 
@@ -100,7 +103,7 @@ public class ResDirCatalogViewModel extends BaseViewModel {
     public void onGetResDirCatalogManagerFailure(@NonNull IGetResDirCatalogListManagerFailureEvent iGetResDirCatalogListManagerFailureEvent) {
         Log.debug("ResDirCatalogViewModel", "onGetResDirCatalogManagerFailure");
         // A failure leaves societyInfo unchanged, so observers keep the last catalog that loaded.
-        catalogMeta.j(new ListMetaLiveData(2, iGetResDirCatalogListManagerFailureEvent.getMessage()));
+        catalogMeta.postValue(new ListMetaLiveData(2, iGetResDirCatalogListManagerFailureEvent.getMessage()));
     }
 
     @Subscribe
@@ -110,25 +113,25 @@ public class ResDirCatalogViewModel extends BaseViewModel {
         // A success event with no SocietyInfoPojo is treated as a failure. Meta goes to state 2
         // with a fixed network message, and societyInfo keeps its previous value.
         if (societyInfoPogo != null) {
-            societyInfo.j(iGetResDirCatalogListManagerSuccessEvent.getSocietyInfoPogo());
-            catalogMeta.j(new ListMetaLiveData(3, null));
+            societyInfo.postValue(iGetResDirCatalogListManagerSuccessEvent.getSocietyInfoPogo());
+            catalogMeta.postValue(new ListMetaLiveData(3, null));
             return;
         }
-        catalogMeta.j(new ListMetaLiveData(2, "Please check your network connection."));
+        catalogMeta.postValue(new ListMetaLiveData(2, "Please check your network connection."));
     }
 
     @Subscribe
     public void onGetResidentDetailListFailure(@NonNull IGetResidentDetailManagerFailureEvent iGetResidentDetailManagerFailureEvent) {
         Log.debug("ResDirCatalogViewModel", "onGetResidentDetailListFailure");
-        residentDetailMeta.j(new ListMetaLiveData(2, iGetResidentDetailManagerFailureEvent.getMessage()));
+        residentDetailMeta.postValue(new ListMetaLiveData(2, iGetResidentDetailManagerFailureEvent.getMessage()));
     }
 
     @Subscribe
     public void onGetResidentDetailListSuccess(@NonNull IGetResidentDetailManagerSuccessEvent iGetResidentDetailManagerSuccessEvent) {
         Log.debug("ResDirCatalogViewModel", "onGetResidentDetailListSuccess");
         // The list is set before the state-3 meta, the same order the catalog success path uses.
-        residentDetails.j(iGetResidentDetailManagerSuccessEvent.getResidentDetail());
-        residentDetailMeta.j(new ListMetaLiveData(3, null));
+        residentDetails.postValue(iGetResidentDetailManagerSuccessEvent.getResidentDetail());
+        residentDetailMeta.postValue(new ListMetaLiveData(3, null));
     }
 
     @NonNull
@@ -144,14 +147,14 @@ public class ResDirCatalogViewModel extends BaseViewModel {
     @Subscribe
     public void optInManagerFailure(@NonNull IOptInManagerFailureEvent iOptInManagerFailureEvent) {
         Log.debug("ResDirCatalogViewModel", "optInManagerFailure");
-        optInFailureMessage.j(iOptInManagerFailureEvent.getMessage());
+        optInFailureMessage.postValue(iOptInManagerFailureEvent.getMessage());
     }
 
     @Subscribe
     public void optInManagerSuccess(@NonNull IOptInManagerSuccessEvent iOptInManagerSuccessEvent) {
         Log.debug("ResDirCatalogViewModel", "optInManagerSuccess");
         // The message is read through getMassage(), as the event type spells it.
-        optInSuccessMessage.j(iOptInManagerSuccessEvent.getMassage());
+        optInSuccessMessage.postValue(iOptInManagerSuccessEvent.getMassage());
     }
 
     /**
@@ -159,10 +162,44 @@ public class ResDirCatalogViewModel extends BaseViewModel {
      * above publish the resulting message.
      */
     public final void optInIntercom(@Nullable String intercomId, boolean optIn) {
-        businessExecutor.execute(() -> {
-            ApartmentManager manager = ApartmentManager.INSTANCE;
+        executor.execute(() -> {
+            ApartmentManager manager = ApartmentManager.instance;
             Log.debug("ApartmentManager", "optInInterCom");
-            manager.apartmentEngine.optInInterCom(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), intercomId, optIn);
+            manager.engine.optInInterCom(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), intercomId, optIn);
+        });
+    }
+
+    @NonNull
+    public final LiveData<List<FlatApartmentPojo>> searchResultData() {
+        return searchResults;
+    }
+
+    @NonNull
+    public final LiveData<ListMetaLiveData> intercomStatusData() {
+        return searchMeta;
+    }
+
+    /** Searches the society's residents; the result comes back through the handlers below. */
+    public final void searchResidents(@Nullable String filterType, @Nullable String text) {
+        executor.execute(() -> ApartmentManager.instance.getResidentsWithFilter(filterType, text));
+    }
+
+    @Subscribe
+    public void onSearchResidentsFailure(@NonNull GetResidentsWithFilterEngineEvents.IGetResidentsWithFilterFailureEngineEvent event) {
+        searchMeta.postValue(new ListMetaLiveData(2, event.getMessage()));
+    }
+
+    @Subscribe
+    public void onSearchResidentsSuccess(@NonNull GetResidentsWithFilterEngineEvents.IGetResidentsWithFilterSuccessEngineEvent event) {
+        searchResults.postValue(event.getResidentsList());
+        searchMeta.postValue(new ListMetaLiveData(3, null));
+    }
+
+    /** Opts the given flat in or out of resident-to-resident calls; the opt-in handlers publish the outcome. */
+    public final void optInOutContactCallDirectoryForFlat(long flatId, boolean optIn) {
+        executor.execute(() -> {
+            ApartmentManager manager = ApartmentManager.instance;
+            manager.engine.optInInterCom(manager.userProfile.getUserid(), String.valueOf(flatId), FlatManager.INSTANCE.activeFlat.getSocietyid(), optIn);
         });
     }
 }

@@ -8,6 +8,6 @@ import com.selrivo.user.modules.apartment.manager.ApartmentManager;
 class ResDirDetailViewModel$2 implements Runnable {
     @Override
     public final void run() {
-        ApartmentManager.INSTANCE.callResident(null, null, null, null);
+        ApartmentManager.instance.callResident(null, null, null, null);
     }
 }

@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel;
 
 import androidx.annotation.NonNull;
+import com.selrivo.user.modules.flats.manager.FlatManager;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
@@ -67,30 +68,53 @@ public class ResDirDetailViewModel extends BaseViewModel {
      * userId is forwarded to the manager unchanged, together with flatId.
      */
     public final void loadResidents(@Nullable String userId, @NonNull String flatId) {
-        businessExecutor.execute(() -> ApartmentManager.INSTANCE.getResidentDetail(userId, flatId));
+        executor.execute(() -> ApartmentManager.instance.getResidentDetail(userId, flatId));
         if (residents == null) {
-            residentsMeta.l(new ListMetaLiveData(1, null));
+            residentsMeta.setValue(new ListMetaLiveData(1, null));
         }
+    }
+
+    /**
+     * Asks the flat engine for suggestions of the given filter type; the list handlers below
+     * publish them.
+     */
+    public final void handleAutoCompleteSuggestions(@NonNull String filterType, @Nullable String query) {
+        executor.execute(() -> {
+            FlatManager manager = FlatManager.instance;
+            switch (filterType) {
+                case "Hometown":
+                    manager.engine.getHomeTownList(manager.userProfile.getUserid(), query);
+                    break;
+                case "Profession":
+                    manager.engine.getProfessionList(manager.activeFlat.getSocietyid(), query);
+                    break;
+                case "Interest":
+                    manager.engine.getInterestList(manager.activeFlat.getSocietyid(), query);
+                    break;
+                default:
+                    break;
+            }
+        });
     }
 
     @Subscribe
     public void callResidentManagerFailure(@NonNull ICallResidentManagerFailureEvent iCallResidentManagerFailureEvent) {
         Log.debug("ResDirDetailViewModel", "callResidentManagerFailure");
-        callMeta.j(new ListMetaLiveData(2, iCallResidentManagerFailureEvent.getMessage()));
+        callMeta.postValue(new ListMetaLiveData(2, iCallResidentManagerFailureEvent.getMessage()));
     }
 
     @Subscribe
     public void callResidentManagerSuccess(@NonNull ICallResidentManagerSuccessEvent iCallResidentManagerSuccessEvent) {
         Log.debug("ResDirDetailViewModel", "callResidentManagerSuccess");
         // Success only sets callResult. callMeta is written only on failure.
-        callResult.j(iCallResidentManagerSuccessEvent.callResident());
+        callResult.postValue(iCallResidentManagerSuccessEvent.callResident());
     }
 
     @Subscribe
     public void onGetResidentDetailListFailure(@NonNull IGetResidentDetailManagerFailureEvent iGetResidentDetailManagerFailureEvent) {
         Log.debug("ResDirDetailViewModel", "onGetResidentDetailListFailure");
         residentCount = 0;
-        residentsMeta.j(new ListMetaLiveData(2, iGetResidentDetailManagerFailureEvent.getMessage()));
+        residentsMeta.postValue(new ListMetaLiveData(2, iGetResidentDetailManagerFailureEvent.getMessage()));
     }
 
     @Subscribe
@@ -101,15 +125,15 @@ public class ResDirDetailViewModel extends BaseViewModel {
         // here before anything is published.
         int size = residentDetail.size();
         residentCount = size;
-        residents.j(residentDetail);
-        residentsMeta.j(new ListMetaLiveData(3, null));
+        residents.postValue(residentDetail);
+        residentsMeta.postValue(new ListMetaLiveData(3, null));
     }
 
     @Subscribe
     public void onGetResidentDetailWithFilterListFailure(@NonNull GetResidentsWithFilterEngineEvents.IGetResidentsWithFilterFailureEngineEvent iGetResidentsWithFilterFailureEngineEvent) {
         Log.debug("ResDirDetailViewModel", "onGetResidentDetailWithFilterListSuccess");
         residentCount = 0;
-        residentsMeta.j(new ListMetaLiveData(2, iGetResidentsWithFilterFailureEngineEvent.getMessage()));
+        residentsMeta.postValue(new ListMetaLiveData(2, iGetResidentsWithFilterFailureEngineEvent.getMessage()));
     }
 
     @Subscribe
@@ -117,10 +141,10 @@ public class ResDirDetailViewModel extends BaseViewModel {
         Log.debug("ResDirDetailViewModel", "onGetResidentDetailWithFilterListSuccess");
         // hasUserAdded is published before the residents and meta. The count comes from the event,
         // not from the list length.
-        hasUserAdded.j(iGetResidentsWithFilterSuccessEngineEvent.hasUserAdded());
+        hasUserAdded.postValue(iGetResidentsWithFilterSuccessEngineEvent.hasUserAdded());
         residentCount = iGetResidentsWithFilterSuccessEngineEvent.getResidentsCount();
-        residents.j(iGetResidentsWithFilterSuccessEngineEvent.getResidentsList());
-        residentsMeta.j(new ListMetaLiveData(3, null));
+        residents.postValue(iGetResidentsWithFilterSuccessEngineEvent.getResidentsList());
+        residentsMeta.postValue(new ListMetaLiveData(3, null));
     }
 
     @Subscribe
@@ -137,7 +161,7 @@ public class ResDirDetailViewModel extends BaseViewModel {
         // Hometowns have no top-suggestions mode. An empty list always sets suggestionsEmpty to
         // true and leaves suggestions as they were.
         if (homeTownList.isEmpty()) {
-            suggestionsEmpty.j(true);
+            suggestionsEmpty.postValue(true);
             return;
         }
         ArrayList arrayList = new ArrayList();
@@ -148,8 +172,8 @@ public class ResDirDetailViewModel extends BaseViewModel {
             arrayList.add(new SearchSuggestion(hometown.getRank().trim(), trim, trim));
         }
         Log.info("ResDirDetailViewModel", "onHometownListSuccess: suggestions=" + arrayList);
-        suggestions.j(arrayList);
-        suggestionsEmpty.j(false);
+        suggestions.postValue(arrayList);
+        suggestionsEmpty.postValue(false);
     }
 
     @Subscribe
@@ -165,7 +189,7 @@ public class ResDirDetailViewModel extends BaseViewModel {
         // An empty top-suggestions list is not treated as empty. It falls through, publishes an
         // empty list to topSuggestions and sets suggestionsEmpty to false.
         if (interestList.isEmpty() && !isTopSuggestions) {
-            suggestionsEmpty.j(true);
+            suggestionsEmpty.postValue(true);
             return;
         }
         ArrayList<SearchSuggestion> arrayList = new ArrayList<>();
@@ -174,13 +198,13 @@ public class ResDirDetailViewModel extends BaseViewModel {
             // throws.
             arrayList.add(new SearchSuggestion(interest.getSerialNumber().trim(), interest.getDisplayText().trim(), interest.getText().trim()));
         }
-        suggestionsEmpty.j(false);
+        suggestionsEmpty.postValue(false);
         // Top suggestions and typed-query suggestions go to separate fields, so a top-list
         // response never replaces query results.
         if (isTopSuggestions) {
-            topSuggestions.j(arrayList);
+            topSuggestions.postValue(arrayList);
         } else {
-            suggestions.j(arrayList);
+            suggestions.postValue(arrayList);
         }
     }
 
@@ -195,7 +219,7 @@ public class ResDirDetailViewModel extends BaseViewModel {
         List<Profession> professionList = iGetProfessionListSuccessEngineEvent.getProfessionList();
         boolean isTopSuggestions = iGetProfessionListSuccessEngineEvent.isTopSuggestions();
         if (professionList.isEmpty() && !isTopSuggestions) {
-            suggestionsEmpty.j(true);
+            suggestionsEmpty.postValue(true);
             return;
         }
         ArrayList<SearchSuggestion> arrayList = new ArrayList<>();
@@ -204,11 +228,11 @@ public class ResDirDetailViewModel extends BaseViewModel {
             String trim = profession.getProfession().trim();
             arrayList.add(new SearchSuggestion(profession.getSerialNumber().trim(), trim, trim));
         }
-        suggestionsEmpty.j(false);
+        suggestionsEmpty.postValue(false);
         if (isTopSuggestions) {
-            topSuggestions.j(arrayList);
+            topSuggestions.postValue(arrayList);
         } else {
-            suggestions.j(arrayList);
+            suggestions.postValue(arrayList);
         }
     }
 }

@@ -38,11 +38,11 @@ public final class SaveLikeImpressionTask implements Runnable {
                 int impressionType = this.impressionType;
 
                 int centreInitialValue = SocietyInfoCentreFragmentViewModel.initialValue;
-                ApartmentManager manager = ApartmentManager.INSTANCE;
+                ApartmentManager manager = ApartmentManager.instance;
                 Log.debug("ApartmentManager", "saveLikeImpression");
                 // The engine takes impressionType, userId, flatId, contactId, liked, which is not
                 // the constructor's argument order.
-                manager.apartmentEngine.saveLikeImpression(impressionType, userId, flatId, contactId, liked);
+                manager.engine.saveLikeImpression(impressionType, userId, flatId, contactId, liked);
                 return;
             }
             default: {
@@ -53,9 +53,9 @@ public final class SaveLikeImpressionTask implements Runnable {
                 int impressionType = this.impressionType;
 
                 int recommendInitialValue = SocietyInfoRecommendContactViewModel.initialValue;
-                ApartmentManager manager = ApartmentManager.INSTANCE;
+                ApartmentManager manager = ApartmentManager.instance;
                 Log.debug("ApartmentManager", "saveLikeImpression");
-                manager.apartmentEngine.saveLikeImpression(impressionType, userId, flatId, contactId, liked);
+                manager.engine.saveLikeImpression(impressionType, userId, flatId, contactId, liked);
                 return;
             }
         }

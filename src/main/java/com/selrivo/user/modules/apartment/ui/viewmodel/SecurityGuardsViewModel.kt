@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel
 
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -29,12 +30,17 @@ class SecurityGuardsViewModel @Inject constructor(
     @JvmField
     val message = MutableLiveData<String>()
 
+    /** Asks for the guards of the given building or flat id; the result arrives as events. */
+    fun getSecurityGuards(id: String) {
+        executor.execute(DispatchRunnable(id, 21))
+    }
+
     /**
      * Failure sets message only; securityGuards keeps its previous list.
      */
     @Subscribe
     fun onSecurityGuardsFailure(event: ISecurityGuardsManagerEvents.ISecurityGuardsFailureEvent){
-        message.postValue(event.message)
+        message.postValue(event.getMessage())
     }
 
     @Subscribe

@@ -26,7 +26,7 @@ class ServiceCallRunnable (val taskId: Int, val userId : String, val flatId : St
             0 -> {
                 val manager = ApartmentManager.instance
                 Log.debug("ApartmentManager", "deleteContct")
-                manager.apartmentEngine.deleteContact(userId,flatId,extraValue)
+                manager.engine.deleteContact(userId,flatId,extraValue)
             }
             1 -> {
                 val manager = FlatManager.instance
@@ -50,7 +50,7 @@ class ServiceCallRunnable (val taskId: Int, val userId : String, val flatId : St
                 ApartmentManager.instance.callResident(userId,flatId,extraValue,null)
             }
             5 -> {
-                val engine = ManagerFactory.getCommunicationManager().communicationEngine
+                val engine = ManagerFactory.getCommunicationManager().engine
                 Log.debug(CommunicationEngine.TAG, "makeCallToEmergencyContacts")
                 val restInterface = ServiceGenerator.createService(ICommunicationRestInterface::class.java, "https://society.example/")
                 val body = JsonObject()
@@ -65,13 +65,13 @@ class ServiceCallRunnable (val taskId: Int, val userId : String, val flatId : St
                 // The auth filter is added unconditionally here, unlike the global search metric
                 // call in ModelActionRunnable, which adds it only when a filter factory exists.
                 callBack.addFilter(AuthStatusFilter.instance)
-                call.enqueue(callBack)
+                call.execute(callBack)
             }
             6 -> {
-                UserProfileManager.instance.profileEngine.OnUpdateProfileFlatForgetMe(userId, flatId, extraValue)
+                UserProfileManager.instance.engine.eraseDataOtpSubmit(userId, flatId, extraValue)
             }
             else -> {
-                UserProfileManager.instance.profileEngine.OnForgetMEorDeleteMe(userId,flatId,extraValue)
+                UserProfileManager.instance.engine.eraseMyData(userId,flatId,extraValue)
             }
         }
     }

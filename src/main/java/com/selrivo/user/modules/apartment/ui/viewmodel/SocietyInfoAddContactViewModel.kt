@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel
 
+import com.selrivo.user.modules.apartment.entity.ContactDetails
+import com.selrivo.user.modules.apartment.manager.ApartmentManager
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -30,7 +32,7 @@ class SocietyInfoAddContactViewModel(impl: EventbusImpl?, executor: BusinessExec
     @Subscribe
     fun onSuggestedCategoriesSuccess(event:SocietyInfoCenterManagerEvents.ISuggestedCategoriesSuccessManagerEvent){
         Log.debug("SocietyInfoAddContactViewModel", "onSuggestedCategoriesSuccess")
-        suggestedCategories.postValue(event.suggestedCategory)
+        suggestedCategories.postValue(event.getSuggestedCategory())
     }
     /**
      * Save success and failure post to different fields, and neither clears the other, so
@@ -47,5 +49,13 @@ class SocietyInfoAddContactViewModel(impl: EventbusImpl?, executor: BusinessExec
         Log.debug("SocietyInfoAddContactViewModel", "onSaveContactFailure")
         saveContactError.postValue(event.saveContactFailure())
     }
+    fun getSuggestedCategories(userId: String, societyId: String) {
+        executor.execute { ApartmentManager.instance.engine.getSuggestedCategories(userId, societyId) }
+    }
+
+    fun saveContact(userId: String, flatId: String, details: ContactDetails) {
+        executor.execute(androidx.media3.common.util.d(18, userId, flatId, details))
+    }
+
     companion object
 }

@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel
 
+import com.selrivo.user.modules.apartment.entity.RecommendPopupData
+import com.selrivo.user.modules.apartment.manager.ApartmentManager
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -69,14 +71,14 @@ class SocietyInfoCentreFragmentViewModel(impl: EventbusImpl?, executor: Business
     @Subscribe
     fun onGetSocietyInfoCenterDataFailure(event: SocietyInfoCenterManagerEvents.ISocietyInfoCategoryListFailureManagerEvent) {
         Log.debug("SocietyInfoCentreViewModel", "onGetSocietyInfoCenterDataFailure")
-        failureMessage.postValue(event.societyHelpListFailure)
+        failureMessage.postValue(event.getSocietyHelpListFailure())
     }
 
     @Subscribe
     fun onGetSocietyInfoCenterDataSuccess(event: SocietyInfoCenterManagerEvents.ISocietyInfoCategoryListSuccessManagerEvent) {
         Log.debug("SocietyInfoCentreViewModel", "onGetSocietyInfoCenterDataSuccess")
         // Replaces the whole list, dropping local like changes.
-        helpListData.postValue(event.societyHelpListCategory)
+        helpListData.postValue(event.getSocietyHelpListCategory())
     }
 
     @Subscribe
@@ -100,5 +102,25 @@ class SocietyInfoCentreFragmentViewModel(impl: EventbusImpl?, executor: Business
         likeImpression.postValue(event.saveLikeImpression())
     }
 
-    companion object
+    fun getSocietyInfoCenterData(userId: String, flatId: String) {
+        executor.execute { ApartmentManager.instance.engine.getSocietyHelpListCategory(userId, flatId) }
+    }
+
+    fun saveLikeImpression(categoryPosition: Int, userId: String, flatId: String, contactId: String, like: Boolean) {
+        executor.execute(SaveLikeImpressionTask(categoryPosition, 0, userId, flatId, contactId, like))
+    }
+
+    fun recommendContactPopup(popupData: RecommendPopupData) {
+        executor.execute(ModelActionRunnable(2, popupData))
+    }
+
+    /** Publishes the active flat, whose user and flat ids the screen then reads. */
+    fun getUserId() {
+        executor.execute(ModelActionRunnable(3, this))
+    }
+
+    companion object {
+        @JvmField
+        var initialValue = 0
+    }
 }

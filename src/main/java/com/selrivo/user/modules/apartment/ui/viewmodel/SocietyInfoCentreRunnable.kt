@@ -24,7 +24,7 @@ class SocietyInfoCentreRunnable(val viewModel : SocietyInfoCentreViewModel, val 
                 if(recommendPopupData != null)
                     popupData = RecommendPopupData.fromString(recommendPopupData)
                 // Posts null when nothing was saved or when the stored value was not a string.
-                viewModel.recommendPopup.j(popupData)
+                viewModel.recommendPopup.postValue(popupData)
                 val pref = SavePref()
                 val editor = pref.preferences.edit()
                 // The entry is removed after reading, so a popup that is saved once is delivered
@@ -33,7 +33,7 @@ class SocietyInfoCentreRunnable(val viewModel : SocietyInfoCentreViewModel, val 
                 editor.commit()
             }
             else -> {
-                viewModel.flat.j(FlatManager.instance.activeFlat)
+                viewModel.flat.postValue(FlatManager.instance.activeFlat)
             }
         }
 

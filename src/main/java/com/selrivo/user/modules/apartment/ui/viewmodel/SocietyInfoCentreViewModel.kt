@@ -37,7 +37,7 @@ class SocietyInfoCentreViewModel(impl: EventbusImpl?, executor: BusinessExecutor
 
     fun refreshHelpList() {
         // Runs on businessExecutor; the call returns before the list is refreshed.
-        businessExecutor.execute(SocietyInfoCentreRunnable(this, 1))
+        executor.execute(SocietyInfoCentreRunnable(this, 1))
 
     }
 
@@ -64,9 +64,15 @@ class SocietyInfoCentreViewModel(impl: EventbusImpl?, executor: BusinessExecutor
     @Subscribe
     fun ongetSocietyHelpListCategoryfailure(event: SocietyInfoCenterManagerEvents.ISocietyInfoCategoryListFailureManagerEvent) {
         Log.debug("SocietyInfoCentreViewModel", "ongetSocietyHelpListCategoryFailure")
-        message.postValue(event.societyHelpListFailure)
+        message.postValue(event.getSocietyHelpListFailure())
     }
 
+
+    /** Loads any saved recommend popup, then the active flat. */
+    fun fetchAllData() {
+        executor.execute(SocietyInfoCentreRunnable(this, 0))
+        executor.execute(SocietyInfoCentreRunnable(this, 1))
+    }
 
     companion object
 }

@@ -40,5 +40,9 @@ class SocietyInfoDeleteContactViewModel(impl: EventbusImpl?, executor: BusinessE
         deleteSuccess.postValue(event.deleteContact())
     }
 
+    fun deleteContact(userId: String, flatId: String, contactId: String) {
+        executor.execute(ServiceCallRunnable(0, userId, flatId, contactId))
+    }
+
     companion object
 }

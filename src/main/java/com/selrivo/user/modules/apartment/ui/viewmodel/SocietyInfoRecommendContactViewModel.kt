@@ -27,6 +27,10 @@ class SocietyInfoRecommendContactViewModel(impl: EventbusImpl?, executor: Busine
      * Listens to the same like-impression events as SocietyInfoCentreFragmentViewModel, but keeps
      * only the message text and reverts no like state.
      */
+    fun updateRecommendation(flatId: String, userId: String, contactId: String, flag: Int, categoryPosition: Int, liked: Boolean) {
+        executor.execute(SaveLikeImpressionTask(categoryPosition, flag, userId, flatId, contactId, liked))
+    }
+
     @Subscribe
     fun onSaveLikeImpressionFailure(event: SocietyInfoCenterEngineEvents.ISaveLikeImpressionFailureEngineEvent) {
         Log.debug("SocietyInfoCentreViewModel", "onSaveLikeImpressionFailure")
@@ -42,5 +46,8 @@ class SocietyInfoRecommendContactViewModel(impl: EventbusImpl?, executor: Busine
         successMessage.postValue(event.saveLikeImpression().message)
     }
 
-    companion object
+    companion object {
+        @JvmField
+        var initialValue = 0
+    }
 }

@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui.adapters
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -29,7 +30,7 @@ class CarouselAdapter(
     
     inner class CarouselViewHolder(binding: ItemCarouselImageBinding) : 
         RecyclerView.ViewHolder(binding.root) {
-        val image = binding.imvCarousel
+        val image = binding.image
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -42,7 +43,7 @@ class CarouselAdapter(
         // screen's lifecycle.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         Glide.with(AppController.getAppContext())
-            .load(item.getImage_url())
+            .load(item.image_url)
             .apply(options)
             .into(viewHolder.image)
         

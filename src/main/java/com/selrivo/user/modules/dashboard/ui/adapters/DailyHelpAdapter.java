@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
-import com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment$dailyHelpCallback$1;
 import com.selrivo.user.modules.helpservices.entity.Dhelp;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.GlideApp;
@@ -29,7 +28,7 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
     public ArrayList<Dhelp> items = new ArrayList<>();
 
     public DailyHelpAdapter(ArrayList<Dhelp> items,
-                            FragmentActivity context, HouseholdFragment$dailyHelpCallback$1 callback) {
+                            FragmentActivity context, AdapterCallback callback) {
         this.context = context;
         this.callback = callback;
         // This keeps the caller's list itself, not a copy, so later edits to that list show after
@@ -63,8 +62,8 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
             holder.typeText.setText(dhelp.getDhelptypename());
             GlideApp.with(AppController.getInstance()).
                     load(dhelp.getDhelpimage()).
-                    g(2131232413).
-                    s(2131232413).
+                    placeholder(2131232413).
+                    error(2131232413).
                     into(holder.helpImage);
         }
         // The call, push, edit, delete, status and rating bindings below run for the placeholder

@@ -12,9 +12,9 @@ class FamilyMemberClickListener(
         // Action 0 edits; every other value, not only 1, deletes the member.
         when (action) {
             0 -> {
-                adapter.callback.onEdit(member)
+                adapter.callback.onEditClick(member)
             }
-            else -> adapter.callback.onDelete(member)
+            else -> adapter.callback.onDeleteClick(member)
         }
     }
 }

@@ -20,7 +20,7 @@ import com.selrivo.user.utilities.GlideApp
  * Uses ListAdapter + DiffUtil
  */
 class FamilyMembersAdapter(
-    private val callback: AdapterCallback
+    val callback: AdapterCallback
 ) : ListAdapter<FamilyMember, RecyclerView.ViewHolder>(DiffCallback) {
 
     /**
@@ -59,8 +59,8 @@ class FamilyMembersAdapter(
         // gets no edit or delete listeners.
         val isPlaceholder    = "-1" == id
         val secondaryCard    = b.secondaryCard
-        val infoLayout       = b.addCL
-        val footerLayout     = b.mainCL
+        val infoLayout       = b.infoLayout
+        val footerLayout     = b.footerLayout
 
         // ──────────────────────────────────────────────────────────────
         // NON-PLACEHOLDER BRANCH
@@ -77,7 +77,7 @@ class FamilyMembersAdapter(
 
             // Passcode sub-text
             val noPass = TextUtils.isEmpty(member.fpasscode)
-            val passView = b.passcode
+            val passView = b.detailText
             // A null or empty passcode hides the line; otherwise "1234" shows as "#1234".
             if (noPass) {
                 passView.setGone()
@@ -90,7 +90,7 @@ class FamilyMembersAdapter(
         val type     = member.userType
             val useDefForK = "K" == type
             val useDefForL = "L" == type
-            val imgView = b.image
+            val imgView = b.avatarImage
             // Types "K" and "L" always show a fixed drawable. Every other type loads fimage, with
             // one drawable shown while loading and on failure.
             if (useDefForK || useDefForL) {
@@ -109,8 +109,8 @@ class FamilyMembersAdapter(
             // Selection state / status-icon / card elevation
             val frequent          = "F" == type
             val statusIcon        = b.statusIcon
-            val rightLayout   = b.bTwo
-            val cardViewPhoto     = b.cvDisclaimer
+            val rightLayout   = b.rightLayout
+            val cardViewPhoto     = b.photoCard
             val activeIcon        = b.badgeIcon
             val ctx               = AppController.getAppContext()
             // A null or empty number, or "9999999999", counts as having no mobile.
@@ -161,7 +161,7 @@ class FamilyMembersAdapter(
                 // here.
                 callback.onEditClick(member)
             }
-            b.bTwo.setOnClickListener {
+            b.rightLayout.setOnClickListener {
                 callback.onDeleteClick(member)
             }
 

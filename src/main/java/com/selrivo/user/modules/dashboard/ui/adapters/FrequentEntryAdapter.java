@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrivo.user.common.ui.CircularImageView;
-import com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment$freqEntryCallback$1;
 import com.selrivo.user.modules.notifygate.ui.pojo.FrequentEntry;
 import com.selrivo.user.utilities.CommonUtility;
 
@@ -28,7 +27,7 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
 
 
     public FrequentEntryAdapter(ArrayList<FrequentEntry> entries,
-                            FragmentActivity context, HouseholdFragment$freqEntryCallback$1 callback) {
+                            FragmentActivity context, AdapterCallback callback) {
         this.context = context;
         this.callback = callback;
         // This keeps the caller's list itself, not a copy, so later edits to that list show after
@@ -46,7 +45,7 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
         FrequentEntry entry = entries.get(position);
         // An id of "-1" marks the add placeholder. No delete or select listener is bound for it in
         // this method.
-        if ("-1".equals(entry.getId())) {
+        if ("-1".equals(entry.getGateMessageId())) {
             holder.detailsLayout.setVisibility(View.GONE);
             holder.addLayout.setVisibility(View.VISIBLE);
             holder.addIcon.setImageResource(2131231448);
@@ -58,24 +57,24 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
             // The category id picks the icon and the title source. Ids 1008 and 1022 use the
             // company name, and any other id uses the person name. Each falls back to a fixed word
             // when the name is empty, so category 1022 with no company name shows "Cab".
-            if("1008".equals(entry.getCategoryId())){
+            if("1008".equals(entry.getUserTypeId())){
                 holder.typeImage.setImageResource(2131231667);
-                if(!TextUtils.isEmpty(entry.getCompanyName())){
-                    holder.nameText.setText(entry.getCompanyName());
+                if(!TextUtils.isEmpty(entry.getCustomVisitorCategoryName())){
+                    holder.nameText.setText(entry.getCustomVisitorCategoryName());
                 }else {
                     holder.nameText.setText("Delivery");
                 }
-            }else if("1022".equals(entry.getCategoryId())){
+            }else if("1022".equals(entry.getUserTypeId())){
                 holder.typeImage.setImageResource(2131231544);
-                if(!TextUtils.isEmpty(entry.getCompanyName())){
-                    holder.nameText.setText(entry.getCompanyName());
+                if(!TextUtils.isEmpty(entry.getCustomVisitorCategoryName())){
+                    holder.nameText.setText(entry.getCustomVisitorCategoryName());
                 }else {
                     holder.nameText.setText("Cab");
                 }
             }else {
                 holder.typeImage.setImageResource(2131232235);
-                if(!TextUtils.isEmpty(entry.getName())){
-                    holder.nameText.setText(entry.getName());
+                if(!TextUtils.isEmpty(entry.getVisitorName())){
+                    holder.nameText.setText(entry.getVisitorName());
                 }else {
                     holder.nameText.setText("Visiting Help");
                 }

@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
-import com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment$frequentGuestCallback$1;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.notifygate.ui.pojo.FrequentGuest;
 import com.selrivo.user.utilities.CommonUtility;
-import com.ttlock.bl.sdk.R;
+import com.selrivo.user.R;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
     public Flat flat;
 
     public FrequentGuestAdapter(ArrayList<FrequentGuest> guests,
-                            FragmentActivity context, HouseholdFragment$frequentGuestCallback$1 callback) {
+                            FragmentActivity context, AdapterCallback callback) {
         this.context = context;
         this.callback = callback;
         this.guests = guests;
@@ -59,7 +58,7 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
         FrequentGuest guest = guests.get(position);
         // Any id other than "-1" is a real guest, and "-1" shows the add placeholder with no
         // elevation.
-        if (!"-1".equals(guest.getGuestId())) {
+        if (!"-1".equals(guest.getInviteId())) {
             holder.detailsLayout.setVisibility(View.VISIBLE);
             holder.addLayout.setVisibility(View.GONE);
 
@@ -67,11 +66,11 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
             holder.nameText.setText(guestName);
             // TextUtils.isEmpty is also true for null, so a missing code hides the view. Code
             // "4521" shows as "#4521".
-            if(TextUtils.isEmpty(guest.getCode())){
+            if(TextUtils.isEmpty(guest.getPasscode())){
                 holder.codeText.setVisibility(View.GONE);
             }else {
                 holder.codeText.setVisibility(View.VISIBLE);
-                holder.codeText.setText("#"+guest.getCode());
+                holder.codeText.setText("#"+guest.getPasscode());
             }
             holder.guestImage.setImageResource(2131231929);
             holder.messageIcon.setImageResource(2131232132);

@@ -19,16 +19,16 @@ public final class FrequentGuestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FrequentGuest guest;
-        // Only 0 is the secondary action; every other value is the primary action.
+        // Only 0 is the message action; every other value is the call action.
         switch (action){
             case 0:
                 guest = (FrequentGuest)v.getTag();
-                adapter.callback.onSecondaryActionClick(guest);
+                adapter.callback.onSelect(guest);
                 break;
 
             default:
                 guest = (FrequentGuest)v.getTag();
-                adapter.callback.onPrimaryActionClick(guest);
+                adapter.callback.onDelete(guest);
                 break;
 
         }

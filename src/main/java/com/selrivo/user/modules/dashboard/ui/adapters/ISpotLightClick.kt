@@ -29,4 +29,5 @@ interface ISpotLightClick {
      * @param widget The HomeScreenWidget instance
      */
     fun onSpotlightPositionChanged(widget: HomeScreenWidget, itemCount: Int)
+    fun onWidgetViewed(widget: HomeScreenWidget, pos: Int)
 }

@@ -19,7 +19,7 @@ import com.selrivo.user.utilities.GlideApp
  * Shows one row per PetModel; an entry whose id is "-1" renders as the add row instead of a pet.
  */
 @StabilityInferred(parameters = 0)
-class PetAdapter(private val callback: AdapterCallback) :
+class PetAdapter(val callback: AdapterCallback) :
     ListAdapter<PetModel, RecyclerView.ViewHolder>(DiffCallback) {
 
     object DiffCallback : DiffUtil.ItemCallback<PetModel>() {
@@ -55,33 +55,33 @@ class PetAdapter(private val callback: AdapterCallback) :
             // Each branch sets the visibility of every view it touches, because a recycled holder
             // may last have shown the other kind of row.
             if (!isAdd) {
-                ivPic.setVisible()
-                vSep.setVisible()
-                bShare.setVisible()
-                clAdd.setGone()
+                petImage.setVisible()
+                divider.setVisible()
+                menuButton.setVisible()
+                contentLayout.setGone()
 
-                bShare.setOnClickListener {
+                menuButton.setOnClickListener {
                     callback.onShareClicked(item)
                 }
 
                 GlideApp.with(root.context)
                     .load(item.profilePic)
-                    .g(2131231988)
-                    .s(2131232413)
-                    .into(ivPic)
+                    .placeholder(2131231988)
+                    .error(2131232413)
+                    .into(petImage)
 
                 if (!item.name.isNullOrEmpty()) {
-                    tvName.setVisible()
-                    tvName.text = CommonUtility.toTitleCase(item.name!!)
+                    nameText.setVisible()
+                    nameText.text = CommonUtility.toTitleCase(item.name!!)
                 } else {
-                    tvName.setGone()
+                    nameText.setGone()
                 }
 
                 // Any status other than "COMPLETELY" or "PARTIALLY", null included, gets the
                 // not-applied colour and text.
                 if (item.vaccination != null) {
-                    cvVaccination.setVisible()
-                    cvVaccination.setCardBackgroundColor(
+                    actionCard.setVisible()
+                    actionCard.setCardBackgroundColor(
                         ContextCompat.getColor(
                             root.context,
                             when (item.vaccination?.status) {
@@ -99,18 +99,18 @@ class PetAdapter(private val callback: AdapterCallback) :
                         }
                     )
                 } else {
-                    cvVaccination.setGone()
+                    actionCard.setGone()
                 }
                 // Pet rows get a 3dp raised photo card; the add row resets it to 0 so a recycled
                 // holder does not keep the raise.
                 photoCard.elevation = CommonUtility.dpToPixelsFloat(3f, root.context)
             } else {
-                ivPic.setGone()
-                vSep.setGone()
-                bShare.setGone()
-                cvVaccination.setGone()
-                tvName.setGone()
-                clAdd.setVisible()
+                petImage.setGone()
+                divider.setGone()
+                menuButton.setGone()
+                actionCard.setGone()
+                nameText.setGone()
+                contentLayout.setVisible()
                 photoCard.elevation = CommonUtility.dpToPixelsFloat(0f, root.context)
             }
         }

@@ -33,7 +33,7 @@ import com.selrivo.user.utilities.CommonUtility
 class RecentActivityAdapter(
     private val context: Context,
     private var recentActivities: ArrayList<VisitorListItem?>,
-    private val callback: RecentActivityCallback?
+    val callback: RecentActivityCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Internal view type ids. validatedViewType also serves as the item type value 5 checked in
@@ -102,22 +102,22 @@ class RecentActivityAdapter(
             }
             val statusColor: String? = visitorListItem.statusColor
             if (statusColor == null) {
-                visitorsSectionViewHolder.binding.visitorStatusImage.visibility = View.GONE
+                visitorsSectionViewHolder.binding.badgeImage.visibility = View.GONE
             } else {
                 // A non-empty statusColor must be a string Color.parseColor accepts, such as
                 // "#4CAF50"; a null or empty value hides the status dot.
                 if (statusColor.length > 0) {
-                    visitorsSectionViewHolder.binding.visitorStatusImage.visibility = View.VISIBLE
-                    visitorsSectionViewHolder.binding.visitorStatusImage.setBackgroundResource(R.drawable.bg_circle)
-                    visitorsSectionViewHolder.binding.visitorStatusImage.colorFilter = PorterDuffColorFilter(
+                    visitorsSectionViewHolder.binding.badgeImage.visibility = View.VISIBLE
+                    visitorsSectionViewHolder.binding.badgeImage.setBackgroundResource(R.drawable.bg_circle)
+                    visitorsSectionViewHolder.binding.badgeImage.colorFilter = PorterDuffColorFilter(
                         Color.parseColor(
                             statusColor
                         ), PorterDuff.Mode.SRC_ATOP
                     )
-                    visitorsSectionViewHolder.binding.visitorStatusImage.backgroundTintList =
+                    visitorsSectionViewHolder.binding.badgeImage.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor(statusColor))
                 } else {
-                    visitorsSectionViewHolder.binding.visitorStatusImage.visibility = View.GONE
+                    visitorsSectionViewHolder.binding.badgeImage.visibility = View.GONE
                 }
             }
             // Type 3 entries show their own pic or the no-photo placeholder. Other visitor entries
@@ -126,9 +126,9 @@ class RecentActivityAdapter(
             if (visitorListItem.type == 3) {
                 val pic: String? = visitorListItem.pic
                 if (pic != null) {
-                    visitorsSectionViewHolder.binding.visitorProfileImage.loadImage(pic)
+                    visitorsSectionViewHolder.binding.profileImage.loadImage(pic)
                 } else {
-                    visitorsSectionViewHolder.binding.visitorProfileImage.setImageResource(R.drawable.ic_no_dp_c)
+                    visitorsSectionViewHolder.binding.profileImage.setImageResource(R.drawable.ic_no_dp_c)
                 }
             } else {
                 val remaining =
@@ -136,13 +136,13 @@ class RecentActivityAdapter(
                 if (remaining != null) {
                     if (!visitorListItem.pic.isNullOrEmpty()) {
                         visitorListItem.pic?.let { pic ->
-                            visitorsSectionViewHolder.binding.visitorProfileImage.loadImage(
+                            visitorsSectionViewHolder.binding.profileImage.loadImage(
                                 pic,
                                 remaining.mainPicStatic
                             )
                         }
                     } else {
-                        visitorsSectionViewHolder.binding.visitorProfileImage.setImageResource(remaining.mainPicStatic)
+                        visitorsSectionViewHolder.binding.profileImage.setImageResource(remaining.mainPicStatic)
                     }
                 }
             }
@@ -180,12 +180,12 @@ class RecentActivityAdapter(
                 AppController.getAppContext(),
                 R.drawable.bg_visitor_time
             )
-            binding.visitorStatusImage.setImageDrawable(drawable)
+            binding.badgeImage.setImageDrawable(drawable)
             val drawable2 = ContextCompat.getDrawable(
                 AppController.getAppContext(),
                 R.drawable.pre_approved_dot
             )
-            binding.visitorProfileImage.setImageDrawable(drawable2)
+            binding.profileImage.setImageDrawable(drawable2)
             if (callback != null) {
                 preApproveEntryViewHolder.itemView.setOnClickListener { callback.onPreApproveClicked() }
             }
@@ -213,12 +213,12 @@ class RecentActivityAdapter(
                 AppController.getAppContext(),
                 R.drawable.bg_visitor_time
             )
-            binding.visitorStatusImage.setImageDrawable(drawable)
+            binding.badgeImage.setImageDrawable(drawable)
             val drawable2 = ContextCompat.getDrawable(
                 AppController.getAppContext(),
                 R.drawable.legacy_entry_log_icon
             )
-            binding.visitorProfileImage.setImageDrawable(drawable2)
+            binding.profileImage.setImageDrawable(drawable2)
             if (callback != null) {
                 validatedEntryViewHolder.itemView.setOnClickListener { callback.onValidatedClicked() }
             }
@@ -246,10 +246,10 @@ class RecentActivityAdapter(
                 AppController.getAppContext(),
                 R.drawable.bg_visitor_time
             )
-            binding.visitorStatusImage.setImageDrawable(drawable)
+            binding.badgeImage.setImageDrawable(drawable)
             val drawable2 =
                 ContextCompat.getDrawable(AppController.getAppContext(), R.drawable.add_attend)
-            binding.visitorProfileImage.setImageDrawable(drawable2)
+            binding.profileImage.setImageDrawable(drawable2)
             if (callback != null) {
                 addYourDailyHelpViewHolder.itemView
                     .setOnClickListener { callback.onAddDailyHelpClicked() }
@@ -273,15 +273,15 @@ class RecentActivityAdapter(
             visitorViewAllViewHolder.binding.contentLayout.requestLayout()
             val binding: VisitorsSectionRowItemBinding = visitorViewAllViewHolder.binding
             binding.nameText.text = AppController.getAppContext().getString(R.string.view_all)
-            binding.visitorStatusImage.setGone()
+            binding.badgeImage.setGone()
             val drawable =
                 ContextCompat.getDrawable(AppController.getAppContext(), R.drawable.view_all)
-            binding.visitorProfileImage.setImageDrawable(drawable)
+            binding.profileImage.setImageDrawable(drawable)
             // The view-all row gets a click listener only when callback is non-null, yet it
             // reports through onViewAllClick, which may itself be null.
             if (callback != null) {
                 visitorViewAllViewHolder.itemView
-                    .setOnClickListener { onViewAllClick?.onViewAllClick() }
+                    .setOnClickListener { onViewAllClick?.onViewAll("") }
             }
         }
     }

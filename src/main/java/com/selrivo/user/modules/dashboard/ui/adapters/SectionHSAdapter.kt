@@ -196,10 +196,10 @@ class SectionHSAdapter(
                         }
                     }
                     item?.let { storeHs ->
-                        storeHs.image_url?.let { image ->
-                            bgImage.loadImageWithDefaults(image)
+                        storeHs.image_url?.let { url ->
+                            image.loadImageWithDefaults(url)
                         }
-                        bgImage.contentDescription = storeHs.title
+                        image.contentDescription = storeHs.title
                     }
                 }
                 // Position is the one captured at bind time. The third argument tells the listener
@@ -316,7 +316,7 @@ class SectionHSAdapter(
                         }
                     }
                     item.image_url?.let { image ->
-                        paymentTileImage.loadImageWithDefaults(image)
+                        icon.loadImageWithDefaults(image)
                     }
                     // This is set on every bind because holders are recycled.
                     titleText.maxLines = 2

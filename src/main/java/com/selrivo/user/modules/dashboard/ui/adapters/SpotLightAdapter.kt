@@ -149,7 +149,7 @@ class SpotLightAdapter(
                                     widget.widgetSpecification?.expandedDetail?.imageUrl
                                 else widget.widgetSpecification?.backgroundImageUrl
                             )
-                            .diskCacheStrategy(DiskCacheStrategy.e)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(viewHolder.backgroundView)
                         viewHolder.closeView.visibility = View.VISIBLE
                         // The widget travels on the view's tag so the close click can tell which
@@ -166,7 +166,7 @@ class SpotLightAdapter(
                         viewHolder.backgroundView.layoutParams = bgImageLayoutParams
                         GlideApp.with(AppController.getInstance())
                             .load(widget.widgetSpecification?.backgroundImageUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.e)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(viewHolder.backgroundView)
                         // Only the width is reset here. The card height keeps whatever an earlier
                         // bind set.
@@ -190,7 +190,7 @@ class SpotLightAdapter(
                     if (!widget.widgetSpecification?.backgroundImageUrl.isNullOrEmpty()) {
                         GlideApp.with(AppController.getInstance())
                             .load(widget.widgetSpecification?.backgroundImageUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.e)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(viewHolder.backgroundView)
                     }
                 }
@@ -333,24 +333,24 @@ class SpotLightAdapter(
     inner class VisualLauncherViewHolder(viewBinding: CardWidgetVisualLauncherBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
 
-        val backgroundView = viewBinding.bgImage
-        val cardView = viewBinding.cardview
-        val closeView = viewBinding.closeView
-        val iconView = viewBinding.featureIcon
-        val backgroundCardView = viewBinding.dcmView1
-        val labelView = viewBinding.itemText
+        val backgroundView = viewBinding.imageOne
+        val cardView = viewBinding.cardView
+        val closeView = viewBinding.imageTwo
+        val iconView = viewBinding.imageThree
+        val backgroundCardView = viewBinding.secondaryCard
+        val labelView = viewBinding.labelText
     }
 
     inner class InformationViewHolder(viewBinding: CardWidgetInformationalBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
 
-        val cardView = viewBinding.cardview
-        val iconView = viewBinding.widgetIcon
-        val backgroundCardView = viewBinding.dcmView
-        val newTagView = viewBinding.newTag
-        val titleView = viewBinding.featureName
-        val highlightView = viewBinding.highLightedText
-        val dynamicTextView = viewBinding.itemText
-        val identifierView = viewBinding.widgetIdentifier
+        val cardView = viewBinding.cardView
+        val iconView = viewBinding.icon
+        val backgroundCardView = viewBinding.cardContent
+        val newTagView = viewBinding.actionText
+        val titleView = viewBinding.titleText
+        val highlightView = viewBinding.subtitleText
+        val dynamicTextView = viewBinding.descriptionText
+        val identifierView = viewBinding.secondaryIcon
     }
 }

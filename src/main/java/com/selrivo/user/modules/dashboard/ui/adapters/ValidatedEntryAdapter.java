@@ -82,8 +82,8 @@ public class ValidatedEntryAdapter extends RecyclerView.Adapter {
         int defResource = 2131231809;
         GlideApp.with(context.getApplicationContext())
                 .load(trustedPartner.getUrl())
-                .s(defResource)
-                .g(defResource)
+                .error(defResource)
+                .placeholder(defResource)
                 .into(viewHolder.avatarView);
 
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
-import com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment$vehicleCallback$1;
 import com.selrivo.user.modules.vehicles.entity.VehicleList;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.GlideApp;
@@ -40,7 +39,7 @@ public class VehicleAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, not copied.
      */
-    public VehicleAdapter(ArrayList<VehicleList> vehicles, FragmentActivity activity, HouseholdFragment$vehicleCallback$1 callback) {
+    public VehicleAdapter(ArrayList<VehicleList> vehicles, FragmentActivity activity, AdapterCallback callback) {
         this.context = activity;
         this.callback = callback;
         this.vehicles = vehicles;
@@ -74,10 +73,10 @@ public class VehicleAdapter extends RecyclerView.Adapter {
             // Only "T" shows "2 Wheeler". Every other value, including null, shows "4 Wheeler".
             if("T".equals(vehicle.getVhtype())) {
                 viewHolder.typeView.setText("2 Wheeler");
-                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).g(2131232189).s(2131232189).into(viewHolder.photoView);
+                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).placeholder(2131232189).error(2131232189).into(viewHolder.photoView);
             }else {
                 viewHolder.typeView.setText("4 Wheeler");
-                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).g(2131231746).s(2131231746).into(viewHolder.photoView);
+                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).placeholder(2131231746).error(2131231746).into(viewHolder.photoView);
             }
 
             // Only "1" and "0" change the icon. Any other value leaves whatever icon the holder

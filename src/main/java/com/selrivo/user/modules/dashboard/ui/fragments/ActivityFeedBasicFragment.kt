@@ -55,10 +55,10 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
     var preApproveData: PreApproveData? = null
     @JvmField
     var flat: Flat? = null
-    private var lastRefreshTime: Long = 0
+    var lastRefreshTime: Long = 0
     private val dashboardViewModelFactory = DashboardViewModelFactory.getInstance()
     private val notifyGateViewModelFactory = NotifyGateViewModelFactory.getInstance()
-    private val notificationViewModelFactory = NotificationViewModelFactory.getInstance()
+    private val notificationViewModelFactory = NotificationViewModelFactory.INSTANCE
     private val visitorViewModelFactory = VisitorViewModelFactory.getInstance()
     private val userProfileViewModelFactory = UserProfileViewModelFactory.getInstance()
 
@@ -108,11 +108,11 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
         // Only these two tags lead anywhere. Any other tag updates the counts but navigates
         // nowhere.
         if ("AddVehicleFragment" == carBikeCount.tag) {
-            navigationViewModel.navigationLiveData.j(AddVehicleModel(
+            navigationViewModel.navigationLiveData.postValue(AddVehicleModel(
                 "ActivityFeedFragment",
                 requireActivity(), carBikeCount, flat))
         } else if ("VehicleDetailFragment" == carBikeCount.tag) {
-            navigationViewModel.navigationLiveData.j(VehicleDetailModel(
+            navigationViewModel.navigationLiveData.postValue(VehicleDetailModel(
                 "ActivityFeedFragment",
                 requireActivity(), carBikeCount, flat))
         }
@@ -125,14 +125,14 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
     fun openApprovalScreen(preApproveData: PreApproveData) {
         val usertypeid = preApproveData.usertypeid
         if ("1022" == usertypeid) {
-            navigationViewModel.navigationLiveData.j(NotifyGateCabModel(
+            navigationViewModel.navigationLiveData.postValue(NotifyGateCabModel(
                 "ActivityFeedFragment",
                 requireActivity(), preApproveData))
         } else if ("1008" == usertypeid) {
             // Within this usertypeid, a card with a parcelId opens the parcel dialog and one
             // without it opens the delivery screen.
             if (preApproveData.parcelId != null) {
-                navigationViewModel.navigationLiveData.j(
+                navigationViewModel.navigationLiveData.postValue(
                     ParcelDialogModel(
                         requireActivity(),
                         preApproveData,
@@ -140,7 +140,7 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
                     )
                 )
             } else {
-                navigationViewModel.navigationLiveData.j(DeliveryModel(
+                navigationViewModel.navigationLiveData.postValue(DeliveryModel(
                     "ActivityFeedFragment",
                     requireActivity(), preApproveData))
             }
@@ -153,7 +153,7 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
                 ), 1212
             )
         } else if (SelriVoConstant.CardType.VISITORS == preApproveData.cardType) {
-            navigationViewModel.navigationLiveData.j(VisitingHelpApprovalModel(
+            navigationViewModel.navigationLiveData.postValue(VisitingHelpApprovalModel(
                 "ActivityFeedFragment",
                 requireActivity(), preApproveData))
         }
@@ -169,7 +169,7 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
         // stays as it is.
         if (activityFeedUI.slideShowsData != null &&
             activityFeedUI.slideShowsData.size > 0) {
-            commonBaseViewModel.fragmentList.l(
+            commonBaseViewModel.fragmentList.setValue(
                 FragmentListData(
                     activityFeedUI.slideShowHeader,
                     activityFeedUI.slideShowsData
@@ -191,7 +191,7 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
         ViewModelProvider(requireActivity(), dashboardViewModelFactory)[NavigationCallbackViewModel::class.java]
     }
 
-    private val guestInviteViewModel: GuestInviteViewModel by lazy {
+    val guestInviteViewModel: GuestInviteViewModel by lazy {
         ViewModelProvider(this, visitorViewModelFactory)[GuestInviteViewModel::class.java]
     }
 
@@ -210,7 +210,7 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
         ViewModelProvider(requireActivity(), dashboardViewModelFactory)[HomeViewModel::class.java]
     }
 
-    private val reminderViewModel: ReminderViewModel by lazy {
+    val reminderViewModel: ReminderViewModel by lazy {
         ViewModelProvider(requireActivity(), notificationViewModelFactory)[ReminderViewModel::class.java]
     }
 
@@ -220,14 +220,14 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
      * destroyed.
      */
     fun observeViewModels() {
-        viewLifecycleOwner.lifecycle.a(activityFeedViewModel)
-        viewLifecycleOwner.lifecycle.a(navigationViewModel)
-        viewLifecycleOwner.lifecycle.a(commonBaseViewModel)
-        viewLifecycleOwner.lifecycle.a(homeViewModel)
-        viewLifecycleOwner.lifecycle.a(navigationCallbackViewModel)
-        viewLifecycleOwner.lifecycle.a(guestInviteViewModel)
-        viewLifecycleOwner.lifecycle.a(frequentLogDetailViewModel)
-        viewLifecycleOwner.lifecycle.a(reminderViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(activityFeedViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(navigationViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(commonBaseViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(homeViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(navigationCallbackViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(guestInviteViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(frequentLogDetailViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(reminderViewModel)
         frequentLogDetailViewModel.visitorMessage
             .observe(viewLifecycleOwner) {
                 Log.debug(getLogTag(), "frequentLogDetailViewModel.notifyEditSuccess")
@@ -236,87 +236,87 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
 
         // Each observer is removed first so that it is never registered twice
         guestInviteViewModel.invitations
-            .k(guestInviteCObserver)
+            .removeObserver(guestInviteCObserver)
         guestInviteViewModel.invitations
             .observe(viewLifecycleOwner, guestInviteCObserver)
 
         guestInviteViewModel.errorMessage
-            .k(guestInviteDObserver)
+            .removeObserver(guestInviteDObserver)
         guestInviteViewModel.errorMessage
             .observe(viewLifecycleOwner, guestInviteDObserver)
 
         commonBaseViewModel.userInfoData
-            .k(baseDObserver)
+            .removeObserver(baseDObserver)
         commonBaseViewModel.userInfoData
             .observe(viewLifecycleOwner, baseDObserver)
 
-        activityFeedViewModel.getPreApproveCancelResult()
-            .k(feedItemsObserver)
-        activityFeedViewModel.getPreApproveCancelResult()
+        activityFeedViewModel.preApprovalCancelResult
+            .removeObserver(feedItemsObserver)
+        activityFeedViewModel.preApprovalCancelResult
             .observe(viewLifecycleOwner, feedItemsObserver)
 
-        activityFeedViewModel.notifyEditResult
-            .k(feedCountObserver)
-        activityFeedViewModel.notifyEditResult
+        activityFeedViewModel.inviteEditResult
+            .removeObserver(feedCountObserver)
+        activityFeedViewModel.inviteEditResult
             .observe(viewLifecycleOwner, feedCountObserver)
 
-        activityFeedViewModel.edit_success
-            .k(feedGroupObserver)
-        activityFeedViewModel.edit_success
+        activityFeedViewModel.captureEventMessage
+            .removeObserver(feedGroupObserver)
+        activityFeedViewModel.captureEventMessage
             .observe(viewLifecycleOwner, feedGroupObserver)
 
-        activityFeedViewModel.edit_error
-            .k(feedMarkerObserver)
-        activityFeedViewModel.edit_error
+        activityFeedViewModel.captureEventError
+            .removeObserver(feedMarkerObserver)
+        activityFeedViewModel.captureEventError
             .observe(viewLifecycleOwner, feedMarkerObserver)
 
-        activityFeedViewModel.absent_delivery_success
-            .k(feedEObserver)
-        activityFeedViewModel.absent_delivery_success
+        activityFeedViewModel.parcelCollectedMessage
+            .removeObserver(feedEObserver)
+        activityFeedViewModel.parcelCollectedMessage
             .observe(viewLifecycleOwner, feedEObserver)
 
-        activityFeedViewModel.absent_delivery_error
-            .k(feedFObserver)
-        activityFeedViewModel.absent_delivery_error
+        activityFeedViewModel.parcelCollectedError
+            .removeObserver(feedFObserver)
+        activityFeedViewModel.parcelCollectedError
             .observe(viewLifecycleOwner, feedFObserver)
 
-        activityFeedViewModel.validateRequestStatusResult
-            .k(feedNObserver)
-        activityFeedViewModel.validateRequestStatusResult
+        activityFeedViewModel.validationStatus
+            .removeObserver(feedNObserver)
+        activityFeedViewModel.validationStatus
             .observe(viewLifecycleOwner, feedNObserver)
 
-        activityFeedViewModel.getFeedData()
-            .k(feedOObserver)
-        activityFeedViewModel.getFeedData()
+        activityFeedViewModel.notificationResponse
+            .removeObserver(feedOObserver)
+        activityFeedViewModel.notificationResponse
             .observe(viewLifecycleOwner,  feedOObserver)
 
-        activityFeedViewModel.getAccountResetStatus()
-            .k(slideShowsObserver)
-        activityFeedViewModel.getAccountResetStatus()
+        activityFeedViewModel.reminderResult
+            .removeObserver(slideShowsObserver)
+        activityFeedViewModel.reminderResult
             .observe(viewLifecycleOwner, slideShowsObserver)
 
-        navigationCallbackViewModel.navigationCallbackLiveData
-            .k(navigationAObserver)
-        navigationCallbackViewModel.navigationCallbackLiveData
+        navigationCallbackViewModel.calendarDialogLiveData
+            .removeObserver(navigationAObserver)
+        navigationCallbackViewModel.calendarDialogLiveData
             .observe(viewLifecycleOwner,  navigationAObserver)
 
         navigationCallbackViewModel.onceDateChangeLiveData
-            .k(navigationEObserver)
+            .removeObserver(navigationEObserver)
         navigationCallbackViewModel.onceDateChangeLiveData
             .observe(viewLifecycleOwner,  navigationEObserver)
 
         navigationCallbackViewModel.frequentDateChangeLiveData
-            .k(navigationDObserver)
+            .removeObserver(navigationDObserver)
         navigationCallbackViewModel.frequentDateChangeLiveData
             .observe(viewLifecycleOwner,  navigationDObserver)
 
         activityFeedViewModel.flatData
-            .k(feedYObserver)
+            .removeObserver(feedYObserver)
         activityFeedViewModel.flatData
             .observe(viewLifecycleOwner,  feedYObserver)
         // Runs last, after every observer above, including feedYObserver for flatData, is
         // attached.
-        activityFeedViewModel.loadFlatData()
+        activityFeedViewModel.fetchFlatData()
     }
 
     /**

@@ -34,7 +34,7 @@ public final class ActivityFeedClickListener implements View.OnClickListener {
                 int i = ActivityFeedFragment.DEFAULT_VALUE;
                 activityFeedFragment.setFilterApplied(false);
                 activityFeedFragment.setProgressState(null, true);
-                activityFeedFragment.feedViewModel.loadFeed(activityFeedFragment.feedFilter);
+                activityFeedFragment.feedViewModel.getActivityFeed(activityFeedFragment.feedFilter);
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "reset");
                 activityFeedFragment.saveMetricsProperty("filter feed", hashMap);

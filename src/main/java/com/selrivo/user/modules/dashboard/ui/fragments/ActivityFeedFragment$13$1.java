@@ -32,13 +32,12 @@ class ActivityFeedFragment$13$1 implements AlertDialogButtonClickListener {
         ActivityFeedFragment$13 outer = this.this$1;
         // Loading shows before the request goes out, and the dialog closes without waiting for its
         // result.
-        outer.this$0.showLoading(null, true);
-        outer.this$0.viewModel.updateVisitorStatus(this.buttons.getActionId(), this.ui.getGatheringId());
+        outer.this$0.showError(null, true);
+        outer.this$0.viewModel.updateCategoryPreference(this.buttons.getActionId(), this.ui.getGatheringId());
         dialog.dismiss();
         ActivityFeedFragment activityFeedFragment = outer.this$0;
         // A missing status text is logged as null rather than lowercased.
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, this.ui.getCardType().toString().toLowerCase(), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "wrong entry");
+        activityFeedFragment.logActivityCardEvent(this.ui.getCardType().toString().toLowerCase(), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "wrong entry");
         AppController.getInstance().logEvent(
                 "mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage");
     }

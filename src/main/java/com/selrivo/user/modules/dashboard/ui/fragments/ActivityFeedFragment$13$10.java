@@ -28,7 +28,7 @@ class ActivityFeedFragment$13$10 implements AlertDialogButtonClickListener {
 
     @Override
     public final void onNegativeClick(Dialog dialog) {
-        this.this$1.this$0.showLoading(null, true);
+        this.this$1.this$0.showError(null, true);
         ActivityFeedFragment activityFeedFragment = this.this$1.this$0;
         ActivityFeedViewModel activityFeedViewModel = activityFeedFragment.viewModel;
         ActivityFeedUI activityFeedUI = this.ui;
@@ -63,8 +63,7 @@ class ActivityFeedFragment$13$10 implements AlertDialogButtonClickListener {
             eventArgs[2] = "mg_othercard";
         }
         ActivityFeedFragment fragment = this.this$1.this$0;
-        ActivityFeedFragment.logCardAction(
-                fragment, com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "deny");
+        fragment.logActivityCardEvent(com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "deny");
         // Exactly one of the name triples above is always set before this call, so no element is
         // null.
         CommonUtility.saveAnalyticsAction(eventArgs[0], eventArgs[1], eventArgs[2]);

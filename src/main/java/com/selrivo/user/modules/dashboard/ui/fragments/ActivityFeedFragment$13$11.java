@@ -32,13 +32,12 @@ class ActivityFeedFragment$13$11 implements AlertDialogButtonClickListener {
         // The cancel-invite flag is raised before the update call, so it is already set for
         // whatever reacts to that call. This handler never resets it.
         activityFeedFragment.isCancelInvite = true;
-        activityFeedFragment.showLoading(null, true);
-        outer.this$0.viewModel.updateVisitor(this.val$visitorId, this.val$ui.getGatheringId());
+        activityFeedFragment.showError(null, true);
+        outer.this$0.viewModel.requestVisitorDetails(this.val$visitorId, this.val$ui.getGatheringId());
         dialog.dismiss();
         ActivityFeedFragment fragment = outer.this$0;
         // A missing status text is logged as null.
-        ActivityFeedFragment.logCardAction(
-                fragment, com.lyokone.location.c_2.l(this.val$ui), this.val$ui.getStatusText() != null ? this.val$ui.getStatusText().toLowerCase() : null, "cancel invite");
+        fragment.logActivityCardEvent(com.lyokone.location.c_2.l(this.val$ui), this.val$ui.getStatusText() != null ? this.val$ui.getStatusText().toLowerCase() : null, "cancel invite");
         AppController.getInstance().logEvent("mg_clicked_visitor_cancel", "visitor_item", "mg_visitorsPage");
     }
 }

@@ -30,14 +30,13 @@ class ActivityFeedFragment$13$12 implements AlertDialogButtonClickListener {
     @Override
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // This always sends a status update, whatever the card's status text is.
-        outer.this$0.viewModel.updateVisitorStatus(this.val$pojo.getOnClickId(), this.ui.getGatheringId());
+        outer.this$0.viewModel.updateCategoryPreference(this.val$pojo.getOnClickId(), this.ui.getGatheringId());
         dialog.dismiss();
         ActivityFeedFragment activityFeedFragment = outer.this$0;
         // A null status text is logged as null instead of being lowercased.
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, this.ui.getCardType().toString().toLowerCase(), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "wrong entry");
+        activityFeedFragment.logActivityCardEvent(this.ui.getCardType().toString().toLowerCase(), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "wrong entry");
         AppController.getInstance().logEvent(
                 "mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage");
     }

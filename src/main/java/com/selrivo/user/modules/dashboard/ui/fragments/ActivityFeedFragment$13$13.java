@@ -31,22 +31,21 @@ class ActivityFeedFragment$13$13 implements AlertDialogButtonClickListener {
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 owner;
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // The match ignores case. A null status text never equals INSIDE, so such cards take the
         // visitor-update path.
         if ("INSIDE".equalsIgnoreCase(this.val$ui.getStatusText())) {
             owner = this.this$1;
-            owner.this$0.viewModel.updateVisitorStatus(this.val$pojo.getOnClickId(), this.val$ui.getGatheringId());
+            owner.this$0.viewModel.updateCategoryPreference(this.val$pojo.getOnClickId(), this.val$ui.getGatheringId());
         } else {
             owner = this.this$1;
-            owner.this$0.viewModel.updateVisitor(this.val$pojo.getOnClickId(), this.val$ui.getGatheringId());
+            owner.this$0.viewModel.requestVisitorDetails(this.val$pojo.getOnClickId(), this.val$ui.getGatheringId());
         }
         dialog.dismiss();
         // Both branches set owner to the same outer object, so logging uses the same fragment
         // whichever branch ran.
         ActivityFeedFragment activityFeedFragment = owner.this$0;
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, this.val$ui.getCardType().toString().toLowerCase(), this.val$ui.getStatusText() != null ? this.val$ui.getStatusText().toLowerCase() : null, "wrong entry");
+        activityFeedFragment.logActivityCardEvent(this.val$ui.getCardType().toString().toLowerCase(), this.val$ui.getStatusText() != null ? this.val$ui.getStatusText().toLowerCase() : null, "wrong entry");
         AppController.getInstance().logEvent(
                 "mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage");
     }

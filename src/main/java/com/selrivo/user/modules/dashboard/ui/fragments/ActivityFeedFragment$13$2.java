@@ -31,22 +31,21 @@ class ActivityFeedFragment$13$2 implements AlertDialogButtonClickListener {
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 owner;
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // A status of INSIDE, in any case, gets a status update. Every other status, including
         // none, gets a visitor update with the same two ids.
         if ("INSIDE".equalsIgnoreCase(this.val$ui.getStatusText())) {
             owner = this.this$1;
-            owner.this$0.viewModel.updateVisitorStatus(this.val$buttons.getActionId(), this.val$ui.getGatheringId());
+            owner.this$0.viewModel.updateCategoryPreference(this.val$buttons.getActionId(), this.val$ui.getGatheringId());
         } else {
             owner = this.this$1;
-            owner.this$0.viewModel.updateVisitor(this.val$buttons.getActionId(), this.val$ui.getGatheringId());
+            owner.this$0.viewModel.requestVisitorDetails(this.val$buttons.getActionId(), this.val$ui.getGatheringId());
         }
         dialog.dismiss();
         // owner is assigned in both branches and is the same object either way.
         ActivityFeedFragment activityFeedFragment = owner.this$0;
         // A missing status text logs as null.
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, this.val$ui.getCardType().toString().toLowerCase(), this.val$ui.getStatusText() != null ? this.val$ui.getStatusText().toLowerCase() : null, "wrong entry");
+        activityFeedFragment.logActivityCardEvent(this.val$ui.getCardType().toString().toLowerCase(), this.val$ui.getStatusText() != null ? this.val$ui.getStatusText().toLowerCase() : null, "wrong entry");
         AppController.getInstance().logEvent(
                 "mg_clicked_visitor_wrong_entry", "visitor_item", "mg_visitorsPage");
     }

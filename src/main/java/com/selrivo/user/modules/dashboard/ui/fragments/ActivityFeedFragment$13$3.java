@@ -25,7 +25,7 @@ class ActivityFeedFragment$13$3 implements AlertDialogButtonClickListener {
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment activityFeedFragment = this.this$1.this$0;
         // requireActivity() throws if the fragment is detached when the button is pressed.
-        activityFeedFragment.navigator.navigationEvent.j(new DeliveryModel("ActivityFeedFragment", activityFeedFragment.requireActivity(), null, null, false, true, false));
+        activityFeedFragment.navigator.navigationLiveData.postValue(new DeliveryModel("ActivityFeedFragment", activityFeedFragment.requireActivity(), null, null, false, true, false));
         dialog.dismiss();
     }
 }

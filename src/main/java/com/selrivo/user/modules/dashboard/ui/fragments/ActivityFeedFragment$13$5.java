@@ -28,14 +28,13 @@ class ActivityFeedFragment$13$5 implements AlertDialogButtonClickListener {
     @Override
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // The second argument is null here, whereas the other notify-gate cancel passes "K".
-        outer.this$0.viewModel.updateNotifyGate(this.val$notifyGateId, null);
+        outer.this$0.viewModel.sendGateRequest(this.val$notifyGateId, null);
         dialog.dismiss();
         ActivityFeedFragment activityFeedFragment = outer.this$0;
         // A missing status text is logged as null.
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "cancel");
+        activityFeedFragment.logActivityCardEvent(com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "cancel");
         // This event is sent only after the card action is logged.
         AppController.getInstance().logEvent("mg_clicked_delete_notify_gate_history", "notifygate", "mg_notifyGateHistoryPage");
     }

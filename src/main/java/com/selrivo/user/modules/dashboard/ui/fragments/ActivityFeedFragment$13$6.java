@@ -29,15 +29,14 @@ class ActivityFeedFragment$13$6 implements AlertDialogButtonClickListener {
     @Override
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // Loading shows first, and the dialog is dismissed right after the call without waiting
         // for its result.
-        outer.this$0.viewModel.updateVisitor(this.val$visitorId, this.ui.getGatheringId());
+        outer.this$0.viewModel.requestVisitorDetails(this.val$visitorId, this.ui.getGatheringId());
         dialog.dismiss();
         ActivityFeedFragment activityFeedFragment = outer.this$0;
         // A missing status text is logged as null.
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "cancel");
+        activityFeedFragment.logActivityCardEvent(com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "cancel");
         AppController.getInstance().logEvent("mg_clicked_visitor_cancel", "visitor_item", "mg_visitorsPage");
     }
 }

@@ -28,12 +28,11 @@ class ActivityFeedFragment$13$7 implements AlertDialogButtonClickListener {
     @Override
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // Loading shows before the request, and the dialog closes without waiting for its result.
-        outer.this$0.viewModel.updateNotifyGate(this.val$notifyGateId, "K");
+        outer.this$0.viewModel.sendGateRequest(this.val$notifyGateId, "K");
         dialog.dismiss();
         ActivityFeedFragment activityFeedFragment = outer.this$0;
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "cancel");
+        activityFeedFragment.logActivityCardEvent(com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "cancel");
     }
 }

@@ -26,9 +26,9 @@ class ActivityFeedFragment$13$8 implements AlertDialogButtonClickListener {
     @Override
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // The response is addressed by the card id together with the society id.
-        outer.this$0.viewModel.sendNotifyGateResponse(this.ui.getCardId(), this.ui.getSocietyId());
+        outer.this$0.viewModel.sendNotification(this.ui.getCardId(), this.ui.getSocietyId());
         dialog.dismiss();
     }
 }

@@ -25,13 +25,12 @@ class ActivityFeedFragment$13$9 implements AlertDialogButtonClickListener {
     @Override
     public final void onNegativeClick(Dialog dialog) {
         ActivityFeedFragment$13 outer = this.this$1;
-        outer.this$0.showLoading(null, true);
+        outer.this$0.showError(null, true);
         // The parcel is identified by the card's table id, not its card id.
-        outer.this$0.viewModel.collectParcel(this.ui.getTableId());
+        outer.this$0.viewModel.markParcelCollected(this.ui.getTableId());
         dialog.dismiss();
         ActivityFeedFragment activityFeedFragment = outer.this$0;
         // A missing status text is logged as null.
-        ActivityFeedFragment.logCardAction(
-                activityFeedFragment, com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "mark as collected");
+        activityFeedFragment.logActivityCardEvent(com.lyokone.location.c_2.l(this.ui), this.ui.getStatusText() != null ? this.ui.getStatusText().toLowerCase() : null, "mark as collected");
     }
 }

@@ -45,9 +45,9 @@ class ActivityFeedFragment$17 extends RecyclerView.OnScrollListener {
             this.scrollDirection = dy;
         }
         ActivityFeedFragment activityFeedFragment = this.this$0;
-        this.visibleItemCount = activityFeedFragment.binding.recyclerView.getChildCount();
-        this.totalItemCount = activityFeedFragment.layoutManager.M();
-        this.firstVisibleItem = activityFeedFragment.layoutManager.Z0();
+        this.visibleItemCount = activityFeedFragment.binding.feedList.getChildCount();
+        this.totalItemCount = activityFeedFragment.layoutManager.getItemCount();
+        this.firstVisibleItem = activityFeedFragment.layoutManager.findFirstVisibleItemPosition();
         Log.debug("ActivityFeedFragment", "inside onscroll,totalItemCount=" + this.totalItemCount);
         Log.debug("ActivityFeedFragment", "inside onscroll,previousTotal=" + this.previousTotal);
         // loading starts true with previousTotal 0, so the first scroll over a non-empty list only
@@ -65,7 +65,7 @@ class ActivityFeedFragment$17 extends RecyclerView.OnScrollListener {
         // request the next page once the list is within 8 items of its end
         if (!this.loading && this.totalItemCount - this.visibleItemCount <= this.firstVisibleItem + 8) {
             Log.debug("ActivityFeedFragment", "fetching more elements");
-            activityFeedFragment.viewModel.loadActivityFeed(activityFeedFragment.pageCursor);
+            activityFeedFragment.viewModel.getActivityFeed(activityFeedFragment.pageCursor);
             // This is set right after the request so later scroll events cannot repeat it before
             // the count grows.
             this.loading = true;

@@ -176,7 +176,7 @@ class ActivityFeedObserver(
             // The feed is reloaded only when both flats are known and their ids differ. A first
             // flat, with fragment.flat still null, causes no reload.
             if (flat != null && activeFlat != null && flat.flatId != activeFlat.flatId) {
-              fragment.activityFeedViewModel.reloadFeed()
+              fragment.homeViewModel.refreshFeed(fragment.getLogTag())
             }
           }
         }
@@ -251,7 +251,7 @@ class ActivityFeedObserver(
             // The share screen opens only when the first invitation is marked multi (isMulti ==
             // 1). The success toast and pop happen for any non-null list, even an empty one.
             if (!werd.isEmpty() && werd[0].isMulti == 1) {
-              fragment.navigationViewModel.navigationLiveData.j(GuestShareModel(fragment.getLogTag(), fragment.requireActivity(), werd, fragment.flat))
+              fragment.navigationViewModel.navigationLiveData.postValue(GuestShareModel(fragment.getLogTag(), fragment.requireActivity(), werd, fragment.flat))
             }
 
             CommonUtility.showCenteredToast(AppController.getAppContext().resources.getString(

@@ -41,7 +41,7 @@ public final class ActivityFeedObserver2 implements Observer {
                 if (invitations != null) {
                     activityFeedFragment.setProgressState(null, false);
                     if (!invitations.isEmpty() && ((Invitation) invitations.get(0)).getIsMulti() == 1) {
-                        activityFeedFragment.navigationViewModel.navigationEvent.setValue(new GuestShareModel("ActivityFeedFragment", activityFeedFragment.requireActivity(), invitations, activityFeedFragment.shareSource));
+                        activityFeedFragment.navigationViewModel.navigationLiveData.setValue(new GuestShareModel("ActivityFeedFragment", activityFeedFragment.requireActivity(), invitations, activityFeedFragment.shareSource));
                     }
                     activityFeedFragment.refreshFeed();
                     CommonUtility.showSuccessToast(AppController.getAppContext().getResources().getString(2131952626));

@@ -81,7 +81,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
     lateinit var campaignId:String
     private var action:Action? = null
     lateinit var activityFeedUI: ActivityFeedUI
-    private var reminder: Reminder? = null
+    var reminder: Reminder? = null
     /**
      * True once the reminder LiveData has emitted, even when the value is null.
      */
@@ -104,7 +104,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
      * Bridge for the Flutter video ad. Only launch-pad actions, ad metrics and the tracker event
      * do work; the other methods only log.
      */
-    private val flutterToNativeCallback = object : FlutterToNativeCallback() {
+    private val flutterToNativeCallback = object : FlutterToNativeCallback {
 
         override fun onLaunchPadAction(
             action: LaunchPadAction,
@@ -237,7 +237,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
 
         observeViewModels()
         // Scoped to the activity, so the card set by the host screen is the one shown here.
-        val model: ActivityFeedPopUpViewModel = ViewModelProvider(requireActivity(), DashboardViewModelFactory.instance!!).get(ActivityFeedPopUpViewModel::class.java)
+        val model: ActivityFeedPopUpViewModel = ViewModelProvider(requireActivity(), DashboardViewModelFactory.INSTANCE).get(ActivityFeedPopUpViewModel::class.java)
         // Fields live on the fragment, not the view. They are reset here so a recreated view works
         // out the reminder and ad state again.
         reminder = null
@@ -245,7 +245,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
         uiReady = false
         adLoadRequested = false
         // A null emission throws here.
-        model.getActivityFeed().observe(viewLifecycleOwner) { feedUI ->
+        model.activityFeed.observe(viewLifecycleOwner) { feedUI ->
             this.activityFeedUI = feedUI!!
             // Both views close the popup
             val closeClickListener = View.OnClickListener { finishWithMetrics(this) }
@@ -955,7 +955,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
         return params
     }
 
-    private fun trackPostActionEvent(action: String, advertLink: String?) {
+    fun trackPostActionEvent(action: String, advertLink: String?) {
         // Requires cardType and status to be non-null, otherwise this throws.
         val category = CommunityUtils.resolveNotificationType(activityFeedUI.cardType!!,activityFeedUI.status!!.statusText,source)
         val properties = HashMap<String, String>()

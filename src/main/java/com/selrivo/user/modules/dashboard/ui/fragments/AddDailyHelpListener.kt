@@ -17,11 +17,11 @@ class AddDailyHelpListener(
     private val fragment: ActivityFeedBasicFragment,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         // Locale.ENGLISH only sets the calendar's locale. The time zone is still the device
         // default.
         val calendar = Calendar.getInstance(Locale.ENGLISH)
@@ -30,7 +30,7 @@ class AddDailyHelpListener(
         val today = "${calendar.get(Calendar.DAY_OF_MONTH)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.YEAR)}"
         val actionId = buttons.actionId
         fragment.showError(null, true)
-        fragment.activityFeedViewModel.hireDailyHelp2(today, actionId)
+        fragment.activityFeedViewModel.hireDailyHelp(today, actionId)
         dialog.dismiss()
         fragment.logActivityCardEvent(
             ui.cardType.toString().lowercase(Locale.getDefault()),

@@ -17,14 +17,14 @@ class AllowEntriesClickListener(val fragment: AllowEntriesFragment, val action: 
                 val navigation = fragment.navigationViewModel.navigationLiveData
                 val requireActivity = fragment.requireActivity()
                 val flat = fragment.flat
-                navigation.j(EcomRetailModel("AllowEntriesFragment", requireActivity, flat))
+                navigation.postValue(EcomRetailModel("AllowEntriesFragment", requireActivity, flat))
             }
 
             else -> {
                 val navigation2 = fragment.navigationViewModel.navigationLiveData
                 val requireActivity2 = fragment.requireActivity()
                 val flat2 = fragment.flat
-                navigation2.j(VoiceAssistantModel("AllowEntriesFragment", requireActivity2, flat2))
+                navigation2.postValue(VoiceAssistantModel("AllowEntriesFragment", requireActivity2, flat2))
                 // Dismissing comes last because requireActivity, read above, throws once the
                 // fragment is detached.
                 fragment.dismiss()

@@ -44,7 +44,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
     private lateinit var binding: FragmentAllowEntriesBinding
 
     private var source: String? = null
-    private var flat: Flat? = null
+    var flat: Flat? = null
 
     private var hideGuest: Boolean = false
     private var isFreq: Boolean = false
@@ -54,7 +54,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
      * The view model is activity-scoped, so navigation events posted here are seen by the
      * activity. It is created on first use, which must happen while the fragment is attached.
      */
-    private val navigationViewModel by lazy {
+    val navigationViewModel by lazy {
         ViewModelProvider(requireActivity()).get(NavigationViewModel::class.java)
     }
 
@@ -133,7 +133,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                 trackEvent("pre_approve_action", this)
             }
 
-            navigationViewModel.navigationLiveData.j(
+            navigationViewModel.navigationLiveData.postValue(
                 AddGuestModel(source, requireActivity(), null)
             )
         }
@@ -141,7 +141,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
         // invoke voice command - compose text dialog
         binding.voiceCommand.cardView.setOnClickListener {
             navigationViewModel.navigationLiveData
-                .j(AiVoiceCommandModel(source, requireActivity()))
+                .postValue(AiVoiceCommandModel(source, requireActivity()))
         }
 
         // The brand stack is shown whenever the list is non-null, even if it is empty and no logo
@@ -218,7 +218,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                     // With a null source nothing is navigated to, but the dialog has already been
                     // dismissed.
                     source?.let {
-                        navigationViewModel.navigationLiveData.j(
+                        navigationViewModel.navigationLiveData.postValue(
                             DeliveryModel(
                                 it,
                                 requireActivity(),
@@ -236,7 +236,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                     // isFreq is passed as the string "1", or null when false, as in the delivery
                     // and visiting help branches.
                     source?.let {
-                        navigationViewModel.navigationLiveData.j(
+                        navigationViewModel.navigationLiveData.postValue(
                             NotifyGateCabModel(
                                 it,
                                 requireActivity(),
@@ -255,7 +255,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                     // stays open. With a valid id it closes only when source is non-null.
                     if (KotlinUtils.isValidId(flat?.flatId)) {
                         source?.let {
-                            navigationViewModel.navigationLiveData.j(
+                            navigationViewModel.navigationLiveData.postValue(
                                 VisitingHelpApprovalModel(
                                     it,
                                     requireActivity(),
@@ -266,7 +266,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                             dismissDialog()
                         }
                     } else {
-                        navigationViewModel.navigationLiveData.j(
+                        navigationViewModel.navigationLiveData.postValue(
                             ApprovalPendingModel(
                                 "AllowEntriesFragment",
                                 requireActivity()
@@ -279,7 +279,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                     val actionParams = buildActionParams("guest")
                     trackEvent("pre_approve_action", actionParams)
 
-                    navigationViewModel.navigationLiveData.j(
+                    navigationViewModel.navigationLiveData.postValue(
                         GuestPreApprovalModel(
                             "AllowEntriesFragment",
                             requireActivity(),
@@ -315,7 +315,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                 setVisible(imageView)
                 GlideApp.with(AppController.getInstance())
                     .load(it)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .g(R.drawable.default_avtar_round)
                     .into(imageView)
             }

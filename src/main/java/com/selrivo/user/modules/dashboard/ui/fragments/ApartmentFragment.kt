@@ -45,7 +45,7 @@ class ApartmentFragment : CommonBaseFragment() {
             ApartmentViewModelFactory.instance!!
         )[ApartmentViewModel::class.java]
     }
-    private val homeViewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
+    val homeViewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
     private val navigationViewModel: NavigationViewModel by lazy {
         ViewModelProvider(requireActivity())[NavigationViewModel::class.java]
     }
@@ -53,11 +53,11 @@ class ApartmentFragment : CommonBaseFragment() {
     /**
      * Once true it stays true; only embedAdIntoTiles sets it.
      */
-    private var adEmbedded: Boolean = false
-    private var bannerAdModel: CommonFreeSizeBannerAdModel? = null
-    private var previousFlatId: String? = null
+    var adEmbedded: Boolean = false
+    var bannerAdModel: CommonFreeSizeBannerAdModel? = null
+    var previousFlatId: String? = null
 
-    private var flat: Flat? = null
+    var flat: Flat? = null
 
     private val selrivoAdDataListener: SelrivoAdDataListener = object : SelrivoAdDataListener {
         override fun onAdDataLoadStart() {}
@@ -80,9 +80,9 @@ class ApartmentFragment : CommonBaseFragment() {
     }
     private val retryListener = ErrorAndRefreshListener(this, 2)
     private lateinit var binding: FragmentCommunityBinding
-    private lateinit var communityAdapter: CommunityAdapter
-    private val communityCategories: ArrayList<CommunityCategory> = ArrayList()
-    private var movedTo = ""
+    lateinit var communityAdapter: CommunityAdapter
+    val communityCategories: ArrayList<CommunityCategory> = ArrayList()
+    var movedTo = ""
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCommunityBinding.inflate(inflater, container, false)
         errorScreenHandler = ErrorScreenHandler(retryListener, binding.errorLayout)
@@ -146,25 +146,25 @@ class ApartmentFragment : CommonBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Log.debug("ApartmentFragment", "onViewCreated:")
-        lifecycle.a(viewModel)
-        lifecycle.a(homeViewModel)
+        lifecycle.addObserver(viewModel)
+        lifecycle.addObserver(homeViewModel)
 
-        viewModel.communityCategories.k(categoriesObserver)
+        viewModel.communityCategories.removeObserver(categoriesObserver)
         // Bound to viewLifecycleOwner so observers detach when the view is destroyed and are
         // re-added on the next onViewCreated.
         viewModel.communityCategories.observe(viewLifecycleOwner, categoriesObserver)
-        viewModel.errorMessage.k(errorObserver)
+        viewModel.errorMessage.removeObserver(errorObserver)
         viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
-        viewModel.flat.k(progressObserver)
+        viewModel.flat.removeObserver(progressObserver)
         viewModel.flat.observe(viewLifecycleOwner, progressObserver)
 
-        homeViewModel.userInfoLiveData.k(homeDataObserver)
+        homeViewModel.userInfoLiveData.removeObserver(homeDataObserver)
         homeViewModel.userInfoLiveData.observe(viewLifecycleOwner, homeDataObserver)
         homeViewModel.communityLiveData.observe(viewLifecycleOwner, refreshObserver)
 
-        homeViewModel.errorMessageLiveData.k(communityObserver)
+        homeViewModel.errorMessageLiveData.removeObserver(communityObserver)
         homeViewModel.errorMessageLiveData.observe(viewLifecycleOwner, communityObserver)
-        homeViewModel.unreadNoticeCountLiveData.k(payObserver)
+        homeViewModel.unreadNoticeCountLiveData.removeObserver(payObserver)
         homeViewModel.unreadNoticeCountLiveData.observe(viewLifecycleOwner, payObserver)
     }
 
@@ -179,7 +179,7 @@ class ApartmentFragment : CommonBaseFragment() {
             // The !! throws if no URL could be built.
             val url = CommonUtility.buildUrlWithParams("https://cmp.selrivo.com/mobile/creatives/INTMYG14487", flat, AppController.getInstance().userProfile)
             saveMetricsProperty("community", mapOf("category" to "revamp_buzz", "actions" to "click"))
-            navigationViewModel.navigationLiveData.j(
+            navigationViewModel.navigationLiveData.postValue(
                     CustomWebViewModel("ApartmentFragment", requireActivity(), url!!)
             )
         }
@@ -280,11 +280,11 @@ class ApartmentFragment : CommonBaseFragment() {
         }
     }
 
-    private fun updateErrorScreen(errorMessage: String?, showErrorState: Boolean) {
+    fun updateErrorScreen(errorMessage: String?, showErrorState: Boolean) {
         errorScreenHandler?.showErrorMessage(errorMessage, showErrorState)
     }
 
-    private fun updateNoticeCount(count: Long) {
+    fun updateNoticeCount(count: Long) {
         Log.debug("ApartmentFragment", "updateNoticeCount: $count")
         for (category in communityCategories) {
             // The break leaves only the inner loop, so the first noticeboard item in every
@@ -299,7 +299,7 @@ class ApartmentFragment : CommonBaseFragment() {
         }
     }
 
-    private fun embedAdIntoTiles(adModel: CommonFreeSizeBannerAdModel) {
+    fun embedAdIntoTiles(adModel: CommonFreeSizeBannerAdModel) {
         // At most one ad tile is added per fragment instance, since the flag is never cleared
         // here. It is set before the search for the "Pay" category.
         if (!adEmbedded) {

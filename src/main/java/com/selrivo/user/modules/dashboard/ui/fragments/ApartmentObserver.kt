@@ -91,7 +91,7 @@ class ApartmentObserver(val fragment: ApartmentFragment, val action: Int) : Obse
                     targetFragment3.flat = flat2
                     // The latest unread count from the home view model overrides the count carried
                     // by the new flat.
-                    val i = targetFragment3.homeViewModel.unreadNoticesData.e()
+                    val i = targetFragment3.homeViewModel.unreadNoticesData.getValue()
                     if (i != null) {
                         val flat3 = targetFragment3.flat
                         if (flat3 != null) {

@@ -26,7 +26,7 @@ import com.selrivo.user.modules.dashboard.entity.ChatAndMissedCallsCountEntity
 import com.selrivo.user.modules.dashboard.entity.LaunchPadAction
 import com.selrivo.user.modules.dashboard.entity.UserInfo
 import com.selrivo.user.modules.dashboard.ui.HomeUtil
-import com.selrivo.user.modules.dashboard.ui.activities.HomeActivity
+import com.selrivo.user.modules.dashboard.ui.HomeActivity
 import com.selrivo.user.modules.dashboard.ui.viewmodels.FlutterScreenViewModel
 import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.utilities.Utils
@@ -46,11 +46,11 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreenFragment {
-    private var logTag = BaseFlutterFragment::class.java.simpleName
+    var logTag = BaseFlutterFragment::class.java.simpleName
     private var flutterEngine: FlutterEngine? = null
     private var commonFlutterFragment: CommonFlutterFragment? = null
     private val viewModel by lazy { ViewModelProvider(requireActivity())[FlutterScreenViewModel::class.java] }
-    private var errorScreenHandler: ErrorScreenHandler? = null
+    var errorScreenHandler: ErrorScreenHandler? = null
     private lateinit var flutterEngineId: String
     private var activeFlat: Flat? = null
     private var source: String? = null
@@ -61,12 +61,27 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
      * those calls are dropped, except the ones handled locally.
      */
     var nativeCallback: FlutterToNativeCallback? = null
-    private var methodChannelHelper: MethodChannelHelper? = null
+    var methodChannelHelper: MethodChannelHelper? = null
     private lateinit var flutterInitialRoute: String
     private var shouldSetInitialRouteToNavigation: Boolean = false
     private lateinit var binding: FragmentNewHomeScreenBinding
+    /** A load that failed and runs again on retry. */
+    var pendingAction: (() -> Unit)? = null
+
+    fun setListener(callback: FlutterToNativeCallback) {
+        nativeCallback = callback
+    }
+
+    fun retryLoad() {
+        val action = pendingAction ?: return
+        pendingAction = null
+        action()
+    }
 
     companion object {
+        @JvmStatic
+        fun runPendingAction(fragment: BaseFlutterFragment) = fragment.retryLoad()
+
         fun newInstance(
             flutterEngineId: String,
             source: String,
@@ -375,7 +390,7 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
         if (flutterEngine != null) return
 
         val flutterView = FlutterView(requireActivity())
-        binding.fragmentContainer.addView(flutterView)
+        binding.walletContainer.addView(flutterView)
         // The engine must be set up under flutterEngineId before CachedEngineFragmentBuilder uses
         // that id.
         setupFlutterEngine()
@@ -410,13 +425,13 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
         // can forward to it right away.
         childFragmentManager.beginTransaction().apply {
             replace(
-                binding.fragmentContainer.id,
+                binding.walletContainer.id,
                 commonFlutterFragment as Fragment,
                 "CommonFlutterFragment",
             )
             commit()
         }
-        binding.fragmentContainer.visibility = View.VISIBLE
+        binding.walletContainer.visibility = View.VISIBLE
     }
 
     private fun setupFlutterEngine() {
@@ -448,35 +463,35 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
 
     val mainFlutterToNativeCallback: FlutterToNativeCallback =
         object : FlutterToNativeCallback {
-            override fun onGetArguementsRequest(): String? {
+            override fun getSessionToken(): String? {
                 Log.debug(logTag, "onGetArguementsRequest: ")
-                nativeCallback?.onGetArguementsRequest()
+                nativeCallback?.getSessionToken()
                 // Always returns null; the value from nativeCallback is discarded.
                 return null
             }
 
-            override fun onHandleUserAction(
+            override fun onLaunchPadAction(
                 event: LaunchPadAction,
                 cardAction: JsonElement?,
                 additionalParams: String?,
             ) {
                 Log.debug(logTag, "onHandleUserAction: ")
-                nativeCallback?.onHandleUserAction(event, cardAction, additionalParams)
+                nativeCallback?.onLaunchPadAction(event, cardAction, additionalParams)
             }
 
-            override fun onUnAuthorizedHandle(data: String) {
+            override fun openScreen(data: String) {
                 Log.debug(logTag, "onUnAuthorizedHandle: ")
-                nativeCallback?.onUnAuthorizedHandle(data)
+                nativeCallback?.openScreen(data)
             }
 
-            override fun onHandleFlutterUiAction(jsonObject: JSONObject) {
+            override fun handleJsonEvent(jsonObject: JSONObject) {
                 // getString throws JSONException when "event_name" is absent, before any
                 // delegation happens.
                 val eventName = jsonObject.getString("event_name")
                 Log.debug(logTag, "onHandleFlutterUiAction: $eventName, jsonObject: $jsonObject")
                 // Counts as consumed only when nativeCallback returns a non-null result. With no
                 // nativeCallback, the local fallback below always runs.
-                val isConsumed = nativeCallback?.onHandleFlutterUiAction(jsonObject) != null
+                val isConsumed = nativeCallback?.handleJsonEvent(jsonObject) != null
                 if (!isConsumed) {
                     when (eventName) {
                         "DELETE_UNAPPROVED_FLAT" -> {
@@ -490,30 +505,30 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
                 }
             }
 
-            override fun onSendAnalyticsEvent(
+            override fun sendAnalyticsEvent(
                 eventName: String,
                 screenName: String,
                 params: HashMap<String, Any>,
                 commonParams: HashMap<String, Any>,
             ) {
                 Log.debug(logTag, "onSendAnalyticsEvent: ")
-                nativeCallback?.onSendAnalyticsEvent(eventName, screenName, params, commonParams)
+                nativeCallback?.sendAnalyticsEvent(eventName, screenName, params, commonParams)
             }
 
-            override fun sendMetricsToNativeAdSDK(
+            override fun postMessage(
                 eventName: String,
                 params: HashMap<String, Any>,
             ) {
                 Log.debug(logTag, "sendMetricsToNativeAdSDK: ")
-                nativeCallback?.sendMetricsToNativeAdSDK(eventName, params)
+                nativeCallback?.postMessage(eventName, params)
             }
 
-            override fun onInitialScreenRendered() {
+            override fun closeFlutterScreen() {
                 Log.debug(logTag, "onInitialScreenRendered: ")
-                nativeCallback?.onInitialScreenRendered()
+                nativeCallback?.closeFlutterScreen()
             }
 
-            override fun getUserSerializedInfo(): String? {
+            override fun getCurrentRoute(): String? {
                 Log.debug(logTag, "getUserSerializedInfo: ")
                 val activeFlatId = activeFlat?.flatId
                 Log.debug(
@@ -525,25 +540,25 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
                 return activeFlat?.serliazedUserinfo
             }
 
-            override fun onCurrentPageVisible(pageName: String) {
+            override fun onPageTitleChanged(pageName: String) {
                 Log.debug(logTag, "onCurrentPageVisible: $pageName")
-                nativeCallback?.onCurrentPageVisible(pageName)
+                nativeCallback?.onPageTitleChanged(pageName)
                 // Kept for back handling and saved into instance state, so back navigation can
                 // compare it to the initial route after recreation.
                 currentFlutterPage = pageName
             }
 
-            override fun refreshHomesP2PWebView(tabName: String) {
+            override fun openUrl(tabName: String) {
                 Log.debug(logTag, "refreshHomesP2PWebView: ")
-                nativeCallback?.refreshHomesP2PWebView(tabName)
+                nativeCallback?.openUrl(tabName)
             }
 
-            override fun onMethodChannelInitialized() {
+            override fun refreshHome() {
                 Log.debug(logTag, "onMethodChannelInitialized: ")
-                nativeCallback?.onMethodChannelInitialized()
+                nativeCallback?.refreshHome()
             }
 
-            override fun onSendAdsMetricsDataToNativeSDK(
+            override fun updateFlatDetails(
                 flatId: String,
                 flatName: String,
                 bhkInfo: String,
@@ -572,24 +587,24 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
                 )
             }
 
-            override fun sendShowBottomNavEvent(shouldShow: Boolean) {
+            override fun setLoading(shouldShow: Boolean) {
                 Log.debug(logTag, "onShowBottomNav: ")
-                nativeCallback?.sendShowBottomNavEvent(shouldShow)
+                nativeCallback?.setLoading(shouldShow)
             }
 
-            override fun updateCommunicationsCount(countData: ChatAndMissedCallsCountEntity) {
+            override fun updateCallsCount(countData: ChatAndMissedCallsCountEntity) {
                 Log.debug(logTag, "updateCommunicationsCount: ")
-                nativeCallback?.updateCommunicationsCount(countData)
+                nativeCallback?.updateCallsCount(countData)
             }
 
-            override fun onHandlePostCreation(jsonObject: String) {
+            override fun showError(jsonObject: String) {
                 Log.debug(logTag, "onHandlePostCreation: ")
-                nativeCallback?.onHandlePostCreation(jsonObject)
+                nativeCallback?.showError(jsonObject)
             }
 
-            override fun addNewContact(contact: String) {
+            override fun handleJsonString(contact: String) {
                 Log.debug(logTag, "addNewContact: ")
-                nativeCallback?.addNewContact(contact)
+                nativeCallback?.handleJsonString(contact)
             }
         }
 

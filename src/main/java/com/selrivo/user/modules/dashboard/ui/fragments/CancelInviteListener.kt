@@ -16,16 +16,16 @@ class CancelInviteListener(
     private val ui: ActivityFeedUI,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         // Sets isSlideShowShown before the request. The other cancel listeners never touch this
         // flag.
         fragment.isSlideShowShown = true
         fragment.showError(null, true)
-        fragment.activityFeedViewModel.updateVisitor(visitorId, ui.gatheringId)
+        fragment.activityFeedViewModel.requestVisitorDetails(visitorId, ui.gatheringId)
         dialog.dismiss()
         // Logged to the card log as "cancel invite", but the AppController event below is the same
         // "mg_clicked_visitor_cancel" used when cancelling a visitor.

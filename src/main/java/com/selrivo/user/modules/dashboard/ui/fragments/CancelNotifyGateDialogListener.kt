@@ -25,7 +25,7 @@ class CancelNotifyGateDialogListener(
      */
     override fun onNegativeClick(dialog: Dialog) {
         fragment.showError(null, true)
-        fragment.activityFeedViewModel.updateNotifyGate(notifyGateId, null)
+        fragment.activityFeedViewModel.sendGateRequest(notifyGateId, null)
         dialog.dismiss()
 
         fragment.logActivityCardEvent(

@@ -16,14 +16,14 @@ class CancelVisitorConfirmListener(
     private val ui: ActivityFeedUI,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         fragment.showError(null, true)
         // Cancels through updateVisitor with the stored visitorId and the card's gatheringId.
-        fragment.activityFeedViewModel.updateVisitor(visitorId, ui.gatheringId)
+        fragment.activityFeedViewModel.requestVisitorDetails(visitorId, ui.gatheringId)
         dialog.dismiss()
         // Card log action is "cancel". statusText may be null, and then null is passed as the
         // status.

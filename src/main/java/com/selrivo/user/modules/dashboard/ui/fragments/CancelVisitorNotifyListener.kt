@@ -15,15 +15,15 @@ class CancelVisitorNotifyListener(
     private val ui: ActivityFeedUI,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         fragment.showError(null, true)
         // Unlike the confirm listener, this goes through updateNotifyGate with the fixed status
         // "K" rather than updateVisitor. No AppController click event is logged afterwards.
-        fragment.activityFeedViewModel.updateNotifyGate(visitorId, "K")
+        fragment.activityFeedViewModel.sendGateRequest(visitorId, "K")
         dialog.dismiss()
         fragment.logActivityCardEvent(
             ui.cardType.toString().lowercase(Locale.getDefault()),

@@ -17,11 +17,11 @@ class DenyButtonListener(
     private val callback: ActivityFeedCallback,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         fragment.showError(null, true)
         // Sends validation "D" for the card's validationId. preApproveData may be null, and then a
         // null replyToUrl is passed.

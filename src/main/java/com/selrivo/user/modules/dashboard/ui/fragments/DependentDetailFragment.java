@@ -99,14 +99,14 @@ public class DependentDetailFragment extends CommonBaseFragment {
         // The profile view model is scoped to this fragment. The callback and navigation view
         // models come from the activity, so their events reach the host.
         profileViewModel = new ViewModelProvider(this, factory).get(FamilyAddProfileViewModel.class);
-        getLifecycle().a(profileViewModel);
+        getLifecycle().addObserver(profileViewModel);
 
         callbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
 
         DashboardViewModelFactory factory2 = DashboardViewModelFactory.instance;
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
 
-        profileViewModel.activeFlatData.k(flatObserver);
+        profileViewModel.activeFlatData.removeObserver(flatObserver);
         // Observers are tied to the view lifecycle, so they stop delivering once the view is
         // destroyed and do not touch unbound views.
         profileViewModel.activeFlatData.observe(getViewLifecycleOwner(), flatObserver);
@@ -287,7 +287,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
         saveMetricsProperty("my family",
                 CommonUtility.buildProfileTypeMap("delete", "kid", null, null));
         MemberDeleteModel model = new MemberDeleteModel("DependentDetailFragment", requireActivity(), member);
-        navigationViewModel.navigationEvent.j(model);
+        navigationViewModel.navigationLiveData.postValue(model);
     }
 
     @OnClick(R.id.edit_icon)
@@ -295,7 +295,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
         saveMetricsProperty("my family",
                 CommonUtility.buildProfileTypeMap("edit", "kid", null, null));
         AddFamilyModel model = new AddFamilyModel("DependentDetailFragment", requireActivity(), member, false, flat);
-        navigationViewModel.navigationEvent.j(model);
+        navigationViewModel.navigationLiveData.postValue(model);
     }
 
     @OnClick(R.id.exit_log_view)
@@ -335,7 +335,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
     public void onUpdateButtonClicked() {
         saveMetricsProperty("my family",
                 CommonUtility.buildProfileTypeMap("allow exit", null, "profile", null));
-        navigationViewModel.navigationEvent.j(new KidPreApprovalModel(requireActivity(), "DependentDetailFragment"));
+        navigationViewModel.navigationLiveData.postValue(new KidPreApprovalModel(requireActivity(), "DependentDetailFragment"));
     }
 
     @OnClick(R.id.pass_code_help_view)

@@ -60,7 +60,7 @@ class ErrorAndRefreshListener(
         1 -> {
           (fragment as ActivityFeedFragment).run {
             prepareRefresh()
-            feedViewModel.fetchFeed(feedTag)
+            feedViewModel.getActivityFeed(feedTag)
           }
         }
 

@@ -31,7 +31,7 @@ public final class FamilyDetailClickListener implements View.OnClickListener {
                 familyDetailFragment.saveMetricsProperty("my family", CommonUtility.buildProfileTypeMap("delete", "adult", null, null));
                 // The delete itself is left to whichever observer handles navigationEvent. This
                 // only posts the current member.
-                familyDetailFragment.navigationViewModel.navigationEvent.setValue(new MemberDeleteModel("FamilyDetailFragment", familyDetailFragment.requireActivity(), familyDetailFragment.familyMember));
+                familyDetailFragment.navigationViewModel.navigationLiveData.setValue(new MemberDeleteModel("FamilyDetailFragment", familyDetailFragment.requireActivity(), familyDetailFragment.familyMember));
                 return;
             }
             case 1: {

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 internal suspend fun handleUiHouseHold(fragment: HouseholdFragment) {
     delay(500)
     // Bring the family members list back to its first item
-    fragment.binding.family.recyclerView.r0(0)
+    fragment.binding.family.famRecycleView.scrollToPosition(0)
 }

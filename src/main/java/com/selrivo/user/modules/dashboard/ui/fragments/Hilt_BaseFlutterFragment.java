@@ -32,6 +32,12 @@ public abstract class Hilt_BaseFlutterFragment extends CommonBaseFragment
   public boolean injected = false;
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager
     // without taking the lock.

@@ -92,6 +92,13 @@ public abstract class Hilt_FlutterScreenFragment extends CommonBaseFragment impl
     }
 
     // Lazily creates the component manager with double-checked locking
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return fragmentComponentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {

@@ -32,6 +32,12 @@ public abstract class Hilt_HomeScreenFragment extends CommonBaseFragment
   public boolean injected = false;
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // The volatile field plus the lock ensures only one manager is ever created, even under
     // concurrent calls.

@@ -59,7 +59,7 @@ class HomeScreenClickListener(val fragment: HomeScreenFragment, val action: Int)
 
             else -> {
                 val targetFragment = fragment
-                targetFragment.startActivity(HouseHoldActivity.Companion.createIntent(targetFragment.requireContext(), null, 14))
+                targetFragment.startActivity(HouseHoldActivity.createIntent(targetFragment.requireContext()))
                 fragment.logHomeScreenEvent(CommonUtility.buildMap("visitor section", "manage household"))
             }
         }

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
+import com.selrivo.user.modules.dashboard.entity.VisitorListItem
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
@@ -167,7 +168,7 @@ class HomeScreenObserver(
                                         wvExtendedNeighbourhood.settings.cacheMode = WebSettings.LOAD_DEFAULT
                                         CookieManager.getInstance().setAcceptThirdPartyCookies(wvExtendedNeighbourhood, true)
                                         binding.wvExtendedNeighbourhood.webViewClient =
-                                            WebViewSettings(fragment)
+                                            WebViewSettingsClient(fragment)
                                         val module = "/homescreen"
                                         val baseUrl: String = ServerAddresses.NEIGHBOURHOOD_BASE_URL
                                         loadExtendedWebView(baseUrl, module, binding.wvExtendedNeighbourhood)
@@ -201,7 +202,7 @@ class HomeScreenObserver(
 
                                     binding.communicationWebView.settings.cacheMode = WebSettings.LOAD_DEFAULT
                                     CookieManager.getInstance().setAcceptThirdPartyCookies(binding.communicationWebView, true);
-                                    binding.communicationWebView.webViewClient = CommunicationWebViewSettings(fragment)
+                                    binding.communicationWebView.webViewClient = CommunicationWebViewClient(fragment)
                                     val module = "/forum/horizontallisting"
                                     val baseUrl: String = "https://erp.example"
                                     loadExtendedWebView(baseUrl,module,binding.communicationWebView)
@@ -315,7 +316,7 @@ class HomeScreenObserver(
                     } else {
                         if (data.data != null && data.data!!.isNotEmpty()) {
                             spotLightWidgets.clear()
-                            spotLightWidgets.addAll(data.data!!)
+                            spotLightWidgets.addAll(data.data!!.filterNotNull())
 
                             Log.debug(TAG, "expandSpotlight")
                             activeFlat?.let { flat ->
@@ -418,7 +419,7 @@ class HomeScreenObserver(
                 }
 
                 else -> {
-                    val filteredItems = data as List<FeedPost>
+                    val filteredItems = data as List<VisitorListItem>
 
                     hideShimmer()
 

@@ -24,7 +24,7 @@ class HouseholdCallbacks(private val householdFragment: HouseholdFragment) :
             return
         }
         householdFragment.showErrorScreen(null, true)
-        householdFragment.householdViewModel.loadHousehold(householdFragment.household == null)
+        householdFragment.householdViewModel.loadHouseholdDetails(householdFragment.household == null)
     }
 
     /**
@@ -63,8 +63,8 @@ class HouseholdCallbacks(private val householdFragment: HouseholdFragment) :
         }
         // Update the trustedPartner's approval status and notify the adapter of the changes
         // and set the  trusted partner to loading mode
-        trustedPartner.loading = true
-        trustedPartner.checkStatus = isChecked
+        trustedPartner.isLoading = true
+        trustedPartner.isCheckStatus = isChecked
         // This must follow the loading and checkStatus assignments so the rebound row shows both.
         // The task below dereferences flat with !!, so it must be set by now.
         householdFragment.validatedEntryAdapter.notifyItemChanged(position)

@@ -17,14 +17,14 @@ import com.selrivo.user.utilities.logging.Log
 
 /**
  * clickType picks the action. Values not listed fall to the else branch, which matches 3. Only
- * some branches wait for homeScreenProcessing(); 0, 6, 7, 8, 11, 12, 13, 14 and 16 do not.
+ * some branches wait for isApproved(); 0, 6, 7, 8, 11, 12, 13, 14 and 16 do not.
  */
 class HouseholdClickListener(private val householdFragment: HouseholdFragment, private val clickType: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (clickType) {
-            // homeScreenProcessing() is called first, then nothing happens without a flat.
-            15 -> if (householdFragment.homeScreenProcessing()) {
+            // isApproved() is called first, then nothing happens without a flat.
+            15 -> if (householdFragment.isApproved()) {
                 if (householdFragment.flat != null) {
                     val home = householdFragment
                     Log.debug(
@@ -46,14 +46,14 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
                     )
                     // Any systemMode other than "M", including null, goes to onIntercomEnabled.
                     // Only "M" goes to onIntercomDisabled.
-                    if ("M" != home.flat!!.systemMode) home.commonViewModel.onIntercomEnabled(
+                    if ("M" != home.flat!!.systemMode) home.commonBaseViewModel.onIntercomEnabled(
                         home.flat
                     )
-                    else home.commonViewModel.onIntercomDisabled(home.flat)
+                    else home.commonBaseViewModel.onIntercomDisabled(home.flat)
                 }
             }
 
-            3 -> if (householdFragment.homeScreenProcessing()) {
+            3 -> if (householdFragment.isApproved()) {
                 val home = householdFragment
                 // LiveData.setValue must run on the main thread, which holds inside a click
                 // callback.
@@ -66,15 +66,15 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
             }
 
             // 1 and 4 share one path, and so do 9 and 10 below.
-            1, 4 -> if (householdFragment.homeScreenProcessing()) {
+            1, 4 -> if (householdFragment.isApproved()) {
                 householdFragment.openAddFamily()
             }
 
-            9, 10 -> if (householdFragment.homeScreenProcessing()) {
+            9, 10 -> if (householdFragment.isApproved()) {
                 householdFragment.openAddPet()
             }
 
-            5 -> if (householdFragment.homeScreenProcessing()) {
+            5 -> if (householdFragment.isApproved()) {
                 householdFragment.saveMetricsProperty(
                     "my vehicles",
                     CommonUtility.buildActionStatusPlaceMap(
@@ -87,7 +87,7 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
             }
 
             // 18 repeats 5 step for step, including the "add vehicle" metric.
-            18 -> if (householdFragment.homeScreenProcessing()) {
+            18 -> if (householdFragment.isApproved()) {
                 householdFragment.saveMetricsProperty(
                     "my vehicles",
                     CommonUtility.buildActionStatusPlaceMap(
@@ -103,7 +103,7 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
             6 -> {
                 val household = householdFragment.household
                 if (household != null) {
-                    householdFragment.showVhMessage(view, household.vhMessage)
+                    householdFragment.showPopupWindow(view, household.vhMessage)
                 }
             }
 
@@ -188,7 +188,7 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
                 val household = householdFragment.household
                 switchData.setShouldShowSwitch(household != null && household.isSmartAccessEnabled == true)
                 switchData.setSmartAccessStatus(householdFragment.smartAccessStatus)
-                val navigable = MyProfileModel(householdFragment.requireActivity(), switchData)
+                val navigable = MyProfileModel(context = householdFragment.requireActivity(), bleSwitchData = switchData)
                 householdFragment.navigationViewModel.navigationLiveData.setValue(navigable)
                 householdFragment.saveMetricsProperty(
                     "self profile",
@@ -202,7 +202,7 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
             }
 
             // 2 and 19 share this path.
-            2, 19 -> if (householdFragment.homeScreenProcessing()) {
+            2, 19 -> if (householdFragment.isApproved()) {
                 val home = householdFragment
                 home.navigationViewModel.navigationLiveData.setValue(
                     AllowEntriesModel(
@@ -227,7 +227,7 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
 
             // The "share address" metric is saved even when flat or activity is null and nothing
             // is shared.
-            17 -> if (householdFragment.homeScreenProcessing()) {
+            17 -> if (householdFragment.isApproved()) {
                 val activity = householdFragment.activity
                 if (householdFragment.flat != null && activity != null) {
                     CommonUtility.shareText(
@@ -239,7 +239,7 @@ class HouseholdClickListener(private val householdFragment: HouseholdFragment, p
                 householdFragment.saveMetricsProperty("self profile", map)
             }
 
-            else -> if (householdFragment.homeScreenProcessing()) {
+            else -> if (householdFragment.isApproved()) {
                 // Every unlisted clickType opens guest pre-approval, just as 3 does.
                 householdFragment.navigationViewModel.navigationLiveData.setValue(
                     GuestPreApprovalModel(

@@ -79,6 +79,7 @@ import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFac
 import com.selrivo.user.modules.vehicles.entity.VehicleCount
 import com.selrivo.user.modules.vehicles.entity.VehicleList
 import com.selrivo.user.modules.vehicles.ui.VehicleHistoryActivity
+import com.selrivo.user.modules.visitors.entity.Invitation
 import com.selrivo.user.modules.visitors.entity.ShareInviteModel
 import com.selrivo.user.modules.visitors.ui.GuestInviteActivity
 import com.selrivo.user.utilities.CommonUtility
@@ -94,20 +95,20 @@ class HouseholdFragment : CommonBaseFragment() {
         private const val TAG = "HouseholdFragment"
     }
 
-    private lateinit var binding: HouseholdFragmentBinding
-    private var countCabs: Int = 0
-    private var countBikes: Int = 0
+    lateinit var binding: HouseholdFragmentBinding
+    var countCabs: Int = 0
+    var countBikes: Int = 0
     /**
      * Show flags differ from counts: a present but non-numeric count still shows its section.
      */
-    private var showCabs: Boolean = false
-    private var flat: Flat? = null
-    private var household: Household? = null
-    private var scrollTo: String? = null
-    private var smartAccessStatus: SmartAccessStatus? = null
-    private var deepLink: String? = null
-    private var showBikes: Boolean = false
-    private var showRFID: Boolean = false
+    var showCabs: Boolean = false
+    var flat: Flat? = null
+    var household: Household? = null
+    var scrollTo: String? = null
+    var smartAccessStatus: SmartAccessStatus? = null
+    var deepLink: String? = null
+    var showBikes: Boolean = false
+    var showRFID: Boolean = false
 
     private val factory by lazy {
         DashboardViewModelFactory()
@@ -124,7 +125,7 @@ class HouseholdFragment : CommonBaseFragment() {
         EcommViewModelFactory()
     }
 
-    private val verifiedPartnerViewModel by lazy {
+    val verifiedPartnerViewModel by lazy {
         ViewModelProvider(this, factory1)[VerifiedPartnerConfirmationViewModel::class.java]
     }
 
@@ -136,15 +137,17 @@ class HouseholdFragment : CommonBaseFragment() {
      * Scoped to the activity, so this instance and its data are shared with other fragments of the
      * same activity.
      */
-    private val commonBaseViewModel by lazy {
+    val commonBaseViewModel by lazy {
         ViewModelProvider(requireActivity(), userFactory)[CommonBaseViewModel::class.java]
     }
 
-    private val navigationViewModel by lazy {
+    val householdViewModel get() = viewModel
+
+    val navigationViewModel by lazy {
         ViewModelProvider(requireActivity())[NavigationViewModel::class.java]
     }
 
-    private val navigationCallbackViewModel by lazy {
+    val navigationCallbackViewModel by lazy {
         ViewModelProvider(requireActivity())[NavigationCallbackViewModel::class.java]
     }
 
@@ -152,167 +155,76 @@ class HouseholdFragment : CommonBaseFragment() {
      * Adapters hold these same list instances, so the lists must be changed in place and never
      * reassigned.
      */
-    private val dHelpList by lazy { arrayListOf<Dhelp>() }
-    private val familyList by lazy { arrayListOf<FamilyMember>() }
-    private val vehicleList by lazy { arrayListOf<VehicleList>() }
-    private val validList by lazy { arrayListOf<TrustedPartner>() }
-    private val freqEntriesList by lazy { arrayListOf<FrequentEntry>() }
-    private val frequentGuests by lazy { arrayListOf<FrequentGuest>() }
+    val dailyHelps by lazy { arrayListOf<Dhelp>() }
+    val familyMembers by lazy { arrayListOf<FamilyMember>() }
+    val vehicleList by lazy { arrayListOf<VehicleList>() }
+    val trustedPartners by lazy { arrayListOf<TrustedPartner>() }
+    val frequentEntries by lazy { arrayListOf<FrequentEntry>() }
+    val frequentGuests by lazy { arrayListOf<FrequentGuest>() }
 
-    private val frequentEntryAdapter by lazy { FrequentEntryAdapter(freqEntriesList, activity, freqEntryCallback) }
-    private val frequentGuestAdapter by lazy { FrequentGuestAdapter(frequentGuests, activity, frequentGuestCallback) }
-    private val dailyHelpAdapter by lazy { DailyHelpAdapter(dHelpList, activity, dailyHelpCallback) }
-    private val familyAdapter by lazy { FamilyMembersAdapter(familyMemberCallback) }
-    private val vehicleAdapter by lazy { VehicleAdapter(vehicleList, activity, vehicleCallback) }
-    private val validatedEntryAdapter by lazy { ValidatedEntryAdapter(validList, activity, validatedEntryListener) }
+    val frequentEntryAdapter by lazy { FrequentEntryAdapter(frequentEntries, activity, freqEntryCallback) }
+    val frequentGuestAdapter by lazy { FrequentGuestAdapter(frequentGuests, activity, frequentGuestCallback) }
+    val dailyHelpAdapter by lazy { DailyHelpAdapter(dailyHelps, activity, dailyHelpCallback) }
+    val familyAdapter by lazy { FamilyMembersAdapter(familyMemberCallback) }
+    val vehicleAdapter by lazy { VehicleAdapter(vehicleList, activity, vehicleCallback) }
+    val validatedEntryAdapter by lazy { ValidatedEntryAdapter(trustedPartners, activity, HouseholdCallbacks(this)) }
     /**
-     * Lazy because binding.errorLayout exists only after onCreateView; showError must not run
+     * Lazy because binding.errorScreen exists only after onCreateView; showErrorScreen must not run
      * before the view is inflated.
      */
-    private val errorScreenHandler by lazy { ErrorScreenHandler(retryListener, binding.errorLayout) }
-    private val petAdapter by lazy { PetAdapter { _, _ -> addPet() } }
+    private val errorScreenHandler by lazy { ErrorScreenHandler(HouseholdCallbacks(this), binding.errorScreen) }
+    val petAdapter by lazy { PetAdapter(HouseholdPetCallback(this)) }
 
     private val vhc = VehicleCount()
     /**
      * Limits the "Loading" overlay to the first load of this fragment instance.
      */
-    private var firstLoad = true
+    var firstLoad = true
 
     private val bleHandler by lazy {
         BLEHandler()
     }
 
-    /**
-     * Retry shows the transparent busy overlay, then forces a full reload.
-     */
-    private val retryListener = View.OnClickListener {
-        showError(null, true)
-        viewModel.loadHousehold(true)
-    }
 
     /**
-     * Every change sends the new state through updateSmartAccess. Only switching on also starts
+     * Every change keeps smartAccessStatus in step with the switch; only switching on also starts
      * the permission and Bluetooth consent flow.
      */
-    private val smartAccessToggleListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        updateSmartAccess()
-        if (isChecked) {
-            enableConsent(true)
-        }
-    }
+    private val smartAccessToggleListener = SmartAccessSwitchListener(this)
 
     /**
-     * Adapters are refreshed only while the fragment is visible; hidden updates are picked up by
-     * the next event.
+     * Each stream is read by the HouseholdObserver branch for its value type.
      */
-    private val householdEventObserver = Observer<Any?> {
-        if (this.isVisible) {
-            dailyHelpAdapter.notifyDataSetChanged()
-            familyAdapter.notifyDataSetChanged()
-            vehicleAdapter.notifyDataSetChanged()
-        }
-    }
-
-    /**
-     * Values that are not a Household are ignored. A null flat or smartAccess in new data keeps
-     * the earlier value, so a partial payload does not clear them.
-     */
-    private val householdDataObserver = Observer<Any?> { data ->
-        if (data !is Household) {
-            return@Observer
-        }
-        household = data
-        if (data.flat != null) {
-            flat = data.flat
-        }
-        if (data.smartAccess != null) {
-            smartAccessStatus = data.smartAccess
-        }
-
-        val vehicleInfo = data.vehicleInfo
-        // Counts use toIntOrNull, so "", "abc" or null become 0. The show flags only test for a
-        // non-empty string, so a carcount of "abc" shows cabs with a count of 0.
-        countCabs = vehicleInfo?.carcount?.toIntOrNull() ?: 0
-        showCabs = !TextUtils.isEmpty(vehicleInfo?.carcount)
-        countBikes = vehicleInfo?.bikecount?.toIntOrNull() ?: 0
-        showBikes = !TextUtils.isEmpty(vehicleInfo?.bikecount)
-        // RFID is shown only for the exact string "1"; "true" or "01" hide it.
-        showRFID = "1" == vehicleInfo?.showRFID
-
-        // setTrustedPartnerLayouts dereferences flat with !!, so it is only called once a flat is
-        // known.
-        if (flat != null) {
-            setTrustedPartnerLayouts()
-        }
-        showError(null, false)
-    }
-
-    @SuppressLint("SetTextI18n")
-    private val commonBaseObserver = Observer<Any?> {
-        dailyHelpAdapter.notifyDataSetChanged()
-    }
-
-    private val navigationCallbackObserver = Observer<Any?> {
-        Log.d(TAG, "navigationCallbackObserver: ")
-    }
-
-    private val navigationFailureObserver = Observer<Any?> {
-        com.lyokone.location.c_2.o(R.string.general_error_message)
-    }
-
-    private val householdFlagObserver = Observer<Any?> {
-        showError(null, false)
-    }
+    private val householdEventObserver = HouseholdObserver(this, 13)
+    private val householdDataObserver = HouseholdObserver(this, 6)
+    private val commonBaseObserver = HouseholdObserver(this, 12)
+    private val navigationCallbackObserver = HouseholdObserver(this, 10)
+    private val navigationFailureObserver = HouseholdObserver(this, 11)
+    private val householdFlagObserver = HouseholdObserver(this, 7)
+    private val householdVehicleObserver = HouseholdObserver(this, 1)
+    private val householdTrustedObserver = HouseholdObserver(this, 3)
+    private val householdExtraObserver = HouseholdObserver(this, 9)
+    private val householdCounterObserver = HouseholdObserver(this, 0)
+    private val partnerConfirmObserver = HouseholdObserver(this, 5)
+    private val householdPartnerObserver = HouseholdObserver(this, 4)
+    private val householdCountObserver = HouseholdObserver(this, 0)
+    private val bleErrorObserver = HouseholdObserver(this, 8)
 
     private val householdLoadingObserver = Observer<Any?> {
         // it == true also covers null or non-Boolean values, which are ignored. The text overlay
         // and start event happen once per fragment instance, and later loads show nothing.
         if (this.isVisible && it == true) {
             if (firstLoad) {
-                showError("Loading around you...", true)
+                showErrorScreen("Loading around you...", true)
                 firstLoad = false
                 CommonUtility.logEvent("mg_view_household_page_start", "house_hold_page", "mg_householdPage")
             }
         }
     }
 
-    private val householdVehicleObserver = Observer<Any?> {
-        vehicleAdapter.notifyDataSetChanged()
-    }
-
-    private val householdTrustedObserver = Observer<Any?> {
-        if (flat != null) {
-            setTrustedPartnerLayouts()
-        }
-    }
-
-    private val householdExtraObserver = Observer<Any?> { data ->
-        if (data is SmartAccessStatus) {
-            smartAccessStatus = data
-        }
-    }
-
-    private val householdCounterObserver = Observer<Any?> {
-        petAdapter.notifyDataSetChanged()
-    }
-
-    private val partnerConfirmObserver = Observer<Any?> {
-        if (flat != null) {
-            setTrustedPartnerLayouts()
-        }
-    }
-
-    private val householdPartnerObserver = Observer<Any?> {
-        validatedEntryAdapter.notifyDataSetChanged()
-    }
-
-    private val householdCountObserver = Observer<Any?> {
-        showError(null, false)
-    }
-
     private val dailyHelpCallback = object : DailyHelpAdapter.AdapterCallback {
         override fun onItemClick(position: Int) {
-            val dhelp = dHelpList[position]
+            val dhelp = dailyHelps[position]
             // An id of "-1" marks the "add" placeholder row. It opens the local services flow
             // instead of a profile.
             if ("-1" == dhelp.dhelpid) {
@@ -325,14 +237,14 @@ class HouseholdFragment : CommonBaseFragment() {
                 CommonUtility.logEvent("mg_open_daily_help_profile_from_household", "my_daily_help", "mg_householdpage")
                 // The view holder is null when the row is not laid out, for example when it has
                 // scrolled off. The profile then opens without the shared image transition.
-                val viewHolder = binding.dailyHelpLayout.rvDailyHelp.L(position) as DailyHelpAdapter.ViewHolder?
+                val viewHolder = binding.dailyHelp.DHRecycleView.findViewHolderForAdapterPosition(position) as DailyHelpAdapter.ViewHolder?
                 if (viewHolder != null) {
                     val intent = if ("1" == flat!!.isPassportEnabled) Intent(AppController.getContext(), DailyHelpProfileEnhancedActivity::class.java) else Intent(AppController.getContext(), DailyHelpProfileRevampActivity::class.java)
                     intent.putExtra("helpid", dhelp.dhelpid)
                     intent.putExtra("profile_url", dhelp.dhelpimage)
                     intent.putExtra("profile_name", dhelp.dhelpname)
                     intent.putExtra("KEY_PROFILE_TYPE", dhelp.dhelptypename)
-                    val sharedView = viewHolder.profileImage as View
+                    val sharedView = viewHolder.helpImage as View
                     val transitionName = AppController.getContext().getString(R.string.profile_image_transition_name)
                     val pair = Pair<View, String>(sharedView, transitionName)
                     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity!!, pair)
@@ -349,7 +261,7 @@ class HouseholdFragment : CommonBaseFragment() {
             }
         }
 
-        override fun onRateClick(dhelp: Dhelp) {
+        override fun onDelete(dhelp: Dhelp) {
             if (dhelp.dhratinguser == null) {
                 saveMetricsProperty("my daily help", CommonUtility.dailyHelpMetrics("rate now", dhelp.dhelptypename.lowercase(Locale.getDefault()), "household", null, "hired"))
             } else {
@@ -358,10 +270,10 @@ class HouseholdFragment : CommonBaseFragment() {
 
             CommonUtility.logEvent("mg_selected_rate_daily_help_from_household", "my_daily_help", "mg_householdpage")
             dhelp.setIsPassportEnabled(flat!!.isPassportEnabled)
-            commonBaseViewModel.rateDailyHelp(dhelp)
+            commonBaseViewModel.setDhelpRequest(dhelp)
         }
 
-        override fun onNotificationClick(dhelp: Dhelp) {
+        override fun onEdit(dhelp: Dhelp) {
             val newStatus: String
             val pState: String
 
@@ -381,36 +293,36 @@ class HouseholdFragment : CommonBaseFragment() {
                 newStatus = "1"
             }
 
-            showError(null, true)
+            showErrorScreen(null, true)
             Log.d("HouseholdViewModel", "setDailyHelpsNotificationStatus")
             viewModel.executor.execute(androidx.media3.exoplayer.source.e(newStatus, "notification", dhelp.dhelpid, dhelp, 7))
         }
 
-        override fun onCallClick(dhelp: Dhelp) {
+        override fun onCall(dhelp: Dhelp) {
             saveMetricsProperty("Local services", CommonUtility.localServicesMetrics(null, null, null, "call"))
             dialNumber(dhelp.umobile)
         }
     }
 
-    private val familyMemberCallback = object : FamilyMembersAdapter.AdapterCallback {
-        override fun onItemClick(position: Int) {
-            val member = familyList[position]
+    val familyMemberCallback = object : FamilyMembersAdapter.AdapterCallback {
+        override fun onPositionSelected(position: Int) {
+            val member = familyMembers[position]
             // "-1" marks the "add member" placeholder. User types "K" and "L" go to the dependent
             // member screen, and everyone else goes to the adult detail screen.
             if ("-1" == member.fMemberId) {
-                addFamily()
+                openAddFamily()
             } else if ("K" == member.userType || "L" == member.userType) {
-                navigationViewModel.navigationEvent.j(DependentMemberModel(TAG, requireActivity(), member))
+                navigationViewModel.navigationLiveData.postValue(DependentMemberModel(TAG, requireActivity(), member))
                 saveMetricsProperty("my family", CommonUtility.familyMetrics("open profile", "kid", null, null))
             } else {
-                navigationViewModel.navigationEvent.j(FamilyDetailModel(TAG, requireActivity(), member))
+                navigationViewModel.navigationLiveData.postValue(FamilyDetailModel(TAG, requireActivity(), member))
                 saveMetricsProperty("my family", CommonUtility.familyMetrics("open profile", "adult", null, null))
             }
         }
 
         // Dependents ("K"/"L") open their exit history. Active members open the edit flow.
         // Inactive members get an invite text to share, and this works even without a flat.
-        override fun onActionClick(member: FamilyMember?) {
+        override fun onEditClick(member: FamilyMember?) {
             if ("K" == member?.userType || "L" == member?.userType) {
                 if (activity != null) {
                     val intent = Intent(activity, FamilyExitHistoryActivity::class.java)
@@ -427,7 +339,7 @@ class HouseholdFragment : CommonBaseFragment() {
                 val isAllowedToEnter = CommonUtility.isOwner(flat!!.occupantt) && CommonUtility.isNotResiding(
                     flat!!.occupants
                 )
-                navigationViewModel.navigationEvent.j(AddFamilyModel("FamilyDetailFragment", requireActivity(), member, isAllowedToEnter, flat))
+                navigationViewModel.navigationLiveData.postValue(AddFamilyModel("FamilyDetailFragment", requireActivity(), member, isAllowedToEnter, flat))
             } else {
                 val message = StringBuilder()
                 message.append(CommonUtility.formatName(AppController.getInstance().userProfile?.name))
@@ -446,9 +358,9 @@ class HouseholdFragment : CommonBaseFragment() {
             }
         }
 
-        override fun onCallClick(member: FamilyMember?) {
+        override fun onDeleteClick(member: FamilyMember?) {
             if ("K" == member?.userType || "L" == member?.userType) {
-                navigationViewModel.navigationEvent.j(KidPreApprovalModel(TAG, requireActivity(), null))
+                navigationViewModel.navigationLiveData.postValue(KidPreApprovalModel(TAG, requireActivity(), null))
                 saveMetricsProperty("my family", CommonUtility.familyMetrics("allow exit", null, "household card", null))
             } else {
                 saveMetricsProperty("my family", CommonUtility.familyMetrics("call", null, "household card", null))
@@ -476,7 +388,7 @@ class HouseholdFragment : CommonBaseFragment() {
                     vhc.setShowCabs(showCabs)
                     vhc.setShowRFID(showRFID)
                     vhc.setTag("AddVehicleFragment")
-                    navigationViewModel.navigationEvent.j(AddVehicleModel(TAG, requireActivity(), vhc, flat))
+                    navigationViewModel.navigationLiveData.postValue(AddVehicleModel(TAG, requireActivity(), vhc, flat))
                     saveMetricsProperty("my vehicles", CommonUtility.vehicleMetrics("add vehicle", null, null))
                 } else if (household!!.vhMessage != null) {
                     CommonUtility.showMessage(household!!.vhMessage)
@@ -486,12 +398,12 @@ class HouseholdFragment : CommonBaseFragment() {
                 vhc.setShowCabs(showCabs)
                 vhc.setShowRFID(showRFID)
                 vhc.setTag("VehicleDetailFragment")
-                navigationViewModel.navigationEvent.j(VehicleDetailModel(TAG, requireActivity(), vhc, flat))
+                navigationViewModel.navigationLiveData.postValue(VehicleDetailModel(TAG, requireActivity(), vhc, flat))
                 saveMetricsProperty("my vehicles", CommonUtility.vehicleMetrics("open profile", null, null))
             }
         }
 
-        override fun onNotificationClick(vehicleList: VehicleList) {
+        override fun onPrimaryActionClick(vehicleList: VehicleList) {
             // Same toggle rule as daily help: "0" becomes "1", "1" becomes "0", and anything else
             // becomes "1" with no metrics logged.
             val notifyStatus: String = if ("0" == vehicleList.notify) {
@@ -503,53 +415,49 @@ class HouseholdFragment : CommonBaseFragment() {
             } else {
                 "1"
             }
-            showError(null, true)
+            showErrorScreen(null, true)
             viewModel.executor.execute(com.google.common.util.concurrent.b_2(29, vehicleList, notifyStatus))
         }
 
-        override fun onLogsClick(vehicleList: VehicleList) {
+        override fun onSecondaryActionClick(vehicleList: VehicleList) {
             Log.d(TAG, "onClickVehicleLogs: ")
             saveMetricsProperty("my vehicles", CommonUtility.vehicleMetrics("entry exit log", "household card", null))
-            startActivity(VehicleHistoryActivity.newIntent(activity, vehicleList.prai, vehicleList.name, vehicleList.vhtype, vehicleList.vehiclephoto))
+            startActivity(VehicleHistoryActivity.createIntent(activity, vehicleList.prai, vehicleList.name, vehicleList.vhtype, vehicleList.vehiclephoto))
         }
     }
 
-    private val validatedEntryListener = View.OnClickListener {
-        showError(null, true)
-        viewModel.loadHousehold(true)
-    }
 
     private val freqEntryCallback = object : FrequentEntryAdapter.AdapterCallback {
         override fun onItemClick(position: Int) {
-            val frequentEntry = freqEntriesList[position]
-            if ("-1" == frequentEntry.gmid) {
-                navigationViewModel.navigationEvent.j(AllowEntriesModel("household", requireActivity(), TAG, flat, true, true))
+            val frequentEntry = frequentEntries[position]
+            if ("-1" == frequentEntry.gateMessageId) {
+                navigationViewModel.navigationLiveData.postValue(AllowEntriesModel("household", requireActivity(), TAG, flat, true, true))
             } else if (activity != null) {
                 // Started on the host activity, so the 1213 result goes to the activity and never
                 // reaches this fragment's onActivityResult.
-                activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, null, frequentEntry.gmid, null), 1213)
+                activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, null, frequentEntry.gateMessageId, null), 1213)
             }
         }
 
-        override fun onLogsClick(frequentEntry: FrequentEntry) {
+        override fun onDelete(frequentEntry: FrequentEntry) {
             if (activity != null) {
-                activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, null, frequentEntry.gmid, null), 1213)
+                activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, null, frequentEntry.gateMessageId, null), 1213)
             }
         }
 
-        override fun onRepeatClick(frequentEntry: FrequentEntry) {
+        override fun onSelect(frequentEntry: FrequentEntry) {
             val preApproveData = PreApproveData()
             preApproveData.stime = frequentEntry.startTime.toString()
             preApproveData.etime = frequentEntry.endTime.toString()
             preApproveData.fromTime = frequentEntry.fromTime
             preApproveData.toTime = frequentEntry.toTime
-            preApproveData.gmid = frequentEntry.gmid
+            preApproveData.gmid = frequentEntry.gateMessageId
             preApproveData.validDays = frequentEntry.validDays
             preApproveData.usertypeid = frequentEntry.userTypeId
             preApproveData.vaddress = frequentEntry.visitorAddress
             preApproveData.customVisitorCategoryName = frequentEntry.customVisitorCategoryName
-            preApproveData.vehicle = frequentEntry.vehicle
-            preApproveData.delegateDelivery = frequentEntry.delegateDelivery
+            preApproveData.vehicle = frequentEntry.visitorVehicle
+            preApproveData.delegateDelivery = frequentEntry.isDeliveryDelegated
             preApproveData.isMulti = frequentEntry.isMulti
             preApproveData.preapprovedTime = frequentEntry.preapprovedTime.toInt()
             preApproveData.permitMultipleEntries = frequentEntry.permitMultipleEntries
@@ -561,7 +469,7 @@ class HouseholdFragment : CommonBaseFragment() {
             }
 
             if ("1022" == preApproveData.usertypeid) {
-                navigationViewModel.navigationEvent.j(
+                navigationViewModel.navigationLiveData.postValue(
                     NotifyGateCabModel(
                         "HOUSEHOLD",
                         requireActivity(),
@@ -570,9 +478,9 @@ class HouseholdFragment : CommonBaseFragment() {
                 )
             } else if ("1008" == preApproveData.usertypeid) {
                 if (preApproveData.parcelId != null) {
-                    navigationViewModel.navigationEvent.j(ParcelDialogModel(requireActivity(), preApproveData, "HOUSEHOLD"))
+                    navigationViewModel.navigationLiveData.postValue(ParcelDialogModel(requireActivity(), preApproveData, "HOUSEHOLD"))
                 } else {
-                    navigationViewModel.navigationEvent.j(
+                    navigationViewModel.navigationLiveData.postValue(
                         DeliveryModel(
                             "HOUSEHOLD",
                             requireActivity(),
@@ -584,7 +492,7 @@ class HouseholdFragment : CommonBaseFragment() {
                 // Started from the fragment so the 1212 result comes back to onActivityResult
                 // here, which reloads the household.
                 startActivityForResult(
-                    GuestInviteActivity.newIntent(
+                    GuestInviteActivity.createIntent(
                         requireActivity(),
                         3,
                         0L,
@@ -593,7 +501,7 @@ class HouseholdFragment : CommonBaseFragment() {
                     ), 1212
                 )
             } else if (SelriVoConstant.CardType.VISITORS == preApproveData.cardType) {
-                navigationViewModel.navigationEvent.j(VisitingHelpApprovalModel("HOUSEHOLD", requireActivity(), preApproveData))
+                navigationViewModel.navigationLiveData.postValue(VisitingHelpApprovalModel("HOUSEHOLD", requireActivity(), preApproveData))
             }
         }
     }
@@ -601,34 +509,34 @@ class HouseholdFragment : CommonBaseFragment() {
     private val frequentGuestCallback = object : FrequentGuestAdapter.AdapterCallback {
         override fun onItemClick(position: Int) {
             val frequentGuest = frequentGuests[position]
-            if ("-1" == frequentGuest.guestId) {
-                navigationViewModel.navigationEvent.j(GuestPreApprovalModel(TAG, requireActivity(), flat, 1))
+            if ("-1" == frequentGuest.inviteId) {
+                navigationViewModel.navigationLiveData.postValue(GuestPreApprovalModel(TAG, requireActivity(), flat, 1))
             } else if (activity != null) {
-                activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, frequentGuest.guestId, null, null), 1213)
+                activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, frequentGuest.inviteId, null, null), 1213)
             }
         }
 
-        override fun onShareClick(frequentEntry: FrequentGuest) {
+        override fun onSelect(frequentEntry: FrequentGuest) {
             val shareInviteModel = ShareInviteModel(
-                frequentEntry.inviteTitle,
+                frequentEntry.name,
                 null,
                 null,
-                frequentEntry.inviteDetails,
+                frequentEntry.passcode,
                 true,
-                frequentEntry.validFrom,
-                frequentEntry.validTill,
+                frequentEntry.startTime,
+                frequentEntry.endTime,
                 null,
-                frequentEntry.inviteCode
+                frequentEntry.gatheringId
             )
-            navigationViewModel.navigationEvent.j(NEWGuestShareModel(TAG, requireActivity(), flat, shareInviteModel))
+            navigationViewModel.navigationLiveData.postValue(NEWGuestShareModel(TAG, requireActivity(), flat, shareInviteModel))
         }
 
-        override fun onCallClick(frequentGuest: FrequentGuest) {
+        override fun onDelete(frequentGuest: FrequentGuest) {
             // When the guest number is optional ("1"), the call action opens the guest log instead
             // of dialling. Without a flat it always dials.
             if (flat != null && "1" == flat!!.guestNumberOptional) {
                 if (activity != null) {
-                    activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, frequentGuest.guestId, null, null), 1213)
+                    activity!!.startActivityForResult(FrequentEntryLogActivity.newIntent(activity, frequentGuest.inviteId, null, null), 1213)
                 }
             } else {
                 dialNumber(frequentGuest.mobile)
@@ -640,7 +548,7 @@ class HouseholdFragment : CommonBaseFragment() {
      * Requires a non-null flat, since the first checks use flat!!. Non-resident owners and tenants
      * return early, so the section keeps whatever visibility it had.
      */
-    fun setTrustedPartnerLayouts() {
+    fun updateValidatedOptUi() {
         if (CommonUtility.isNotResiding(this.flat!!.occupants) && CommonUtility.isOwner(this.flat!!.occupantt)) {
             return
         }
@@ -655,28 +563,28 @@ class HouseholdFragment : CommonBaseFragment() {
 
             if ("1" == flat!!.ecomOptStatus) {
                 if (household != null && household!!.trustedPartners != null) {
-                    // validList is replaced only by a non-empty list; an empty or null list leaves
+                    // trustedPartners is replaced only by a non-empty list; an empty or null list leaves
                     // the entries already shown.
                     if (household!!.trustedPartners?.isEmpty() != true) {
                         household?.trustedPartners?.let {
-                            validList.clear()
-                            validList.addAll(it)
+                            trustedPartners.clear()
+                            trustedPartners.addAll(it)
                         }
                         validatedEntryAdapter.notifyDataSetChanged()
                     }
                 }
 
-                binding.validatedOptLayout.optOutButton.visible()
-                binding.validatedOptLayout.optInButton.gone()
-                binding.validatedOptLayout.statusText.setText(R.string.tap_manage_verfication_ecom)
+                binding.validatedOption.cancelButton.visible()
+                binding.validatedOption.confirmButton.gone()
+                binding.validatedOption.messageText.setText(R.string.tap_manage_verfication_ecom)
 
-                if (KotlinUtils.isAlwaysApproveEntriesEnabled()) {
+                if (KotlinUtils.isPremiumPlan()) {
                     binding.cvAlwaysApproveEntries.visible()
                 }
             } else {
-                binding.validatedOptLayout.optOutButton.gone()
-                binding.validatedOptLayout.optInButton.visible()
-                binding.validatedOptLayout.statusText.setText(R.string.verify_now)
+                binding.validatedOption.cancelButton.gone()
+                binding.validatedOption.confirmButton.visible()
+                binding.validatedOption.messageText.setText(R.string.verify_now)
                 binding.cvAlwaysApproveEntries.gone()
             }
         } else {
@@ -688,14 +596,14 @@ class HouseholdFragment : CommonBaseFragment() {
     /**
      * Uses safe calls, so it can run before a flat is known; the flat passed on may then be null.
      */
-    fun addFamily() {
+    fun openAddFamily() {
         saveMetricsProperty("my family", CommonUtility.familyMetrics("add family", null, null, null))
         CommonUtility.logEvent("mg_submit_add_family", "my_family", "mg_householdpage")
         val familyInvite = CommonUtility.isOwner(this.flat?.occupantt) && CommonUtility.isNotResiding(this.flat?.occupants)
-        navigationViewModel.navigationEvent.j(AddFamilyModel(TAG, requireActivity(), null, familyInvite, flat))
+        navigationViewModel.navigationLiveData.postValue(AddFamilyModel(TAG, requireActivity(), null, familyInvite, flat))
     }
 
-    fun addPet() {
+    fun openAddPet() {
         saveMetricsProperty("add_pet", hashMapOf("source" to "Household section"))
         FeatureNavigation.navigate(
             FlutterFeedModel("https://app.example/dl/lib?route=add_pet", flat, TAG, requireActivity())
@@ -706,7 +614,7 @@ class HouseholdFragment : CommonBaseFragment() {
      * Does nothing when no household is loaded. It uses the same count rule as the placeholder
      * vehicle row.
      */
-    fun addVehicle() {
+    fun openAddVehicle() {
         if (household != null) {
             if (household!!.vehicleInfo == null) {
                 com.lyokone.location.c_2.o(R.string.unable_ro_perform_operation)
@@ -721,7 +629,7 @@ class HouseholdFragment : CommonBaseFragment() {
                 vhc.setShowCabs(showCabs)
                 vhc.setShowRFID(showRFID)
                 vhc.setTag("AddVehicleFragment")
-                navigationViewModel.navigationEvent.j(AddVehicleModel(TAG, requireActivity(), vhc, flat))
+                navigationViewModel.navigationLiveData.postValue(AddVehicleModel(TAG, requireActivity(), vhc, flat))
             } else if (household!!.vhMessage != null) {
                 CommonUtility.showMessage(household!!.vhMessage)
             }
@@ -731,7 +639,7 @@ class HouseholdFragment : CommonBaseFragment() {
     /**
      * Stops at the approval check, which already shows the pending screen when needed.
      */
-    fun addDailyHelp() {
+    fun openAddDailyHelp() {
         if (!isApproved()) {
             return
         }
@@ -750,20 +658,20 @@ class HouseholdFragment : CommonBaseFragment() {
      * A null message gives a transparent overlay, used as a busy blocker with no text. A message
      * gets a dark grey background. The background is only changed when showing.
      */
-    fun showError(message: String?, show: Boolean) {
+    fun showErrorScreen(message: String?, show: Boolean) {
         if (show) {
-            errorScreenHandler.setBackgroundColor(activity, if (message == null) com.selrivo.adsdk.R.color.transparent else R.color.dark_grey)
+            errorScreenHandler.setErrorBackground(activity, if (message == null) com.selrivo.adsdk.R.color.transparent else R.color.dark_grey)
         }
-        errorScreenHandler.showMessage(message, show)
+        errorScreenHandler.showErrorMessage(message, show)
     }
 
     /**
      * Sends 1 or 0 from the switch state, and only when the household reports smart access enabled
      * and a flat is known; otherwise the toggle is not sent.
      */
-    fun updateSmartAccess() {
+    fun syncSmartAccessFlag() {
         if (household?.isSmartAccessEnabled != null && household?.isSmartAccessEnabled == true && flat != null) {
-            val checked = if (binding.profileLayout.smartAccessSwitch.isChecked) 1 else 0
+            val checked = if (binding.profile.smartAccessSwitch.isChecked) 1 else 0
             viewModel.executor.execute(androidx.core.content.res.a_2(checked, 4, flat!!.flatId))
         }
     }
@@ -787,8 +695,8 @@ class HouseholdFragment : CommonBaseFragment() {
         com.lyokone.location.c_2.o(2131952676)
     }
 
-    override fun requestBluetoothEnable() {
-        val isBluetoothOn = bleHandler.isBluetoothOn() ?: false
+    override fun onPermissionsGranted() {
+        val isBluetoothOn = bleHandler.isBluetoothOn ?: false
         if (!isBluetoothOn) {
             startActivityForResult(Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 204)
         }
@@ -802,21 +710,21 @@ class HouseholdFragment : CommonBaseFragment() {
         val currentFlat = flat ?: return false
         val approved = KotlinUtils.isFlatApproved(currentFlat.flatId)
         if (!approved) {
-            navigationViewModel.navigationEvent.j(ApprovalPendingModel(TAG, requireActivity()))
+            navigationViewModel.navigationLiveData.postValue(ApprovalPendingModel(TAG, requireActivity()))
         }
         return approved
     }
 
-    fun enableConsent(shouldAskPerm: Boolean) {
-        Log.d(TAG, "enableConsent shouldAskPerm: $shouldAskPerm")
-        val isBluetoothEnabled: Boolean = bleHandler.isBluetoothOn() ?: false
+    fun enableSmartAccess(shouldAskPerm: Boolean) {
+        Log.d(TAG, "enableSmartAccess shouldAskPerm: $shouldAskPerm")
+        val isBluetoothEnabled: Boolean = bleHandler.isBluetoothOn ?: false
 
-        Log.d(TAG, "enableConsent isBlueToothOn: $isBluetoothEnabled")
+        Log.d(TAG, "enableSmartAccess isBlueToothOn: $isBluetoothEnabled")
 
         // All five permissions must be held. If any is missing, permissions are requested only
         // when shouldAskPerm is true; otherwise nothing changes, and the switch stays as the user
         // set it.
-        if (hasLocationPermission() && hasBackgroundLocationPermission() && hasBluetoothScanPermission() && hasBluetoothConnectPermission() && hasBluetoothAdvertisePermission()) {
+        if (hasLocationPermission() && hasBluetoothAdminPermission() && hasBluetoothPermission() && hasBluetoothConnectPermission() && hasBluetoothAdvertisePermission()) {
             // shouldAskPerm is false when returning from the Bluetooth prompt, so a refused prompt
             // is not shown again in a loop. The flow goes on with Bluetooth off and may start the
             // service or reset the switch.
@@ -828,23 +736,23 @@ class HouseholdFragment : CommonBaseFragment() {
             // In every other case the switch is forced back off.
             if (this.smartAccessStatus != null && this.smartAccessStatus!!.isEnabled) {
                 if (!TextUtils.isEmpty(this.smartAccessStatus!!.uuid)) {
-                    Log.d(TAG, "enableConsent smartAccessStatus: $smartAccessStatus")
+                    Log.d(TAG, "enableSmartAccess smartAccessStatus: $smartAccessStatus")
                     val bleService = Intent(AppController.getContext(), SmartAccessBleService::class.java)
                     bleService.action = "com.selrivo.user.action.start_ble_service"
                     bleService.putExtra("uuid", this.smartAccessStatus!!.uuid)
                     ContextCompat.startForegroundService(AppController.getContext(), bleService)
                     // The listener is detached while the switch is set so that this change does
-                    // not run updateSmartAccess or re-enter enableConsent; it is attached again
+                    // not run the switch listener or re-enter enableSmartAccess; it is attached again
                     // right after.
-                    binding.profileLayout.smartAccessSwitch.setOnCheckedChangeListener(null)
-                    binding.profileLayout.smartAccessSwitch.isChecked = true
-                    binding.profileLayout.smartAccessSwitch.setOnCheckedChangeListener(this.smartAccessToggleListener)
+                    binding.profile.smartAccessSwitch.setOnCheckedChangeListener(null)
+                    binding.profile.smartAccessSwitch.isChecked = true
+                    binding.profile.smartAccessSwitch.setOnCheckedChangeListener(this.smartAccessToggleListener)
                     return
                 }
             }
             setSmartAccessToggleState()
         } else if (shouldAskPerm) {
-            requestSmartAccessPermissions()
+            requestBluetoothAndLocationPermissions()
         }
     }
 
@@ -852,17 +760,17 @@ class HouseholdFragment : CommonBaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         Log.d(TAG, "onActivityResult: -1")
         when (requestCode) {
-            // Handled for any resultCode. enableConsent(false) re-checks whether Bluetooth is on
+            // Handled for any resultCode. enableSmartAccess(false) re-checks whether Bluetooth is on
             // now, without prompting again.
             204 -> {
                 Log.d(TAG, "onActivityResult REQ_BT_ENABLE: $resultCode")
-                enableConsent(false)
+                enableSmartAccess(false)
             }
             1212 -> {
-                showError(null, true)
+                showErrorScreen(null, true)
                 // A full reload is forced only when no household is held yet; otherwise the view
                 // model is told a refresh is enough.
-                viewModel.loadHousehold(this.household == null)
+                viewModel.loadHouseholdDetails(this.household == null)
                 val extras = data?.extras
                 if (extras != null) {
                     val networkList = extras.getParcelableArrayList<Parcelable>("NetworkArrayList")
@@ -874,7 +782,7 @@ class HouseholdFragment : CommonBaseFragment() {
                     // This passes only when exactly one network entry came back; with zero or
                     // several, nothing is shared.
                     if (networkList.size > 0 && networkList.size == 1) {
-                        FeatureNavigation.navigate(GuestShareModel(TAG, requireActivity(), networkList, flat))
+                        FeatureNavigation.navigate(GuestShareModel(TAG, requireActivity(), networkList as ArrayList<Invitation>, flat))
                     }
                 }
             }
@@ -912,42 +820,47 @@ class HouseholdFragment : CommonBaseFragment() {
             deepLink = it.getString("DL")
             scrollTo = it.getString("scrollTo")
         }
-        binding.rvFrequentGuests.setAdapter(frequentGuestAdapter)
-        binding.rvFrequentEntries.setAdapter(frequentEntryAdapter)
-        binding.dailyHelpLayout.rvDailyHelp.setAdapter(dailyHelpAdapter)
-        binding.familyLayout.rvFamily.setAdapter(familyAdapter)
-        binding.rvVehicles.setAdapter(vehicleAdapter)
+        binding.freqGuestRecycleView.setAdapter(frequentGuestAdapter)
+        binding.freqEntryRecycleView.setAdapter(frequentEntryAdapter)
+        binding.dailyHelp.DHRecycleView.setAdapter(dailyHelpAdapter)
+        binding.family.famRecycleView.setAdapter(familyAdapter)
+        binding.vehRecycleView.setAdapter(vehicleAdapter)
         binding.rvValidatedEntries.setAdapter(validatedEntryAdapter)
-        binding.profileLayout.smartAccessSwitch.setOnCheckedChangeListener(smartAccessToggleListener)
-        binding.dailyHelpLayout.addDailyHelpLayout.setOnClickListener { addDailyHelp() }
-        binding.profileLayout.profileIcon.setOnClickListener { hideKeyboard() }
+        binding.profile.smartAccessSwitch.setOnCheckedChangeListener(smartAccessToggleListener)
+        binding.dailyHelp.addDH.setOnClickListener { openAddDailyHelp() }
+        binding.dailyHelp.emptyDHCL.setOnClickListener(HouseholdClickListener(this, 0))
+        binding.profile.profileImage.setOnClickListener(HouseholdClickListener(this, 16))
         binding.headerLayout.setOnClickListener { hideKeyboard() }
-        binding.dailyHelpLayout.dailyHelpTitle.setOnClickListener { hideKeyboard() }
+        binding.dailyHelp.myDHText.setOnClickListener { hideKeyboard() }
         binding.contentLayout.setOnClickListener { hideKeyboard() }
-        binding.profileLayout.root.setOnClickListener { hideKeyboard() }
-        binding.profileLayout.smartAccessLayout.setOnClickListener { hideKeyboard() }
-        binding.addVehicleText.setOnClickListener { addVehicle() }
+        binding.profile.root.setOnClickListener { hideKeyboard() }
+        binding.profile.bleConsentLayout.setOnClickListener(HouseholdClickListener(this, 11))
+        binding.addVeh.setOnClickListener(HouseholdClickListener(this, 5))
+        binding.emptyVehCL.setOnClickListener(HouseholdClickListener(this, 18))
+        binding.helpInfoLimitReached.setOnClickListener(HouseholdClickListener(this, 6))
+        binding.addFreqEntries.setOnClickListener(HouseholdClickListener(this, 2))
+        binding.emptyfreqEntryCL.setOnClickListener(HouseholdClickListener(this, 19))
+        binding.addFreqGuest.setOnClickListener(HouseholdClickListener(this, 3))
+        binding.cvAlwaysApproveEntries.setOnClickListener(HouseholdClickListener(this, 12))
+        binding.clDocument.setOnClickListener(HouseholdClickListener(this, 13))
+        binding.eIntercomCL.setOnClickListener(HouseholdClickListener(this, 15))
         binding.titleText.setOnClickListener { hideKeyboard() }
         binding.subtitleText.setOnClickListener { hideKeyboard() }
-        binding.familyLayout.addFamilyTitle.setOnClickListener { addFamily() }
-        binding.familyHeaderLayout.setOnClickListener { addFamily() }
-        binding.addFamilyLayout.setOnClickListener { addFamily() }
-        binding.familyLayout.addMemberLayout.setOnClickListener { addFamily() }
-        binding.familyCountLayout.setOnClickListener { addFamily() }
+        binding.family.addFamily.setOnClickListener(HouseholdClickListener(this, 1))
+        binding.familyHeaderLayout.setOnClickListener { openAddFamily() }
+        binding.addFamilyLayout.setOnClickListener { openAddFamily() }
+        binding.family.emptyFamCL.setOnClickListener(HouseholdClickListener(this, 4))
+        binding.familyCountLayout.setOnClickListener { openAddFamily() }
         binding.headerImage.setOnClickListener { hideKeyboard() }
-        binding.validatedOptLayout.optInButton.setOnClickListener { hideKeyboard() }
-        binding.validatedOptLayout.optOutButton.setOnClickListener {
-            if (flat != null) {
-                saveMetricsProperty("ecommerce", hashMapOf("action" to "manage verification"))
-            }
-        }
-        binding.petLayout.addPetCard.setOnClickListener { addPet() }
-        binding.petLayout.petsTitle.setOnClickListener { addPet() }
+        binding.validatedOption.confirmButton.setOnClickListener(HouseholdClickListener(this, 7))
+        binding.validatedOption.cancelButton.setOnClickListener(HouseholdClickListener(this, 8))
+        binding.pet.clAddPet.setOnClickListener(HouseholdClickListener(this, 9))
+        binding.pet.tvTitle.setOnClickListener(HouseholdClickListener(this, 10))
         binding.petsText.setOnClickListener { hideKeyboard() }
-        binding.petLayout.rvPets.setAdapter(petAdapter)
-        // Always-approve can be shown here before any flat data arrives; setTrustedPartnerLayouts
-        // may hide it later.
-        if (KotlinUtils.isAlwaysApproveEntriesEnabled()) {
+        binding.pet.rvPets.setAdapter(petAdapter)
+        // Always-approve (premium only) can be shown here before any flat data arrives;
+        // updateValidatedOptUi may hide it later.
+        if (KotlinUtils.isPremiumPlan()) {
             binding.cvAlwaysApproveEntries.visible()
         }
         return binding.root
@@ -960,7 +873,7 @@ class HouseholdFragment : CommonBaseFragment() {
             // checked, and 0 is PERMISSION_GRANTED. The retry is posted to the main looper so that
             // it runs after this callback has returned.
             115, 116, 117 -> if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-                Handler(Looper.getMainLooper()).post { enableConsent(true) }
+                Handler(Looper.getMainLooper()).post { enableSmartAccess(true) }
             } else {
                 setSmartAccessToggleState()
             }
@@ -972,7 +885,7 @@ class HouseholdFragment : CommonBaseFragment() {
         super.onResume()
         // Shared data is refreshed on every resume so that changes made on other screens appear on
         // return.
-        commonBaseViewModel.refresh()
+        commonBaseViewModel.loadInitialData()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -994,47 +907,49 @@ class HouseholdFragment : CommonBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Log.d(TAG, "onViewCreated")
-        lifecycle.a(viewModel)
-        lifecycle.a(commonBaseViewModel)
-        lifecycle.a(verifiedPartnerViewModel)
-        lifecycle.a(navigationCallbackViewModel)
-        viewModel.eventData.k(this.householdEventObserver)
-        viewModel.eventData.observe(viewLifecycleOwner, this.householdEventObserver)
-        viewModel.householdData.k(this.householdDataObserver)
-        viewModel.householdData.observe(viewLifecycleOwner, this.householdDataObserver)
-        commonBaseViewModel.commonBaseData.k(this.commonBaseObserver)
-        commonBaseViewModel.commonBaseData.observe(viewLifecycleOwner, this.commonBaseObserver)
-        navigationCallbackViewModel.callbackData.k(this.navigationCallbackObserver)
-        navigationCallbackViewModel.callbackData.observe(viewLifecycleOwner, this.navigationCallbackObserver)
-        navigationCallbackViewModel.failureData.k(this.navigationFailureObserver)
-        navigationCallbackViewModel.failureData.observe(viewLifecycleOwner, this.navigationFailureObserver)
-        viewModel.flagData.k(this.householdFlagObserver)
-        viewModel.flagData.observe(viewLifecycleOwner, this.householdFlagObserver)
-        viewModel.loadingData.k(this.householdLoadingObserver)
-        viewModel.loadingData.observe(viewLifecycleOwner, this.householdLoadingObserver)
-        viewModel.vehicleData.k(this.householdVehicleObserver)
-        viewModel.vehicleData.observe(viewLifecycleOwner, this.householdVehicleObserver)
-        viewModel.trustedData.k(this.householdTrustedObserver)
-        viewModel.trustedData.observe(viewLifecycleOwner, this.householdTrustedObserver)
-        viewModel.extraData.k(this.householdExtraObserver)
-        viewModel.extraData.observe(viewLifecycleOwner, this.householdExtraObserver)
-        viewModel.counterData.k(this.householdCounterObserver)
-        viewModel.counterData.observe(viewLifecycleOwner, this.householdCounterObserver)
-        verifiedPartnerViewModel.confirmationData.k(this.partnerConfirmObserver)
-        verifiedPartnerViewModel.confirmationData.observe(viewLifecycleOwner, this.partnerConfirmObserver)
-        viewModel.partnerData.k(this.householdPartnerObserver)
-        viewModel.partnerData.observe(viewLifecycleOwner, this.householdPartnerObserver)
-        viewModel.countData.k(this.householdCountObserver)
-        viewModel.countData.observe(viewLifecycleOwner, this.householdCountObserver)
+        lifecycle.addObserver(viewModel)
+        lifecycle.addObserver(commonBaseViewModel)
+        lifecycle.addObserver(verifiedPartnerViewModel)
+        lifecycle.addObserver(navigationCallbackViewModel)
+        viewModel.dhelp.removeObserver(this.householdEventObserver)
+        viewModel.dhelp.observe(viewLifecycleOwner, this.householdEventObserver)
+        viewModel.household.removeObserver(this.householdDataObserver)
+        viewModel.household.observe(viewLifecycleOwner, this.householdDataObserver)
+        commonBaseViewModel.activeFlat.removeObserver(this.commonBaseObserver)
+        commonBaseViewModel.activeFlat.observe(viewLifecycleOwner, this.commonBaseObserver)
+        navigationCallbackViewModel.refreshDataLiveData.removeObserver(this.navigationCallbackObserver)
+        navigationCallbackViewModel.refreshDataLiveData.observe(viewLifecycleOwner, this.navigationCallbackObserver)
+        navigationCallbackViewModel.refreshDataWithEffectLiveData.removeObserver(this.navigationFailureObserver)
+        navigationCallbackViewModel.refreshDataWithEffectLiveData.observe(viewLifecycleOwner, this.navigationFailureObserver)
+        viewModel.householdErrorMessage.removeObserver(this.householdFlagObserver)
+        viewModel.householdErrorMessage.observe(viewLifecycleOwner, this.householdFlagObserver)
+        viewModel.booleanResult.removeObserver(this.householdLoadingObserver)
+        viewModel.booleanResult.observe(viewLifecycleOwner, this.householdLoadingObserver)
+        viewModel.vehicleList.removeObserver(this.householdVehicleObserver)
+        viewModel.vehicleList.observe(viewLifecycleOwner, this.householdVehicleObserver)
+        viewModel.trustedPartners.removeObserver(this.householdTrustedObserver)
+        viewModel.trustedPartners.observe(viewLifecycleOwner, this.householdTrustedObserver)
+        viewModel.smartAccessStatus.removeObserver(this.householdExtraObserver)
+        viewModel.smartAccessStatus.observe(viewLifecycleOwner, this.householdExtraObserver)
+        viewModel.dailyHelpErrorMessage.removeObserver(this.householdCounterObserver)
+        viewModel.dailyHelpErrorMessage.observe(viewLifecycleOwner, this.householdCounterObserver)
+        viewModel.bleErrorMessage.removeObserver(this.bleErrorObserver)
+        viewModel.bleErrorMessage.observe(viewLifecycleOwner, this.bleErrorObserver)
+        verifiedPartnerViewModel.result.removeObserver(this.partnerConfirmObserver)
+        verifiedPartnerViewModel.result.observe(viewLifecycleOwner, this.partnerConfirmObserver)
+        viewModel.verifiedPartnerResult.removeObserver(this.householdPartnerObserver)
+        viewModel.verifiedPartnerResult.observe(viewLifecycleOwner, this.householdPartnerObserver)
+        viewModel.vehicleErrorMessage.removeObserver(this.householdCountObserver)
+        viewModel.vehicleErrorMessage.observe(viewLifecycleOwner, this.householdCountObserver)
     }
 
     /**
      * Detaching the listener keeps this forced "off" from sending an update through
-     * updateSmartAccess. Callers use it to undo a toggle that could not be honoured.
+     * the switch listener. Callers use it to undo a toggle that could not be honoured.
      */
     fun setSmartAccessToggleState() {
-        binding.profileLayout.smartAccessSwitch.setOnCheckedChangeListener(null)
-        binding.profileLayout.smartAccessSwitch.isChecked = false
-        binding.profileLayout.smartAccessSwitch.setOnCheckedChangeListener(smartAccessToggleListener)
+        binding.profile.smartAccessSwitch.setOnCheckedChangeListener(null)
+        binding.profile.smartAccessSwitch.isChecked = false
+        binding.profile.smartAccessSwitch.setOnCheckedChangeListener(smartAccessToggleListener)
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun HouseholdFragment.awaitAndCheckFlatApproved(){
     delay(250)
-    if (isFlatApproved)
-        navigationViewModel.navigationLiveData.j(EcomRetailModel("HouseholdFragment", requireActivity(), flat))
+    if (isApproved())
+        navigationViewModel.navigationLiveData.postValue(EcomRetailModel("HouseholdFragment", requireActivity(), flat))
 }

@@ -3,8 +3,8 @@ package com.selrivo.user.modules.dashboard.ui.fragments
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
 
 /**
- * Each call yields the same INSTANCE object, typed only as Any, so callers must cast.
+ * Each call builds a new factory, typed only as Any, so callers must cast.
  */
 internal val userFactory: () -> Any = {
-    UserProfileViewModelFactory.INSTANCE
+    UserProfileViewModelFactory()
 }

@@ -77,11 +77,11 @@ class HouseholdObserver(
                         if ("0" == notify.notify) {
                             notify.notify = "0"
                             check?.notify = "0"
-                            fragment.vehicleAdapter.value.notifyDataSetChanged()
+                            fragment.vehicleAdapter.notifyDataSetChanged()
                         } else if ("1" == notify.notify) {
                             notify.notify = "1"
                             check?.notify = "1"
-                            fragment.vehicleAdapter.value.notifyDataSetChanged()
+                            fragment.vehicleAdapter.notifyDataSetChanged()
                         }
                         // The household is saved only when the vehicle was found in it, so an
                         // unmatched vehicle changes nothing that is persisted.
@@ -234,7 +234,7 @@ class HouseholdObserver(
                                 fragment.flat!!.isPassportEnabled
                             )
                         )
-                        fragment.dailyHelpAdapter.value.notifyDataSetChanged()
+                        fragment.dailyHelpAdapter.notifyDataSetChanged()
                     }
                     // frequent entries
                     if (fragment.household?.frequentEntries.isNullOrEmpty()) {
@@ -249,7 +249,7 @@ class HouseholdObserver(
                         )
                         // FrequentEntry(0) is the trailing add tile for frequent entries.
                         fragment.frequentEntries.add(FrequentEntry(0))
-                        fragment.frequentEntryAdapter.value.notifyDataSetChanged()
+                        fragment.frequentEntryAdapter.notifyDataSetChanged()
                     }
                     // frq guest
                     if (fragment.household?.frequentGuests.isNullOrEmpty()) {
@@ -264,7 +264,7 @@ class HouseholdObserver(
                         )
                         // FrequentGuest(0) is the trailing add tile for frequent guests.
                         fragment.frequentGuests.add(FrequentGuest(0))
-                        fragment.frequentGuestAdapter.value.notifyDataSetChanged()
+                        fragment.frequentGuestAdapter.notifyDataSetChanged()
                     }
                     // Family
                     if (fragment.household!!.flatMembers.isNullOrEmpty()) {
@@ -295,7 +295,7 @@ class HouseholdObserver(
                         fragment.binding.family.famRecycleView.visible()
                         fragment.binding.family.emptyFamCL.gone()
                         val flag =
-                            fragment.householdViewModel.booleanResult.value?.value == true
+                            fragment.householdViewModel.booleanResult.value?.getValue() == true
                         if (flag == true) { // List that holds old and updated data
                             // The old list is copied before clearing, so new members can still be
                             // detected after the list is replaced.
@@ -315,14 +315,14 @@ class HouseholdObserver(
                             // toList() hands the adapter a new list instance. ListAdapter ignores
                             // a submit of the same instance it already holds, so passing
                             // familyMembers itself would skip the diff.
-                            fragment.familyAdapter.value.submitList(fragment.familyMembers.toList())
+                            fragment.familyAdapter.submitList(fragment.familyMembers.toList())
 
                             // Only check for new data changes if sizes have increased
                             if (oldData.size < fragment.familyMembers.size) {
                                 // This runs in the fragment's lifecycle scope, so it is cancelled
                                 // with that lifecycle.
                                 fragment.lifecycleScope.launch {
-                                    fragment.handleUiHouseHold()
+                                    handleUiHouseHold(fragment)
                                 }
                                 val changedPosition = fragment.familyMembers.indexOfFirst {
                                     !oldData.contains(it) && it.fMemberId != "-1"
@@ -342,7 +342,7 @@ class HouseholdObserver(
                                 )
                             ) fragment.familyMembers.add(FamilyMember("-1", "-1", "Add"))
 
-                            fragment.familyAdapter.value.submitList(fragment.familyMembers.toList())
+                            fragment.familyAdapter.submitList(fragment.familyMembers.toList())
                         }
                     }
                     // Pet
@@ -357,7 +357,7 @@ class HouseholdObserver(
                         val updatedPets = fragment.household?.pets ?: emptyList()
                         val editedPets = updatedPets.toMutableList()
                         editedPets.add(PetModel("-1"))
-                        fragment.petAdapter.value.submitList(editedPets)
+                        fragment.petAdapter.submitList(editedPets)
                     }
                     // Vehicles
                     val rfid = fragment.household?.vehicleInfo?.isRFIDEnabled
@@ -396,7 +396,7 @@ class HouseholdObserver(
                                 fragment.binding.limitReached.visible()
                                 fragment.binding.helpInfoLimitReached.visible()
                                 fragment.vehicleList.removeAt(fragment.vehicleList.size - 1)
-                                fragment.vehicleAdapter.value.notifyDataSetChanged()
+                                fragment.vehicleAdapter.notifyDataSetChanged()
                                 fragment.firstLoad = false
                                 fragment.showCabs = true
                                 fragment.showBikes = true
@@ -421,7 +421,7 @@ class HouseholdObserver(
                         if (fragment.countBikes < (fragment.household!!.vehicleInfo!!.bikecount?.toInt()
                                 ?: 0) && null != fragment.household!!.vehicleInfo!!.carcount && fragment.countCabs == fragment.household!!.vehicleInfo!!.carcount!!.toInt()
                         ) fragment.showCabs = true
-                        fragment.vehicleAdapter.value.notifyDataSetChanged()
+                        fragment.vehicleAdapter.notifyDataSetChanged()
                     }
                     fragment.updateValidatedOptUi()
                     // The deep link is consumed on the first household load, whether or not it
@@ -434,7 +434,7 @@ class HouseholdObserver(
                         fragment.deepLink = null
                     }
                     fragment.syncSmartAccessFlag()
-                    fragment.navigationCallbackViewModel.post(
+                    fragment.navigationCallbackViewModel.postNavigationResult(
                         CountryIDModel(
                             household.countryId
                         )
@@ -442,7 +442,7 @@ class HouseholdObserver(
                     // householdSuccessTask is launched only after all sections and flags above
                     // have been updated.
                     fragment.lifecycleScope.launch {
-                        fragment.householdSuccessTask()
+                        householdSuccessScroll(fragment)
                     }
                 }
             }
@@ -539,12 +539,12 @@ class HouseholdObserver(
                         if ("0" == notify.pushvalstatus) {
                             notify.pushvalstatus = "1"
                             check?.pushvalstatus = "1"
-                            fragment.dailyHelpAdapter.value.notifyDataSetChanged()
+                            fragment.dailyHelpAdapter.notifyDataSetChanged()
                             showCenteredToast("Notification turn on successfully.")
                         } else if ("1" == notify.pushvalstatus) {
                             notify.pushvalstatus = "0"
                             check?.pushvalstatus = "0"
-                            fragment.dailyHelpAdapter.value.notifyDataSetChanged()
+                            fragment.dailyHelpAdapter.notifyDataSetChanged()
                             showCenteredToast("Notification turn off successfully.")
                         }
                         // The save happens only when the help entry was found in the household.
@@ -569,7 +569,7 @@ class HouseholdObserver(
                 AppController.getInstance().userProfile?.activeFlat,
                 fragment.flat!!.societyid
             )
-            fragment.frequentGuestAdapter.value.setFlat(fragment.flat)
+            fragment.frequentGuestAdapter.setFlat(fragment.flat)
             Log.info(TAG, ": " + fragment.flat)
 
             val binding = fragment.binding

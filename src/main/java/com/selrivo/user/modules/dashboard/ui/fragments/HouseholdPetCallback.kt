@@ -15,7 +15,7 @@ class HouseholdPetCallback(
 ) : PetAdapter.AdapterCallback {
 
     override fun onPetClicked(petModel: PetModel) {
-        fragment.saveMetricsProperty("pet_profile_share", emptyMap())
+        fragment.saveMetricsProperty("pet_profile_share", emptyMap<String, String>())
         // The text carries the pet name and puts the id in petId. For example, id 7 gives petId=7.
         PlayUtils.shareText(
             fragment.requireActivity(),
@@ -38,10 +38,10 @@ class HouseholdPetCallback(
             )
             FeatureNavigation.dispatchNavigation(
                 FlutterFeedModel(
-                    url = "https://app.example/dl/lib?route=pet_profile&petId=$id",
-                    flat = fragment.flat,
+                    ulPath = "https://app.example/dl/lib?route=pet_profile&petId=$id",
+                    activeFlat = fragment.flat,
                     source = source,
-                    activity = fragment.requireActivity()
+                    context = fragment.requireActivity()
                 )
             )
         }

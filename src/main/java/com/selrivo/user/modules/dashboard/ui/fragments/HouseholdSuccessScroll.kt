@@ -20,19 +20,19 @@ internal suspend fun householdSuccessScroll(fragment: HouseholdFragment) {
                 // + 600 scrolls to 640.
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.dailyHelp.rootFrame.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.scrollTo = null
             }
             "FLAT_MEMBERS_SCROLL" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.family.rootFrame.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.scrollTo = null
             }
             "DAILY_HELP_SCROLL_CLICK" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.dailyHelp.rootFrame.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 // The follow-up waits another 500 ms, so scrollTo is already null when the add
                 // screen opens. lifecycleScope cancels it if the lifecycle ends first.
                 fragment.lifecycleScope.launch {
@@ -43,8 +43,8 @@ internal suspend fun householdSuccessScroll(fragment: HouseholdFragment) {
             "FLAT_MEMBERS_SCROLL_CLICK" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.family.rootFrame.top
-                fragment.binding.scrollView.d(0)
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.stopNestedScroll(0)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.lifecycleScope.launch {
                     scrollToIndex1(fragment)
                 }
@@ -55,45 +55,45 @@ internal suspend fun householdSuccessScroll(fragment: HouseholdFragment) {
                 // rootFrame.
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.thirdValue.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.scrollTo = null
             }
             "AUTO_APPROVALS_SCROLL" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.footerText.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.scrollTo = null
             }
             "PETS_SCROLL_CLICK" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.pet.rootFrame.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.lifecycleScope.launch {
-                    scrollToIndex5(fragment)
+                    fragment.awaitAndOpenAddPet()
                 }
                 fragment.scrollTo = null
             }
             "PETS_SCROLL" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.pet.rootFrame.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.scrollTo = null
             }
             "VEHICLES_SCROLL_CLICK" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.thirdValue.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.lifecycleScope.launch {
-                    scrollToIndex3(fragment)
+                    fragment.awaitAndOpenAddVehicle()
                 }
                 fragment.scrollTo = null
             }
             "AUTO_APPROVALS_SCROLL_CLICK" -> {
                 val scrollY = fragment.binding.scrollView.top +
                         fragment.binding.footerText.top
-                fragment.binding.scrollView.v(scrollY)
+                fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.lifecycleScope.launch {
-                    scrollToIndex4(fragment)
+                    fragment.awaitAndCheckFlatApproved()
                 }
                 fragment.scrollTo = null
             }

@@ -74,7 +74,7 @@ class ImageSwipeFragment : CommonBaseFragment() {
 			// Every navigating action pops this fragment first, then posts its model through the
 			// activity-scoped navigation view model.
 			popBackStack()
-			navigationViewModel.navigationLiveData.j(
+			navigationViewModel.navigationLiveData.postValue(
 				GuestPreApprovalModel(
 					"ImageSwipeFragment",
 					requireActivity(),
@@ -85,7 +85,7 @@ class ImageSwipeFragment : CommonBaseFragment() {
 
 		override fun onPreApproveCabClicked() {
 			popBackStack()
-			navigationViewModel.navigationLiveData.j(
+			navigationViewModel.navigationLiveData.postValue(
 				NotifyGateCabModel(
 					"ImageSwipeFragment",
 					requireActivity()
@@ -95,7 +95,7 @@ class ImageSwipeFragment : CommonBaseFragment() {
 
 		override fun onKidCheckoutClicked() {
 			popBackStack()
-			navigationViewModel.navigationLiveData.j(
+			navigationViewModel.navigationLiveData.postValue(
 				KidPreApprovalModel(
 					requireActivity(),
 					"ImageSwipeFragment"
@@ -114,7 +114,7 @@ class ImageSwipeFragment : CommonBaseFragment() {
 				).show()
 			} else {
 				popBackStack()
-				navigationViewModel.navigationLiveData.j(
+				navigationViewModel.navigationLiveData.postValue(
 					EcomRetailModel(
 						"ImageSwipeFragment",
 						requireActivity(),
@@ -126,7 +126,7 @@ class ImageSwipeFragment : CommonBaseFragment() {
 
 		override fun onDelegateDeliveryClicked() {
 			popBackStack()
-			navigationViewModel.navigationLiveData.j(
+			navigationViewModel.navigationLiveData.postValue(
 				DeliveryModel(
 					"ImageSwipeFragment",
 					requireActivity(),
@@ -139,7 +139,7 @@ class ImageSwipeFragment : CommonBaseFragment() {
 
 		override fun onPreApproveDeliveryClicked() {
 			popBackStack()
-			navigationViewModel.navigationLiveData.j(
+			navigationViewModel.navigationLiveData.postValue(
 				DeliveryModel(
 					"ImageSwipeFragment",
 					requireActivity()
@@ -149,11 +149,11 @@ class ImageSwipeFragment : CommonBaseFragment() {
 
 		// Opt-in and opt-out only post a status string; this screen is not popped.
 		override fun onOptInClicked() {
-			verifiedPartnerViewModel.statusMessage.l("OPT_IN")
+			verifiedPartnerViewModel.statusMessage.setValue("OPT_IN")
 		}
 
 		override fun onOptOutClicked() {
-			verifiedPartnerViewModel.statusMessage.l("OPT_OUT")
+			verifiedPartnerViewModel.statusMessage.setValue("OPT_OUT")
 		}
 	}
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -185,14 +185,14 @@ class ImageSwipeFragment : CommonBaseFragment() {
 		navigationViewModel = ViewModelProvider(requireActivity()).get(NavigationViewModel::class.java)
 		caraouselViewModel = ViewModelProvider(this, DashboardViewModelFactory.INSTANCE)
 			.get(CaraouselViewModel::class.java)
-		lifecycle.a(caraouselViewModel)
+		lifecycle.addObserver(caraouselViewModel)
 		// Scoped to the base activity, so status messages are shared beyond this fragment's
 		// lifetime.
 		verifiedPartnerViewModel= getBaseActivity()?.let {
 			ViewModelProvider(it, EcommViewModelFactory.INSTANCE)
 				.get(VerifiedPartnerViewModel::class.java)
 		}!!
-		caraouselViewModel.flatData.k(flatObserver)
+		caraouselViewModel.flatData.removeObserver(flatObserver)
 		caraouselViewModel.flatData.observe(viewLifecycleOwner, flatObserver)
 		// flat stays null until this fetch delivers, so actions tapped earlier pass a null flat.
 		caraouselViewModel.fetchFlat()

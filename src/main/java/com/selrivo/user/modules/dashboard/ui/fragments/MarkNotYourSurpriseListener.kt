@@ -16,11 +16,11 @@ class MarkNotYourSurpriseListener(
     private val fragment: ActivityFeedBasicFragment,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         // Setting navigation.value to a DeliveryModel starts the delivery flow with isSurprise
         // set. requireActivity throws if the fragment is no longer attached.
         fragment.navigationViewModel.navigation.value =

@@ -14,14 +14,14 @@ class MarkParcelCollectedListener(
     private val ui: ActivityFeedUI,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         fragment.showError(null, true)
         // Marks the parcel collected by the card's tableId, not by a visitor or validation id.
-        fragment.activityFeedViewModel.collectParcel(ui.tableId)
+        fragment.activityFeedViewModel.markParcelCollected(ui.tableId)
         dialog.dismiss()
         // Logged as "mark as collected". Unlike the visitor listeners, no AppController event
         // follows.

@@ -67,14 +67,14 @@ public class MemberDeleteFragment extends CommonBaseFragment {
         // This view model is scoped to the fragment. The navigation one is scoped to the activity,
         // so results posted to it outlive this screen.
         this.familyViewModel = (FamilyAddProfileViewModel) new ViewModelProvider(this, FlatManageViewModelFactory.INSTANCE).get(FamilyAddProfileViewModel.class);
-        getLifecycle().a(this.familyViewModel);
+        getLifecycle().addObserver(this.familyViewModel);
         this.navigationViewModel = (NavigationCallbackViewModel) new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
-        this.familyViewModel.activeFlat.k(this.activeFlatObserver);
+        this.familyViewModel.activeFlat.removeObserver(this.activeFlatObserver);
         // These observers follow the view lifecycle and stop when the view is destroyed.
         this.familyViewModel.activeFlat.observe(getViewLifecycleOwner(), this.activeFlatObserver);
-        this.familyViewModel.networkResponse.k(this.networkResponseObserver);
+        this.familyViewModel.networkResponse.removeObserver(this.networkResponseObserver);
         this.familyViewModel.networkResponse.observe(getViewLifecycleOwner(), this.networkResponseObserver);
-        this.familyViewModel.deleteFamilyData.k(this.deleteFamilyObserver);
+        this.familyViewModel.deleteFamilyData.removeObserver(this.deleteFamilyObserver);
         this.familyViewModel.deleteFamilyData.observe(getViewLifecycleOwner(), this.deleteFamilyObserver);
     }
 

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
+import com.selrivo.user.common.navigation.model.RefreshDataModel
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -50,7 +51,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
   lateinit var cross: AppCompatImageView
   lateinit var categoryType: AppCompatTextView
   lateinit var imgManAdvert: AppCompatImageView
-  private var navigationViewModel: NavigationCallbackViewModel? = null
+  private var navigationCallback: NavigationCallbackViewModel? = null
   private var startTimeMillis: Long = 0
   private var action: Action? = null
   lateinit var isFrequent: String
@@ -101,7 +102,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
     val visitFlat = binding.visitFlat
     categoryType = binding.categoryType
     imgManAdvert = binding.imgManAdvert
-    navigationViewModel =
+    navigationCallback =
       ViewModelProvider(requireActivity())[NavigationCallbackViewModel::class.java]
     return binding.root
   }
@@ -141,17 +142,17 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
       } else if ("PREAPPROVAL_CAB".equals(visitorType) && !isFromEdit) {
         closeAd(true)
         if (isFrequent.equals("1")) {
-          navigationViewModel?.refreshScreen("HouseholdFragment")
+          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
         }
       } else if ("PREAPPROVAL_VISITING_HELP".equals(visitorType) && !isFromEdit) {
         closeAd(true)
         if (isFrequent.equals("1")) {
-          navigationViewModel?.refreshScreen("HouseholdFragment")
+          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
         }
       } else if ("PREAPPROVAL_DELIVERY".equals(visitorType) && !isFromEdit) {
         closeAd(true)
         if (isFrequent.equals("1")) {
-          navigationViewModel?.refreshScreen("HouseholdFragment")
+          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
         }
       } else {
         closeAd(true)
@@ -350,7 +351,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
     if (source.equals("BaseFlutterActivity")) {
       CommonBaseViewModel.emitScreenClose(commonBaseViewModel)
     }
-    val decidedNavigationLiveData = getNavigationCallbackViewModel().calendarDialogLiveData
+    val decidedNavigationLiveData = navigationCallback!!.calendarDialogLiveData
     val fragmentActivity = requireActivity()
     Log.debug("HomeActivity", "getWidgetNavigationModel: $launchPad")
     if ("DISABLE".equals(launchPad.status)) {
@@ -424,5 +425,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
    */
   private val commonBaseViewModel by lazy { ViewModelProvider(requireActivity())[CommonBaseViewModel::class.java] }
 
-  companion object
+  companion object {
+    private const val TAG = "PreApprovalPopUpFragment"
+  }
 }

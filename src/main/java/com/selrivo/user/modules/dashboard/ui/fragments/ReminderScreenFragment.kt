@@ -39,16 +39,16 @@ import com.selrivo.user.utilities.logging.Log
 class ReminderScreenFragment : ActivityFeedBasicFragment() {
     var reminder: Reminder? = null
         private set
-    private lateinit var binding: FragmentReminderScreenBinding
-    private val factory = lazy { NotificationViewModelFactory }
+    lateinit var binding: FragmentReminderScreenBinding
+    private val factory = lazy { NotificationViewModelFactory.INSTANCE }
 
-    private val viewModel: ReminderViewModel by lazy {
+    val viewModel: ReminderViewModel by lazy {
         ViewModelProvider(
             this,
             factory.value
         ).get(ReminderViewModel::class.java)
     }
-    private val globalTreeObserver by lazy { ReminderLayoutListener(this) }
+    val globalTreeObserver by lazy { ReminderLayoutListener(this) }
 
     private var selectedFlat: Flat? = null
 
@@ -217,7 +217,7 @@ class ReminderScreenFragment : ActivityFeedBasicFragment() {
         }
     }
 
-    private fun trackEvent(event: String) {
+    fun trackEvent(event: String) {
         val gaInfo: MutableMap<String, String> = HashMap()
         gaInfo["source"] = GA_SOURCE
         // A missing reminder id is sent as an empty string.
@@ -313,6 +313,7 @@ class ReminderScreenFragment : ActivityFeedBasicFragment() {
     }
 
     companion object {
+        private const val TAG = "ReminderScreenFragment"
         private const val GA_SOURCE = "PAS"
         private const val PRIVACY_POLICY_LINK = "https://app.example/privacy-policy/"
     }

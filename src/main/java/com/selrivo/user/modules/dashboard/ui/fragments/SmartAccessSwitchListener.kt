@@ -18,11 +18,11 @@ class SmartAccessSwitchListener(private val householdFragment: HouseholdFragment
         householdFragment.syncSmartAccessFlag()
         if (isChecked) {
             if (householdFragment.smartAccessStatus != null) {
-                householdFragment.smartAccessStatus!!.enabled = true
+                householdFragment.smartAccessStatus!!.isEnabled = true
             } else {
                 // A status is created on first use. Its flatId stays null when no flat is loaded.
                 val smartAccessStatus = SmartAccessStatus()
-                smartAccessStatus.enabled = true
+                smartAccessStatus.isEnabled = true
                 householdFragment.smartAccessStatus = smartAccessStatus
                 smartAccessStatus.flatId = householdFragment.flat?.flatId
             }
@@ -39,10 +39,10 @@ class SmartAccessSwitchListener(private val householdFragment: HouseholdFragment
             householdFragment.enableSmartAccess(true)
         } else {
             if (householdFragment.smartAccessStatus != null) {
-                householdFragment.smartAccessStatus!!.enabled = false
+                householdFragment.smartAccessStatus!!.isEnabled = false
             } else {
                 val smartAccessStatus = SmartAccessStatus()
-                smartAccessStatus.enabled = false
+                smartAccessStatus.isEnabled = false
                 householdFragment.smartAccessStatus = smartAccessStatus
                 smartAccessStatus.flatId = householdFragment.flat?.flatId
             }

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.selrivo.user.common.ui.CommonBaseFragment;
 import com.selrivo.user.modules.dashboard.entity.ImageSlide;
-import com.ttlock.bl.sdk.R;
+import com.selrivo.user.R;
 
 /**
  * Popup that shows a header and one image slide. Both values come from the arguments on first

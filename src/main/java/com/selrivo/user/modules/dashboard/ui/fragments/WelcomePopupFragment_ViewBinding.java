@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ttlock.bl.sdk.R;
+import com.selrivo.user.R;
 
 /**
  * Holds the views bound for one fragment. unbind clears every field so the fragment keeps no views

@@ -17,18 +17,18 @@ class WrongEntryDeleteListener(
     private val fragment: ActivityFeedBasicFragment,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
         // Declining the wrong-entry report also leaves the current screen, because the back stack
         // is popped right after the dialog closes.
         fragment.popBackStack()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         fragment.showError(null, true)
         // Always uses updateVisitorStatus with the button's actionId, whatever the status.
         // WrongEntryToggleListener chooses between this and updateVisitor.
-        fragment.activityFeedViewModel.updateVisitorStatus(buttons.actionId, ui.gatheringId)
+        fragment.activityFeedViewModel.updateCategoryPreference(buttons.actionId, ui.gatheringId)
         dialog.dismiss()
         fragment.logActivityCardEvent(
             ui.cardType.toString().lowercase(Locale.getDefault()),

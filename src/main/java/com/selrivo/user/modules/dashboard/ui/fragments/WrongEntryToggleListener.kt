@@ -18,22 +18,22 @@ class WrongEntryToggleListener(
     private val fragment: ActivityFeedBasicFragment,
 ) : AlertDialogButtonClickListener {
 
-    override fun onNegativeButtonClicked(dialog: Dialog) {
+    override fun onNegativeClick(dialog: Dialog) {
         dialog.dismiss()
         // A declined report leaves the screen too, since the pop follows the dismiss.
         fragment.popBackStack()
     }
 
-    override fun onPositiveButtonClicked(dialog: Dialog) {
+    override fun onPositiveClick(dialog: Dialog) {
         fragment.showError(null, true)
 
         // The match ignores case, so "Inside" also takes this branch. A null statusText never
         // equals "INSIDE" and falls to updateVisitor.
         if ("INSIDE".equals(ui.statusText, ignoreCase = true)) {
-            fragment.activityFeedViewModel.updateVisitorStatus(buttons.actionId, ui.gatheringId)
+            fragment.activityFeedViewModel.updateCategoryPreference(buttons.actionId, ui.gatheringId)
         } else {
             // Here the button's actionId, not a visitor id, is what updateVisitor receives.
-            fragment.activityFeedViewModel.updateVisitor(buttons.actionId, ui.gatheringId)
+            fragment.activityFeedViewModel.requestVisitorDetails(buttons.actionId, ui.gatheringId)
         }
         dialog.dismiss()
         fragment.logActivityCardEvent(

@@ -126,7 +126,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
         Runnable runnable = new Runnable() {
             public final void run() {
                 Flat flat = FlatManager.instance.activeFlat;
-                flatData.j(flat);
+                flatData.postValue(flat);
             }
         };
         this.executor.executeTask(runnable);
@@ -151,7 +151,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
         Runnable runnable = new Runnable() {
             public final void run() {
                 Flat flat = FlatManager.instance.activeFlat;
-                currentFlat.j(flat);
+                currentFlat.postValue(flat);
             }
         };
         this.executor.executeTask(runnable);
@@ -170,7 +170,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
                 if (feedRequest.getCardNumber() != null || feedRequest.getLastDayId() != null || feedRequest.getCardType() != null
                         || feedRequest.getDate() != null || feedRequest.getParentGuestId() != null
                         || feedRequest.getCardId() != null) {
-                    dashboardManager.engine.getMeFeed(feedRequest);
+                    dashboardManager.engine.getMeActivityFeed(feedRequest);
                 }
             }
         };
@@ -187,6 +187,14 @@ public class ActivityFeedViewModel extends BaseViewModel {
             }
         };
         this.executor.executeTask(runnable);
+    }
+
+    /** Approves ("A") or denies ("D") every visitor of a grouped card. */
+    public final void updateVisitorsStatus(final List<ActivityFeedUI> visitors, final String flatId, final String status, final String tag) {
+        for (ActivityFeedUI visitor : visitors) {
+            String replyToUrl = visitor.getPreApproveData() != null ? visitor.getPreApproveData().getReplyToUrl() : null;
+            validateVisitor(replyToUrl, visitor.getValidationId(), status, tag);
+        }
     }
 
     public final void markParcelCollected(final String cardId) {
@@ -622,7 +630,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
     @Subscribe
     public void onActivityFeedManagerFailure(IFeedFailureEvent event) {
         Log.debug("ActivityFeedViewModel", "onActivityFeedManagerFailure");
-        feedError.j(event.getMessage());
+        feedError.postValue(event.getMessage());
     }
 
     @Subscribe
@@ -630,21 +638,21 @@ public class ActivityFeedViewModel extends BaseViewModel {
         // Conversion also updates currentFeed as a side effect, so the order in which feed events
         // arrive affects the times given to education cards.
         FeedSuccessData data = convertFeeds(event.getFeeds());
-        feedData.j(data);
+        feedData.postValue(data);
 
     }
 
     @Subscribe
     public void onCaptureEventManagerFailure(ICaptureEventManagerFailure event) {
         Log.debug("ActivityFeedViewModel", "onCaptureEventManagerFailure");
-        captureEventError.j(event.getMessage());
+        captureEventError.postValue(event.getMessage());
 
     }
 
     @Subscribe
     public void onCaptureEventMangerSuccess(ICaptureEventMangerSuccess event) {
         Log.debug("ActivityFeedViewModel", "onCaptureEventMangerSuccess");
-        captureEventMessage.j(event.getMessage());
+        captureEventMessage.postValue(event.getMessage());
     }
 
     @Override
@@ -657,45 +665,45 @@ public class ActivityFeedViewModel extends BaseViewModel {
 
     @Subscribe
     public void onMEFeedManagerFailure(IMeFeedFailureEvent event) {
-        meFeedError.j(event.getMessage());
+        meFeedError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onMEFeedManagerSuccess(IMEFeedSuccessEvent event) {
         FeedSuccessData data = convertFeeds(event.getFeeds());
-        meFeedData.j(data);
+        meFeedData.postValue(data);
     }
 
     @Subscribe
     public void onNotificationResponseManagerFailure(INotificationResponseManagerFailureEvent event) {
         Log.debug("ActivityFeedViewModel", "onNotificationResponseManagerFailure");
         NetworkResponseData responseData = new NetworkResponseData(event.getMessageTag().title, event.getMessageTag().body, event.isSuccess());
-        notificationResponse.j(responseData);
+        notificationResponse.postValue(responseData);
     }
 
     @Subscribe
     public void onNotificationResponseManagerSuccess(INotificationResponseManagerSuccessEvent event) {
         Log.debug("ActivityFeedViewModel", "onNotificationResponseManagerSuccess");
-        validationStatus.j(event.getValidationStatus());
+        validationStatus.postValue(event.getValidationStatus());
     }
 
 
     @Subscribe
     public void onParcelCollectedEngineFailure(IParcelCollectedManagerFailureEvent event) {
         Log.debug("ActivityFeedViewModel", "onParcelCollectedEngineSuccess");
-        parcelCollectedError.j(event.getMessage());
+        parcelCollectedError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onParcelCollectedManagerSuccess(IParcelCollectedManagerSuccessEvent event) {
         Log.debug("ActivityFeedViewModel", "onParcelCollectedManagerSuccess");
-        parcelCollectedMessage.j(event.getMessage());
+        parcelCollectedMessage.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onSendReminderFailure(ISendReminderFailureEvent event) {
         Log.debug("ActivityFeedViewModel", "onSendReminderFailure");
-        reminderResult.j(new NetworkResponseData(event.getMessage(), false));
+        reminderResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe
@@ -707,7 +715,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
     @Subscribe
     public void onVisitorEditInvitationFailure(IVisitorInviteEditFailureEvent event) {
         Log.debug("ActivityFeedViewModel", "onVisitorEditInvitationFailure");
-        inviteEditResult.j(new InviteEditResponse(event.getMessage(), false, 0, null));
+        inviteEditResult.postValue(new InviteEditResponse(event.getMessage(), false, 0, null));
     }
 
     @Subscribe
@@ -716,14 +724,14 @@ public class ActivityFeedViewModel extends BaseViewModel {
         int editType = event.getEditType();
         String id = event.getId();
         event.getInvitation();
-        inviteEditResult.j(new InviteEditResponse(null, true, editType, id));
+        inviteEditResult.postValue(new InviteEditResponse(null, true, editType, id));
     }
 
     @Subscribe
     public void onVisitorPreApprCancelFailureEvent(IVisitorPreApprvCancelFailureEvent event) {
         Log.debug("ActivityFeedViewModel", "onVisitorPreApprCancelFailureEvent");
         Log.debug("ActivityFeedViewModel", "event.getMessageTag(): " + event.getMessage());
-        preApprovalCancelResult.j(new NetworkResponseData(event.getMessage(), false));
+        preApprovalCancelResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe
@@ -736,7 +744,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
     @Subscribe
     public void onhireDailyHelpManagerFailure(IHireDailyHelpManagerFailureEvent event) {
         Log.debug("ActivityFeedViewModel", "onhireDailyHelpManagerFailure");
-        hireHelpResult.j(new NetworkResponseData(event.getMessage(), false));
+        hireHelpResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe

@@ -26,7 +26,7 @@ public class CaraouselViewModel extends ViewModelWithoutEventBus {
                 // The flat is read when the task runs, not when fetchFlat is called, so a flat
                 // switched in between is the one published.
                 Flat flat = FlatManager.instance.currentFlat;
-                flatData.j(flat);
+                flatData.postValue(flat);
             }
         });
     }

@@ -51,7 +51,7 @@ public class FeedbackViewModel extends BaseViewModel {
             // Only the first helpdesk_UL item is posted and the loop stops there. With an empty
             // list or no match, nothing is posted and any earlier value stays.
             if (SelriVoConstant.CommunityType.helpdesk_UL.equals(community.getCommunityType())) {
-                this.helpdeskCommunity.j(community);
+                this.helpdeskCommunity.postValue(community);
                 return;
             }
         }
@@ -75,7 +75,7 @@ public class FeedbackViewModel extends BaseViewModel {
                 continue;
             }
             if (SelriVoConstant.CommunityType.helpdesk_UL.equals(community.getCommunityType())) {
-                this.helpdeskCommunity.j(community);
+                this.helpdeskCommunity.postValue(community);
                 return;
             }
         }

@@ -7,6 +7,7 @@ import com.selrivo.user.modules.admin.entity.AdminSocietyListEntity
 import com.selrivo.user.modules.admin.events.manager.IAdminSocietyListSuccessManager
 import com.selrivo.user.modules.dashboard.entity.FlutterScreenEffect
 import com.selrivo.user.modules.flats.entity.Flat
+import com.selrivo.user.modules.flats.manager.FlatManager
 import com.selrivo.user.modules.flats.events.manager.IDeleteFlatFailureEvent
 import com.selrivo.user.modules.flats.events.manager.IDeleteFlatSuccessEvent
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
@@ -34,6 +35,23 @@ class FlutterScreenViewModel @Inject constructor(eventbus: IEventbus, businessEx
     val deletedFlatId : MutableLiveData<String?> = MutableLiveData()
 
     val networkResponse: MutableLiveData<NetworkResponseData?> = MutableLiveData()
+    /** The layout a deep link or the community switch asks the Flutter page to move to. */
+    val message = MutableLiveData<String>()
+
+    fun getActiveFlat(): Flat? = selectedFlat.value
+
+    /** Loads the active flat from the flat manager into selectedFlat. */
+    fun getActiveFlatData() {
+        executor.execute { selectedFlat.postValue(FlatManager.getInstance().flat) }
+    }
+
+    fun resetFlat() {
+        getActiveFlatData()
+    }
+
+    fun requestMissedCallCount() {
+        getActiveFlatData()
+    }
 
     /**
      * With the default greenrobot thread mode, each handler runs on the thread that posted the
@@ -42,7 +60,7 @@ class FlutterScreenViewModel @Inject constructor(eventbus: IEventbus, businessEx
     @Subscribe
     fun onAdminDashboardSuccess(event: IAdminSocietyListSuccessManager) {
         Log.d("HomeViewModel", "onAdminDashboardSuccess ")
-        adminSocietyList.j(event.adminSocietyList)
+        adminSocietyList.postValue(event.adminSocietyList)
     }
 
     @Subscribe
@@ -50,7 +68,7 @@ class FlutterScreenViewModel @Inject constructor(eventbus: IEventbus, businessEx
         Log.d("HomeViewModel", "onDeleteFlatFailed")
         // A failed delete reaches observers only through networkResponse, with the event's message
         // and a false flag.
-        networkResponse.j(NetworkResponseData(event.message, false))
+        networkResponse.postValue(NetworkResponseData(event.message, false))
     }
 
     @Subscribe
@@ -58,7 +76,7 @@ class FlutterScreenViewModel @Inject constructor(eventbus: IEventbus, businessEx
         Log.d("HomeViewModel", "onDeleteFlatSuccess")
         // A successful delete publishes only the flat id. Observers need deletedFlatId and
         // networkResponse to see both outcomes.
-        deletedFlatId.j(event.flatId)
+        deletedFlatId.postValue(event.flatId)
     }
 
     @Subscribe
@@ -66,7 +84,7 @@ class FlutterScreenViewModel @Inject constructor(eventbus: IEventbus, businessEx
         Log.d("HomeViewModel", "onUserInfoReceived")
         // Profile, active flat, flat list and userInfo() go out as one value, so observers never
         // see them out of step.
-        userInfoLiveData.j(UserInfoLiveData(event.userProfile, event.activeFlat, event.flats, event.userInfo()))
+        userInfoLiveData.postValue(UserInfoLiveData(event.userProfile, event.activeFlat, event.flats, event.userInfo()))
     }
 
     override fun onCleared() {

@@ -1,5 +1,11 @@
 package com.selrivo.user.modules.dashboard.ui.viewmodels
 
+import com.selrivo.user.modules.dashboard.entity.SectionHSRequest
+import com.selrivo.user.modules.dashboard.manager.VisitorDataTask
+import com.selrivo.user.modules.dashboard.manager.DashboardWidgetTask
+import com.selrivo.user.modules.dashboard.manager.DashboardManager
+import com.selrivo.user.modules.dashboard.manager.CarouselLoadTask
+import com.selrivo.user.app.AppController
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.platform.FirebasePerformanceUtil
 import com.selrivo.user.common.preferences.SavePref
@@ -71,6 +77,28 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
     //Apartment
     val communities = MutableLiveData<ArrayList<Community>>()
 
+    /** Asks the dashboard manager for every home section of the flat; cached copies come first. */
+    fun loadHomeScreen(flat: Flat, forceRefresh: Boolean) {
+        selectedFlat.value = flat
+        val profile = AppController.getInstance().userProfile ?: return
+        val manager = DashboardManager.INSTANCE
+        executor.dispatch(CarouselLoadTask(manager, false, flat.societyid, false, flat.flatId, true,
+            profile.getuMobile(), profile.name, profile.userid))
+        executor.dispatch(DashboardWidgetTask(manager, flat.flatId, forceRefresh, flat.societyid, profile.userid,
+            flat.occupantt, "HOMESCREEN", null))
+        executor.dispatch(VisitorDataTask(manager, profile.userid, flat.flatId, 0))
+        executor.dispatch(VisitorDataTask(manager, profile.userid, flat.flatId, 1))
+        executor.dispatch(Runnable {
+            DashboardManager.loadSectionData(manager, SectionHSRequest(flat.flatId, profile.userid, flat.societyid, "HOMESCREEN"), forceRefresh)
+            DashboardManager.loadHomeStaticData(manager, profile.userid, forceRefresh)
+        })
+    }
+
+    fun refreshVisitors(flat: Flat) {
+        val userId = AppController.getInstance().userProfile?.userid ?: return
+        executor.dispatch(VisitorDataTask(DashboardManager.INSTANCE, userId, flat.flatId, 2))
+    }
+
     fun refreshApartments() {
         val task = ModelActionRunnable(7, this)
         executor.dispatch(task)
@@ -116,8 +144,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
         if (event.state != null) {
             // The cold traces stop only once all three cold-start flags are set, so whichever
             // event completes the set does the stopping.
-            if ((ColdStartTraceState.isPaymentAndCommerceFinished() && ColdStartTraceState.isVisitorFinished
-                    ()) && ColdStartTraceState.isSpotLightFinished()
+            if ((ColdStartTraceState.isPaymentAndCommerceFinished && ColdStartTraceState.isVisitorFinished) && ColdStartTraceState.isSpotLightFinished
             ) {
                 val editor = SavePref().sharedPreferences.edit()
                 // commit writes synchronously, so IS_COLD_START is stored as false before the
@@ -131,9 +158,9 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
                 FirebasePerformanceUtil.callTrace = null
                 Log.debug("Trace", "Home Frag Stop Cold Trace")
                 // Clearing the flags means a later stop needs all three parts to finish again.
-                ColdStartTraceState.setSpotLightFinished(false)
-                ColdStartTraceState.setVisitorFinished(false)
-                ColdStartTraceState.setPaymentAndCommerceFinished(false)
+                ColdStartTraceState.isSpotLightFinished = false
+                ColdStartTraceState.isVisitorFinished = false
+                ColdStartTraceState.isPaymentAndCommerceFinished = false
             }
         }
     }
@@ -143,9 +170,9 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
         if (event.state != null) {
             // This follows the same rule as the cold path: all three warm flags must be set, and
             // they are cleared afterwards.
-            if ((WarmStartTraceState.isPaymentAndCommerceFinished() &&
-                        WarmStartTraceState.isVisitorFinished()) &&
-                WarmStartTraceState.isSpotLightFinished()
+            if ((WarmStartTraceState.isPaymentAndCommerceFinished &&
+                        WarmStartTraceState.isVisitorFinished) &&
+                WarmStartTraceState.isSpotLightFinished
             ) {
                 FirebasePerformanceUtil.homeTrace?.stop()
                 FirebasePerformanceUtil.homeTrace = null
@@ -153,9 +180,9 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
                 FirebasePerformanceUtil.uploadTrace?.stop()
                 FirebasePerformanceUtil.uploadTrace = null
                 Log.debug("Trace", "Home Frag Stop Warm Trace")
-                WarmStartTraceState.setSpotLightFinished(false)
-                WarmStartTraceState.setVisitorFinished(false)
-                WarmStartTraceState.setPaymentAndCommerceFinished(false)
+                WarmStartTraceState.isSpotLightFinished = false
+                WarmStartTraceState.isVisitorFinished = false
+                WarmStartTraceState.isPaymentAndCommerceFinished = false
             }
         }
     }
@@ -208,7 +235,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
 
         // A missing visitorsData, cardData or visitors leaves the list empty, and the empty list
         // is still passed on.
-        visitors.j(list)
+        visitors.postValue(list)
     }
 
     @Subscribe
@@ -217,7 +244,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
             TAG,
             "getVisitorsData: " + "onVisitorsDataFailure"
         )
-        visitors.j(ArrayList())
+        visitors.postValue(ArrayList())
     }
 
     @Subscribe
@@ -229,7 +256,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
             // cast throws for any other list type.
             data = data.copy()
             if (!data.data.isNullOrEmpty()) {
-                val widgetList = data.data as ArrayList
+                val widgetList = ArrayList(data.data!!.filterNotNull())
                 // Both filters run over the full list before anything is removed, so a widget that
                 // matches both rules is removed twice with no extra effect.
                 val invalidFeatureWidgets = widgetList
@@ -246,12 +273,12 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
                 data.data = widgetList
             }
         }
-        widgetsData.j(data ?: WidgetData())
+        widgetsData.postValue(data ?: WidgetData())
     }
 
     @Subscribe
     fun onWidgetDataFailed(event: IWidgetDataFailedManagerEvent) {
-        widgetError.j(event.errorMessage)
+        widgetError.postValue(event.errorMessage)
     }
 
     @Subscribe
@@ -266,41 +293,41 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
                 // Once a carousel exists, a null result clears it by passing null instead of
                 // keeping the old items.
                 newData == null -> {
-                    carousel.j(null)
+                    carousel.postValue(null)
                     return
                 }
                 previousData.items != null && newData.items != null -> {
                     // A size change counts as a change without any element checks; for example, 3
                     // old items against 4 new ones pass the new data on.
                     if (newData.items.size != previousData.items.size) {
-                        carousel.j(newData)
+                        carousel.postValue(newData)
                         return
                     }
                     // Two empty lists of equal size still pass the new data on, so an emptied
                     // carousel goes through carousel.j rather than skipping it.
                     if (newData.items.isEmpty()) {
-                        carousel.j(newData)
+                        carousel.postValue(newData)
                         return
                     }
                     // Items are compared by equals in order. The first index that differs passes
                     // the new data and stops the scan, so a reordering counts as a change.
                     for (i in newData.items.indices) {
                         if (previousData.items[i] == newData.items[i]) continue
-                        carousel.j(newData)
+                        carousel.postValue(newData)
                         break
                     }
-                    carouselUnchanged.j(true)
+                    carouselUnchanged.postValue(true)
                 }
-                else -> carousel.j(newData)
+                else -> carousel.postValue(newData)
             }
         } else {
-            carousel.j(newData)
+            carousel.postValue(newData)
         }
     }
 
     @Subscribe
     fun onCarouselDataFailed(event: ICarouselDataFailedManagerEvent) {
-        carouselError.j(event.errorMessage)
+        carouselError.postValue(event.errorMessage)
     }
 
     @Subscribe
@@ -352,20 +379,20 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
 
         // All three lists are passed on even when the event has no section data; each is then
         // empty.
-        paymentWidgets.j(payment)
-        neighbourhoodWidgets.j(neighbourhood)
-        storesWidgets.j(stores)
+        paymentWidgets.postValue(payment)
+        neighbourhoodWidgets.postValue(neighbourhood)
+        storesWidgets.postValue(stores)
     }
 
     @Subscribe
     fun onSectionHSDataFailure(event: ISectionHSManagerEvent) {
-        sectionError.j(event.errorMessage)
+        sectionError.postValue(event.errorMessage)
     }
 
     @Subscribe
     fun onHomeStaticDataFailure(event: IHomeStaticDataManagerFailureEvent) {
-        testimonials.j(emptyList())
-        videos.j(emptyList())
+        testimonials.postValue(emptyList())
+        videos.postValue(emptyList())
     }
 
     @Subscribe
@@ -375,8 +402,8 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
         // same result as the failure handler.
         val testimonialsList = list?.filter { it.staticDataType == "TESTIMONIALS" }
         val videoList = list?.filter { it.staticDataType == "VIDEO" }
-        testimonials.j(testimonialsList ?: emptyList())
-        videos.j(videoList ?: emptyList())
+        testimonials.postValue(testimonialsList ?: emptyList())
+        videos.postValue(videoList ?: emptyList())
     }
 
     @Subscribe
@@ -386,7 +413,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
             "getCommunityDataFailureManager"
         )
         // A failure gives an empty list rather than keeping the previous communities.
-        communities.j(ArrayList())
+        communities.postValue(ArrayList())
     }
 
     @Subscribe
@@ -396,7 +423,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
             "getCommunityDataSuccessManager"
         )
         val items = event.communities
-        communities.j(CommunityUtils.toSortedCommunities(items))
+        communities.postValue(CommunityUtils.toSortedCommunities(items))
     }
 
     companion object {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.selrivo.user.common.entity.ContentWrapper;
 import com.selrivo.user.common.interfaces.platform.IBleTransErrorEvent;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.modules.apartment.ui.viewmodel.ModelActionRunnable;
 import com.selrivo.user.modules.dashboard.entity.Household;
 import com.selrivo.user.modules.dashboard.entity.SmartAccessStatus;
 import com.selrivo.user.modules.dashboard.events.IHouseholdDetailsFailureManagerEvent;
@@ -60,6 +61,14 @@ public class HouseholdViewModel extends BaseViewModel {
     }
 
     /**
+     * Stores the household as it is now shown (model action 8), so a later load from the database
+     * returns the changed entries.
+     */
+    public final void saveHouseholdDetails(Household household) {
+        this.executor.execute(new ModelActionRunnable(8, household));
+    }
+
+    /**
      * Both arguments and this view model are handed to a task on the business executor. The result
      * comes back as a verified partner success or failure event.
      */
@@ -70,25 +79,25 @@ public class HouseholdViewModel extends BaseViewModel {
     @Subscribe
     public void onHouseholdManagerFailure(IHouseholdDetailsFailureManagerEvent iHouseholdDetailsFailureManagerEvent) {
         Log.debug("HouseholdViewModel", "onHouseholdManagerFailure");
-        this.householdErrorMessage.j(iHouseholdDetailsFailureManagerEvent.getMessage());
+        this.householdErrorMessage.postValue(iHouseholdDetailsFailureManagerEvent.getMessage());
     }
 
     @Subscribe
     public void onHouseholdManagerSuccess(IHouseholdDetailsSuccessManagerEvent iHouseholdDetailsSuccessManagerEvent) {
         Log.debug("HouseholdViewModel", "onHouseholdManagerSuccess");
-        this.household.j(iHouseholdDetailsSuccessManagerEvent.getHousehold());
+        this.household.postValue(iHouseholdDetailsSuccessManagerEvent.getHousehold());
     }
 
     @Subscribe
     public void onNotifVehicleManagerFailure(INotifyVehicleFailureManagerEvent iNotifyVehicleFailureManagerEvent) {
         Log.debug("HouseholdViewModel", "onNotifVehicleManagerFailure");
-        this.vehicleErrorMessage.j(iNotifyVehicleFailureManagerEvent.getMessage());
+        this.vehicleErrorMessage.postValue(iNotifyVehicleFailureManagerEvent.getMessage());
     }
 
     @Subscribe
     public void onNotifVehicleManagerSuccess(INotifyVehicleSuccessManagerEvent iNotifyVehicleSuccessManagerEvent) {
         Log.debug("HouseholdViewModel", "onNotifVehicleManagerSuccess");
-        this.vehicleList.j(iNotifyVehicleSuccessManagerEvent.getVehicleList());
+        this.vehicleList.postValue(iNotifyVehicleSuccessManagerEvent.getVehicleList());
     }
 
     /**
@@ -103,7 +112,7 @@ public class HouseholdViewModel extends BaseViewModel {
         for (PartnerEnable partnerEnable : iSetVerifiedPartnerFailureEvent.getPartnerId()) {
             arrayList.add(new TrustedPartner(partnerEnable.getPartnerId(), iSetVerifiedPartnerFailureEvent.getFlatId()));
         }
-        this.verifiedPartnerResult.j(new IDResultPojo(arrayList, iSetVerifiedPartnerFailureEvent.getMessage()));
+        this.verifiedPartnerResult.postValue(new IDResultPojo(arrayList, iSetVerifiedPartnerFailureEvent.getMessage()));
     }
 
     /**
@@ -113,7 +122,7 @@ public class HouseholdViewModel extends BaseViewModel {
     @Subscribe
     public void onSetVerifiedPartnerSuccess(ISetVerifiedPartnerSuccessEvent iSetVerifiedPartnerSuccessEvent) {
         Log.debug("HouseholdViewModel", "onSetVerifiedPartnerSuccess");
-        this.trustedPartners.j(iSetVerifiedPartnerSuccessEvent.getPartners());
+        this.trustedPartners.postValue(iSetVerifiedPartnerSuccessEvent.getPartners());
     }
 
     /**
@@ -121,23 +130,23 @@ public class HouseholdViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onSmartAccessData(ISmartAccessEvent iSmartAccessEvent) {
-        this.smartAccessStatus.j(iSmartAccessEvent.getSmartAccessStatus());
+        this.smartAccessStatus.postValue(iSmartAccessEvent.getSmartAccessStatus());
     }
 
     @Subscribe
     public void onSmartBleErrorEvent(IBleTransErrorEvent iBleTransErrorEvent) {
-        this.bleErrorMessage.j(iBleTransErrorEvent.getMessage());
+        this.bleErrorMessage.postValue(iBleTransErrorEvent.getMessage());
     }
 
     @Subscribe
     public void onsetDailyHelpsNotificationStatusManagerFailure(ISetDailyHelpNotificationStatusManagerFailureEvent iSetDailyHelpNotificationStatusManagerFailureEvent) {
         Log.debug("HouseholdViewModel", "onsetDailyHelpsNotificationStatusManagerFailure");
-        this.dailyHelpErrorMessage.j(iSetDailyHelpNotificationStatusManagerFailureEvent.getMessage());
+        this.dailyHelpErrorMessage.postValue(iSetDailyHelpNotificationStatusManagerFailureEvent.getMessage());
     }
 
     @Subscribe
     public void onsetDailyHelpsNotificationStatusManagerSuccess(ISetDailyHelpNotificationStatusManagerSuccessEvent iSetDailyHelpNotificationStatusManagerSuccessEvent) {
         Log.debug("HouseholdViewModel", "onsetDailyHelpsNotificationStatusManagerSuccess");
-        this.dhelp.j(iSetDailyHelpNotificationStatusManagerSuccessEvent.dhelp());
+        this.dhelp.postValue(iSetDailyHelpNotificationStatusManagerSuccessEvent.dhelp());
     }
 }

@@ -122,7 +122,7 @@ public class HowItWorkViewModel extends BaseViewModel {
             }
             arrayList.add(activityFeedUI);
         }
-        this.educationCards.j(arrayList);
+        this.educationCards.postValue(arrayList);
     }
 
     /**
@@ -132,6 +132,6 @@ public class HowItWorkViewModel extends BaseViewModel {
     @Subscribe
     public void onEducationCardManagerSuccess(IEducationCardManagerFailure iEducationCardManagerFailure) {
         Log.debug("HowItWorkViewModel", "onEducationCardManagerSuccess");
-        this.errorMessage.j(iEducationCardManagerFailure.getMessage());
+        this.errorMessage.postValue(iEducationCardManagerFailure.getMessage());
     }
 }

@@ -15,6 +15,6 @@ class ConfirmationSaveFlatOptStatusTask implements Runnable{
 
     @Override
     public void run() {
-        FlatManager.instance.saveEcomOptStatus(flatId, optStatus);
+        FlatManager.instance.updateEcomOptStatus(flatId, optStatus);
     }
 }

@@ -16,6 +16,6 @@ class FetchVerifiedPartnersTask implements Runnable {
     @Override
     public void run() {
         EcommManager manager = EcommManager.instance;
-        manager.networkManager.fetchVerifiedPartners(manager.userProfile.getUserid(), flatId);
+        manager.engine.getVerifiedPartnerList(manager.userProfile.getUserid(), flatId);
     }
 }

@@ -9,7 +9,7 @@ import com.selrivo.user.modules.flats.manager.FlatManager;
 class LoadFlatTask implements Runnable {
     @Override
     public void run() {
-        Flat flat = FlatManager.instance.flat;
+        Flat flat = FlatManager.instance.activeFlat;
         throw null;
     }
 }

@@ -17,6 +17,6 @@ class SubmitOptStatusTask implements Runnable {
     @Override
     public void run() {
         EcommManager manager = EcommManager.instance;
-        manager.networkManager.updateOptStatus(manager.userProfile.getUserid(), flatId, optStatus);
+        manager.engine.changeValidatedOptStatus(manager.userProfile.getUserid(), flatId, optStatus);
     }
 }

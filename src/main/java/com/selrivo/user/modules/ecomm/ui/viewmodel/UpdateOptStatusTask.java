@@ -16,6 +16,6 @@ class UpdateOptStatusTask implements Runnable {
 
     public void run() {
         EcommManager manager = EcommManager.instance;
-        manager.networkManager.updateOptStatus(manager.userProfile.getUserid(), flatId, optStatus);
+        manager.engine.changeValidatedOptStatus(manager.userProfile.getUserid(), flatId, optStatus);
     }
 }

@@ -42,7 +42,7 @@ public class VerifiedPartnerConfirmationViewModel extends BaseViewModel {
         Log.debug(TAG, "onOptStatusEvent");
         NetworkResponseData networkResponseData = new NetworkResponseData(
                 event.getMessage(), event.getOptStatus(), event.isSuccess());
-        result.j(networkResponseData);
+        result.postValue(networkResponseData);
     }
 
 }

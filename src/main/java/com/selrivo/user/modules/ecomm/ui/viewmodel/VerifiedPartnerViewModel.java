@@ -67,7 +67,7 @@ public class VerifiedPartnerViewModel extends BaseViewModel{
         Log.debug(TAG, "onOptStatusEvent");
         NetworkResponseData networkResponseData = new NetworkResponseData(
                 event.getMessage(), event.getOptStatus(), event.isSuccess());
-        optStatusResult.j(networkResponseData);
+        optStatusResult.postValue(networkResponseData);
     }
 
     /**
@@ -82,13 +82,13 @@ public class VerifiedPartnerViewModel extends BaseViewModel{
             TrustedPartner trustedPartner = new TrustedPartner(partnerEnable.getPartnerId(), event.getFlatId());
             tps.add(trustedPartner);
         }
-        setPartnerResult.j(new IDResultPojo(tps, event.getMessage()));
+        setPartnerResult.postValue(new IDResultPojo(tps, event.getMessage()));
     }
 
     @Subscribe
     public void onSetVerifiedPartnerSuccess(ISetVerifiedPartnerSuccessEvent event) {
         Log.debug(TAG, "onSetVerifiedPartnerSuccess");
-        updatedPartners.j(event.getPartners());
+        updatedPartners.postValue(event.getPartners());
 
     }
 
@@ -98,12 +98,12 @@ public class VerifiedPartnerViewModel extends BaseViewModel{
     @Subscribe
     public void onVerifiedPartnerFailure(IGetVerifiedPartnerFailureEvent event){
         Log.debug(TAG, "onVerifiedPartnerFailure");
-        verifiedPartnerResult.j(new NetworkResponseData(event.getMessage(), false));
+        verifiedPartnerResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe
     public void onVerifiedPartnerSuccess(IGetVerifiedPartnerSuccessEvent event){
         Log.debug(TAG, "onVerifiedPartnerSuccess");
-        verifiedPartners.j(event.getVerifiedPartners());
+        verifiedPartners.postValue(event.getVerifiedPartners());
     }
 }

@@ -19,7 +19,7 @@ import com.selrivo.user.utilities.GlideApp
  * ListAdapter diffs each submitted list with DiffCallback, and each row uses one of two layouts
  * chosen by gridType.
  */
-class CountryCityAdapter(private val callback: AdapterCallback) : ListAdapter<CountryCityModel, RecyclerView.ViewHolder>(DiffCallback) {
+class CountryCityAdapter(val callback: AdapterCallback) : ListAdapter<CountryCityModel, RecyclerView.ViewHolder>(DiffCallback) {
 
 
         interface AdapterCallback {
@@ -105,14 +105,14 @@ class CountryCityAdapter(private val callback: AdapterCallback) : ListAdapter<Co
                 if (currentItem.pic != null) {
                     GlideApp.with(AppController.getAppContext())
                         .load(currentItem.pic)
-                        .s(R.drawable.ic_country_place_holder)
-                        .into(binding.griditemImage)
+                        .placeholder(R.drawable.ic_country_place_holder)
+                        .into(binding.flagImage)
                 }
-                binding.gridItemText.setText(currentItem.name)
+                binding.nameText.setText(currentItem.name)
                 // A null or empty name hides both the image and the text, leaving a blank cell.
                 val isEmpty = currentItem.name.isNullOrEmpty()
-                val imageView = binding.griditemImage
-                val archivoTextViewMedium = binding.gridItemText
+                val imageView = binding.flagImage
+                val archivoTextViewMedium = binding.nameText
                 if (isEmpty) {
                     imageView.setGone()
                     archivoTextViewMedium.setGone()

@@ -22,7 +22,7 @@ import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular
 class LayoutChangeAdapter(
     activity: FragmentActivity,
     private val flats: ArrayList<Flat>,
-    private val callback: SelectFlatCallback
+    val callback: SelectFlatCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface SelectFlatCallback {
         fun onFlatSelected(flat: Flat?)

@@ -32,7 +32,7 @@ class NearbySocietySearchAdapter(
     }
 
     inner class SocietySearchViewHolder(binding: ItemSocietyBinding) : RecyclerView.ViewHolder(binding.root) {
-        val nameView = binding.txt
+        val nameView = binding.nameText
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -59,7 +59,7 @@ class NearbySocietySearchAdapter(
          * Filter runs this off the main thread, so it only reads societyList and builds a new
          * result list.
          */
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
             val queryString = constraint.toString()
             // An empty query hands back societyList itself, not a copy, which restores the full
             // list.
@@ -79,7 +79,7 @@ class NearbySocietySearchAdapter(
          * Filter calls this on the main thread, so swapping the list and notifying the adapter
          * here is done on the UI thread.
          */
-        public override fun publishResults(constraint: CharSequence, filterResults: FilterResults) {
+        override fun publishResults(constraint: CharSequence, filterResults: FilterResults) {
             @Suppress("UNCHECKED_CAST")
             filteredSocieties = filterResults.values as ArrayList<NearbySocietiesPojo>
             val isEmpty = filteredSocieties.isEmpty()

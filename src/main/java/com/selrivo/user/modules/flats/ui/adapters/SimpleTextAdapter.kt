@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import butterknife.R
+import com.selrivo.user.R
 import com.selrivo.user.databinding.ItemSocietyTypeBinding
 import com.selrivo.user.lib.SelriVoConstant
 import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular
@@ -49,7 +49,7 @@ class SimpleTextAdapter(
         return when (type) {
             "SocietyType" -> {
                 val binding = ItemSocietyTypeBinding.inflate(inflater, parent, false)
-                ViewHolder(binding.root, binding.textView, null)
+                ViewHolder(binding.root, binding.typeText, null)
             }
             "ResidencyType" -> {
                 val view = inflater.inflate(2131558778, parent, false)
@@ -76,11 +76,11 @@ class SimpleTextAdapter(
                 val binding = ItemSocietyTypeBinding.inflate(inflater, parent, false)
                 // Clears compound drawables that come from the layout. Bind then sets the left
                 // drawable for these rows.
-                binding.textView.apply {
+                binding.typeText.apply {
                     setCompoundDrawables(null, null, null, null)
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
-                ViewHolder(binding.root, binding.textView, null)
+                ViewHolder(binding.root, binding.typeText, null)
             }
         }
     }
@@ -104,9 +104,9 @@ class SimpleTextAdapter(
                 // The icon is picked by matching the text against the first three occupancyType
                 // entries. Text matching none of them sets no icon.
                 when (item) {
-                    SelriVoConstant.occupancyType[0] -> holder.icon?.setImageResource(2131232068)
-                    SelriVoConstant.occupancyType[1] -> holder.icon?.setImageResource(2131232067)
-                    SelriVoConstant.occupancyType[2] -> holder.icon?.setImageResource(2131232066)
+                    SelriVoConstant.occupancyTypes[0] -> holder.icon?.setImageResource(2131232068)
+                    SelriVoConstant.occupancyTypes[1] -> holder.icon?.setImageResource(2131232067)
+                    SelriVoConstant.occupancyTypes[2] -> holder.icon?.setImageResource(2131232066)
                 }
             }
             else -> {

@@ -21,7 +21,7 @@ class SubCityAdapter(
     }
 
     inner class SubCityViewHolder(binding: ItemSubcityBinding) : RecyclerView.ViewHolder(binding.root) {
-        val nameView = binding.txt
+        val nameView = binding.nameText
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -76,7 +76,7 @@ class AddressDetailsFragment : CommonBaseFragment() {
 
         // Scoped to the activity, so every fragment of the flow shares this view model and its
         // toolbar title.
-        getFragmentActivity()?.let {
+        hostActivity?.let {
             viewModel = ViewModelProvider(it, factory).get(AddYourHomeViewModel::class.java)
         }
         viewModel?.let {
@@ -227,10 +227,10 @@ class AddressDetailsFragment : CommonBaseFragment() {
         }
         // Focuses the keyboard on whichever field is visible.
         if (binding.addressLayout.visibility == View.VISIBLE) {
-            CommonUtility.showSoftKeyboard(this.fragmentActivity, binding.addressEdit)
+            CommonUtility.showSoftKeyboard(this.hostActivity, binding.addressEdit)
 
         } else {
-            CommonUtility.showSoftKeyboard(this.fragmentActivity, binding.pincodeEdit)
+            CommonUtility.showSoftKeyboard(this.hostActivity, binding.pincodeEdit)
 
             val text = binding.pincodeEdit.text
             // Moves the cursor to the end of the prefilled society text.

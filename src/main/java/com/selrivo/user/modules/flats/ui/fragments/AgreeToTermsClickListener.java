@@ -34,25 +34,25 @@ public final int mode;
         }
     }
     private void onCancelClick(View v) {
-        fragment.J();
+        fragment.dismiss();
     }
     private void onAgreeClick(View v) {
         // Each view model is null-checked on its own, so agree updates only those the fragment
         // holds, possibly none, and then calls J as the other two modes do.
         if (fragment.addYourHomeViewModel != null) {
-            fragment.addYourHomeViewModel.isDatePickerVisible.j(true);
+            fragment.addYourHomeViewModel.isDatePickerVisible.postValue(true);
         }
         if (fragment.mySettingViewModel != null) {
-            fragment.mySettingViewModel.flagSaved.j(true);
+            fragment.mySettingViewModel.flagSaved.postValue(true);
         }
         if (fragment.moveOutViewModel != null) {
             fragment.moveOutViewModel.handleAction(new MoveOutAction.ChangeAgreeToRulesStatus("", true));
         }
-        fragment.J();
+        fragment.dismiss();
 
     }
 
     private void onCloseClick(View v) {
-        fragment.J();
+        fragment.dismiss();
     }
 }

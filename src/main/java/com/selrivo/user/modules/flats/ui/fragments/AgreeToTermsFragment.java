@@ -72,23 +72,23 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 		Log.debug("AgreeToTermsFragment","onActivityCreated");
 		// Which view model is observed depends on the host activity type. Any other host observes
 		// nothing, and the button keeps the state set from showButton.
-		if (b() instanceof SettingDetailActivity) {
+		if (getActivity() instanceof SettingDetailActivity) {
 			// The provider is built on the host activity, so this dialog shares view model state
 			// with it.
-			ViewModelProvider provider = new ViewModelProvider(b());
+			ViewModelProvider provider = new ViewModelProvider(requireActivity());
 			mySettingViewModel = provider.get(MyFlatSettingViewModel.class);
-			mySettingViewModel.flagSaved.k(settingObserver);
+			mySettingViewModel.flagSaved.removeObserver(settingObserver);
 			mySettingViewModel.flagSaved.observe(getViewLifecycleOwner(), settingObserver);
-		}else if (b() instanceof MoveOutApplicationActivity){
-			ViewModelProvider provider = new ViewModelProvider(b());
+		}else if (getActivity() instanceof MoveOutApplicationActivity){
+			ViewModelProvider provider = new ViewModelProvider(requireActivity());
 			moveOutViewModel = provider.get(MoveOutApplicationViewModel.class);
-			moveOutViewModel.viewState.k(moveOutObserver);
+			moveOutViewModel.viewState.removeObserver(moveOutObserver);
 			moveOutViewModel.viewState.observe(getViewLifecycleOwner(), moveOutObserver);
 		}
-		else if (b() instanceof AddYourHomeActivity) {
-			ViewModelProvider provider = new ViewModelProvider(b());
+		else if (getActivity() instanceof AddYourHomeActivity) {
+			ViewModelProvider provider = new ViewModelProvider(requireActivity());
 			addYourHomeViewModel =  provider.get(AddYourHomeViewModel.class);
-			addYourHomeViewModel.isDatePickerVisible.k(settingObserver);
+			addYourHomeViewModel.isDatePickerVisible.removeObserver(settingObserver);
 			addYourHomeViewModel.isDatePickerVisible.observe(getViewLifecycleOwner(), settingObserver);
 		}
 	}
@@ -138,7 +138,7 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 	@Override
 	public final void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		P(STYLE_NORMAL, 2132017880);
+		setStyle(STYLE_NORMAL, 2132017880);
 		// Saved state takes priority over arguments, so values restored after recreation win. Each
 		// key is read only if present, otherwise the field keeps its value.
 		if (savedInstanceState != null) {
@@ -169,10 +169,10 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 	@Override
 	public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		if (E != null) {
-			UrlBuilder.styleWindow(0, E.getWindow());
-			E.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-			E.getWindow().setStatusBarColor(Color.BLACK);
+		if (getDialog() != null) {
+			UrlBuilder.styleWindow(0, getDialog().getWindow());
+			getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+			getDialog().getWindow().setStatusBarColor(Color.BLACK);
 		}
 		binding = FragmentAgreeToTermsBinding.inflate(inflater, container, false);
 
@@ -196,7 +196,7 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 		binding.closeImage.setOnClickListener(new AgreeToTermsClickListener(this,DEFAULT_FLAG));
 		binding.termsLayout.setOnClickListener(new AgreeToTermsClickListener(this,1));
 		binding.acceptButton.setOnClickListener(new AgreeToTermsClickListener(this, 2));
-		return binding.rootLayout;
+		return binding.rootView;
 	}
 
 	@Override

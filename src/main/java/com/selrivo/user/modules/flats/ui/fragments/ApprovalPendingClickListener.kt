@@ -5,14 +5,14 @@ import android.view.View
 class ApprovalPendingClickListener(private val fragment: ApprovalPendingFragment, private val action: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Action 0 only calls J; any other value pops the back stack first.
+        // Action 0 only dismisses; any other value pops the back stack first.
         when (action) {
             0 -> with(fragment) {
-                J()
+                dismiss()
             }
             else -> with(fragment) {
                 popBackStack()
-                J()
+                dismiss()
             }
         }
     }

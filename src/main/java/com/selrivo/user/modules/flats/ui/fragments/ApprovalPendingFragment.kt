@@ -81,7 +81,7 @@ class ApprovalPendingFragment : CommonBaseDialogFragment() {
         activeFlow.observe(viewLifecycleOwner) {
             // Non-empty title and desc arguments take priority over the active flat.
             if (!title.isNullOrEmpty() && !desc.isNullOrEmpty()) {
-                mView.title.text = title
+                mView.titleText.text = title
                 mView.titleText.setText(desc)
             } else {
 
@@ -90,14 +90,14 @@ class ApprovalPendingFragment : CommonBaseDialogFragment() {
                     // leaves the layout's own text.
                     if ("-1" == it.flatId) {
                         if(it.tempFlatId == "-1" || it.tempFlatId == "-2"){
-                            mView.title.setText(
+                            mView.titleText.setText(
                                 AppController.getAppContext().getString(R.string.success_txt1)
                             )
                             mView.titleText.setText(
                                 AppController.getAppContext().getString(R.string.tenant_family_approval_txt)
                             )
                         }else{
-                            mView.title.setText(
+                            mView.titleText.setText(
                                 AppController.getAppContext().getString(R.string.success_txt4)
                             )
                             mView.titleText.setText(

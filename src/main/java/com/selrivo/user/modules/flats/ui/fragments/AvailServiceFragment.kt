@@ -15,7 +15,7 @@ class AvailServiceFragment : CommonBaseFragment() {
      * in place.
      */
     private var actionText : String?=null
-    private var content : String?=null
+    var content : String?=null
 
     private lateinit var mView : FragmentMakeYourAvailBinding
     /**

@@ -29,8 +29,8 @@ class BannerImageRequestListener implements RequestListener {
         // Failure text is wrapped in parentheses, and is just "()" when there is no exception.
         StringBuilder sb = new StringBuilder();
         sb.append("(");
-        if (e != null && e.e().size() > 0) {
-            for (Throwable throwable : e.e()) {
+        if (e != null && e.getRootCauses().size() > 0) {
+            for (Throwable throwable : e.getRootCauses()) {
                 sb.append(throwable.getLocalizedMessage());
             }
         }

@@ -44,7 +44,7 @@ class BuildingSelectionFragment : CommonBaseFragment() {
 
     private lateinit var viewModel: BuildingListViewModel
 
-    private lateinit var addYourHomeViewModel: AddYourHomeViewModel
+    lateinit var addYourHomeViewModel: AddYourHomeViewModel
 
 
 

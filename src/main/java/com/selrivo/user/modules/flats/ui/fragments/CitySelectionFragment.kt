@@ -33,8 +33,8 @@ class CitySelectionFragment : CommonBaseFragment() {
     }
 
     private lateinit var viewModel: CitySearchViewModel
-    private lateinit var addYourHomeViewModel: AddYourHomeViewModel
-    private lateinit var binding: CitySearchFragmentBinding
+    lateinit var addYourHomeViewModel: AddYourHomeViewModel
+    lateinit var binding: CitySearchFragmentBinding
     private val cityAdapter by lazy { CountryCityAdapter(cityCallback) }
     private var societyType = "RESIDENT"
 

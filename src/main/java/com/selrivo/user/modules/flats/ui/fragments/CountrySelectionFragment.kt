@@ -109,11 +109,11 @@ class CountrySelectionFragment : CommonBaseFragment() {
 
                 SearchState.ON_TEXT_CHANGE -> {
                     // Trimmed so surrounding spaces do not change the match.
-                    countryViewModel.filterCountries(it.searchText.trim())
+                    countryViewModel.filterList(it.searchText.trim())
                 }
 
                 SearchState.ON_CLOSE -> {
-                    countryViewModel.filterCountries("")
+                    countryViewModel.filterList("")
                 }
 
                 else -> Unit
@@ -140,9 +140,9 @@ class CountrySelectionFragment : CommonBaseFragment() {
             // message instead.
             if (it == null) return@observe
             if (it.isEmpty()) {
-                binding.tvNoCountry.setVisible()
+                binding.emptyText.setVisible()
             } else {
-                binding.tvNoCountry.setGone()
+                binding.emptyText.setGone()
             }
             countryAdapter.submitList(it)
         }

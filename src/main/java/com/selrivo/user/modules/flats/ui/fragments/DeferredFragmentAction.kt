@@ -13,13 +13,13 @@ class DeferredFragmentAction(
         when (action) {
             0 -> {
                 // Action 0 needs a CitySelectionFragment as owner and every other action needs a
-                // SelectFlatFragment8. Any other owner fails the cast.
+                // SelectFlatFragment. Any other owner fails the cast.
                 val countryFrag = owner as CitySelectionFragment
                 val recyclerView = countryFrag.binding.recyclerView
-                recyclerView.n0(0)
+                recyclerView.scrollToPosition(0)
             }
             else -> {
-                val fragment = (owner as SelectFlatFragment8).owner
+                val fragment = owner as SelectFlatFragment
                 if (fragment.isVisible || fragment.isAdded) {
                     fragment.popBackStack()
                 }

@@ -20,7 +20,7 @@ class DocumentsReplaceConfirmListener(
         // Discard builds the record from the whole attached list. A null list publishes a null
         // record.
         fragment.documents = attachedList?.let { fragment.buildDocumentRecord(it) }
-        fragment.addYourHomeViewModel.uploadedDocuments.j(fragment.documents)
+        fragment.addYourHomeViewModel.uploadedDocuments.postValue(fragment.documents)
         dialog.dismiss()
         fragment.popBackStack()
     }

@@ -27,8 +27,8 @@ class FlatResultClickListener(
                 val vm = fragment.addYourHomeViewModel
                 // Country and city use the same transition arguments; only the target type
                 // differs.
-                val transition = FragmentTransition(type, false, 6)
-                vm.fragmentTransition.j(transition)
+                val transition = FragmentTransition(type)
+                vm.fragmentTransition.postValue(transition)
             }
             1 -> {
                 val eventName = "Add Home"
@@ -41,8 +41,8 @@ class FlatResultClickListener(
                 val type = fragment.fragmentType
                 fragment.goBack()
                 val vm = fragment.addYourHomeViewModel
-                val transition = FragmentTransition(type, false, 6)
-                vm.fragmentTransition.j(transition)
+                val transition = FragmentTransition(type)
+                vm.fragmentTransition.postValue(transition)
             }
             2 -> {
                 fragment.fragmentType = FragmentType.SOCIETY_SELECTION
@@ -55,7 +55,7 @@ class FlatResultClickListener(
                 args.putString("city", cityName)
                 val vm = fragment.addYourHomeViewModel
                 val transition = FragmentTransition(type, true, args)
-                vm.fragmentTransition.j(transition)
+                vm.fragmentTransition.postValue(transition)
             }
             3 -> {
                 fragment.fragmentType = FragmentType.BUILDING_SELECTION
@@ -69,15 +69,15 @@ class FlatResultClickListener(
                 val type = fragment.fragmentType
                 fragment.goBack()
                 val vm = fragment.addYourHomeViewModel
-                val transition = FragmentTransition(type, true, 4)
-                vm.fragmentTransition.j(transition)
+                val transition = FragmentTransition(type, true)
+                vm.fragmentTransition.postValue(transition)
             }
             5 -> {
                 fragment.fragmentType = FragmentType.OWNER_SHIP_SELECTION
                 val vm = fragment.addYourHomeViewModel
-                val submitState = SubmitButtonState(true, false, 1)
+                val submitState = SubmitButtonState(showButton = true, buttonEnabled = false)
                 // The submit button state is posted before leaving this step.
-                vm.submitButtonState.j(submitState)
+                vm.submitButtonState.postValue(submitState)
                 fragment.goBack()
                 fragment.showOwnershipFragment()
             }

@@ -44,37 +44,37 @@ import com.selrivo.user.utilities.logging.Log
  */
 class FlatResultFragment : CommonBaseFragment() {
 
-    private lateinit var viewModel: FlatResultViewModel
-    private lateinit var addYourHomeViewModel: AddYourHomeViewModel
-    private var moveInConfig: MoveInOutConfigResponse? = null
+    lateinit var viewModel: FlatResultViewModel
+    lateinit var addYourHomeViewModel: AddYourHomeViewModel
+    var moveInConfig: MoveInOutConfigResponse? = null
     private lateinit var binding: FlatResultFragmentBinding
-    private var uploadedDocuments: UploadedDocumnents? = null
-    private var selectedTimestamp: Long = 0
-    private var hasPendingRequest: Boolean = false
-    private var shouldSubmit: Boolean = false
-    private var ownerFlag: Int = 0
-    private var tenantFlag: Int = 0
-    private var multiTenantFlag: Int = 0
+    var uploadedDocuments: UploadedDocumnents? = null
+    var selectedTimestamp: Long = 0
+    var hasPendingRequest: Boolean = false
+    var shouldSubmit: Boolean = false
+    var ownerFlag: Int = 0
+    var tenantFlag: Int = 0
+    var multiTenantFlag: Int = 0
 
-    private var societyType = "RESIDENT"
+    var societyType = "RESIDENT"
 
     private val factory: FlatManageViewModelFactory
             by lazy { FlatManageViewModelFactory.instance }
-    private var cityId: String = ""
+    var cityId: String = ""
 
-    private var societyId: String = ""
-    private var buildingId: String = ""
-    private var flatId: String = ""
-    private var flatName: String = ""
-    private var societyName: String = ""
-    private var cityName: String = ""
-    private var buildingName: String = ""
-    private var ownerName: String = ""
+    var societyId: String = ""
+    var buildingId: String = ""
+    var flatId: String = ""
+    var flatName: String = ""
+    var societyName: String = ""
+    var cityName: String = ""
+    var buildingName: String = ""
+    var ownerName: String = ""
     private var ownerEmail: String = ""
     private var ownerMobile: String = ""
     private var ownerSurname: String = ""
     private var countryCode: String = ""
-    private var selectedId = -1
+    var selectedId = -1
     private val userProfile: UserProfile? =
         AppController.getInstance().userProfile
 
@@ -94,8 +94,7 @@ class FlatResultFragment : CommonBaseFragment() {
 
         if (::addYourHomeViewModel.isInitialized) {
             addYourHomeViewModel.toolbarConfig.value = ToolbarConfig(
-                showPreviousEnabled = false,
-                isSkipVisible = false
+                showSkipButton = false
             )
         }
 
@@ -353,7 +352,7 @@ class FlatResultFragment : CommonBaseFragment() {
             // shouldSubmit is set only in onSubmitClicked, so owner details are saved only after
             // the user has pressed submit. userProfile!! throws if there is no profile.
             if (shouldSubmit) {
-                viewModel.saveOwnerDetails(
+                viewModel.postOwnerDetails(
                     flatId, societyId, userProfile!!.userid,
                     ownerName, ownerSurname, countryCode, ownerEmail
                 )
@@ -386,7 +385,7 @@ class FlatResultFragment : CommonBaseFragment() {
             it ?: return@observe
 
             if (shouldSubmit) {
-                viewModel.saveOwnerDetails(
+                viewModel.postOwnerDetails(
                     flatId, societyId, userProfile!!.userid,
                     ownerName, ownerSurname, countryCode, ownerEmail
                 )
@@ -608,6 +607,10 @@ class FlatResultFragment : CommonBaseFragment() {
      * Business societies always send "O". Otherwise the flags give "O", "T" or "M" in that
      * priority, and "O" is used when none is set.
      */
+    // The ownership code ("O", "T" or "M") that the add-flat request sends as its type.
+    val occupancyType: String
+        get() = getOwnershipType()
+
     private fun getOwnershipType(): String {
         return when {
             "BUSINESS" == societyType -> {
@@ -639,7 +642,7 @@ class FlatResultFragment : CommonBaseFragment() {
                 validateContact()
     }
 
-    private fun validateSocietyAndType(): Boolean {
+    fun validateSocietyAndType(): Boolean {
         when {
             societyName.isEmpty() -> {
                 Toast.makeText(AppController.getAppContext(), "Please select society", Toast.LENGTH_LONG).show()
@@ -658,7 +661,7 @@ class FlatResultFragment : CommonBaseFragment() {
         return true
     }
 
-    private fun validateContact(): Boolean {
+    fun validateContact(): Boolean {
         val countryCallCode = countryCode.replace("+","")
         // && binds tighter than ||. The number is valid either when the calling code, with "+"
         // removed (for example "+65" becomes "65"), equals the default and ownerMobile passes the
@@ -691,7 +694,7 @@ class FlatResultFragment : CommonBaseFragment() {
         }
     }
 
-    private fun showProgress(show: Boolean) {
+    fun showProgress(show: Boolean) {
         if (show) {
             binding.progressBinding.progressBar.setVisible()
         } else {
@@ -699,7 +702,7 @@ class FlatResultFragment : CommonBaseFragment() {
         }
     }
 
-    private fun showBuildingFragment() {
+    fun showBuildingFragment() {
         binding.resultFragmentContainer.setVisible()
 
         // The building picker reads the society under the key "SocietyId". societyId is assigned
@@ -712,12 +715,12 @@ class FlatResultFragment : CommonBaseFragment() {
         replaceChildFragment(frag)
     }
 
-    private fun showOwnershipFragment() {
+    fun showOwnershipFragment() {
         replaceChildFragment(OwnershipSelectionFragment())
         binding.resultFragmentContainer.setVisible()
     }
 
-    private fun showSnackbar(message: String) {
+    fun showSnackbar(message: String) {
         val snackBar = Snackbar.make(binding.snackbarAnchor, message, Snackbar.LENGTH_LONG)
         snackBar.view.setBackgroundColor(
             ContextCompat.getColor(

@@ -78,7 +78,7 @@ class FlatSelectionFragment : CommonBaseFragment() {
             addYourHomeViewModel = ViewModelProvider(it, factory.value)[AddYourHomeViewModel::class.java]
         }
         if (::addYourHomeViewModel.isInitialized) {
-            addYourHomeViewModel.toolbarConfig.j(
+            addYourHomeViewModel.toolbarConfig.postValue(
                 ToolbarConfig(
                     openSearchView = true,
                     searchViewHint = AppController.getAppContext().getString(R.string.flat_list_toolbar_search_view)
@@ -102,24 +102,24 @@ class FlatSelectionFragment : CommonBaseFragment() {
             }
         })
         if (::addYourHomeViewModel.isInitialized) {
-            addYourHomeViewModel.getSociety().observe(viewLifecycleOwner,
+            addYourHomeViewModel.society.observe(viewLifecycleOwner,
                 Observer { societyPojo -> societyPojo?.let { this.societyId = it.societyId } })
-            addYourHomeViewModel.getBuilding().observe(viewLifecycleOwner, Observer { buildingPojo ->
+            addYourHomeViewModel.building.observe(viewLifecycleOwner, Observer { buildingPojo ->
                 buildingPojo?.let {
                     buildingId = it.buildingId
                     mView.titleText.text = it.buildingName
                     // The flats or error observer, whichever fires next, hides this progress bar
                     // again.
                     showProgress(true)
-                    viewModel.executor.execute(ManagerDispatchTask(this.societyId, buildingId, 6))
+                    viewModel.executor.execute(ManagerDispatchTask(this.societyId ?: "", buildingId ?: "", 6))
                 }
             })
         }
         if (::addYourHomeViewModel.isInitialized) {
-            addYourHomeViewModel.getSearchBarChanges().observe(viewLifecycleOwner,
+            addYourHomeViewModel.searchBarChanges.observe(viewLifecycleOwner,
                 Observer { textChangedListener ->
                     textChangedListener?.let {
-                        when (it.busState) {
+                        when (it.searchState) {
                             // The first text-change event seen by this fragment instance only sets
                             // the flag. Any later one closes this screen.
                             SearchState.ON_TEXT_CHANGE -> if (searchChanged) {
@@ -129,7 +129,7 @@ class FlatSelectionFragment : CommonBaseFragment() {
                             }
 
                             SearchState.ON_SEARCH_CLICK -> {
-                                val text = it.text.trim()
+                                val text = it.searchText.trim()
                                 // The adapter does the filtering and reports the outcome through
                                 // onSearchResult.
                                 adapter?.filter?.filter(text.trim())
@@ -177,13 +177,13 @@ class FlatSelectionFragment : CommonBaseFragment() {
             )
             // The flat is posted before popping back so the previous screen can observe the
             // selection.
-            addYourHomeViewModel.flatList.j(flatListPojo)
+            addYourHomeViewModel.flatList.postValue(flatListPojo)
             popBackStack()
         }
 
         override fun onSearchResult(name: String, isNoResult: Boolean) {
             if (isNoResult) {
-                mView.emptyState.layoutNoResult.visible()
+                mView.emptyState.root.visible()
                 // For example, the name A-101 gives: No flat with name "A-101" found in this
                 // society, with the quoted part in bold.
                 val sb = SpannableStringBuilder("No flat with name ")
@@ -196,7 +196,7 @@ class FlatSelectionFragment : CommonBaseFragment() {
             } else {
                 // Hiding the view and clearing both texts keeps no stale message for the next
                 // search.
-                mView.emptyState.layoutNoResult.gone()
+                mView.emptyState.root.gone()
                 mView.emptyState.titleText.text = ""
                 mView.emptyState.descriptionText.text = ""
             }

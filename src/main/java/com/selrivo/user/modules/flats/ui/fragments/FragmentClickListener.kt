@@ -54,7 +54,7 @@ class FragmentClickListener(private val fragment: Fragment, private val action: 
                 nonSelrivoUser?.address?.descriptive_address = mAddress.toString()
                 // The next step receives this user under the "nonMGUser" key.
                 bundle.putParcelable("nonMGUser", nonSelrivoUser)
-                addYourHomeViewModel.fragmentTransition.j(
+                viewModel?.fragmentTransition?.postValue(
                     FragmentTransition(
                         FragmentType.RESIDENCY_SIZE,
                         true,
@@ -71,7 +71,7 @@ class FragmentClickListener(private val fragment: Fragment, private val action: 
                         null
                     )
                 )
-                addYourHomeViewModel.fragmentTransition.j(
+                addYourHomeViewModel.fragmentTransition.postValue(
                     FragmentTransition(
                         FragmentType.ADDRESS_DETAILS,
                         true,
@@ -79,7 +79,7 @@ class FragmentClickListener(private val fragment: Fragment, private val action: 
                     )
                 )
                 // The right toolbar icon is hidden once address details open.
-                addYourHomeViewModel.toolbarConfig.j(ToolbarConfig(isRightIconVisible = false))
+                addYourHomeViewModel.toolbarConfig.postValue(ToolbarConfig(showSearchIcon = false))
 
 
             }
@@ -90,7 +90,7 @@ class FragmentClickListener(private val fragment: Fragment, private val action: 
 
             else -> with(fragment as SubCityFragment) {
                 popBackStack()
-                J()
+                dismiss()
             }
         }
     }

@@ -28,7 +28,7 @@ companion object {
         // The add-home card's content area and the outer content view get separate click handlers.
         binding.cardAddHome.contentLayout.setOnClickListener(ActionClickListener(3))
 
-        binding.content.setOnClickListener(FragmentClickListener(this, 2))
+        binding.itemsContent.setOnClickListener(FragmentClickListener(this, 2))
 
         return binding.root
     }

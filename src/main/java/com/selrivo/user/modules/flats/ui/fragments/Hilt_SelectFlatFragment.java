@@ -37,6 +37,12 @@ abstract class Hilt_SelectFlatFragment extends CommonBaseFragment implements Gen
   public Hilt_SelectFlatFragment() {}
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. The volatile field plus the lock ensure only one component manager
     // is created even with concurrent calls.
@@ -68,8 +74,7 @@ abstract class Hilt_SelectFlatFragment extends CommonBaseFragment implements Gen
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, when the wrapper is first made.
       hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -95,7 +100,7 @@ abstract class Hilt_SelectFlatFragment extends CommonBaseFragment implements Gen
     // The inflater is cloned onto a Hilt context wrapper so views inflated by this fragment
     // resolve through it.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +111,7 @@ abstract class Hilt_SelectFlatFragment extends CommonBaseFragment implements Gen
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // The check requires that an existing wrapper belongs to this same activity. As the message
     // states, Hilt fragments must not be retained across activities.
-    Preconditions.a(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();

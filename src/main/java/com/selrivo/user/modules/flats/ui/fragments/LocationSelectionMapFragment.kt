@@ -55,15 +55,15 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
 
     private lateinit var mMap: GoogleMap
     private var mapFragment: SupportMapFragment? = null
-    private var selectedLatLng: LatLng? = null
+    var selectedLatLng: LatLng? = null
     private lateinit var placesClient: PlacesClient
     private lateinit var geocoder: Geocoder
 
     private val nonSelrivoUser = NonSelrivoUser()
     private val address = Address()
 
-    private val places : MutableList<PlaceData> = ArrayList()
-    private lateinit var placesAdapter: PlacesAdapter
+    val places : MutableList<PlaceData> = ArrayList()
+    lateinit var placesAdapter: PlacesAdapter
 
     private val placeAdapterCallBack = object : PlacesAdapter.AdapterCallback {
         override fun onPlaceClicked(data: PlaceData) {
@@ -106,12 +106,12 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
 
         // Set only when an activity was attached during view creation.
         if (::addYourHomeViewModel.isInitialized) {
-            addYourHomeViewModel.setToolbarConfig(
+            addYourHomeViewModel.toolbarConfig.postValue(
                 ToolbarConfig(
                     AppController.getAppContext().getString(2131953425),
                     true,
                     false,
-                    title = AppController.getAppContext().getString(R.string.ADD_YOUR_HOME),
+                    searchViewHint = AppController.getAppContext().getString(R.string.ADD_YOUR_HOME),
                     false,
                     false
                 )
@@ -236,7 +236,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
             }
 
             try {
-                mMap.a.a4()
+                mMap.isMyLocationEnabled = true
             } catch (e: RemoteException) {
                 // Rethrows the checked RemoteException as an unchecked runtime exception.
                 throw RuntimeRemoteException(e)
@@ -267,7 +267,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
         mMap.a()
     }
 
-    private fun applySelectedAddress(data: MapAddressData) {
+    fun applySelectedAddress(data: MapAddressData) {
         // An empty resolved address keeps the previous confirm text.
         if (data.address.isNotEmpty()) {
             mView.confirmText.text = data.address

@@ -36,7 +36,7 @@ class LocationSelectionObserver(
                 val cameraUpdate = CameraUpdateFactory.newLatLng(selectedLatLng)
                 // Hands the camera update to the map's delegate
                 try {
-                    googleMap.a.i3(cameraUpdate.a)
+                    googleMap.moveCamera(cameraUpdate)
                 } catch (e: RemoteException) {
                     // RemoteException is rethrown as the unchecked RuntimeRemoteException.
                     throw RuntimeRemoteException(e)

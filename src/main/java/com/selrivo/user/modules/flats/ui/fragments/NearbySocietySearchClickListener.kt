@@ -24,12 +24,12 @@ class NearbySocietySearchClickListener(
                     "Search societies", null, null, null
                 )
                 fragment.saveMetricsProperty("Add Home", eventParams)
-                val cityData = CityListPojo(fragment.nearByCityId, fragment.city)
+                val cityData = CityListPojo(fragment.cityId ?: "", fragment.city)
                 // The city is posted before the transition, so it is already set when the society
                 // step opens.
-                fragment.addYourHomeViewModel.selectedCity.j(cityData)
-                val transition = FragmentTransition(FragmentType.SOCIETY_SELECTION, true, 4)
-                fragment.addYourHomeViewModel.fragmentTransition.j(transition)
+                fragment.addYourHomeViewModel.selectedCity.postValue(cityData)
+                val transition = FragmentTransition(FragmentType.SOCIETY_SELECTION, true)
+                fragment.addYourHomeViewModel.fragmentTransition.postValue(transition)
             }
             1 -> {
                 val eventParams = CommonUtility.buildOccupancyMap(
@@ -55,8 +55,8 @@ class NearbySocietySearchClickListener(
             3 -> {
                 // This screen is popped before the city step is requested.
                 fragment.popBackStack()
-                val transition = FragmentTransition(FragmentType.CITY, false, 4)
-                fragment.addYourHomeViewModel.fragmentTransition.j(transition)
+                val transition = FragmentTransition(FragmentType.CITY, false)
+                fragment.addYourHomeViewModel.fragmentTransition.postValue(transition)
             }
             else -> {
                 val args = Bundle()

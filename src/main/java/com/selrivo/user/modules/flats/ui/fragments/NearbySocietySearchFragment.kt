@@ -44,7 +44,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
     var cityId: String? = null
     lateinit var nearbySocietyAdapter: NearbySocietySearchAdapter
     val nearbySocieties = ArrayList<NearbySocietiesPojo>()
-    private val searchText: String = ""
+    val searchText: String = ""
     var societyType: SocietyType = SocietyType.RESIDENT
 
     private val callback = object : NearbySocietySearchAdapter.AdapterCallback {
@@ -64,8 +64,8 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
             addYourHomeViewModel.society.observe(viewLifecycleOwner){ data ->
                 if (data == null) {
                     val societyPojo = SocietyPojo(
-                        societyId = pojo.societyId,
-                        societyName = pojo.name!!
+                        pojo.societyId,
+                        pojo.name!!
                     )
                     saveMetricsProperty("sign up", CommonUtility.buildOccupancyMap("society", null, null, "add flat page", null))
                     addYourHomeViewModel.society.value = societyPojo
@@ -76,7 +76,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
         override fun onEmptyStateChanged(isEmpty: Boolean) {
             // The empty view waits until loading finishes, so a pending fetch never shows "no
             // society".
-            if (isEmpty && !mView.progressBar.progressBar.isVisible) {
+            if (isEmpty && !mView.skeletonview.progressBar.isVisible) {
                 // Show the empty view only while the city picker is not shown
                 if (!mView.selectCityCL.isVisible) {
                     mView.noSocietyViewLayout.setVisible()
@@ -85,10 +85,10 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
                 // Any non-empty result or ongoing load resets the whole empty state, including its
                 // texts.
                 mView.noSocietyViewLayout.setGone()
-                mView.emptyState.layoutNoResultCity.setGone()
-                mView.emptyState.requestCityCallbackButton.setGone()
-                mView.emptyState.titleText.text = ""
-                mView.emptyState.descriptionText.text = ""
+                mView.emptystateentry.contentLayout.setGone()
+                mView.emptystateentry.actionButton.setGone()
+                mView.emptystateentry.titleText.text = ""
+                mView.emptystateentry.descriptionText.text = ""
             }
         }
     }
@@ -97,7 +97,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
         Log.d("SocietySearchFragment", "Navigating to search screen")
     }
 
-    private fun navigateToAddressDetails(bundle: Bundle) {
+    fun navigateToAddressDetails(bundle: Bundle) {
         // The bundle already holds latitude and longitude; location, city and the optional user
         // are added here.
         bundle.putString("location", location)
@@ -106,9 +106,9 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
             bundle.putParcelable("nonMGUser",it)
         }
         addYourHomeViewModel.fragmentTransition.value = FragmentTransition(
-            fragmentType = FragmentType.ADDRESS_DETAILS,
-            shouldGoBack = true,
-            args = bundle
+            toFragment = FragmentType.ADDRESS_DETAILS,
+            addToBackStack = true,
+            params = bundle
         )
         updateToolbar(3)
     }
@@ -138,8 +138,8 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
                     // Opening the search bar hands over to society selection; shouldGoBack lets
                     // the user return here.
                     addYourHomeViewModel.fragmentTransition.value = FragmentTransition(
-                        fragmentType = FragmentType.SOCIETY_SELECTION,
-                        shouldGoBack = true
+                        toFragment = FragmentType.SOCIETY_SELECTION,
+                        addToBackStack = true
                     )
                 }
                 else -> {}
@@ -147,7 +147,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
         }
 
         viewModel.nearBySocieties.observe(viewLifecycleOwner) { societies ->
-            mView.progressBar.progressBar.setGone()
+            mView.skeletonview.progressBar.setGone()
             societies?.let {
                 // The adapter holds this same list, so it is cleared and refilled in place rather
                 // than replaced.
@@ -172,7 +172,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
         }
 
         viewModel.nearBySocietiesError.observe(viewLifecycleOwner) { error ->
-            mView.progressBar.progressBar.setGone()
+            mView.skeletonview.progressBar.setGone()
             // On error, the screen falls back to the city picker, as for an empty result.
             error?.let {
                 CommonUtility.showErrorToast(it)
@@ -184,7 +184,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
             societyType?.let {
                 this.societyType = it
                 // The spinner stays visible until the result or error observer hides it.
-                mView.progressBar.progressBar.setVisible()
+                mView.skeletonview.progressBar.setVisible()
                 // Each non-null society type triggers a new fetch for the coordinates passed in
                 // the arguments.
                 viewModel.fetchNearbySocieties(
@@ -221,7 +221,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
         // view.
         nearbySocietyAdapter = NearbySocietySearchAdapter(
             context = context,
-            items = nearbySocieties,
+            societyList = nearbySocieties,
             callback = callback
         )
 
@@ -234,11 +234,11 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
             navigateToSearchScreen()
         }
 
-        mView.emptyState.requestCityCallbackButton.setOnClickListener {
+        mView.emptystateentry.actionButton.setOnClickListener {
             navigateToAddressDetails(bundleOf("latitude" to lat, "longitude" to lang))
         }
 
-        mView.emptyState.root.setOnClickListener {
+        mView.emptystateentry.root.setOnClickListener {
             navigateToAddressDetails(bundleOf("latitude" to lat, "longitude" to lang))
         }
 
@@ -271,8 +271,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
             addYourHomeViewModel.toolbarConfig.value = ToolbarConfig(
                 showSearchIcon = false,
                 searchViewHint = AppController.getAppContext().getString(R.string.search_your_society),
-                showSearchView = false,
-                showProfileImage = false
+                showSearchView = false
             )
         }
     }

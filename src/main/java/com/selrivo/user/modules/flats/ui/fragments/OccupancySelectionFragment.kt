@@ -42,18 +42,18 @@ import java.util.Date
 import java.util.Locale
 
 class OccupancySelectionFragment : CommonBaseFragment() {
-    private var isOwner: Int = 0
-    private var isTenant: Int = 0
-    private var isMultiTenant: Int = 0
+    var isOwner: Int = 0
+    var isTenant: Int = 0
+    var isMultiTenant: Int = 0
 
-    private var moveInRules: ArrayList<String>? = null
+    var moveInRules: ArrayList<String>? = null
     private var isFlagEnabled: Boolean = false
     private var isAttachmentEnabled: Boolean = false
-    private var uploadedDocuments: UploadedDocumnents? = null
-    private lateinit var addYourHomeViewModel: AddYourHomeViewModel
+    var uploadedDocuments: UploadedDocumnents? = null
+    lateinit var addYourHomeViewModel: AddYourHomeViewModel
     private lateinit var occupancyViewModel: OccupancyViewModel
 
-    private lateinit var binding: OccupancySelectionFragmentBinding
+    lateinit var binding: OccupancySelectionFragmentBinding
     private val viewModelFactory: FlatManageViewModelFactory by lazy {
         FlatManageViewModelFactory.getInstance()
     }
@@ -278,7 +278,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         addYourHomeViewModel.imagePickerCallback.observe(viewLifecycleOwner) {
             it?.let { callback ->
                 try {
-                    ImagePickerDialog.show(requireActivity(), null, null, null, callback)
+                    ImagePickerDialog.show2(requireActivity(), null, null, null, callback)
                 } catch (e: IllegalStateException) {
                     Log.debugException(
                         "OccupancySelectionFragment",
@@ -361,7 +361,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
             // is hidden.
             if (!isVisible) return@observe
             if (::addYourHomeViewModel.isInitialized) {
-                addYourHomeViewModel.moveInOutConfig.j(it)
+                addYourHomeViewModel.moveInOutConfig.postValue(it)
             }
             val groups: List<ConfigGroup>? =
                 it.config.moveInGroups
@@ -408,7 +408,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
 
                     // With no rules there is nothing to accept. Setting this true ticks the
                     // checkbox and enables submit through the isDatePickerVisible observer.
-                    addYourHomeViewModel.isDatePickerVisible.j(true)
+                    addYourHomeViewModel.isDatePickerVisible.postValue(true)
                     binding.agreeTermsCb.setGone()
                     binding.agreeTermsText.setGone()
                     binding.textViewReadTerms.setGone()
@@ -425,7 +425,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
     /**
      * Falls back to "O" when no ownership has been received yet.
      */
-    private fun getOccupancyCode(): String {
+    fun getOccupancyCode(): String {
         return when {
             isOwner == 1 -> "O"
             isTenant == 1 -> "T"
@@ -473,7 +473,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         // fire on edits, which come after that.
         binding.noteInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                addYourHomeViewModel.selectedFlatName.j(binding.noteInput.text?.trim()?.toString())
+                addYourHomeViewModel.selectedFlatName.postValue(binding.noteInput.text?.trim()?.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -485,14 +485,14 @@ class OccupancySelectionFragment : CommonBaseFragment() {
                 // The trimmed text is published both as the owner name and as the number part of
                 // the phone.
                 var name = binding.nameInput.text?.toString().toString().trim()
-                addYourHomeViewModel.selectedOwnerName.j(name)
+                addYourHomeViewModel.selectedOwnerName.postValue(name)
                 // The first character of the country code is dropped, so "+91" with "9876543210"
                 // gives "919876543210". The country code text must not be empty, or substring(1)
                 // throws.
                 var countryCode = binding.countryCodeOc.text.toString().substring(1)
                 var phone = countryCode + name
-                addYourHomeViewModel.selectedOwnerPhone.j(phone)
-                addYourHomeViewModel.selectedOwnerEmail.j(binding.countryCodeOc.text.toString())
+                addYourHomeViewModel.selectedOwnerPhone.postValue(phone)
+                addYourHomeViewModel.selectedOwnerEmail.postValue(binding.countryCodeOc.text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -508,7 +508,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         })
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                addYourHomeViewModel.selectedFlatNumber.j(binding.searchInput.text?.toString())
+                addYourHomeViewModel.selectedFlatNumber.postValue(binding.searchInput.text?.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -529,21 +529,8 @@ class OccupancySelectionFragment : CommonBaseFragment() {
             }
         }
 
-        binding.countryCodeOc.setOnClickListener {
-            val countryPicker =
-                activity?.let { it1 ->
-                    CountryDialogFragment.newInstancePosition(
-                        "Country",
-                        CountryDialogFragment.LOAD_COUNTRY_LIST,
-                        DEFAULT_POSITION,
-                        "Country"
-                    )
-                }
-
-            countryPicker?.let { it1 -> showDialogFragment(it1, "Country") }
-
-
-        }
+        // The country code comes back from CountryPickerActivity under request code 101.
+        binding.countryCodeOc.setOnClickListener(OccupancySelectionClickListener(this, 1))
 
         // Returns to the no-selection state (-1) and publishes it. Type 0 also hides the occupancy
         // block, and other types disable submit.
@@ -583,7 +570,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         binding.uploadFile.setOnClickListener {
             CommonUtility.preventTwoClick(it)
             val uploadDocumentFragmment =
-                UploadDocumnetDialogFragment.newInstance(uploadedDocuments, moveInRules)
+                UploadDocumentFragment.newInstance(isOwner == 1, flatId, societyId, uploadedDocuments)
             addUploadDocumentFragment(uploadDocumentFragmment, "UploadDocumentFragemt")
             requestMoveInDate()
         }
@@ -602,7 +589,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         }
     }
 
-    private fun showMultiTenantView() {
+    fun showMultiTenantView() {
         val s = getString(R.string.choose_your_occupancy_status)
         binding.labelText.text = s
         when {
@@ -638,7 +625,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
 
     }
 
-    private fun showOwnerView() {
+    fun showOwnerView() {
         val s = getString(R.string.who_is_the_owner)
         binding.labelText.text = s
         binding.occupancyCl.setVisible()
@@ -646,7 +633,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         updateOccupancyList(View.VISIBLE, "O")
     }
 
-    private fun showTenantView() {
+    fun showTenantView() {
         val s = getString(R.string.choose_your_occupancy_status)
         binding.labelText.text = s
         when {
@@ -682,7 +669,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
 
     }
 
-    private fun requestMoveInDate() {
+    fun requestMoveInDate() {
         addYourHomeViewModel.onCalendarDataChanged(
             CalendarDialogData(
                 Date().getTime(),
@@ -696,7 +683,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
      * Skips the add if a fragment with the same tag is already added. Repeated LiveData emissions
      * therefore open one sheet, not several.
      */
-    private fun showDialogFragment(dialogFragment: DialogFragment, tag: String?) {
+    fun showDialogFragment(dialogFragment: DialogFragment, tag: String?) {
         val activity = activity ?: return
         val fragmentManager: FragmentManager =
             activity.supportFragmentManager
@@ -706,22 +693,22 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         }
         val transaction = fragmentManager.beginTransaction()
         transaction.add(dialogFragment, tag)
-        transaction.e()
+        transaction.commit()
     }
 
     /**
      * -1 means nothing selected. 0 to 3 follow the option order in selectOccupancyType.
      */
     private var occupancyType = -1
-    private fun publishOccupancyType() {
-        addYourHomeViewModel.stepIndex.j(occupancyType)
+    fun publishOccupancyType() {
+        addYourHomeViewModel.stepIndex.postValue(occupancyType)
     }
 
     /**
      * Always uses the fixed "UploadDocumentFragemt" tag. It is added over android.R.id.content on
      * the back stack, so Back removes it.
      */
-    private fun addUploadDocumentFragment(
+    fun addUploadDocumentFragment(
         dialogFragment: Fragment,
         tag: String?
     ) {
@@ -736,11 +723,11 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         val transaction = fragmentManager.beginTransaction()
         transaction.add(android.R.id.content, dialogFragment, "UploadDocumentFragemt")
         transaction.addToBackStack("UploadDocumentFragemt")
-        transaction.e()
+        transaction.commit()
     }
 
-    private fun setSubmitButtonEnabled(flag: Boolean) {
-        addYourHomeViewModel.submitButtonState.j(SubmitButtonState(true, flag, 1))
+    fun setSubmitButtonEnabled(flag: Boolean) {
+        addYourHomeViewModel.submitButtonState.postValue(SubmitButtonState(showButton = true, buttonEnabled = flag))
     }
 
     /**
@@ -785,7 +772,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
 
                 // The adapter receives the same occupancyOptions instance that the click callback
                 // indexes into.
-                occupancyStatusAdapter.setItems(occupancyOptions)
+                occupancyStatusAdapter.strings = occupancyOptions
                 occupancyStatusAdapter.notifyDataSetChanged()
             }
 
@@ -800,8 +787,8 @@ class OccupancySelectionFragment : CommonBaseFragment() {
      * replaces it.
      */
     private var canEditOwner: Boolean? = false
-    private var societyId = ""
-    private var flatId = ""
+    var societyId = ""
+    var flatId = ""
 
     private fun selectOccupancyType(type: Int) {
         when (type) {

@@ -28,9 +28,9 @@ class PendingDocumentsConfirmListener(
             }
         }
 
-        fragment.uploadViewModel.uploads.l(documentsUploaded)
+        fragment.uploadViewModel.uploads.setValue(documentsUploaded)
         fragment.documents = fragment.buildDocumentRecord(documentsUploaded)
-        fragment.addYourHomeViewModel.uploadedDocuments.j(fragment.documents)
+        fragment.addYourHomeViewModel.uploadedDocuments.postValue(fragment.documents)
 
         dialog.dismiss()
         fragment.popBackStack()

@@ -31,10 +31,10 @@ class ResidencySizeObserver(
         val success = obj as? Boolean
         // Any Boolean, true or false, hides the progress bar.
         success?.let {
-          fragment.binding.progressLayout.progressBar.setGone()
+          fragment.binding.progressBar.progressBar.setGone()
           if (fragment.addYourHomeViewModel.isLoading.value == true) {
             butterknife.internal.a_2(20).also { task ->
-              fragment.viewModel.executor.submit(task)
+              fragment.getViewModel().executor.submit(task)
               // When another task screen is below this one, it gets RESULT_OK with showPopup and
               // this screen closes. At task root nothing more happens here.
               if (!fragment.requireActivity().isTaskRoot) {
@@ -51,7 +51,7 @@ class ResidencySizeObserver(
         // Any String value is shown as the error message.
         val msg = obj as? String
         msg?.let {
-          fragment.binding.progressLayout.progressBar.setGone()
+          fragment.binding.progressBar.progressBar.setGone()
           fragment.addYourHomeViewModel.errorMessage.value = msg
         }
       }

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.flats.ui.fragments
 
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -90,9 +91,9 @@ class ResidencySizeSelectionFragment : CommonBaseFragment() {
         restartAppIfTaskRoot()
     }
 
-    private val userInfoErrorObserver = Observer<String?> { error->
+    private val userInfoErrorObserver = Observer<NetworkResponseData?> { error->
         error?.let {
-            Toast.makeText(AppController.getAppContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(AppController.getAppContext(), it.errorMessage, Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -186,7 +187,7 @@ class ResidencySizeSelectionFragment : CommonBaseFragment() {
         getViewModel().addSocietyError.observe(viewLifecycleOwner, addSocietyErrorObserver)
 
         addYourHomeViewModel?.toolbarConfig?.postValue(
-            ToolbarConfig(AppController.getAppContext().getString(R.string.addyourhome), disableViewpager = true))
+            ToolbarConfig(AppController.getAppContext().getString(R.string.addyourhome)))
 
 
         return binding.root
@@ -197,7 +198,7 @@ class ResidencySizeSelectionFragment : CommonBaseFragment() {
         binding.progressBar.progressBar.setVisible()
         val model = getViewModel()
         _nonSelrivoUser?.let {
-            model.modelAction.postValue(
+            model.executor.execute(
                 ModelActionRunnable(
                     10, it
                 )

@@ -202,12 +202,12 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                 // The request listener sends the "Viewed" or "Failed" metric for this particular
                 // ad.
                 GlideApp.with(requireContext())
-                        .h(bannerAdModel.getBannerImageUrl())
-                        .s(2131232297)
-                        .e(DiskCacheStrategy.e)
-                        .g(2131231711)
-                        .O(new BannerImageRequestListener(SelectFlatFragment.this, bannerAdModel))
-                        .L(binding.imageView);
+                        .load(bannerAdModel.getBannerImageUrl())
+                        .placeholder(2131232297)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .error(2131231711)
+                        .listener(new BannerImageRequestListener(SelectFlatFragment.this, bannerAdModel))
+                        .into(binding.imageView);
 
             } else {
                 binding.imageView.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                         flatList.add(flat);
                         flatsAdapter.notifyDataSetChanged();
 
-                homeViewModel.userInfo.j(userInfoLiveData);
+                homeViewModel.userInfo.postValue(userInfoLiveData);
                 activeFlat = currentActiveFlat;
                 //need to close
                 if (shouldDismiss) {
@@ -375,7 +375,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
         setErrorState(null, true);
         // queue the active flat update on the view model's task runner
         ResumeAttachBaseViewModel viewModel = flatSettingViewModel;
-        viewModel.taskRunner.post(new DispatchRunnable(flatId, 15));
+        viewModel.executor.post(new DispatchRunnable(flatId, 15));
     }
 
     /**
@@ -391,20 +391,20 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
         // flatSettingViewModel is scoped to this fragment and homeViewModel to the activity. The
         // observers below follow the view lifecycle, so they stop when the view is destroyed.
         flatSettingViewModel = new ViewModelProvider(this, FlatManageViewModelFactory.instance).get(MyFlatSettingViewModel.class);
-        getLifecycle().a(flatSettingViewModel);
+        getLifecycle().addObserver(flatSettingViewModel);
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
-        flatSettingViewModel.networkResponse.k(networkResponseObserver);
+        flatSettingViewModel.networkResponse.removeObserver(networkResponseObserver);
         flatSettingViewModel.networkResponse.observe(getViewLifecycleOwner(), networkResponseObserver);
 
-        flatSettingViewModel.activeFlatId.k(activeFlatObserver);
+        flatSettingViewModel.activeFlatId.removeObserver(activeFlatObserver);
         flatSettingViewModel.activeFlatId.observe(getViewLifecycleOwner(), activeFlatObserver);
 
 
-        flatSettingViewModel.userInfo.k(userInfoObserver);
+        flatSettingViewModel.userInfo.removeObserver(userInfoObserver);
         flatSettingViewModel.userInfo.observe(getViewLifecycleOwner(), userInfoObserver);
 
 
-        flatSettingViewModel.allFlats.k(allFlatObserver);
+        flatSettingViewModel.allFlats.removeObserver(allFlatObserver);
         flatSettingViewModel.allFlats.observe(getViewLifecycleOwner(), allFlatObserver);
 
         binding.imageView.setOnClickListener(new View.OnClickListener() {
@@ -525,7 +525,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
         errorScreenHandler = new ErrorScreenHandler(errorScreenCallback, binding.errorScreen);
 
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.contentLayout.setOnClickListener(rootClickListener);
         binding.bottomLayout.setOnClickListener(rootClickListener);
         // Without a user profile the list gets no adapter, so the observers have nothing to
@@ -544,7 +544,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                 // No divider is drawn under the last row, the add row.
                 materialDecorator.setLastItemDecorated(false);
                 // The divider is added only when this drawable resource resolves.
-                if(AppCompatResources.a(AppController.getAppContext(), 2131231268) != null) {
+                if(AppCompatResources.getDrawable(AppController.getAppContext(), 2131231268) != null) {
                     binding.recyclerView.addItemDecoration(materialDecorator, -1);
                 }
             }
@@ -574,6 +574,6 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
         super.onStart();
         // queue the view model's load task on its task runner
         MyFlatSettingViewModel viewModel = flatSettingViewModel;
-        viewModel.taskRunner.post(new MyFlatSettingTask(viewModel, 2));
+        viewModel.executor.post(new MyFlatSettingTask(viewModel, 2));
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
-import butterknife.R
+import com.selrivo.user.R
 
 import com.selrivo.user.common.ui.CommonBaseFragment
 import com.selrivo.user.utilities.CommonUtility

@@ -37,9 +37,9 @@ class SocietySelectionClickListener(
                 }
                 fragment.addYourHomeViewModel.apply {
                     fragmentTransition.value = FragmentTransition(
-                        fragmentType = FragmentType.ADDRESS_DETAILS,
-                        shouldNavigate = true,
-                        bundle = bundle
+                        toFragment = FragmentType.ADDRESS_DETAILS,
+                        addToBackStack = true,
+                        params = bundle
                     )
                     // Address details has no search bar.
                     toolbarConfig.value = ToolbarConfig(showSearchView = false)
@@ -52,9 +52,9 @@ class SocietySelectionClickListener(
                 }
                 fragment.addYourHomeViewModel.apply {
                     fragmentTransition.value = FragmentTransition(
-                        fragmentType = FragmentType.ADDRESS_DETAILS,
-                        shouldNavigate = true,
-                        bundle = bundle
+                        toFragment = FragmentType.ADDRESS_DETAILS,
+                        addToBackStack = true,
+                        params = bundle
                     )
                     toolbarConfig.value = ToolbarConfig(showSearchView = false)
                 }

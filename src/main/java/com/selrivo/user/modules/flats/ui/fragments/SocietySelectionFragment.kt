@@ -32,11 +32,11 @@ class SocietySelectionFragment : CommonBaseFragment() {
         FlatManageViewModelFactory.instance
     }
     private lateinit var viewModel: SocietySearchViewModel
-    private lateinit var addYourHomeViewModel: AddYourHomeViewModel
+    lateinit var addYourHomeViewModel: AddYourHomeViewModel
     private var societyAdapter: SocietyAdapter? = null
     private val societies = ArrayList<SocietyPojo>()
-    private var cityId: String? = null
-    private var cityName: String? = null
+    var cityId: String? = null
+    var cityName: String? = null
     /**
      * Stays "RESIDENT" until the shared societyType emits or a click sets it. It is sent as-is
      * with every fetch.
@@ -66,7 +66,7 @@ class SocietySelectionFragment : CommonBaseFragment() {
         // societyCallback is a property initialised at construction, so it already exists here
         // even though it is declared further down.
         societyAdapter = SocietyAdapter(societies, context, societyCallback)
-        binding.recyclerViewSociety.apply {
+        binding.resultsList.apply {
             layoutAnimation = societyListLayoutAnimation
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = societyAdapter
@@ -118,12 +118,12 @@ class SocietySelectionFragment : CommonBaseFragment() {
                         // all hidden, and no filtering runs. The length is checked before
                         // trimming, so "a " passes and is filtered as "a".
                         if (change.searchText.length == 0 || change.searchText.length == 1) {
-                            binding.recyclerViewSociety.gone()
+                            binding.resultsList.gone()
                             binding.addHomeCTA.gone()
                             binding.addressDetailsBinding.root.gone()
                             binding.noSocietyViewLayout.gone()
                         } else {
-                            binding.recyclerViewSociety.visible()
+                            binding.resultsList.visible()
                             searchText = change.searchText.trim()
                             binding.addHomeCTA.gone()
                             binding.addressDetailsBinding.root.visible()
@@ -183,7 +183,7 @@ class SocietySelectionFragment : CommonBaseFragment() {
                     societies.addAll(societyPojos)
                     societyAdapter?.notifyDataSetChanged()
                     // Replays the bottom-up layout animation for each new result set.
-                    binding.recyclerViewSociety.scheduleLayoutAnimation()
+                    binding.resultsList.scheduleLayoutAnimation()
                 }
             }
             societyListError.observe(
@@ -224,10 +224,10 @@ class SocietySelectionFragment : CommonBaseFragment() {
             // outcome.
             override fun onResultsChanged(hasResults: Boolean) {
                 if (hasResults) {
-                    binding.recyclerViewSociety.visible()
+                    binding.resultsList.visible()
                     binding.noSocietyViewLayout.gone()
                 } else {
-                    binding.recyclerViewSociety.gone()
+                    binding.resultsList.gone()
                     binding.noSocietyViewLayout.visible()
                 }
             }

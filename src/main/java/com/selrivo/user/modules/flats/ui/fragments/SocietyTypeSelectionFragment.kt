@@ -24,7 +24,7 @@ import com.selrivo.user.utilities.CommonUtility
  * Positions from the list callback index SelriVoConstant.societyTypeList, the same list handed to
  * the adapter below, so taps and entries stay aligned.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SocietyTypeSelectionFragment : CommonBaseFragment() {
 
     private lateinit var viewModel: AddYourHomeViewModel
@@ -35,7 +35,7 @@ class SocietyTypeSelectionFragment : CommonBaseFragment() {
     companion object
 
     private val societyTypeCallback = object : SimpleTextAdapter.Listener {
-        override fun onItemSelected(position: Int) {
+        override fun onItemClick(position: Int) {
             val selectedType = SelriVoConstant.societyTypeList[position]
 
             // The match is on the localized residential string, so only that entry counts as
@@ -51,8 +51,8 @@ class SocietyTypeSelectionFragment : CommonBaseFragment() {
 
                 // Both branches move on to the CITY step; only the society type and the metrics
                 // label differ.
-                viewModel.societyType.j(SocietyType.RESIDENT)
-                viewModel.fragmentTransition.j(
+                viewModel.societyType.postValue(SocietyType.RESIDENT)
+                viewModel.fragmentTransition.postValue(
                     FragmentTransition(
                         FragmentType.CITY
                     )
@@ -66,8 +66,8 @@ class SocietyTypeSelectionFragment : CommonBaseFragment() {
                 )
 
 
-                viewModel.societyType.j(SocietyType.BUSINESS)
-                viewModel.fragmentTransition.j(
+                viewModel.societyType.postValue(SocietyType.BUSINESS)
+                viewModel.fragmentTransition.postValue(
                     FragmentTransition(
                         FragmentType.CITY
                     )

@@ -23,7 +23,7 @@ import com.selrivo.user.modules.flats.ui.viewmodels.AddYourHomeViewModel
 import com.selrivo.user.modules.flats.ui.viewmodels.FlatManageViewModelFactory
 import com.selrivo.user.utilities.CommonUtility
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SubCityFragment : CommonBaseDialogFragment() {
 
     private lateinit var addYourHomeViewModel: AddYourHomeViewModel
@@ -38,13 +38,17 @@ class SubCityFragment : CommonBaseDialogFragment() {
      */
     private val subCities: ArrayList<SubCityPojo> = ArrayList()
     companion object {
-
+        fun newInstance(item: CountryCityModel): SubCityFragment {
+            val fragment = SubCityFragment()
+            fragment.arguments = Bundle().apply { putParcelable("subcityList", item) }
+            return fragment
+        }
     }
 
     private val subCityCallback = object : SubCityAdapter.AdapterCallback {
         override fun onSubCitySelected(pojo: SubCityPojo?) {
             if (pojo != null) {
-                K(false,false)
+                dismiss()
 
                     // The sub-city's id and name are wrapped as a CityListPojo, so a sub-city pick
                     // reaches cityList in the same shape as a city.
@@ -64,7 +68,7 @@ class SubCityFragment : CommonBaseDialogFragment() {
                     "mg_add_city",
                     "flat_settings",
                     "mg_AddFlatPage")
-                addYourHomeViewModel.cityList.j(cityPojo)
+                addYourHomeViewModel.cityList.postValue(cityPojo)
             }
         }
 
@@ -114,12 +118,12 @@ class SubCityFragment : CommonBaseDialogFragment() {
 
         subCityAdapter = SubCityAdapter(context, subCities, subCityCallback)
 
-        with(binding.subcityList) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
             adapter = subCityAdapter
         }
 
-        binding.subcityList.setVisible()
+        binding.recyclerView.setVisible()
         subCityAdapter.notifyDataSetChanged()
         // Action 3 falls through to the else branch of FragmentClickListener.
         binding.icon.setOnClickListener(

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.flats.ui.fragments
 
+import com.selrivo.user.common.ui.MgBaseActivity
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -59,7 +60,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
 
     var attachedDocuments = ArrayList<DocumentUpload>()
 
-    private val dateFormatPattern = "dd MMM yyyy"
+    val dateFormatPattern = "dd MMM yyyy"
 
     private val documentAdapter: DocumentUploadAdapter by lazy {
         DocumentUploadAdapter(object : DocumentUploadAdapter.ClickListener {
@@ -71,7 +72,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
             }
 
             override fun onItemToggle(position: Int, isEnabled: Boolean) {
-                addYourHomeViewModel.previewItem.j(PreviewItem(isEnabled, attachedDocuments[position].image))
+                addYourHomeViewModel.previewItem.postValue(PreviewItem(isEnabled, attachedDocuments[position].image))
             }
 
             // Re-sends the failed item's file as a new single-URI upload and drops the failed
@@ -91,8 +92,8 @@ class UploadDocumentFragment : CommonBaseFragment() {
     }
 
     private val calendarObserver: Observer<DatePickerDialogData?> = Observer { value ->
-        addYourHomeViewModel.previewItem.l( null)
-        addYourHomeViewModel.calendarDialogData.l(null)
+        addYourHomeViewModel.previewItem.setValue( null)
+        addYourHomeViewModel.calendarDialogData.setValue(null)
         if (value?.fromDate != null && value.toDate != null) {
             // subtitleText always holds the start date and titleText the end date.
             // buildDocumentRecord parses them back in that order. The labels change only when both
@@ -114,7 +115,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
         }
     }
 
-    private val imagePickerCallback = object : ImagePickerDialog.ImagePickerCallback {
+    val imagePickerCallback = object : ImagePickerDialog.ImagePickerCallback {
         override fun onImageCaptured(uri: Uri) {
             // Kept for onActivityResult, because with EXTRA_OUTPUT the capture result does not
             // carry the image URI.
@@ -173,7 +174,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
             endDate = parseDateMillis(binding.titleText.text.toString()) / 1000
         }
 
-        val data = arrayListOf<String?>()
+        val data = arrayListOf<String>()
         list.forEach { documentUpload ->
             val obj = JsonObject()
             obj.addProperty("url", documentUpload.image)
@@ -220,7 +221,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
         } else {
             binding.cancelButton.setBackgroundResource(R.drawable.button_border)
             binding.cancelButton.setTextColor(
-                ContextCompat.c(AppController.getAppContext(), R.color.black_90),
+                ContextCompat.getColor(AppController.getAppContext(), R.color.black_90),
             )
         }
     }
@@ -247,12 +248,12 @@ class UploadDocumentFragment : CommonBaseFragment() {
             factory,
         )[UploadDocumentViewmodel::class.java]
 
-        lifecycle.a(uploadViewModel)
+        lifecycle.addObserver(uploadViewModel)
 
         // Seeds uploads with any documents restored in onCreate before the observer is attached,
         // so they show up at once.
-        uploadViewModel.uploads.l(attachedDocuments)
-        uploadViewModel.uploads.k(documentObserver)
+        uploadViewModel.uploads.setValue(attachedDocuments)
+        uploadViewModel.uploads.removeObserver(documentObserver)
         uploadViewModel.uploads.observe(viewLifecycleOwner, documentObserver)
 
         return binding.root
@@ -296,7 +297,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
         setSubmitEnabled(false)
 
         binding.footerLayout.setOnClickListener {
-            ImagePickerDialog.show(parentFragmentManager, imagePickerCallback)
+            ImagePickerDialog.show3(requireActivity(), imagePickerCallback)
         }
 
         binding.uploadLayout.setOnClickListener {
@@ -331,10 +332,11 @@ class UploadDocumentFragment : CommonBaseFragment() {
                 // With nothing pending, the record is rebuilt from every attached document,
                 // published to the shared view model, and then the screen is closed.
                 documents = buildDocumentRecord(attachedDocuments)
-                addYourHomeViewModel.uploadedDocuments.j(documents)
+                addYourHomeViewModel.uploadedDocuments.postValue(documents)
                 popBackStack()
             } else {
-                (context as HomeBaseActivity?)?.alertDialogBuilder(
+                (context as MgBaseActivity?)?.showAlertDialog(
+                    requireContext(),
                     getString(R.string.discard_changes),
                     getString(R.string.docs_uploading_discard),
                     getString(R.string.keep),
@@ -354,10 +356,11 @@ class UploadDocumentFragment : CommonBaseFragment() {
 
             if (documentsPending.isEmpty()) {
                 documents = buildDocumentRecord(attachedDocuments)
-                addYourHomeViewModel.uploadedDocuments.j(documents)
+                addYourHomeViewModel.uploadedDocuments.postValue(documents)
                 popBackStack()
             } else {
-                (context as HomeBaseActivity?)?.alertDialogBuilder(
+                (context as MgBaseActivity?)?.showAlertDialog(
+                    requireContext(),
                     getString(R.string.discard_changes),
                     getString(R.string.docs_uploading_discard),
                     getString(R.string.keep),

@@ -8,6 +8,6 @@ import com.selrivo.user.modules.flats.manager.FlatManager;
 class AddFlatTask implements Runnable {
     @Override
     public void run() {
-        FlatManager.instance.addFlat(null, null, null, null, null, null, null, null);
+        FlatManager.instance.addApartment(null, null, null, null, null, null, null, null);
     }
 }

@@ -1,6 +1,11 @@
 package com.selrivo.user.modules.flats.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.modules.flats.ui.fragments.FragmentType
+import com.selrivo.user.modules.flats.entity.NonSelrivoUser
+import com.selrivo.user.modules.flats.entity.LocationData
+import com.selrivo.user.modules.flats.entity.Address
+import android.os.Bundle
 
 import com.selrivo.user.common.navigation.model.CalendarDialogData
 import com.selrivo.user.common.ui.camera.ImagePickerDialog
@@ -59,6 +64,45 @@ class AddYourHomeViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?)
     val selectedOwnerEmail = MutableLiveData<String>()
     val selectedFlatNumber = MutableLiveData<String>()
     val isFlatFormValid = MutableLiveData<Boolean>()
+    val nonSelrivoUser = MutableLiveData<Boolean>()
+    val location = MutableLiveData<LocationData>()
+    val nonMgUser = MutableLiveData<NonSelrivoUser>()
+
+    fun setLocation(locationData: LocationData) {
+        location.value = locationData
+    }
+
+    /**
+     * Puts the address step's city and pincode into the non-SelriVo user's address; source names
+     * the step that sent it.
+     */
+    fun setNonMgUserLocation(user: NonSelrivoUser?, source: String, locationData: LocationData) {
+        Log.debug(logTag, "setNonMgUserLocation: $source")
+        user ?: return
+        if (user.address == null) {
+            user.address = Address()
+        }
+        user.address?.city = locationData.city
+        user.community_name = locationData.pincode
+        nonMgUser.value = user
+    }
+
+    /**
+     * The address step is followed by the residency size step, which gets the non-SelriVo user
+     * under "nonMGUser".
+     */
+    fun nextStep() {
+        val bundle = Bundle()
+        bundle.putParcelable("nonMGUser", nonMgUser.value)
+        fragmentTransition.value = FragmentTransition(FragmentType.RESIDENCY_SIZE, true, bundle)
+    }
+
+    /**
+     * A society not in the list is looked for among the nearby societies.
+     */
+    fun onContinueResult() {
+        fragmentTransition.value = FragmentTransition(FragmentType.NEARBY_SOCIETIES, true)
+    }
 
     /**
      * Dates from the "move_in_flat_signup" source arrive in milliseconds and are stored in
@@ -82,7 +126,7 @@ class AddYourHomeViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?)
     @Subscribe
     fun isOwnerDetailExist(event: IOwnerDetailExistsEngineEvent) {
         Log.debug(logTag, "isOwnerDetailExist")
-        isOwnerDetailExisting.postValue(event.isExisting)
+        isOwnerDetailExisting.postValue(event.isExisting())
     }
 
     @Subscribe

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.flats.ui.viewmodels
 
+import app.dispatch.DeferredActionTask
 import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ class BuildingListViewModel(
     eventBus: EventbusImpl?,
     executor: BusinessExecutor?
 ) : CreateAttachViewModel(eventBus, executor) {
-    val logTag = BuildingListViewModel::class.java.simpleName
+    val LOG_TAG = BuildingListViewModel::class.java.simpleName
     val buildings = MutableLiveData<ArrayList<BuildingPojo>>()
     val buildingListError = MutableLiveData<String>()
     val moveInOutFlag = MutableLiveData<String>()
@@ -26,7 +27,7 @@ class BuildingListViewModel(
 
     @Subscribe
     fun onBuildingListManagerFailure(event: IGetBuildingListFailureManagerEvent) {
-        Log.debug(logTag, "onBuildingListManagerFailure")
+        Log.debug(LOG_TAG, "onBuildingListManagerFailure")
         buildingListError.postValue(event.message)
     }
 
@@ -36,7 +37,7 @@ class BuildingListViewModel(
      */
     @Subscribe
     fun onBuildingListManagerSuccess(event: IGetBuildingListSuccessManagerEvent) {
-        Log.debug(logTag, "onBuildingListManagerSuccess")
+        Log.debug(LOG_TAG, "onBuildingListManagerSuccess")
         // The building list is posted exactly as received, with no filtering.
         buildings.postValue(event.buildingList.buildings)
         if (!TextUtils.isEmpty(event.buildingList.moveinout))
@@ -47,5 +48,9 @@ class BuildingListViewModel(
             documentUploadFlag.postValue(event.buildingList.documentUpload)
         else
             documentUploadFlag.postValue("0")
+    }
+
+    fun getBuildingList(societyId: String) {
+        executor.execute(DeferredActionTask(2, this, societyId))
     }
 }

@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.flats.ui.viewmodels
 
+import app.dispatch.DeferredActionTask
+import com.selrivo.user.modules.apartment.ui.viewmodel.ServiceCallRunnable
 import androidx.lifecycle.MutableLiveData
 
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
@@ -28,7 +30,7 @@ class CitySearchViewModel (eventBus: EventbusImpl?, executor: BusinessExecutor?)
     @Subscribe
     fun onCityGridListFailure(event: ICItyGridListFailureManagerEvent) {
         Log.debug(TAG, "onCityGridListManagerSuccess")
-        cityGridError.postValue(event.message)
+        cityGridError.postValue(event.getMessage())
     }
 
     @Subscribe
@@ -36,7 +38,7 @@ class CitySearchViewModel (eventBus: EventbusImpl?, executor: BusinessExecutor?)
         Log.debug(TAG, "onCityGridListManagerSuccess")
         // A null pojo or null grid list gives no grid entries, but the plain city list is still
         // appended below.
-        val mixedGridList = event.cityGridListPojo?.cityGridList?.map { it.toCountryCityModel() } ?: emptyList()
+        val mixedGridList = event.getCityGridListPojo()?.cityGridList?.map { it.toCountryCityModel() } ?: emptyList()
         val filledGridList = ArrayList<CountryCityModel>(mixedGridList)
         var updatedExpectedSpanSize = mixedGridList.size
 
@@ -45,12 +47,12 @@ class CitySearchViewModel (eventBus: EventbusImpl?, executor: BusinessExecutor?)
         if (mixedGridList.size % 3 != 0) {
             updatedExpectedSpanSize = mixedGridList.size + (mixedGridList.size % 3)
             for (i in 0 until (mixedGridList.size % 3)) {
-                filledGridList.add(CountryCityModel(id = "", name = "FILLER1", "CITY", 1))
+                filledGridList.add(CountryCityModel("FILLER1", "", "CITY", 1))
             }
         }
         // Plain cities always come after the grid cities and any fillers. The span size therefore
         // equals the number of entries that come before them.
-        filledGridList.addAll(event.cityGridListPojo?.cityList?.map { it.toCountryCityModel() }?.toList() ?: emptyList())
+        filledGridList.addAll(event.getCityGridListPojo()?.cityList?.map { it.toCountryCityModel() }?.toList() ?: emptyList())
         val mixedCityModel = MixedCityModel(updatedExpectedSpanSize, filledGridList)
         // The same MixedCityModel instance goes to both LiveData, so a change to its list shows
         // through both.
@@ -94,5 +96,13 @@ class CitySearchViewModel (eventBus: EventbusImpl?, executor: BusinessExecutor?)
     companion object {
         const val defaultMixedCount = 0
         private const val TAG = "CitySearchViewModel"
+    }
+
+    fun cityList(userId: String?, societyType: String?, countryId: String?) {
+        executor.execute(ServiceCallRunnable(1, userId ?: "", societyType ?: "", countryId ?: ""))
+    }
+
+    fun getAllCountries(query: String?) {
+        executor.execute(DeferredActionTask(3, this, query))
     }
 }

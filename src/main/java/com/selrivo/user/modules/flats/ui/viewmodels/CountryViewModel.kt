@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.flats.ui.viewmodels
 
+import com.selrivo.user.modules.flats.manager.FlatManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -27,7 +28,7 @@ class CountryViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?) :
     @Subscribe
     fun onGetCountryListFailure(event: ICountryListManagerFailure) {
         isCountryLoading.postValue(false)
-        errorModel.postValue(ErrorModel(event.error, "onGetCountryListFailure"))
+        errorModel.postValue(ErrorModel(event.getError(), "onGetCountryListFailure"))
     }
 
     @Subscribe
@@ -35,7 +36,7 @@ class CountryViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?) :
         isCountryLoading.postValue(false)
         // A null countryList posts null to both LiveData. Otherwise both hold the same list
         // instance.
-        val listVal = event.countryList?.map { it.toCountryCityModel() }?.toList()
+        val listVal = event.getCountryList()?.map { it.toCountryCityModel() }?.toList()
         countryCityList.postValue(listVal)
         filteredCountryList.postValue(listVal)
     }
@@ -74,5 +75,10 @@ class CountryViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?) :
 
     companion object {
         const val defaultCount = 0
+    }
+
+    fun fetchCountriesList() {
+        isCountryLoading.postValue(true)
+        executor.execute { FlatManager.instance.engine.getCountryList(FlatManager.instance.userProfile.userid) }
     }
 }

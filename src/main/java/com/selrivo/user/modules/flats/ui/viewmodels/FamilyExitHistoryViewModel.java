@@ -40,14 +40,14 @@ public class FamilyExitHistoryViewModel extends BaseViewModel {
             @Override
             public void run() {
                 FlatManager manager = FlatManager.instance;
-                manager.remote.fetchFamilyExitHistory(manager.userInfo.getUserid(), manager.userInfo.getActiveFlat(), flatId, call);
+                manager.engine.getExitHistoryList(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), flatId, call);
             }
         });
         // Statuses are 1 on start, 2 with the message on failure and 3 on success. Each is
         // published only when the list is unset, empty or forceRefresh is true, so a reload over
         // shown rows leaves listMeta untouched.
         if(visits.getValue() == null || visits.getValue().size() == 0 || forceRefresh){
-            listMeta.l(new ListMetaLiveData(1,null));
+            listMeta.setValue(new ListMetaLiveData(1,null));
         }
     }
 
@@ -55,7 +55,7 @@ public class FamilyExitHistoryViewModel extends BaseViewModel {
     public void onVisitListFailure(IFamilyExitFetchFailureEvent fail) {
         Log.debug("FamilyExitHistoryViewModel", "onVisitListFailure");
         if(visits.getValue() == null || visits.getValue().size() == 0 || forceRefresh){
-            listMeta.j(new ListMetaLiveData(2,fail.getMessage()));
+            listMeta.postValue(new ListMetaLiveData(2,fail.getMessage()));
         }
     }
 
@@ -63,10 +63,10 @@ public class FamilyExitHistoryViewModel extends BaseViewModel {
     public void onVisitListSuccess(IFamilyExitFetchSuccessEvent success) {
         Log.debug("FamilyExitHistoryViewModel", "onVisitListSuccess");
         if(visits.getValue() == null || visits.getValue().size() == 0 || forceRefresh){
-            listMeta.j(new ListMetaLiveData(3,null));
+            listMeta.postValue(new ListMetaLiveData(3,null));
         }
         // visits is replaced on every success, even when the status was skipped. An empty history
         // makes the check above pass again on the next fetch.
-        visits.j(success.getHistory());
+        visits.postValue(success.getHistory());
     }
 }

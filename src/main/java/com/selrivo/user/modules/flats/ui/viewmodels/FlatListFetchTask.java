@@ -11,6 +11,6 @@ class FlatListFetchTask implements Runnable {
     public void run() {
         FlatManager manager = FlatManager.instance;
         Log.debug("FlatManager", "getFlatList");
-        manager.remote.getFlatList(manager.userInfo.getUserid());
+        manager.engine.getFlatList(manager.userProfile.getUserid(), null, null);
     }
 }

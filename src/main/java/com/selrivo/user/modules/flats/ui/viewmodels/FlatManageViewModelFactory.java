@@ -16,6 +16,11 @@ public class FlatManageViewModelFactory
         implements ViewModelProvider.Factory {
 
     public static final FlatManageViewModelFactory instance = new FlatManageViewModelFactory();
+    public static final FlatManageViewModelFactory INSTANCE = instance;
+
+    public static FlatManageViewModelFactory getInstance() {
+        return instance;
+    }
     public final EventbusImpl eventbus = EventbusImpl.instance;
     public final BusinessExecutor executor = BusinessExecutor.instance;
 

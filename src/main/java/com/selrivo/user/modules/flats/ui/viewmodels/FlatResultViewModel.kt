@@ -57,35 +57,35 @@ class FlatResultViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?):
         Log.debug(TAG, "onAddApartmentManagerFailure")
         // Failure and success of adding an apartment feed different fields. A screen must observe
         // both addApartmentError and hasOtpKey to see either outcome.
-        addApartmentError.j(event.getMessage())
+        addApartmentError.postValue(event.getMessage())
     }
 
     @Subscribe
     fun onAddApartmentManagerSuccess(event: IAddApartmentSuccessEvent) {
 
         Log.debug(TAG, "onAddApartmentManagerSuccess")
-        hasOtpKey.j(event.hasOtpKey())
+        hasOtpKey.postValue(event.hasOtpKey())
     }
 
     @Subscribe
     fun onGetSocietyCountSuccess(event: IGetSocietyCountSuccessEngineEvent) {
 
         Log.debug(TAG, "onGetSocietyCountSuccess")
-        societyCount.j(event.count)
+        societyCount.postValue(event.getCount())
     }
 
     @Subscribe
     fun onInitialSubmitFailure(event: IInitialSubmitFailureManagerEvent) {
 
         Log.debug(TAG, "onInitialSubmitFailure")
-        initialSubmitError.j(event.message)
+        initialSubmitError.postValue(event.message)
     }
 
     @Subscribe
     fun onInitialSubmitSuccess(event: IInitialSubmitSuccessManagerEvent) {
 
         Log.debug(TAG, "onIniialSubmitSuccess")
-        initialSubmitData.j(event.data)
+        initialSubmitData.postValue(event.data)
     }
 
 

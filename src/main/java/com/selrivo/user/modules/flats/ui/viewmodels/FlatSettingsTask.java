@@ -27,13 +27,13 @@ public final class FlatSettingsTask implements Runnable {
                 Flat activeFlat = manager.activeFlat;
                 // activeFlat is passed as it is, so it can be null when FlatManager holds no
                 // active flat.
-                familyAddProfileViewModel.flat.j(activeFlat);
+                familyAddProfileViewModel.flat.postValue(activeFlat);
                 return;
             }
             default: {
                 MutableLiveData<String> countryCode = familyAddProfileViewModel.countryCode;
                 // The country code is prefixed with a plus sign, for example "91" becomes "+91".
-                countryCode.j("+".concat(KotlinUtils.Companion.getCountryCode()));
+                countryCode.postValue("+".concat(KotlinUtils.Companion.getCountryCode()));
                 return;
             }
         }

@@ -93,26 +93,26 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
     public void onAddApartmentManagerSuccess(IAddApartmentSuccessEvent event) {
         Log.debug("FlatSignUpViewModel", "onAddApartmentManagerSuccess");
 
-        hasOtpKey.j(event.hasOtpKey());
+        hasOtpKey.postValue(event.hasOtpKey());
     }
 
     @Subscribe
     public void onAddApartmentManagerFailure(IAddApartmentFailureEvent event) {
         Log.debug("FlatSignUpViewModel", "onAddApartmentManagerFailure");
 
-        apartmentError.j(event.getMessage());
+        apartmentError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onCityListManagerSuccess(IGetCityListSuccessManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onCityListManagerSuccess");
 
-        cityList.j(event.getCityList());
+        cityList.postValue(event.getCityList());
     }
     @Subscribe
     public void onCityListManagerFailure(IGetCityListFailureManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onCityListManagerFailure");
-        cityError.j(event.getMessage());
+        cityError.postValue(event.getMessage());
     }
     @Subscribe
     public void onBuildingListManagerSuccess(IGetBuildingListSuccessManagerEvent event) {
@@ -121,25 +121,25 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
         // Buildings are published before the two flags. moveInValue and documentUploadValue fall
         // back to "0" when the response value is null or empty, since TextUtils.isEmpty covers
         // both. Observers therefore always receive a non-empty string for them.
-        buildings.j(event.getBuildingList().getBuildings());
+        buildings.postValue(event.getBuildingList().getBuildings());
         if (!TextUtils.isEmpty(event.getBuildingList().getMoveinout()
         )) {
-            moveInValue.j(event.getBuildingList().getMoveinout());
+            moveInValue.postValue(event.getBuildingList().getMoveinout());
         }else {
-            moveInValue.j("0");
+            moveInValue.postValue("0");
         }
         if (!TextUtils.isEmpty(event.getBuildingList().getDocumentUpload()
         )) {
-            documentUploadValue.j(event.getBuildingList().getDocumentUpload());
+            documentUploadValue.postValue(event.getBuildingList().getDocumentUpload());
         }else {
-            documentUploadValue.j("0");
+            documentUploadValue.postValue("0");
         }
     }
     @Subscribe
     public void onBuildingListManagerFailure(IGetBuildingListFailureManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onBuildingListManagerFailure");
 
-        buildingError.j(event.getMessage());
+        buildingError.postValue(event.getMessage());
     }
     @Subscribe
     public void onFlatListManagerSuccess(IGetFlatListSuccessManagerEvent event) {
@@ -154,27 +154,27 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
                 list.add(flat);
             }
         }
-        flats.j(list);
+        flats.postValue(list);
     }
     @Subscribe
     public void onFlatListManagerFailure(IGetFlatListFailureManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onFlatListManagerFailure");
 
-        flatError.j(event.getMessage());
+        flatError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onSocietyListManagerSuccess(IGetSocietyListSuccessManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onSOcietyListManagerSuccess");
 
-        societies.j(event.getSocietyList());
+        societies.postValue(event.getSocietyList());
     }
 
     @Subscribe
     public void onSocietyListManagerFailure(IGetSocietyListFailureManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onSOcietyListManagerFailure");
 
-        societyError.j(event.getMessage());
+        societyError.postValue(event.getMessage());
     }
 
     /**
@@ -185,14 +185,14 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
     public void onSocietyRulesSuccess(IMoveInConfigFetchSuccessManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onSocietyRulesSuccess");
 
-        moveInOutConfig.j(event.getConfig());
+        moveInOutConfig.postValue(event.getConfig());
     }
 
     @Subscribe
     public void onSocietyRulesFailure(IMoveInConfigFetchFailureManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onSocietyRulesFailure");
 
-        rulesError.j(event.getMessage());
+        rulesError.postValue(event.getMessage());
     }
 
     /**
@@ -203,14 +203,14 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
     public void onMoveInDateUpdateSuccess(IUserDataUpdateSuccessManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onMoveInDateUpdateSuccess");
 
-        moveInDateUpdated.j(true);
+        moveInDateUpdated.postValue(true);
     }
 
     @Subscribe
     public void onMoveInDateUpdateFailure(IUserDataUpdateFailureManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onMoveInDateUpdateFailure");
 
-        moveInDateUpdated.j(false);
+        moveInDateUpdated.postValue(false);
     }
 
     /**
@@ -221,14 +221,14 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
     public void onInitialSubmitSuccess(IInitialSubmitSuccessManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onIniialSubmitSuccess");
 
-        submitData.j(event.getData());
+        submitData.postValue(event.getData());
     }
 
     @Subscribe
     public void onInitialSubmitFailure(IInitialSubmitFailureManagerEvent event) {
         Log.debug("FlatSignUpViewModel", "onInitialSubmitFailure");
 
-        submitError.j(event.getMessage());
+        submitError.postValue(event.getMessage());
     }
 
     /**

@@ -15,6 +15,6 @@ class MoveInDetailsTask(
     val sectionType = "FAMILY"
 
     override fun run() {
-        ManagerFactory.getMimoManager().submitMoveInDetails(flatId, societyId, userId, userType, revision, sectionType, flatDetails, "MOVEIN")
+        ManagerFactory.getMIMOManager().submitMoveInDetails(flatId, societyId, userId, userType, revision, sectionType, flatDetails, "MOVEIN")
     }
 }

@@ -31,7 +31,7 @@ public final class MyFlatSettingTask implements Runnable {
                 } catch (ClassCastException ignored) {
                     // a non-boolean stored value counts as not added
                 }
-                myFlatSettingViewModel.newApartmentAdded.j(isNewApartmentAdded);
+                myFlatSettingViewModel.newApartmentAdded.postValue(isNewApartmentAdded);
                 // the flag is consumed once read
                 SharedPreferences.Editor editor = new SavePref().preferences.edit();
                 editor.putBoolean("IS_NEW_APARTMENT_ADDED", false);
@@ -43,7 +43,7 @@ public final class MyFlatSettingTask implements Runnable {
             case 1: {
                 FlatManager manager = FlatManager.instance;
                 Flat activeFlat = manager.activeFlat;
-                myFlatSettingViewModel.flat.j(activeFlat);
+                myFlatSettingViewModel.flat.postValue(activeFlat);
                 return;
             }
             default: {
@@ -51,8 +51,8 @@ public final class MyFlatSettingTask implements Runnable {
                 Flat activeFlat = manager.activeFlat;
                 // When there is no active flat, null is passed as the id to exclude from the other
                 // flats.
-                AllFlat allFlat = new AllFlat(activeFlat, manager.repository.getOtherFlats(activeFlat != null ? activeFlat.getFlatId() : null));
-                myFlatSettingViewModel.allFlats.j(allFlat);
+                AllFlat allFlat = new AllFlat(activeFlat, manager.dbController.getOtherFlats(activeFlat != null ? activeFlat.getFlatId() : null));
+                myFlatSettingViewModel.allFlats.postValue(allFlat);
                 return;
             }
         }

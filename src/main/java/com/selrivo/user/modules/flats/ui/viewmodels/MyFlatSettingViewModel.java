@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.entity.BaseResponseModel;
 import com.selrivo.user.common.ui.viewmodel.DispatchRunnable;
+import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.common.ui.viewmodel.ResumeAttachBaseViewModel;
 import com.selrivo.user.modules.flats.entity.AllFlat;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -135,19 +136,33 @@ public class MyFlatSettingViewModel extends ResumeAttachBaseViewModel {
     }
 
     public final void requestRefresh() {
-        this.refreshTrigger.j(true);
+        this.refreshTrigger.postValue(true);
     }
 
     public final void loadHouseholdSettings() {
         // This only queues work on the business executor. The result comes back later through the
         // household settings events, not from this call.
-        this.executor.execute(new DispatchRunnable("1", 11));
+        this.executor.execute(() -> {
+            FlatManager manager = FlatManager.instance;
+            manager.engine.getHouseholdData(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat());
+        });
+    }
+
+    /**
+     * After the active flat changed on the server, the user info is fetched again.
+     */
+    public final void reload() {
+        this.executor.post(new MyFlatSettingTask(this, 2));
+    }
+
+    public final void startMoveOut() {
+        this.executor.execute(new RefreshUserInfoTask());
     }
 
     @Subscribe
     public void onUserInfoFailed(IUserInfoFailedEvent iUserInfoFailedEvent) {
         Log.debug("MyFlatSettingViewModel", "onUserInfoFailed");
-        this.networkResponse.j(new NetworkResponseData(iUserInfoFailedEvent.getMessage()));
+        this.networkResponse.postValue(new NetworkResponseData(iUserInfoFailedEvent.getMessage()));
     }
 
     @Subscribe
@@ -155,69 +170,69 @@ public class MyFlatSettingViewModel extends ResumeAttachBaseViewModel {
         Log.debug("MyFlatSettingViewModel", "onUserInfo: ");
         // hasAccess is written before userInfo here and in the no-access handler, so for every
         // user-info event both fields get a value.
-        this.hasAccess.j(true);
+        this.hasAccess.postValue(true);
         UserInfoLiveData userInfoLiveData = new UserInfoLiveData(iUserInfoEvent.getUserProfile(), iUserInfoEvent.getActiveFlat(), iUserInfoEvent.getFlats(), iUserInfoEvent.userInfo());
         // nonMgFlats is not a constructor argument, so it must be assigned before the object is
         // handed to userInfo.
         userInfoLiveData.nonMgFlats = iUserInfoEvent.getNoMGFlats();
-        this.userInfo.j(userInfoLiveData);
+        this.userInfo.postValue(userInfoLiveData);
     }
 
     @Subscribe
     public void onUserHasNoAccessEvent(IUserHasNoAccessEvent iUserHasNoAccessEvent) {
         Log.debug("MyFlatSettingViewModel", "onUserHasNoAccessEvent");
-        this.hasAccess.j(false);
+        this.hasAccess.postValue(false);
         // The no-access event supplies no profile, so the profile cached on AppController is used
         // instead. Everything else comes from the event.
         AppController instance = AppController.getInstance();
         UserInfoLiveData userInfoLiveData = new UserInfoLiveData(instance.userProfile, iUserHasNoAccessEvent.getActiveFlat(), iUserHasNoAccessEvent.getFlats(), iUserHasNoAccessEvent.getUserInfo());
         userInfoLiveData.nonMgFlats = iUserHasNoAccessEvent.getNoMGFlats();
-        this.userInfo.j(userInfoLiveData);
+        this.userInfo.postValue(userInfoLiveData);
     }
 
     @Subscribe
     public void onDeleteFlatFailed(IDeleteFlatFailureEvent iDeleteFlatFailureEvent) {
         Log.debug("MyFlatSettingViewModel", "onDeleteFlatFailed");
-        this.networkResponse.j(new NetworkResponseData(iDeleteFlatFailureEvent.getMessage(), false));
+        this.networkResponse.postValue(new NetworkResponseData(iDeleteFlatFailureEvent.getMessage(), false));
     }
 
     @Subscribe
     public void onDeleteFlatSuccess(IDeleteFlatSuccessEvent iDeleteFlatSuccessEvent) {
         Log.debug("MyFlatSettingViewModel", "onDeleteFlatSuccess");
-        this.deletedFlatId.j(iDeleteFlatSuccessEvent.getFlatId());
+        this.deletedFlatId.postValue(iDeleteFlatSuccessEvent.getFlatId());
     }
 
     @Subscribe
     public void onResendOtpFailure(IResendOtpFailure iResendOtpFailure) {
         Log.debug("MyFlatSettingViewModel", "onResendOtpFailure");
-        this.networkResponse.j(new NetworkResponseData(iResendOtpFailure.getMessage(), false));
+        this.networkResponse.postValue(new NetworkResponseData(iResendOtpFailure.getMessage(), false));
     }
 
     @Subscribe
     public void onResendOtpSuccess(IResendOtpSuccess iResendOtpSuccess) {
         Log.debug("MyFlatSettingViewModel", "onResendOtpSuccess");
-        this.resentOtpFlatId.j(iResendOtpSuccess.getFlatId());
+        this.resentOtpFlatId.postValue(iResendOtpSuccess.getFlatId());
     }
 
     @Subscribe
     public void onDeleteNonMgAddress(IDeleteNonMGAddressManagerEvent iDeleteNonMGAddressManagerEvent) {
         if (iDeleteNonMGAddressManagerEvent.isSuccess()) {
-            this.deletedFlatId.j("");
+            this.deletedFlatId.postValue("");
         } else {
-            this.networkResponse.j(new NetworkResponseData(iDeleteNonMGAddressManagerEvent.getMessage(), false));
+            this.networkResponse.postValue(new NetworkResponseData(iDeleteNonMGAddressManagerEvent.getMessage(), false));
         }
     }
 
     @Subscribe
     public void onSetActiveFlatFailure(ISetActiveFailureEvent iSetActiveFailureEvent) {
         Log.debug("MyFlatSettingViewModel", "onSetActiveFlatFailure");
-        this.networkResponse.j(new NetworkResponseData(iSetActiveFailureEvent.getMessage(), false));
+        this.networkResponse.postValue(new NetworkResponseData(iSetActiveFailureEvent.getMessage(), false));
     }
 
     @Subscribe
     public void onSetActiveFlatSuccess(ISetActiveSuccessEvent iSetActiveSuccessEvent) {
         Log.debug("MyFlatSettingViewModel", "onSetActiveFlatSuccess");
-        this.activeFlatId.j(iSetActiveSuccessEvent.getFlatId());
+        this.activeFlatId.postValue(iSetActiveSuccessEvent.getFlatId());
     }
 
     @Subscribe
@@ -225,44 +240,44 @@ public class MyFlatSettingViewModel extends ResumeAttachBaseViewModel {
         // Occupancy failures go to occupancyResponse rather than networkResponse, so screens
         // watching general errors do not see them.
         Log.debug("MyFlatSettingViewModel", "onOccupancyUpdateFailure");
-        this.occupancyResponse.j(new NetworkResponseData(iOccupancyStatusFailure.getMessage(), false));
+        this.occupancyResponse.postValue(new NetworkResponseData(iOccupancyStatusFailure.getMessage(), false));
     }
 
     @Subscribe
     public void onOccupancyUpdateSuccess(IOccupancyStatusChangeSuccess iOccupancyStatusChangeSuccess) {
         // Success carries no payload, so the value is always true.
         Log.debug("MyFlatSettingViewModel", "onOccupancyUpdateSuccess");
-        this.occupancyUpdated.j(true);
+        this.occupancyUpdated.postValue(true);
     }
 
     @Subscribe
     public void onDeleteMoveInOutSuccess(IDeleteMoveInOutSuccessManagerEvent iDeleteMoveInOutSuccessManagerEvent) {
         Log.debug("MyFlatSettingViewModel", "onDeleteMoveInOutSuccess");
-        this.moveInOutDeleted.j(true);
+        this.moveInOutDeleted.postValue(true);
     }
 
     @Subscribe
     public void onDeleteMoveInOutFailure(IDeleteMoveInOutFailureManagerEvent iDeleteMoveInOutFailureManagerEvent) {
         Log.debug("MyFlatSettingViewModel", "onDeleteMoveInOutFailure");
-        this.moveInOutError.j(iDeleteMoveInOutFailureManagerEvent.getMessage());
+        this.moveInOutError.postValue(iDeleteMoveInOutFailureManagerEvent.getMessage());
     }
 
     @Subscribe
     public void onInitialSubmitSuccess(IInitialSubmitSuccessManagerEvent iInitialSubmitSuccessManagerEvent) {
         Log.debug("MyFlatSettingViewModel", "onInitialSubmitSuccess");
-        this.initialSubmitData.j(iInitialSubmitSuccessManagerEvent.getData());
+        this.initialSubmitData.postValue(iInitialSubmitSuccessManagerEvent.getData());
     }
 
     @Subscribe
     public void onInitialSubmitFailure(IInitialSubmitFailureManagerEvent iInitialSubmitFailureManagerEvent) {
         Log.debug("MyFlatSettingViewModel", "onInitialSubmitFailure");
-        this.initialSubmitError.j(iInitialSubmitFailureManagerEvent.getMessage());
+        this.initialSubmitError.postValue(iInitialSubmitFailureManagerEvent.getMessage());
     }
 
     @Subscribe
     public void onHouseholdDataSuccess(IHouseholdDataSettingsManagerSuccess iHouseholdDataSettingsManagerSuccess) {
         Log.debug("MyFlatSettingViewModel", "onHouseholdDataSuccess");
-        this.householdSettings.j(iHouseholdDataSettingsManagerSuccess.getData());
+        this.householdSettings.postValue(iHouseholdDataSettingsManagerSuccess.getData());
     }
 
     @Subscribe
@@ -270,6 +285,6 @@ public class MyFlatSettingViewModel extends ResumeAttachBaseViewModel {
         Log.debug("MyFlatSettingViewModel", "onInitialSubmitFailure");
         // The event's es value and message are kept together in one BaseResponseModel, so
         // observers get both.
-        this.householdError.j(new BaseResponseModel(iHouseholdDataSettingsManagerFailure.getEs(), iHouseholdDataSettingsManagerFailure.getMessage()));
+        this.householdError.postValue(new BaseResponseModel(iHouseholdDataSettingsManagerFailure.getEs(), iHouseholdDataSettingsManagerFailure.getMessage()));
     }
 }

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.flats.ui.viewmodels
 
+import com.selrivo.user.modules.flats.manager.FlatManager
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
 import com.selrivo.user.modules.flats.entity.NearbySocieties
@@ -28,14 +29,17 @@ class NearbySocietyViewModel (eventBus: EventbusImpl?, executor: BusinessExecuto
     fun onNearBySocietiesListFailure(event: IGetNearBySocietiesFailureManagerEvent) {
         Log.debug(TAG, "onCityGridListManagerSuccess")
 
-        nearBySocietiesError.j(event.getMessage())
+        nearBySocietiesError.postValue(event.getMessage())
     }
 
     @Subscribe
     fun onNearBySocietiesListSuccess(event: IGetNearBySocietiesSuccessManagerEvent) {
         Log.debug(TAG, "onNearBySocietiesListSuccess")
 
-        nearBySocieties.j(event.getNearBySocieties())
+        nearBySocieties.postValue(event.getNearBySocieties())
     }
 
+    fun fetchNearbySocieties(userId: String?, latitude: String?, longitude: String?, societyType: String?) {
+        executor.execute { FlatManager.instance.engine.getNearBySocietiesList(latitude, longitude, userId, societyType) }
+    }
 }

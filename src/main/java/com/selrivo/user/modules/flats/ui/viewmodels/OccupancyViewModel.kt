@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.flats.ui.viewmodels
 
+import com.selrivo.user.common.factory.ManagerFactory
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
 import com.selrivo.user.modules.moveinmoveout.entity.response.MoveInOutConfigResponse
@@ -28,14 +29,17 @@ class OccupancyViewModel (eventBus: EventbusImpl?, executor: BusinessExecutor?):
     fun onSocietyRulesFailure(event: IMoveInConfigFetchFailureManagerEvent) {
 
         Log.debug(TAG, "onSocietyRulesFailure")
-        configError.j(event.message)
+        configError.postValue(event.message)
     }
 
     @Subscribe
     fun onSocietyRulesSuccess(event: IMoveInConfigFetchSuccessManagerEvent) {
 
         Log.debug(TAG, "onSocietyRulesSuccess")
-        config.j(event.config)
+        config.postValue(event.config)
     }
 
+    fun fetchMoveInOutConfig(societyId: String, userType: String) {
+        executor.execute { ManagerFactory.getMIMOManager().fetchMoveInConfig(societyId, userType, "MOVEIN") }
+    }
 }

@@ -29,7 +29,7 @@ class ResidencySizeSelectionViewModel (eventBus: EventbusImpl?, executor: Busine
     @Subscribe
     fun onAddNonSelrivoSocietyFailure(event: IAddNonSelrivoSocietyFailureManagerEvent) {
         Log.debug(TAG, "onAddNonSelrivoSocietyFailure")
-        addSocietyError.j(event.getMessage()) }
+        addSocietyError.postValue(event.getMessage()) }
 
     /**
      * Success carries no payload: societyAddedResult is only ever given true, so observers react
@@ -38,12 +38,12 @@ class ResidencySizeSelectionViewModel (eventBus: EventbusImpl?, executor: Busine
     @Subscribe
     fun onAddNonSelrivoSocietySuccess(event: IAddNonSelrivoSocietySuccessManagerEvent) {
         Log.debug(TAG, "onAddNonSelrivoSocietySuccess")
-        societyAddedResult.j(true)
+        societyAddedResult.postValue(true)
     }
 
     @Subscribe
     fun onUserInfo(event: IUserInfoEvent) {
-        userInfo.j(UserInfoLiveData(event.userProfile,event.activeFlat,event.flats,event.userInfo()))
+        userInfo.postValue(UserInfoLiveData(event.userProfile,event.activeFlat,event.flats,event.userInfo()))
 
     }
 
@@ -53,7 +53,7 @@ class ResidencySizeSelectionViewModel (eventBus: EventbusImpl?, executor: Busine
      */
     @Subscribe
     fun onUserInfoFailed(event: IUserInfoFailedEvent) {
-        userInfoError.j( NetworkResponseData(event.message, false))
+        userInfoError.postValue( NetworkResponseData(event.message, false))
     }
 
 }

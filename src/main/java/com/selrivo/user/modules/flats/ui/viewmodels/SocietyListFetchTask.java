@@ -12,6 +12,6 @@ class SocietyListFetchTask implements Runnable {
     public void run() {
         FlatManager manager = FlatManager.instance;
         Log.debug("FlatManager", "getSocietyList");
-        manager.remote.getSocietyList(manager.userInfo.getUserid(), null, null);
+        manager.engine.getSocietyList(manager.userProfile.getUserid(), null, null);
     }
 }

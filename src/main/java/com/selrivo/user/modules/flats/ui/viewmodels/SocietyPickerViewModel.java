@@ -31,14 +31,14 @@ public class SocietyPickerViewModel extends BaseViewModel {
     public void onGetSocietyListManagerSuccess(IGetSocietyListSuccessManagerEvent iGetSocietyListSuccessManagerEvent) {
         Log.debug("SocietyPickerViewModel", "onGetSocietyListManagerSuccess");
         // The list is set before its status, and the status on success carries no message.
-        this.societyList.j(iGetSocietyListSuccessManagerEvent.getSocietyList());
-        this.listMeta.j(new ListMetaLiveData(3, null));
+        this.societyList.postValue(iGetSocietyListSuccessManagerEvent.getSocietyList());
+        this.listMeta.postValue(new ListMetaLiveData(3, null));
     }
 
     @Subscribe
     public void onGetSocietyListManagerFailure(IGetSocietyListFailureManagerEvent iGetSocietyListFailureManagerEvent) {
         Log.debug("SocietyPickerViewModel", "onGetSocietyListManagerFailure");
         // The failure status keeps the event's message so observers can show it.
-        this.listMeta.j(new ListMetaLiveData(2, iGetSocietyListFailureManagerEvent.getMessage()));
+        this.listMeta.postValue(new ListMetaLiveData(2, iGetSocietyListFailureManagerEvent.getMessage()));
     }
 }

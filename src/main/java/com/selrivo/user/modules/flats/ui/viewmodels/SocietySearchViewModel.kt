@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.flats.ui.viewmodels
 
+import com.selrivo.user.modules.adView.ui.viewmodel.ManagerDispatchTask
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
 import com.selrivo.user.modules.flats.entity.SocietyPojo
@@ -25,7 +26,7 @@ class SocietySearchViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor
     @Subscribe
     fun onSocietyListManagerFailure(event: IGetSocietyListFailureManagerEvent){
         Log.debug(TAG, "onSocietyListManagerFailure")
-        societyListError.j(event.message)
+        societyListError.postValue(event.message)
     }
 
 
@@ -34,10 +35,11 @@ class SocietySearchViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor
     {
 
         Log.debug(TAG, "onSOcietyListManagerSuccess")
-        societyList.j(event.societyList)
+        societyList.postValue(event.societyList)
 
     }
 
-
-
+    fun fetchSocieties(cityId: String?, societyType: String?) {
+        executor.execute(ManagerDispatchTask(cityId ?: "", societyType ?: "", 8))
+    }
 }

@@ -32,7 +32,7 @@ class UploadDocumentViewmodel(eventBus: EventbusImpl?, businessExecutor: Busines
         var fileUploadModles = ManagerFactory.getFileUploadManager().prepareFiles(
             files.docType,
             UploadType.ADDFLAT,
-            files.flatId, files.societyId,files.uris
+            files.flatId, files.societyId,files.uris.toMutableList()
         )
         var docs = ArrayList<DocumentUpload>()
         // The existing list instance is reused and mutated in place, so entries from earlier calls

@@ -35,10 +35,10 @@ class FlatResidentsAdapter(activity : FragmentActivity,val filteredList : ArrayL
 
     inner class ViewHolder(view: View) : BaseViewHolder(view) {
 
-        val nameView: TextView = view.findViewById(R.id.nameText)
-        val avatarView: ImageView = view.findViewById(R.id.avatarImageView)
-        val typeView: TextView = view.findViewById(R.id.typeText)
-        val actionView : AppCompatImageView = view.findViewById(R.id.action)
+        val nameView: TextView = view.findViewById<TextView>(R.id.nameText)!!
+        val avatarView: ImageView = view.findViewById<ImageView>(R.id.avatarImageView)!!
+        val typeView: TextView = view.findViewById<TextView>(R.id.typeText)!!
+        val actionView: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.action)!!
 
         override fun onBind(position: Int) {
             super.onBind(position)
@@ -54,8 +54,8 @@ class FlatResidentsAdapter(activity : FragmentActivity,val filteredList : ArrayL
             }
             // When the type fails this check, typeView keeps whatever text it already had.
             if(type != null && type.trim { c -> c <= ' ' }.isNotEmpty() && !type.contains("null",true) ) typeView.text = type
-            GlideApp.with(AppController.getAppContext()).h(resident.rImgURL)
-                .C(DownsampleStrategy.b,CircleCrop()).s(R.drawable.img_avatar_male).g(R.drawable.img_avatar_male).L(avatarView)
+            GlideApp.with(AppController.getAppContext()).load(resident.rImgURL)
+                .circleCrop().placeholder(R.drawable.img_avatar_male).error(R.drawable.img_avatar_male).into(avatarView)
 
 
             // The action is enabled only for opted-in residents. Disabled views do not deliver

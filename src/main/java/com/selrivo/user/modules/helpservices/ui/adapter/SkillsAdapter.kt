@@ -63,15 +63,15 @@ class SkillsAdapter(val items : ArrayList<Skill>,val context : Context,val callb
         // placeholder, error and fallback image.
         if(!TextUtils.isEmpty(image)){
             GlideApp.with(context).load(Uri.parse(image))
-                .j(R.drawable.ic_pic)
-                .s(R.drawable.ic_pic)
-                .g(R.drawable.ic_pic).L(viewHolder.imageView)
+                .fallback(R.drawable.ic_pic)
+                .placeholder(R.drawable.ic_pic)
+                .error(R.drawable.ic_pic).into(viewHolder.imageView)
         }else{
             // Loading the drawable through Glide, rather than setting it directly, replaces any
             // earlier request on this ImageView. A slower remote load from a reused row therefore
             // cannot overwrite it.
-            GlideApp.with(context).c().P(AppCompatResources.a(viewHolder.imageView.context,R.drawable.ic_pic))
-                .L(viewHolder.imageView)
+            GlideApp.with(context).asDrawable().load(AppCompatResources.getDrawable(viewHolder.imageView.context,R.drawable.ic_pic))
+                .into(viewHolder.imageView)
         }
         }else if(viewType==viewTypeMore){
             val viewHolder  = holder as SkillMoreViewHolder

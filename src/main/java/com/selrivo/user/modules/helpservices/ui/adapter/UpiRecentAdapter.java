@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrivo.user.common.adapter.BaseViewHolder;
 import com.selrivo.user.modules.adView.ui.ActionClickListener;
 import com.selrivo.user.modules.helpservices.entity.UpiIds;
-import com.ttlock.bl.sdk.R;
+import com.selrivo.user.R;
 
 import java.util.ArrayList;
 import java.util.List;

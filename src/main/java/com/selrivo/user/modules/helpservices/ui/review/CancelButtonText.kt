@@ -13,7 +13,7 @@ internal val CancelButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = "Cancel",
         color = Color(0xFF092D35),
-        fontWeight = FontWeight.y,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily
     )
 }

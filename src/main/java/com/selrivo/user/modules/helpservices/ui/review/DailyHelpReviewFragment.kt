@@ -44,10 +44,10 @@ class DailyHelpReviewFragment : CommonBaseDialogFragment() {
             // outlives the binding.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val screenState by viewModel.dailyHelpReviewScreenState.observeAsState()
-                // Assumes dailyHelpReviewScreenState already holds a value at first composition;
+                val screenState by viewModel.reviewScreenState.observeAsState()
+                // Assumes reviewScreenState already holds a value at first composition;
                 // the !! throws otherwise.
-                DailyHelpReviewScreen(screenState = screenState!!, onBackClicked = ::dismiss) {
+                DailyHelpReviewScreen(dailyHelpReviewScreenState = screenState!!, onCancel = ::dismiss) {
                     reviewItemConstants ->
                     viewModel.reportReview(
                         reviewItemConstants.toString(), requireArguments().getString("reviewId")
@@ -72,16 +72,16 @@ class DailyHelpReviewFragment : CommonBaseDialogFragment() {
             if (it != null) {
                 CommonUtility.showCenteredToast(it)
                 dismiss()
-                viewModel.reportReviewSuccess.j(null)
-                viewModel.reportReviewFailure.j(null)
+                viewModel.reportReviewSuccess.postValue(null)
+                viewModel.reportReviewFailure.postValue(null)
             }
         }
         viewModel.reportReviewFailure.observe(getViewLifecycleOwner()) {
             if (it != null) {
                 CommonUtility.showErrorToast(it)
                 dismiss()
-                viewModel.reportReviewSuccess.j(null)
-                viewModel.reportReviewFailure.j(null)
+                viewModel.reportReviewSuccess.postValue(null)
+                viewModel.reportReviewFailure.postValue(null)
             }
         }
     }

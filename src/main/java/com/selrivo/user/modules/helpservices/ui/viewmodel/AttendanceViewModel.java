@@ -51,7 +51,7 @@ public class AttendanceViewModel extends BaseViewModel {
     @Subscribe
     public void onGetHelpAttendanceManagerSuccess(IGetHelpAttendanceManagerSuccessEvent event) {
         Log.debug("AttendanceViewModel", "onGetHelpAttendanceManagerSuccess");
-        attendance.j(event.getAttendance());
+        attendance.postValue(event.getAttendance());
         // Visit details are built only when both the visit details and the attendance are present.
         // Otherwise attendanceWithDay keeps its earlier value. The attendance itself is still
         // passed to attendance above, even when null.
@@ -60,14 +60,14 @@ public class AttendanceViewModel extends BaseViewModel {
             // tied to that record. The fourth argument is false here, unlike the three-argument
             // form used for direct visit-detail results.
             AttendanceWithDay attendanceWithDay = new AttendanceWithDay(event.getCurrentVisitDetails(), event.getAttendance().getDay(), event.getAttendance().getDhelpid(), false);
-            this.attendanceWithDay.j(attendanceWithDay);
+            this.attendanceWithDay.postValue(attendanceWithDay);
         }
     }
 
     @Subscribe
     public void onGetHelpAttendanceManagerFailure(IGetHelpAttendanceManagerFailureEvent event) {
         Log.debug("AttendanceViewModel", "onGetHelpAttendanceManagerFailure");
-        attendanceError.j(event.getMessage());
+        attendanceError.postValue(event.getMessage());
     }
 
     @Subscribe
@@ -76,26 +76,26 @@ public class AttendanceViewModel extends BaseViewModel {
         // Built from this event alone, so it may arrive before or after the attendance result.
         // Whichever arrives last is what observers of attendanceWithDay see.
         AttendanceWithDay attendanceWithDay = new AttendanceWithDay(event.getVisitLogs(), event.getDayTimestamp(), event.getDailyHelpId());
-        this.attendanceWithDay.j(attendanceWithDay);
+        this.attendanceWithDay.postValue(attendanceWithDay);
     }
 
     @Subscribe
     public void onVisitDetailsManagerFailure(IDailyHelpVisitDetailsManagerFailureEvent event) {
         Log.debug("AttendanceViewModel", "onVisitDetailsManagerFailure");
-        visitDetailsError.j(event.getMessage());
+        visitDetailsError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void updateAttendanceManagerFailureEvent(IUpdateAttendanceManagerFailureEvent event) {
         Log.debug("AttendanceViewModel", "updateAttendanceManagerFailureEvent");
-        updateError.j(event.getMessage());
+        updateError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void updateAttendanceSuccessEvent(IUpdateAttendanceManagerSuccessEvent event) {
         Log.debug("AttendanceViewModel", "updateAttendanceManagerSuccessEvent: ");
         // Nothing is read from the event. Observers always receive the fixed string "Success".
-        updateSuccess.j("Success");
+        updateSuccess.postValue("Success");
     }
 
     public final void loadActiveFlat() {
@@ -103,7 +103,7 @@ public class AttendanceViewModel extends BaseViewModel {
             // Read inside the task, so the flat is whichever is active when the task runs, not
             // when loadActiveFlat is called.
             Flat activeFlat = FlatManager.instance.activeFlat;
-            flat.j(activeFlat);
+            flat.postValue(activeFlat);
         });
     }
 
@@ -112,7 +112,7 @@ public class AttendanceViewModel extends BaseViewModel {
             HelpServicesManager manager = HelpServicesManager.instance;
             // User id and active flat are taken from the cached profile at run time, not passed in
             // by the caller.
-            manager.networkManager.getDailyHelpVisitDetails(dailyHelpId, manager.userProfile.getUserid(), currentDate, manager.userProfile.getActiveFlat());
+            manager.networkManager.getDailyHelpVisitDetails(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), currentDate, dailyHelpId);
         });
     }
 
@@ -120,7 +120,7 @@ public class AttendanceViewModel extends BaseViewModel {
         executor.execute(() -> {
             HelpServicesManager manager = HelpServicesManager.instance;
             Log.debug("HelpServicesManager", "getHelpAttendance");
-            manager.networkManager.getHelpAttendance(manager.userProfile, dailyHelpId, activeSocietyId, currentDate);
+            manager.networkManager.getAttendanceForHelps(manager.userProfile, dailyHelpId, activeSocietyId, currentDate);
         });
     }
 
@@ -128,12 +128,12 @@ public class AttendanceViewModel extends BaseViewModel {
         executor.execute(() -> UserProfileManager.instance.trackScreenView("SCREEN_DHELPATTENDANCE", null));
     }
 
-    public final void updateAttendance(String dailyHelpId, String dropDailyHelpId, SelriVoConstant.AttendanceStatus status) {
+    public final void markAttendance(String dailyHelpId, String dropDailyHelpId, SelriVoConstant.AttendanceStatus status) {
         executor.execute(() -> {
             HelpServicesManager manager = HelpServicesManager.instance;
             // dropDailyHelpId is passed through unchanged next to dailyHelpId, with user id and
             // flat from the cached profile.
-            manager.networkManager.updateAttendance(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), dailyHelpId, dropDailyHelpId, status);
+            manager.networkManager.updateAttendanceStatus(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), dailyHelpId, dropDailyHelpId, status);
         });
     }
 }

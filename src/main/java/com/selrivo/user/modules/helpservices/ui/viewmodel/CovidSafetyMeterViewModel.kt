@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.helpservices.ui.viewmodel
 
+import com.selrivo.user.modules.apartment.ui.viewmodel.ModelActionRunnable
+import com.selrivo.user.modules.helpservices.manager.HelpServicesManager
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 
@@ -27,6 +29,19 @@ class CovidSafetyMeterViewModel(eventbus : EventbusImpl,businessExecutor : Busin
     val setAddressFailureMessage = MutableLiveData<String>()
     val flat = MutableLiveData<Flat>()
     val dailyTemperatureList =MutableLiveData<ArrayList<DailyTemperatureData>>()
+
+    /** The active flat arrives on flat. */
+    fun fetchFlat() {
+        executor.execute(ModelActionRunnable(11, this))
+    }
+
+    /** The help's temperature records arrive on covidDetails or covidDetailsErrorMessage. */
+    fun fetchTemperatureData(dailyHelpId: String) {
+        executor.execute {
+            val manager = HelpServicesManager.instance
+            manager.networkManager.getCovidDetails2(manager.userProfile.userid, manager.userProfile.activeFlat, dailyHelpId)
+        }
+    }
 
     @Subscribe
     fun onCovidDataSuccess(event: ICovidDataSuccessManagerEvent) {

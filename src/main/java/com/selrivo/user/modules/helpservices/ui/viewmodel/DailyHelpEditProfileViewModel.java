@@ -37,12 +37,12 @@ public class DailyHelpEditProfileViewModel extends BaseViewModel {
 
     @Subscribe
     public void passCodeFailureEvent(IAuthPasscodeManagerFailureEvent event) {
-        passcodeError.j(event.getMessage());
+        passcodeError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void passCodeSuccessEvent(IAuthPasscodeManagerSuccessEvent event) {
-        passcodeResponse.j(event.getResponse());
+        passcodeResponse.postValue(event.getResponse());
     }
 
     /**
@@ -50,12 +50,12 @@ public class DailyHelpEditProfileViewModel extends BaseViewModel {
      */
     @Subscribe
     public void otpSuccessEvent(IAuthOtpManagerSuccessEvent event) {
-        editProfileResponse.j(event.getResponse());
+        editProfileResponse.postValue(event.getResponse());
     }
 
     @Subscribe
     public void otpFailureEvent(IAuthOtpManagerFailureEvent event) {
-        editProfileError.j(event.getMessage());
+        editProfileError.postValue(event.getMessage());
     }
 
     public final void updateProfile(String dailyHelpId, String name, String serviceType, String mobileNumber, String address, String img) {
@@ -68,7 +68,7 @@ public class DailyHelpEditProfileViewModel extends BaseViewModel {
         executor.execute(() -> {
             HelpServicesManager manager = HelpServicesManager.instance;
             // User id and active flat are read from the cached profile when the task runs.
-            manager.networkManager.authenticatePasscode(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), dailyHelpId, countryCode, mobileNumber, passcode);
+            manager.networkManager.verifyPasscodeFreeSlots2(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), dailyHelpId, countryCode, mobileNumber, passcode);
         });
     }
 }

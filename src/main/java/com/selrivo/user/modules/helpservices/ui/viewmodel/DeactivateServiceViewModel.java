@@ -35,7 +35,7 @@ public class DeactivateServiceViewModel extends BaseViewModel {
         Log.debug("DeactivateServiceViewModel", "ondeactivateDailyHelpManagerFailure");
         // The message is kept with a false flag, so observers can tell the outcome from
         // responseData alone.
-        responseData.j(new NetworkResponseData(event.getMessage(), false));
+        responseData.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe

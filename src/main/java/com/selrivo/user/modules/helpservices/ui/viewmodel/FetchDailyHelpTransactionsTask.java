@@ -19,7 +19,7 @@ class FetchDailyHelpTransactionsTask implements Runnable {
     @Override
     public final void run() {
         HelpServicesManager manager = HelpServicesManager.INSTANCE;
-        manager.networkManager.getDailyTransactions(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
+        manager.networkManager.deletePaymentTrans(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
                 date, dhId);
     }
 }

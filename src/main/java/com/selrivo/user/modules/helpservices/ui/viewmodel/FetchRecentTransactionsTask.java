@@ -17,7 +17,7 @@ class FetchRecentTransactionsTask implements Runnable {
     @Override
     public final void run() {
         HelpServicesManager manager = HelpServicesManager.INSTANCE;
-        manager.networkManager.getRecentTransactions(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
+        manager.networkManager.getAllPaymentTrans(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
                 dhId);
     }
 }

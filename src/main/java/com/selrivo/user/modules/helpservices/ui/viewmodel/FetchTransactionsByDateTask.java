@@ -18,7 +18,7 @@ class FetchTransactionsByDateTask implements Runnable {
     @Override
     public final void run() {
         HelpServicesManager manager = HelpServicesManager.INSTANCE;
-        manager.networkManager.fetchTransactionsByDate(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
+        manager.networkManager.getPaymentTransByDate(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
                 timestamp, dhId);
     }
 }

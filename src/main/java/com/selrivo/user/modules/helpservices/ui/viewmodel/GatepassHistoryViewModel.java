@@ -34,7 +34,7 @@ public class GatepassHistoryViewModel extends BaseViewModel {
     @Subscribe
     public void onGatepassHistoryManagerSuccess(IGatepassHistoryManagerSuccessEvent event) {
         Log.debug("GatepassHistoryViewModel", "onGatepassHistoryManager Success: ");
-        gatepassHistory.j(event.getGatepassHistory());
+        gatepassHistory.postValue(event.getGatepassHistory());
     }
 
     @Subscribe
@@ -42,7 +42,7 @@ public class GatepassHistoryViewModel extends BaseViewModel {
         Log.debug("GatepassHistoryViewModel", "onGatepassHistoryManager Failure");
         // This failure event gives its text through getErrorMessage, not the getMessage used by
         // the other failure events.
-        gatepassError.j(event.getErrorMessage());
+        gatepassError.postValue(event.getErrorMessage());
     }
 
     public final void loadGatepassHistory(String[] householdidArr, int medIndex) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lyokone.location.c_2;
 import com.selrivo.user.common.entity.BaseResponseModel;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.modules.helpservices.engine.HelpServicesEngine;
@@ -83,7 +84,7 @@ public class HelpProfileViewModel extends BaseViewModel {
     @Subscribe
     public void onGetHelpProfileManagerSuccess(IGetHelpProfileManagerSuccessEvent getHelpProfileManagerSuccessEvent) {
         Log.debug("HelpProfileViewModel", "onGetHelpProfileManagerSuccess");
-        helpProfile.j(getHelpProfileManagerSuccessEvent.getHelpProfile());
+        helpProfile.postValue(getHelpProfileManagerSuccessEvent.getHelpProfile());
     }
 
     /**
@@ -93,7 +94,7 @@ public class HelpProfileViewModel extends BaseViewModel {
 
     public void onGetHelpProfileManagerFailure(IGetHelpProfileManagerFailureEvent failureEvent) {
         Log.debug("HelpProfileViewModel", "onGetHelpProfileManagerFailure");
-        helpProfileError.j(failureEvent.getMessage());
+        helpProfileError.postValue(failureEvent.getMessage());
     }
 
     /**
@@ -115,7 +116,7 @@ public class HelpProfileViewModel extends BaseViewModel {
 
     public void onhireDailyHelpManagerFailure(IHireDailyHelpManagerFailureEvent hireDailyHelpManagerFailureEvent) {
         Log.debug("HelpProfileViewModel", "onhireDailyHelpManagerFailure");
-        hireResult.j(new NetworkResponseData(hireDailyHelpManagerFailureEvent.getMessage(), false));
+        hireResult.postValue(new NetworkResponseData(hireDailyHelpManagerFailureEvent.getMessage(), false));
     }
 
     /**
@@ -124,7 +125,7 @@ public class HelpProfileViewModel extends BaseViewModel {
     @Subscribe
     public void onsetDailyHelpsNotificationStatusManagerSuccess(ISetDailyHelpNotificationStatusManagerSuccessEvent setDailyHelpsNotificationStatusManagerSuccessEvent) {
         Log.debug("HelpProfileViewModel", "onsetDailyHelpsNotificationStatusManagerSuccess");
-        dailyHelp.j(setDailyHelpsNotificationStatusManagerSuccessEvent.dhelp());
+        dailyHelp.postValue(setDailyHelpsNotificationStatusManagerSuccessEvent.dhelp());
     }
 
     /**
@@ -134,57 +135,57 @@ public class HelpProfileViewModel extends BaseViewModel {
 
     public void onsetDailyHelpsNotificationStatusManagerFailure(ISetDailyHelpNotificationStatusManagerFailureEvent setDailyHelpsNotificationStatusManagerFailureEvent) {
         Log.debug("HelpProfileViewModel", "onsetDailyHelpsNotificationStatusManagerFailure");
-        notificationStatusError.j(setDailyHelpsNotificationStatusManagerFailureEvent.getMessage());
+        notificationStatusError.postValue(setDailyHelpsNotificationStatusManagerFailureEvent.getMessage());
     }
 
     @Subscribe
     public void otpSuccessEvent(IAuthOtpManagerSuccessEvent event) {
-        otpResponse.j(event.getResponse());
+        otpResponse.postValue(event.getResponse());
     }
 
     @Subscribe
     public void otpFailureEvent(IAuthOtpManagerFailureEvent event) {
-        otpError.j(event.getMessage());
+        otpError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void passCodeSuccessEvent(IAuthPasscodeManagerSuccessEvent event) {
-        passcodeResponse.j(event.getResponse());
+        passcodeResponse.postValue(event.getResponse());
     }
 
     @Subscribe
     public void passCodeFailureEvent(IAuthPasscodeManagerFailureEvent event) {
-        passcodeError.j(event.getMessage());
+        passcodeError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onNumberSuccessEvent(IUpdateNumberSuccessManagerEvent iUpdateNumberSuccessEvent) {
-        updateNumberSuccess.j(iUpdateNumberSuccessEvent.getBaseResponseModel());
+        updateNumberSuccess.postValue(iUpdateNumberSuccessEvent.getBaseResponseModel());
     }
 
     @Subscribe
     public void onNumberFailureEvent(IUpdateNumberFailureManagerEvent iUpdateNumberFailureEvent) {
-        updateNumberFailure.j(iUpdateNumberFailureEvent.getBaseResponseModel());
+        updateNumberFailure.postValue(iUpdateNumberFailureEvent.getBaseResponseModel());
     }
 
     @Subscribe
     public void onNumberIsCorrectSuccessEvent(INumberIsCorrectSuccessManagerEvent iNumberIsCorrectSuccessManagerEvent) {
-        numberCorrectSuccess.j(iNumberIsCorrectSuccessManagerEvent.getBaseResponseModel());
+        numberCorrectSuccess.postValue(iNumberIsCorrectSuccessManagerEvent.getBaseResponseModel());
     }
 
     @Subscribe
     public void onNumberIsCorrectFailureEvent(INumberIsCorrectFailureManagerEvent iNumberIsCorrectFailureManagerEvent) {
-        numberCorrectFailure.j(iNumberIsCorrectFailureManagerEvent.getBaseResponseModel());
+        numberCorrectFailure.postValue(iNumberIsCorrectFailureManagerEvent.getBaseResponseModel());
     }
 
     @Subscribe
     public void onUpdateTimeSlotsSuccessEvent(IUpdateTimeSlotManagerSuccessEvent iUpdateTimeSlotSuccessEvent) {
-        timeSlotsSuccess.j(iUpdateTimeSlotSuccessEvent.getBaseResponseModel());
+        timeSlotsSuccess.postValue(iUpdateTimeSlotSuccessEvent.getBaseResponseModel());
     }
 
     @Subscribe
     public void onUpdateTimeSlotsFailureEvent(IUpdateTimeSlotManagerFailureEvent iUpdateTimeSlotFailureEvent) {
-        timeSlotsFailure.j(iUpdateTimeSlotFailureEvent.getBaseResponseModel());
+        timeSlotsFailure.postValue(iUpdateTimeSlotFailureEvent.getBaseResponseModel());
     }
 
     /**
@@ -192,10 +193,10 @@ public class HelpProfileViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onReportReviewSuccess(IReportReviewManagerSuccessEvent reportReviewManagerSuccessEvent) {
-        reportReviewSuccess.j(reportReviewManagerSuccessEvent.getMessage());
+        reportReviewSuccess.postValue(reportReviewManagerSuccessEvent.getMessage());
         // The report failure handler does the same reset, so the screen state returns to false
         // whichever event arrives.
-        reviewScreenState.j(new DailyHelpReviewScreenState(false));
+        reviewScreenState.postValue(new DailyHelpReviewScreenState(false));
     }
 
     /**
@@ -203,8 +204,38 @@ public class HelpProfileViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onReportReviewFailure(IReportReviewManagerFailureEvent reportReviewManagerFailureEvent) {
-        reportReviewFailure.j(reportReviewManagerFailureEvent.getMessage());
-        reviewScreenState.j(new DailyHelpReviewScreenState(false));
+        reportReviewFailure.postValue(reportReviewManagerFailureEvent.getMessage());
+        reviewScreenState.postValue(new DailyHelpReviewScreenState(false));
+    }
+
+    public final MutableLiveData<HelpProfilePojo> getHelpProfile() {
+        return helpProfile;
+    }
+
+    public final MutableLiveData<String> getHelpProfileError() {
+        return helpProfileError;
+    }
+
+    /**
+     * The non-passport profile (dailyhelp/detail); it lands in helpProfile or helpProfileError.
+     */
+    public final void getDailyHelpProfile(String dailyHelpId) {
+        executor.execute(new DispatchRunnable(dailyHelpId, 18));
+    }
+
+    /**
+     * Checks the help's passcode for a mobile or free-slot change; the answer lands in
+     * passcodeResponse or passcodeError.
+     */
+    public final void verifyPasscode(final String dailyHelpId, final String passcode, final String actionType, final String freeSlots) {
+        Runnable fetchData = new Runnable() {
+            @Override
+            public void run() {
+                HelpServicesManager manager = HelpServicesManager.INSTANCE;
+                manager.engine.verifyPasscodeFreeSlots2(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), dailyHelpId, passcode, actionType, freeSlots);
+            }
+        };
+        executor.execute(fetchData);
     }
 
     public final void loadActiveFlat() {
@@ -213,7 +244,7 @@ public class HelpProfileViewModel extends BaseViewModel {
             public void run() {
                 // The flat is read when the task runs, not when loadActiveFlat is called.
                 Flat flat = FlatManager.INSTANCE.activeFlat;
-                activeFlat.j(flat);
+                activeFlat.postValue(flat);
                 Log.debug("HelpProfileViewModel", "Active flat Data : " + activeFlat.toString());
             }
         };
@@ -304,8 +335,8 @@ public class HelpProfileViewModel extends BaseViewModel {
             @Override
             public void run() {
                 HelpServicesManager manager = HelpServicesManager.INSTANCE;
-                // The four slot values follow user id and active flat in the order received.
-                manager.engine.updateTimeSlots(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), first, second, third, fourth);
+                // first is the help's id and second its free slots; third and fourth are not sent.
+                manager.engine.updateFreeSlots(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), first, second);
             }
         };
         executor.execute(fetchData);
@@ -331,7 +362,7 @@ public class HelpProfileViewModel extends BaseViewModel {
             public void run() {
                 // Set to true first, before the request is built, so the screen state changes even
                 // though the request itself is built on the executor.
-                reviewScreenState.j(new DailyHelpReviewScreenState(true));
+                reviewScreenState.postValue(new DailyHelpReviewScreenState(true));
                 HelpServicesManager manager = HelpServicesManager.INSTANCE;
                 HelpServicesEngine engine = manager.engine;
                 // getUserid() must hold a decimal integer, or Integer.parseInt throws

@@ -15,6 +15,11 @@ import com.selrivo.user.utilities.threading.BusinessExecutor;
  */
 public class HelpServicesViewModelFactory implements ViewModelProvider.Factory {
     public static final HelpServicesViewModelFactory INSTANCE = new HelpServicesViewModelFactory();
+    public static final HelpServicesViewModelFactory instance = INSTANCE;
+
+    public static HelpServicesViewModelFactory getInstance() {
+        return INSTANCE;
+    }
 
     public final EventbusImpl eventBus;
     public final BusinessExecutor executor;

@@ -6,11 +6,13 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.common.ui.viewmodel.ManagerCallTask;
 import com.selrivo.user.modules.apartment.ui.viewmodel.ModelActionRunnable;
 import com.selrivo.user.modules.dashboard.entity.CarouselData;
 import com.selrivo.user.modules.dashboard.events.ICarouselDataFailedManagerEvent;
 import com.selrivo.user.modules.dashboard.events.ILocalServiceCarouselDataSuccessManagerEvent;
 import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.helpservices.entity.DailyHelpV2SearchRequest;
 import com.selrivo.user.modules.helpservices.entity.DailyLocalHelp;
 import com.selrivo.user.modules.helpservices.entity.LocalHelpsPojo;
 import com.selrivo.user.modules.helpservices.entity.LocalServicePojo;
@@ -21,6 +23,7 @@ import com.selrivo.user.modules.helpservices.events.IGetLocalHelpsListManagerFai
 import com.selrivo.user.modules.helpservices.events.IGetLocalHelpsListManagerSuccessEvent;
 import com.selrivo.user.modules.helpservices.events.IGetLocalServicesListManagerFailureEvent;
 import com.selrivo.user.modules.helpservices.events.IGetLocalServicesListManagerSuccessEvent;
+import com.selrivo.user.modules.helpservices.manager.HelpServicesManager;
 import com.selrivo.user.modules.shared.viewmodels.ListMetaLiveData;
 import com.selrivo.user.utilities.ActionTypeFilterUtils;
 import com.selrivo.user.utilities.LocalHelpsUtil;
@@ -51,29 +54,63 @@ public class LocalServicesStartViewModel extends BaseViewModel {
       this.executor.execute(new ModelActionRunnable(14, this));
    }
 
+   /**
+    * Asks the dashboard for the local-services banners of the flat; they come back on
+    * carouselData or carouselError.
+    */
+   public final void fetchCarousel(String first, String second, String userId, String flatId, String societyId) {
+      this.executor.execute(new ManagerCallTask(first, second, userId, flatId, societyId, 6));
+   }
+
+   /**
+    * The passport screen's banner request for the active flat, the same one the start screen makes.
+    */
+   public final void triggerActiveEntity(String userId, String flatId, String societyId) {
+      fetchCarousel("N", "4.20.0", userId, flatId, societyId);
+   }
+
+   /**
+    * Daily-help categories of the active flat; they arrive on localHelps or localHelpsStatus.
+    */
+   public final void loadHelpsCategoryList() {
+      this.executor.execute(new Runnable() {
+         public void run() {
+            HelpServicesManager manager = HelpServicesManager.instance;
+            manager.networkManager.getLocalHelpsCategoryList(manager.userProfile);
+         }
+      });
+   }
+
+   /**
+    * One page of daily-help profiles; it arrives on localServices or localServicesStatus.
+    */
+   public final void loadDailyHelps(DailyHelpV2SearchRequest request) {
+      this.executor.execute(new ModelActionRunnable(13, request));
+   }
+
    @Subscribe
    public void getDailyLocalHelpsListManagerFailure(IGetDailyLocalHelpsListManagerFailureEvent event) {
       Log.debug("LocalServicesStartViewModel", "getDailyLocalHelpsListManagerSuccess: ");
       // Code 2 with the event's message is the form every failure handler here uses;
       // dailyLocalHelp keeps its last value.
-      this.dailyHelpsStatus.j(new ListMetaLiveData(2, event.getMessage()));
+      this.dailyHelpsStatus.postValue(new ListMetaLiveData(2, event.getMessage()));
    }
 
    @Subscribe
    public void getDailyLocalHelpsListManagerSuccess(IGetDailyLocalHelpsListManagerSuccessEvent event) {
       Log.debug("LocalServicesStartViewModel", "getDailyLocalHelpsListManagerSuccess: ");
-      this.dailyLocalHelp.j(event.getDailyLocalHelp());
+      this.dailyLocalHelp.postValue(event.getDailyLocalHelp());
    }
 
    @Subscribe
    public void getLocalHelpsListManagerSuccess(IGetLocalHelpsListManagerSuccessEvent event) {
       Log.debug("LocalServicesStartViewModel", "getLocalHelpsListManagerSuccess");
-      this.localHelps.j(event.getLocalHelps());
+      this.localHelps.postValue(event.getLocalHelps());
    }
 
    @Subscribe
    public void onCarouselDataFailed(ICarouselDataFailedManagerEvent event) {
-      this.carouselError.j(event.getErrorMessage());
+      this.carouselError.postValue(event.getErrorMessage());
    }
 
    @Subscribe
@@ -84,20 +121,20 @@ public class LocalServicesStartViewModel extends BaseViewModel {
 
       if (carouselDataData != null) {
          // A non-null result that is not a CarouselData would throw ClassCastException here.
-         this.carouselData.j((CarouselData)carouselDataData);
+         this.carouselData.postValue((CarouselData)carouselDataData);
       }
    }
 
    @Subscribe
    public void onGetLocalHelpsListManagerFailure(IGetLocalHelpsListManagerFailureEvent event) {
       Log.debug("LocalServicesStartViewModel", "onGetLocalHelpsListManagerFailure");
-      this.localHelpsStatus.j(new ListMetaLiveData(2, event.getMessage()));
+      this.localHelpsStatus.postValue(new ListMetaLiveData(2, event.getMessage()));
    }
 
    @Subscribe
    public void ongetLocalServicesListManagerFailure(IGetLocalServicesListManagerFailureEvent event) {
       Log.debug("LocalServicesStartViewModel", "ongetLocalServicesListManagerFailure");
-      this.localServicesStatus.j(new ListMetaLiveData(2, event.getMessage()));
+      this.localServicesStatus.postValue(new ListMetaLiveData(2, event.getMessage()));
    }
 
    @Subscribe
@@ -122,7 +159,7 @@ public class LocalServicesStartViewModel extends BaseViewModel {
       }
 
       // The list is published before the status, which uses code 3 with no message for success.
-      this.localServices.j(event.getLocalServicesList());
-      this.localServicesStatus.j(new ListMetaLiveData(3, (String)null));
+      this.localServices.postValue(event.getLocalServicesList());
+      this.localServicesStatus.postValue(new ListMetaLiveData(3, (String)null));
    }
 }

@@ -39,8 +39,8 @@ public class LocalServicesViewModel extends BaseViewModel {
       this.executor.execute(new Runnable() {
          public void run() {
             // Read on the executor thread; a null current flat is passed on unchanged.
-            Flat currentFlat = FlatManager.instance.currentFlat;
-            LocalServicesViewModel.this.flat.j(currentFlat);
+            Flat currentFlat = FlatManager.instance.activeFlat;
+            LocalServicesViewModel.this.flat.postValue(currentFlat);
          }
       });
    }
@@ -66,7 +66,7 @@ public class LocalServicesViewModel extends BaseViewModel {
    @Subscribe
    public void ongetLocalServicesListManagerFailure(IGetLocalServicesListManagerFailureEvent event) {
       Log.debug("LocalServicesViewModel", "ongetLocalServicesListManagerFailure");
-      this.status.j(new ListMetaLiveData(2, event.getMessage()));
+      this.status.postValue(new ListMetaLiveData(2, event.getMessage()));
    }
 
    @Subscribe
@@ -88,9 +88,9 @@ public class LocalServicesViewModel extends BaseViewModel {
 
       }
 
-      this.localServices.j(event.getLocalServicesList());
+      this.localServices.postValue(event.getLocalServicesList());
       // Code 3 with no message follows the list, matching the success form in
       // LocalServicesStartViewModel.
-      this.status.j(new ListMetaLiveData(3, (String)null));
+      this.status.postValue(new ListMetaLiveData(3, (String)null));
    }
 }

@@ -27,7 +27,7 @@ public class NotifyArrivalViewModel extends BaseViewModel {
    public void onSendMessageFailureEvent(ISendMessageFailureEvent event) {
       Log.debug("NotifyArrivalViewModel", "onSendMessageFailureEvent");
       // The false flag marks a failed send, and the event's message is kept for display.
-      this.sendStatus.j(new NetworkResponseData(event.getMessage(), false));
+      this.sendStatus.postValue(new NetworkResponseData(event.getMessage(), false));
    }
 
    @Subscribe

@@ -129,7 +129,7 @@ public class PaymentViewModel extends BaseViewModel {
     @Subscribe
     public void getRecentUpiIdsManagerSuccessEvent(IGetRecentUpiIdsSuccessEvent event) {
         Log.debug("PaymentViewModel", "getRecentUpiIdsManagerSuccessEvent");
-        recentUpiIds.j(event.getRecentUpiIds());
+        recentUpiIds.postValue(event.getRecentUpiIds());
     }
 
     @SuppressWarnings("unused")
@@ -154,7 +154,7 @@ public class PaymentViewModel extends BaseViewModel {
                 SelriVoConstant.PaymentMode.valueOf(entityItem.getPayment_mode()) : null);
         item.setDhId(entityItem.getDhId());
         item.setDhName(entityItem.getDhName());
-        recentTransaction.j(item);
+        recentTransaction.postValue(item);
     }
 
 
@@ -162,35 +162,35 @@ public class PaymentViewModel extends BaseViewModel {
     @Subscribe
     public void getDailyTransManagerFailureEvent(IGetDailyTransManagerFailureEvent event) {
         Log.debug("PaymentViewModel", "getDailyTransManagerFailureEvent");
-        dailyTransactionsError.j(event.getMessage());
+        dailyTransactionsError.postValue(event.getMessage());
     }
 
     @SuppressWarnings("unused")
     @Subscribe
     public void getDailyTransManagerSuccessEvent(IGetDailyTransManagerSuccessEvent event) {
         Log.debug("PaymentViewModel", "getDailyTransManagerSuccessEvent");
-        dailyTransactions.j(event.getAllTrans());
+        dailyTransactions.postValue(event.getAllTrans());
     }
 
     @SuppressWarnings("unused")
     @Subscribe
     public void getAllTransManagerFailureEvent(IGetAllTransManagerFailureEvent event) {
         Log.debug("PaymentViewModel", "getAllTransManagerFailureEvent");
-        allTransactionsError.j(event.getMessage());
+        allTransactionsError.postValue(event.getMessage());
     }
 
     @SuppressWarnings("unused")
     @Subscribe
     public void getAllTransManagerSuccessEvent(IGetAllTransManagerSuccessEvent event) {
         Log.debug("PaymentViewModel", "getAllTransManagerSuccessEvent");
-        allTransactions.j(event.getAllTrans());
+        allTransactions.postValue(event.getAllTrans());
     }
 
     @SuppressWarnings("unused")
     @Subscribe
     public void updateTransManagerStatusFailureEvent(IUpdateTransStatusManagerFailureEvent event) {
         Log.debug("PaymentViewModel", "updateTransManagerStatusFailureEvent: Failure");
-        updateStatusError.j(event.getMessage());
+        updateStatusError.postValue(event.getMessage());
     }
 
     @SuppressWarnings("unused")
@@ -198,21 +198,21 @@ public class PaymentViewModel extends BaseViewModel {
     public void updateTransManagerStatusManagerSuccessEvent(IUpdateTransStatusManagerSuccessEvent event) {
         Log.debug("PaymentViewModel", "updateTransManagerStatusSuccessEvent: Success ");
         // Observers get the fixed text "Success"; nothing from the event is passed on.
-        updateStatus.j("Success");
+        updateStatus.postValue("Success");
     }
 
     @SuppressWarnings("unused")
     @Subscribe
     public void deleteTransManagerFailureEvent(IDeleteTransStatusManagerFailureEvent event) {
         Log.debug("PaymentViewModel", "deleteTransManagerFailureEvent");
-        deleteTransError.j(event.getMessage());
+        deleteTransError.postValue(event.getMessage());
     }
 
     @SuppressWarnings("unused")
     @Subscribe
     public void deleteTransManagerSuccessEvent(IDeleteTransStatusManagerSuccessEvent event) {
         Log.debug("PaymentViewModel", "deleteTransManagerSuccessEvent: ");
-        deleteTransStatus.j("Success");
+        deleteTransStatus.postValue("Success");
         deleteTransaction(event.transactionId());
     }
 
@@ -220,14 +220,14 @@ public class PaymentViewModel extends BaseViewModel {
     @Subscribe
     public void initPaymentManagerFailureEvent(IGetInitPaymentManagerFailureEvent event) {
         Log.debug("PaymentViewModel", "initPaymentManagerFailureEvent");
-        initPaymentError.j(event.getMessage());
+        initPaymentError.postValue(event.getMessage());
     }
 
     @SuppressWarnings("unused")
     @Subscribe
     public void initPaymentManagerSuccessEvent(IGetInItPaymentManagerSuccessEvent event) {
         Log.debug("PaymentViewModel", "initPaymentManagerSuccessEvent: ");
-        initPayment.j(event.getEvent());
+        initPayment.postValue(event.getEvent());
     }
 
     /**

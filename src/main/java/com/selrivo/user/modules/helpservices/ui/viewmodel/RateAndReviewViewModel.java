@@ -41,7 +41,7 @@ public class RateAndReviewViewModel extends BaseViewModel {
     public void onEditRatingManagerFailure(IEditRatingManagerFailureEvent event) {
         Log.debug("RateAndReviewViewModel", "onEditRatingManagerFailure");
         // A failure carries the event message with the flag false.
-        editRatingError.j(new NetworkResponseData(event.getMessage(), false));
+        editRatingError.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe

@@ -31,7 +31,7 @@ public class RatingViewModel extends BaseViewModel {
     public void onEditRatingManagerFailure(IEditRatingManagerFailureEvent event) {
         Log.debug("RatingViewModel", "onEditRatingManagerFailure");
         // A failure carries the event message with the flag false, as in RateAndReviewViewModel.
-        editRatingError.j(new NetworkResponseData(event.getMessage(), false));
+        editRatingError.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe

@@ -38,7 +38,7 @@ public class RemoveHouseHoldViewModel extends BaseViewModel {
     public void ondeactivateDailyHelpManagerFailure(IDeactivateDailyHelpManagerFailureEvent event) {
         Log.debug("RemoveHouseHoldViewModel", "ondeactivateDailyHelpManagerFailure");
         // The failure message from the event is kept alongside the false flag.
-        deactivateResult.j(new NetworkResponseData(event.getMessage(), false));
+        deactivateResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe

@@ -26,7 +26,7 @@ class SubmitPaymentTask implements Runnable {
     @Override
     public final void run() {
         HelpServicesManager manager = HelpServicesManager.INSTANCE;
-        manager.networkManager.submitPayment(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
+        manager.networkManager.initiatePayment(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
                 paymentId, amount, comments, paymentMode);
     }
 }

@@ -24,7 +24,7 @@ class UpdateTransactionStatusTask implements Runnable {
     @Override
     public final void run() {
         HelpServicesManager manager = HelpServicesManager.INSTANCE;
-        manager.networkManager.updateTransactionStatus(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
+        manager.networkManager.updatePaymentTransStatus(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(),
                 transactionId, paymentId, status);
     }
 }

@@ -36,7 +36,7 @@ public class CaptureLeadViewModel extends BaseViewModel {
                   public void run() {
                       LeadManager leadManager = LeadManager.instance;
                       Log.debug("LeadManager", "captureLead");
-                      leadManager.leadNetworkManager.captureLead(leadManager.userProfile.getUserid(), leadType, productType);
+                      leadManager.leadEngine.captureLead(leadManager.userProfile.getUserid(), leadType, productType);
                   }
               });
     }
@@ -45,7 +45,7 @@ public class CaptureLeadViewModel extends BaseViewModel {
     public void onCaptureLeadManagerFailure(ICaptureLeadFailureManagerEvent event) {
         Log.debug(TAG,"onCaptureLeadManagerFailure");
         // A failure is reported with the event's message and a false flag.
-        leadCaptureResult.j(new NetworkResponseData(event.getMessage(), false));
+        leadCaptureResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe

@@ -18,10 +18,10 @@ public final class MoveInOutEntity_ implements EntityInfo<MoveInOutEntity> {
    * MoveInOutEntityCursor reads each property's id from these fields. Changing the numbers changes
    * which stored columns the cursor writes, and rows saved earlier would no longer line up.
    */
-  public static final Property<MoveInOutEntity> id = new Property<>(__INSTANCE, 0, 1);
-  public static final Property<MoveInOutEntity> applicationId = new Property<>(__INSTANCE, 1, 2, "applicationId");
-  public static final Property<MoveInOutEntity> checklistId = new Property<>(__INSTANCE, 2, 3, "checklistId");
-  public static final Property<MoveInOutEntity> status = new Property<>(__INSTANCE, 3, 4, "status");
+  public static final Property<MoveInOutEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true);
+  public static final Property<MoveInOutEntity> applicationId = new Property<>(__INSTANCE, 1, 2, String.class, "applicationId");
+  public static final Property<MoveInOutEntity> checklistId = new Property<>(__INSTANCE, 2, 3, String.class, "checklistId");
+  public static final Property<MoveInOutEntity> status = new Property<>(__INSTANCE, 3, 4, boolean.class, "status");
 
   @SuppressWarnings("unchecked")
   public static final Property<MoveInOutEntity>[] __ALL_PROPERTIES = new Property[] {

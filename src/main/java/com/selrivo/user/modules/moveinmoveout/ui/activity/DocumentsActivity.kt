@@ -23,7 +23,7 @@ class DocumentsActivity : MgBaseActivity() {
 
     private val viewModelFactory: MIMOViewModelFactory = MIMOViewModelFactory.instance
 
-    private val viewModel: DocumentsViewModel by lazy {
+    val viewModel: DocumentsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(DocumentsViewModel::class.java)
     }
 
@@ -42,7 +42,7 @@ class DocumentsActivity : MgBaseActivity() {
     /**
      * A missing revision becomes an empty string instead of failing.
      */
-    private val revision: String by lazy {
+    val revision: String by lazy {
         intent!!.extras!!.getString(DocumentsActivity.KEY_PARAM_3, "") as String
     }
 
@@ -53,17 +53,17 @@ class DocumentsActivity : MgBaseActivity() {
         intent!!.extras!!.getBoolean(DocumentsActivity.KEY_PARAM_4, false)
     }
 
-    private val adapter: DocumentsAdapter by lazy {
+    val adapter: DocumentsAdapter by lazy {
         DocumentsAdapter(readOnly, object : DocumentsAdapter.ClickListener {
             override fun onItemClick(position: Int) {
-                viewModel.effects.j(DocumentsViewEffect.OpenDocumentsDialog(position))
+                viewModel.effects.postValue(DocumentsViewEffect.OpenDocumentsDialog(position))
             }
 
             override fun onAttachmentsClick(uri: String, fileDecolan: Boolean) {
                 // When fileDecolan is true, the uri goes to the in-app image preview; otherwise it
                 // opens in a custom tab.
                 if (fileDecolan) {
-                    viewModel.effects.j(
+                    viewModel.effects.postValue(
                         ParentViewEffect.ShowImagePreview(
                             uri, R.drawable.pic_image_placeholder_2
                         )
@@ -85,7 +85,7 @@ class DocumentsActivity : MgBaseActivity() {
     }
 
     // Inflated against the base layout's container so layout params resolve, without attaching
-    private val binding: ActivityDocumentsBinding by lazy {
+    val binding: ActivityDocumentsBinding by lazy {
         ActivityDocumentsBinding.inflate(layoutInflater, baseBinding.container, false)
     }
 

@@ -31,7 +31,7 @@ class DocumentsObserver(
                 // This cast also smart-casts t for the rest of the branch.
                 t as DocumentsViewState
                 // The list stays hidden while loading and is shown again once loading ends.
-                if (t.loading) {
+                if (t.isLoading) {
                     activity.setLoading(show = true)
                     activity.binding.recyclerView.setInvisible()
                 } else {
@@ -91,10 +91,10 @@ class DocumentsObserver(
                             activity.addFragment(
                                 DocumentFragment.newInstance(
                                     document,
-                                    activity.getUserData().moveInData.flatid,
-                                    activity.getUserData().moveInData.societyId,
+                                    activity.userData.moveInData.flatid,
+                                    activity.userData.moveInData.societyId,
                                     activity.revision.value as String,
-                                    activity.getUserData().moveInData.id ?: "",
+                                    activity.userData.moveInData.id ?: "",
                                     false
                                 ), "DocumentFragment"
                             )

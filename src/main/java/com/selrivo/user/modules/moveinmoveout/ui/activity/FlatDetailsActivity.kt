@@ -54,7 +54,7 @@ class FlatDetailsActivity : MgBaseActivity() {
     }
 
     private val viewModelFactory: MIMOViewModelFactory = MIMOViewModelFactory.instance
-    private val viewModel: FlatDetailsViewModel by lazy {
+    val viewModel: FlatDetailsViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[FlatDetailsViewModel::class.java]
     }
 
@@ -82,7 +82,7 @@ class FlatDetailsActivity : MgBaseActivity() {
         viewModel.state.observe(this) {
             // A null state or effect is ignored.
             if (it != null) {
-                showProgress(null, it.loading)
+                showProgress(null, it.isLoading)
                 // The state's date is in seconds and Date takes milliseconds, so 90 s becomes
                 // 90000 ms.
                 binding.textViewDate.text = Date(it.date * 1000).formatDate()

@@ -21,9 +21,9 @@ class FlatDetailsClickListener(
                     CommonUtility.buildOccupancyMap(
                         "change move in date",
                         "moving in",
-                        KotlinUtils.getUserRoleLabel(activity.getUserData().moveInData.userType),
+                        KotlinUtils.getUserRoleLabel(activity.userData.moveInData.userType),
                         "flat details",
-                        KotlinUtils.getStatusLabel(activity.getUserData().moveInData.status)
+                        KotlinUtils.getStatusLabel(activity.userData.moveInData.status)
                     )
                 )
                 // With no state, no calendar opens. For example, a date of 1,700,000,000 s is

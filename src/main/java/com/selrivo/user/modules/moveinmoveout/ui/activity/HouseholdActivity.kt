@@ -42,20 +42,20 @@ class HouseholdActivity : MgBaseActivity() {
     @Throws(IllegalStateException::class)
     private fun showFragment(fragment: Fragment, tag: String) {
         val fm = supportFragmentManager
-        val existingFragment = fm.H(tag)
+        val existingFragment = fm.findFragmentByTag(tag)
 
         // Check if the fragment is already added
         if (existingFragment != null && existingFragment.isVisible) {
             return // Do not add again if it's already visible
         }
 
-        fm.e().apply {
+        fm.beginTransaction().apply {
             add(fragment, tag)
-            e()
+            commit()
         }
     }
 
-    private val viewModel: HouseholdViewModel by lazy {
+    val viewModel: HouseholdViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(HouseholdViewModel::class.java)
     }
 
@@ -65,19 +65,19 @@ class HouseholdActivity : MgBaseActivity() {
      */
     private val listener = object : HouseholdAdapter.ClickListener {
         override fun onRowClick(position: Int) {
-            viewModel.viewEffects.j(HouseholdViewEffect.OpenAddPetDialog(position))
+            viewModel.viewEffects.postValue(HouseholdViewEffect.OpenAddPetDialog(position))
         }
 
         override fun onEditClick(position: Int) {
-            viewModel.viewEffects.j(HouseholdViewEffect.OpenAddFamilyDialog(position))
+            viewModel.viewEffects.postValue(HouseholdViewEffect.OpenAddFamilyDialog(position))
         }
 
         override fun onDeleteClick(position: Int) {
-            viewModel.viewEffects.j(HouseholdViewEffect.OpenAddVehicleDialog(position))
+            viewModel.viewEffects.postValue(HouseholdViewEffect.OpenAddVehicleDialog(position))
         }
 
         override fun onTypeClick(position: Int, type: String) {
-            viewModel.viewEffects.j(HouseholdViewEffect.OpenImagePreview(position, type))
+            viewModel.viewEffects.postValue(HouseholdViewEffect.OpenImagePreview(position, type))
         }
 
         override fun onPhotoClick(position: Int) {
@@ -182,7 +182,7 @@ class HouseholdActivity : MgBaseActivity() {
         viewModel.reduceAction(HouseholdAction.GetMoveInApplicationData(flatId, userData.moveInData.id ?: ""))
     }
 
-    private fun showAddFamilyDialog(member: MoveInUserFieldData, userData: UserMoveInResponse) {
+    fun showAddFamilyDialog(member: MoveInUserFieldData, userData: UserMoveInResponse) {
         try {
             // Dialogs open only once the state holds data, because the mandatory flags come from
             // it. Before the first load, taps do nothing.
@@ -194,7 +194,7 @@ class HouseholdActivity : MgBaseActivity() {
         }
     }
 
-    private fun showAddPetDialog(pet: MoveInUserFieldData) {
+    fun showAddPetDialog(pet: MoveInUserFieldData) {
         try {
             viewModel.viewState.value?.data?.let {
                 // ArrayList(...) copies petTypes, so the fragment receives its own list rather
@@ -207,7 +207,7 @@ class HouseholdActivity : MgBaseActivity() {
         }
     }
 
-    private fun showAddVehicleDialog(member: MoveInUserFieldData, userData: UserMoveInResponse) {
+    fun showAddVehicleDialog(member: MoveInUserFieldData, userData: UserMoveInResponse) {
         try {
             viewModel.viewState.value?.data?.let {
                 addFragment(AddVehicleFragment.newInstance(member, userData, revision, it.vehicleNameMandatory, it.vehiclePhotoMandatory, it.vehicleNumberMandatory), "AddVehicleFragment")
@@ -254,12 +254,12 @@ class HouseholdActivity : MgBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         viewModel.viewState.observe(this) { state ->
             state?.let {
                 // While loading, the content is made invisible rather than gone, so the layout
                 // keeps its space and does not jump when it reappears.
-                when (it.loading) {
+                when (it.isLoading) {
                     true -> {
                         showLoading(null, true)
                         binding.constraintLayout.setInvisible()
@@ -278,10 +278,10 @@ class HouseholdActivity : MgBaseActivity() {
                     // Glide falls back to the placeholder while the image loads and if it fails.
                     // The label is set here but stays hidden until the image state block shows it.
                     if (data.image != null) {
-                        Glide.f(applicationContext).h(data.image)
-                            .g(R.drawable.ic_user_placeholder)
-                            .s(R.drawable.ic_user_placeholder)
-                            .L(binding.imageViewProfile)
+                        Glide.with(applicationContext).load(data.image)
+                            .error(R.drawable.ic_user_placeholder)
+                            .placeholder(R.drawable.ic_user_placeholder)
+                            .into(binding.imageViewProfile)
                         binding.textViewEdit.text = getString(R.string.photo_uploaded)
                         binding.textViewEdit.setGone()
                     } else {
@@ -509,7 +509,7 @@ class HouseholdActivity : MgBaseActivity() {
                             // Request code 2017 must match the camera branch in onActivityResult.
                             startActivityForResult(cameraIntent, 2017)
                         } catch (e: ActivityNotFoundException) {
-                            viewModel.viewEffects.j(
+                            viewModel.viewEffects.postValue(
                                 ParentViewEffect
                                     .ShowRedToast(AppController.getAppContext().getString(R.string.camera_error))
                             )
@@ -529,7 +529,7 @@ class HouseholdActivity : MgBaseActivity() {
                         try {
                             startActivityForResult(intent, 2018)
                         } catch (e: ActivityNotFoundException) {
-                            viewModel.viewEffects.j(
+                            viewModel.viewEffects.postValue(
                                 ParentViewEffect
                                     .ShowRedToast(AppController.getAppContext().getString(R.string.gallery_error))
                             )

@@ -33,7 +33,7 @@ class HouseholdClickListener(
             }
             4 -> {
                 // This opens the same dialog as mode 5 but tracks no event.
-                activity.showAddFamilyDialog(null, activity.getUserData())
+                activity.showAddFamilyDialog(null, activity.userData)
             }
             5 -> {
                 // The event needs both state and moveInData. The dialog below opens regardless.
@@ -51,11 +51,11 @@ class HouseholdClickListener(
                         )
                     }
                 }
-                activity.showAddFamilyDialog(null, activity.getUserData())
+                activity.showAddFamilyDialog(null, activity.userData)
             }
             6 -> {
                 // This opens the same dialog as mode 7 but tracks no event.
-                activity.showAddVehicleDialog(null, activity.getUserData())
+                activity.showAddVehicleDialog(null, activity.userData)
             }
             7 -> {
                 activity.viewModel.state.value?.let { state ->
@@ -72,7 +72,7 @@ class HouseholdClickListener(
                         )
                     }
                 }
-                activity.showAddVehicleDialog(null, activity.getUserData())
+                activity.showAddVehicleDialog(null, activity.userData)
             }
             8 -> {
                 // This opens the same dialog as the catch-all but tracks no event.

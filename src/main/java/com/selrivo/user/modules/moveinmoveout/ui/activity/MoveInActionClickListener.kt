@@ -29,15 +29,15 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
             }
             1 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
             }
             2 -> {
                 // The analytics event is sent only when moveInData is present, but the navigation
                 // below runs either way.
-                activity.viewModel.viewState.e()?.moveInData?.let { moveInData ->
+                activity.viewModel.state.value?.moveInData?.let { moveInData ->
                     activity.logAnalyticsEvent(
                         "sign up",
                         CommonUtility.buildEventParams(
@@ -48,14 +48,14 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                         )
                     )
                 }
-                activity.viewModel.postEffect(MoveInViewEffect.OpenDocumentsScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenDocumentsScreen)
             }
             3 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
 
             }
             4 -> {
-                activity.viewModel.viewState.e()?.moveInData?.let { moveInData ->
+                activity.viewModel.state.value?.moveInData?.let { moveInData ->
                     activity.logAnalyticsEvent(
                         "sign up",
                         CommonUtility.buildEventParams(
@@ -68,14 +68,14 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                 }
 
                 // When data is null, this click only logs the event and shows no message.
-                val confirmSetDate = activity.viewModel.viewState.e()?.data
+                val confirmSetDate = activity.viewModel.state.value?.data
 
                 if (confirmSetDate != null) {
                     when {
                         // Submission is checked first, so the branches below only explain why
                         // submitting was not possible.
                         MoveInApplicationActivity.isMoveInSubmittable(confirmSetDate) -> {
-                            activity.viewModel.dispatchAction(MoveInAction.FinalSubmit)
+                            activity.viewModel.dispatch(MoveInAction.FinalSubmit)
                         }
 
                         // date is in seconds, so it is multiplied by 1000 for milliseconds; for
@@ -110,7 +110,7 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                 }
             }
             5 -> {
-                activity.viewModel.viewState.e()?.moveInData?.let { moveInData ->
+                activity.viewModel.state.value?.moveInData?.let { moveInData ->
                     activity.logAnalyticsEvent(
                         "sign up",
                         CommonUtility.buildEventParams(
@@ -121,11 +121,11 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                         )
                     )
                 }
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(false))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(false))
 
             }
             6 -> {
-                activity.viewModel.viewState.e()?.moveInData?.let { moveInData ->
+                activity.viewModel.state.value?.moveInData?.let { moveInData ->
                     activity.logAnalyticsEvent(
                         "sign up",
                         CommonUtility.buildEventParams(
@@ -138,10 +138,10 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                 }
                 // The payment page opens only when the break-up, URL and token are all non-null.
                 // Otherwise the click only logs the event.
-                if (activity.viewModel.viewState.e()?.data?.paymentBreakUp != null && activity.viewModel.viewState.e()?.data?.paymentUrl != null && activity.viewModel.viewState.e()?.data?.paymentToken != null) {
+                if (activity.viewModel.state.value?.data?.paymentBreakUp != null && activity.viewModel.state.value?.data?.paymentUrl != null && activity.viewModel.state.value?.data?.paymentToken != null) {
                     val itemsData = JsonArray()
                     // The !! operators rely on the null checks just above.
-                    for (itemDe in activity.viewModel.viewState.e()!!.data!!.paymentBreakUp!!) {
+                    for (itemDe in activity.viewModel.state.value!!.data!!.paymentBreakUp!!) {
                         val itemData = JsonObject()
                         itemData.addProperty("type", itemDe.paymentType)
                         itemData.addProperty("amt", itemDe.amount)
@@ -160,13 +160,13 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
 
                         val type = URLEncoder.encode("movein", StandardCharsets.UTF_8.name())
                         val token = URLEncoder.encode(
-                            activity.viewModel.viewState.e()!!.data!!.paymentToken!!,
+                            activity.viewModel.state.value!!.data!!.paymentToken!!,
                             StandardCharsets.UTF_8.name()
                         )
                         // moveInData, moveInDetails and payments must all be non-null here,
                         // because only the encoding exception is caught below.
                         val fAmount = URLEncoder.encode(
-                            activity.viewModel.viewState.e()!!.moveInData!!.moveInData.moveInDetails!!.payments!!.societyAmount,
+                            activity.viewModel.state.value!!.moveInData!!.moveInData.moveInDetails!!.payments!!.societyAmount,
                             StandardCharsets.UTF_8.name()
                         )
                         val redirectTo =
@@ -190,53 +190,53 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                     activity.startActivity(
                         CustomWebviewActivity.createPostDataIntent(
                             activity,
-                            activity.viewModel.viewState.e()!!.data!!.paymentUrl!!,
+                            activity.viewModel.state.value!!.data!!.paymentUrl!!,
                             payData
                         )
                     )
                 }
             }
             7 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenFlatDetails)
+                activity.viewModel.emit(MoveInViewEffect.OpenFlatDetails)
             }
             8 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenFlatDetails)
+                activity.viewModel.emit(MoveInViewEffect.OpenFlatDetails)
             }
             9 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenFlatDetails)
+                activity.viewModel.emit(MoveInViewEffect.OpenFlatDetails)
             }
             10 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenFlatDetails)
+                activity.viewModel.emit(MoveInViewEffect.OpenFlatDetails)
             }
             11 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenFlatDetails)
+                activity.viewModel.emit(MoveInViewEffect.OpenFlatDetails)
             }
             12 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenFlatDetails)
+                activity.viewModel.emit(MoveInViewEffect.OpenFlatDetails)
             }
             13 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenDocumentsScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenDocumentsScreen)
             }
             14 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenDocumentsScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenDocumentsScreen)
             }
             15 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenDocumentsScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenDocumentsScreen)
             }
             16 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             17 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             18 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             19 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             20 -> {
-                activity.viewModel.viewState.e()?.moveInData?.let { moveInData ->
+                activity.viewModel.state.value?.moveInData?.let { moveInData ->
                     activity.logAnalyticsEvent(
                         "sign up",
                         CommonUtility.buildEventParams(
@@ -247,28 +247,28 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                         )
                     )
                 }
-                activity.viewModel.postEffect(MoveInViewEffect.OpenFlatDetails)
+                activity.viewModel.emit(MoveInViewEffect.OpenFlatDetails)
             }
             21 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             22 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             23 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             24 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             25 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenPaymentsScreen(true))
+                activity.viewModel.emit(MoveInViewEffect.OpenPaymentsScreen(true))
             }
             26 -> {
                 // An IllegalStateException from logging or showing the calendar is logged instead
                 // of ending the click with a crash.
                 try {
-                    val state = activity.viewModel.viewState.e()
+                    val state = activity.viewModel.state.value
                     if (state != null) {
                         state.moveInData?.let { moveInData ->
                             activity.logAnalyticsEvent(
@@ -297,7 +297,7 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                 }
             }
             27 -> {
-                activity.viewModel.viewState.e()?.moveInData?.let { moveInData ->
+                activity.viewModel.state.value?.moveInData?.let { moveInData ->
                     activity.logAnalyticsEvent(
                         "sign up",
                         CommonUtility.buildEventParams(
@@ -308,12 +308,12 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                         )
                     )
                 }
-                activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
             }
             28 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
             }
-            else -> activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+            else -> activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
 
         }
     }

@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.ViewEffect
 import com.selrivo.user.common.extensions.formatDate
@@ -31,7 +31,7 @@ class MoveInActivityObserver(
                 with(activity) {
                     // A full-screen load hides constraintLayout, but a plain load leaves its
                     // visibility as it was. Any state that is not loading shows it again.
-                    if (state.loading || state.loadingFullScreen) {
+                    if (state.isLoading || state.loadingFullScreen) {
                         showProgress(null, true)
                         if (state.loadingFullScreen) binding.constraintLayout.setGone()
                     } else {

@@ -41,9 +41,9 @@ import java.util.Date
 
 class MoveInApplicationActivity : MgBaseActivity(){
 
-    private val viewModelFactory : MIMOViewModelFactory = MIMOViewModelFactory.getInstance()
+    private val viewModelFactory : MIMOViewModelFactory = MIMOViewModelFactory.instance
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(MoveInApplicationViewModel::class.java)
 
     }
@@ -66,7 +66,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
      * Each row callback records a "sign up" metric, but only once moveInData is loaded. The dialog
      * effect is emitted either way.
      */
-    private val householdAddAdapter: HouseholdAddAdapter by lazy {
+    val householdAddAdapter: HouseholdAddAdapter by lazy {
         return@lazy HouseholdAddAdapter(
             isReadOnly,
             object : HouseholdAddAdapter.ClickListener{
@@ -129,7 +129,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
         )
     }
 
-    private val documentsAddAdapter: DocumentsAddAdapter by lazy {
+    val documentsAddAdapter: DocumentsAddAdapter by lazy {
         return@lazy DocumentsAddAdapter(
             isReadOnly,
             object : DocumentsAddAdapter.ClickListener{
@@ -147,23 +147,23 @@ class MoveInApplicationActivity : MgBaseActivity(){
         )
     }
 
-    private val amountBreakUpAdapter: AmountBreakUpAdapter by lazy {
+    val amountBreakUpAdapter: AmountBreakUpAdapter by lazy {
         // "MOVEIN" selects the move-in flow, the same tag passed to PaymentActivity.
         AmountBreakUpAdapter("MOVEIN")
     }
 
-    private val isReadOnly : Boolean by lazy {
+    val isReadOnly : Boolean by lazy {
         // If the extra is missing, the screen opens editable.
         intent.extras?.getBoolean(KEY_PARAM_3,false) ?: false
     }
 
-    private val flatId by lazy{
+    val flatId by lazy{
         // If the extra is missing, the id defaults to an empty string, and that empty id is still
         // sent in the load and submit actions.
         intent.extras?.getString(KEY_PARAM_1,"")?:""
     }
 
-    private val moveInId by lazy {
+    val moveInId by lazy {
         intent.extras?.getString(KEY_PARAM_2,"")?:""
     }
 
@@ -171,7 +171,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
      * The base root is passed only for layout params, with attach set to false. setContentView
      * attaches the view.
      */
-    private val binding: ActivityMoveInApplicationBinding by lazy {
+    val binding: ActivityMoveInApplicationBinding by lazy {
         ActivityMoveInApplicationBinding.inflate(layoutInflater, baseBinding.root, false)
     }
 
@@ -392,7 +392,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
         viewModel.run { dispatch(MoveInAction.GetMoveInApplicationData(flatId,moveInId)) }
     }
 
-    private fun handleViewEffect(effect: ViewEffect) {
+    fun handleViewEffect(effect: ViewEffect) {
         when(effect) {
             is ParentViewEffect.ShowGreenToast -> CommonUtility.showCenteredToast(effect.message)
             is ParentViewEffect.ShowRedToast -> CommonUtility.showErrorToast(effect.message)
@@ -699,7 +699,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
      * visibility always applies to the divider and the payment row. Pay Now and the second divider
      * follow it only when showPayNow is true, and are hidden otherwise.
      */
-    private fun updatePaymentSection(visibility: Int, showPayNow: Boolean) {
+    fun updatePaymentSection(visibility: Int, showPayNow: Boolean) {
         binding.divider.visibility = visibility
         if (showPayNow) {
             // The label changes between the Pay Now and other cases.

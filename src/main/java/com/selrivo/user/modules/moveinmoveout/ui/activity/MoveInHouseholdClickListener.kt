@@ -17,12 +17,12 @@ class MoveInHouseholdClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
             }
             1 -> {
-                activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+                activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
             }
-            else -> activity.viewModel.postEffect(MoveInViewEffect.OpenHouseholdScreen)
+            else -> activity.viewModel.emit(MoveInViewEffect.OpenHouseholdScreen)
 
         }
     }

@@ -17,7 +17,7 @@ import com.selrivo.user.modules.testnotification.ui.TestNotificationActivity
 
 class MoveInStatusActivity : MgBaseActivity() {
 
-    val viewModelFactory: MIMOViewModelFactory = MIMOViewModelFactory.getInstance()
+    val viewModelFactory: MIMOViewModelFactory = MIMOViewModelFactory.instance
     val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(MoveInStatusViewModel::class.java)
     }

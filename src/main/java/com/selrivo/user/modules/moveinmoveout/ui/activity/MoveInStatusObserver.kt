@@ -43,11 +43,11 @@ class MoveInStatusObserver(
             0 -> {
                 val viewState = value as MoveInOutStatusViewState
                 val activity = activity
-                Log.debug("MoveInStatusActivity", "renderViewState" + viewState.loading);
+                Log.debug("MoveInStatusActivity", "renderViewState" + viewState.isLoading);
                 // Either loading flag shows the loader. Only loadingFullScreen hides the content,
                 // and it uses invisible rather than gone, so the layout keeps its space and does
                 // not jump when it comes back.
-                if (viewState.loading || viewState.loadingFullScreen) {
+                if (viewState.isLoading || viewState.loadingFullScreen) {
                     activity.showLoading(null, true);
                     if (viewState.loadingFullScreen) {
                         setInvisible(activity.getBinding().constraintLayout);

@@ -125,21 +125,21 @@ class MoveOutApplicationActivity : MgBaseActivity() {
         val snackbar = Snackbar.make(binding.scrollViewTwo, message, Snackbar.LENGTH_LONG)
         val color = ContextCompat.getColor(applicationContext, 2131099778)
         snackbar.view.setBackgroundColor(color)
-        snackbar.l()
+        snackbar.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         viewModel.viewState.observe(
             this,
             Observer { viewState: MoveOutViewState? ->
                 viewState?.let { state ->
-                    if (state.getLoading() || state.getLoadingFullScreen()) {
+                    if (state.isLoading || state.loadingFullScreen) {
                         this.setFullscreenState(null, true)
-                        if (state.getLoadingFullScreen()) binding.constraintLayout.setGone()
+                        if (state.loadingFullScreen) binding.constraintLayout.setGone()
                     } else {
                         this.setFullscreenState(null, false)
                         binding.constraintLayout.setVisible()
@@ -151,16 +151,16 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                         binding.textSix.text = (it.getFlatName())
 
                         // A null or empty checklist hides the whole section.
-                        if (it.getChecklist() == null || it.getChecklist().isEmpty()) {
+                        if (it.checklist == null || it.checklist.isEmpty()) {
                             binding.constraintLayoutChecklist.setGone()
                         } else {
                             binding.constraintLayoutChecklist.setVisible()
-                            checklistAdapter.submitList(it.getChecklist())
+                            checklistAdapter.submitList(it.checklist)
                         }
                         // A null rules flag counts as unchecked. Assigning isChecked runs the
                         // listener set below whenever the value changes, which sends
                         // ChangeRulesSelection back to the view model.
-                        binding.checkbox.isChecked = (it.getRulesChecked() == true)
+                        binding.checkbox.isChecked = (it.rulesChecked == true)
                         if (!isReadOnly) {
                             binding.buttonSubmit.setVisible()
                             binding.buttonChangeDate.setVisible()
@@ -176,23 +176,23 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                             // are: nothing to pay (null or "0"), a "-" amount already SUCCESSFULL,
                             // or a non-ERP payment still PENDING. Otherwise, an amount containing
                             // "-" gets the second style.
-                            if (it.getRulesChecked() == true && ((Date(it.getDate() * 1000L).after(
+                            if (it.rulesChecked == true && ((Date(it.getDate() * 1000L).after(
                                     Date()
                                 ) || Date(it.getDate() * 1000L)
-                                    .formatDate() == Date().formatDate()) && ((it.getTotalAmount() != null && it
-                                    .getTotalAmount() != "0" && it.getTotalAmount()
-                                    .contains("-") && it.getPaymentStatus() == "SUCCESSFULL") || ((
-                                    it.isErpPayment() == false) && it.getPaymentStatus() == "PENDING") || it
-                                    .getTotalAmount() == null || it.getTotalAmount() == "0"))
+                                    .formatDate() == Date().formatDate()) && ((it.totalAmount != null && it
+                                    .totalAmount != "0" && it.totalAmount
+                                    .contains("-") && it.paymentStatus == "SUCCESSFULL") || ((
+                                    it.isErpPayment() == false) && it.paymentStatus == "PENDING") || it
+                                    .totalAmount == null || it.totalAmount == "0"))
                             ) {
                                 binding.buttonSubmit.setBackgroundResource(2131231114)
                                 binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), 2131100458))
-                            } else if (it.getTotalAmount()?.contains("-") == true) {
+                            } else if (it.totalAmount?.contains("-") == true) {
                                 binding.buttonSubmit.setBackgroundResource(2131231120)
                                 binding.buttonSubmit.setTextColor(
                                     ContextCompat.getColor(
                                         AppController.getAppContext(),
-                                        com.selrivo.adsdk.R.color.white
+                                        com.selrivo.user.R.color.white
                                     )
                                 )
                             } else {
@@ -211,17 +211,17 @@ class MoveOutApplicationActivity : MgBaseActivity() {
 
                         // A null total or exactly "0" hides the payment block. Every branch below
                         // therefore sees a non-null total.
-                        if (it.getTotalAmount() != null && it.getTotalAmount() != "0") {
+                        if (it.totalAmount != null && it.totalAmount != "0") {
                             binding.constraintLayoutPayment.setVisible()
 
                             // The '-', '+' and currency text are stripped, then the currency is
                             // prefixed once. For example, "-500" shows as currency + " 500".
-                            binding.textTwo.text = KotlinUtils.getDefaultCurrency() + " " + it.getTotalAmount().replace("-", "").replace("+", "").replace(
+                            binding.textTwo.text = KotlinUtils.getDefaultCurrency() + " " + it.totalAmount.replace("-", "").replace("+", "").replace(
                                 KotlinUtils.getDefaultCurrency(), ""
                             )
                             // Statuses are matched as exact strings. Null or any other value falls
                             // to the else branch.
-                            when (it.getPaymentStatus()) {
+                            when (it.paymentStatus) {
                                 "SUCCESSFULL" -> {
                                     binding.buttonPaymentDetails.setVisible()
                                     binding.divider3.setGone()
@@ -233,7 +233,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     // The payment date is in seconds. With no date,
                                     // textViewDatePayment keeps whatever visibility and text it
                                     // had.
-                                    it.getPaymentDate()?.let { date ->
+                                    it.paymentDate?.let { date ->
                                         binding.textViewDatePayment.setVisible()
                                         binding.textViewDatePayment.text =
                                             (Date(date.toLong() * 1000L).formatDate())
@@ -242,7 +242,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     binding.imageViewDone.setImageResource(2131231682)
                                     binding.imageViewDone.setGone()
 
-                                    updatePaymentViews(View.GONE, it.getHasErp())
+                                    updatePaymentViews(View.GONE, it.hasErp)
                                     // A null ERP flag is handled like ERP.
                                     if (it.isErpPayment() == null || it.isErpPayment() == true) {
                                         binding.textViewStatus.setVisible()
@@ -257,7 +257,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                         binding.textViewStatus.background =
                                             (getDrawable(2131231253))
                                         // Modes other than these three leave textEight unchanged.
-                                        when (it.getPaymentDetailInfo()?.getMode()) {
+                                        when (it.paymentDetailInfo?.mode) {
                                             "ONLINE" -> binding.textEight.text = (getString(2131953150))
                                             "CASH" -> binding.textEight.text = (getString(2131953149))
                                             "CHEQUE" -> binding.textEight.text = (getString(2131953148))
@@ -273,7 +273,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     binding.recyclerViewAmountBreakUp.setGone()
 
                                     binding.constraintLayoutPaid.setVisible()
-                                    it.getPaymentDate()?.let { date ->
+                                    it.paymentDate?.let { date ->
                                         binding.textViewDatePayment.setVisible()
                                         binding.textViewDatePayment.text =
                                             (Date(date.toLong() * 1000L).formatDate())
@@ -282,7 +282,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     binding.imageViewDone.setGone()
                                     binding.imageViewDone.setImageResource(2131231682)
 
-                                    updatePaymentViews(View.GONE, it.getHasErp())
+                                    updatePaymentViews(View.GONE, it.hasErp)
                                     // For ERP or unknown, textEight defaults to the online label
                                     // before any mode is known.
                                     if (it.isErpPayment() == null || it.isErpPayment() == true) {
@@ -298,7 +298,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                             (getString(2131953168))
                                         binding.textViewStatus.background =
                                             (getDrawable(2131232519))
-                                        when (it.getPaymentDetailInfo()?.getMode()) {
+                                        when (it.paymentDetailInfo?.mode) {
                                             "ONLINE" -> binding.textEight.text = (getString(2131953150))
                                             "CASH" -> binding.textEight.text = (getString(2131953149))
                                             "CHEQUE" -> binding.textEight.text = (getString(2131953148))
@@ -311,7 +311,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     binding.recyclerViewAmountBreakUp.setGone()
 
                                     binding.constraintLayoutPaid.setVisible()
-                                    it.getPaymentDate()?.let { date ->
+                                    it.paymentDate?.let { date ->
                                         binding.textViewDatePayment.setVisible()
                                         binding.textViewDatePayment.text =
                                             (Date(date.toLong() * 1000L).formatDate())
@@ -326,25 +326,25 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     binding.imageViewDone.setImageResource(2131231683)
                                     // On failure the receipt and pay rows are shown again so
                                     // payment can be retried.
-                                    updatePaymentViews(View.VISIBLE, it.getHasErp())
+                                    updatePaymentViews(View.VISIBLE, it.hasErp)
                                 }
 
                                 else -> {
                                     // A null or empty breakup hides the list and the
                                     // collect-from-office text.
-                                    if (it.getPaymentBreakUp() == null || it.getPaymentBreakUp().isEmpty()) {
+                                    if (it.paymentBreakUp == null || it.paymentBreakUp.isEmpty()) {
                                         binding.recyclerViewAmountBreakUp.setGone()
                                         binding.divider3.setGone()
                                         binding.textViewCollectFromOffice.setGone()
                                     } else {
                                         binding.recyclerViewAmountBreakUp.setVisible()
-                                        paymentAdapter.submitList(it.getPaymentBreakUp())
+                                        paymentAdapter.submitList(it.paymentBreakUp)
                                         binding.divider3.setVisible()
                                     }
                                     // The total here is non-null, per the check above. A "-"
                                     // amount shows the pay rows. Otherwise collect-from-office is
                                     // shown and the pay rows are hidden.
-                                    if (it.getTotalAmount().contains("-")) {
+                                    if (it.totalAmount.contains("-")) {
                                         binding.textViewCollectFromOffice.setGone()
                                         binding.textTwo.setTextColor(
                                             ContextCompat.getColor(
@@ -352,7 +352,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                                 2131099728
                                             )
                                         )
-                                        updatePaymentViews(View.VISIBLE, it.getHasErp())
+                                        updatePaymentViews(View.VISIBLE, it.hasErp)
                                     } else {
                                         binding.textViewCollectFromOffice.setVisible()
                                         binding.textTwo.setTextColor(
@@ -361,7 +361,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                                 2131099760
                                             )
                                         )
-                                        updatePaymentViews(View.GONE, it.getHasErp())
+                                        updatePaymentViews(View.GONE, it.hasErp)
                                     }
 
                                     binding.imageViewDone.setGone()
@@ -390,16 +390,16 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                             // handles IllegalStateException, which is logged and the dialog is
                             // skipped.
                             val rules = (viewModel.viewState.value as MoveOutViewState).getData()!!
-                                .getRules()
+                                .rules
                             (AgreeToTermsFragment.newInstance(rules, !isReadOnly, "move_out")).also { dialogFragment ->
                                 val previousFragment =
                                     supportFragmentManager.findFragmentByTag("AgreeToTermsFragment")
                                 // A visible rules dialog with this tag blocks a second one. A
                                 // hidden one with the same tag does not.
                                 if (previousFragment != null && previousFragment.isVisible) return@also
-                                supportFragmentManager.e().also {
+                                supportFragmentManager.beginTransaction().also {
                                     it.add(dialogFragment, "AgreeToTermsFragment")
-                                    it.e()
+                                    it.commit()
                                 }
                             }
                         } catch (e: IllegalStateException) {
@@ -429,8 +429,8 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                             } else {
                                 CommonUtility.showCenteredToast("Move-out application submitted")
                                 val userMoveParsedData =
-                                    (viewModel.viewState.value as MoveOutViewState?)?.getUserMoveInResponse()
-                                        ?.getMoveInData()
+                                    (viewModel.viewState.value as MoveOutViewState?)?.userMoveInResponse
+                                        ?.moveInData
                                         ?.getFlatDetails()
 
                                 // The status screen opens only when flat details are present.
@@ -440,8 +440,8 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     // details came through it. getId() must also be non-null, or
                                     // this throws.
                                     val userMoveInfo =
-                                        (viewModel.viewState.value as MoveOutViewState).getUserMoveInResponse()!!
-                                            .getMoveInData().getId()!!
+                                        (viewModel.viewState.value as MoveOutViewState).userMoveInResponse!!
+                                            .moveInData.getId()!!
 
                                     startActivity(
                                         MoveOutStatusActivity.createIntent(

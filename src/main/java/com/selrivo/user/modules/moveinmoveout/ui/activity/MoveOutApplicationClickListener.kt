@@ -205,7 +205,7 @@ class MoveOutApplicationClickListener(
                                 ),
                                 URLEncoder.encode("move_in_out", StandardCharsets.UTF_8.name()),
                                 URLEncoder.encode(
-                                    activity.getMoveId(),
+                                    activity.moveId,
                                     StandardCharsets.UTF_8.name()
                                 )
                             )

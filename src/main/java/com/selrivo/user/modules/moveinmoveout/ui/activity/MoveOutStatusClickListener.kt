@@ -30,7 +30,7 @@ class MoveOutStatusClickListener private constructor(
         when (action) {
             0 -> {
                 // response.date is in seconds; the calendar expects milliseconds.
-                activity.viewModel.sendEffect(
+                activity.viewModel.emitEffect(
                     ParentViewEffect.OpenCalendarDialog(
                         response.date * 1000, "move_out_rejected_date"
                     )
@@ -68,7 +68,7 @@ class MoveOutStatusClickListener private constructor(
                                     response.flatId,
                                     StandardCharsets.UTF_8.name()
                                 ), URLEncoder.encode(
-                                    activity.getMoveInId(),
+                                    activity.moveInId,
                                     StandardCharsets.UTF_8.name()
                                 )
                             )
@@ -97,7 +97,7 @@ class MoveOutStatusClickListener private constructor(
                             true,
                             response.paymentUrl != null,
                             null,
-                            activity.getMoveInId(),
+                            activity.moveInId,
                             true,
                             response.flatId!!,
                             response.societyId ?: "",

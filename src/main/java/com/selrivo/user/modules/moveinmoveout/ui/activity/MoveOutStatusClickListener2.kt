@@ -90,7 +90,7 @@ class MoveOutStatusClickListener2(val activity: MoveOutStatusActivity, val type:
                 }
                 // Rules, gate pass sharing and the gate pass explainer go through the view model
                 // as view effects instead of starting an activity here.
-                activity.viewModel.emitViewEffect(ParentViewEffect.OpenRulesFragment)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenRulesFragment)
             }
             4 -> {
                 text = activity.viewModel.viewState.value?.data?.status
@@ -104,7 +104,7 @@ class MoveOutStatusClickListener2(val activity: MoveOutStatusActivity, val type:
                         )
                     )
                 }
-                activity.viewModel.emitViewEffect(ParentViewEffect.OpenShareGatePass)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenShareGatePass)
             }
             5 -> {
                 text = activity.viewModel.viewState.value?.data?.status
@@ -118,7 +118,7 @@ class MoveOutStatusClickListener2(val activity: MoveOutStatusActivity, val type:
                         )
                     )
                 }
-                activity.viewModel.emitViewEffect(ParentViewEffect.OpenWhatIsGatePass)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenWhatIsGatePass)
             }
             6 -> {
                 text = activity.viewModel.viewState.value?.data?.status
@@ -157,7 +157,7 @@ class MoveOutStatusClickListener2(val activity: MoveOutStatusActivity, val type:
                 }
                 // Full opacity marks the reminder button as enabled
                 if (activity.binding.sendReminderButton.alpha == 1.0f) {
-                    activity.viewModel.dispatchAction(
+                    activity.viewModel.handleAction(
                         MoveInOutStatusAction.SendReminder(
                             "",
                             activity.flatDetails.flatId, activity.flatDetails.societyId, activity.moveInId

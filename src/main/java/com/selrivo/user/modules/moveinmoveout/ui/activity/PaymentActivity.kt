@@ -102,7 +102,7 @@ class PaymentActivity : MgBaseActivity() {
         intent.extras?.getString("param4", "")!!
     }
 
-    private val moveInId: String by lazy {
+    val moveInId: String by lazy {
         intent.extras?.getString("param5", "")!!
     }
 
@@ -110,7 +110,7 @@ class PaymentActivity : MgBaseActivity() {
         intent.extras?.getBoolean("param6", false)!!
     }
 
-    private val flatId: String by lazy {
+    val flatId: String by lazy {
         intent.extras?.getString("param7", "")!!
     }
 
@@ -118,18 +118,18 @@ class PaymentActivity : MgBaseActivity() {
         intent.extras?.getString("param8", "")!!
     }
 
-    private val type: String by lazy {
+    val type: String by lazy {
         intent.extras?.getString("param9", "")!!
     }
 
     /**
      * Nullable because newIntent puts "param10" only when userType is non-null.
      */
-    private val userType: String? by lazy {
+    val userType: String? by lazy {
         intent.extras?.getString("param10")
     }
 
-    private val status: String by lazy {
+    val status: String by lazy {
         intent.extras?.getString("param11", "")!!
     }
 
@@ -221,7 +221,7 @@ class PaymentActivity : MgBaseActivity() {
                                 binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), R.color.black))
                             } else {
                                 binding.buttonSubmit.setBackgroundResource(R.drawable.button_with_curve_solid_gray_dark)
-                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.adsdk.R.color.white))
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.user.R.color.white))
                             }
                         } else {
                             // With a saved payment, the button enables only when bank and
@@ -242,7 +242,7 @@ class PaymentActivity : MgBaseActivity() {
                                 binding.buttonSubmit.isEnabled = true
                             } else {
                                 binding.buttonSubmit.setBackgroundResource(R.drawable.button_with_curve_solid_gray_dark)
-                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.adsdk.R.color.white))
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.user.R.color.white))
                                 binding.buttonSubmit.isEnabled = false
                             }
                         }
@@ -254,7 +254,7 @@ class PaymentActivity : MgBaseActivity() {
                                 binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), R.color.black))
                             } else {
                                 binding.buttonSubmit.setBackgroundResource(R.drawable.button_with_curve_solid_gray_dark)
-                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.adsdk.R.color.white))
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.user.R.color.white))
                             }
                         } else {
                             // This is the same rule as ONLINE, with branch added both as a
@@ -272,7 +272,7 @@ class PaymentActivity : MgBaseActivity() {
                                 binding.buttonSubmit.isEnabled = true
                             } else {
                                 binding.buttonSubmit.setBackgroundResource(R.drawable.button_with_curve_solid_gray_dark)
-                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.adsdk.R.color.white))
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.user.R.color.white))
                                 binding.buttonSubmit.isEnabled = false
 
                             }
@@ -292,7 +292,7 @@ class PaymentActivity : MgBaseActivity() {
                                 (paymentData.attachments==null || paymentData.attachments==data.attachments) &&
                                 (paymentData.attachments!=null || data.attachments==null || data.attachments?.isEmpty()==true)) {
                                 binding.buttonSubmit.setBackgroundResource(R.drawable.button_with_curve_solid_gray_dark)
-                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.adsdk.R.color.white))
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), com.selrivo.user.R.color.white))
                                 binding.buttonSubmit.isEnabled = false
                             } else {
                                 binding.buttonSubmit.setBackgroundResource(R.drawable.button_bg_solid_blue_dark)
@@ -389,7 +389,7 @@ class PaymentActivity : MgBaseActivity() {
 
         viewModel.viewState.observe(this) {
             it?.let { viewState ->
-                if (viewState.loading) {
+                if (viewState.isLoading) {
                     showProgress(null, true)
                 } else {
                     showProgress(null, false)
@@ -575,7 +575,7 @@ class PaymentActivity : MgBaseActivity() {
                 } else {
                     // With no ERP and no local editing, society payment info is shown instead of
                     // the form.
-                    if (!hasErp && !viewState.localEditable) {
+                    if (!hasErp && !viewState.isLocalEditable) {
                         binding.constraintLayoutSocietyPaymentInfo.setVisible()
                         binding.constraintLayoutPaymentDetails.setGone()
                         binding.textViewPaidDate.setGone()
@@ -593,7 +593,7 @@ class PaymentActivity : MgBaseActivity() {
 
                 // The breakup expands only when it has entries and is not already shown. The
                 // return ends this pass so the collapse check below cannot undo it.
-                if(viewState.showAmountExpanded) {
+                if(viewState.isExpanded) {
                     if (viewState.data?.amountBreakUp != null && viewState.data.amountBreakUp.isNotEmpty()) {
                         if(!binding.recyclerViewAmount.isShown) {
                             KotlinUtils.expand(binding.recyclerViewAmount)
@@ -608,7 +608,7 @@ class PaymentActivity : MgBaseActivity() {
                     }
                 }
 
-                if(binding.recyclerViewAmount.isShown && !viewState.showAmountExpanded) {
+                if(binding.recyclerViewAmount.isShown && !viewState.isExpanded) {
                     KotlinUtils.collapse(binding.recyclerViewAmount)
                     binding.divider.setGone()
                     binding.imageViewDropDown.rotation = 90f

@@ -21,7 +21,7 @@ class PaymentActivityTask(val activity: PaymentActivity, val type: Int) : Runnab
            }
            else->{
                // 130 is View.FOCUS_DOWN
-               activity.binding.scrollView.e(130)
+               activity.binding.scrollView.fullScroll(130)
            }
        }
 

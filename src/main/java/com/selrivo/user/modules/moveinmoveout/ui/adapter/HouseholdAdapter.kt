@@ -92,12 +92,11 @@ class HouseholdAdapter(val readOnly: Boolean, val listener: ClickListener) :
         // The last argument of each button listener selects the section and action (edit/delete)
         when (item.sectionType) {
             "FAMILY" -> {
-                Glide.c(context)
-                    .f(context)
-                    .h(item.photo)
-                    .s(R.drawable.family_placeholder)
-                    .g(R.drawable.family_placeholder)
-                    .L(h.photoView)
+                Glide.with(context)
+                    .load(item.photo)
+                    .placeholder(R.drawable.family_placeholder)
+                    .error(R.drawable.family_placeholder)
+                    .into(h.photoView)
                 h.nameView.text = CommonUtility.toTitleCase(item.name)
                 // A null or empty mobile hides the secondary line instead of leaving a blank gap.
                 if (item.mobile!=null && item.mobile!!.isNotEmpty()) {
@@ -118,12 +117,11 @@ class HouseholdAdapter(val readOnly: Boolean, val listener: ClickListener) :
                 ))
             }
             "PETS" -> {
-                Glide.c(context)
-                    .f(context)
-                    .h(item.photo)
-                    .s(R.drawable.pet_placeholder)
-                    .g(R.drawable.pet_placeholder)
-                    .L(h.photoView)
+                Glide.with(context)
+                    .load(item.photo)
+                    .placeholder(R.drawable.pet_placeholder)
+                    .error(R.drawable.pet_placeholder)
+                    .into(h.photoView)
                 h.nameView.text = CommonUtility.toTitleCase(item.name)
                 // For example, petType "Dog" with petTypeName "Labrador" gives "Dog", the
                 // pet_breed_name text, then "Labrador". An empty petTypeName gives just "Dog".
@@ -147,12 +145,11 @@ class HouseholdAdapter(val readOnly: Boolean, val listener: ClickListener) :
             "VEHICLES" -> {
                 // A vehicleType of "C" uses the cab image for both placeholder and error; any
                 // other value, including null, uses the car image.
-                Glide.c(context)
-                    .f(context)
-                    .h(item.photo)
+                Glide.with(context)
+                    .load(item.photo)
                     .s(if ("C" == item.vehicleType) R.drawable.cab else R.drawable.car)
                     .g(if ("C" == item.vehicleType) R.drawable.cab else R.drawable.car)
-                    .L(h.photoView)
+                    .into(h.photoView)
 
                 // With no name, the vehicle number takes the name line.
                 if (item.name != null && item.name!!.length > 0) {

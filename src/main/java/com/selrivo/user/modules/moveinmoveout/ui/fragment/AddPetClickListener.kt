@@ -40,12 +40,12 @@ class AddPetClickListener(
             else -> {
                 // flatId, userData and revision must all be non-null here, or the !! throws.
                 if (fragment.hasChanges()) {
-                    fragment.getViewModel().handleAction(PetAction.AddUpdatePet(fragment.flatId!!,
+                    fragment.viewModel.handleAction(PetAction.AddUpdatePet(fragment.flatId!!,
                         fragment.userData!!, fragment.revision!!))
                 } else {
                     // With no changes, the checks below run in order. The first failure shows one
                     // toast and stops, and a null state does nothing.
-                    val state = fragment.getViewModel().viewState.value
+                    val state = fragment.viewModel.viewState.value
                     if (state != null) {
                         // A picked uri whose photo is still null or empty means the upload has not
                         // finished.

@@ -39,7 +39,7 @@ class AddPetObserver(val fragment: AddPetFragment, val type: Int) : Observer<Any
                 if (fragment.view == null) {
                     return
                 }
-                if (state.loading) {
+                if (state.isLoading) {
                     fragment.binding.progressBar.setVisible()
                 } else {
                     fragment.binding.progressBar.setGone()
@@ -130,7 +130,7 @@ class AddPetObserver(val fragment: AddPetFragment, val type: Int) : Observer<Any
                         ) ?: (fragment.moveInViewModel.value as? MoveInApplicationViewModel)?.dispatch(
                             MoveInAction.Reload(fragment.userData!!.moveInData.flatid)
                         )
-                        fragment.J()
+                        fragment.dismiss()
                     }
 
                     is PetViewEffect.ImageError -> {

@@ -13,8 +13,8 @@ class DeleteRequestClickListener(val fragment: DeleteRequestFragment, val type: 
                 if(fragment.param1Value != null && fragment.param2Value != null) fragment.deleteRequestViewModel.handleAction(DeleteRequestAction.DeleteRequest(fragment.param1Value!!, fragment.param2Value!!, ""))
             }
             else -> {
-                // Any type other than 0 only calls fragment.J().
-                fragment.J()
+                // Any type other than 0 only calls fragment.dismiss().
+                fragment.dismiss()
             }
         }
     }

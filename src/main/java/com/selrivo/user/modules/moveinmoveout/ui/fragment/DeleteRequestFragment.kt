@@ -27,10 +27,10 @@ private const val ARG_PARAM2 = "param2"
  */
 class DeleteRequestFragment : CommonBaseDialogFragment() {
 
-    private var param1Value: String? = null
-    private var param2Value: String? = null
+    var param1Value: String? = null
+    var param2Value: String? = null
 
-    private lateinit var binding: FragmentDeleteRequestBinding
+    lateinit var binding: FragmentDeleteRequestBinding
     private val factoryFlatManager = FlatManageViewModelFactory.instance
     private val factory = MIMOViewModelFactory.instance
 
@@ -41,11 +41,11 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
         ViewModelProvider(this, factory).get(DeleteRequestViewModel::class.java)
     }
     /**
-     * Activity-scoped so it is the same instance the host activity holds; null when b() returns
+     * Activity-scoped so it is the same instance the host activity holds; null when getActivity() returns
      * null, so every use must handle null.
      */
     private val viewModelFlatSettings by lazy {
-        if (this.b() != null)
+        if (this.activity != null)
             ViewModelProvider(
                 requireActivity(),
                 factoryFlatManager
@@ -54,7 +54,7 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
     }
 
     private val viewModelMoveOut by lazy {
-        if (this.b() != null) {
+        if (this.activity != null) {
             ViewModelProvider(
                 requireActivity(),
                 factory
@@ -69,7 +69,7 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        P(STYLE_NORMAL, 2132017880)
+        setStyle(STYLE_NORMAL, 2132017880)
         // Arguments win: saved state is read only when there is no arguments bundle, and a bundle
         // missing the key gives null.
         param1Value = if (arguments != null) {

@@ -25,7 +25,7 @@ class DeleteRequestObserver(val fragment: DeleteRequestFragment, val type: Int) 
                 if (fragment.view == null) {
                     return
                 }
-                if (state.loading) {
+                if (state.isLoading) {
                     fragment.binding.progressBar.setVisible()
                 } else {
                     fragment.binding.progressBar.setGone()
@@ -40,7 +40,7 @@ class DeleteRequestObserver(val fragment: DeleteRequestFragment, val type: Int) 
                     }
 
                     is DeleteRequestViewEffect.DeleteSuccess -> {
-                        fragment.J()
+                        fragment.dismiss()
                         // Each shared view model call is skipped when its value is null or, for
                         // dismissal, of another type.
                         fragment.flatSettingViewModel.value?.startMoveOut()

@@ -170,7 +170,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
                             setVisible(binding.i)
 
                         // Once a type is chosen, the type list is shown as a horizontal strip.
-                        // Without a type, J() is called instead.
+                        // Without a type, the sheet is dismissed instead.
                         if (!TextUtils.isEmpty(viewModel.viewState.value?.data?.documentType)) {
                             val layoutAdapter = LinearLayoutManager(requireContext()).apply {
                                 orientation = LinearLayoutManager.HORIZONTAL
@@ -180,7 +180,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
                                 adapter = documentTypeAdapter
                             }
                         } else
-                            J()
+                            dismiss()
                         val scrollView = binding.m
                         // The 30 ms delay lets the visibility changes above be laid out before
                         // scrolling to the bottom.
@@ -528,7 +528,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
         // Closes at once when nothing changed. Otherwise it asks before discarding.
         binding.e.setOnClickListener {
             if (hasNoChanges()) {
-                J()
+                dismiss()
             } else {
                 alertDialog(
                     requireActivity(),

@@ -5,7 +5,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.DocFra
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
 
 /**
- * The negative button discards the pending upload and calls J() before dismissing. The positive
+ * The negative button discards the pending upload and dismisses the sheet. The positive
  * button only closes the prompt.
  */
 class DocumentFragmentCancelUploadListener(private val fragment: DocumentFragment) :
@@ -20,7 +20,7 @@ class DocumentFragmentCancelUploadListener(private val fragment: DocumentFragmen
 
     override fun onNegativeClick(dialog: Dialog) {
         fragment.viewModel.dispatchAction(DocFragmentAction.CancelUpload)
-        fragment.J()
+        fragment.dismiss()
         dialog.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
 
 /**
  * Used for the hardware back prompt. The negative button discards the pending upload and calls
- * J(), and the positive button only closes the prompt.
+ * dismisses the sheet, and the positive button only closes the prompt.
  */
 class DocumentFragmentDismissListener(private val fragment: DocumentFragment) :
     AlertDialogButtonClickListener {
@@ -21,7 +21,7 @@ class DocumentFragmentDismissListener(private val fragment: DocumentFragment) :
     override fun onNegativeClick(dialog: Dialog) {
         fragment.viewModel.dispatchAction(DocFragmentAction.CancelUpload)
 
-        fragment.J()
+        fragment.dismiss()
         dialog.dismiss()
 
     }

@@ -43,7 +43,7 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                     // The binding belongs to the fragment's view, so updates that arrive while
                     // there is no view are dropped.
                     if (view == null) return
-                    if(item.loading) binding.constraintLayoutProgressBar.visible() else binding.constraintLayoutProgressBar.gone()
+                    if(item.isLoading) binding.constraintLayoutProgressBar.visible() else binding.constraintLayoutProgressBar.gone()
 
                     item.data?.let { data ->
                         if(data.dateEnabled){

@@ -36,7 +36,7 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
      * MIMOViewModelFactory; both are activity-scoped, so the host's instance is shared.
      */
     private val viewModelMoveIn by lazy {
-        if(this.b() is MoveInStatusActivity){
+        if(this.activity is MoveInStatusActivity){
             ViewModelProvider(requireActivity()).get(MoveInStatusViewModel::class.java)
         }else{
             ViewModelProvider(requireActivity(),  factory).get(MoveInStatusViewModel::class.java)
@@ -44,7 +44,7 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
     }
 
     private val viewModelMoveOut by lazy {
-        if(this.b() is MoveOutStatusActivity){
+        if(this.activity is MoveOutStatusActivity){
             ViewModelProvider(requireActivity()).get(MoveOutStatusViewModel::class.java)
         }else{
             ViewModelProvider(requireActivity(),  factory).get(MoveOutStatusViewModel::class.java)

@@ -25,7 +25,7 @@ class MIMOShareGatePassObserver(
                 }
             }
             else ->(p1 as ParentViewState?)?.let { parentViewState ->
-                if (parentViewState.loading)
+                if (parentViewState.isLoading)
                     // The progress overlay stays shown for as long as loading is true.
                     fragment.binding.constraintLayoutProgressBar.setVisible()
                 else

@@ -31,7 +31,7 @@ class MoveOutPopupObserver(
                 // The binding is touched only while the fragment has a view, so a state arriving
                 // after the view is gone is ignored.
                 if (fragment.view != null) {
-                    if (viewState.loading) {
+                    if (viewState.isLoading) {
                         fragment.binding.progressBar.setVisible()
                     } else {
                         fragment.binding.progressBar.setGone()
@@ -51,8 +51,8 @@ class MoveOutPopupObserver(
                     if (host is SettingDetailActivity) {
                         val viewModel: MyFlatSettingViewModel = fragment.flatSettingViewModel.value
                         val event = viewEffect
-                        viewModel.flatNumbers.j(event.rules)
-                        viewModel.pendingMessage.j(event.revision)
+                        viewModel.flatNumbers.postValue(event.rules)
+                        viewModel.pendingMessage.postValue(event.revision)
                     }
                 }
             }

@@ -37,13 +37,13 @@ public class ParcelDetailViewModel extends BaseViewModel {
      * when the task runs, not when this is called.
      */
     public final void fetchParcelDetail(final String parcelId) {
-        businessExecutor.execute(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 ParcelManager parcelManager = ParcelManager.INSTANCE;
                 StringBuilder builder = new StringBuilder("getParcelDetail: ");
                 c_2.A(builder, parcelId, "ParcelManager");
-                parcelManager.parcelEngine.getParcelDetail(parcelManager.userProfile.getUserid(), parcelManager.userProfile.getActiveFlat(), parcelId);
+                parcelManager.engine.fetchParcelDetail(parcelManager.userProfile.getUserid(), parcelManager.userProfile.getActiveFlat(), parcelId);
             }
         });
     }
@@ -52,7 +52,7 @@ public class ParcelDetailViewModel extends BaseViewModel {
      * The outcome arrives later on either collectedMessage or collectedErrorMessage.
      */
     public final void collectParcel(final String parcelId) {
-        businessExecutor.execute(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 ParcelManager.INSTANCE.markParcelCollected(parcelId);
@@ -65,24 +65,24 @@ public class ParcelDetailViewModel extends BaseViewModel {
         Log.d("ParcelDetailViewModel", "onReceiveParcelDetailFailureEvent");
         // Failure goes to parcelDetailResult with a false flag, while success goes to
         // parcelDetail, so a screen watching only one field misses the other outcome.
-        parcelDetailResult.j(new NetworkResponseData(event.getMessage(), false));
+        parcelDetailResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     @Subscribe
     public void onReceiveParcelDetailSuccessEvent(IParcelDetailSuccessEvent event) {
         Log.d("ParcelDetailViewModel", "onReceiveParcelDetailSuccessEvent");
-        parcelDetail.j(event.getParcelDetail());
+        parcelDetail.postValue(event.getParcelDetail());
     }
 
     @Subscribe
     public void onParcelCollectedManagerSuccess(IParcelCollectedManagerSuccessEvent event) {
         Log.d("ParcelDetailViewModel", "onParcelCollectedManagerSuccess");
-        collectedMessage.j(event.getMessage());
+        collectedMessage.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onParcelCollectedEngineFailure(IParcelCollectedManagerFailureEvent event) {
         Log.d("ParcelDetailViewModel", "onParcelCollectedEngineSuccess");
-        collectedErrorMessage.j(event.getMessage());
+        collectedErrorMessage.postValue(event.getMessage());
     }
 }

@@ -4,5 +4,5 @@ interface IReminderDetailManagerFailure {
     /**
      * The message is non-null here, while the engine-layer reminder failure allows null.
      */
-    val message: String
+    val message: String?
 }

@@ -63,15 +63,15 @@ public class EComNumChangeBottomDialog extends BottomSheetDialogFragment {
                 dismiss();
                 break;
             case R.id.clEdit:
-                viewModel.messageText.j("edit");
+                viewModel.messageText.postValue("edit");
                 dismiss();
                 break;
             case R.id.clSwap:
-                viewModel.messageText.j("swap");
+                viewModel.messageText.postValue("swap");
                 dismiss();
                 break;
             case R.id.clDelete:
-                viewModel.messageText.j("delete");
+                viewModel.messageText.postValue("delete");
                 dismiss();
                 break;
         }

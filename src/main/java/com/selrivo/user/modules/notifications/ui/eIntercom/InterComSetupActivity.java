@@ -153,7 +153,7 @@ public class InterComSetupActivity extends MgBaseActivity {
                 if (scrollView != null) {
                     scrollView.postDelayed(() -> {
                         if (step1Card != null) {
-                            scrollView.v(step1Card.getBottom());
+                            scrollView.smoothScrollTo(0, step1Card.getBottom());
                         }
                     }, 500);
                 }
@@ -161,7 +161,7 @@ public class InterComSetupActivity extends MgBaseActivity {
                 if (scrollView != null) {
                     scrollView.postDelayed(() -> {
                         if (step1Card != null) {
-                            scrollView.v(step1Card.getBottom());
+                            scrollView.smoothScrollTo(0, step1Card.getBottom());
                         }
                     }, 500);
                 }
@@ -169,7 +169,7 @@ public class InterComSetupActivity extends MgBaseActivity {
                 if (scrollView != null) {
                     scrollView.postDelayed(() -> {
                         if (step1Card != null) {
-                            scrollView.v(step1Card.getBottom());
+                            scrollView.smoothScrollTo(0, step1Card.getBottom());
                         }
                     }, 500);
                 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.platform.NotificationHelper;
 import com.selrivo.user.utilities.CommonUtility;
@@ -43,7 +43,7 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
         }
         // Below API 26 nothing is launched, and the tap only stops the preview.
         if (Build.VERSION.SDK_INT >= 26) {
-          Uri uri = new NotificationHelper(AppController.getInstance()).getNotificationSoundUri();
+          Uri uri = new NotificationHelper(AppController.getInstance()).getApprovalChannelSound();
           Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
           intent.putExtra("android.intent.extra.ringtone.TITLE", "Select Notification Tone");
           intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);

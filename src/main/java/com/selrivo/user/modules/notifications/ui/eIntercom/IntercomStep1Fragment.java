@@ -47,7 +47,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.platform.NotificationHelper;
 import com.selrivo.user.common.ui.CommonBaseFragment;
@@ -501,7 +501,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
         // layout visibility.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper notificationHelper = new NotificationHelper(AppController.getInstance());
-            Uri ringtoneUri = notificationHelper.getRingtoneUri();
+            Uri ringtoneUri = notificationHelper.getApprovalChannelSound();
             String ringtoneTitle = NotificationHelper.getRingtoneTitle(ringtoneUri);
             editRingtone.setText(ringtoneTitle);
             editRingtone.setOnClickListener(new IntercomStep1ClickListener(this, 2));

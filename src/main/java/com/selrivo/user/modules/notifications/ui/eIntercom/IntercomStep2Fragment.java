@@ -39,7 +39,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.lyokone.location.c_2;
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CommonBaseFragment;
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel;
@@ -172,7 +172,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             if (message != null) {
                 IntercomStep2Fragment.this.showProgress(false);
                 CommonUtility.showCenteredToast("Updated successfully");
-                IntercomStep2Fragment.this.commonViewModel.secondaryFlag.j(Boolean.TRUE);
+                IntercomStep2Fragment.this.commonViewModel.secondaryFlag.postValue(Boolean.TRUE);
                 if (IntercomStep2Fragment.this.flat != null) {
                     // After a successful opt-in, the r2r number mirrors the current primary
                     // contact number.
@@ -189,7 +189,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             if (error != null) {
                 IntercomStep2Fragment.this.showProgress(false);
                 CommonUtility.showErrorToast(error);
-                IntercomStep2Fragment.this.commonViewModel.secondaryFlag.j(Boolean.FALSE);
+                IntercomStep2Fragment.this.commonViewModel.secondaryFlag.postValue(Boolean.FALSE);
             }
         }
     };
@@ -574,7 +574,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 editPojo2.setSecondaryContact(secondaryNumber2);
                 editPojo2.setPrimaryContact(primaryNumber2);
                 editPojo2.setSource("secondary");
-                commonBaseViewModel2.intercomEdit.j(editPojo2);
+                commonBaseViewModel2.intercomEdit.postValue(editPojo2);
                 return;
             case 2131362905:
                 CommonUtility.showSoftKeyboard(getHostActivity(),primaryText);
@@ -585,7 +585,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 editPojo.setSecondaryContact(secondaryNumber);
                 editPojo.setPrimaryContact(primaryNumber);
                 editPojo.setSource("primary");
-                commonBaseViewModel.intercomEdit.j(editPojo);
+                commonBaseViewModel.intercomEdit.postValue(editPojo);
                 return;
             // Both done buttons validate and save the two fields together, whichever one was
             // tapped.
@@ -729,10 +729,10 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
 
         viewModel = new ViewModelProvider(this,
                 DashboardViewModelFactory.INSTANCE).get(IntercomStep2ViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         resDirCatalogViewModel = new ViewModelProvider(this,
                 ApartmentViewModelFactory.INSTANCE).get(ResDirCatalogViewModel.class);
-        getLifecycle().a(resDirCatalogViewModel);
+        getLifecycle().addObserver(resDirCatalogViewModel);
 
 
         // These are tied to the view lifecycle owner, so they detach in onDestroyView and attach
@@ -741,10 +741,10 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
 
         viewModel.setIntercomError.observe(getViewLifecycleOwner(), setIntercomErrorObserver);
 
-        viewModel.testCallValidationId.k(testCallIdObserver);
+        viewModel.testCallValidationId.removeObserver(testCallIdObserver);
         viewModel.testCallValidationId.observe(getViewLifecycleOwner(), testCallIdObserver);
 
-        viewModel.testCallError.k(testCallErrorObserver);
+        viewModel.testCallError.removeObserver(testCallErrorObserver);
         viewModel.testCallError.observe(getViewLifecycleOwner(), testCallErrorObserver);
 
         viewModel.notificationIssueResponse.observe(getViewLifecycleOwner(),notificationIssueObserver);

@@ -23,7 +23,7 @@ class NotificationSettingActivity : MgBaseActivity() {
     }
 
     private val viewModelFactory by lazy {
-        NotificationViewModelFactory
+        NotificationViewModelFactory.INSTANCE
     }
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(NotificationSettingActivityViewModel::class.java)
@@ -43,7 +43,7 @@ class NotificationSettingActivity : MgBaseActivity() {
     private val appSettingsObserver = NotificationSettingActivityObserver(this, 1)
     private val errorObserver = NotificationSettingActivityObserver(this, 2)
     private val loadingObserver = NotificationSettingActivityObserver(this, 3)
-    private fun fetchAppNotificationSettings() {
+    fun fetchAppNotificationSettings() {
         showProgressDialog(null, true)
         viewModel.getAppNotificationSettings()
     }
@@ -72,7 +72,7 @@ class NotificationSettingActivity : MgBaseActivity() {
         viewModel.errorHandlerData.observe(this, appSettingsObserver)
         viewModel.settingsItem.observe(this, errorObserver)
         viewModel.message.observe(this, loadingObserver)
-        viewModel.getFlat().observe(this, settingsObserver)
+        viewModel.flat.observe(this, settingsObserver)
         viewModel.requestForPermission()
         // The detail page opens only when the flag is true and a non-null item is present. Every
         // other case shows the settings list.

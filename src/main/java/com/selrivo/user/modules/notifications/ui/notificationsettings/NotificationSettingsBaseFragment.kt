@@ -8,14 +8,14 @@ import com.selrivo.user.modules.notifications.ui.viewmodel.NotificationViewModel
 import com.selrivo.user.utilities.CommonUtility
 
 open class NotificationSettingsBaseFragment : CommonBaseFragment() {
-    private val factory by lazy {
-        NotificationViewModelFactory
+    val factory by lazy {
+        NotificationViewModelFactory.INSTANCE
     }
     /**
      * Scoped to the activity, so the activity and every settings fragment share one view model
      * instance.
      */
-    protected val activityViewModel by lazy {
+    val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), factory).get(NotificationSettingActivityViewModel::class.java)
     }
 

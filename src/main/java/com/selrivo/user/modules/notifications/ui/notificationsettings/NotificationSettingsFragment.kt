@@ -54,7 +54,7 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
     val fragmentViewModel: NotificationSettingFragmentViewModel by lazy {
         ViewModelProvider(
             this,
-            factory.value as NotificationViewModelFactory
+            factory
         )[NotificationSettingFragmentViewModel::class.java]
     }
     val userFactory: UserProfileViewModelFactory by lazy { UserProfileViewModelFactory.instance }
@@ -83,7 +83,7 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
             // When disabled, the click is not forwarded. Instead the dialog is shown and the list
             // is rebuilt from notificationSettings, dropping the toggle the user just made.
             if (isNotificationSettingsEnabled()){
-                activityViewModel.itemClickLiveData.value = item
+                activityViewModel.settingsItem.value = item
                 saveMetricsProperty("notification settings", CommonUtility.buildCategoryMap(null,item.name, null,null))
             }else{
                 updateOtherNotificationList()
@@ -159,9 +159,9 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
         lifecycle.addObserver(fragmentViewModel)
         // The LiveData observers are bound to the view lifecycle, so they detach when the view is
         // destroyed. The view models follow the fragment lifecycle instead.
-        activityViewModel.flatLiveData.observe(viewLifecycleOwner, flatObserver)
-        activityViewModel.commonStateLiveData.observe(viewLifecycleOwner,commonStateObserver)
-        activityViewModel.settingsLoadLiveData.observe(viewLifecycleOwner, settingsLoadObserver)
+        activityViewModel.flat.observe(viewLifecycleOwner, flatObserver)
+        activityViewModel.errorHandlerData.observe(viewLifecycleOwner,commonStateObserver)
+        activityViewModel.notificationSettings.observe(viewLifecycleOwner, settingsLoadObserver)
 
         fragmentViewModel.updateMessage.observe(viewLifecycleOwner,errorObserver)
         fragmentViewModel.updateSuccess.observe(viewLifecycleOwner,switchStateObserver)
@@ -330,7 +330,7 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
     }
 
      fun saveEintercomSetting() {
-        activityViewModel.errorLiveData.value = ErrorHandlerData(true, null)
+        activityViewModel.errorHandlerData.value = ErrorHandlerData(true, null)
         // The local model is updated to 1 or 0 before the request, so a later updateUi shows the
         // switch's new state.
         notificationSettings?.eintercom = if (binding.eIntercomSwitch.isChecked)  1 else 0

@@ -28,8 +28,8 @@ class ReminderDbController : IReminderDbController, IDatabase {
         // Ids are compared case-sensitively.
         val query =
             reminderBox.query()
-                .equal(ReminderDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .equal(ReminderDbEntity_.placementId,placementId,QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .equal(ReminderDbEntity_.flatIdProperty, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .equal(ReminderDbEntity_.placementIdProperty,placementId,QueryBuilder.StringOrder.CASE_SENSITIVE)
                 .build().find()
         reminderBox.remove(query)
     }
@@ -39,8 +39,8 @@ class ReminderDbController : IReminderDbController, IDatabase {
      */
     fun getReminder(flatId: String, placementId: String) : ReminderDbEntity?{
         val query = reminderBox.query()
-            .equal(ReminderDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-            .equal(ReminderDbEntity_.placementId,placementId,QueryBuilder.StringOrder.CASE_SENSITIVE)
+            .equal(ReminderDbEntity_.flatIdProperty, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+            .equal(ReminderDbEntity_.placementIdProperty,placementId,QueryBuilder.StringOrder.CASE_SENSITIVE)
             .build().findFirst()
         return query
     }
@@ -61,6 +61,14 @@ class ReminderDbController : IReminderDbController, IDatabase {
             count = count,
             reminderData = reminderData
         ))
+    }
+
+    fun updateReminder(reminder: ReminderDbEntity) {
+        reminderBox.put(reminder)
+    }
+
+    fun removeAll() {
+        reminderBox.removeAll()
     }
 
     /**

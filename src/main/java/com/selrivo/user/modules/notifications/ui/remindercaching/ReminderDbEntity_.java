@@ -22,18 +22,18 @@ public final class ReminderDbEntity_ implements EntityInfo<ReminderDbEntity> {
      * The arguments are ordinal, property id and name. The ids are not sequential: dailyLimit is 8
      * and none is 5. They must match the stored model, not the field position.
      */
-    public static final Property<ReminderDbEntity> flatIdProperty = new Property<>(INSTANCE, 1, 2, "flatId");
-    public static final Property<ReminderDbEntity> placementIdProperty = new Property<>(INSTANCE, 2, 3, "placementId");
-    public static final Property<ReminderDbEntity> expiryProperty = new Property<>(INSTANCE, 3, 4, "expiry");
-    public static final Property<ReminderDbEntity> dailyLimitProperty = new Property<>(INSTANCE, 4, 8, "dailyLimit");
-    public static final Property<ReminderDbEntity> countProperty = new Property<>(INSTANCE, 5, 6, "count");
-    public static final Property<ReminderDbEntity> reminderDataProperty = new Property<>(INSTANCE, 6, 7, "reminderData");
+    public static final Property<ReminderDbEntity> flatIdProperty = new Property<>(INSTANCE, 1, 2, String.class, "flatId");
+    public static final Property<ReminderDbEntity> placementIdProperty = new Property<>(INSTANCE, 2, 3, String.class, "placementId");
+    public static final Property<ReminderDbEntity> expiryProperty = new Property<>(INSTANCE, 3, 4, Long.class, "expiry");
+    public static final Property<ReminderDbEntity> dailyLimitProperty = new Property<>(INSTANCE, 4, 8, Integer.class, "dailyLimit");
+    public static final Property<ReminderDbEntity> countProperty = new Property<>(INSTANCE, 5, 6, Integer.class, "count");
+    public static final Property<ReminderDbEntity> reminderDataProperty = new Property<>(INSTANCE, 6, 7, String.class, "reminderData");
 
     /**
      * The ID property comes first, with ordinal 0 and property id 1. Entries follow ordinal order.
      */
     public final static Property<ReminderDbEntity>[] allProperties = new Property[]{
-            new Property<>(INSTANCE, 0, 1),
+            new Property<>(INSTANCE, 0, 1, long.class, "id", true),
             flatIdProperty,
             placementIdProperty,
             expiryProperty,

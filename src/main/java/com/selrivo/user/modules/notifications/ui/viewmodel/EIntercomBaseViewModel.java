@@ -50,7 +50,7 @@ public class EIntercomBaseViewModel extends BaseViewModel {
         // The class simple name is the log tag, so the log tells this view model apart from
         // IntercomStep1ViewModel, which has the same handlers.
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onNotificationSettingsManagerSuccess");
-        notificationSettings.j(notificationManagerSuccessEvent.getNotificationSettings());
+        notificationSettings.postValue(notificationManagerSuccessEvent.getNotificationSettings());
     }
 
     /** this is called when an error occurs while loading notification settings
@@ -58,7 +58,7 @@ public class EIntercomBaseViewModel extends BaseViewModel {
     @Subscribe
     public void onNotificationSettingsManagerFailure(INotificationSettingsManagerFailureEvent notificationManagerFailureEvent) {
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onNotificationSettingsManagerFailure");
-        notificationSettingsError.j(notificationManagerFailureEvent.getMessage());
+        notificationSettingsError.postValue(notificationManagerFailureEvent.getMessage());
     }
 
     /** this is called when the test call data is loaded.
@@ -66,7 +66,7 @@ public class EIntercomBaseViewModel extends BaseViewModel {
     @Subscribe
     public void onTestCallManagerSuccess(ITestCallManagerSuccessEvent testCallManagerSuccessEvent) {
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onTestCallManagerSuccess");
-        testCallValidationId.j(testCallManagerSuccessEvent.getValidationId());
+        testCallValidationId.postValue(testCallManagerSuccessEvent.getValidationId());
 
     }
 
@@ -75,7 +75,7 @@ public class EIntercomBaseViewModel extends BaseViewModel {
     @Subscribe
     public void onTestCallManagerFailure(ITestCallManagerFailureEvent testCallManagerFailureEvent) {
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onTestCallManagerFailure");
-        testCallError.j(testCallManagerFailureEvent.getMessage());
+        testCallError.postValue(testCallManagerFailureEvent.getMessage());
     }
 
     /**
@@ -84,7 +84,7 @@ public class EIntercomBaseViewModel extends BaseViewModel {
     @Subscribe
     public void onTestNotificationManagerSuccess(ITestNotificationManagerSuccessEvent testNotificationManagerSuccessEvent) {
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onTestNotificationManagerSuccess");
-        testNotificationValidationId.j(testNotificationManagerSuccessEvent.getValidationId());
+        testNotificationValidationId.postValue(testNotificationManagerSuccessEvent.getValidationId());
     }
 
     /**
@@ -93,7 +93,7 @@ public class EIntercomBaseViewModel extends BaseViewModel {
     @Subscribe
     public void onTestNotificationManagerFailure(ITestNotificationManagerFailureEvent testNotificationManagerFailureEvent) {
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onTestNotificationManagerFailure");
-        testNotificationError.j(testNotificationManagerFailureEvent.getMessage());
+        testNotificationError.postValue(testNotificationManagerFailureEvent.getMessage());
     }
 
 
@@ -104,7 +104,7 @@ public class EIntercomBaseViewModel extends BaseViewModel {
     @Subscribe
     public void onNotificationIssueManagerFailure(INotificationIssueManagerFailureEvent event) {
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onNotificationIssueManagerFailure");
-        notificationIssueResponse.j(new NetworkResponseData(event.getMessage(), false));
+        notificationIssueResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     /**

@@ -32,13 +32,13 @@ public class EIntercomPageViewModel extends BaseViewModel {
     @Subscribe
     public void onsetIntercomManagerFailure(ISetIntercomManagerFailureEvent event) {
         Log.debug(EIntercomPageViewModel.class.getSimpleName(),"onsetIntercomManagerFailure");
-        intercomError.j(event.getMessage());
+        intercomError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onsetIntercomManagerSuccess(ISetIntercomManagerSuccessEvent event) {
         Log.debug(EIntercomPageViewModel.class.getSimpleName(), "onsetIntercomManagerSuccess");
-        intercomSetting.j(event.getIntercom());
+        intercomSetting.postValue(event.getIntercom());
 
     }
 }

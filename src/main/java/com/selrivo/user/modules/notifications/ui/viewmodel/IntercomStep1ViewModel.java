@@ -48,12 +48,12 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 	}
 
 	public void saveNotificationSettings(final NotificationSettings notificationSettings) {
-		// flatId and userId are read from the manager when the task runs. Only
+		// The profile and app config are read from the manager when the task runs. Only
 		// notificationSettings is captured at the time of the call.
 		executor.execute(() -> {
 			NotificationManager manager = NotificationManager.instance;
 			Log.debug("NotificationManager", "setNotificationSettings");
-			manager.networkManager.setNotificationSettings(manager.flatId, manager.userId, notificationSettings);
+			manager.notificationEngine.setNotificationSettings(manager.userProfile, manager.appConfig, notificationSettings);
 		});
 	}
 
@@ -62,12 +62,12 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationSettingsManagerSuccess");
 		// Fills notificationSettingsResult, not setNotificationSettingsResult, so a load and a
 		// save report to separate observers.
-		notificationSettingsResult.j(notificationManagerSuccessEvent.getNotificationSettings());
+		notificationSettingsResult.postValue(notificationManagerSuccessEvent.getNotificationSettings());
 	}
 	@Subscribe
 	public void onSetNotificationSettingsManagerSuccess(ISetNotificationSettingSuccess notificationManagerSuccessEvent) {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onSetNotificationSettingsManagerSuccess");
-		setNotificationSettingsResult.j(notificationManagerSuccessEvent.getNotificationSettings());
+		setNotificationSettingsResult.postValue(notificationManagerSuccessEvent.getNotificationSettings());
 	}
 
 	/**
@@ -76,13 +76,13 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 	@Subscribe
 	public void onNotificationSettingsManagerFailure(INotificationSettingsManagerFailureEvent notificationManagerFailureEvent) {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationSettingsManagerFailure");
-		notificationSettingsError.j(notificationManagerFailureEvent.getMessage());
+		notificationSettingsError.postValue(notificationManagerFailureEvent.getMessage());
 	}
 
 	@Subscribe
 	public void onSetNotificationSettingsManagerFailure(ISetNotificationSettingFailure setNotificationSettingFailure) {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onSetNotificationSettingsManagerFailure");
-		setNotificationSettingsError.j(setNotificationSettingFailure.getMessage());
+		setNotificationSettingsError.postValue(setNotificationSettingFailure.getMessage());
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 	@Subscribe
 	public void onTestNotificationManagerSuccess(ITestNotificationManagerSuccessEvent testNotificationManagerSuccessEvent) {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onTestNotificationManagerSuccess");
-		testNotificationValidationId.j(testNotificationManagerSuccessEvent.getValidationId());
+		testNotificationValidationId.postValue(testNotificationManagerSuccessEvent.getValidationId());
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 	@Subscribe
 	public void onTestNotificationManagerFailure(ITestNotificationManagerFailureEvent testNotificationManagerFailureEvent) {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onTestNotificationManagerFailure");
-		testNotificationError.j(testNotificationManagerFailureEvent.getMessage());
+		testNotificationError.postValue(testNotificationManagerFailureEvent.getMessage());
 	}
 
 	public void startTestNotification() {
@@ -120,7 +120,7 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationIssueManagerFailure");
 		// The event message is wrapped with false, so observers decide the outcome by the flag on
 		// notificationIssueResponse.
-		notificationIssueResponse.j(new NetworkResponseData(event.getMessage(), false));
+		notificationIssueResponse.postValue(new NetworkResponseData(event.getMessage(), false));
 	}
 
 	@Subscribe

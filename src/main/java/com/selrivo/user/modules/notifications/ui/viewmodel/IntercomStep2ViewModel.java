@@ -68,7 +68,7 @@ public class IntercomStep2ViewModel extends BaseViewModel {
         executor.execute(() -> {
             NotificationManager manager = NotificationManager.INSTANCE;
             Log.debug("NotificationManager", "startTestCall");
-            manager.engine.startTestCall(manager.userProfile, manager.testCallParams);
+            manager.engine.startTestCall(manager.userProfile, manager.appConfig);
         });
     }
 
@@ -80,25 +80,25 @@ public class IntercomStep2ViewModel extends BaseViewModel {
     @Subscribe
     public void onsetIntercomManagerSuccess(ISetIntercomManagerSuccessEvent event) {
         Log.debug("IntercomStep2ViewModel", "onsetIntercomManagerSuccess");
-        intercom.j(event.getIntercom());
+        intercom.postValue(event.getIntercom());
     }
 
     @Subscribe
     public void onsetIntercomManagerFailure(ISetIntercomManagerFailureEvent event) {
         Log.debug("IntercomStep2ViewModel", "onsetIntercomManagerFailure");
-        setIntercomError.j(event.getMessage());
+        setIntercomError.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onTestCallManagerSuccess(ITestCallManagerSuccessEvent event) {
         Log.debug("IntercomStep2ViewModel", "onTestCallManagerSuccess");
-        testCallValidationId.j(event.getValidationId());
+        testCallValidationId.postValue(event.getValidationId());
     }
 
     @Subscribe
     public void onTestCallManagerFailure(ITestCallManagerFailureEvent event) {
         Log.debug("IntercomStep2ViewModel", "onTestCallManagerFailure");
-        testCallError.j(event.getMessage());
+        testCallError.postValue(event.getMessage());
     }
 
     public final void notificationIssue() {
@@ -116,6 +116,6 @@ public class IntercomStep2ViewModel extends BaseViewModel {
     public void onNotificationIssueManagerFailure(INotificationIssueManagerFailureEvent event) {
         Log.debug("IntercomStep2ViewModel", "onNotificationIssueManagerFailure");
         // Failure passes the event message with the success flag false.
-        notificationIssueResponse.j(new NetworkResponseData(event.getMessage(), false));
+        notificationIssueResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 }

@@ -41,17 +41,17 @@ public class NotificationListViewModel extends BaseViewModel {
     @Subscribe
     public void onNotificationListManagerSuccess(INotificationListManagerSuccessEvent event) {
         Log.debug("NotificationListViewModel", "onNotificationListManagerSuccess");
-        notificationList.j(event.getNotificationList());
+        notificationList.postValue(event.getNotificationList());
         // Success always sets meta code 3 with no message, whatever the list holds.
-        listMeta.j(new ListMetaLiveData(3, null));
+        listMeta.postValue(new ListMetaLiveData(3, null));
     }
 
     @Subscribe
     public void onNotificationListManagerFailure(INotificationListManagerFailureEvent event) {
         Log.debug("NotificationListViewModel", "onNotificationListManagerSuccess");
         //showing error only when the data is empty
-        if (notificationList.e() == null || notificationList.e().getLocalservices() == null || notificationList.e().getLocalservices().size() == 0) {
-            listMeta.j(new ListMetaLiveData(2, event.getMessage()));
+        if (notificationList.getValue() == null || notificationList.getValue().getLocalservices() == null || notificationList.getValue().getLocalservices().size() == 0) {
+            listMeta.postValue(new ListMetaLiveData(2, event.getMessage()));
         }
     }
 
@@ -60,34 +60,34 @@ public class NotificationListViewModel extends BaseViewModel {
         Log.debug("NotificationListViewModel", "onUserInfo: ");
         // userInfoLoaded is true here and false on the no-access event. userInfo is published in
         // both cases.
-        userInfoLoaded.j(true);
-        userInfo.j(new UserInfoLiveData(event.getUserProfile(), event.getActiveFlat(), event.getFlats(), event.userInfo()));
+        userInfoLoaded.postValue(true);
+        userInfo.postValue(new UserInfoLiveData(event.getUserProfile(), event.getActiveFlat(), event.getFlats(), event.userInfo()));
     }
 
     @Subscribe
     public void onUserHasNoAccessEvent(IUserHasNoAccessEvent event) {
         Log.debug("NotificationListViewModel", "onUserHasNoAccessEvent");
-        userInfoLoaded.j(false);
+        userInfoLoaded.postValue(false);
         // The profile comes from AppController, not from the event as in onUserInfo.
-        userInfo.j(new UserInfoLiveData(AppController.getInstance().userProfile, event.getActiveFlat(), event.getFlats(), event.getUserInfo()));
+        userInfo.postValue(new UserInfoLiveData(AppController.getInstance().userProfile, event.getActiveFlat(), event.getFlats(), event.getUserInfo()));
     }
 
     @Subscribe
     public void onUserInfoFailed(IUserInfoFailedEvent event) {
         Log.debug("NotificationListViewModel", "onUserInfoFailed");
         // User-info failures and active-flat failures both land in networkResponse.
-        networkResponse.j(new NetworkResponseData(event.getMessage()));
+        networkResponse.postValue(new NetworkResponseData(event.getMessage()));
     }
 
     @Subscribe
     public void onSetActiveFlatSuccess(ISetActiveSuccessEvent event) {
         Log.debug("NotificationListViewModel", "onSetActiveFlatSuccess");
-        this.activeFlatId.j(event.getFlatId());
+        this.activeFlatId.postValue(event.getFlatId());
     }
 
     @Subscribe
     public void onSetActiveFlatFailure(ISetActiveFailureEvent event) {
         Log.debug("NotificationListViewModel", "onSetActiveFlatFailure");
-        this.networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+        this.networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 }

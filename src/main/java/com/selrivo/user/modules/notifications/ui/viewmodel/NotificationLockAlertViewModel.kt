@@ -1,5 +1,8 @@
 package com.selrivo.user.modules.notifications.ui.viewmodel
 
+import app.tasks.AsyncActionTask
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
+import com.selrivo.user.modules.apartment.ui.viewmodel.ServiceCallRunnable
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.apartment.entity.SecurityGuard
@@ -46,39 +49,57 @@ class NotificationLockAlertViewModel(
     val securityGuards = MutableLiveData<ArrayList<SecurityGuard>>()
     val securityGuardsError = MutableLiveData<String>()
 
+    /** Loads the society's guards for the flat; the answer arrives as securityGuards. */
+    fun fetchGuardProfile(flatId: String?) {
+        businessExecutor2.execute(DispatchRunnable(flatId ?: "", 21))
+    }
+
+    /** Sends the security alert to the listed recipients (POST /user/{v}/securityalert/notify). */
+    fun initiateServiceCall(
+        societyId: String?, flatId: String?, userId: String, ntype: String, message: String,
+        recipients: ArrayList<String>, kind: Int
+    ) {
+        businessExecutor2.execute(AsyncActionTask(societyId, flatId, userId, ntype, message, recipients, kind))
+    }
+
+    /** Rings the user's emergency contacts; the outcome arrives as callContactsResult. */
+    fun alertEmergencyContacts(userId: String, flatId: String?, userName: String?, taskId: Int) {
+        businessExecutor2.execute(ServiceCallRunnable(taskId, userId, flatId ?: "", userName ?: ""))
+    }
+
     @Subscribe
     fun onCallContactsSuccess(response: ICallContactsSuccessManagerEvent) {
         Log.debug(tag, "onCallContactsSuccess")
         // Success is reported with no message and true. The failure handler sends the event's
         // message with false.
-        callContactsResult.j(NetworkResponseData(null, true))
+        callContactsResult.postValue(NetworkResponseData(null, true))
     }
 
     @Subscribe
     fun onCallContactsFailure(response: ICallContactsFailureManagerEvent) {
         Log.debug(tag, "onCallContactsFailure")
-        callContactsResult.j(NetworkResponseData(response.message, false))
+        callContactsResult.postValue(NetworkResponseData(response.message, false))
     }
 
     @Subscribe
     fun onSendSecurityAlertSuccessEvent(iSecurityAlertNotificationSuccessManagerEvent: ISecurityAlertNotificationSuccessManagerEvent) {
         Log.debug(tag, "onSendSecurityAlertSuccessEvent")
-        securityAlertResponse.j(iSecurityAlertNotificationSuccessManagerEvent.securityAlertNotificationResponse)
+        securityAlertResponse.postValue(iSecurityAlertNotificationSuccessManagerEvent.securityAlertNotificationResponse)
     }
 
     @Subscribe
     fun onSendSecurityAlertFailueEvent(iSecurityAlertNotificationFailedManagerEvent: ISecurityAlertNotificationFailureManagerEvent) {
         Log.debug(tag, "onSendSecurityAlertFailueEvent")
-        securityAlertError.j(iSecurityAlertNotificationFailedManagerEvent.errorMessage)
+        securityAlertError.postValue(iSecurityAlertNotificationFailedManagerEvent.errorMessage)
     }
 
     @Subscribe
     fun onSecurityGuardsSuccess(response: ISecurityGuardsManagerEvents.ISecurityGuardsSuccessEvent) {
-        securityGuards.j(response.securityGuards)
+        securityGuards.postValue(response.getSecurityGuards())
     }
 
     @Subscribe
     fun onSecurityGuardsFailure(response: ISecurityGuardsManagerEvents.ISecurityGuardsFailureEvent) {
-        securityGuardsError.j(response.message)
+        securityGuardsError.postValue(response.getMessage())
     }
 }

@@ -3,6 +3,15 @@ package com.selrivo.user.modules.notifications.ui.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.preferences.SavePref;
+import com.selrivo.user.modules.adView.ui.viewmodel.ManagerDispatchTask;
+import com.selrivo.user.modules.ecomm.manager.EcommManager;
+import com.selrivo.user.modules.metrics.entity.MetricRequest;
+import com.selrivo.user.modules.notifications.entity.ApprovalNotification;
+import com.selrivo.user.modules.notifications.events.manager.IPostApprovalMetricHandleEvent;
+import com.selrivo.user.modules.notifications.manager.NotificationManager;
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.common.ui.viewmodel.DispatchRunnable;
 import com.selrivo.user.modules.adView.ui.viewmodel.AdViewActionTask;
@@ -98,9 +107,73 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
         executor.execute(task);
     }
 
+    public final Reminder getReminder() {
+        return reminder;
+    }
+
+    /** Sends the visitor-approval answer (A, D, ...) to the notification's reply URL. */
+    public final void visitorValidation(String status, ApprovalNotification approvalNotification, String source) {
+        executor.execute(new VisitorValidationTask(status, approvalNotification, source, 0));
+    }
+
+    /** Marks the validation as handled, so it is not offered again as a pending validation. */
+    public final void dismissValidation(final String validationId) {
+        executor.execute(() -> {
+            new SavePref().setValidId(validationId);
+            AppController.getInstance().appConfig.setLastValidationId(validationId);
+        });
+    }
+
+    public final void updateNotificationStatus(String notificationId, String status) {
+        executor.execute(new ManagerDispatchTask(notificationId, status, 10));
+    }
+
+    public final void closeNotification(final long time, final String attempt, final String notificationId, final String networkOperator) {
+        executor.execute(() -> NotificationManager.instance.acknowledgeNotification(attempt, notificationId, time, networkOperator));
+    }
+
+    public final void denyRequest(final String validationId) {
+        executor.execute(() -> {
+            NotificationManager manager = NotificationManager.instance;
+            if (manager.userProfile != null) {
+                manager.engine.notifyDeclineReason(validationId, null, manager.userProfile.getActiveFlat(), manager.userProfile.getUserid(), false);
+            }
+        });
+    }
+
+    public final void ecomActionFlatLateNightOnce(final String validationId, final String flatId) {
+        executor.execute(() -> {
+            NotificationManager manager = NotificationManager.instance;
+            if (manager.userProfile != null) {
+                manager.engine.notifyApproveOnce(validationId, flatId, manager.userProfile.getUserid());
+            }
+        });
+    }
+
+    public final void ecomActionFlatLateNightAlways(final String partnerId, final String flatId) {
+        executor.execute(() -> EcommManager.instance.setPartnerEnable(partnerId, flatId, true));
+    }
+
+    public final void postMetrics(final MetricRequest request) {
+        eventBus.post(new IPostApprovalMetricHandleEvent() {
+            @Override
+            public MetricRequest getPostApprovalMetricRequest() {
+                return request;
+            }
+        });
+    }
+
+    public final void trackScreen(final String screen) {
+        executor.execute(() -> UserProfileManager.instance.updateProfile(screen, null));
+    }
+
+    public final void sendAdvertisementEvent(String campaignId, java.util.Map<String, ?> params) {
+        executor.execute(new AdViewActionTask(1, campaignId, params));
+    }
+
     @Subscribe
     public void OnAdvertisementFailure(IAdvertisementCampaignDataManagerFailureEvent event) {
-        advertisementError.j(event.getErrorMessage());
+        advertisementError.postValue(event.getErrorMessage());
     }
 
 
@@ -112,21 +185,21 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
         // no error is raised.
         data = (AdvertisementCampaignData) ActionTypeFilterUtils.filterInvalidItems(data);
         if (data != null) {
-            advertisementData.j(data);
+            advertisementData.postValue(data);
         }
     }
 
     @Subscribe
     public void onNotificationResponseManagerSuccess(INotificationResponseManagerSuccessEvent event) {
         Log.debug("NotificationResponseActivityViewModel", "onNotificationResponseManagerSuccess");
-        validationStatus.j(event.getValidationStatus());
+        validationStatus.postValue(event.getValidationStatus());
     }
 
     @Subscribe
     public void onNotificationResponseManagerFailure(INotificationResponseManagerFailureEvent event) {
         Log.debug("NotificationResponseActivityViewModel", "onNotificationResponseManagerFailure");
         // Title and body come from the message tag, so getMessageTag() must not return null.
-        networkResponse.j(new NetworkResponseData(event.getMessageTag().title, event.getMessageTag().body, event.isSuccess()));
+        networkResponse.postValue(new NetworkResponseData(event.getMessageTag().title, event.getMessageTag().body, event.isSuccess()));
     }
 
 
@@ -149,7 +222,7 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
     @Subscribe
     public void onSetVerifiedPartnerSuccess(ISetVerifiedPartnerSuccessEvent event) {
         Log.debug("NotificationResponseActivityViewModel", "onSetVerifiedPartnerSuccess");
-        partnerVerified.j(true);
+        partnerVerified.postValue(true);
     }
 
     @Subscribe
@@ -157,6 +230,6 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
         Log.debug("NotificationResponseActivityViewModel", "onSetVerifiedPartnerFailure");
         // Shares networkResponse with the response failure above. This one also passes the
         // activity name as its second argument.
-        networkResponse.j(new NetworkResponseData(event.getMessage(), "NotificationEcomResponseActivity", false));
+        networkResponse.postValue(new NetworkResponseData(event.getMessage(), "NotificationEcomResponseActivity", false));
     }
 }

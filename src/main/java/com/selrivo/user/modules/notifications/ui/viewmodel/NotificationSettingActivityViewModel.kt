@@ -1,6 +1,8 @@
 package com.selrivo.user.modules.notifications.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.modules.apartment.ui.viewmodel.ModelActionRunnable
+import com.selrivo.user.modules.notifications.manager.NotificationManager
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.notifications.entity.AppNotificationSettings
@@ -32,17 +34,29 @@ class NotificationSettingActivityViewModel
     val notificationSettings = MutableLiveData<AppNotificationSettings>()
     val errorMessage = MutableLiveData<String>()
 
+    /** Loads the active flat into flat; the screen then asks for the app notification settings. */
+    fun requestForPermission() {
+        executor.execute(ModelActionRunnable(19, this))
+    }
+
+    fun getAppNotificationSettings() {
+        executor.execute {
+            val manager = NotificationManager.instance
+            manager.notificationEngine.getAppNotificationSettings(manager.userProfile)
+        }
+    }
+
     // EventBus calls this on the posting thread with the loaded settings.
     @Subscribe
     fun onNotificationSettingsManagerSuccess(response: IGetAppNotificationSettingManagerSuccess){
         Log.debug(TAG, "onNotificationSettingsManagerSuccess")
-        notificationSettings.j(response.notificationSettings)
+        notificationSettings.postValue(response.notificationSettings)
     }
 
     @Subscribe
     fun onNotificationSettingsManagerFailure(response: IGetAppNotificationSettingManagerFailure){
         Log.debug(TAG, "onNotificationSettingsManagerFailure")
         // Failures fill errorMessage, not message; the two holders are separate.
-        errorMessage.j(response.message)
+        errorMessage.postValue(response.message)
     }
 }

@@ -20,12 +20,12 @@ class NotificationSettingFragmentViewModel(
     fun onUpdateNotificationSuccess(response: IUpdateNotificationSettingManagerSuccess) {
         // Only true is ever recorded here. A failed update sets updateMessage instead, so
         // observers of updateSuccess never see false.
-        updateSuccess.j(true)
+        updateSuccess.postValue(true)
     }
 
     @Subscribe
     fun onUpdateNotificationFailure(response: IUpdateNotificationSettingManagerFailure) {
-        updateMessage.j(response.message)
+        updateMessage.postValue(response.message)
     }
 
 

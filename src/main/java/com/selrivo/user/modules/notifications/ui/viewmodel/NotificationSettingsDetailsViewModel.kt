@@ -30,9 +30,9 @@ class NotificationSettingsDetailsViewModel(
             if (item != null) {
                 updateChildrenEnabled(item)
             }
-            settingsItem.j(item)
+            settingsItem.postValue(item)
         }
-        successMessage.j(response.message)
+        successMessage.postValue(response.message)
     }
 
     @Subscribe
@@ -54,15 +54,15 @@ class NotificationSettingsDetailsViewModel(
             }
         }
 
-        settingsItem.j(item)
-        failureMessage.j(response.message)
+        settingsItem.postValue(item)
+        failureMessage.postValue(response.message)
     }
 
     companion object {
         private const val DEFAULT_VALUE = 0
 
         // Propagates the parent's switch state to every nested child item
-        private fun updateChildrenEnabled(item: NotificationSettingsItem) {
+        fun updateChildrenEnabled(item: NotificationSettingsItem) {
             item.items?.forEach { child ->
                 child.enabled = item.value == true
                 child.items?.forEach {

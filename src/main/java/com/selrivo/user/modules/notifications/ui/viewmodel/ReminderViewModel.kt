@@ -49,8 +49,8 @@ class ReminderViewModel(
     }
 
     /**
-     * The task gets context first and reminderId second. fetchReminderData passes them the other
-     * way round, so the two calls are not interchangeable.
+     * The task gets context first and reminderId second. fetchReminderData sends an action on a
+     * reminder: the action id first and the reminder id second.
      */
     fun getInsuranceReminderData(context: String, reminderId: String) {
         Log.debug(TAG, "getInsuranceReminderData: ")
@@ -62,10 +62,10 @@ class ReminderViewModel(
         )
     }
 
-    fun fetchReminderData(reminderId: String?, context: String?) {
+    fun fetchReminderData(actionId: String?, reminderId: String?) {
         executor.execute(
             ManagerDispatchTask(
-                reminderId, context, 14
+                actionId, reminderId, 14
 
             )
         )
@@ -92,7 +92,7 @@ class ReminderViewModel(
         val reminders = event.reminders
         // Only the first reminder is published. An empty list leaves the previous value in place.
         if (reminders.isNotEmpty()) {
-            reminderLiveData.j(reminders[0])
+            reminderLiveData.postValue(reminders[0])
         }
     }
 
@@ -121,7 +121,7 @@ class ReminderViewModel(
     fun onVehicleReminderDetailsManagerFailure(event: IReminderDetailManagerFailure) {
         Log.debug(TAG, "onVehicleReminderDetailsManagerFailure: ")
         // A failure clears the reminder to null, while an empty success list keeps the old value.
-        reminderLiveData.j(null)
+        reminderLiveData.postValue(null)
     }
 
     companion object {

@@ -10,7 +10,7 @@ class UpdateNotificationSettingsTask(
     private val enabled: Boolean,
     private val value: Int,
     private val type: SelriVoConstant.NotificationSettingsType?,
-    private val actionType: Int
+    private val actionType: Int = 0
 ) : Runnable {
     /**
      * Every actionType, 0 or otherwise, runs the same settings update.
@@ -32,7 +32,7 @@ class UpdateNotificationSettingsTask(
         val manager = NotificationManager.getInstance()
         // The profile is passed without a null check, so a missing profile reaches the engine as
         // null.
-        manager.notificationEngine.updateNotificationSettings(
+        manager.notificationEngine.updateAppNotificationSettings(
             manager.getUserProfile(),
             key,
             enabled,

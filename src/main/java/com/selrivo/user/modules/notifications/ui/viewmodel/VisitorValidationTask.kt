@@ -34,7 +34,7 @@ class VisitorValidationTask internal constructor(
         if (userProfile != null) {
             // The action is always reported as coming from a full-screen notification, whatever
             // source says.
-            manager.notificationEngine.validateVisitor(
+            manager.notificationEngine.validateVisitorFromNotification(
                 valStatus,
                 entity,
                 userProfile,

@@ -28,16 +28,16 @@ public final class SecurityContactCursor extends Cursor<SecurityContact> {
    * Property ids are taken from the SecurityContact_ properties. Keep them in step with that
    * class.
    */
-  public static final int __ID_name = SecurityContact_.name.b;
-  public static final int __ID_mobile = SecurityContact_.mobile.b;
-  public static final int __ID_contactid = SecurityContact_.contactid.b;
-  public static final int __ID_timestamp = SecurityContact_.timestamp.b;
-  public static final int __ID_status = SecurityContact_.status.b;
-  public static final int __ID_note = SecurityContact_.note.b;
-  public static final int __ID_resendTime = SecurityContact_.resendTime.b;
-  public static final int __ID_contactStatus = SecurityContact_.contactStatus.b;
-  public static final int __ID_recordType = SecurityContact_.recordType.b;
-  public static final int __ID_checked = SecurityContact_.checked.b;
+  public static final int __ID_name = SecurityContact_.name.id;
+  public static final int __ID_mobile = SecurityContact_.mobile.id;
+  public static final int __ID_contactid = SecurityContact_.contactid.id;
+  public static final int __ID_timestamp = SecurityContact_.timestamp.id;
+  public static final int __ID_status = SecurityContact_.status.id;
+  public static final int __ID_note = SecurityContact_.note.id;
+  public static final int __ID_resendTime = SecurityContact_.resendTime.id;
+  public static final int __ID_contactStatus = SecurityContact_.contactStatus.id;
+  public static final int __ID_recordType = SecurityContact_.recordType.id;
+  public static final int __ID_checked = SecurityContact_.checked.id;
 
   public SecurityContactCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, SecurityContact_.entityInfo, boxStore);

@@ -74,7 +74,7 @@ public class SecurityGuardResponse  implements Parcelable {
         this.timestamp = parcel.readString();
         // Reads the third string slot written by writeToParcel. That slot is null when ratings was
         // null.
-        this.ratings = new Gson().l(parcel.readString());
+        this.ratings = new Gson().fromJson(parcel.readString(), JsonElement.class);
     }
 
     public static final Creator<SecurityGuardResponse> CREATOR = new Creator<SecurityGuardResponse>() {

@@ -16,7 +16,7 @@ class FrequentLogDetailViewModel$2 implements Runnable {
         NotifyGateManager manager = NotifyGateManager.instance;
         // User id and active flat are read when the task runs, not when it was queued, so a flat
         // switch in between changes the request.
-        manager.networkManager.getFrequentLogDetail(manager.userProfile.getUserid(),
+        manager.engine.getFrequentEntryLogDetail(manager.userProfile.getUserid(),
                 manager.userProfile.getActiveFlat(), this.val$name, this.val$phone);
     }
 }

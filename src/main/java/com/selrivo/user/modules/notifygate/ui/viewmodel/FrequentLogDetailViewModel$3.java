@@ -15,6 +15,6 @@ class FrequentLogDetailViewModel$3 implements Runnable {
 
     @Override
     public final void run() {
-        this.this$0.flat.j(FlatManager.instance.selectedFlat);
+        this.this$0.flat.postValue(FlatManager.instance.activeFlat);
     }
 }

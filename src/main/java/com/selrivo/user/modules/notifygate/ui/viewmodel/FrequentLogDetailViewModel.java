@@ -94,21 +94,21 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
     public void onFrequentLogFailure(IFrequentLogDetailfailureEvent e) {
         Log.debug("FrequentLogDetailViewModel",
                 "onFrequentLogFailure");
-        frequentLogResult.j(new NetworkResponseData(e.getMessage(), false));
+        frequentLogResult.postValue(new NetworkResponseData(e.getMessage(), false));
     }
 
     @Subscribe
     public void onFrequentLogSuccess(IFrequentLogDetailSuccessEvent e) {
         Log.debug("FrequentLogDetailViewModel",
                 "onFrequentLogSuccess");
-        frequentLogDetail.j(e.getFrequentLogDetails());
+        frequentLogDetail.postValue(e.getFrequentLogDetails());
     }
     @Subscribe
     public void onVisitorEditInvitationFailure(IVisitorInviteEditFailureEvent e) {
         Log.debug("FrequentLogDetailViewModel", "onVisitorEditInvitationFailure");
         // Edit type 0 and a null id stand for the failure case; only the message carries
         // information.
-        inviteEditResult.j(new InviteEditResponse(e.getMessage(), false, 0, null));
+        inviteEditResult.postValue(new InviteEditResponse(e.getMessage(), false, 0, null));
     }
 
     @Subscribe
@@ -118,7 +118,7 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
         String id = e.getId();
         // The invitation is read but not passed on; only the edit type and id reach the observer.
         e.getInvitation();
-        inviteEditResult.j(new InviteEditResponse(null, true,
+        inviteEditResult.postValue(new InviteEditResponse(null, true,
                 editType,
                 id));
     }
@@ -130,7 +130,7 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
         // Logs the same message that is posted on the next line.
         Log.debug("FrequentLogDetailViewModel",
                 "event.getMessageTag(): " + e.getMessage());
-        preApprovalCancelResult.j(new NetworkResponseData(e.getMessage(), false));
+        preApprovalCancelResult.postValue(new NetworkResponseData(e.getMessage(), false));
     }
 
     @Subscribe
@@ -145,14 +145,14 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
     public void onVisitorInviteFailureEvent(IVisitorInviteFailureEvent e) {
         Log.debug("FrequentLogDetailViewModel",
                 "onVisitorInviteFailureEvent");
-        inviteFailureMessage.j(e.getMessage());
+        inviteFailureMessage.postValue(e.getMessage());
     }
 
     @Subscribe
     public void onVisitorInviteSuccessEvent(IVisitorInviteSuccessEvent e) {
         Log.debug("FrequentLogDetailViewModel",
                 "onVisitorInviteSuccessEvent");
-        inviteList.j(e.getInviteInfoList());
+        inviteList.postValue(e.getInviteInfoList());
     }
 
 }

@@ -14,6 +14,6 @@ class HouseHelpListViewModel$1 implements Runnable {
     @Override
     public final void run() {
         // Calls the network manager directly and passes name and phone unchanged.
-        NotifyGateManager.instance.networkManager.getHouseHelpList(this.val$name, this.val$phone);
+        NotifyGateManager.instance.engine.getHouseHelpList(this.val$name, this.val$phone);
     }
 }

@@ -38,12 +38,12 @@ public class HouseHelpListViewModel extends BaseViewModel {
     @Subscribe
     public void onGetHouseHelpListFailureEvent(IGetHouseHelpListFailureManagerEvent e) {
         Log.debug("HouseHelpListViewModel", "ongetHouseHelpListManagerFailure");
-        errorMessage.j(e.getMessage());
+        errorMessage.postValue(e.getMessage());
     }
 
     @Subscribe
     public void onGetHouseHelpListSuccessEvent(IGetHouseHelpListSuccessManagerEvent e) {
         Log.debug("HouseHelpListViewModel", "onGetHouseHelpListManagerSuccess");
-        houseHelpList.j(e.getHouseHelpList());
+        houseHelpList.postValue(e.getHouseHelpList());
     }
 }

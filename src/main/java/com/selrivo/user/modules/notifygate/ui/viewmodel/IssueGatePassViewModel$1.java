@@ -9,7 +9,7 @@ class IssueGatePassViewModel$1 implements Runnable {
 
     @Override
     public final void run() {
-        Flat selectedFlat = FlatManager.instance.selectedFlat;
+        Flat selectedFlat = FlatManager.instance.activeFlat;
         // Always ends in a NullPointerException.
         throw null;
     }

@@ -37,18 +37,18 @@ class IssueGatePassViewModel$3 implements Runnable {
                 // already created it.
                 if (decodeScaledBitmap == null) {
                     fileOutputStream.close();
-                    this.this$0.capturedImage.j(null);
+                    this.this$0.capturedImage.postValue(null);
                 } else {
                     // JPEG quality 85 on the 0–100 scale.
                     decodeScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
                     fileOutputStream.close();
-                    this.this$0.capturedImage.j(createCameraFile);
+                    this.this$0.capturedImage.postValue(createCameraFile);
                 }
             } catch (IOException e) {
                 Log.debugException("IssueGatePassViewModel", e.getMessage(), e);
                 // Observers get null for both an undecodable image and an IO error and cannot tell
                 // them apart.
-                this.this$0.capturedImage.j(null);
+                this.this$0.capturedImage.postValue(null);
             }
         } catch (Throwable th) {
             // Deletes only temporary uris that contain the app's own package name, so content from

@@ -45,7 +45,7 @@ public class IssueGatePassViewModel extends BaseViewModel {
     @Subscribe
     public void onSendMessageFailureEvent(ISendMessageFailureEvent e) {
         Log.debug("IssueGatePassViewModel", "onSendMessageFailureEvent");
-        this.sendResult.j(new NetworkResponseData(e.getMessage(), false));
+        this.sendResult.postValue(new NetworkResponseData(e.getMessage(), false));
     }
 
     @Subscribe

@@ -58,7 +58,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
   }
 
   public void loadFlat() {
-    businessExecutor.execute(() -> flat.j(FlatManager.INSTANCE.currentFlat));
+    executor.execute(() -> flat.postValue(FlatManager.instance.activeFlat));
   }
 
   /**
@@ -67,15 +67,15 @@ public class NotifyGateKidViewModel extends BaseViewModel {
    * unchanged.
    */
   public void loadCompanyList(String grp) {
-    businessExecutor.execute(() -> {
+    executor.execute(() -> {
       NotifyGateManager manager = NotifyGateManager.INSTANCE;
       Log.debug("NotifyGateManager", "getCompanyList");
       NotifyGateEngine engine = manager.engine;
-      String userid = manager.user.getUserid();
-      engine.getCompanyList(manager.requestContext, userid, grp);
+      String userid = manager.userProfile.getUserid();
+      engine.getSocietyList(manager.appConfig, userid, grp);
     });
     if(companies == null){
-      companyListMeta.l(new ListMetaLiveData(1, null));
+      companyListMeta.setValue(new ListMetaLiveData(1, null));
     }
   }
 
@@ -84,14 +84,14 @@ public class NotifyGateKidViewModel extends BaseViewModel {
    * recentSearchMeta through the recent-search handlers below.
    */
   public void loadCompanyRecentSearchList() {
-    businessExecutor.execute(() -> NotifyGateManager.INSTANCE.loadCompanyRecentSearchList());
+    executor.execute(() -> NotifyGateManager.INSTANCE.loadCompanyRecentSearchList());
     if(recentSearchCompanies == null){
-      recentSearchMeta.l(new ListMetaLiveData(1, null));
+      recentSearchMeta.setValue(new ListMetaLiveData(1, null));
     }
   }
 
   public void refreshNotifyGate() {
-    businessExecutor.execute(() -> NotifyGateManager.INSTANCE.refreshNotifyGate());
+    executor.execute(() -> NotifyGateManager.INSTANCE.refreshNotifyGate());
   }
 
   /**
@@ -106,7 +106,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
     int cabOptionCount =appConfig.getShowPreApproveOptionCount()+1;
     appConfig.setShowPreApproveOptionCab(showPreAproveOptionCab);
     appConfig.setShowPreApproveOptionCount(cabOptionCount);
-    businessExecutor.executeDiskIo(() -> {
+    executor.executeDiskIo(() -> {
       SharedPreferences preferences = new SavePref().preferences;
       SharedPreferences.Editor editor = preferences.edit();
       // These preference keys must match whatever reads them back into AppConfig.
@@ -129,7 +129,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
     int deliveryOptionCount =appConfig.getShowPreApproveOptionCount()+1;
     appConfig.setShowPreApproveOptionDelivery(showPreAproveOptionDelivery);
     appConfig.setShowPreApproveOptionCount(deliveryOptionCount);
-    businessExecutor.executeDiskIo(() -> {
+    executor.executeDiskIo(() -> {
       SharedPreferences preferences = new SavePref().preferences;
       SharedPreferences.Editor editor = preferences.edit();
       editor.putInt("PreApprove_Option_Delivery", showPreAproveOptionDelivery);
@@ -145,7 +145,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
    * as given.
    */
   public void saveVisitorHelpSelection(VHelpCompany vHelpCompany, VHelpOtherCategory vhCategory) {
-    businessExecutor.execute(
+    executor.execute(
         () ->
             NotifyGateManager.INSTANCE
                 .saveVisitingHelpRecentItem(vHelpCompany, vhCategory));
@@ -156,7 +156,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
    */
   public void loadKidCheckoutProfile(final String profileId) {
 
-    businessExecutor.execute(() -> UserProfileManager.INSTANCE.updateProfile("SCREEN_KIDCHECKOUT", null));
+    executor.execute(() -> UserProfileManager.INSTANCE.updateProfile("SCREEN_KIDCHECKOUT", null));
   }
 
   /**
@@ -164,7 +164,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
    * onPreApprFailureEvent. All three write networkResponse.
    */
   public void submitPreApproval(PreApproveData data){
-    businessExecutor.execute(() -> NotifyGateManager.INSTANCE.engine.sendPreApproval(data));
+    executor.execute(() -> NotifyGateManager.INSTANCE.engine.sendPreApproval(data));
   }
 
   /**
@@ -173,7 +173,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
    * a decimal string.
    */
   public void saveRecentSearch(Company company) {
-    businessExecutor.execute(() -> {
+    executor.execute(() -> {
       final CompanyRecentSearchItem item = new CompanyRecentSearchItem();
       if(company.getCompanyId().equalsIgnoreCase("0")) {
         item.setCompanyId("1");
@@ -194,7 +194,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
   @Subscribe
   public void onGetCompanyListManagerFailure(IGetCompanyListFailureManagerEvent event) {
     Log.debug("NotifyGateKidViewModel", "onGetCompanyListManagerFailure");
-    companyListMeta.j(new ListMetaLiveData(2, event.getMessage()));
+    companyListMeta.postValue(new ListMetaLiveData(2, event.getMessage()));
   }
 
   /**
@@ -204,14 +204,14 @@ public class NotifyGateKidViewModel extends BaseViewModel {
   @Subscribe
   public void onGetCompanyListManagerSuccess(IGetCompanyListSuccessManagerEvent event) {
     Log.debug("NotifyGateKidViewModel", "onGetCompanyListManagerSuccess");
-    companies.j(event.getCompanyList());
-    companyListMeta.j(new ListMetaLiveData(3, null));
+    companies.postValue(event.getCompanyList());
+    companyListMeta.postValue(new ListMetaLiveData(3, null));
   }
 
   @Subscribe
   public void onGetCompanyRecentSearchListManagerFailure(IAllContactsManagerEvents.IAllContactManagerFailureEvent event) {
     Log.debug("NotifyGateKidViewModel", "onGetCompanyRecentSearchListManagerFailure");
-    recentSearchMeta.j(new ListMetaLiveData(2, event.getMessage()));
+    recentSearchMeta.postValue(new ListMetaLiveData(2, event.getMessage()));
   }
 
   /**
@@ -228,20 +228,20 @@ public class NotifyGateKidViewModel extends BaseViewModel {
       company.setRecentSearchItem(true);
       companies.add(company);
     }
-    recentSearchCompanies.j(companies);
-    recentSearchMeta.j(new ListMetaLiveData(3, null));
+    recentSearchCompanies.postValue(companies);
+    recentSearchMeta.postValue(new ListMetaLiveData(3, null));
   }
 
   @Subscribe
   public void onPreApprFailureEvent(IPreApprovalInfoFailureManagerEvent event){
     Log.debug("NotifyGateKidViewModel", "onGetCompanyListManagerFailure");
-    networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+    networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
   }
 
   @Subscribe
   public void onPreApprovalFailureEvent(IPreApprovalFailureEvent event) {
     Log.debug("NotifyGateKidViewModel", "onPreApprovalFailureEvent");
-    networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+    networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
   }
 
   @Subscribe
@@ -285,6 +285,6 @@ public class NotifyGateKidViewModel extends BaseViewModel {
       otherCategories.add(category);
     }
 
-    visitingHelpData.j(new VisitingHelpData(categories, companies, otherCategories));
+    visitingHelpData.postValue(new VisitingHelpData(categories, companies, otherCategories));
   }
 }

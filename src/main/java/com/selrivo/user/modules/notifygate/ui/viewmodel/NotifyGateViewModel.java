@@ -40,7 +40,7 @@ public class NotifyGateViewModel extends BaseViewModel {
    * onSendMessageFailureEvent, both writing sendMessageResult.
    */
   public void sendMessageToGate(final HashMap map, final File file) {
-    businessExecutor.execute(() -> {
+    executor.execute(() -> {
       Log.debug("NotifyGateManager", "sendMessageToGate");
       NotifyGateManager.INSTANCE.engine.sendMessageToGate(map, null);
     });
@@ -51,39 +51,39 @@ public class NotifyGateViewModel extends BaseViewModel {
    * or onResendSmsFailure.
    */
   public void resendSms(String companyid,String dpGroup,String contactName,String contactNumber,String msg,List<String> attachmentids) {
-    businessExecutor.execute(() -> NotifyGateManager.INSTANCE.engine.notifySecurityContacts(companyid, dpGroup, contactName, contactNumber, msg, attachmentids));
+    executor.execute(() -> NotifyGateManager.INSTANCE.engine.notifySecurityContacts(companyid, dpGroup, contactName, contactNumber, msg, attachmentids));
   }
 
   @Subscribe
   public void onSendSecurityAlertSuccessEvent(ISecurityAlertNotificationSuccessManagerEvent event) {
     Log.debug("NotifyGateViewModel", "onSendSecurityAlertSuccessEvent");
     // Success and error go to different LiveData, so observers must watch both to see the outcome.
-    securityAlertResponse.j(event.getSecurityAlertNotificationResponse());
+    securityAlertResponse.postValue(event.getSecurityAlertNotificationResponse());
   }
 
   @Subscribe
   public void onSendSecurityAlertFailueEvent(ISecurityAlertNotificationFailureManagerEvent event) {
     Log.debug("NotifyGateViewModel", "onSendSecurityAlertFailueEvent");
-    securityAlertError.j(event.getErrorMessage());
+    securityAlertError.postValue(event.getErrorMessage());
   }
 
   @Subscribe
   public void onResendSmsSuccess(IResendSmsContactSuccessManagerEvent event) {
     Log.debug("NotifyGateViewModel", "onResendSmsSuccess");
     // The success event's contents are not read. Observers only get the fixed string "success".
-    resendSmsSuccess.j("success");
+    resendSmsSuccess.postValue("success");
   }
 
   @Subscribe
   public void onResendSmsFailure(IResendSmsContactFailureManagerEvent event) {
     Log.debug("NotifyGateViewModel", "onResendSmsFailure");
-    resendSmsError.j(event.getMessage());
+    resendSmsError.postValue(event.getMessage());
   }
 
   @Subscribe
   public void onSendMessageFailureEvent(ISendMessageFailureEvent event) {
     Log.debug("NotifyGateViewModel", "onSendMessageFailureEvent");
-    sendMessageResult.j(new NetworkResponseData(event.getMessage(), false));
+    sendMessageResult.postValue(new NetworkResponseData(event.getMessage(), false));
   }
 
   @Subscribe

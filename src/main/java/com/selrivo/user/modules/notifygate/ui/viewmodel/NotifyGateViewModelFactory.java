@@ -24,6 +24,11 @@ public class NotifyGateViewModelFactory implements ViewModelProvider.Factory {
    * build equivalent models.
    */
   public static final NotifyGateViewModelFactory instance = new NotifyGateViewModelFactory();
+  public static final NotifyGateViewModelFactory INSTANCE = instance;
+
+  public static NotifyGateViewModelFactory getInstance() {
+      return instance;
+  }
 
   public NotifyGateViewModelFactory(){
     eventbus = EventbusImpl.INSTANCE;

@@ -58,8 +58,8 @@ public class SecurityAlertContactViewModel extends BaseViewModel {
             @Override
             public void run() {
                 // The flat is read when the task runs, not when loadFlat is called.
-                Flat sFlat = FlatManager.instance.flat;
-                flat.j(sFlat);
+                Flat sFlat = FlatManager.instance.activeFlat;
+                flat.postValue(sFlat);
             }
         });
     }
@@ -68,7 +68,7 @@ public class SecurityAlertContactViewModel extends BaseViewModel {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                NotifyGateManager.instance.loadSecurityAlertContacts(flatId, societyId, securityUserId);
+                NotifyGateManager.instance.loadSecurityAlertContacts(securityUserId, flatId, societyId);
             }
         });
     }
@@ -79,23 +79,23 @@ public class SecurityAlertContactViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onAddingSecurityContactListFailure(ISecurityListAddFailureManagerEvent iSecurityListAddFailureManagerEvent) {
-        addContactError.j(iSecurityListAddFailureManagerEvent.getMessage());
+        addContactError.postValue(iSecurityListAddFailureManagerEvent.getMessage());
     }
 
 
     @Subscribe
     public void onAddingSecurityContactListSuccess(ISecurityListAddSuccessManagerEvent iSecurityListAddSuccessManagerEvent) {
-        addContactResult.j(iSecurityListAddSuccessManagerEvent.contactData());
+        addContactResult.postValue(iSecurityListAddSuccessManagerEvent.contactData());
     }
 
     @Subscribe
     public void onGetSecurityContactListFailure(IGetSecurityContactListFailureManagerEvent iGetSecurityContactListFailureManagerEvent) {
-        contactListError.j(iGetSecurityContactListFailureManagerEvent.getErrorMessage());
+        contactListError.postValue(iGetSecurityContactListFailureManagerEvent.getErrorMessage());
     }
 
     @Subscribe
     public void onGetSecurityContactListSuccess(IGetSecurityContactListSuccessManagerEvent iGetSecurityContactListSuccessManagerEvent) {
-        contactList.j(iGetSecurityContactListSuccessManagerEvent.getContactData());
+        contactList.postValue(iGetSecurityContactListSuccessManagerEvent.getContactData());
 
     }
 

@@ -78,8 +78,8 @@ public class SecurityAlertListViewModel extends BaseViewModel {
             @Override
             public void run() {
                 // The flat is read when the task runs, not when loadFlat is called.
-                Flat sFlat = FlatManager.instance.flat;
-                flat.j(sFlat);
+                Flat sFlat = FlatManager.instance.activeFlat;
+                flat.postValue(sFlat);
             }
         });
     }
@@ -88,7 +88,7 @@ public class SecurityAlertListViewModel extends BaseViewModel {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                NotifyGateManager.instance.loadSecurityAlertContacts(flatId, societyId, securityUserId);
+                NotifyGateManager.instance.loadSecurityAlertContacts(securityUserId, flatId, societyId);
             }
         });
     }
@@ -100,13 +100,13 @@ public class SecurityAlertListViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onAddingSecurityContactListFailure(ISecurityListAddFailureManagerEvent iSecurityListAddFailureManagerEvent) {
-        addContactError.j(iSecurityListAddFailureManagerEvent.getMessage());
+        addContactError.postValue(iSecurityListAddFailureManagerEvent.getMessage());
     }
 
 
     @Subscribe
     public void onAddingSecurityContactListSuccess(ISecurityListAddSuccessManagerEvent iSecurityListAddSuccessManagerEvent) {
-        addContactResult.j(iSecurityListAddSuccessManagerEvent.contactData());
+        addContactResult.postValue(iSecurityListAddSuccessManagerEvent.contactData());
     }
 
 
@@ -114,23 +114,23 @@ public class SecurityAlertListViewModel extends BaseViewModel {
 
     @Subscribe
     public void onDeleteSecurityContactSuccess(ISecurityContactDeleteSuccessManagerEvent iSecurityContactDeleteSuccessManagerEvent) {
-      deleteMessage.j(iSecurityContactDeleteSuccessManagerEvent.getMessage());
+      deleteMessage.postValue(iSecurityContactDeleteSuccessManagerEvent.getMessage());
     }
 
     @Subscribe
     public void onGetSecurityContactListFailure(IGetSecurityContactListFailureManagerEvent getSecurityContactListFailureManagerEvent) {
-        contactListError.j(getSecurityContactListFailureManagerEvent.getErrorMessage());
+        contactListError.postValue(getSecurityContactListFailureManagerEvent.getErrorMessage());
     }
 
     @Subscribe
     public void onGetSecurityContactListSuccess(IGetSecurityContactListSuccessManagerEvent getSecurityContactListSuccessManagerEvent) {
-      contactListData.j(getSecurityContactListSuccessManagerEvent.getContactData());
+      contactListData.postValue(getSecurityContactListSuccessManagerEvent.getContactData());
     }
 
     @Subscribe
     public void onResendSmsFailure(IResendSmsContactFailureManagerEvent iResendSmsContactFailureManagerEvent) {
         Log.debug("SecurityAlertListViewModel", "onResendSmsFailure");
-        resendError.j(iResendSmsContactFailureManagerEvent.getMessage());
+        resendError.postValue(iResendSmsContactFailureManagerEvent.getMessage());
     }
 
     /**
@@ -139,7 +139,7 @@ public class SecurityAlertListViewModel extends BaseViewModel {
     @Subscribe
     public void onResendSmsSuccess(IResendSmsContactSuccessManagerEvent iResendSmsContactSuccessManagerEvent) {
         Log.debug("SecurityAlertListViewModel", "onResendSmsSuccess");
-        resendResult.j("success");
+        resendResult.postValue("success");
     }
 
     /**
@@ -150,7 +150,7 @@ public class SecurityAlertListViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onDeleteSecurityContactSuccess(ISecurityContactDeleteFailureManagerEvent iSecurityContactDeleteFailureManagerEvent) {
-        deleteError.j(iSecurityContactDeleteFailureManagerEvent.getErrorMessage());
+        deleteError.postValue(iSecurityContactDeleteFailureManagerEvent.getErrorMessage());
     }
 
 

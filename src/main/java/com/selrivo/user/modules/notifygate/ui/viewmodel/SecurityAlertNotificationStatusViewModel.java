@@ -42,8 +42,8 @@ public class SecurityAlertNotificationStatusViewModel extends BaseViewModel {
             @Override
             public void run() {
                 // The flat is read when the task runs, not when loadFlat is called.
-                Flat sFlat = FlatManager.instance.flat;
-                flat.j(sFlat);
+                Flat sFlat = FlatManager.instance.activeFlat;
+                flat.postValue(sFlat);
             }
         });
     }
@@ -63,7 +63,7 @@ public class SecurityAlertNotificationStatusViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onGetSecurityAlertNotificationStatus(SecurityAlertNotificationStatus status) {
-        notificationStatus.j(status.securityAlertNotificationStatusData());
+        notificationStatus.postValue(status.securityAlertNotificationStatusData());
     }
 
 
@@ -72,12 +72,12 @@ public class SecurityAlertNotificationStatusViewModel extends BaseViewModel {
      */
     @Subscribe
     public void onSecurityAlertNotificationFailed(ISecurityAlertNotificationFailureManagerEvent iSecurityAlertNotificationFailureManagerEvent) {
-        notificationError.j(iSecurityAlertNotificationFailureManagerEvent.getErrorMessage());
+        notificationError.postValue(iSecurityAlertNotificationFailureManagerEvent.getErrorMessage());
     }
 
     @Subscribe
     public void onSecurityAlertNotificationSuccess(ISecurityAlertNotificationSuccessManagerEvent iSecurityAlertNotificationSuccessManagerEvent) {
-       notificationResponse.j(iSecurityAlertNotificationSuccessManagerEvent.getSecurityAlertNotificationResponse());
+       notificationResponse.postValue(iSecurityAlertNotificationSuccessManagerEvent.getSecurityAlertNotificationResponse());
     }
 
 }

@@ -7,7 +7,7 @@ class UninvitedVisitorsViewModel$1 implements Runnable {
     @Override
     public final void run() {
 
-        Flat sFlat = FlatManager.instance.flat;
+        Flat sFlat = FlatManager.instance.activeFlat;
         throw null;
 
     }

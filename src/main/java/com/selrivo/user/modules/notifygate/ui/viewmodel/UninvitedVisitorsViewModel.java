@@ -29,7 +29,7 @@ public class UninvitedVisitorsViewModel extends BaseViewModel {
     public void onPreApprovalFailureEvent(IPreApprovalFailureEvent iPreApprovalFailureEvent) {
         Log.debug("UninvitedVisitorsViewModel", "onPreApprovalFailureEvent");
         // The failure is wrapped with the event message and a false flag.
-        visitorsResponse.j(new NetworkResponseData(iPreApprovalFailureEvent.getMessage(), false));
+        visitorsResponse.postValue(new NetworkResponseData(iPreApprovalFailureEvent.getMessage(), false));
     }
 
 

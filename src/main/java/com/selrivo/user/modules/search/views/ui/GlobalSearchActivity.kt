@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.search.views.ui
 
+import com.selrivo.user.utilities.logging.Log
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,7 +25,7 @@ import com.selrivo.user.utilities.CommonUtility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GlobalSearchActivity : CommonBaseActivity() {
+class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
     companion object
 
     lateinit var binding: ActivityGlobalSearchBinding
@@ -113,11 +114,11 @@ class GlobalSearchActivity : CommonBaseActivity() {
             if (metrics != null) {
                 viewModel.sendMetricForSearch(
                     MetricRequest(
-                        type = "SEARCH",
+                        eventType = "SEARCH",
                         userId = metrics.userId,
                         societyId = metrics.societyId,
                         flatId = metrics.flatId,
-                        metricDataList = arrayListOf(
+                        spotLightMetricData = arrayListOf(
                             MetricData(
                                 "keyword", metrics.searchText
                             ),
@@ -142,11 +143,11 @@ class GlobalSearchActivity : CommonBaseActivity() {
             if (metrics != null) {
                 viewModel.sendMetricForSearch(
                     MetricRequestForGlobalSearch(
-                        type = "SEARCH",
+                        eventType = "SEARCH",
                         userId = metrics.userId,
                         societyId = metrics.societyId,
                         flatId = metrics.flatId,
-                        metricDataList = arrayListOf(
+                        spotLightMetricData = arrayListOf(
                             MetricData(
                                 "keyword", metrics.searchText
                             ),
@@ -157,9 +158,9 @@ class GlobalSearchActivity : CommonBaseActivity() {
                                 "title", metrics.title
                             )
                         ),
-                        widgetSlug = metrics.clickAction,
+                        action = metrics.clickAction,
                         payload = metrics.payload,
-                        icon = metrics.icon
+                        image = metrics.icon
                     )
                 )
             }
@@ -205,7 +206,7 @@ class GlobalSearchActivity : CommonBaseActivity() {
 
     private fun setViewState(state: State, addToBackStack: Boolean = false) {
         viewState = state
-        logDebug("setViewState -> ${state.javaClass.name}")
+        Log.debug("GlobalSearchActivity", "setViewState -> ${state.javaClass.name}")
         when (state) {
             InitialState -> {
                 // Pops one entry first, so a load-more screen pushed on the back stack is dropped

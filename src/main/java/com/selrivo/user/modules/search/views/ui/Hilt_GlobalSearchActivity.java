@@ -34,6 +34,12 @@ public abstract class Hilt_GlobalSearchActivity extends CommonBaseActivity imple
       }
     });
   }
+  @Override
+  public final ActivityComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
 
   @Override
   public final Object generatedComponent() {

@@ -1,5 +1,12 @@
 package com.selrivo.user.modules.search.views.viewmodels
 
+import com.selrivo.user.app.AppController
+import com.selrivo.user.modules.metrics.entity.MetricRequest
+import com.selrivo.user.modules.metrics.entity.MetricRequestForGlobalSearch
+import com.selrivo.user.modules.metrics.manager.MetricsManager
+import com.selrivo.user.modules.search.entity.RecentSearchKeyWords
+import com.selrivo.user.modules.search.entity.RecentSearchKeyWords_
+import io.objectbox.query.QueryBuilder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
@@ -52,6 +59,24 @@ class GlobalSearchViewModel @Inject constructor(
                 this
             )
         )
+    }
+
+    fun sendMetricForSearch(request: MetricRequest) {
+        executor.execute { MetricsManager.getInstance().metricsEngine.sendMetricDataToCapture(request) }
+    }
+
+    fun sendMetricForSearch(request: MetricRequestForGlobalSearch) {
+        executor.execute(ModelActionRunnable(22, request))
+    }
+
+    /**
+     * Deletes the stored recent keyword, whatever its casing.
+     */
+    fun removeKeyword(keyword: String) {
+        executor.execute {
+            val box = AppController.getInstance().boxStore.boxFor(RecentSearchKeyWords::class.java)
+            box.remove(box.query().equal(RecentSearchKeyWords_.keyword, keyword, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().find())
+        }
     }
 
     fun saveRecentSearchKeyword(searchKeyWord: String) {

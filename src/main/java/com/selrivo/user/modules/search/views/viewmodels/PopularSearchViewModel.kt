@@ -50,7 +50,7 @@ class PopularSearchViewModel @Inject constructor(
                 ),
                 it
             ) { either ->
-                either.fold(::handleFailure, ::popularSearchOnSuccess)
+                either.fold(::handleFailure) { it?.let(::popularSearchOnSuccess) }
             }
         }
     }
@@ -61,7 +61,7 @@ class PopularSearchViewModel @Inject constructor(
      */
     private fun handleFailure(failure: EitherLeft?) {
         Log.debug(PopularSearchViewModel::class.java.simpleName, failure.toString())
-        popularWidgets.j(null)
+        popularWidgets.postValue(null)
     }
 
     private fun popularSearchOnSuccess(
@@ -79,7 +79,7 @@ class PopularSearchViewModel @Inject constructor(
                 Widgets(
                     "Residents Directory $i",
                     "Directory of residents in your society $i",
-                    categoryName = "test"
+                    place = "test"
                 )
             )
         }
@@ -93,7 +93,7 @@ class PopularSearchViewModel @Inject constructor(
             )
         }
 
-        popularWidgets.j(section?.widgets)
+        popularWidgets.postValue(section?.widgets)
     }
 
     /**
@@ -116,7 +116,8 @@ class PopularSearchViewModel @Inject constructor(
             ) { data ->
                 data.fold({
                     getPopularSearchFromNetwork(sectionId, screenId, token)
-                }, {
+                }, { cached ->
+                    val it = cached ?: return@fold getPopularSearchFromNetwork(sectionId, screenId, token)
                     // A null expiresBy is passed on as null; whether that counts as expired is
                     // left to HasCacheExpired.
                     val expired = hasCacheExpired.invoke(it.expiresBy?.toLong())

@@ -37,10 +37,10 @@ class RecentSearchViewModel @Inject constructor(
             ) { data ->
                 data.fold({
                     Log.debug(RecentSearchViewModel::class.java.simpleName, it.toString())
-                    recentKeywords.j(null)
+                    recentKeywords.postValue(null)
                 }, {
                     Log.debug(RecentSearchViewModel::class.java.simpleName, it.toString())
-                    recentKeywords.j(it)
+                    recentKeywords.postValue(it)
                 })
             }
         }

@@ -27,13 +27,13 @@ class SearchResultViewModel @Inject constructor(eventbus: IEventbus,
     fun getSearchResults(accessToken: String, societyId: String, userId: String, bundleId: String?, searchText:String) {
         // With no executor service, no request is made and neither LiveData gets a value from a
         // response.
-        businessExecutor.executorService?.asCoroutineDispatcher()?.let {
+        executor.getExecutorService()?.asCoroutineDispatcher()?.let {
             val requestObject = SearchRequest(accessToken, societyId, userId,bundleId,searchText)
             // The first fold branch feeds errorLiveData with true; the second feeds
             // searchResultsLiveData.
-            searchResults(viewModelScope, requestObject, it) { it.fold({ errorLiveData.j(true)}, { searchResultsLiveData.j(it)}) }
+            searchResults(viewModelScope, requestObject, it) { it.fold({ errorLiveData.postValue(true)}, { it?.let { p -> searchResultsLiveData.postValue(Pair(p.first, p.second ?: arrayListOf())) } }) }
         }
         // Reached on every call, including when no executor exists and nothing was requested.
-        searchResultsLiveData.j(null)
+        searchResultsLiveData.postValue(null)
     }
 }

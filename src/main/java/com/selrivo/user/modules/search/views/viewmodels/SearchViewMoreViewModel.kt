@@ -25,13 +25,13 @@ class SearchViewMoreViewModel @Inject constructor(eventbus: IEventbus,
  */
 fun getSearchResults(accessToken: String, societyId: String, userId: String, bundleId: String?, searchText:String, offset: Long, pageToken:String) {
     // When executorService is null the call does nothing: no request, no error, no results.
-    businessExecutor.executorService?.asCoroutineDispatcher()?.let {
+    executor.getExecutorService()?.asCoroutineDispatcher()?.let {
         val requestObject = SearchLoadMoreRequest(accessToken, societyId, userId,bundleId,
             searchText, offset, pageToken)
         // The first fold branch feeds errorLiveData with true; the second feeds
         // loadMoreResultsLiveData. This call posts nothing to loadMoreResultsLiveData beyond the
         // fold.
-        searchLoadMoreResults(viewModelScope, requestObject, it) { it.fold({ errorLiveData.j(true) }, { loadMoreResultsLiveData.j(it) }) }
+        searchLoadMoreResults(viewModelScope, requestObject, it) { it.fold({ errorLiveData.postValue(true) }, { it?.let { p -> loadMoreResultsLiveData.postValue(Pair(p.first, p.second ?: arrayListOf())) } }) }
     }
 }
 }

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.lyokone.location.c_2
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.modules.dashboard.ui.CommunityUtils
@@ -76,14 +76,14 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
             fragment.binding.fixBatteryOptimisation.setGone()
             fragment.binding.batteryOptimisationProgress.setGone()
             // Only this path writes these event flags. The optimised path leaves both unchanged.
-            fragment.viewModel.event.isAppOnNotOptimizedList =
+            fragment.viewModel.testNotificationEvent.isAppOnNotOptimizedList =
                     CommunityUtils.booleanToFlag(false)
-            fragment.viewModel.event.isPowerSavingModeEnabled =
+            fragment.viewModel.testNotificationEvent.isPowerSavingModeEnabled =
                     CommunityUtils.booleanToFlag(CommonUtility.isPowerSaveEnabled())
             // Continue with the in-app notification settings check
             fragment.inAppNotificationSettingsAnimSet.removeAllListeners()
             fragment.inAppNotificationSettingsAnimSet.addListener(
-                    InAppNotificationSettingsTroubleshootingListener(fragment)
+                    InAppNotificationSettingsListener(fragment)
             )
             fragment.inAppNotificationSettingsAnimSet.interpolator = DecelerateInterpolator()
             // The target must be set before start so the shared animator drives the in-app

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 
 /**
  * Every sheetType, including unknown values, runs the same steps: pass STATE_EXPANDED to the
@@ -23,7 +23,7 @@ class BottomSheetShowListener (private val sheetType: Int) : DialogInterface.OnS
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     // With the container transparent, only the sheet content's own background is
                     // drawn.
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT)
@@ -35,7 +35,7 @@ class BottomSheetShowListener (private val sheetType: Int) : DialogInterface.OnS
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
@@ -45,7 +45,7 @@ class BottomSheetShowListener (private val sheetType: Int) : DialogInterface.OnS
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
@@ -55,7 +55,7 @@ class BottomSheetShowListener (private val sheetType: Int) : DialogInterface.OnS
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
@@ -66,7 +66,7 @@ class BottomSheetShowListener (private val sheetType: Int) : DialogInterface.OnS
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 }
             }

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.lyokone.location.c_2
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.modules.dashboard.ui.CommunityUtils
@@ -25,7 +25,7 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
         val isConnected = ConnectivityUtil.isConnected2()
         Log.debug(
                 "TestNotificationTroubleshootingFragment",
-                "onAnimationEnd: ${fragment.viewModel.isNetworkSlow}"
+                "onAnimationEnd: ${fragment.viewModel.isSlowNetWorkEvent}"
         )
         // The offline path starts no further check and never writes the event's isNetworkSlow
         // flag.
@@ -46,9 +46,9 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
             fragment.binding.fixNetWork.setVisible()
 
         } else {
-            fragment.viewModel.event.isNetworkSlow =
-                    CommunityUtils.booleanToFlag(fragment.viewModel.isNetworkSlow)
-            val isNetworkSlow = fragment.viewModel.isNetworkSlow
+            fragment.viewModel.testNotificationEvent.isNetworkSlow =
+                    CommunityUtils.booleanToFlag(fragment.viewModel.isSlowNetWorkEvent)
+            val isNetworkSlow = fragment.viewModel.isSlowNetWorkEvent
 
 
             fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(2131953000))
@@ -89,7 +89,7 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
             // Continue with the notification settings check
             fragment.notificationSettingsAnimSet.removeAllListeners()
             fragment.notificationSettingsAnimSet.addListener(
-                    NotificationSettingsTroubleshootingListener(fragment)
+                    NotificationSettingsListener(fragment)
             )
             fragment.notificationSettingsAnimSet.interpolator = DecelerateInterpolator()
             fragment.notificationSettingsAnimSet.setTarget(fragment.binding.notificationSettingsProgress)

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.testnotification.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * so the subclass cannot change context wrapping or injection.
  */
 public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile so a non-null read outside the lock sees a fully built manager. The lock keeps
@@ -33,8 +34,7 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override
-    public final Object N() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,7 +42,12 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
                 }
             }
         }
-        return componentManager.N();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -51,8 +56,8 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +70,7 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
         // only wraps the context.
         if (!injected) {
             injected = true;
-            InitialCheckingFragment_GeneratedInjector injector = (InitialCheckingFragment_GeneratedInjector) N();
+            InitialCheckingFragment_GeneratedInjector injector = (InitialCheckingFragment_GeneratedInjector) generatedComponent();
             InitialCheckingFragment fragment = (InitialCheckingFragment) this;
             injector.inject();
         }
@@ -76,7 +81,7 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is built on every call instead of reusing contextWrapper. Views inflated
         // through the clone get a context tied to this fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -87,11 +92,11 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reads the wrapper before initContextWrapper, so on first attach it is null and the
         // condition holds. Attaching again to a different activity makes it false.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            InitialCheckingFragment_GeneratedInjector injector = (InitialCheckingFragment_GeneratedInjector) N();
+            InitialCheckingFragment_GeneratedInjector injector = (InitialCheckingFragment_GeneratedInjector) generatedComponent();
             InitialCheckingFragment fragment = (InitialCheckingFragment) this;
             injector.inject();
         }
@@ -111,6 +116,6 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

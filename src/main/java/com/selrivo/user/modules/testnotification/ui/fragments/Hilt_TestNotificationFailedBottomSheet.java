@@ -2,6 +2,7 @@ package com.selrivo.user.modules.testnotification.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * TestNotificationFailedBottomSheet may extend it.
  */
 public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile with double-checked locking: one manager per sheet, and reads after creation skip
@@ -33,8 +34,7 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override
-    public final Object N() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -42,7 +42,12 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
                 }
             }
         }
-        return this.componentManager.N();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -51,8 +56,8 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +74,7 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +88,7 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
             return;
         }
         this.injected = true;
-        TestNotificationFailedBottomSheet_GeneratedInjector injector = (TestNotificationFailedBottomSheet_GeneratedInjector) N();
+        TestNotificationFailedBottomSheet_GeneratedInjector injector = (TestNotificationFailedBottomSheet_GeneratedInjector) generatedComponent();
         TestNotificationFailedBottomSheet sheet = (TestNotificationFailedBottomSheet) this;
         injector.inject();
     }
@@ -93,7 +98,7 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made per call rather than reusing contextWrapper, so inflated views see
         // a context tied to this sheet.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -104,13 +109,13 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Must run before initContextWrapper: on first attach the wrapper is still null and the
         // check passes. A reattach to a different activity fails it.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        TestNotificationFailedBottomSheet_GeneratedInjector injector = (TestNotificationFailedBottomSheet_GeneratedInjector) N();
+        TestNotificationFailedBottomSheet_GeneratedInjector injector = (TestNotificationFailedBottomSheet_GeneratedInjector) generatedComponent();
         TestNotificationFailedBottomSheet sheet = (TestNotificationFailedBottomSheet) this;
         injector.inject();
     }

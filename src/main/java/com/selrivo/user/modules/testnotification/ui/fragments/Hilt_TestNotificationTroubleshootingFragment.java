@@ -2,6 +2,7 @@ package com.selrivo.user.modules.testnotification.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * so the subclass cannot bypass wrapping or injection.
  */
 public abstract class Hilt_TestNotificationTroubleshootingFragment extends CommonBaseFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile so the unlocked null check sees a fully built manager. The lock keeps creation to a
@@ -33,8 +34,7 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
     public final Object componentLock= new Object();
     public boolean injected=false;
 
-    @Override
-    public final Object N() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,7 +42,12 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
                 }
             }
         }
-        return componentManager.N();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -51,8 +56,8 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +70,7 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
         // attach is called.
         if (!injected) {
             injected = true;
-            TestNotificationTroubleshootingFragment_GeneratedInjector injector = (TestNotificationTroubleshootingFragment_GeneratedInjector) N();
+            TestNotificationTroubleshootingFragment_GeneratedInjector injector = (TestNotificationTroubleshootingFragment_GeneratedInjector) generatedComponent();
             TestNotificationTroubleshootingFragment fragment = (TestNotificationTroubleshootingFragment) this;
             injector.inject();
         }
@@ -76,7 +81,7 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, not contextWrapper, so views inflated through the clone get a
         // context tied to this fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -87,11 +92,11 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Captures the wrapper before initContextWrapper: null on first attach, so the check
         // passes. Attaching again to another activity fails it.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            TestNotificationTroubleshootingFragment_GeneratedInjector injector = (TestNotificationTroubleshootingFragment_GeneratedInjector) N();
+            TestNotificationTroubleshootingFragment_GeneratedInjector injector = (TestNotificationTroubleshootingFragment_GeneratedInjector) generatedComponent();
             TestNotificationTroubleshootingFragment fragment = (TestNotificationTroubleshootingFragment) this;
             injector.inject();
         }
@@ -110,6 +115,6 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

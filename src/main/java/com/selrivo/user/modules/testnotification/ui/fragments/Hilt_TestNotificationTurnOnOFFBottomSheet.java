@@ -2,6 +2,7 @@ package com.selrivo.user.modules.testnotification.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * TestNotificationTurnOnOFFBottomSheet may extend it.
  */
 public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile and double-checked under the lock, so one manager exists per sheet and later reads
@@ -33,8 +34,7 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override
-    public final Object N() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -42,7 +42,12 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
                 }
             }
         }
-        return this.componentManager.N();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -51,8 +56,8 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +74,7 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +88,7 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
             return;
         }
         this.injected = true;
-        TestNotificationTurnOnOFFBottomSheet_GeneratedInjector injector = (TestNotificationTurnOnOFFBottomSheet_GeneratedInjector) N();
+        TestNotificationTurnOnOFFBottomSheet_GeneratedInjector injector = (TestNotificationTurnOnOFFBottomSheet_GeneratedInjector) generatedComponent();
         TestNotificationTurnOnOFFBottomSheet sheet = (TestNotificationTurnOnOFFBottomSheet) this;
         injector.inject();
     }
@@ -93,7 +98,7 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call instead of contextWrapper, so inflated views get a context tied
         // to this sheet.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -104,13 +109,13 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Runs before initContextWrapper so a first attach sees a null wrapper and passes. A
         // reattach to a different activity makes the condition false.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        TestNotificationTurnOnOFFBottomSheet_GeneratedInjector injector = (TestNotificationTurnOnOFFBottomSheet_GeneratedInjector) N();
+        TestNotificationTurnOnOFFBottomSheet_GeneratedInjector injector = (TestNotificationTurnOnOFFBottomSheet_GeneratedInjector) generatedComponent();
         TestNotificationTurnOnOFFBottomSheet sheet = (TestNotificationTurnOnOFFBottomSheet) this;
         injector.inject();
     }

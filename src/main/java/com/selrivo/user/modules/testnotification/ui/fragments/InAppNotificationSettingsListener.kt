@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.lyokone.location.c_2
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -45,7 +45,7 @@ class InAppNotificationSettingsListener(val fragment: TestNotificationTroublesho
         // Returning from this branch keeps notificationSoundAnimator from starting, so later
         // checks do not run.
         if (!isInAppSettingsDisable) {
-            fragment.viewModel.tsData.inAppNotification = "1"
+            fragment.viewModel.testNotificationEvent.inAppNotification = "1"
             fragment.binding.inappNotificationText.setTextOrHide(fragment.getString(R.string.disable_inapp_notifications_to_take_effect))
             fragment.binding.icInappNotification.backgroundTintList =
                 c_2.b(fragment, R.color.blue_background)
@@ -59,12 +59,12 @@ class InAppNotificationSettingsListener(val fragment: TestNotificationTroublesho
             fragment.binding.fixInAppNotification.setVisible()
             return
         }
-        fragment.viewModel.tsData.inAppNotification = "0"
+        fragment.viewModel.testNotificationEvent.inAppNotification = "0"
         fragment.scrollToBottom()
         // Clearing first keeps repeated runs from stacking listeners that would each fire when the
         // animation ends.
         fragment.notificationSoundAnimator.removeAllListeners()
-        fragment.notificationSoundAnimator.addListener(NotificationSoundListener(fragment))
+        fragment.notificationSoundAnimator.addListener(SoundTroubleShootingAnimatorListener(fragment))
         fragment.notificationSoundAnimator.interpolator = DecelerateInterpolator()
         fragment.notificationSoundAnimator.setTarget(fragment.binding.notificationSoundProgress)
         fragment.binding.notificationSoundProgress.setVisible()

@@ -59,8 +59,8 @@ class InitialCheckingFragment : Hilt_InitialCheckingFragment() {
 			id = 2131362461
 			val closeIcon: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362461)
 			if (closeIcon != null) {
-				id = com.ttlock.bl.sdk.R.id.image
-				if (ViewBindings.findChildViewById<AppCompatImageView>(view, com.ttlock.bl.sdk.R.id.image) != null) {
+				id = com.selrivo.user.R.id.image
+				if (ViewBindings.findChildViewById<AppCompatImageView>(view, com.selrivo.user.R.id.image) != null) {
 					id = 2131364147
 					if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131364147) != null) {
 						id = 2131364149
@@ -81,8 +81,8 @@ class InitialCheckingFragment : Hilt_InitialCheckingFragment() {
 											if (linkText != null) {
 												id = 2131364995
 												if (ViewBindings.findChildViewById<ArchivoTextViewRegular>(view, 2131364995) != null) {
-													id = butterknife.R.id.title
-													if (ViewBindings.findChildViewById<ArchivoTextViewSemiBold>(view, butterknife.R.id.title) != null) {
+													id = com.selrivo.user.R.id.title
+													if (ViewBindings.findChildViewById<ArchivoTextViewSemiBold>(view, com.selrivo.user.R.id.title) != null) {
 														// The layout root must be a ConstraintLayout,
 														// otherwise this cast throws ClassCastException.
 														val root = view as ConstraintLayout
@@ -121,5 +121,8 @@ class InitialCheckingFragment : Hilt_InitialCheckingFragment() {
 		binding.closeIcon.setOnClickListener(InitialCheckingActionListener(this, 2))
 	}
 
-	companion object
+	companion object {
+		@JvmStatic
+		fun newInstance() = InitialCheckingFragment()
+	}
 }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.Observer
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 
@@ -42,7 +42,7 @@ class InitialCheckingStateObserver(
                 ImageViewCompat.setImageTintList(
                     fragment.binding.sendTestNotificationStatus, ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            fragment.requireContext(), com.selrivo.adsdk.R.color.white
+                            fragment.requireContext(), com.selrivo.user.R.color.white
                         )
                     )
                 )
@@ -83,7 +83,7 @@ class InitialCheckingStateObserver(
                 ImageViewCompat.setImageTintList(
                     fragment.binding.sendTestNotificationStatus, ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            fragment.requireContext(), com.selrivo.adsdk.R.color.white
+                            fragment.requireContext(), com.selrivo.user.R.color.white
                         )
                     )
                 )

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.google.gson.JsonObject
 import com.lyokone.location.c_2
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -39,7 +39,7 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
     }
 
     /**
-     * Records every probe into tsData. It then either shows the first failing setting and stops,
+     * Records every probe into the test notification event. It then either shows the first failing setting and stops,
      * or marks success and starts the battery optimisation check.
      */
     override fun onAnimationEnd(animation: Animator) {
@@ -54,22 +54,21 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
 
         // These are negated so the Disable flags are set when the setting is off. The blocked flag
         // is stored as read.
-        fragment.viewModel.tsData.isNotificationDisable = CommunityUtils.booleanToFlag(!notificationEnabled)
-        fragment.viewModel.tsData.isFullScreenIntentDisable = CommunityUtils.booleanToFlag(!fullScreenEnabled)
-        fragment.viewModel.tsData.isApprovalNotificationBlocked = CommunityUtils.booleanToFlag(isNotificationBlocked)
-        fragment.viewModel.tsData.isHighImportanceDisabled = CommunityUtils.booleanToFlag(!isHighImportanceFullScreen)
+        fragment.viewModel.testNotificationEvent.isNotificationEnabled = CommunityUtils.booleanToFlag(notificationEnabled)
+        fragment.viewModel.testNotificationEvent.isFullScreenNotificationEnabled = CommunityUtils.booleanToFlag(fullScreenEnabled)
+        fragment.viewModel.testNotificationEvent.isApprovalChannelEnabled = CommunityUtils.booleanToFlag(!isNotificationBlocked)
+        fragment.viewModel.testNotificationEvent.isPopOnScreenEnabled = CommunityUtils.booleanToFlag(isHighImportanceFullScreen)
 
-        // isTokenIssue is "1" only when the error details are non-empty. The error type is copied
-        // either way.
+        // tokenError is "1" only when the error details are non-empty; the details, prefixed with
+        // the error type, are the reason.
         val tokenErrorStatus = CommonUtility.getLastTokenError();
         if(!tokenErrorStatus.second.isNullOrEmpty())
         {
-            fragment.viewModel.tsData.isTokenIssue = "1";
-            fragment.viewModel.tsData.tokenErrorDetails = tokenErrorStatus.second
+            fragment.viewModel.testNotificationEvent.tokenError = "1"
+            fragment.viewModel.testNotificationEvent.tokenErrorReason = "${tokenErrorStatus.first}: ${tokenErrorStatus.second}"
         }else{
-            fragment.viewModel.tsData.isTokenIssue = "0"
+            fragment.viewModel.testNotificationEvent.tokenError = "0"
         }
-        fragment.viewModel.tsData.tokenErrorType = tokenErrorStatus.first
 
         // Written only when details exist. Null fields are left out, so a null ringtone name gives
         // JSON holding only chn_imp.
@@ -79,7 +78,7 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
             val chJo = JsonObject()
             if(chDetails.ringtoneName!=null) chJo.addProperty("rng_tn", chDetails.ringtoneName)
             if(chDetails.importance!=null) chJo.addProperty("chn_imp", chDetails.importance)
-            fragment.viewModel.tsData.channelDetails = chJo.toString();
+            fragment.viewModel.testNotificationEvent.approvalChannelPojo = chJo.toString()
         }
 
         // Any failure returns before the battery optimisation animator is started.
@@ -176,7 +175,7 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
         // Clearing first keeps repeated runs from stacking BatteryOptimisationListener instances
         // that would each fire when the animation ends.
         fragment.batteryOptimisationAnimator.removeAllListeners()
-        fragment.batteryOptimisationAnimator.addListener(BatteryOptimisationListener(fragment))
+        fragment.batteryOptimisationAnimator.addListener(BatteryOptimisationTroubleshootingListener(fragment))
         fragment.batteryOptimisationAnimator.interpolator = DecelerateInterpolator()
         fragment.batteryOptimisationAnimator.setTarget(fragment.binding.batteryOptimisationProgress)
         fragment.binding.batteryOptimisationProgress.setVisible()

@@ -40,7 +40,7 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
 
         // While the fragment is refreshing, nothing is recorded and the next animation is not
         // chained.
-        if (fragment.refreshing) return
+        if (fragment.isRefreshing) return
 
         fragment.binding.soundSettingsText.setTextOrHide(fragment.getString(R.string.sound_summary))
 
@@ -52,13 +52,13 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
                         AudioManager.STREAM_RING
                     ) / 4
                 ) {
-                    fragment.getViewModel().testNotificationEvent.isVolumeLevelHigh =
+                    fragment.viewModel.testNotificationEvent.isVolumeLevelHigh =
                         CommunityUtils.booleanToFlag(
                             false
                         )
                     fragment.markSoundFailed()
                 } else {
-                    fragment.getViewModel().testNotificationEvent.isVolumeLevelHigh =
+                    fragment.viewModel.testNotificationEvent.isVolumeLevelHigh =
                         CommunityUtils.booleanToFlag(
                             true
                         )
@@ -72,7 +72,7 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
                     "Sound volume level failed",
                     NotificationTrackerLog("Sound volume level failed", e.message.toString())
                 )
-                fragment.getViewModel().testNotificationEvent.isVolumeLevelHigh =
+                fragment.viewModel.testNotificationEvent.isVolumeLevelHigh =
                     CommunityUtils.booleanToFlag(
                         true
                     )
@@ -82,14 +82,14 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
             // Silent notification mode skips the volume check. The message shown depends on
             // whether DND is blocking approvals.
             var message: String
-            fragment.getViewModel().testNotificationEvent.isVolumeLevelHigh =
+            fragment.viewModel.testNotificationEvent.isVolumeLevelHigh =
                 CommunityUtils.booleanToFlag(true)
             if (CommonUtility.isDndBlockingApprovals(fragment.requireContext())) {
                 message = fragment.getString(R.string.dnd_off_message)
             } else {
                 message = fragment.getString(R.string.device_mode_message)
             }
-            fragment.getViewModel().testNotificationEvent.isVolumeLevelHigh =
+            fragment.viewModel.testNotificationEvent.isVolumeLevelHigh =
                 CommunityUtils.booleanToFlag(true)
             fragment.binding.seventhIcon.setBackgroundTintList(
                 c_2.b(
@@ -114,14 +114,14 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
         // Silent mode is recorded on every path, including when the volume branch above was
         // skipped.
         if (!CommonUtility.isRingerSilent(AppController.getAppContext())) {
-            fragment.getViewModel().testNotificationEvent.isDeviceInSilentMode = CommunityUtils.booleanToFlag(false)
+            fragment.viewModel.testNotificationEvent.isDeviceInSilentMode = CommunityUtils.booleanToFlag(false)
         } else {
-            fragment.getViewModel().testNotificationEvent.isDeviceInSilentMode = CommunityUtils.booleanToFlag(true)
+            fragment.viewModel.testNotificationEvent.isDeviceInSilentMode = CommunityUtils.booleanToFlag(true)
         }
         // This value comes from the notification stream, not the ring stream compared above.
-        fragment.getViewModel().testNotificationEvent.volumeLevel =
+        fragment.viewModel.testNotificationEvent.volumeLevel =
             fragment.manager.getStreamVolume(AudioManager.STREAM_NOTIFICATION)
-        fragment.getViewModel().testNotificationEvent.isDndModeWhiteListed =
+        fragment.viewModel.testNotificationEvent.isDndModeWhiteListed =
             CommunityUtils.booleanToFlag(
                 CommonUtility.isDndBlockingApprovals(fragment.requireContext())
             )

@@ -16,7 +16,7 @@ class TestNotificationAnimatorListener constructor(private val fragment: TestNot
     override fun onAnimationStart(animation: Animator) {
 
         // While the fragment is refreshing, the test notification is not triggered.
-        if (fragment.refreshing) return
+        if (fragment.isRefreshing) return
 
         ImageViewCompat.setImageTintList(
             fragment.binding.fifthIcon,
@@ -27,7 +27,7 @@ class TestNotificationAnimatorListener constructor(private val fragment: TestNot
                 )
             )
         )
-        fragment.getViewModel().startTestNotification()
+        fragment.viewModel.startTestNotification()
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -35,7 +35,7 @@ class TestNotificationAnimatorListener constructor(private val fragment: TestNot
         // reflects the whole run.
         Log.debug(
             "EVENT COMPLETED",
-            "onAnimationEnd: ${fragment.getViewModel().testNotificationEvent.toAnalyticsJson()}"
+            "onAnimationEnd: ${fragment.viewModel.testNotificationEvent.toAnalyticsJson()}"
         )
     }
 

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.testnotification.ui.fragments
 
 import android.view.View
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.common.ui.WebviewActivity

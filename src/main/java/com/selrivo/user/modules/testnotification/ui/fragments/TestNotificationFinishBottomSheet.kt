@@ -31,7 +31,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
     private val activityViewModel by lazy {
         ViewModelProvider(requireActivity())[TestNotificationViewModel::class.java]
     }
-    private val troubleshootingViewModel by lazy {
+    val troubleshootingViewModel by lazy {
         ViewModelProvider(requireActivity())[TestNotificationTroubleshootingViewModel::class.java]
     }
     /**

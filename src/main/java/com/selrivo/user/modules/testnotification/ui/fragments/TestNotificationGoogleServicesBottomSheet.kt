@@ -81,7 +81,7 @@ class TestNotificationGoogleServicesBottomSheet : BottomSheetDialogFragment() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    color = colorResource(com.selrivo.adsdk.R.color.white),
+                    color = colorResource(com.selrivo.user.R.color.white),
                     shape = RoundedCornerShape(topStart = MGDimensions.sheetCornerRadius, topEnd = MGDimensions.sheetCornerRadius, bottomEnd = 0.dp, bottomStart = 0.dp)
                 )
                 .padding(MGDimensions.contentPadding),

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.Observer
 import com.lyokone.location.c_2
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.common.navigation.model.TestNotificationDoneBottomSheetModel
 import com.selrivo.user.common.navigation.model.TestNotificationFailedBottomSheetModel
 import com.selrivo.user.common.navigation.util.FeatureNavigation

@@ -22,7 +22,7 @@ import com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationTr
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestNotificationTurnOnOFFBottomSheet : BaseFullHeightBottomSheet() {
+class TestNotificationTurnOnOFFBottomSheet : Hilt_TestNotificationTurnOnOFFBottomSheet() {
     private lateinit var binding: LayoutTestNotificationOnoffBottomsheetBinding
 
     /**

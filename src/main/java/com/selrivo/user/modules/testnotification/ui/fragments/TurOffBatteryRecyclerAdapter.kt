@@ -36,7 +36,7 @@ class TurOffBatteryRecyclerAdapter (
             holder.binding.rightIcon.setImageResource(imageView)
         } else GlideApp.with(
             AppController.getAppContext()
-        ).f(imageView).g(imageView).s(imageView).L(holder.binding.rightIcon)
+        ).load(imageView).error(imageView).placeholder(imageView).into(holder.binding.rightIcon)
     }
 
     override fun getItemCount(): Int {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.selrivo.adsdk.R
+import com.selrivo.user.R
 import com.selrivo.user.databinding.FragmentTurnOffBatteryBinding
 
 /**

@@ -32,14 +32,14 @@ class InitialCheckingNotificationTestViewModel @Inject constructor(eventBus: IEv
     @Subscribe
     fun onTestNotificationManagerSuccess(iTestNotificationManagerSuccessEvent: ITestNotificationManagerSuccessEvent) {
         Log.debug(tag, "onTestNotificationManagerSuccess")
-        validationId.j(iTestNotificationManagerSuccessEvent.validationId)
+        validationId.postValue(iTestNotificationManagerSuccessEvent.validationId)
     }
 
     @Suppress("unused")
     @Subscribe
     fun onTestNotificationManagerFailure(iTestNotificationManagerFailureEvent: ITestNotificationManagerFailureEvent) {
         Log.debug(tag, "onTestNotificationManagerFailure")
-        errorMessage.j(iTestNotificationManagerFailureEvent.message)
+        errorMessage.postValue(iTestNotificationManagerFailureEvent.message)
     }
 
 }

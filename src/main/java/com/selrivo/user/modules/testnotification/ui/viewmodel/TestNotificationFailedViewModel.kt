@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.testnotification.ui.viewmodel
 
+import com.selrivo.user.modules.notifications.manager.NotificationManager
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.notifications.events.manager.INotificationIssueManagerFailureEvent
@@ -25,14 +26,19 @@ class TestNotificationFailedViewModel @Inject constructor(eventBus: IEventbus, b
     @Subscribe
     fun onNotificationIssueManagerSuccess(iNotificationIssueManagerSuccessEvent: INotificationIssueManagerSuccessEvent?) {
         Log.debug("TestNotificationFailedViewModel", "onNotificationIssueManagerSuccess")
-        successFlag.j(true)
+        successFlag.postValue(true)
     }
 
     @Suppress("unused")
     @Subscribe
     fun onNotificationIssueManagerFailure(iNotificationIssueManagerFailureEvent: INotificationIssueManagerFailureEvent) {
         Log.debug("TestNotificationFailedViewModel", "onNotificationIssueManagerFailure")
-        errorMessage.j(iNotificationIssueManagerFailureEvent.message)
+        errorMessage.postValue(iNotificationIssueManagerFailureEvent.message)
+    }
+
+    /** Reports that test notifications do not arrive (POST /user/{v}/feedback). */
+    fun notificationIssue() {
+        executor.execute { NotificationManager.instance.reportNotificationIssue() }
     }
 
     companion object {

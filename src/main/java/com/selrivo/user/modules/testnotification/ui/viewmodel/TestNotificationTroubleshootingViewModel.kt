@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.testnotification.ui.viewmodel
 
+import com.selrivo.user.modules.notifications.manager.NotificationManager
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.notifications.entity.AppNotificationSettings
@@ -39,8 +40,23 @@ class TestNotificationTroubleshootingViewModel @Inject constructor(eventBus: IEv
      */
     var isSlowNetWorkEvent = true
 
-    val testNotificationEvent = TestNotificationEvent(0)
+    val testNotificationEvent = TestNotificationEvent()
 
+
+    /** Loads the settings the checks read and probes the connection (slow or offline). */
+    fun loadSettings() {
+        executor.execute {
+            val manager = NotificationManager.instance
+            manager.getNotificationSettings()
+            manager.notificationEngine.getAppNotificationSettings(manager.userProfile)
+            manager.notificationEngine.checkInternetConnection()
+        }
+    }
+
+    /** Sends the test notification (POST /notif/{v}/eintercom/test/notification). */
+    fun startTestNotification() {
+        executor.execute { NotificationManager.instance.startTestNotification() }
+    }
 
     @Suppress("unused")
     @Subscribe
@@ -57,7 +73,7 @@ class TestNotificationTroubleshootingViewModel @Inject constructor(eventBus: IEv
     @Subscribe
     fun onNotificationSettingsManagerSuccess(iGetAppNotificationSettingManagerSuccess: IGetAppNotificationSettingManagerSuccess) {
         Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerSuccess")
-        appNotificationSettings.j(iGetAppNotificationSettingManagerSuccess.notificationSettings)
+        appNotificationSettings.postValue(iGetAppNotificationSettingManagerSuccess.notificationSettings)
     }
 
     /**
@@ -68,28 +84,28 @@ class TestNotificationTroubleshootingViewModel @Inject constructor(eventBus: IEv
     @Subscribe
     fun onNotificationSettingsManagerFailure(iGetAppNotificationSettingManagerFailure: IGetAppNotificationSettingManagerFailure) {
         Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerFailure")
-        errorMessage.j(iGetAppNotificationSettingManagerFailure.message)
+        errorMessage.postValue(iGetAppNotificationSettingManagerFailure.message)
     }
 
     @Suppress("unused")
     @Subscribe
     fun onTestNotificationManagerSuccess(iTestNotificationManagerSuccessEvent: ITestNotificationManagerSuccessEvent) {
         Log.debug("TestNotificationTroubleshootingViewModel", "onTestNotificationManagerSuccess")
-        validationId.j(iTestNotificationManagerSuccessEvent.validationId)
+        validationId.postValue(iTestNotificationManagerSuccessEvent.validationId)
     }
 
     @Suppress("unused")
     @Subscribe
     fun onTestNotificationManagerFailure(iTestNotificationManagerFailureEvent: ITestNotificationManagerFailureEvent) {
         Log.debug("TestNotificationTroubleshootingViewModel", "onTestNotificationManagerFailure")
-        testErrorMessage.j(iTestNotificationManagerFailureEvent.message)
+        testErrorMessage.postValue(iTestNotificationManagerFailureEvent.message)
     }
 
     @Suppress("unused")
     @Subscribe
     fun onNotificationSettingsManagerSuccess(iNotificationSettingsManagerSuccessEvent: INotificationSettingsManagerSuccessEvent) {
         Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerSuccess")
-        notificationSettings.j(iNotificationSettingsManagerSuccessEvent.notificationSettings)
+        notificationSettings.postValue(iNotificationSettingsManagerSuccessEvent.notificationSettings)
 
     }
 
@@ -97,7 +113,7 @@ class TestNotificationTroubleshootingViewModel @Inject constructor(eventBus: IEv
     @Subscribe
     fun onNotificationSettingsManagerFailure(iNotificationSettingsManagerFailureEvent: INotificationSettingsManagerFailureEvent) {
         Log.debug("TestNotificationTroubleshootingViewModel", "onNotificationSettingsManagerFailure")
-        errorMessage.j(iNotificationSettingsManagerFailureEvent.message)
+        errorMessage.postValue(iNotificationSettingsManagerFailureEvent.message)
     }
 
     companion object {

@@ -23,6 +23,6 @@ class TestNotificationViewModel @Inject constructor(eventBus: IEventbus, busines
     @Subscribe
     fun onTestNotificationReceived(iTestNotificationReceivedEvent: ITestNotificationReceivedEvent) {
         Log.d("TestNotiViewModel", "TestNotifiReceived:")
-       testNotificationReceived.j(true)
+       testNotificationReceived.postValue(true)
     }
 }

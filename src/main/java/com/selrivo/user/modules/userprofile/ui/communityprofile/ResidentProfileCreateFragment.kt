@@ -50,9 +50,9 @@ import com.selrivo.user.utilities.setTextOrHide
 import java.util.Locale
 
 class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter.ISocialProfileClickCallback {
-    private val logTag = "ResidentProfileCreateFragment"
-    private lateinit var binding: ResidentProfileEditFragmentBinding
-    private var photoUri: Uri? = null
+    val logTag = "ResidentProfileCreateFragment"
+    lateinit var binding: ResidentProfileEditFragmentBinding
+    var photoUri: Uri? = null
     /**
      * These request codes tell camera results apart from gallery results in onActivityResult.
      */
@@ -78,12 +78,12 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
     private val residentActivityViewModel: ResidentProfileViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[ResidentProfileViewModel::class.java]
     }
-    private var profileData: ProfileData? = null
+    var profileData: ProfileData? = null
     /**
      * This is evaluated once. If it is first read while there is no context, it stays null for the
      * life of the fragment.
      */
-    private val salutationAdapter: ArrayAdapter<String>? by lazy {
+    val salutationAdapter: ArrayAdapter<String>? by lazy {
         context?.let {
             ArrayAdapter(
                 it,
@@ -134,14 +134,14 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
      * reverted state does not call updateIntercomStatus and send another update. The listener is
      * reattached afterwards.
      */
-    private fun setIntercomChecked(checked: Boolean) {
+    fun setIntercomChecked(checked: Boolean) {
         binding.basicInfoEdit.connectSwitch.setOnCheckedChangeListener(null)
         binding.basicInfoEdit.connectSwitch.isChecked = checked
         binding.basicInfoEdit.connectSwitch.setOnCheckedChangeListener(intercomCheckListener)
         updateIntercomLabel(checked)
     }
 
-    private fun updateIntercomLabel(checked: Boolean) {
+    fun updateIntercomLabel(checked: Boolean) {
         val stringId = if(checked) R.string.intecom_linked else R.string.intecom_not_set_up_
         // The label is shown upper-cased in the device's default locale, and its colour follows
         // the checked state.
@@ -156,7 +156,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
 
     var intercomStatus: String? = null
 
-    private fun updateIntercomStatus() {
+    fun updateIntercomStatus() {
         // Only the first flat of the profile decides the intercom state.
         intercomStatus = profileData?.flats?.get(0)?.intercomStatus
         // The switch is on unless the first flat's status contains OPTED_OUT. A null or empty
@@ -300,7 +300,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         else CommonUtility.dismissProgressBar()
     }
 
-    private fun fetchProfileData() {
+    fun fetchProfileData() {
         // The content stays hidden until bindProfileData has a profile and makes it visible again.
         binding.mainLayout.setGone()
         var flatId: String? = null
@@ -321,7 +321,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         viewModel.getStaticData(RStaticDataType.SALUTATION)
     }
 
-    private fun showBottomSheet(dialogFragment: DialogFragment, tag: String) {
+    fun showBottomSheet(dialogFragment: DialogFragment, tag: String) {
         val fm = childFragmentManager
         // Every sheet is added under this one shared tag, so an open sheet blocks opening any
         // other.
@@ -336,7 +336,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         ft.commit()
     }
 
-    private fun updateProfileImage(imageUrl: String?) {
+    fun updateProfileImage(imageUrl: String?) {
         if (imageUrl.isNullOrEmpty()) {
             binding.basicInfoEdit.userIcon.setGone()
             binding.basicInfoEdit.editPic.setGone()
@@ -433,7 +433,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
      * The spinner adapter is built from this list, so a spinner position indexes this same list in
      * onItemSelected.
      */
-    private val salutations = arrayListOf("Mr.", "Miss.", "Mrs.", "Dr.")
+    val salutations = arrayListOf("Mr.", "Miss.", "Mrs.", "Dr.")
 
     override fun onResume() {
         super.onResume()
@@ -442,7 +442,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         residentActivityViewModel.refreshProfile()
     }
 
-    private fun onEditPhotoClick() {
+    fun onEditPhotoClick() {
         if (flat == null) return
         hideKeyboard()
         // When lockUserProfile is "1", photo changes are blocked entirely and an explanation
@@ -485,7 +485,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         viewModel.updateIntercomStatus(flat, !isChecked, connectSocietyCallback)
     }
 
-    private fun bindProfileData() {
+    fun bindProfileData() {
         val profileData = profileData ?: return
         binding.mainLayout.setVisible()
         updateProfileImage(profileData.profileImage)

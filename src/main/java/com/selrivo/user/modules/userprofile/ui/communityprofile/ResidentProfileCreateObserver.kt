@@ -21,14 +21,14 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
         when(branch) {
             0 -> {
                 val profileData = p0 as ProfileData
-                fragment.activityViewModel.errorData.l(ErrorHandlerData(false,null))
+                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 fragment.profileData = profileData
 
                 fragment.bindProfileData()
             }
             1 -> {
                 val shouldDismissLoader = p0 as Boolean
-                fragment.activityViewModel.errorData.l(ErrorHandlerData(false,null))
+                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
             }
             2 -> {
                 val suggestions = p0 as ProfileFieldSuggestions
@@ -49,7 +49,7 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
             3 -> {
                 val response = p0 as NetworkResponseData?
                 Log.debug(fragment.logTag, "imageUploadObserver: onChanged: $response")
-                fragment.activityViewModel.errorData.l(ErrorHandlerData(false,null))
+                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 // A null response only resets the error state and shows no toast.
                 response?.run {
                     if (success) {
@@ -65,7 +65,7 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
                 val message = p0 as String
                 // Unlike the other branches, this posts the error flag set together with the
                 // message.
-                fragment.activityViewModel.errorData.l(ErrorHandlerData(true,message))
+                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(true,message))
             }
             5 ->{
                 val response = p0 as Boolean
@@ -73,7 +73,7 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
                 // clears loading.
                 if(response) {
                     fragment.fetchProfileData()
-                    fragment.activityViewModel.isLoading.l(false)
+                    fragment.activityViewModel.isLoading.setValue(false)
                 }
             }
             6 ->{
@@ -82,7 +82,7 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
             }
             7->{
                 val successMessage = p0 as String
-                fragment.activityViewModel.errorData.l(ErrorHandlerData(false,null))
+                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 // The stored status follows the switch's current position: unchecked gives
                 // OPTED_OUT and checked gives OPTED_IN. Only the first flat is updated, and
                 // nothing is written if profileData or flats is null.
@@ -95,7 +95,7 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
             else ->{
                 // Any status string triggers the same refresh through updateIntercomStatus.
                 val newStatus = p0 as String
-                fragment.activityViewModel.errorData.l(ErrorHandlerData(false,null))
+                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 fragment.updateIntercomStatus()
             }
         }

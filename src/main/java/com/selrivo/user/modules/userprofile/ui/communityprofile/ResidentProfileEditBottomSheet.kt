@@ -48,7 +48,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
 
     }
 
-    private var profileFields: ProfileFields? = null
+    var profileFields: ProfileFields? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,28 +60,28 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
     }
 
 
-    private lateinit var binding: LayoutResidentProfileEditBottomSheetBinding
+    lateinit var binding: LayoutResidentProfileEditBottomSheetBinding
     private val factory = UserProfileViewModelFactory.getInstance()
     val viewModel: ResidentProfileBottomSheetViewModel by lazy {
         ViewModelProvider(this, factory)[ResidentProfileBottomSheetViewModel::class.java]
     }
 
-    private val residentActivityViewModel: ResidentProfileViewModel by lazy {
+    val residentActivityViewModel: ResidentProfileViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[ResidentProfileViewModel::class.java]
     }
 
-    private var profileData: ProfileData? = null
+    var profileData: ProfileData? = null
     /**
      * This one list instance is handed to the adapter, so it must be changed in place with
      * clear/addAll and never reassigned, or the adapter and the save click would hold different
      * lists.
      */
     private val socialProfiles: ArrayList<SocialProfile>? = ArrayList()
-    private var userId: String? = null
-    private var staticDataType: RStaticDataType? = null
+    var userId: String? = null
+    var staticDataType: RStaticDataType? = null
 
 
-    private val socialProfileEditAdapter: SocialProfileEditAdapter by lazy {
+    val socialProfileEditAdapter: SocialProfileEditAdapter by lazy {
         // The adapter works on socialProfiles itself, so edits made in the list are what the
         // SocialProfile save sends.
         SocialProfileEditAdapter(requireContext(), socialProfiles as MutableList<SocialProfile>)
@@ -430,7 +430,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
     /**
      * A chip starts checked when isSelected is true or when its text is in selectedData.
      */
-    private fun addChip(string: String, selectedData: List<String>? = null,  isSelected: Boolean = false) {
+    fun addChip(string: String, selectedData: List<String>? = null,  isSelected: Boolean = false) {
 
         val chip =
             (layoutInflater.inflate(R.layout.item_chip, binding.interestGroup, false) as Chip).apply {
@@ -494,7 +494,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
         }, 500)
     }
 
-    private fun trackEvent(eventName: String) {
+    fun trackEvent(eventName: String) {
         AppController.getInstance().postMetricWithParams(
             "residents", CommonUtility.buildProfileMap(
                 null, eventName, null

@@ -19,7 +19,7 @@ class ResidentProfileEditObserver(private val sheet: ResidentProfileEditBottomSh
                 if(shouldDismissLoader){
                     CommonUtility.hideKeyboard(sheet.binding.inputField)
                     sheet.dismiss()
-                    sheet.residentActivityViewModel.value.profileData.j(sheet.profileData)
+                    sheet.residentActivityViewModel.value.profileData.postValue(sheet.profileData)
                 }
             }
             1 -> {

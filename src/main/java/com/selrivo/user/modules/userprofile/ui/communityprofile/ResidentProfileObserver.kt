@@ -42,14 +42,14 @@ class ResidentProfileObserver(
                 val data = res as ProfileData
 
                 // Any earlier error state is cleared before the new profile is handled.
-                fragment.viewViewModel.errorData.l(
+                fragment.viewViewModel.errorData.setValue(
                     ErrorHandlerData(showError = false, exception = null)
                 )
 
                 // The signed-in user's own profile is passed to profileLiveData instead, and none
                 // of the rendering below runs for it.
                 if (data.uid == AppController.getInstance().userProfile?.userid) {
-                    fragment.viewViewModel.profileLiveData.j(data)
+                    fragment.viewViewModel.profileLiveData.postValue(data)
                 } else {
                     fragment.profileData = data
                     fragment.binding.mainLayout.setVisible()
@@ -255,7 +255,7 @@ class ResidentProfileObserver(
             // loading failed
             1 -> {
                 val error = res as String
-                fragment.viewViewModel.errorData.l(
+                fragment.viewViewModel.errorData.setValue(
                     ErrorHandlerData(showError = true, exception = error)
                 )
             }
@@ -298,7 +298,7 @@ class ResidentProfileObserver(
                         "Due to privacy concerns, your society admin has set the daily limit of ${resident.limit} calls. Please try to call again tomorrow.",
                         "OKAY",
                     )
-                    limitReachedDialog.S(
+                    limitReachedDialog.show(
                         fragment.childFragmentManager,
                         "LimitReachedDialog",
                     )
@@ -319,7 +319,7 @@ class ResidentProfileObserver(
                 val message = res as Boolean
                 if (message) {
                     fragment.fetchFlatDetails()
-                    fragment.viewViewModel.loadingData.l(false)
+                    fragment.viewViewModel.loadingData.setValue(false)
                 }
             }
         }

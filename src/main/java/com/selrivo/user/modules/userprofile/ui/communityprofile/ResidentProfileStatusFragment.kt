@@ -19,7 +19,7 @@ import com.selrivo.user.utilities.logging.Log
 class ResidentProfileStatusFragment : CommonBaseFragment() {
 
 
-    val viewModelFactory = UserProfileViewModelFactory.INSTANCE
+    val viewModelFactory = UserProfileViewModelFactory.instance
     val viewModel: ResidentProfileStatusViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ResidentProfileStatusViewModel::class.java)
     }
@@ -47,7 +47,7 @@ class ResidentProfileStatusFragment : CommonBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         // Tied to the view lifecycle, so no status updates arrive after onDestroyView.
         viewModel.profileInfoStatus.observe(viewLifecycleOwner, Observer { isActiveStatus ->
             updateStatusText(isActiveStatus)

@@ -19,7 +19,7 @@ class ResidentProfileTriggerFragment : CommonBaseFragment() {
 
     var triggerImageView: AppCompatImageView? = null
 
-    val viewModelFactory = UserProfileViewModelFactory.INSTANCE
+    val viewModelFactory = UserProfileViewModelFactory.instance
     val viewModel: ResidentProfileStatusViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ResidentProfileStatusViewModel::class.java)
     }
@@ -36,7 +36,7 @@ class ResidentProfileTriggerFragment : CommonBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         viewModel.getActiveFlatData()
         // Observed with the view lifecycle owner, so updates stop with the view.
         viewModel.activeFlatData.observe(viewLifecycleOwner){

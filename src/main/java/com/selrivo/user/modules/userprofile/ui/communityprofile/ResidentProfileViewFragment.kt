@@ -28,10 +28,10 @@ class ResidentProfileViewFragment : CommonBaseFragment(),
     SocialProfileAdapter.ISocialProfileClickCallback {
     lateinit var binding: ResidentProfileViewFragmentBinding
 
-    private  var residentId: String?  = null
-    private var userId: String? = null
-    private var profileData: ProfileData? = null
-    private var flat: Flat? = null
+    var residentId: String?  = null
+    var userId: String? = null
+    var profileData: ProfileData? = null
+    var flat: Flat? = null
     var callTarget: String? = null
     var p2pCallAction: P2PCallAction? = null
 
@@ -42,8 +42,8 @@ class ResidentProfileViewFragment : CommonBaseFragment(),
      * Lazy so the adapter is built on first use in onCreateView, after socialProfiles below is
      * set; built eagerly here it would get a null list.
      */
-    private val socialProfileAdapter by lazy { SocialProfileAdapter(socialProfiles, this) }
-    private val socialProfiles = ArrayList<SocialProfile>()
+    val socialProfileAdapter by lazy { SocialProfileAdapter(socialProfiles, this) }
+    val socialProfiles = ArrayList<SocialProfile>()
 
     companion object {
         // The ids go in the arguments Bundle so they survive fragment recreation; the keys "rid"
@@ -163,7 +163,7 @@ class ResidentProfileViewFragment : CommonBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun fetchFlatDetails() {
+    fun fetchFlatDetails() {
         // The layout is hidden before the request; if the flat has no id, no fetch starts and the
         // layout stays hidden.
         binding.mainLayout.setGone()

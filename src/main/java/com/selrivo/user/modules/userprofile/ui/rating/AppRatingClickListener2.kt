@@ -24,8 +24,8 @@ class AppRatingClickListener2(private val fragment: AppRatingPlayStoreFragment, 
                 // The click time is shifted by addToDate before it is stored, so both the config
                 // field and the dismiss date get the shifted time.
                 addToDate(lastDateNow, 2, 4)
-                (fragment.appConfig.value)!!.lastRateNowClicked = lastDateNow.time
-                fragment.viewModel.value.updateRateAppDismissDate(lastDateNow.time)
+                fragment.appConfig.lastRateNowClicked = lastDateNow.time
+                fragment.viewModel.updateRateAppDismissDate(lastDateNow.time)
                 val uri = Uri.parse("market://details?id=com.selrivo.user")
                 val goToMarket = Intent(Intent.ACTION_VIEW, uri)
                 // The store opens in its own task, so it does not join this app's back stack.
@@ -52,7 +52,7 @@ class AppRatingClickListener2(private val fragment: AppRatingPlayStoreFragment, 
             else -> {
                 val sourceMap = CommonUtility.buildSourceMap("later", fragment.source)
                 fragment.saveMetricsProperty("rating_click", sourceMap)
-                fragment.viewModel.value.updateRatingClick(4)
+                fragment.viewModel.updateRatingClick(4)
                 fragment.popBackStack()
             }
         }

@@ -50,19 +50,19 @@ public class ChooseCommunityViewModel extends BaseViewModel {
     public void onUserInfoFailure(IUserInfoFailedEvent event) {
         Log.debug("ChooseCommunityViewModel", "onUserInfoFailure");
         // The failure message goes to message, which the screen shows.
-        message.j(event.getMessage());
+        message.postValue(event.getMessage());
     }
 
     @Subscribe
     public void onUserInfoSuccess(IUserHasNoAccessEvent event) {
         Log.debug("ChooseCommunityViewModel", "onUserInfoSuccess");
         // Flats are published whether or not access is granted, so the list updates either way.
-        flats.j(event.getFlats());
+        flats.postValue(event.getFlats());
 
         // accessGranted is set only with access and an active flat, and is never set back to false
         // here.
         if(event.hasAccess() && event.getActiveFlat() != null) {
-            accessGranted.j(true);
+            accessGranted.postValue(true);
         }
     }
 

@@ -40,12 +40,12 @@ public class DataPrivacyLogViewModel extends BaseViewModel {
     @Subscribe
     public void onReceiveDataPrivacyLogsSuccessEvent(IDataPrivacyLogSuccessEvent event) {
         // Successful results replace the whole list.
-        dataPrivacyLogs.j(event.getDataPrivacyLogs());
+        dataPrivacyLogs.postValue(event.getDataPrivacyLogs());
     }
 
     @Subscribe
     public void onReceiveDataPrivacyLogsFailureEvent(IDataPrivacyLogFailureEvent event) {
         // Failures carry the event message with a false flag, leaving dataPrivacyLogs unchanged.
-        networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+        networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 }

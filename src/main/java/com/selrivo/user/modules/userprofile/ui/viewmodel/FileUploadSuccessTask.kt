@@ -16,7 +16,7 @@ class FileUploadSuccessTask(private val event: IFileUploadSuccessManagerEvent, p
                 // Mode 0 reads userid without a safe call.
                 val userProfile = AppController.getInstance().userProfile.userid
                 val uploadedUrl = event.uploadedUrl
-                manager.engine.updateUserImage(userProfile, uploadedUrl)
+                manager.engine.uploadUserImage(userProfile, uploadedUrl)
             }
             else -> {
                 val manager = UserProfileManager.instance
@@ -24,7 +24,7 @@ class FileUploadSuccessTask(private val event: IFileUploadSuccessManagerEvent, p
                 // instead of throwing here.
                 val userProfile = AppController.getInstance().userProfile?.userid
                 val uploadedUrl = event.uploadedUrl
-                manager.engine.updateUserImage(userProfile, uploadedUrl)
+                manager.engine.uploadUserImage(userProfile, uploadedUrl)
             }
         }
 

@@ -54,7 +54,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
             @Override
             public void run() {
                UserProfileManager userProfileManager = UserProfileManager.instance;
-               userProfileManager.engine.doLoginAction(userName, passWordFlag, userPWD, userProfileManager.userStore.getToken(), null);
+               userProfileManager.engine.login(userName, passWordFlag, userPWD, userProfileManager.appConfig.getGcmToken(), null);
             }
         });
 
@@ -65,25 +65,25 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         Log.debug("ForgotPasswordViewModel", "onForgetPasswordFailure");
         // A failure carries the event message with false, and a success below carries a null
         // message with true. Observers must check the flag before reading the message.
-        forgetPasswordResponse.j(new ForgetPasswordResponse(data.getMessage(), false));
+        forgetPasswordResponse.postValue(new ForgetPasswordResponse(data.getMessage(), false));
     }
 
     @Subscribe
     public void onForgetPasswordSuccess(IPasswordRecoverSuccess data) {
         Log.debug("ForgotPasswordViewModel", "onForgetPasswordSuccess");
-        forgetPasswordResponse.j(new ForgetPasswordResponse(null, true));
+        forgetPasswordResponse.postValue(new ForgetPasswordResponse(null, true));
     }
 
     @Subscribe
     public void onLoginFail(ILoginFailureEvent data) {
         Log.debug("ForgotPasswordViewModel", "onLoginFail");
-        networkResponse.j(new NetworkResponseData(data.getMessage(), false));
+        networkResponse.postValue(new NetworkResponseData(data.getMessage(), false));
     }
 
     @Subscribe
     public void onReceivedSMS(SMSReceiver.IPassRetrievedSms data) {
         Log.debug("ForgotPasswordViewModel", "onReceivedSMS");
-        receivedSms.j(data.getMessage());
+        receivedSms.postValue(data.getMessage());
     }
 
     @Subscribe
@@ -91,13 +91,13 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         Log.debug("ForgotPasswordViewModel", "onSignUpFailure");
         // Sign-up failures and user-exist failures both land in signUpMessage, so its observer
         // cannot tell which request failed.
-        signUpMessage.j(data.getMessage());
+        signUpMessage.postValue(data.getMessage());
     }
 
     @Subscribe
     public void onSignUpSuccess(ISignUpManagerSuccessEvent data) {
         Log.debug("ForgotPasswordViewModel", "onLoginSuccess");
-        signUpResponse.j(data.getSignUpResponse());
+        signUpResponse.postValue(data.getSignUpResponse());
     }
 
     @Subscribe
@@ -109,14 +109,14 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     @Subscribe
     public void onUserExistFailure(IUserExistInfoFailureManagerEvent data) {
         Log.debug("ForgotPasswordViewModel", "onUserExistFailure");
-        signUpMessage.j(data.getMessage());
+        signUpMessage.postValue(data.getMessage());
     }
 
     @Subscribe
     public void onUserExistSuccess(IUserExistInfoSuccessManagerEvent data) {
         Log.debug("ForgotPasswordViewModel", "onUserExistSuccess");
         // The payload is passed on as the event supplies it, with no checks here.
-        userExistResponse.j(data.getData());
+        userExistResponse.postValue(data.getData());
     }
 
 

@@ -60,7 +60,7 @@ public class PersonalEditViewModel extends BaseViewModel {
     @Subscribe
     public void onEditInfoError(final IEditInfoFailureEvent data) {
         Log.debug("PersonalEditViewModel", "onEditInfoError");
-        editInfoResult.j(new NetworkResponseData(data.getMessage(), false));
+        editInfoResult.postValue(new NetworkResponseData(data.getMessage(), false));
     }
 
     @Subscribe
@@ -71,7 +71,7 @@ public class PersonalEditViewModel extends BaseViewModel {
         data.getEmail();
         data.getMobile();
         // Only the parameter JSON from the event goes into EditInfo.
-        editInfo.j(new EditInfo(paramJson));
+        editInfo.postValue(new EditInfo(paramJson));
     }
 
 }

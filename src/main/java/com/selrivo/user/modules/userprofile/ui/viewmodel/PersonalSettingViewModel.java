@@ -78,7 +78,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
             public void run() {
                 FlatManager flatManager = FlatManager.instance;
                 Flat flat = flatManager.activeFlat;
-                PersonalSettingViewModel.this.flat.j(flat);
+                PersonalSettingViewModel.this.flat.postValue(flat);
             }
         });
     }
@@ -169,7 +169,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
             @Override
             public void run() {
                 // This asks the engine to resend the OTP for a profile edit, carrying jsonObject.
-                UserProfileManager.instance.engine.resendOtpForUserProfileEdit(jsonObject);
+                UserProfileManager.instance.engine.resendOtpProfileEdit(jsonObject);
             }
         });
     }
@@ -179,7 +179,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
             public void run() {
                 // This submits the OTP for a profile edit. The seven strings are passed by
                 // position in this order, so they must match the engine's parameter order.
-                UserProfileManager.instance.engine.submitOtpForUserProfileEdit(userInfo,bookedBy,bookedon,date,activity,userName,mobileNo);
+                UserProfileManager.instance.engine.submitOtp(userInfo,bookedBy,bookedon,date,activity,userName,mobileNo);
             }
         });
     }
@@ -188,7 +188,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
     @Subscribe
     public void onEditInfoError(final IEditInfoFailureEvent data) {
         Log.debug("PersonalEditViewModel", "onEditInfoError");
-        editInfoResult.j(new NetworkResponseData(data.getMessage(), false));
+        editInfoResult.postValue(new NetworkResponseData(data.getMessage(), false));
     }
 
     @Subscribe
@@ -198,7 +198,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
         data.getName();
         data.getEmail();
         data.getMobile();
-        editInfo.j(new EditInfo(paramJson));
+        editInfo.postValue(new EditInfo(paramJson));
     }
 
     @Subscribe
@@ -217,12 +217,12 @@ public class PersonalSettingViewModel extends BaseViewModel {
     @Subscribe
     public void onReceivedSMS(SMSReceiver.IPassRetrievedSms data) {
         Log.debug("PersonalEditViewModel", "onReceivedSMS");
-        smsMessage.j(data.getMessage());
+        smsMessage.postValue(data.getMessage());
     }
     @Subscribe
     public void onResendOtpFailure(IResendOtpFailure data) {
         Log.debug("PersonalEditViewModel", "onResendOtpFailure");
-        resendOtpResult.j(new NetworkResponseData(data.getMessage(), false));
+        resendOtpResult.postValue(new NetworkResponseData(data.getMessage(), false));
     }
 
     @Subscribe
@@ -234,12 +234,12 @@ public class PersonalSettingViewModel extends BaseViewModel {
     public void onSmartBleErrorEvent(IBleTransErrorEvent event) {
         // The BLE error text is passed on as is, with no logging.
         String errorMsg = event.getMessage();
-        bleErrorMessage.j(errorMsg);
+        bleErrorMessage.postValue(errorMsg);
     }
     @Subscribe
     public void onSubmitOtpFailure(ISubmitOtpFailure data) {
         Log.debug("PersonalEditViewModel", "onSubmitOtpFailure");
-        submitOtpResult.j(new NetworkResponseData(data.getMessage(), false));
+        submitOtpResult.postValue(new NetworkResponseData(data.getMessage(), false));
     }
 
     @Subscribe
@@ -251,7 +251,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
     public void onUserImageFailed(final IUserImageUploadFailure data) {
         Log.debug("PersonalEditViewModel", "onUserImageFailed");
         NetworkResponseData networkResponseData = new NetworkResponseData(data.getMessage(), false);
-        imageUploadResult.j(networkResponseData);
+        imageUploadResult.postValue(networkResponseData);
     }
     @Subscribe
     public void onUserImageUpdated(final IUserImageUploadSuccess data) {
@@ -261,6 +261,6 @@ public class PersonalSettingViewModel extends BaseViewModel {
     @Subscribe
     public void onUserProfileUpdated(final IUserProfileUpdatedEvent data) {
         Log.debug("PersonalEditViewModel", "onUserProfileUpdated");
-        userProfile.j(data.getUserProfile());
+        userProfile.postValue(data.getUserProfile());
     }
 }

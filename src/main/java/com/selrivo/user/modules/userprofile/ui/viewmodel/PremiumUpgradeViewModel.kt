@@ -14,6 +14,7 @@ import com.selrivo.user.modules.userprofile.events.manager.IGetAvailableSubscrip
 import com.selrivo.user.modules.userprofile.events.manager.IGetSubscriptionInfoFailureEvent
 import com.selrivo.user.modules.userprofile.events.manager.IGetSubscriptionInfoSuccessEvent
 import com.selrivo.user.modules.userprofile.events.manager.IGetSubscriptionStatusEvent
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager
 import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.BusinessExecutor
@@ -51,6 +52,49 @@ class PremiumUpgradeViewModel(eventbusImpl: EventbusImpl?, executor: BusinessExe
      */
     fun setCurrentStep(stepNumber: Int) {
         currentStep.postValue(stepNumber)
+    }
+
+    /** Screen state of the plan page (0 plans shown, 1 loading, 5 error). */
+    val uiState = MutableLiveData<Int>()
+    /** The result of acknowledging a verified purchase with the billing client. */
+    val serverAckVerification = MutableLiveData<NetworkResponseData>()
+    /** How many times a purchase has been sent to the server for verification. */
+    var verificationAttempt = 0
+    var purchaseInProgress = false
+
+    fun setUiState(state: Int) {
+        uiState.postValue(state)
+    }
+
+    fun setPurchaseInProgress(inProgress: Boolean) {
+        purchaseInProgress = inProgress
+    }
+
+    /** The user's current plan: GET subscription/info. */
+    fun startGetSubscriptionInfo(userId: String?) {
+        executor.execute { UserProfileManager.engine.getSubscriptionInfo(userId) }
+    }
+
+    /** Whether a payment went through shows in the user's subscription info. */
+    fun startCheckPaymentStatus(userId: String?) {
+        startGetSubscriptionInfo(userId)
+    }
+
+    /** The plans on offer: GET subscription/plan/info. */
+    fun fetchAvailableSubscriptionInfo(userId: String?) {
+        executor.execute { UserProfileManager.engine.getAvailableSubscriptionInfo(userId) }
+    }
+
+    /**
+     * Sends the purchase token of the chosen plan to the server for validation; the status comes
+     * back as subscriptionStatus.
+     */
+    fun verifySubscriptionPurchase(userId: String?, deviceType: String, appVersion: String,
+                                   purchaseToken: String?, planId: String?, planState: Int) {
+        verificationAttempt++
+        executor.execute {
+            UserProfileManager.engine.getSubscriptionStatus2(userId, deviceType, appVersion, purchaseToken, planId)
+        }
     }
 
     /**

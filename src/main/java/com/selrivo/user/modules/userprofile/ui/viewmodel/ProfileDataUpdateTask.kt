@@ -11,10 +11,10 @@ class ProfileDataUpdateTask(private val request: ProfileDataRequest, private val
     override fun run() {
         when(mode){
             0 -> {
-                UserProfileManager.instance.engine.updateProfileData(request)
+                UserProfileManager.instance.engine.updateResidentProfile(request)
             }
             else -> {
-                UserProfileManager.instance.engine.updateProfileData(request)
+                UserProfileManager.instance.engine.updateResidentProfile(request)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.modules.userprofile.manager.RStaticDataType
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
 import com.selrivo.user.modules.userprofile.entity.ProfileFieldSuggestions
 import com.selrivo.user.modules.userprofile.events.manager.ICommunityProfileStaticDataManagerSuccessEvent
@@ -17,6 +18,11 @@ class ResidentProfileBottomSheetViewModel(eventbusImpl: EventbusImpl?, executor:
     val updateSuccess = MutableLiveData<Boolean>()
     val updateError = MutableLiveData<String>()
     val fieldSuggestions = MutableLiveData<ProfileFieldSuggestions>()
+
+    /** Suggestions for the field being edited. */
+    fun fetchStaticData(type: RStaticDataType) {
+        executor.execute(StaticDataFetchTask(type, 0))
+    }
 
     @Subscribe
     fun onGetProfileStaticDataSuccess(event: ICommunityProfileStaticDataManagerSuccessEvent) {

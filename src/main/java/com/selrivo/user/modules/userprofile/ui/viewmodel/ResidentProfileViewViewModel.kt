@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.userprofile.ui.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.lyokone.location.c_2
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
@@ -10,7 +11,13 @@ import com.selrivo.user.modules.apartment.events.manager.IOptInManagerFailureEve
 import com.selrivo.user.modules.apartment.events.manager.IOptInManagerSuccessEvent
 import com.selrivo.user.modules.fileupload.event.manager.IFileUploadFailureManagerEvent
 import com.selrivo.user.modules.fileupload.event.manager.IFileUploadSuccessManagerEvent
+import com.selrivo.user.common.factory.ManagerFactory
+import com.selrivo.user.lib.SelriVoConstant
+import com.selrivo.user.modules.fileupload.model.UploadType
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
+import com.selrivo.user.modules.userprofile.entity.ProfileDataRequest
+import com.selrivo.user.modules.userprofile.manager.RStaticDataType
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager
 import com.selrivo.user.modules.userprofile.entity.ProfileData
 import com.selrivo.user.modules.userprofile.entity.ProfileFieldSuggestions
 import com.selrivo.user.modules.userprofile.events.manager.ICommunityProfileStaticDataManagerFailureEvent
@@ -53,16 +60,39 @@ class ResidentProfileViewViewModel(eventBus: EventbusImpl?, businessExecutor: Bu
     val optInError = MutableLiveData<String?>()
 
 
+    /** The resident profile of the user in the flat: GET /resident/{v}/profile. */
+    fun fetchProfile(flatId: String?, userId: String?) {
+        executor.execute { UserProfileManager.engine.getResidentProfile(userId, flatId, null, null) }
+    }
+
+    /** Suggestions for one profile field, from the stored copy or resident_profile.json. */
+    fun getStaticData(type: RStaticDataType) {
+        executor.execute(StaticDataFetchTask(type, 0))
+    }
+
+    fun updateProfile(request: ProfileDataRequest) {
+        executor.execute(ProfileDataUpdateTask(request, 0))
+    }
+
+    /** Uploads a new profile photo; on success FileUploadSuccessTask saves its URL. */
+    fun uploadImage(uri: Uri, flatId: String?, societyId: String?) {
+        executor.execute {
+            ManagerFactory.getFileUploadManager().prepareFiles(
+                SelriVoConstant.DocumentType.HOUSEHOLD, UploadType.HOUSEHOLD, flatId, societyId, arrayListOf(uri)
+            )
+        }
+    }
+
     @Subscribe
     fun callResidentManagerFailure(event: ICallResidentManagerFailureEvent) {
         Log.debug(logTag, "callResidentManagerFailure")
-        callResidentError.j(event.message)
+        callResidentError.postValue(event.message)
     }
 
     @Subscribe
     fun callResidentManagerSuccess(event: ICallResidentManagerSuccessEvent) {
         Log.debug(logTag, "callResidentManagerSuccess")
-        callResidentResult.j(event.callResident())
+        callResidentResult.postValue(event.callResident())
     }
 
 
@@ -85,25 +115,25 @@ class ResidentProfileViewViewModel(eventBus: EventbusImpl?, businessExecutor: Bu
 
         // Mode 1 takes the branch that reads the user id through a safe call.
         val snippet = FileUploadSuccessTask(event, 1)
-        businessExecutor.execute(snippet)
+        executor.execute(snippet)
     }
 
     @Subscribe
     fun onGetProfileDataFailure(event: IGetProfileManagerFailureEvent) {
         Log.debug(logTag, "onGetProfileDataFailure")
-        errorMessage.j(event.message)
+        errorMessage.postValue(event.message)
     }
 
     @Subscribe
     fun onGetProfileDataSuccess(event: IGetProfileSuccessManagerEvent) {
         Log.debug(logTag, "onGetProfileDataSuccess")
-        profileData.j(event.profileData)
+        profileData.postValue(event.profileData)
     }
 
     @Subscribe
     fun onGetProfileStaticDataFailure(event: ICommunityProfileStaticDataManagerFailureEvent) {
         Log.debug(logTag, "onGetProfileStaticDataFailure")
-        errorMessage.j(event.message)
+        errorMessage.postValue(event.message)
     }
 
     @Subscribe
@@ -111,20 +141,20 @@ class ResidentProfileViewViewModel(eventBus: EventbusImpl?, businessExecutor: Bu
         Log.debug(logTag, "onGetProfileStaticDataSuccess")
         // Pairs the data with its type so observers know which profile field these suggestions are
         // for.
-        fieldSuggestions.j(ProfileFieldSuggestions(event.staticData, event.staticDataType))
+        fieldSuggestions.postValue(ProfileFieldSuggestions(event.staticData, event.staticDataType))
     }
 
     @Subscribe
     fun onUpdateProfileDataSuccess(event: IUpdateProfileSuccessManagerEvent) {
         Log.debug(logTag, "onGetProfileDataSuccess")
-        profileUpdated.j(event.isSuccess)
+        profileUpdated.postValue(event.isSuccess)
     }
 
 
     @Subscribe
     fun onUserImageFailed(iUserImageUploadFailure: IUserImageUploadFailure) {
         Log.debug(logTag, "onUserImageFailed")
-        responseData.j(
+        responseData.postValue(
             NetworkResponseData(iUserImageUploadFailure.message, false)
         )
     }
@@ -138,12 +168,12 @@ class ResidentProfileViewViewModel(eventBus: EventbusImpl?, businessExecutor: Bu
     @Subscribe
     fun optInManagerFailure(event: IOptInManagerFailureEvent) {
         Log.debug(logTag, "optInManagerFailure")
-        optInError.j(event.message)
+        optInError.postValue(event.message)
     }
 
     @Subscribe
     fun optInManagerSuccess(event: IOptInManagerSuccessEvent) {
         Log.debug(logTag, "optInManagerSuccess")
-        optInMessage.j(event.massage)
+        optInMessage.postValue(event.massage)
     }
 }

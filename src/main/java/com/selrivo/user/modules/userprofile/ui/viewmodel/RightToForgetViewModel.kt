@@ -5,6 +5,8 @@ import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
 import com.selrivo.user.modules.userprofile.events.manager.IDataEraseOtpSubmitEvent
 import com.selrivo.user.modules.userprofile.events.manager.IDataEraseSubmitSuccessEvent
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager
+import com.selrivo.user.modules.userprofile.ui.RightToForgetOtpFragment
 import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.BusinessExecutor
@@ -23,10 +25,20 @@ class RightToForgetViewModel(eventBus: EventbusImpl, businessExecutor: BusinessE
 
     companion object
 
+    /**
+     * Asks again for the erase code of the active flat; the reply comes as eraseResult.
+     */
+    fun getOtp() {
+        val profile = UserProfileManager.userProfile ?: return
+        executor.execute {
+            UserProfileManager.engine.eraseMyData(profile.userid, profile.activeFlat, RightToForgetOtpFragment.TAG)
+        }
+    }
+
     @Subscribe
     fun onEraseDataOtpSubmitEvent(iDataEraseOtpSubmitEvent: IDataEraseOtpSubmitEvent) {
         Log.debug("RightToForgetViewModel", "onEraseDataOtpSubmitEvent")
-        otpResult.j(NetworkResponseData(
+        otpResult.postValue(NetworkResponseData(
             iDataEraseOtpSubmitEvent.message,
             iDataEraseOtpSubmitEvent.isSuccess
         ))
@@ -36,7 +48,7 @@ class RightToForgetViewModel(eventBus: EventbusImpl, businessExecutor: BusinessE
     fun onEraseMyDatatEvent(iDataEraseSubmitSuccessEvent: IDataEraseSubmitSuccessEvent) {
         Log.debug("RightToForgetViewModel", "onEraseMyDatatEvent")
         // Unlike the OTP result, this one also passes along the event's source.
-        eraseResult.j(NetworkResponseData(
+        eraseResult.postValue(NetworkResponseData(
             iDataEraseSubmitSuccessEvent.message,
             iDataEraseSubmitSuccessEvent.source,
             iDataEraseSubmitSuccessEvent.isSuccess

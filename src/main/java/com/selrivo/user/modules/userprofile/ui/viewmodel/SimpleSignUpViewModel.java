@@ -61,14 +61,21 @@ public class SimpleSignUpViewModel extends BaseViewModel {
         String password = null;
         // Runs on the executor, so the caller returns before the request finishes; the outcome
         // arrives only through the event handlers.
-        executor.execute(() -> UserProfileManager.instance.engine.signUpWithDetails(userNumber, informationTwo, email, password));
+        executor.execute(() -> UserProfileManager.instance.engine.requestOtp(userNumber, informationTwo, email, password));
+    }
+
+    /**
+     * Hands a one-off UI action (such as going back to edit the number) to the screen.
+     */
+    public final void takeAction(ViewEffect effect) {
+        viewEffect.setValue(new ContentWrapper<>(effect));
     }
 
     /**
      * Request otp action.
      */
     public final void requestOtp(String mobileNumber, String email) {
-        executor.execute(() -> UserProfileManager.instance.engine.requestOtp(mobileNumber, email));
+        executor.execute(() -> UserProfileManager.instance.engine.resendOtp(mobileNumber, email));
     }
 
     /**
@@ -76,10 +83,9 @@ public class SimpleSignUpViewModel extends BaseViewModel {
      */
     public final void signUp(SignUpReq req) {
         executor.execute(() -> {
-            // The user id is read when the task runs, not when signUp is called, so a change in
-            // between is picked up.
+            // The push token is read when the task runs, not when signUp is called.
             UserProfileManager userProfileManager = UserProfileManager.instance;
-            userProfileManager.engine.signUp(req, userProfileManager.appConfig.getUserId());
+            userProfileManager.engine.signUp(req, userProfileManager.appConfig.getGcmToken());
         });
     }
 
@@ -91,7 +97,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
         Log.debug("SimpleSignUpViewModel", "onReceivedSMS");
         // The whole message from the SMS event is passed on as it is; nothing here picks the OTP
         // out of it.
-        smsOtp.j(event.getMessage());
+        smsOtp.postValue(event.getMessage());
     }
 
     /**
@@ -100,7 +106,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
     @Subscribe
     public void onRequestOtpFailure(IRequestOtpFailureEvent event) {
         Log.debug("SimpleSignUpViewModel", "onRequestOtpFailure");
-        this.requestOtpResult.j(new NetworkResponseData(event.getMessage(), false));
+        this.requestOtpResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     /**
@@ -109,7 +115,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
     @Subscribe
     public void onRequestOtpSuccess(IRequestOtpSuccessEvent event) {
         Log.debug("SimpleSignUpViewModel", "onRequestOtpSuccess");
-        this.requestOtpResult.j(new NetworkResponseData(null, true));
+        this.requestOtpResult.postValue(new NetworkResponseData(null, true));
     }
 
     /**
@@ -118,7 +124,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
     @Subscribe
     public void onResendOtpFailure(IResendOtpFailure event) {
         Log.debug("SimpleSignUpViewModel", "onResendOtpFailure");
-        this.resendOtpResult.j(new NetworkResponseData(event.getMessage(), false));
+        this.resendOtpResult.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     /**
@@ -127,7 +133,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
     @Subscribe
     public void onResendOtpSuccess(IResendOtpSuccess event) {
         Log.debug("SimpleSignUpViewModel", "onResendOtpSuccess");
-        this.resendOtpResult.j(new NetworkResponseData(null, true));
+        this.resendOtpResult.postValue(new NetworkResponseData(null, true));
     }
 
     /**
@@ -138,7 +144,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
         Log.debug("SimpleSignUpViewModel", "onSignUpFailure");
         // Both sign-up failure kinds feed this same errorMessage, so an observer cannot tell which
         // call failed from the value alone.
-        this.errorMessage.j(event.getMessage());
+        this.errorMessage.postValue(event.getMessage());
     }
 
     /**
@@ -148,7 +154,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
     public void onSignUpSuccess(ISignUpManagerSuccessEvent event) {
         Log.debug("SimpleSignUpViewModel", "onSignUpSuccess");
         // The response object from the event is passed on as it is, with no null check.
-        this.signUpResponse.j(event.getSignUpResponse());
+        this.signUpResponse.postValue(event.getSignUpResponse());
     }
 
     /**
@@ -157,7 +163,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
     @Subscribe
     public void onSimpleSignUpManagerFailure(ISimpleSignUpManagerFailureEvent event) {
         Log.debug("SimpleSignUpViewModel", "onSimpleSignUpManagerFailure");
-        this.errorMessage.j(event.getMessage());
+        this.errorMessage.postValue(event.getMessage());
     }
 
     /**
@@ -169,10 +175,10 @@ public class SimpleSignUpViewModel extends BaseViewModel {
         int phoneNumberValidationType = AppController.getInstance().appConfig.getPhoneNumberValidationType();
         if (phoneNumberValidationType == 7) {
             event.getUserProfile().getName();
-            this.signUpInfo.j(new SignUpInfoData());
+            this.signUpInfo.postValue(new SignUpInfoData());
         } else {
             event.getUserProfile().getName();
-            this.signUpInfo.j(new SignUpInfoData());
+            this.signUpInfo.postValue(new SignUpInfoData());
         }
 
         // The task is queued only after signUpInfo has been set, so observers get the info before

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lyokone.location.LocationLogger;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.flats.events.manager.IDeleteFlatFailureEvent;
+import com.selrivo.user.modules.flats.events.manager.IDeleteFlatSuccessEvent;
+import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
 import com.selrivo.user.modules.userprofile.events.manager.ISendReminderFailureEvent;
 import com.selrivo.user.modules.userprofile.events.manager.ISendReminderSuccessEvent;
@@ -41,12 +45,30 @@ public class UnApprovedViewModel extends BaseViewModel {
     }
 
     /**
+     * Withdraws the pending request for the flat; the outcome arrives on networkResponse.
+     */
+    public final void deleteFlat(Flat flat) {
+        final String flatId = flat.getTempFlatId();
+        executor.execute(() -> FlatManager.instance.deleteFlat(flatId));
+    }
+
+    @Subscribe
+    public void onDeleteFlatFailure(IDeleteFlatFailureEvent event) {
+        this.networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
+    }
+
+    @Subscribe
+    public void onDeleteFlatSuccess(IDeleteFlatSuccessEvent event) {
+        this.networkResponse.postValue(new NetworkResponseData(null, true));
+    }
+
+    /**
      * onSendReminderFailure
      */
     @Subscribe
     public void onSendReminderFailure(ISendReminderFailureEvent event) {
         Log.debug("UnApprovedViewModel", "onSendReminderFailure");
-        this.networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+        this.networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
     /**

@@ -15,6 +15,10 @@ import com.selrivo.user.utilities.threading.BusinessExecutor;
  */
 public class UserProfileViewModelFactory implements ViewModelProvider.Factory {
     public static final UserProfileViewModelFactory instance = new UserProfileViewModelFactory();
+
+    public static UserProfileViewModelFactory getInstance() {
+        return instance;
+    }
     /**
      * Both singletons are read once when the factory is built, and are not looked up again for
      * each create call.

@@ -79,7 +79,7 @@ public class AddVehicleViewModel extends CreateAttachViewModel {
     @Subscribe
     public void onAddVehicleManagerFailure(IAddVehicleFailureManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onAddVehicleManagerFailure");
-        networkResponse.j(new NetworkResponseData(event.getMessage(), false));
+        networkResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
 
@@ -104,16 +104,16 @@ public class AddVehicleViewModel extends CreateAttachViewModel {
                     FileOutputStream outputStream = new FileOutputStream(file);
                     if (bitmap == null) {
                         outputStream.close();
-                        imageFile.j(null);
+                        imageFile.postValue(null);
                     } else {
                         // Quality 85 on the 0–100 scale of Bitmap.compress.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
                         outputStream.close();
-                        imageFile.j(file);
+                        imageFile.postValue(file);
                     }
                 } catch (IOException e) {
                     Log.debugException("AddVehicleViewModel", e.getMessage(), e);
-                    imageFile.j(null);
+                    imageFile.postValue(null);
                 } finally {
                     // Only sources that belong to this app's own provider are removed
                     if (deleteSource && uri.toString().contains("com.selrivo.user")) {
@@ -141,35 +141,35 @@ public class AddVehicleViewModel extends CreateAttachViewModel {
     @Subscribe
     public void onMoveInFamilyAddUpdateSuccess(ISectionSubmitSuccessManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onMoveInFamilyAddUpdateSuccess");
-        sectionSubmitResponse.j(event.getData());
+        sectionSubmitResponse.postValue(event.getData());
     }
 
 
     @Subscribe
     public void onMoveInFamilyAddUpdateFailue(ISectionSubmitFailureManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onMoveInFamilyAddUpdateFailue");
-        moveInError.j(event.getMessage());
+        moveInError.postValue(event.getMessage());
     }
 
 
     @Subscribe
     public void onMoveInUserDetailFailure(IMoveInApplicationFetchFailureManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onMoveInUserDetailFailure");
-        moveInError.j(event.getMessage());
+        moveInError.postValue(event.getMessage());
     }
 
 
     @Subscribe
     public void onImageUploadSuccess(IFileUploadSuccessManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onImageUploadSuccess");
-        uploadedImageUrl.j(event.getUploadedUrl());
+        uploadedImageUrl.postValue(event.getUploadedUrl());
     }
 
 
     @Subscribe
     public void onImageUploadPresignedFailure(IPresignedUrlFetchFailureManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onImageUploadPresignedFailure");
-        imageUploadError.j(event.getMessage());
+        imageUploadError.postValue(event.getMessage());
     }
 
 
@@ -180,7 +180,7 @@ public class AddVehicleViewModel extends CreateAttachViewModel {
     @Subscribe
     public void onImageUploadFailure(IFileUploadFailureManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onImageUploadFailure");
-        imageUploadError.j("Hearthly servers are busy, please wait for a moment and try again.");
+        imageUploadError.postValue("Hearthly servers are busy, please wait for a moment and try again.");
     }
 
 

@@ -9,7 +9,7 @@ import com.selrivo.user.modules.flats.manager.FlatManager;
 class FetchFlatRunnable implements Runnable {
     @Override
     public final void run() {
-        Flat currentFlat = FlatManager.INSTANCE.flat;
+        Flat currentFlat = FlatManager.instance.activeFlat;
         // Always fails with a NullPointerException
         throw null;
     }

@@ -92,7 +92,7 @@ public class VehicleDetailViewModel extends BaseViewModel {
     @Subscribe
     public void onAddVehicleManagerFailure(IAddVehicleFailureManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onAddVehicleManagerFailure");
-        addVehicleResponse.j(new NetworkResponseData(event.getMessage(), false));
+        addVehicleResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
 
@@ -105,7 +105,7 @@ public class VehicleDetailViewModel extends BaseViewModel {
             @Override
             public void run() {
                 VehicleManager manager = VehicleManager.INSTANCE;
-                manager.engine.updateVehicle(manager.userProfile, vehicleList, note);
+                manager.engine.addVehicle(manager.userProfile, vehicleList, note);
             }
         });
     }
@@ -130,16 +130,16 @@ public class VehicleDetailViewModel extends BaseViewModel {
                     FileOutputStream outputStream = new FileOutputStream(file);
                     if (bitmap == null) {
                         outputStream.close();
-                        tempImageFile.j(null);
+                        tempImageFile.postValue(null);
                     } else {
                         // Quality 85 on the 0–100 scale of Bitmap.compress.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
                         outputStream.close();
-                        tempImageFile.j(file);
+                        tempImageFile.postValue(file);
                     }
                 } catch (IOException e) {
                     Log.debugException("VehicleDetailViewModel", e.getMessage(), e);
-                    tempImageFile.j(null);
+                    tempImageFile.postValue(null);
                 } finally {
                     // Only sources that belong to this app's own provider are removed
                     if (deleteSource && uri.toString().contains("com.selrivo.user")) {
@@ -178,7 +178,7 @@ public class VehicleDetailViewModel extends BaseViewModel {
             @Override
             public void run() {
                 VehicleManager manager = VehicleManager.INSTANCE;
-                manager.engine.deleteVehicle(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), vehicleId);
+                manager.engine.deleteVehicle(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), vehicleId, "1");
 
             }
         });
@@ -195,7 +195,7 @@ public class VehicleDetailViewModel extends BaseViewModel {
     @Subscribe
     public void onDeleteVehicleManagerFailure(IDeleteVehicleFailureManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onDeleteVehicleManagerFailure");
-        deleteResponse.j(new NetworkResponseData(event.getMessage(), false));
+        deleteResponse.postValue(new NetworkResponseData(event.getMessage(), false));
     }
 
 
@@ -217,28 +217,28 @@ public class VehicleDetailViewModel extends BaseViewModel {
     @Subscribe
     public void onNotifVehicleManagerSuccess(INotifyVehicleSuccessManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onNotifVehicleManagerSuccess");
-        notifiedVehicle.j(event.getVehicleList());
+        notifiedVehicle.postValue(event.getVehicleList());
     }
 
 
     @Subscribe
     public void onNotifVehicleManagerFailure(INotifyVehicleFailureManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onNotifVehicleManagerFailure");
-        notifyError.j(event.getMessage());
+        notifyError.postValue(event.getMessage());
     }
 
 
     @Subscribe
     public void onVehicleDetailManagerSuccess(IVehicleDetailSuccessManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onVehicleDetailManagerSuccess");
-        vehicleDetail.j(event.getVehicleDetail());
+        vehicleDetail.postValue(event.getVehicleDetail());
     }
 
 
     @Subscribe
     public void onVehicleDetailManagerFailure(IVehicleDetailFailureManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onVehicleDetailManagerFailure");
-        vehicleDetailError.j(event.getMessage());
+        vehicleDetailError.postValue(event.getMessage());
     }
 
 
@@ -250,8 +250,8 @@ public class VehicleDetailViewModel extends BaseViewModel {
         executor.submitTask(new Runnable() {
             @Override
             public void run() {
-                Flat currentFlat = FlatManager.INSTANCE.flat;
-                flat.j(currentFlat);
+                Flat currentFlat = FlatManager.instance.activeFlat;
+                flat.postValue(currentFlat);
             }
         });
     }
@@ -266,7 +266,7 @@ public class VehicleDetailViewModel extends BaseViewModel {
             @Override
             public void run() {
                 VehicleManager manager = VehicleManager.INSTANCE;
-                manager.engine.updateInsuranceReminder(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), endDate, vehicle_id);
+                manager.engine.optOutInsuranceReminder(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), endDate, vehicle_id);
 
             }
         });
@@ -278,13 +278,13 @@ public class VehicleDetailViewModel extends BaseViewModel {
      */
     @Subscribe
     public void optOutInsuranceReminderSuccess(IOptOutInsuranceReminderSuccessManagerEvent event) {
-        insuranceReminderOptOut.j(event.optOutInsuranceReminder());
+        insuranceReminderOptOut.postValue(event.optOutInsuranceReminder());
     }
 
 
     @Subscribe
     public void optOutInsuranceReminderFailure(IOptOutInsuranceReminderFailureManagerEvent event) {
-        insuranceReminderError.j(event.message());
+        insuranceReminderError.postValue(event.message());
     }
 
 }

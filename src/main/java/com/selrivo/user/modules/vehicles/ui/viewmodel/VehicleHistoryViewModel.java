@@ -36,13 +36,13 @@ public class VehicleHistoryViewModel extends BaseViewModel {
     public final void loadHistory(String vehicleId, String vehicleNumber) {
         executor.execute(() -> {
             VehicleManager manager = VehicleManager.INSTANCE;
-            manager.vehicleEngine.getVehicleHistory(manager.userSession.getUserid(),
-                    manager.userSession.getActiveFlat(), vehicleId, vehicleNumber);
+            manager.engine.getVehicleHistoryList(manager.userProfile.getUserid(),
+                    manager.userProfile.getActiveFlat(), vehicleId, vehicleNumber);
         });
         // This check runs right after scheduling, not after the fetch finishes. This class never
         // resets forceRefresh.
         if (historyList.getValue() == null || historyList.getValue().size() == 0 || forceRefresh)
-            metaLiveData.l(new ListMetaLiveData(1, null));
+            metaLiveData.setValue(new ListMetaLiveData(1, null));
     }
 
 
@@ -52,7 +52,7 @@ public class VehicleHistoryViewModel extends BaseViewModel {
         // A failure only reaches metaLiveData when nothing is listed or forceRefresh is set.
         // Otherwise the current list stays and the failure is only logged.
         if (historyList.getValue() == null || historyList.getValue().size() == 0 || forceRefresh)
-            metaLiveData.j(new ListMetaLiveData(2, event.getMessage()));
+            metaLiveData.postValue(new ListMetaLiveData(2, event.getMessage()));
     }
 
     @Subscribe
@@ -61,9 +61,9 @@ public class VehicleHistoryViewModel extends BaseViewModel {
         // Same gate as the failure path. Details and list are always published, even when the meta
         // state is skipped.
         if (historyList.getValue() == null || historyList.getValue().size() == 0 || forceRefresh)
-            metaLiveData.j(new ListMetaLiveData(3, null));
-        vehicleDetails.j(event.getVehicleDetails());
-        historyList.j(event.getVehicleHistory());
+            metaLiveData.postValue(new ListMetaLiveData(3, null));
+        vehicleDetails.postValue(event.getVehicleDetails());
+        historyList.postValue(event.getVehicleHistory());
     }
 
 }

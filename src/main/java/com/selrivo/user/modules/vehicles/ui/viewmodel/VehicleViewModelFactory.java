@@ -13,6 +13,7 @@ import com.selrivo.user.utilities.threading.BusinessExecutor;
  */
 public class VehicleViewModelFactory implements ViewModelProvider.Factory {
     public static final VehicleViewModelFactory instance = new VehicleViewModelFactory();
+    public static final VehicleViewModelFactory INSTANCE = instance;
     public final EventbusImpl eventbus = EventbusImpl.INSTANCE;
     public final BusinessExecutor executor = BusinessExecutor.INSTANCE;
 

@@ -25,7 +25,7 @@ class ActionClickListener(val mode: Int, val first: Any, val second: Any) : View
                 // The clicked view's tag must hold the SeekerVisits for this row.
                 val seekerVisits = view.tag as SeekerVisits
                 // Position is read at click time, so it follows later list changes.
-                listener.callback.onItemClick(seekerVisits, myViewHolder.absoluteAdapterPosition)
+                listener.buttonClickListener.onDeleteClick(seekerVisits, myViewHolder.absoluteAdapterPosition)
             }
             else -> {
                 val dialog = first as Dialog

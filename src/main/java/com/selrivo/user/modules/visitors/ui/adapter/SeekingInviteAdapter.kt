@@ -120,11 +120,9 @@ class SeekingInviteAdapter(val items: ArrayList<SeekerVisits>,
                 statusView.gone()
             }
 
-            // The position is looked up when the click happens rather than captured at bind time.
-            // indexOf uses equals and returns the first match, or -1 if the item is no longer in
-            // the list.
+            // A tap on the card shares the pass.
             cardView.setOnClickListener {
-                buttonClickListener.onItemClick(item, items.indexOf(item))
+                buttonClickListener.onShareClick(item)
             }
 
             val statusActionTime = item.statusActionTime
@@ -166,19 +164,19 @@ class SeekingInviteAdapter(val items: ArrayList<SeekerVisits>,
                             // staticPic is matched by substring, checked as TIME, then LOCATION,
                             // then NUMBER. An entry with an empty value falls through to the else
                             // branch and its row is hidden.
-                            if(it.staticPic.contains("TIME") && !TextUtils.isEmpty(it.value)) {
+                            if(it.staticPic!!.contains("TIME") && !TextUtils.isEmpty(it.value)) {
                                 description1View.text = it.value
                                 icon1.setImageResource(com.selrivo.user.R.drawable.icon_time)
                                 description1View.setTextColor(ContextCompat.getColor(context, com.selrivo.user.R.color.disable_grey))
                                 description1Layout.visible()
                             }
-                            else if(it.staticPic.contains("LOCATION") && !TextUtils.isEmpty(it.value)) {
+                            else if(it.staticPic!!.contains("LOCATION") && !TextUtils.isEmpty(it.value)) {
                                 description1View.text = it.value
                                 icon1.setImageResource(com.selrivo.user.R.drawable.icon_location)
                                 description1View.setTextColor(ContextCompat.getColor(context, com.selrivo.user.R.color.disable_grey))
                                 description1Layout.visible()
                             }
-                            else if(it.staticPic.contains("NUMBER") && !TextUtils.isEmpty(it.value)) {
+                            else if(it.staticPic!!.contains("NUMBER") && !TextUtils.isEmpty(it.value)) {
                                 // Only in the first row is a NUMBER entry drawn underlined, with
                                 // the pin icon and theme text colour.
                                 val phoneNumber = it.value
@@ -203,19 +201,19 @@ class SeekingInviteAdapter(val items: ArrayList<SeekerVisits>,
                             description3Layout.gone()
                         }
                         1 -> {
-                            if(it.staticPic.contains("TIME") && !TextUtils.isEmpty(it.value)) {
+                            if(it.staticPic!!.contains("TIME") && !TextUtils.isEmpty(it.value)) {
                                 description2View.text = it.value
                                 icon2.setImageResource(com.selrivo.user.R.drawable.icon_time)
                                 description2View.setTextColor(ContextCompat.getColor(context, com.selrivo.user.R.color.disable_grey))
                                 description2Layout.visible()
                             }
-                            else if(it.staticPic.contains("LOCATION") && !TextUtils.isEmpty(it.value)) {
+                            else if(it.staticPic!!.contains("LOCATION") && !TextUtils.isEmpty(it.value)) {
                                 description2View.text = it.value
                                 icon2.setImageResource(com.selrivo.user.R.drawable.icon_location)
                                 description2View.setTextColor(ContextCompat.getColor(context, com.selrivo.user.R.color.disable_grey))
                                 description2Layout.visible()
                             }
-                            else if(it.staticPic.contains("NUMBER") && !TextUtils.isEmpty(it.value)) {
+                            else if(it.staticPic!!.contains("NUMBER") && !TextUtils.isEmpty(it.value)) {
                                 // In the second and third rows a NUMBER entry is plain text with
                                 // the location icon and theme_text_color.
                                 description2View.text = it.value
@@ -229,19 +227,19 @@ class SeekingInviteAdapter(val items: ArrayList<SeekerVisits>,
                             description3Layout.gone()
                         }
                         2 -> {
-                            if(it.staticPic.contains("TIME") && !TextUtils.isEmpty(it.value)) {
+                            if(it.staticPic!!.contains("TIME") && !TextUtils.isEmpty(it.value)) {
                                 description3View.text = it.value
                                 icon3.setImageResource(com.selrivo.user.R.drawable.icon_time)
                                 description3View.setTextColor(ContextCompat.getColor(context, com.selrivo.user.R.color.disable_grey))
                                 description3Layout.visible()
                             }
-                            else if(it.staticPic.contains("LOCATION") && !TextUtils.isEmpty(it.value)) {
+                            else if(it.staticPic!!.contains("LOCATION") && !TextUtils.isEmpty(it.value)) {
                                 description3View.text = it.value
                                 icon3.setImageResource(com.selrivo.user.R.drawable.icon_location)
                                 description3View.setTextColor(ContextCompat.getColor(context, com.selrivo.user.R.color.disable_grey))
                                 description3Layout.visible()
                             }
-                            else if(it.staticPic.contains("NUMBER") && !TextUtils.isEmpty(it.value)) {
+                            else if(it.staticPic!!.contains("NUMBER") && !TextUtils.isEmpty(it.value)) {
                                 description3View.text = it.value
                                 icon3.setImageResource(com.selrivo.user.R.drawable.icon_location)
                                 description3View.setTextColor(ContextCompat.getColor(context, com.selrivo.user.R.color.theme_text_color))
@@ -317,13 +315,13 @@ class SeekingInviteAdapter(val items: ArrayList<SeekerVisits>,
 
     /**
      * Callbacks for the host screen. onReSeekClick and onPassClick are reached through
-     * SeekingInviteClickListener, and onItemClick through the card tap.
+     * SeekingInviteClickListener, onShareClick through the card tap and onDeleteClick through the delete button.
      */
     interface ButtonClickListener {
         fun onReSeekClick(item: SeekerVisits)
         fun onPassClick()
-        fun onItemClick(item: SeekerVisits, position: Int)
-        fun onDeleteClick(item: SeekerVisits)
+        fun onDeleteClick(item: SeekerVisits, position: Int)
+        fun onShareClick(item: SeekerVisits)
     }
 
     companion object {

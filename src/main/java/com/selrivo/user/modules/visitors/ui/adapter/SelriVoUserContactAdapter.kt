@@ -21,7 +21,7 @@ class SelriVoUserContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
     private var allContacts: ArrayList<ContactModel> = ArrayList()
     private val activity: Activity
     private var filter: FriendFilter? = null
-    private val checkListCallback: AdapterCheckListCallback
+    val checkListCallback: AdapterCheckListCallback
     interface AdapterCheckListCallback {
         fun onContactSelected(contactModel: ContactModel)
         fun onSearchResult(seachText: String?, isResultFound: Boolean)
@@ -67,7 +67,7 @@ class SelriVoUserContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
 
     override fun getItemId(position: Int): Long {
         // Ids come from the filtered list, so they follow the current search results.
-        return visibleContacts[position].getmId()
+        return visibleContacts[position].id
     }
 
 
@@ -150,10 +150,10 @@ class SelriVoUserContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
             nameView.text = name
             // Both null and empty numbers hide the phone line. The else branch sets VISIBLE again
             // because a recycled row may have been hidden.
-            if (TextUtils.isEmpty(contact.getmNumber())) {
+            if (TextUtils.isEmpty(contact.phoneNumber)) {
                 phoneView.visibility = View.GONE
             } else {
-                phoneView.text = contact.getmNumber()
+                phoneView.text = contact.phoneNumber
                 phoneView.visibility = View.VISIBLE
             }
             // Both the icon and the whole row report the same contact.

@@ -63,9 +63,9 @@ public class VisitorDescriptionAdapter extends RecyclerView.Adapter
 		if(descriptionPojo.getDynamicImageLink()!=null)
 			GlideApp.with(AppController.getAppContext())
 					.load(descriptionPojo.getDynamicImageLink())
-					.g(R.drawable.notification_default_img)
-					.s(R.drawable.notification_default_img)
-					.signature(new MediaStoreSignature((int)(System.currentTimeMillis()/(24*60*60*7*1000))))
+					.error(R.drawable.notification_default_img)
+					.placeholder(R.drawable.notification_default_img)
+					.signature(new MediaStoreSignature("", System.currentTimeMillis()/(24*60*60*7*1000), 0))
 					.into(mHolder.desc1Img);
 		else if(descriptionPojo.getStaticImage()!=0)
 			mHolder.desc1Img.setImageResource(descriptionPojo.getStaticImage());
@@ -95,9 +95,9 @@ public class VisitorDescriptionAdapter extends RecyclerView.Adapter
 
 			GlideApp.with(AppController.getAppContext())
 					.load( descriptionPojo.getImage2())
-					.g(R.drawable.notification_default_img)
-					.s(R.drawable.notification_default_img)
-					.signature(new MediaStoreSignature((int)(System.currentTimeMillis()/(24*60*60*7*1000))))
+					.error(R.drawable.notification_default_img)
+					.placeholder(R.drawable.notification_default_img)
+					.signature(new MediaStoreSignature("", System.currentTimeMillis()/(24*60*60*7*1000), 0))
 					.into(mHolder.desc1ExtraImg);
 			mHolder.desc1ExtraText.setText(descriptionPojo.getSpannable2());
 		}

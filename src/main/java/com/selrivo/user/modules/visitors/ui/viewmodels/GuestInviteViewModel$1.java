@@ -14,6 +14,6 @@ class GuestInviteViewModel$1 implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.flat.j(FlatManager.instance.selectedFlatForVisitor);
+        this.viewModel.flat.postValue(FlatManager.instance.activeFlat);
     }
 }

@@ -62,7 +62,7 @@ public class GuestInviteViewModel extends BaseViewModel {
     public final void refreshInvitations() {
         executor.submit(new GuestInviteViewModel$3());
         if (contactsList == null) {
-            contactsMeta.l(new ListMetaLiveData(1, null));
+            contactsMeta.setValue(new ListMetaLiveData(1, null));
         }
     }
 
@@ -103,7 +103,7 @@ public class GuestInviteViewModel extends BaseViewModel {
     }
 
     public final void setModifyInviteData(ModifyInviteData modifyInviteData) {
-        this.modifyInviteData.l(modifyInviteData);
+        this.modifyInviteData.setValue(modifyInviteData);
     }
 
     /**
@@ -122,8 +122,8 @@ public class GuestInviteViewModel extends BaseViewModel {
                 contactModelList.add(contactModel);
             }
         }
-        contactsList.j(contactModelList);
-        contactsMeta.j(new ListMetaLiveData(3, null));
+        contactsList.postValue(contactModelList);
+        contactsMeta.postValue(new ListMetaLiveData(3, null));
     }
 
     /**
@@ -135,7 +135,7 @@ public class GuestInviteViewModel extends BaseViewModel {
     public void onInvitesComplete(IListInviteCompletedEvent inviteCompletedEvent) {
         Log.debug("GuestInviteViewModel", "onInvitesComplete");
         if (!inviteCompletedEvent.getSuccessList().isEmpty()) {
-            invitations.j(inviteCompletedEvent.getSuccessList());
+            invitations.postValue(inviteCompletedEvent.getSuccessList());
         } else if (!inviteCompletedEvent.getFailed().isEmpty()) {
             String errorMessage = "Please check your network connection or try after sometime.";
             for (String temp : inviteCompletedEvent.getFailed().values()) {
@@ -144,19 +144,19 @@ public class GuestInviteViewModel extends BaseViewModel {
                     break;
                 }
             }
-            this.errorMessage.j(errorMessage);
+            this.errorMessage.postValue(errorMessage);
         }
     }
 
     @Subscribe
     public void onVisitorInviteFailureEvent(IVisitorInviteFailureEvent failureEvent) {
         Log.debug("GuestInviteViewModel", "onVisitorInviteFailureEvent");
-        errorMessage.j(failureEvent.getMessage());
+        errorMessage.postValue(failureEvent.getMessage());
     }
 
     @Subscribe
     public void onVisitorInviteSuccessEvent(IVisitorInviteSuccessEvent successEvent) {
         Log.debug("GuestInviteViewModel", "onVisitorInviteSuccessEvent");
-        invitations.j(successEvent.getInviteInfoList());
+        invitations.postValue(successEvent.getInviteInfoList());
     }
 }

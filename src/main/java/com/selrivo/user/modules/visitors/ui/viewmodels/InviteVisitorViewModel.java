@@ -37,7 +37,7 @@ public class InviteVisitorViewModel extends BaseViewModel {
     public void onInvitesComplete(IListInviteCompletedEvent inviteCompletedEvent) {
         Log.debug("InviteVisitorViewModel", "onInvitesComplete");
         if (!inviteCompletedEvent.getSuccessList().isEmpty()) {
-            invitations.j(inviteCompletedEvent.getSuccessList());
+            invitations.postValue(inviteCompletedEvent.getSuccessList());
         } else if (!inviteCompletedEvent.getFailed().isEmpty()) {
             String errorMessage = "Please check your network connection or try after sometime.";
             for (String temp : inviteCompletedEvent.getFailed().values()) {
@@ -46,19 +46,19 @@ public class InviteVisitorViewModel extends BaseViewModel {
                     break;
                 }
             }
-            this.errorMessage.j(errorMessage);
+            this.errorMessage.postValue(errorMessage);
         }
     }
 
     @Subscribe
     public void onVisitorInviteFailureEvent(IVisitorInviteFailureEvent failureEvent) {
         Log.debug("InviteVisitorViewModel", "onVisitorInviteFailureEvent");
-        errorMessage.j(failureEvent.getMessage());
+        errorMessage.postValue(failureEvent.getMessage());
     }
 
     @Subscribe
     public void onVisitorInviteSuccessEvent(IVisitorInviteSuccessEvent successEvent) {
         Log.debug("InviteVisitorViewModel", "onVisitorInviteSuccessEvent");
-        invitations.j(successEvent.getInviteInfoList());
+        invitations.postValue(successEvent.getInviteInfoList());
     }
 }

@@ -1,10 +1,12 @@
 package com.selrivo.user.modules.visitors.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import app.dispatch.DeferredActionTask
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.admin.ui.viewmodel.DeferredActionRunnable
 import com.selrivo.user.modules.dashboard.entity.FragmentData
 import com.selrivo.user.modules.flats.entity.Flat
+import com.selrivo.user.modules.flats.manager.FlatManager
 import com.selrivo.user.modules.visitors.entity.MyVisitData
 import com.selrivo.user.modules.visitors.entity.SeekerVisits
 import com.selrivo.user.modules.visitors.events.engine.IFetchVisitListFailedEngine
@@ -41,16 +43,32 @@ class MyVisitListViewModel(eventBus: EventbusImpl,
         executor.execute(action)
     }
 
+    /**
+     * Remembers the visit, then deletes it on the executor; the outcome comes back as a delete
+     * event.
+     */
+    fun deleteVisit(userId: String, seekerVisit: SeekerVisits) {
+        pendingVisit = seekerVisit
+        executor.execute(DeferredActionTask(15, seekerVisit, userId))
+    }
+
+    /**
+     * Posts the current flat, whose observer fetches the first page.
+     */
+    fun refreshData() {
+        executor.execute { flat.postValue(FlatManager.instance.activeFlat) }
+    }
+
     @Subscribe
-    fun onFetchMyVisitListSuccess(result: IFetchVisitListSuccessEngine) = visitData.j(result.visitList)
+    fun onFetchMyVisitListSuccess(result: IFetchVisitListSuccessEngine) = visitData.postValue(result.visitList)
 
 
     @Subscribe
-    fun onFetchVisitListFailed(result: IFetchVisitListFailedEngine) = errorMessage.j(result.errorMessage)
+    fun onFetchVisitListFailed(result: IFetchVisitListFailedEngine) = errorMessage.postValue(result.errorMessage)
 
     @Subscribe
     fun onVisitDeleteFailed(result: IVisitDeleteFailedEngine) {
-        deleteError.j(result.errorMessage)
+        deleteError.postValue(result.errorMessage)
         // Cleared so a later success cannot report this failed visit as deleted.
         pendingVisit = null
     }
@@ -60,11 +78,11 @@ class MyVisitListViewModel(eventBus: EventbusImpl,
         // Copied into a local so the null check and the use see the same value.
         val visit = pendingVisit
         if (visit != null) {
-            deletedVisit.j(visit)
+            deletedVisit.postValue(visit)
             pendingVisit = null
         } else {
             // A success with no pending visit is reported as a delete error.
-            deleteError.j("Something went wrong! Please Try Again")
+            deleteError.postValue("Something went wrong! Please Try Again")
         }
     }
 

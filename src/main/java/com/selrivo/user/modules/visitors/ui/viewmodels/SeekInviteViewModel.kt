@@ -21,10 +21,10 @@ class SeekInviteViewModel(eventBus: EventbusImpl,
     val flat: MutableLiveData<Flat> = MutableLiveData()
 
     @Subscribe
-    fun onSeekInviteFailed(result: IVistorSeekInviteEngineFailed) = errorMessage.j(result.errorMessage)
+    fun onSeekInviteFailed(result: IVistorSeekInviteEngineFailed) = errorMessage.postValue(result.errorMessage)
 
     @Subscribe
-    fun onSeekInviteSuccess(result: IVisitorSeekInviteEngineSuccess) = message.j(result.message)
+    fun onSeekInviteSuccess(result: IVisitorSeekInviteEngineSuccess) = message.postValue(result.message)
 
 
     companion object

@@ -1,6 +1,8 @@
 package com.selrivo.user.modules.visitors.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.modules.admin.ui.viewmodel.DeferredActionRunnable
+import com.selrivo.user.modules.flats.manager.FlatManager
 import com.selrivo.user.common.tasks.ContactModel
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
 import com.selrivo.user.modules.dashboard.entity.FragmentData
@@ -21,17 +23,32 @@ class SelriVoUserViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExe
     val contact: MutableLiveData<ContactModel> = MutableLiveData()
 
 
+    /**
+     * Posts the active flat; the screen needs it before a host can be looked up.
+     */
+    fun fetchSelriVoUsers() {
+        executor.execute { flat.postValue(FlatManager.instance.activeFlat) }
+    }
+
+    /**
+     * Asks the server whether the mobile number belongs to a resident (GET validatehost); the
+     * answer comes back on selriVoUser or failureMessage.
+     */
+    fun performUserOperations(userId: String, societyId: String?, flatId: String?, mobile: String?) {
+        executor.execute(DeferredActionRunnable(userId, societyId ?: "", flatId ?: "", mobile ?: "", 4))
+    }
+
     @Subscribe
     fun onSelriVoUSerVerificationFailed(failed: ISelriVoUserEngineFailed) {
         // The engine's failure message is forwarded unchanged. Observers of failureMessage and
         // selriVoUser must handle either one arriving.
-        failureMessage.j(failed.message)
+        failureMessage.postValue(failed.message)
     }
 
     @Subscribe
     fun onSelrivoUserVerifiedSuccess(success: ISelriVoUserEngineSuccess) {
         // The verified user from the success event goes to selriVoUser.
-        selriVoUser.j(success.selriVoUser())
+        selriVoUser.postValue(success.selriVoUser())
     }
 
 

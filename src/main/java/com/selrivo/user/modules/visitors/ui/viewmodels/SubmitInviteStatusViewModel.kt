@@ -22,7 +22,7 @@ class SubmitInviteStatusViewModel(eventBus: EventbusImpl,
         Log.debug("SubmitInviteStatusViewModel", "onNotificationResponseManagerFailure")
         // Only the title of the event's messageTag is shown as the error. Other MessageTag fields
         // are dropped here.
-        errorMessage.j(result.messageTag.title)
+        errorMessage.postValue(result.messageTag.title)
     }
 
     @Subscribe
@@ -30,7 +30,7 @@ class SubmitInviteStatusViewModel(eventBus: EventbusImpl,
         Log.debug("SubmitInviteStatusViewModel", "onNotificationResponseManagerSuccess")
         // On success, validationStatus is passed on as the MessageTag. Failure goes to
         // errorMessage, so observers watch both.
-        messageTag.j(result.validationStatus)
+        messageTag.postValue(result.validationStatus)
     }
 
     companion object

@@ -16,6 +16,15 @@ public class VisitorViewModelFactory implements ViewModelProvider.Factory {
 
     public static final VisitorViewModelFactory INSTANCE = new VisitorViewModelFactory();
 
+    public static final VisitorViewModelFactory instance = INSTANCE;
+
+
+    public static VisitorViewModelFactory getInstance() {
+
+        return INSTANCE;
+
+    }
+
     public final EventbusImpl eventbus = EventbusImpl.instance;
     public final BusinessExecutor executor = BusinessExecutor.instance;
 

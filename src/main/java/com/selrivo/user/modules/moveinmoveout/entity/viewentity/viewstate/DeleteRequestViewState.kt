@@ -6,6 +6,6 @@ import com.selrivo.user.common.extensions.ViewState
  * reason is nullable, so every reader must handle a state that has no reason.
  */
 data class DeleteRequestViewState (
-        val loading: Boolean,
+        val isLoading: Boolean,
         val reason: String?,
         ) : ViewState

@@ -7,7 +7,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.Document
  * Every field has a default, so the no-argument state is not loading and holds no document.
  */
 data class DocFragmentViewState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val data : Document? = null,
     val submitCalled:Boolean=false
 ) : ViewState

@@ -11,7 +11,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
  */
 @StabilityInferred(parameters = 1)
 data class DocumentsViewState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val data: List<Document> = emptyList(),
     val userData:UserMoveInResponse?,
     val revision:String = "")

@@ -9,4 +9,4 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
  * No field has a default, so each, even null userData, must be passed.
  */
 @StabilityInferred(parameters = 1)
-data class FlatDetailsViewState(val loading: Boolean, val date: Long,val userData:UserMoveInResponse?): ViewState
+data class FlatDetailsViewState(val isLoading: Boolean, val date: Long,val userData:UserMoveInResponse?): ViewState

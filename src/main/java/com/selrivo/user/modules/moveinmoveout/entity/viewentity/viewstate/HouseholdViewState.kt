@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
  * nothing loaded.
  */
 data class HouseholdViewState(
-    val loading : Boolean = false,
+    val isLoading : Boolean = false,
     val data : HouseholdResponse? = null,
     val image: Int? = null,
     val moveInData : UserMoveInResponse? = null,

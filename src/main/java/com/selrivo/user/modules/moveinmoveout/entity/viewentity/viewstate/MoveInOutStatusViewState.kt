@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
  * ids.
  */
 data class MoveInOutStatusViewState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val loadingFullScreen: Boolean = false,
     val data: MoveInOutStatusResponse? = null,
     val moveInData: UserMoveInResponse? = null,

@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
  * data null.
  */
 data class MoveInViewState(
-    val loading : Boolean = false,
+    val isLoading : Boolean = false,
     val loadingFullScreen: Boolean = false,
     val data: MoveInResponse? = null,
     val moveInData : UserMoveInResponse? = null,

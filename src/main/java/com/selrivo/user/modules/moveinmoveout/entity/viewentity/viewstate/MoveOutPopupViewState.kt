@@ -6,7 +6,7 @@ import com.selrivo.user.common.extensions.ViewState
  * The list defaults to empty rather than null, so a loading-only state has no items.
  */
 internal data class MoveOutPopupViewState(
-	val loading: Boolean,
+	val isLoading: Boolean,
 	val data: List<String> = listOf()
 ) :
 	ViewState

@@ -10,7 +10,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
  * absent.
  */
 internal data class MoveOutViewState(
-	val loading: Boolean,
+	val isLoading: Boolean,
 	val loadingFullScreen: Boolean,
 	val data: MoveOutResponse?,
 	val userMoveInResponse : UserMoveInResponse?,

@@ -6,6 +6,6 @@ import com.selrivo.user.common.extensions.ViewState
  * This state holds only a loading flag and no payload.
  */
 data class ParentViewState(
-	val loading: Boolean,
+	val isLoading: Boolean,
 ) :
 	ViewState

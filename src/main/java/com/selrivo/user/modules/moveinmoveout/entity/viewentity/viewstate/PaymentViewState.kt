@@ -8,11 +8,11 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentResponse
  * an empty list.
  */
 data class PaymentViewState(
-    val loading:Boolean = false,
+    val isLoading:Boolean = false,
     val data:PaymentResponse? = null,
     val isEditable:Boolean = true,
-    val localEditable:Boolean = false,
+    val isLocalEditable:Boolean = false,
     val hasValue:Boolean = false,
     val banks:List<String>? = null,
-    val showAmountExpanded:Boolean = false
+    val isExpanded:Boolean = false
 ):ViewState

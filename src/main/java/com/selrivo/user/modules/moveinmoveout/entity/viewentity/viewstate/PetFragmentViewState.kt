@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.MoveInUserFieldDat
  * Every field has a default, so an empty instance is a valid starting state.
  */
 data class PetFragmentViewState(
-    val loading:Boolean = false,
+    val isLoading:Boolean = false,
     val data:MoveInUserFieldData? = null,
     val uri: Uri? = null
 ):ViewState

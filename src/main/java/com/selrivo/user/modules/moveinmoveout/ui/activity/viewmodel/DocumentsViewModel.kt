@@ -49,7 +49,7 @@ class DocumentsViewModel(eventBus: IEventbus, businessExecutor: IBusinessExecuto
                 // The fetch success and failure subscribers below clear this loading flag.
                 state.postValue(currentState!!.copy(isLoading = true))
                 val dispatcherTask = MoveInOutActionRunnable(action, 0)
-                businessExecutor.execute(dispatcherTask)
+                executor.execute(dispatcherTask)
             }
 
         }

@@ -55,7 +55,7 @@ class FlatDetailsViewModel(eventBus: IEventbus, businessExecutor: IBusinessExecu
                         state.postValue(currentState.copy(isLoading = true))
                         val dispatcherTask =
                             DeferredActionTask(6, currentState, action)
-                        businessExecutor.execute(dispatcherTask)
+                        executor.execute(dispatcherTask)
                     }
 
                 }

@@ -167,7 +167,7 @@ class HouseholdViewModel constructor(
                         )
                         // The section code sent here has to match the "FAMILY" branch in
                         // onSectionDeleteSuccess, or the item stays in the list.
-                        executor.execute { ManagerFactory.getMIMOManager().deleteSection(request) }
+                        executor.execute { ManagerFactory.getMIMOManager().sectionDelete(request) }
                     }
                 }
 
@@ -187,7 +187,7 @@ class HouseholdViewModel constructor(
                             "FAMILYINFORMATION",
                             vehicle
                         )
-                        executor.execute { ManagerFactory.getMIMOManager().deleteSection(request) }
+                        executor.execute { ManagerFactory.getMIMOManager().sectionDelete(request) }
                     }
                 }
 
@@ -207,14 +207,14 @@ class HouseholdViewModel constructor(
                             "FAMILYINFORMATION",
                             pet
                         )
-                        executor.execute { ManagerFactory.getMIMOManager().deleteSection(request) }
+                        executor.execute { ManagerFactory.getMIMOManager().sectionDelete(request) }
                     }
                 }
 
                 is HouseholdAction.GetMoveInApplicationData -> {
                     // isLoading stays true until a fetch success or failure event clears it.
                     viewState.value = oldState.copy(isLoading = true)
-                    executor.execute { ManagerFactory.getMIMOManager().getMoveInApplicationData(action) }
+                    executor.execute { ManagerFactory.getMIMOManager().getMoveInApplicationData(action.flatId, action.moveId, "MOVEIN") }
                 }
 
             }

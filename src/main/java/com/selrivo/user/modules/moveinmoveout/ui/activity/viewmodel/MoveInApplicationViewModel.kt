@@ -36,7 +36,7 @@ class MoveInApplicationViewModel(
      * Seeded with a value, so state.value is non-null from construction and every copy() below
      * keeps it non-null.
      */
-    private val state = MutableLiveData(MoveInViewState(false, false, null, null, null))
+    val state = MutableLiveData(MoveInViewState(false, false, null, null, null))
     val effects = MutableLiveData<ViewEffect>()
 
     fun getState() = state
@@ -49,16 +49,16 @@ class MoveInApplicationViewModel(
         state.value?.let { currentState ->
             when (action) {
                 is MoveInAction.GetMoveInApplicationData -> {
-                    // This path sets loaded, not isLoading; both fetch handlers reset loaded to
+                    // This path sets loadingFullScreen, not isLoading; both fetch handlers reset it to
                     // false.
                     val newState = currentState.copy(
-                        loaded = true
+                        loadingFullScreen = true
                     )
                     state.value = newState
-                    businessExecutor.execute(
+                    executor.execute(
                         MoveInOutActionRunnable(
                             action = action,
-                            type = 2
+                            index = 2
                         )
                     )
                 }
@@ -67,10 +67,10 @@ class MoveInApplicationViewModel(
                         isLoading = true
                     )
                     state.value = newState
-                    businessExecutor.execute(
+                    executor.execute(
                         MoveInOutActionRunnable(
                             action = action,
-                            type = 3
+                            index = 3
                         )
                     )
                 }
@@ -80,7 +80,7 @@ class MoveInApplicationViewModel(
                         // newState.
                         val newState = currentState.copy(isLoading = true)
                         state.value = newState
-                        businessExecutor.execute(
+                        executor.execute(
                             ModelActionRunnable(
                                 16,
                                 currentState
@@ -92,7 +92,7 @@ class MoveInApplicationViewModel(
                 is MoveInAction.Reload -> {
                     val newState = currentState.copy(isLoading = true)
                     state.value = newState
-                    businessExecutor.execute(
+                    executor.execute(
                         MoveInViewStateRunnable(
                             currentState = currentState,
                             action = action,
@@ -118,7 +118,7 @@ class MoveInApplicationViewModel(
                                 // Set only when a request is actually sent, so picking the same
                                 // day never leaves the loader showing.
                                 state.value = currentState.copy(isLoading = true)
-                                businessExecutor.execute(
+                                executor.execute(
                                     MoveInViewStateRunnable(
                                         currentState = currentState,
                                         action = action,
@@ -141,10 +141,10 @@ class MoveInApplicationViewModel(
                 }
                 is MoveInAction.DeleteRequest -> {
                     state.value = currentState.copy(isLoading = true)
-                    businessExecutor.execute(
+                    executor.execute(
                         MoveInOutActionRunnable(
                             action = action,
-                            type = 4
+                            index = 4
                         )
                     )
                 }
@@ -165,7 +165,7 @@ class MoveInApplicationViewModel(
         // Clears both flags and replaces data, config and userData in one update.
         val newState = state.value?.copy(
             isLoading = false,
-            loaded = false,
+            loadingFullScreen = false,
             data = event.data,
             config = event.config,
             userData = event.userData
@@ -177,7 +177,7 @@ class MoveInApplicationViewModel(
         Log.debug(TAG, "onMoveInApplicationFetchFailure")
         val newState = state.value?.copy(
             isLoading = false,
-            loaded = false,
+            loadingFullScreen = false,
         )
         if (newState != null) state.value = newState
         // The error is emitted even when there is no state to update.

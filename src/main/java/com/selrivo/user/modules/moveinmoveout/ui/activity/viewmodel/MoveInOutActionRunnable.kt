@@ -28,14 +28,14 @@ class MoveInOutActionRunnable(
             0 -> {
                 // Index 0 expects DocumentsAction.GetMoveInApplicationData. Indexes 1, 2, 7 and 12
                 // make the same fetch from their own action types.
-                ManagerFactory.getmIMOManager().fetchMoveInApplicationData(
+                ManagerFactory.getMIMOManager().getMoveInApplicationData(
                     (action as DocumentsAction.GetMoveInApplicationData).flatId,
                     action.moveId,
                     "MOVEIN"
                 )
             }
             1 -> {
-                ManagerFactory.getmIMOManager().fetchMoveInApplicationData(
+                ManagerFactory.getMIMOManager().getMoveInApplicationData(
                     (action as HouseholdAction.GetMoveInApplicationData).flatId,
                     action.moveId,
                     "MOVEIN"
@@ -44,14 +44,14 @@ class MoveInOutActionRunnable(
             2 -> {
                 // Unlike indexes 0 and 1, this action carries the id as moveInId rather than
                 // moveId.
-                ManagerFactory.getmIMOManager().fetchMoveInApplicationData(
+                ManagerFactory.getMIMOManager().getMoveInApplicationData(
                     (action as MoveInAction.GetMoveInApplicationData).flatId,
                     action.moveInId,
                     "MOVEIN"
                 )
             }
             3 -> {
-                ManagerFactory.getmIMOManager().fetchMoveInConfig(
+                ManagerFactory.getMIMOManager().fetchMoveInConfig(
                     (action as MoveInAction.GetMoveInConfigData).societyId,
                     action.userType,
                     "MOVEIN"
@@ -60,7 +60,7 @@ class MoveInOutActionRunnable(
             4 -> {
                 // Index 4 expects MoveInAction.DeleteRequest. The first and last arguments are
                 // fixed as "" and null; only flatId and id come from the action.
-                ManagerFactory.getmIMOManager().deleteMoveInOut(
+                ManagerFactory.getMIMOManager().deleteMoveInOut(
                     "",
                     (action as MoveInAction.DeleteRequest).flatId,
                     action.id,
@@ -69,7 +69,7 @@ class MoveInOutActionRunnable(
                 )
             }
             5 -> {
-                ManagerFactory.getmIMOManager().fetchMoveInStatus(
+                ManagerFactory.getMIMOManager().getMoveInStatus(
                     (action as MoveInOutStatusAction.GetMoveInOutStatus).flatId,
                     action.societyId,
                     action.moveInId
@@ -117,14 +117,14 @@ class MoveInOutActionRunnable(
                 }
             }
             7 -> {
-                ManagerFactory.getmIMOManager().fetchMoveInApplicationData(
+                ManagerFactory.getMIMOManager().getMoveInApplicationData(
                     (action as MoveInOutStatusAction.GetUserData).flatId,
                     action.moveInId,
                     "MOVEIN"
                 )
             }
             8 -> {
-                ManagerFactory.getmIMOManager().sendReminder(
+                ManagerFactory.getMIMOManager().sendReminder(
                     (action as MoveInOutStatusAction.SendReminder).userId,
                     action.flatId,
                     action.societyId,
@@ -134,13 +134,13 @@ class MoveInOutActionRunnable(
             9 -> {
                 // Index 9 is the only application-data fetch that passes "MOVEOUT" instead of
                 // "MOVEIN".
-                ManagerFactory.getmIMOManager().fetchMoveInApplicationData(
+                ManagerFactory.getMIMOManager().getMoveInApplicationData(
                     (action as MoveOutAction.GetMoveOutData).flatId, action.moveId,
                     "MOVEOUT"
                 )
             }
             10 -> {
-                ManagerFactory.getmIMOManager().fetchMoveInStatus(
+                ManagerFactory.getMIMOManager().getMoveInStatus(
                     (action as MoveInOutStatusAction.GetMoveInOutStatus).flatId,
                     action.societyId, action.moveInId
                 )
@@ -179,14 +179,14 @@ class MoveInOutActionRunnable(
                 }
             }
             12 -> {
-                ManagerFactory.getmIMOManager().fetchMoveInApplicationData(
+                ManagerFactory.getMIMOManager().getMoveInApplicationData(
                     (action as MoveInOutStatusAction.GetUserData).flatId,
                     action.moveInId,
                     "MOVEIN"
                 )
             }
             13 -> {
-                ManagerFactory.getmIMOManager().sendReminder(
+                ManagerFactory.getMIMOManager().sendReminder(
                     (action as MoveInOutStatusAction.SendReminder).userId,
                     action.flatId,
                     action.societyId,
@@ -196,7 +196,7 @@ class MoveInOutActionRunnable(
             else -> {
                 // Every index not listed above, including negative ones, lands here. The action
                 // must then be MoveOutPopupAction.FetchRules.
-                ManagerFactory.getmIMOManager().fetchMoveInConfig(
+                ManagerFactory.getMIMOManager().fetchMoveInConfig(
                     (action as MoveOutPopupAction.FetchRules).societyId,
                     action.userType,
                     "MOVEOUT"

@@ -12,25 +12,25 @@ class MoveInOutStatusRunnable(
         // All of them read flatId and moveInId from the state when run executes.
         when (index) {
             0 -> {
-                ManagerFactory.getmIMOManager().postFinalMoveInSubmit(
+                ManagerFactory.getMIMOManager().postFinalMoveInSubmit(
                     "", state.flatId,
                     state.moveInId, null
                 )
             }
             1 -> {
-                ManagerFactory.getmIMOManager().fetchMoveInStatus(
+                ManagerFactory.getMIMOManager().getMoveInStatus(
                     state.flatId,
                     state.societyId, state.moveInId
                 )
             }
             2 -> {
-                ManagerFactory.getmIMOManager().postFinalMoveInSubmit(
+                ManagerFactory.getMIMOManager().postFinalMoveInSubmit(
                     "", state.flatId, state.moveInId,
                     null
                 )
             }
             else -> {
-                ManagerFactory.getmIMOManager().fetchMoveInStatus(
+                ManagerFactory.getMIMOManager().getMoveInStatus(
                     state.flatId,
                     state.societyId, state.moveInId
                 )

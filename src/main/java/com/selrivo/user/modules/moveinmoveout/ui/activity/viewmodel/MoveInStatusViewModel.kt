@@ -75,13 +75,13 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
 
                             // postValue applies the flag asynchronously, not before the update
                             // request below.
-                            viewState.postValue(oldState.copy(isSubmitting = true))
+                            viewState.postValue(oldState.copy(isLoading = true))
                             var applicationId = ""
                             if(oldState.flatId != null && oldState.moveInId != null) {
-                                // On the bus, success clears isSubmitting, writes the new date and
+                                // On the bus, success clears isLoading, writes the new date and
                                 // chains into FinalSubmit. Failure clears the flag and shows a red
                                 // toast.
-                                ManagerFactory.getMIMOManager().updateUserData(applicationId,oldState.flatId,oldState.moveInId,null,(action.date / 1000))
+                                ManagerFactory.getMIMOManager().changeUserDetails(applicationId,oldState.flatId,oldState.moveInId,null,(action.date / 1000))
 
                             }
 
@@ -90,13 +90,13 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
                 }
                 is GetUserData -> {
 
-                    viewState.value = oldState.copy(isSubmitting = true )
+                    viewState.value = oldState.copy(isLoading = true )
 
                     executor.execute(MoveInOutActionRunnable(action,7))
                 }
                 is FinalSubmit -> {
 
-                    // Without both ids, FinalSubmit does nothing and isSubmitting keeps whatever
+                    // Without both ids, FinalSubmit does nothing and isLoading keeps whatever
                     // value it had.
                     if(oldState.flatId != null && oldState.moveInId != null) {
                         executor.execute(MoveInOutStatusRunnable(oldState,0))
@@ -114,7 +114,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
                     }
                 }
                 is SendReminder -> {
-                    viewState.postValue(oldState.copy(isSubmitting = true))
+                    viewState.postValue(oldState.copy(isLoading = true))
                     executor.execute(MoveInOutActionRunnable(action,8))
                 }
             }
@@ -154,7 +154,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
     fun onSendReminderSuccess(event : ISendReminderSuccessManagerEvent) {
         Log.debug(TAG, "onSendReminderSuccess")
         viewState.value?.let {
-            viewState.postValue(it.copy(isSubmitting = false))
+            viewState.postValue(it.copy(isLoading = false))
 
         }
 
@@ -169,7 +169,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
     fun onSendReminderFailure(event : ISendReminderFailureManagerEvent) {
         Log.debug(TAG, "onSendReminderFailure")
         viewState.value?.let {
-            viewState.postValue(it.copy(isSubmitting = false))
+            viewState.postValue(it.copy(isLoading = false))
 
         }
 
@@ -184,7 +184,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
 
         viewState.value?.let {
             // Only the date inside data changes. If data is null it stays null.
-            viewState.postValue(it.copy(isSubmitting = false , data = it.data?.copy(date = event.date)))
+            viewState.postValue(it.copy(isLoading = false , data = it.data?.copy(date = event.date)))
 
         }
 
@@ -199,7 +199,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
         Log.debug(TAG, "onMoveInDateUpdateFailure")
 
         viewState.value?.let {
-            viewState.postValue(it.copy(isSubmitting = false))
+            viewState.postValue(it.copy(isLoading = false))
 
         }
 
@@ -212,7 +212,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
         Log.debug(TAG, "onMoveInApplicationFetchSuccess")
 
         viewState.value?.let {
-            viewState.postValue(it.copy(isSubmitting = false,userData = event.userData))
+            viewState.postValue(it.copy(isLoading = false,userData = event.userData))
 
         }
 
@@ -223,7 +223,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
         Log.debug(TAG, "onMoveInApplicationFetchFailure")
 
         viewState.value?.let {
-            viewState.postValue(it.copy(isSubmitting = false))
+            viewState.postValue(it.copy(isLoading = false))
 
         }
 
@@ -236,7 +236,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
     @Throws(JSONException::class)
     fun onFinalSubmitFailure(event : IFinalSubmitFailureManagerEvent) {
         Log.debug(TAG, "onFinalSubmitFailure")
-        viewState.value?.let { viewState.postValue(it.copy(isSubmitting = false)) }
+        viewState.value?.let { viewState.postValue(it.copy(isLoading = false)) }
         postViewEffect(ParentViewEffect.ShowRedToast(event.message))
 
     }
@@ -244,7 +244,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
     @Subscribe
     fun onFinalSubmitSuccess(event: IFinalSubmitSuccessManagerEvent) {
         Log.debug(TAG, "onFinalSubmitSuccess")
-        viewState.value?.let { viewState.postValue(it.copy(isSubmitting = false)) }
+        viewState.value?.let { viewState.postValue(it.copy(isLoading = false)) }
         // Reload's loading flag and the toast are both posted, so their order on screen is not
         // fixed.
         handleAction(Reload)

@@ -15,7 +15,7 @@ class MoveInViewStateRunnable(
                 // No call is made while the move-in data or its id is null. A null userId is sent
                 // as "".
                 if (state.moveInData != null && state.moveInData.moveInData.id != null) {
-                    ManagerFactory.getmIMOManager().changeUserDetails(
+                    ManagerFactory.getMIMOManager().changeUserDetails(
                         state.moveInData.moveInData.userId ?: "",
                         state.moveInData.moveInData.flatid, state.moveInData.moveInData.id,
                         state.moveInData.moveInConfig.revision,
@@ -27,7 +27,7 @@ class MoveInViewStateRunnable(
                 // Any index other than 0 is treated as a reload, and the action must be
                 // MoveInAction.Reload. Without a move-in id nothing is fetched.
                 if (state.moveInData?.moveInData?.id != null) {
-                    ManagerFactory.getmIMOManager()
+                    ManagerFactory.getMIMOManager()
                         .fetchMoveInApplicationData(
                             (action as MoveInAction.Reload).flatId,
                             state.moveInData.moveInData.id,

@@ -28,7 +28,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
      * Starts with nothing loaded. Date change, checklist and submit all read fields that only a
      * fetch fills.
      */
-    val viewState : MutableLiveData<MoveOutViewState> = MutableLiveData(MoveOutViewState(data = null,isLoading = false, isSubmitting = false, config = null, userMoveInResponse = null))
+    val viewState : MutableLiveData<MoveOutViewState> = MutableLiveData(MoveOutViewState(data = null,isLoading = false, loadingFullScreen = false, config = null, userMoveInResponse = null))
 
     val  viewEffects : MutableLiveData<ViewEffect> = MutableLiveData()
 
@@ -45,7 +45,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
                         if(oldState.data == null || (action.date /1000 != oldState.data!!.date)) {
                             // Set synchronously, but the runnable still receives oldState from
                             // before this flag.
-                            viewState.value = oldState.copy(isSubmitting = true)
+                            viewState.value = oldState.copy(loadingFullScreen = true)
                             executor.execute(MoveOutViewStateRunnable(oldState,action))
                         }
                     }
@@ -96,7 +96,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
                     // The move-in response is set only by a successful fetch. Before that, submit
                     // does nothing.
                     if(moveinodata != null) {
-                        viewState.value = oldState.copy(isSubmitting = true)
+                        viewState.value = oldState.copy(loadingFullScreen = true)
                         executor.execute(DeferredActionTask(9,moveinodata,oldState))
 
                     }
@@ -117,7 +117,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
     fun onMoveInDateUpdateSuccess (event : IUserDataUpdateSuccessManagerEvent) {
         Log.debug(TAG, "onMoveInDateUpdateSuccess")
         viewState.value?.let {
-            viewState.postValue(it.copy(isSubmitting = false,data = it.data?.copy(date = event.date)))
+            viewState.postValue(it.copy(loadingFullScreen = false,data = it.data?.copy(date = event.date)))
         }
         postViewEffect(ParentViewEffect.ShowGreenToast("Move-out date updated"))
 
@@ -127,7 +127,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
     fun onMoveInDateUpdateFailure (event : IUserDataUpdateFailureManagerEvent) {
         Log.debug(TAG, "onMoveInDateUpdateFailure")
         viewState.value?.let {
-            viewState.postValue(it.copy(isSubmitting = false))
+            viewState.postValue(it.copy(loadingFullScreen = false))
         }
         postViewEffect(ParentViewEffect.ShowRedToast("Something went wrong. Please try again!"))
     }
@@ -136,7 +136,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
     fun onFinalSubmitSuccess(event : IFinalSubmitSuccessManagerEvent) {
         Log.debug(TAG, "onMoveInDateUpdateFailure")
         viewState.value?.let {state ->
-            viewState.postValue(state.copy(isSubmitting = false))
+            viewState.postValue(state.copy(loadingFullScreen = false))
             // The dispatch runs only when the response, its move-in data and its id are all
             // present. StartStatusActivity is posted in any case.
             state?.userMoveInResponse?.let {response ->
@@ -155,7 +155,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
     fun onFinalSubmitFailure(event: IFinalSubmitFailureManagerEvent) {
         Log.debug(TAG, "onFinalSubmitFailure")
         viewState.value?.let {state ->
-            viewState.postValue(state.copy(isSubmitting = false))
+            viewState.postValue(state.copy(loadingFullScreen = false))
             val userMoveInResponse = state?.userMoveInResponse
             // When a reload is requested, the data is fetched again and a dialog is shown instead
             // of a red toast.

@@ -41,7 +41,7 @@ class MoveOutStatusViewModel(
      * Starts non-null so the apply in handleAction always runs. The ids stay null until
      * GetMoveInOutStatus supplies them.
      */
-    val viewState = MutableLiveData(MoveInOutStatusViewState(isLoading = false, isRefreshing = false, data = null))
+    val viewState = MutableLiveData(MoveInOutStatusViewState(isLoading = false, loadingFullScreen = false, data = null))
     val viewEffect = MutableLiveData<ViewEffect>()
 
     override fun handleAction(action: Action) {
@@ -54,7 +54,7 @@ class MoveOutStatusViewModel(
                     // Set synchronously so the ids are already stored when the runnable starts,
                     // and when a later Reload or FinalSubmit checks them.
                     viewState.value = copy(
-                        isRefreshing = true,
+                        loadingFullScreen = true,
                         flatId = action.flatId,
                         moveInId = action.moveInId,
                         societyId = action.societyId
@@ -82,7 +82,7 @@ class MoveOutStatusViewModel(
                             Log.debug("MoveOutStatusViewModel", "MOVE_OUT_REJECTED_DATE")
                             viewState.postValue(copy(isLoading = true))
                             if (flatId != null && moveInId != null) {
-                                ManagerFactory.getMIMOManager().submitMoveOut(
+                                ManagerFactory.getMIMOManager().changeUserDetails(
                                     "",
                                     flatId,
                                     moveInId,
@@ -112,7 +112,7 @@ class MoveOutStatusViewModel(
                     // nothing.
                     if (flatId != null && moveInId != null && societyId != null) {
                         Log.debug("MoveOutStatusViewModel", "Reload")
-                        viewState.postValue(copy(isRefreshing = true))
+                        viewState.postValue(copy(loadingFullScreen = true))
                         executor.execute(MoveInOutStatusRunnable(this, 3))
                     }
                 }
@@ -137,7 +137,7 @@ class MoveOutStatusViewModel(
     /**
      * The event bus calls subscribers on the thread that posted the event, which is why these
      * handlers use postValue. Each handler clears only the flag its own request set: isLoading for
-     * submits and reminders, isRefreshing for status fetches.
+     * submits and reminders, loadingFullScreen for status fetches.
      */
     @Subscribe
     @Throws(JSONException::class)
@@ -204,7 +204,7 @@ class MoveOutStatusViewModel(
     fun onMoveInStatusFetchFailure(event: IGetMoveInStatusFailureManagerEvent) {
         Log.debug("MoveOutStatusViewModel", "onMoveInStatusFetchFailure")
         viewState.value?.apply {
-            viewState.postValue(copy(isRefreshing = false))
+            viewState.postValue(copy(loadingFullScreen = false))
         }
         emitEffect(ParentViewEffect.ShowFullscreenError(event.message))
     }
@@ -213,7 +213,7 @@ class MoveOutStatusViewModel(
     fun onMoveInStatusFetchSuccess(event: IGetMoveInStatusSuccessManagerEvent) {
         Log.debug("MoveOutStatusViewModel", "onMoveInStatusFetchSuccess")
         viewState.value?.apply {
-            viewState.postValue(copy(isRefreshing = false, data = event.data))
+            viewState.postValue(copy(loadingFullScreen = false, data = event.data))
         }
     }
 

@@ -24,7 +24,7 @@ class MoveOutViewStateRunnable private constructor(
             0 -> {
                 // The !! assertions throw NullPointerException unless userMoveInResponse, its id
                 // and config are already set. The date is divided by 1000 as in the move-in flow.
-                ManagerFactory.getmIMOManager().changeUserDetails(
+                ManagerFactory.getMIMOManager().changeUserDetails(
                     "", viewState.userMoveInResponse!!.moveInData.flatid,
                     viewState.userMoveInResponse!!.moveInData.id!!,
                     viewState.config!!.revision,
@@ -34,7 +34,7 @@ class MoveOutViewStateRunnable private constructor(
             else -> {
                 // A non-empty moveId is used as is. An empty one falls back to the loaded response
                 // id, which must then be non-null.
-                ManagerFactory.getmIMOManager().saveAgreeToRulesStatus(
+                ManagerFactory.getMIMOManager().saveAgreeToRulesStatus(
                     if ((action as MoveOutAction.ChangeAgreeToRulesStatus).moveId.isNotEmpty())
                         action.moveId else viewState.userMoveInResponse!!.
                         moveInData.id!!, action.checked)

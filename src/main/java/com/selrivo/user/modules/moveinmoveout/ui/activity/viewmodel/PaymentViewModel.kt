@@ -35,7 +35,7 @@ class PaymentViewModel(
      * Data stays null until SetData. Until then, actions that copy state.data keep it null and
      * submit sends nothing.
      */
-    private val viewState = MutableLiveData<PaymentViewState?>(
+    val viewState = MutableLiveData<PaymentViewState?>(
         PaymentViewState(
             isLoading = false,
             data = null,
@@ -45,7 +45,7 @@ class PaymentViewModel(
         )
     )
     fun getViewState() = viewState
-    private val effects = MutableLiveData<ViewEffect>()
+    val effects = MutableLiveData<ViewEffect>()
     fun getEffects() = effects
 
     fun handleAction(action: Action) {
@@ -103,7 +103,7 @@ class PaymentViewModel(
                                 }
                             }
                         }
-                        businessExecutor.execute(PaymentRunnable(state, action, data, payload))
+                        executor.execute(PaymentRunnable(state, action, data, payload))
                     }
                 }
                 is PaymentAction.ChangeDate -> {
@@ -241,7 +241,7 @@ class PaymentViewModel(
                 is PaymentAction.GetBanks -> {
                     // This loading flag is cleared by onBankListSuccess or onBankListFailure.
                     viewState.value = state.copy(isLoading = true)
-                    businessExecutor.execute(BankListRequest())
+                    executor.execute(BankListRequest())
                 }
                 is PaymentAction.DeleteImage -> {
                     state.data?.let { data->

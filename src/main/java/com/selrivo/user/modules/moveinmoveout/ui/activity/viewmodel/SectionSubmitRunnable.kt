@@ -12,16 +12,16 @@ class SectionSubmitRunnable(
         // submits it.
         when (index) {
             0 -> {
-                ManagerFactory.getmIMOManager().sectionDelete(request)
+                ManagerFactory.getMIMOManager().sectionDelete(request)
             }
             1 -> {
-                ManagerFactory.getmIMOManager().sectionDelete(request)
+                ManagerFactory.getMIMOManager().sectionDelete(request)
             }
             2 -> {
-                ManagerFactory.getmIMOManager().sectionDelete(request)
+                ManagerFactory.getMIMOManager().sectionDelete(request)
             }
             else -> {
-                ManagerFactory.getmIMOManager().sectionSubmit(request)
+                ManagerFactory.getMIMOManager().sectionSubmit(request)
             }
         }
     }

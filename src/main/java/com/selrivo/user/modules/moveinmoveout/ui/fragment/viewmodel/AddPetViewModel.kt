@@ -49,7 +49,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
                         null, null, null, null, null, null, null, null
                     )
                 }
-                viewState.j(state.copy(data = petData))
+                viewState.postValue(state.copy(data = petData))
             } else if (action is PetAction.ChangeType) {
                 val petData: MoveInUserFieldData = if (state.data != null) {
                     // Any type other than "Others" clears the typed type name, so a stale name
@@ -64,7 +64,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
                         null, null, null, null, (action as PetAction.ChangeType).type, null, null, null
                     )
                 }
-                viewState.j(state.copy(data = petData))
+                viewState.postValue(state.copy(data = petData))
             } else if (action is PetAction.ChangeTypeName) {
                 val petData: MoveInUserFieldData = if (state.data != null) {
                     state.data.copy(petTypeName = (action as PetAction.ChangeTypeName).text)
@@ -75,14 +75,14 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
                         null, null, null, null, "Others", (action as PetAction.ChangeTypeName).text, null, null
                     )
                 }
-                viewState.j(state.copy(data = petData))
+                viewState.postValue(state.copy(data = petData))
             } else if (action is PetAction.SetUri) {
-                viewState.l(state.copy(uri = (action as PetAction.SetUri).uri))
+                viewState.setValue(state.copy(uri = (action as PetAction.SetUri).uri))
             } else if (action is PetAction.SetPet) {
-                viewState.j(state.copy(data = (action as PetAction.SetPet).pet))
+                viewState.postValue(state.copy(data = (action as PetAction.SetPet).pet))
             } else if (action is PetAction.AddUpdatePet) {
                 // loading stays true until a submit success or failure event resets it.
-                viewState.j(state.copy(loading = true))
+                viewState.postValue(state.copy(isLoading = true))
                 // state.data must be set here, or the !! throws. Only id, name, photo, type and
                 // type name are sent; every other field goes as null.
                 executor.execute(
@@ -119,7 +119,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
     }
 
     fun postEffect(effect: ViewEffect) {
-        effects.j(effect)
+        effects.postValue(effect)
     }
 
     @Subscribe
@@ -127,8 +127,8 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
         val tag = "AddPetViewModel"
         Log.info(tag, "onSectionSubmitSuccess")
         if (viewState.value != null) {
-            viewState.j(
-                viewState.value!!.copy(loading = false))
+            viewState.postValue(
+                viewState.value!!.copy(isLoading = false))
         }
         // The saved record's id comes from the response and is merged into the submitted data, so
         // the success effect carries the server id.
@@ -140,8 +140,8 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
         val tag = "AddPetViewModel"
         Log.info(tag, "onSectionSubmitFailure")
         if (viewState.value != null) {
-            viewState.j(
-                viewState.value!!.copy(loading = false))
+            viewState.postValue(
+                viewState.value!!.copy(isLoading = false))
         }
         postEffect(
             ParentViewEffect.ShowRedToast("SelriVo servers are busy, please wait for a moment and try again.")
@@ -155,7 +155,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
         if (viewState.value != null) {
             val petFragmentViewState: PetFragmentViewState? = viewState.value
             // If data is null, the uploaded url has nowhere to go and data stays null.
-            viewState.j(
+            viewState.postValue(
                 viewState.value!!.copy(data = petFragmentViewState?.data?.copy(photo = event.uploadedUrl)))
         }
         postEffect(PetViewEffect.ShowImageProgressbar(false))
@@ -169,7 +169,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
             val petFragmentViewState: PetFragmentViewState? = viewState.value
             // A failed upload drops both the photo url and the picked uri, so neither a stale url
             // nor the local file remains in the state.
-            viewState.j(
+            viewState.postValue(
                 viewState.value!!.copy(data = petFragmentViewState?.data?.copy(photo = null), uri = null))
         }
         postEffect(PetViewEffect.ImageError("SelriVo servers are busy, please wait for a moment and try again."))
@@ -181,7 +181,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
         Log.info(tag, "onImageUploadPresignedFailure")
         if (viewState.value != null) {
             val petFragmentViewState: PetFragmentViewState? = viewState.value
-            viewState.j(
+            viewState.postValue(
                 viewState.value!!.copy(data = petFragmentViewState?.data?.copy(photo = null), uri = null))
         }
         // Unlike the upload failure, this shows the event's own message.
@@ -193,8 +193,8 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
         val tag = "AddPetViewModel"
         Log.info(tag, "onMoveInUserDetailFailure")
         if (viewState.value != null) {
-            viewState.j(
-                viewState.value!!.copy(loading = false))
+            viewState.postValue(
+                viewState.value!!.copy(isLoading = false))
         }
         postEffect(ParentViewEffect.ShowRedToast(event.message))
     }

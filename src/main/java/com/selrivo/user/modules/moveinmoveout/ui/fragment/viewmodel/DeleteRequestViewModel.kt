@@ -32,9 +32,9 @@ class DeleteRequestViewModel constructor(eventBus: IEventbus, businessExecutor: 
         // Actions are dropped while viewState holds null.
         if (state != null) {
             if (action is DeleteRequestAction.SetReason) {
-                viewState.l(state.copy(reason = (action as DeleteRequestAction.SetReason).reason))
+                viewState.setValue(state.copy(reason = (action as DeleteRequestAction.SetReason).reason))
             } else if (action is DeleteRequestAction.DeleteRequest) {
-                viewState.l(state.copy(loading = true))
+                viewState.setValue(state.copy(isLoading = true))
                 // The task gets the state captured before loading was switched on, including the
                 // current reason.
                 executor.execute(DeferredActionTask(10, action, state))
@@ -48,10 +48,10 @@ class DeleteRequestViewModel constructor(eventBus: IEventbus, businessExecutor: 
         Log.info(tag, "onDeleteMoveInOutSuccess")
         // Both outcomes clear loading before emitting their effect.
         if (viewState.value != null) {
-            viewState.j(
-                viewState.value!!.copy(loading = false))
+            viewState.postValue(
+                viewState.value!!.copy(isLoading = false))
         }
-        effects.j(DeleteRequestViewEffect.DeleteSuccess)
+        effects.postValue(DeleteRequestViewEffect.DeleteSuccess)
     }
 
     @Subscribe
@@ -59,10 +59,10 @@ class DeleteRequestViewModel constructor(eventBus: IEventbus, businessExecutor: 
         val tag = "DeleteRequestViewModel"
         Log.info(tag, "onDeleteMoveInOutFailure")
         if (viewState.value != null) {
-            viewState.j(
-                viewState.value!!.copy(loading = false))
+            viewState.postValue(
+                viewState.value!!.copy(isLoading = false))
         }
-        effects.j(ParentViewEffect.ShowRedToast(event.message))
+        effects.postValue(ParentViewEffect.ShowRedToast(event.message))
     }
 
     companion object

@@ -267,7 +267,7 @@ class DocumentFragmentViewModel(
                     // The submit runs off the main thread. Its outcome arrives as
                     // onSectionSubmitSuccess or onSectionSubmitFailure, which clear the loading
                     // flag.
-                    businessExecutor.execute(Runnable { ManagerFactory.getMoveInManager().sectionSubmit(action, document, arrayList, arrayList2) })
+                    executor.execute(Runnable { ManagerFactory.getMIMOManager().sectionSubmit(action, document, arrayList, arrayList2) })
                 }
             } else if (action is DocFragmentAction.DeleteImage) {
                 if (viewState.value!!.data != null) {

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 interface IPopularSearchLocalRepo {
     fun savePopularSearch(flatId: String, sectionData: SectionData): Either.Right<Success.Completed>?
-    fun getPopularSearch(flatId: String): Either<SectionData>?
+    fun getPopularSearch(flatId: String): Either<EitherLeft, SectionData>?
 
     class Database @Inject constructor(private val popularSearch: PopularSearchImpl) :
         IPopularSearchLocalRepo {
@@ -57,7 +57,7 @@ interface IPopularSearchLocalRepo {
 
         // Returns Left(Empty) only when no row matches flatId exactly (case-sensitive). A row with
         // null JSON still yields Right with an empty list.
-        override fun getPopularSearch(flatId: String): Either<SectionData>? {
+        override fun getPopularSearch(flatId: String): Either<EitherLeft, SectionData>? {
             val objBox = popularSearch.objBox
 
             val entity = objBox.value.query()
@@ -84,7 +84,7 @@ interface IPopularSearchLocalRepo {
 
                 // Only RAP_POPULAR_SEARCH categories come back, although every category was saved.
                 val restoredData = SectionData(
-                    sectionCategoryList = rapPopularList,
+                    sectionCategoryList = ArrayList(rapPopularList),
                     flatId = entity.flatId,
                     expiresBy = entity.expires_by
                 )

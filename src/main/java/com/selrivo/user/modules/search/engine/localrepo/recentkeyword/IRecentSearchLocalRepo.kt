@@ -11,20 +11,20 @@ import java.util.Date
 import javax.inject.Inject
 
 interface IRecentSearchLocalRepo {
-    fun clearRecentKeywords(callback: (Either<Success.Completed>) -> Unit): Unit?
-    fun getRecentKeywords(callback: (Either<List<String>>) -> Unit): Unit?
-    fun addRecentKeyword(word: String, callback: (Either<Success.Completed>) -> Unit): Unit?
+    fun clearRecentKeywords(callback: (Either<EitherLeft, Success.Completed>) -> Unit): Unit?
+    fun getRecentKeywords(callback: (Either<EitherLeft, List<String>>) -> Unit): Unit?
+    fun addRecentKeyword(word: String, callback: (Either<EitherLeft, Success.Completed>) -> Unit): Unit?
 
     class Database @Inject constructor(val recentKeyword: RecentKeywordImpl) :
         IRecentSearchLocalRepo {
         // Deletes every stored keyword, expired or not, then calls back on the calling thread.
-        override fun clearRecentKeywords(callback: (Either<Success.Completed>) -> Unit): Unit? {
+        override fun clearRecentKeywords(callback: (Either<EitherLeft, Success.Completed>) -> Unit): Unit? {
             recentKeyword.getObjBox().removeAll()
             callback(Either.Right(Success.Completed))
             return Unit
         }
 
-        override fun getRecentKeywords(callback: (Either<List<String>>) -> Unit): Unit? {
+        override fun getRecentKeywords(callback: (Either<EitherLeft, List<String>>) -> Unit): Unit? {
             val objBox = recentKeyword.getObjBox()
 
             val now = Calendar.getInstance().timeInMillis
@@ -45,7 +45,7 @@ interface IRecentSearchLocalRepo {
 
         // Case-insensitive duplicates are deleted first, so a repeated search leaves one row with
         // a fresh expiry, stored with the new casing.
-        override fun addRecentKeyword(word: String, callback: (Either<Success.Completed>) -> Unit): Unit? {
+        override fun addRecentKeyword(word: String, callback: (Either<EitherLeft, Success.Completed>) -> Unit): Unit? {
             val calendar = Calendar.getInstance()
             calendar.time = Date()
             // New keywords expire 180 days from now.

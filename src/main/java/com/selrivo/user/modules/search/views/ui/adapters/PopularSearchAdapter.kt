@@ -21,7 +21,7 @@ class PopularSearchAdapter(list: ArrayList<Widgets>, callBack: PopularSearchFrag
      */
     lateinit var binding: PopularSearchItemBinding
     val widgets: ArrayList<Widgets> = list
-    private val callback: IPopularSearchCallback = callBack
+    val callback: IPopularSearchCallback = callBack
     interface IPopularSearchCallback{
         fun onWidgetClick(widget: Widgets)
     }
@@ -41,13 +41,13 @@ class PopularSearchAdapter(list: ArrayList<Widgets>, callBack: PopularSearchFrag
         }
         // The icon is loaded only when image_url is non-null.
         widget.image_url?.let {
-            binding.icon.loadImageWithDefaults(
+            binding.iconImage.loadImageWithDefaults(
                 it,
                 R.drawable.ic_view_icon
             )
         }
-        binding.title.bindOptionalText(widget.title)
-        binding.subTitle.bindOptionalText(widget.description)
+        binding.titleText.bindOptionalText(widget.title)
+        binding.subtitleText.bindOptionalText(widget.description)
     }
 
 

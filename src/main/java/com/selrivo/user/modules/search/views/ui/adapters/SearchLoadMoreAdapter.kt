@@ -22,7 +22,7 @@ class SearchLoadMoreAdapter(list: ArrayList<Results>, callBack: SearchLoadMoreFr
 
     lateinit var binding: PopularSearchItemBinding
     val results: ArrayList<Results> = list
-    private val callback: ISearchResultCallback = callBack
+    val callback: ISearchResultCallback = callBack
     /**
      * Read only during bind, so rows already on screen keep their old highlight until they are
      * bound again.
@@ -45,7 +45,7 @@ class SearchLoadMoreAdapter(list: ArrayList<Results>, callBack: SearchLoadMoreFr
             val binding = viewHolder.binding
 
             // 1. Load the Icon
-            binding.icon.loadImage(
+            binding.iconImage.loadImage(
                 url = item.icon ?: "",
                 placeHolder = com.selrivo.user.R.drawable.ic_view_icon,
                 error = com.selrivo.user.R.drawable.ic_view_icon,
@@ -53,12 +53,12 @@ class SearchLoadMoreAdapter(list: ArrayList<Results>, callBack: SearchLoadMoreFr
             )
 
             // 2. Set Title (Bold Blue highlight)
-            val isTitlePresent = binding.title.setTextOrHide(item.title)
+            val isTitlePresent = binding.titleText.setTextOrHide(item.title)
             // Highlighting: Apply blue color only to matched substrings within the highlighted text field
             if (isTitlePresent) {
                 // setTextOrHide runs first and decides visibility. The styled text then replaces
                 // the plain text it set.
-                binding.title.text = item.title?.let {
+                binding.titleText.text = item.title?.let {
                     // ignoreCase is false, so a query that differs only in letter case produces no
                     // highlight.
                     highlightSubstringWithStyle(
@@ -71,10 +71,10 @@ class SearchLoadMoreAdapter(list: ArrayList<Results>, callBack: SearchLoadMoreFr
                 }
             }
 
-            val isSubTitlePresent = binding.subTitle.setTextOrHide(item.subTitle)
+            val isSubTitlePresent = binding.subtitleText.setTextOrHide(item.subTitle)
             // Highlighting: Apply blue color only to matched substrings within the highlighted text field
             if (isSubTitlePresent) {
-                binding.subTitle.text = item.subTitle?.let {
+                binding.subtitleText.text = item.subTitle?.let {
                     highlightSubstringWithStyle(
                         color = ContextCompat.getColor(AppController.getAppContext(), R.color.jdvBlue),
                         fullText = it,

@@ -27,7 +27,7 @@ class SearchResultItemAdapter(list: ArrayList<Results>,
 
     lateinit var binding: PopularSearchItemBinding
     val results: ArrayList<Results> = list
-    private val callback = callBack
+    val callback = callBack
     val searchResult = searchResult
     /**
      * Fixed when the adapter is created. A new query needs a new adapter, which
@@ -77,7 +77,7 @@ class SearchResultItemAdapter(list: ArrayList<Results>,
             val item = results[position]
             val binding = viewHolder.binding
             // 1. Load the Icon
-            binding.icon.loadImage(
+            binding.iconImage.loadImage(
                 url = item.icon ?: "",
                 placeHolder = com.selrivo.user.R.drawable.ic_view_icon,
                 error = com.selrivo.user.R.drawable.ic_view_icon,
@@ -85,10 +85,10 @@ class SearchResultItemAdapter(list: ArrayList<Results>,
             )
 
             // 2. Set Title (Bold Blue highlight)
-            val isTitlePresent = binding.title.setTextOrHide(item.title)
+            val isTitlePresent = binding.titleText.setTextOrHide(item.title)
             // Highlighting: Apply blue color only to matched substrings within the highlighted text field
             if (isTitlePresent) {
-                binding.title.text = item.title?.let {
+                binding.titleText.text = item.title?.let {
                     highlightSubstringWithStyle(
                         color = ContextCompat.getColor(AppController.getAppContext(), R.color.jdvBlue),
                         fullText = it,
@@ -99,10 +99,10 @@ class SearchResultItemAdapter(list: ArrayList<Results>,
                 }
             }
 
-            val isSubTitlePresent = binding.subTitle.setTextOrHide(item.subTitle)
+            val isSubTitlePresent = binding.subtitleText.setTextOrHide(item.subTitle)
             // Highlighting: Apply blue color only to matched substrings within the highlighted text field
             if (isSubTitlePresent) {
-                binding.subTitle.text = item.subTitle?.let {
+                binding.subtitleText.text = item.subTitle?.let {
                     highlightSubstringWithStyle(
                         color = ContextCompat.getColor(AppController.getAppContext(), R.color.jdvBlue),
                         fullText = it,

@@ -49,7 +49,7 @@ public abstract class Hilt_SearchErrorStateFragment extends CommonBaseFragment i
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
       contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -59,7 +59,7 @@ public abstract class Hilt_SearchErrorStateFragment extends CommonBaseFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that leads back to this fragment, for view injection with
     // fragment bindings.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -71,7 +71,7 @@ public abstract class Hilt_SearchErrorStateFragment extends CommonBaseFragment i
     // injection to one run.
     if (!injected) {
       injected = true;
-      ((SearchErrorStateFragment_GeneratedInjector) generatedComponent()).injectSearchErrorStateFragment();
+      ((SearchErrorStateFragment_GeneratedInjector) generatedComponent()).inject();
     }
   }
 
@@ -82,16 +82,22 @@ public abstract class Hilt_SearchErrorStateFragment extends CommonBaseFragment i
     super.onAttach(activity);
     // On first attach there is no wrapper yet, so this passes. Later it passes only for the same
     // activity, so a retained fragment moved to a new activity fails.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((SearchErrorStateFragment_GeneratedInjector) generatedComponent()).injectSearchErrorStateFragment();
+      ((SearchErrorStateFragment_GeneratedInjector) generatedComponent()).inject();
     }
   }
+  @Override
+  public final FragmentComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
 
   @Override
   public final Object generatedComponent() {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Static screen that only inflates its layout, with no data or listeners.
  */
 @AndroidEntryPoint
-class InitialStateFragment : Fragment() {
+class InitialStateFragment : Hilt_InitialStateFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

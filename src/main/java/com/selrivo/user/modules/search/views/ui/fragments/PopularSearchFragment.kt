@@ -25,18 +25,18 @@ import com.selrivo.user.utilities.CommonUtility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PopularSearchFragment : Fragment(), PopularSearchAdapter.IPopularSearchCallback {
-    private lateinit var binding: FragmentPopularSearchBinding
+class PopularSearchFragment : Hilt_PopularSearchFragment(), PopularSearchAdapter.IPopularSearchCallback {
+    lateinit var binding: FragmentPopularSearchBinding
 
     /**
      * Scoped to this fragment, so widget results go away with it; the two view models below are
      * activity-scoped and shared with other screens.
      */
-    private val popularSearchViewModel:PopularSearchViewModel by lazy {
+    val popularSearchViewModel:PopularSearchViewModel by lazy {
         ViewModelProvider(this)[PopularSearchViewModel::class.java]
     }
 
-    private val globalSearchViewModel:GlobalSearchViewModel by lazy {
+    val globalSearchViewModel:GlobalSearchViewModel by lazy {
         ViewModelProvider(requireActivity())[GlobalSearchViewModel::class.java]
     }
 
@@ -44,10 +44,10 @@ class PopularSearchFragment : Fragment(), PopularSearchAdapter.IPopularSearchCal
         ViewModelProvider(requireActivity())[NavigationViewModel::class.java]
     }
 
-    private var selectedFlat: Flat? = null
+    var selectedFlat: Flat? = null
 
-    private val widgets = arrayListOf<Widgets>()
-    private val adapter: PopularSearchAdapter by lazy {
+    val widgets = arrayListOf<Widgets>()
+    val adapter: PopularSearchAdapter by lazy {
         PopularSearchAdapter(widgets, this)
     }
 
@@ -68,7 +68,7 @@ class PopularSearchFragment : Fragment(), PopularSearchAdapter.IPopularSearchCal
         override fun onChanged(data: Flat?) {
             selectedFlat = data
             // "-1" is requested when the active flat or its flatId is null.
-            popularSearchViewModel.getPopularSearchWidgets(selectedFlat?.flatId?: "-1")
+            popularSearchViewModel.getPopularSearch(selectedFlat?.flatId?: "-1", AppController.getInstance().userProfile?.userid ?: "", selectedFlat?.societyid)
         }
     }
 
@@ -86,16 +86,16 @@ class PopularSearchFragment : Fragment(), PopularSearchAdapter.IPopularSearchCal
         val divider = ContextCompat.getDrawable(AppController.getAppContext(), R.drawable.global_search_diviver)?.let {
             ViewDivider(it)
         }
-        binding.resultsList.adapter = adapter
+        binding.rvpopular.adapter = adapter
         // If the drawable is missing, the list simply gets no divider.
         divider?.let {
-            binding.resultsList.addItemDecoration(it)
+            binding.rvpopular.addItemDecoration(it)
         }
 
-        popularSearchViewModel.getPopularWidgets().observe(viewLifecycleOwner, observer)
+        popularSearchViewModel.popularWidgets.observe(viewLifecycleOwner, PopularSearchObserver(this, 1))
         // Observe before fetching so the active-flat result reaches globalSearchObserver, which
         // then requests the widgets.
-        getGlobalSearchViewModel().getActiveFlat().observe(viewLifecycleOwner, globalSearchObserver)
+        getGlobalSearchViewModel().activeFlat.observe(viewLifecycleOwner, PopularSearchObserver(this, 0))
         getGlobalSearchViewModel().fetchActiveFlatData()
     }
 
@@ -110,11 +110,11 @@ class PopularSearchFragment : Fragment(), PopularSearchAdapter.IPopularSearchCal
         selectedFlat?.let{
             if ("-1" == it.flatId) {
                 if (it.tempFlatId == "-1")
-                    navigationViewModel.getNavigationLiveData().value =
+                    navigationViewModel.navigationLiveData.value =
                         AvailServiceModel("PopularSearchFragment", requireActivity(), null)
                 else {
                     val nav = ApprovalPendingModel("PopularSearchFragment", requireActivity())
-                    navigationViewModel.getNavigationLiveData().value = nav
+                    navigationViewModel.navigationLiveData.value = nav
                 }
                 shouldNavigate = true
             }
@@ -123,15 +123,15 @@ class PopularSearchFragment : Fragment(), PopularSearchAdapter.IPopularSearchCal
             return
         }
         // With no selected flat, this posts null to the navigation LiveData.
-        navigationViewModel.getNavigationLiveData().value =
+        navigationViewModel.navigationLiveData.value =
             selectedFlat?.let {
                 FeatureNavigation.getWidgetNavigationModel(widget, requireActivity(), it, "PopularSearchFragment")
             }
         // setValue dispatches synchronously, so active observers receive both maps in turn; the
         // second map becomes the stored value.
-        getGlobalSearchViewModel().getSearchParams().value =
+        getGlobalSearchViewModel().searchParams.value =
             CommonUtility.buildMap("actions", "Popular search")
-        getGlobalSearchViewModel().getSearchParams().value =
+        getGlobalSearchViewModel().searchParams.value =
             CommonUtility.buildMap("Popular Search", widget.title ?: "Popular search")
     }
     companion object

@@ -35,13 +35,13 @@ class PopularSearchObserver(
                     // The spinner is cleared on every response, including a null or empty one.
                     globalSearchViewModel.isSearching.value = false
                     if (!discoveryCategories.isNullOrEmpty()) {
-                        binding.title.setVisible()
+                        binding.popularSearch.setVisible()
                         widgets.clear()
                         widgets.addAll(discoveryCategories)
                         adapter.notifyDataSetChanged()
                     } else {
                         // A null or empty response hides the title and leaves widgets empty.
-                        binding.title.setGone()
+                        binding.popularSearch.setGone()
                         widgets.clear()
                         widgets.addAll(arrayListOf())
                         adapter.notifyDataSetChanged()

@@ -15,8 +15,8 @@ import com.selrivo.user.modules.search.views.viewmodels.RecentSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentSearchFragment : Fragment() {
-    private lateinit var binding: FragmentRecentSearchBinding
+class RecentSearchFragment : Hilt_RecentSearchFragment() {
+    lateinit var binding: FragmentRecentSearchBinding
 
     /**
      * Fragment-scoped, unlike the activity-scoped search view model below that chip actions write
@@ -26,14 +26,14 @@ class RecentSearchFragment : Fragment() {
         ViewModelProvider(this)[RecentSearchViewModel::class.java]
     }
 
-    private val globalSearchViewModel: GlobalSearchViewModel by lazy {
+    val globalSearchViewModel: GlobalSearchViewModel by lazy {
         ViewModelProvider(requireActivity())[GlobalSearchViewModel::class.java]
     }
 
     // Rebuilds one chip per recent keyword
-    private val observer = Observer<List<String>> { keywords ->
-        binding.chipContainer.removeAllViews()
-        keywords.forEach { keyword ->
+    private val observer = Observer<List<String>?> { keywords ->
+        binding.rvrecent.removeAllViews()
+        keywords?.forEach { keyword ->
             val chip = Chip(requireContext())
             chip.apply {
                 text = keyword
@@ -52,10 +52,10 @@ class RecentSearchFragment : Fragment() {
                 setOnClickListener{
                     // Tapping a chip writes its keyword into the shared search string rather than
                     // searching here.
-                    globalSearchViewModel.getSearchString().value = keyword
+                    globalSearchViewModel.searchKeyword.value = keyword
                 }
             }
-            binding.chipContainer.addView(chip)
+            binding.rvrecent.addView(chip)
         }
     }
 
@@ -72,12 +72,12 @@ class RecentSearchFragment : Fragment() {
         super.onStart()
         // Fetched on every start, so the chips refresh whenever the screen comes back to the
         // foreground; the observer registered in onViewCreated receives the result.
-        recentSearchViewModel.fetchRecentKeywords()
+        recentSearchViewModel.getRecentKeywords()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recentSearchViewModel.getRecentKeywords().observe(viewLifecycleOwner, observer)
+        recentSearchViewModel.recentKeywords.observe(viewLifecycleOwner, observer)
     }
 
     companion object

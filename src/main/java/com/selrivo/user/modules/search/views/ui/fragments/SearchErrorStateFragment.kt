@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Static screen that only inflates its layout; no data, state or listeners are bound.
  */
 @AndroidEntryPoint
-class SearchErrorStateFragment : Fragment() {
+class SearchErrorStateFragment : Hilt_SearchErrorStateFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

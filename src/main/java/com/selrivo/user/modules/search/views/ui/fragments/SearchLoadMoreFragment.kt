@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * GlobalSearchViewModel, and later pages come from this fragment's own SearchViewMoreViewModel.
  */
 @AndroidEntryPoint
-class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCallback {
+class SearchLoadMoreFragment : Hilt_SearchLoadMoreFragment(), SearchLoadMoreAdapter.ISearchResultCallback {
 
     lateinit var binding: FragmentLoadMoreSearchResultBinding
     private val searchViewModel: SearchViewMoreViewModel by lazy {
@@ -48,7 +48,7 @@ class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCa
         ViewModelProvider(requireActivity()).get(NavigationViewModel::class.java)
     }
     var flat: Flat? = null
-    private var totalCount = 0L
+    var totalCount = 0L
     var offset = 0
     val results = ArrayList<Results>()
     private val adapter by lazy { SearchLoadMoreAdapter(results, this) }
@@ -72,12 +72,12 @@ class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCa
                 val useriD = AppController.getInstance().userProfile?.userid ?: return@let
                 val categoryId = fragment.searchResult?.categoryID ?: return@let
                 fragment.isLoading = true
-                fragment.searchViewModel.getSearchLoadMoreResults(
+                fragment.searchViewModel.getSearchResults(
                     fragment.flat?.enable_kairo.toString(),
                     flatValue.flatId,
                     useriD,
                     flatValue.societyid,
-                    fragment.query, fragment.offset, categoryId
+                    fragment.query, fragment.offset.toLong(), categoryId
                 )
             }
 
@@ -118,7 +118,7 @@ class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCa
                 AppController.getInstance().userProfile?.userid,
                 flat?.societyid,
                 query,
-                searchResult?.categoryName,
+                this@SearchLoadMoreFragment.searchResult?.categoryName,
                 results.title,
                 results.clickAction?.call_to_action
             )
@@ -128,7 +128,7 @@ class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCa
                 AppController.getInstance().userProfile?.userid,
                 flat?.societyid,
                 query,
-                searchResult?.categoryName,
+                this@SearchLoadMoreFragment.searchResult?.categoryName,
                 results.title,
                 results.clickAction,
                 results.payload,
@@ -185,7 +185,7 @@ class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCa
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.moreSearchResultRV.run {
+        binding.cardBottom.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@SearchLoadMoreFragment.adapter
             // Index -1 appends the divider after any existing decorations.
@@ -193,7 +193,7 @@ class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCa
             addOnScrollListener(SearchLoadMoreScrollListener(this@SearchLoadMoreFragment))
         }
 
-        searchViewModel.loadMoreResultsLiveData.observe(viewLifecycleOwner, resultObserver)
+        searchViewModel.loadMoreResultsLiveData.observe(viewLifecycleOwner, SearchLoadMoreObserver(this, 1))
         // Clearing isLoading lets the scroll listener request again.
         searchViewModel.errorLiveData.observe(viewLifecycleOwner) {
             isLoading = false
@@ -248,11 +248,11 @@ class SearchLoadMoreFragment : Fragment(), SearchLoadMoreAdapter.ISearchResultCa
 
         if (show) {
             binding.noResultState.setVisible()
-            binding.moreSearchResultRV.setGone()
+            binding.cardBottom.setGone()
             binding.searchCategory.setGone()
         } else {
             binding.noResultState.setGone()
-            binding.moreSearchResultRV.setVisible()
+            binding.cardBottom.setVisible()
             binding.searchCategory.setVisible()
         }
     }

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.search.views.ui.fragments
 
 import androidx.lifecycle.Observer
 import com.selrivo.user.modules.flats.entity.Flat
+import com.selrivo.user.modules.search.entity.Results
 import com.selrivo.user.modules.search.entity.SearchResult
 import com.selrivo.user.utilities.logging.Log
 
@@ -19,7 +20,7 @@ class SearchLoadMoreObserver(private val fragment: SearchLoadMoreFragment,
                 }
             }
             else -> {
-                val data = t as Pair<String, ArrayList<SearchResult>?>?
+                val data = t as Pair<String, ArrayList<Results>?>?
 
                 with(fragment) {
                     // Reset even for a stale response, so a later page can still be requested.

@@ -18,7 +18,7 @@ class SearchLoadMoreScrollListener(private val fragment: SearchLoadMoreFragment)
             // Stops once the loaded rows reach the reported total. With no total yet, 20 is
             // assumed.
             if (results.size < (fragment.searchResult?.count ?: 20L)) {
-                val layoutManager = fragment.binding.moreSearchResultRV.layoutManager as LinearLayoutManager
+                val layoutManager = fragment.binding.cardBottom.layoutManager as LinearLayoutManager
 
                         if (!fragment.isLoading) {
                             layoutManager.run {

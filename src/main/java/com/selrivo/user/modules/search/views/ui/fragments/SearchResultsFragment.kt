@@ -33,7 +33,7 @@ import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorA
  * observer has set flat.
  */
 @AndroidEntryPoint
-class SearchResultsFragment : BaseFragment() ,
+class SearchResultsFragment : Hilt_SearchResultsFragment() ,
     SearchResultItemAdapter.ISearchResultCallback {
 
     private val searchResultViewModel: SearchResultViewModel by lazy {
@@ -140,10 +140,10 @@ class SearchResultsFragment : BaseFragment() ,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchResultRV.adapter = searchResultAdapter
+        binding.rvResultList.adapter = searchResultAdapter
 
         val mVerticalOverScrollBounceEffectDecorator = VerticalOverScrollBounceEffectDecorator(
-            RecyclerViewOverScrollDecorAdapter(binding.searchResultRV))
+            RecyclerViewOverScrollDecorAdapter(binding.rvResultList))
 
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed
         // and added again on a new view.
@@ -154,7 +154,7 @@ class SearchResultsFragment : BaseFragment() ,
 
             globalSearchViewModel.isSearching.value = false
             binding.noResultState.setVisible()
-            binding.searchResultRV.setGone()
+            binding.rvResultList.setGone()
         }
 
         globalSearchViewModel.activeFlat.observe(viewLifecycleOwner,

@@ -23,7 +23,7 @@ class SearchResultsObserver(
                     if (data != null && searchText == data.first) {
                         val results = data.second
                         binding.noResultState.setGone()
-                        binding.searchResultRV.setVisible()
+                        binding.rvResultList.setVisible()
                         searchResults.clear()
                         // A null result list leaves the list empty but still visible, without the
                         // no-result state.

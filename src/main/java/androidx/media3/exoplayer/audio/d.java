@@ -1,0 +1,19 @@
+package androidx.media3.exoplayer.audio;
+
+import com.selrivo.user.common.preferences.SavePref;
+
+/**
+ * Stores the next app rating trigger date, the value AppController loads at start.
+ */
+public final class d implements Runnable {
+    public final long nextRatingTriggerDate;
+
+    public d(long nextRatingTriggerDate) {
+        this.nextRatingTriggerDate = nextRatingTriggerDate;
+    }
+
+    @Override
+    public void run() {
+        new SavePref().preferences.edit().putLong("next_rating_trigger_date", nextRatingTriggerDate).apply();
+    }
+}

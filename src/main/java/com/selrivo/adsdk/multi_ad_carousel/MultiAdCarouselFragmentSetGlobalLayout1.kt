@@ -1,0 +1,11 @@
+package com.selrivo.adsdk.multi_ad_carousel
+
+/**
+ * The delayed step of MultiAdCarouselFragment's first global layout: sizes the carousel once the
+ * views are measured.
+ */
+object MultiAdCarouselFragmentSetGlobalLayout1 {
+    fun runCalculateCarouselSize(fragment: MultiAdCarouselFragment) {
+        fragment.calculateCarouselSize()
+    }
+}

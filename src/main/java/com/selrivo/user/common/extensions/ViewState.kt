@@ -1,0 +1,4 @@
+package com.selrivo.user.common.extensions
+
+/** The state a screen renders. */
+interface ViewState

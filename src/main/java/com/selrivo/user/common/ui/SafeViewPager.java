@@ -1,0 +1,40 @@
+package com.selrivo.user.common.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager that ignores the touch events ViewPager itself rejects with an
+ * IllegalArgumentException (a pointer index that no longer exists during multi-touch).
+ */
+public class SafeViewPager extends ViewPager {
+
+    public SafeViewPager(Context context) {
+        super(context);
+    }
+
+    public SafeViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            return super.onTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.selrivo.user.modules.userprofile.engine;
+
+import androidx.annotation.NonNull;
+
+import com.selrivo.user.modules.userprofile.events.engine.ICommunityProfileDataEngineFailureEvent;
+
+/**
+ * Community profile failure event; getMessage returns the error string exactly as passed in.
+ */
+class CommunityProfileStaticDataErrorEvent implements ICommunityProfileDataEngineFailureEvent {
+    public final String val$errorString;
+
+    public CommunityProfileStaticDataErrorEvent(String str) {
+        this.val$errorString = str;
+    }
+
+    @NonNull
+    @Override
+    public final String getMessage() {
+        return this.val$errorString;
+    }
+}

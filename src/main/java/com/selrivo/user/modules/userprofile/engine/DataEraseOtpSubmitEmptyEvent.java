@@ -1,0 +1,21 @@
+package com.selrivo.user.modules.userprofile.engine;
+
+import com.selrivo.user.modules.userprofile.events.manager.IDataEraseOtpSubmitEvent;
+
+/**
+ * A second success variant with the same values: true and an empty message.
+ */
+class DataEraseOtpSubmitEmptyEvent implements IDataEraseOtpSubmitEvent {
+    public DataEraseOtpSubmitEmptyEvent() {
+    }
+
+    @Override
+    public final String getMessage() {
+        return "";
+    }
+
+    @Override
+    public final boolean isSuccess() {
+        return true;
+    }
+}

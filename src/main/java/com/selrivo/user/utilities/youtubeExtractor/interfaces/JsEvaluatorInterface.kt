@@ -1,0 +1,4 @@
+package com.selrivo.user.utilities.youtubeExtractor.interfaces
+
+/** Marks a script evaluator. */
+interface JsEvaluatorInterface

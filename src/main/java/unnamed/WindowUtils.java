@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.Window;
+
+/**
+ * Puts a plain colour background on a dialog's window.
+ */
+public final class WindowUtils {
+
+    public static void configure(int color, Window window) {
+        UrlBuilder.setWindowBackground(color, window);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Realtime Database's DataSnapshot (com.google.firebase:firebase-database is not
+// served by any registry here); only the members this app calls. The database has no server: it
+// answers as the client does offline, from what this process wrote (see FirebaseDatabase).
+package com.google.firebase.database;
+
+public class DataSnapshot {
+    private final Object value;
+
+    DataSnapshot(Object value) {
+        this.value = value;
+    }
+
+    public <T> T getValue(Class<T> valueType) {
+        return valueType.isInstance(value) ? valueType.cast(value) : null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for WebRTC's AudioTrack (org.webrtc; the served Android AAR needs native code that does not load
+// on the JVM); only the members this app calls.
+package org.webrtc;
+
+public class AudioTrack extends MediaStreamTrack {
+    AudioTrack(String id) {
+        super(id);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WebRTC's VideoEncoderFactory (org.webrtc; the served Android AAR needs native code that does not load
+// on the JVM); only the members this app calls.
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+}
