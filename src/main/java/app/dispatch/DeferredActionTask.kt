@@ -72,7 +72,7 @@ class DeferredActionTask(
             3 -> (target as CitySearchViewModel).run { cityListModel.postValue(if ((argument as String?).isNullOrEmpty()) MixedCityModel(0, (cityGridModel.value?.filteredList?.filter { it.gridType == 0 } ?: emptyList())) else MixedCityModel(0, (cityGridModel.value?.filteredList?.filter { it.gridType == 0 } ?: emptyList()).filter { city -> city.name?.lowercase()?.contains((argument as String).lowercase()) == true })) }
             // A day is kept only if it has logs and at least one log with a temperature or a mask.
             // The first filter ensures logs is non-null for the !! in the second.
-            4 -> (argument as CovidSafetyMeterViewModel).run { dailyTemperatureList.postValue((target as List<DailyTemperatureData>).filter { !it.logs.isNullOrEmpty() }.filter { it.logs!!.any { log -> !(TextUtils.isEmpty(log.temperature) && TextUtils.isEmpty(log.mask)) } }) }
+            4 -> (argument as CovidSafetyMeterViewModel).run { dailyTemperatureList.postValue(ArrayList((target as List<DailyTemperatureData>).filter { !it.logs.isNullOrEmpty() }.filter { it.logs!!.any { log -> !(TextUtils.isEmpty(log.temperature) && TextUtils.isEmpty(log.mask)) } })) }
             5 -> {
                 // A null or empty list sends nothing; entries lacking action, mapData or eventType
                 // are skipped.
@@ -80,7 +80,7 @@ class DeferredActionTask(
                 if (!metricsList.isNullOrEmpty()) for (metricSessionEntity in metricsList) if (!metricSessionEntity.action.isNullOrEmpty() && !metricSessionEntity.mapData.isNullOrEmpty() && !metricSessionEntity.eventType.isNullOrEmpty()) {
                     // The map type is raw, so Gson builds a plain map and numeric JSON values
                     // arrive as Double, not String.
-                    val eventMap = Gson().fromJson(metricSessionEntity.mapData, HashMap<String?, String?>().javaClass)
+                    val eventMap = Gson().fromJson(metricSessionEntity.mapData, HashMap<String, Any>().javaClass)
                     // Without common dimensions an empty map is sent.
                     val dimensionMap = if (!metricSessionEntity.commonDimensions.isNullOrEmpty()) Gson().fromJson(
                         metricSessionEntity.commonDimensions, eventMap.javaClass) else HashMap<String, String>()
@@ -121,8 +121,8 @@ class DeferredActionTask(
                 val engine = manager.engine
                 val userProfile = manager.userProfile
                 // Without a user profile the submission goes with an empty user id.
-                if (userProfile != null) engine.postFinalMoveOutSubmit(userProfile.userid, flatId, moveInId, revision, checklist)
-                else engine.postFinalMoveOutSubmit("", flatId, moveInId, revision, checklist)
+                if (userProfile != null) engine.postFinalSubmit(userProfile.userid, flatId, moveInId, revision, checklist)
+                else engine.postFinalSubmit("", flatId, moveInId, revision, checklist)
             }
             // The user id is always empty and the type always "MOVEOUT"; the reason comes from the
             // view state.

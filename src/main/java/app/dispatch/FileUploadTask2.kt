@@ -5,7 +5,9 @@ import com.selrivo.user.modules.fileupload.manager.CompressImagesListener
 import com.selrivo.user.modules.fileupload.manager.FileUploadManager
 import com.selrivo.user.modules.fileupload.manager.SaveFilesAndUploadListener
 import com.selrivo.user.modules.fileupload.model.FileUploadModel
+import com.selrivo.user.modules.fileupload.model.TempFileUploadModel
 import com.selrivo.user.modules.fileupload.model.UploadType
+import java.io.File
 
 class FileUploadTask2 (
     val manager: FileUploadManager,
@@ -22,7 +24,7 @@ class FileUploadTask2 (
         when (mode) {
             // run() is called directly, so compression happens on this task's thread before run
             // returns.
-            TASK_COMPRESS ->FileUploadManager.CompressFiles(files, CompressImagesListener(manager,key,itemKey,fileType,documentType)).run()
+            TASK_COMPRESS ->FileUploadManager.CompressFiles(files.map { TempFileUploadModel(File(it.path), it) }, CompressImagesListener(manager,key,itemKey,fileType,documentType)).run()
 
             // The listener gets the same files list for the upload that follows saving.
             TASK_SAVE_THEN_UPLOAD ->FileUploadManager.SaveFiles(files, SaveFilesAndUploadListener( documentType, manager, fileType, key, itemKey, files)).run()

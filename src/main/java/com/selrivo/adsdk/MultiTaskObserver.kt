@@ -32,7 +32,7 @@ class MultiTaskObserver(
                 // Nothing as element type lets the items join the fragment's list whatever it holds
                 val contacts = result as ArrayList<Nothing>?
                 if (contacts != null) {
-                    val contactList = fragment.contactList
+                    val contactList = fragment.contacts
                     // Items are appended to the fragment's existing list, so repeated emissions
                     // add to it rather than replace it.
                     contactList.addAll(contacts)
@@ -46,19 +46,19 @@ class MultiTaskObserver(
                                 callback
                             )
                         }
-                    fragment.getBinding().recyclerView.adapter = fragment.adapter
+                    fragment.getBinding().contactList.adapter = fragment.adapter
                     if (contactList.isNotEmpty()) {
-                        fragment.getBinding().resultsLayout.visibility = View.VISIBLE
-                        val layoutNoResult : RelativeLayout = fragment.getBinding().noResultView.layoutNoResult
+                        fragment.getBinding().coordinatorLayout.visibility = View.VISIBLE
+                        val layoutNoResult : RelativeLayout = fragment.getBinding().emptyStateBinding.contentLayout
                         layoutNoResult.setGone()
-                        fragment.getBinding().emptyView.visibility = View.GONE
+                        fragment.getBinding().listEmptyLayout.visibility = View.GONE
                         fragment.showLoading(false)
                     } else {
-                        fragment.getBinding().resultsLayout.visibility = View.GONE
+                        fragment.getBinding().coordinatorLayout.visibility = View.GONE
                         // The empty view appears only when the status container is not already
                         // visible, so the two never show together.
-                        if (fragment.getBinding().statusLayout.statusContainer.visibility != View.VISIBLE) {
-                            fragment.getBinding().emptyView.visibility = View.VISIBLE
+                        if (fragment.getBinding().permissionDeniedBinding.container.visibility != View.VISIBLE) {
+                            fragment.getBinding().listEmptyLayout.visibility = View.VISIBLE
                         }
                     }
                 }

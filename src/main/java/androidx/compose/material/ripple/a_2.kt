@@ -157,7 +157,7 @@ public class a_2(@JvmField val taskId: Int, payload: Any) : Runnable {
       }
       27 -> run {
         val activity = payload as AdminDashboardActivityKotlin
-        val currentItem: Int = activity.binding.viewPager.getCurrentItem()
+        val currentItem: Int = activity.binding.vpBannerAdmin.getCurrentItem()
         val carouselItems: ArrayList<Items> = activity.carouselItems
         // Worked example with five items (0..4): at item 3 (size minus 2) the page becomes 1 with
         // no animation, and at item 2 it becomes 3 with smooth scrolling. With two items, item 1

@@ -4,13 +4,18 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
 
 /**
- * Ends the system splash screen without an exit animation.
+ * Lets the system splash screen go at the first frame and ends it without an exit animation.
  */
-public final class q_2 implements SplashScreen.OnExitAnimationListener {
+public final class q_2 implements SplashScreen.KeepOnScreenCondition, SplashScreen.OnExitAnimationListener {
     public final int id;
 
     public q_2(int id) {
         this.id = id;
+    }
+
+    @Override
+    public boolean shouldKeepOnScreen() {
+        return false;
     }
 
     @Override

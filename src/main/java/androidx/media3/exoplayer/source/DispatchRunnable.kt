@@ -23,7 +23,9 @@ import com.selrivo.user.modules.moveinmoveout.entity.request.PaymentRequest
 import com.selrivo.user.modules.moveinmoveout.entity.request.SectionSubmitRequest
 import com.selrivo.user.modules.moveinmoveout.entity.response.Document
 import com.selrivo.user.modules.moveinmoveout.entity.response.MoveInUserFieldData
+import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentInfo
 import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentResponse
+import com.selrivo.user.modules.moveinmoveout.entity.response.PhotoObject
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.DocFragmentAction
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.PaymentAction
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.PaymentViewState
@@ -85,7 +87,7 @@ class DispatchRunnable(
                 val intent =
                     BaseFlutterActivity.buildIntent(
                         this.second.context,
-                        this.second.activeFlat,
+                        this.second.activeFlat!!,
                         "profile",
                         null,
                         null,
@@ -188,7 +190,7 @@ class DispatchRunnable(
                 val helpServicesManager = HelpServicesManager.instance
                 // The user profile is read from the manager when the task runs, not when it is
                 // created.
-                helpServicesManager.engine.updateDhelp(
+                helpServicesManager.engine.setDailyHelpsNotificationStatus(
                     this.first,
                     this.second,
                     this.third,
@@ -218,12 +220,12 @@ class DispatchRunnable(
                 val viewState = this.first as PaymentViewState
                 val action = this.second as Action
                 val paymentResponse = this.third as PaymentResponse
-                val paymentInfo = this.fourth as ArrayList<Any>
+                val paymentInfo = this.fourth as ArrayList<PaymentInfo>
                 val manager = ManagerFactory.getMIMOManager()
 
                 // Every '-' is removed, not only a leading one. For example, "-250.00" becomes
                 // "250.00".
-                val formattedAmount = viewState.data.amount.replace(Regex("-"), "")
+                val formattedAmount = viewState.data!!.amount.replace(Regex("-"), "")
 
                 // The action must be SubmitDetails, or this cast throws.
                 val moveInId = (action as PaymentAction.SubmitDetails).moveInId
@@ -275,8 +277,8 @@ class DispatchRunnable(
             10 -> {
                 this.first as Action
                 this.second as Document
-                this.third as ArrayList<Any>
-                this.fourth as ArrayList<Any>
+                this.third as ArrayList<String>
+                this.fourth as ArrayList<PhotoObject>
                 // This cast fails unless the action is DocFragmentAction.Submit.
                 val submit = this.first as DocFragmentAction.Submit
                 ManagerFactory.getMIMOManager().sectionSubmit(

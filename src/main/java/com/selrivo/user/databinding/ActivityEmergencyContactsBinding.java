@@ -17,6 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityEmergencyContactsBinding implements ViewBinding {
     @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
     public final TabLayout tabLayout;
     @NonNull
     public final ViewPager viewPager;
@@ -28,6 +31,7 @@ public final class ActivityEmergencyContactsBinding implements ViewBinding {
     public ActivityEmergencyContactsBinding(@NonNull LinearLayout rootView,
                                             @NonNull TabLayout tabLayout,
                                             @NonNull ViewPager viewPager) {
+        this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
@@ -67,5 +71,11 @@ public final class ActivityEmergencyContactsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -142,4 +142,10 @@ public final class ActivityFeedFragmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootLayout;
+  }
 }

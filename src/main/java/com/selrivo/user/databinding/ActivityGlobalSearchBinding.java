@@ -20,6 +20,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityGlobalSearchBinding implements ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final FrameLayout searchFrame;
     @NonNull
     public final ViewProgressBarBinding progressLayout;
@@ -42,6 +45,7 @@ public final class ActivityGlobalSearchBinding implements ViewBinding {
                                        @NonNull LinearLayout resultsLayout,
                                        @NonNull Toolbar toolbar,
                                        @NonNull EditText searchInput, @NonNull ImageView searchClose) {
+        this.rootView = rootView;
         this.searchFrame = searchFrame;
         // progressLayout is a nested ViewProgressBarBinding, not a view. The views inside it are
         // reached through its own fields.

@@ -1,5 +1,8 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -117,6 +120,61 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
     }
     // Reached only through a break, so id names the first view that was not found.
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ActivitySettingDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_setting_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.card_main;
+      CardView intercomCard = ViewBindings.findChildViewById(rootView, id);
+      if (intercomCard == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_label;
+      ArchivoTextViewRegular ivrText = ViewBindings.findChildViewById(rootView, id);
+      if (ivrText == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_settings;
+      TextView ivrMobileNumText = ViewBindings.findChildViewById(rootView, id);
+      if (ivrMobileNumText == null) {
+        break missingId;
+      }
+
+      id = R.id.image_back;
+      AppCompatImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
+      if (nextIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.settings_recycler_view;
+      RecyclerView listItems = ViewBindings.findChildViewById(rootView, id);
+      if (listItems == null) {
+        break missingId;
+      }
+
+      return new ActivitySettingDetailBinding((ConstraintLayout) rootView, intercomCard, ivrText, ivrMobileNumText, nextIcon, listItems);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

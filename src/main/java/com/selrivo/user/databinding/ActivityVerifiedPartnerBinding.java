@@ -19,6 +19,9 @@ import androidx.viewbinding.ViewBinding;
  * Holds the title text, an image and the recycler list of this layout.
  */
 public final class ActivityVerifiedPartnerBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
   @NonNull
   public final TextView titleText;
 
@@ -34,6 +37,7 @@ public final class ActivityVerifiedPartnerBinding implements ViewBinding {
   public ActivityVerifiedPartnerBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView titleText, @NonNull ImageView imageView,
       @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
     this.titleText = titleText;
     this.imageView = imageView;
     this.recyclerView = recyclerView;

@@ -19,6 +19,9 @@ import com.selrivo.user.modules.shared.textviews.ArchivoTextViewSemiBold;
  * Holds the address form's edit fields, a TextInputLayout and the heading.
  */
 public final class AddressDetailsFragmentBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatEditText addressEdit;
 
@@ -42,6 +45,7 @@ public final class AddressDetailsFragmentBinding implements ViewBinding {
       @NonNull AppCompatEditText addressEdit, @NonNull TextInputLayout addressLayout,
       @NonNull ArchivoTextViewSemiBold headingText, @NonNull AppCompatEditText cityEdit,
       @NonNull AppCompatEditText pincodeEdit) {
+        this.rootView = rootView;
     this.addressEdit = addressEdit;
     this.addressLayout = addressLayout;
     this.headingText = headingText;

@@ -1,9 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * This class declares no views. Only the ViewBinding type is carried here.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
 public final class BubbleCoachMarkBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+
+  public BubbleCoachMarkBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BubbleCoachMarkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BubbleCoachMarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bubble_coach_mark, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BubbleCoachMarkBinding bind(@NonNull View rootView) {
+    return new BubbleCoachMarkBinding((ConstraintLayout) rootView);
+  }
 }

@@ -20,6 +20,9 @@ import com.selrivo.user.modules.shared.textviews.ArchivoTextViewSemiBold;
  * Holds the title, a progress bar and the building list.
  */
 public final class BuildingListFragmentBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
   @NonNull
   public final ArchivoTextViewSemiBold titleText;
 
@@ -35,6 +38,7 @@ public final class BuildingListFragmentBinding implements ViewBinding {
   public BuildingListFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull ArchivoTextViewSemiBold titleText, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView buildingList) {
+        this.rootView = rootView;
     this.titleText = titleText;
     this.progressBar = progressBar;
     this.buildingList = buildingList;

@@ -1,5 +1,9 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.selrivo.user.R;
 
 public final class CardAddYourHomeBinding implements ViewBinding {
   @NonNull
@@ -23,6 +27,21 @@ public final class CardAddYourHomeBinding implements ViewBinding {
   public CardAddYourHomeBinding(@NonNull CardView cardView, @NonNull LinearLayout contentLayout) {
     this.cardView = cardView;
     this.contentLayout = contentLayout;
+  }
+
+  @NonNull
+  public static CardAddYourHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardAddYourHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_add_your_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**
@@ -71,5 +90,11 @@ public final class CardAddYourHomeBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return cardView;
   }
 }

@@ -1,10 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Has no fields, so nothing here exposes any view of its layout.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
 public final class CardDaliyhelpHoriReviewsRevampBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
+
+  public CardDaliyhelpHoriReviewsRevampBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardDaliyhelpHoriReviewsRevampBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardDaliyhelpHoriReviewsRevampBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_daliyhelp_hori_reviews_revamp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardDaliyhelpHoriReviewsRevampBinding bind(@NonNull View rootView) {
+    return new CardDaliyhelpHoriReviewsRevampBinding((ConstraintLayout) rootView);
+  }
 }

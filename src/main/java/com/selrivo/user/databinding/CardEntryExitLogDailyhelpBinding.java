@@ -1,10 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Carries no members, so callers receive no child view references from it.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
 public final class CardEntryExitLogDailyhelpBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
+
+  public CardEntryExitLogDailyhelpBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardEntryExitLogDailyhelpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardEntryExitLogDailyhelpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_entry_exit_log_dailyhelp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardEntryExitLogDailyhelpBinding bind(@NonNull View rootView) {
+    return new CardEntryExitLogDailyhelpBinding((ConstraintLayout) rootView);
+  }
 }

@@ -122,4 +122,10 @@ public final class CardWidgetInformationalBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return cardView;
+  }
 }

@@ -106,4 +106,10 @@ public final class CardWidgetVisualLauncherBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return cardView;
+  }
 }

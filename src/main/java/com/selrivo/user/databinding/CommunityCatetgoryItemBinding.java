@@ -1,10 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Carries no view references, so binding it gives no access to child views.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
 public final class CommunityCatetgoryItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
+
+  public CommunityCatetgoryItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommunityCatetgoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommunityCatetgoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.community_catetgory_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommunityCatetgoryItemBinding bind(@NonNull View rootView) {
+    return new CommunityCatetgoryItemBinding((ConstraintLayout) rootView);
+  }
 }

@@ -67,4 +67,10 @@ public final class ContactItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return container;
+  }
 }

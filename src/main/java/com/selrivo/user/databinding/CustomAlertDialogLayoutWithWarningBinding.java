@@ -1,10 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Has no view fields, so any child lookup has to happen elsewhere.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
 public final class CustomAlertDialogLayoutWithWarningBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
+
+  public CustomAlertDialogLayoutWithWarningBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomAlertDialogLayoutWithWarningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomAlertDialogLayoutWithWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_alert_dialog_layout_with_warning, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomAlertDialogLayoutWithWarningBinding bind(@NonNull View rootView) {
+    return new CustomAlertDialogLayoutWithWarningBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,10 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Holds no view fields, so nothing in its layout is exposed here.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
 public final class CvLayoutCalendarViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
+
+  public CvLayoutCalendarViewBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CvLayoutCalendarViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CvLayoutCalendarViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cv_layout_calendar_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CvLayoutCalendarViewBinding bind(@NonNull View rootView) {
+    return new CvLayoutCalendarViewBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,5 +1,9 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,6 +26,22 @@ public final class FillAddressDetailsLayoutBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+  @NonNull
+  public static FillAddressDetailsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FillAddressDetailsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fill_address_details_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+
     @NonNull
     public static FillAddressDetailsLayoutBinding bind(@NonNull View rootView) {
         // id always names the view being looked up, so the exception reports the first one found
@@ -41,4 +61,10 @@ public final class FillAddressDetailsLayoutBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -20,6 +20,9 @@ import com.selrivo.user.modules.shared.textviews.ArchivoTextViewSemiBold;
  */
 public final class FlatListFragmentBinding implements ViewBinding {
     @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
     public final ArchivoTextViewSemiBold titleText;
 
     @NonNull
@@ -36,6 +39,7 @@ public final class FlatListFragmentBinding implements ViewBinding {
      * the views of their included layouts.
      */
     public FlatListFragmentBinding(@NonNull FrameLayout rootView, @NonNull ArchivoTextViewSemiBold titleText, @NonNull SearchEmptyStateLayoutBinding emptyState, @NonNull ViewProgressBarBinding progressBar, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
         this.titleText = titleText;
         this.emptyState = emptyState;
         this.progressBar = progressBar;

@@ -136,9 +136,7 @@ public final class FragmentConfimDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // cancelText is looked up under text2 from butterknife's R class, so the layout must give
-      // that view this id.
-      id = butterknife.R.id.text2;
+      id = R.id.text2;
       AppCompatTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

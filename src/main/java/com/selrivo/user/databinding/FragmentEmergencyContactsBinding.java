@@ -69,10 +69,7 @@ public final class FragmentEmergencyContactsBinding implements ViewBinding {
       if (progressView == null) {
         break missingId;
       }
-      // The progress include's root view fills both constructor arguments of
-      // ViewProgressBarBinding.
-      ViewProgressBarBinding bindingProgressBinding = new ViewProgressBarBinding(
-          (ConstraintLayout) progressView, (ConstraintLayout) progressView);
+      ViewProgressBarBinding bindingProgressBinding = ViewProgressBarBinding.bind(progressView);
 
       // The cast requires the inflated root to be a ConstraintLayout, or it throws
       // ClassCastException.
@@ -126,5 +123,11 @@ public final class FragmentEmergencyContactsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Exposes only rootView and itemsContent, both assigned once in the constructor and never
- * reassigned.
+ * Exposes rootView, itemsContent and the included add-home card, all assigned once in the
+ * constructor and never reassigned.
  */
 public final class FragmentGetMoreAddYourHomeBinding implements ViewBinding {
     @NonNull
@@ -22,9 +22,13 @@ public final class FragmentGetMoreAddYourHomeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout itemsContent;
 
+    @NonNull
+    public final CardAddYourHomeBinding cardAddHome;
+
     public FragmentGetMoreAddYourHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemsContent, @NonNull CardAddYourHomeBinding itemCardAddYourHome) {
         this.rootView = rootView;
         this.itemsContent = itemsContent;
+        this.cardAddHome = itemCardAddYourHome;
     }
 
   @Override

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -196,4 +203,262 @@ public final class FragmentHomeScreenBinding implements ViewBinding {
         this.vpShortcutEvents = vpShortcutEvents;
         this.webView = webView;
     }
+
+  @NonNull
+  public static FragmentHomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.addYourHomeContainer;
+      View addYourHomeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (addYourHomeContainer == null) {
+        break missingId;
+      }
+      CardAddYourHomeBinding binding_addYourHomeContainer = CardAddYourHomeBinding.bind(addYourHomeContainer);
+
+      id = R.id.clNewHome;
+      ConstraintLayout clNewHome = ViewBindings.findChildViewById(rootView, id);
+      if (clNewHome == null) {
+        break missingId;
+      }
+
+      id = R.id.errorWeb;
+      LollipopFixedWebView errorWeb = ViewBindings.findChildViewById(rootView, id);
+      if (errorWeb == null) {
+        break missingId;
+      }
+
+      id = R.id.mainLayout;
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.aivDownloadApp;
+      AppCompatImageView aivDownloadApp = ViewBindings.findChildViewById(rootView, id);
+      if (aivDownloadApp == null) {
+        break missingId;
+      }
+
+      id = R.id.aivBell;
+      AppCompatImageView aivBell = ViewBindings.findChildViewById(rootView, id);
+      if (aivBell == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_home;
+      NestedScrollView ll_home = ViewBindings.findChildViewById(rootView, id);
+      if (ll_home == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerImageView;
+      ImageView bannerImageView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.nonActiveRecyclerView;
+      RecyclerView nonActiveRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (nonActiveRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.shortcutsRecyclerView;
+      RecyclerView shortcutsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (shortcutsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.featureRecyclerView;
+      RecyclerView featureRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (featureRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryList;
+      RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
+      if (categoryList == null) {
+        break missingId;
+      }
+
+      id = R.id.cdMarketing;
+      View cdMarketing = ViewBindings.findChildViewById(rootView, id);
+      if (cdMarketing == null) {
+        break missingId;
+      }
+      CardHomeScreenMarketingBinding binding_cdMarketing = CardHomeScreenMarketingBinding.bind(cdMarketing);
+
+      id = R.id.cdMarketingVideo;
+      View cdMarketingVideo = ViewBindings.findChildViewById(rootView, id);
+      if (cdMarketingVideo == null) {
+        break missingId;
+      }
+      CardHomeScreenMarketingVideoBinding binding_cdMarketingVideo = CardHomeScreenMarketingVideoBinding.bind(cdMarketingVideo);
+
+      id = R.id.view;
+      ConstraintLayout view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.vPersonalDetails;
+      ConstraintLayout vPersonalDetails = ViewBindings.findChildViewById(rootView, id);
+      if (vPersonalDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.errorWebHomeLayout;
+      RelativeLayout errorWebHomeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (errorWebHomeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.errorWebHome;
+      LollipopFixedWebView errorWebHome = ViewBindings.findChildViewById(rootView, id);
+      if (errorWebHome == null) {
+        break missingId;
+      }
+
+      id = R.id.noticeLayout;
+      RelativeLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noticeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.homescreenLayout;
+      View homescreenLayout = ViewBindings.findChildViewById(rootView, id);
+      if (homescreenLayout == null) {
+        break missingId;
+      }
+      NoticeDummyCardBinding binding_homescreenLayout = NoticeDummyCardBinding.bind(homescreenLayout);
+
+      id = R.id.flNoticeSection;
+      RelativeLayout flNoticeSection = ViewBindings.findChildViewById(rootView, id);
+      if (flNoticeSection == null) {
+        break missingId;
+      }
+
+      id = R.id.personalActionRecyclerView;
+      RecyclerView personalActionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (personalActionRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.digitalRecyclerView;
+      RecyclerView digitalRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (digitalRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.helpRecyclerView;
+      RecyclerView helpRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (helpRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerLayout;
+      ShimmerLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerLayout1;
+      ShimmerLayout shimmerLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.sv;
+      ScrollView sv = ViewBindings.findChildViewById(rootView, id);
+      if (sv == null) {
+        break missingId;
+      }
+
+      id = R.id.svMain;
+      ConstraintLayout svMain = ViewBindings.findChildViewById(rootView, id);
+      if (svMain == null) {
+        break missingId;
+      }
+
+      id = R.id.swiperefresh;
+      SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swiperefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFindService;
+      TextView tvFindService = ViewBindings.findChildViewById(rootView, id);
+      if (tvFindService == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCatogory;
+      TextView tvCatogory = ViewBindings.findChildViewById(rootView, id);
+      if (tvCatogory == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoticeBoard;
+      TextView tvNoticeBoard = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoticeBoard == null) {
+        break missingId;
+      }
+
+      id = R.id.webLayoutContainer;
+      ConstraintLayout webLayoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (webLayoutContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.viewButton;
+      View viewButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewButton == null) {
+        break missingId;
+      }
+      ActivityFeedButtonSectionHomeBinding binding_viewButton = ActivityFeedButtonSectionHomeBinding.bind(viewButton);
+
+      id = R.id.vpShortcutEvents;
+      ViewPager2 vpShortcutEvents = ViewBindings.findChildViewById(rootView, id);
+      if (vpShortcutEvents == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeScreenBinding((CoordinatorLayout) rootView, binding_addYourHomeContainer, clNewHome, errorWeb, mainLayout, aivDownloadApp, aivBell, ll_home, bannerImageView, nonActiveRecyclerView, shortcutsRecyclerView, featureRecyclerView, categoryList, binding_cdMarketing, binding_cdMarketingVideo, view, vPersonalDetails, errorWebHomeLayout, errorWebHome, noticeLayout, binding_homescreenLayout, flNoticeSection, personalActionRecyclerView, digitalRecyclerView, helpRecyclerView, shimmerLayout, shimmerLayout1, sv, svMain, swiperefresh, tabLayout, tvFindService, tvCatogory, tvNoticeBoard, webLayoutContainer, binding_viewButton, vpShortcutEvents, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

@@ -22,6 +22,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentLoadMoreSearchResultBinding implements ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final RecyclerView cardBottom;
 
     @NonNull
@@ -37,6 +40,7 @@ public final class FragmentLoadMoreSearchResultBinding implements ViewBinding {
   public final TextView searchCategory;
 
     public FragmentLoadMoreSearchResultBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView cardBottom, @NonNull FragmentContainerView fragMap, @NonNull AppCompatTextView loadMore, @NonNull ConstraintLayout noResultState, @NonNull TextView searchCategory) {
+        this.rootView = rootView;
         this.cardBottom = cardBottom;
         this.fragMap = fragMap;
         this.loadMore = loadMore;

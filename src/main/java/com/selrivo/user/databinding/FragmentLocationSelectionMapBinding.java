@@ -22,6 +22,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentLocationSelectionMapBinding implements ViewBinding {
     @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
     public final AppCompatTextView addressTitle;
 
     @NonNull
@@ -40,6 +43,7 @@ public final class FragmentLocationSelectionMapBinding implements ViewBinding {
   public final ConstraintLayout mapviewLayout;
 
     public FragmentLocationSelectionMapBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView addressTitle, @NonNull ConstraintLayout fragMap, @NonNull RecyclerView listSearchLocationResult, @NonNull RelativeLayout llSearchBox, @NonNull TextView tvChooseLocation, @NonNull TextView confirmText, @NonNull ConstraintLayout mapviewLayout) {
+        this.rootView = rootView;
         this.addressTitle = addressTitle;
         this.fragMap = fragMap;
         this.llSearchBox = llSearchBox;

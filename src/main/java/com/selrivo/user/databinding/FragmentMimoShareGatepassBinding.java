@@ -1,5 +1,11 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,4 +95,119 @@ public final class FragmentMimoShareGatepassBinding implements ViewBinding {
         this.tvStatus = tvStatus;
         this.view = view;
     }
+
+  @NonNull
+  public static FragmentMimoShareGatepassBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMimoShareGatepassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_mimo_share_gatepass, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMimoShareGatepassBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnShare;
+      AppCompatButton btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.clGatePass;
+      ConstraintLayout clGatePass = ViewBindings.findChildViewById(rootView, id);
+      if (clGatePass == null) {
+        break missingId;
+      }
+
+      id = R.id.clGatePassTime;
+      ConstraintLayout clGatePassTime = ViewBindings.findChildViewById(rootView, id);
+      if (clGatePassTime == null) {
+        break missingId;
+      }
+
+      id = R.id.footer;
+      ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQr;
+      AppCompatImageView ivQr = ViewBindings.findChildViewById(rootView, id);
+      if (ivQr == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUserProfile;
+      AppCompatImageView ivUserProfile = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate2;
+      TextView tvDate2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDay;
+      AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGuestName;
+      TextView tvGuestName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuestName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPwd;
+      TextView tvPwd = ViewBindings.findChildViewById(rootView, id);
+      if (tvPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.tvResidentName;
+      ArchivoTextViewSemiBold tvResidentName = ViewBindings.findChildViewById(rootView, id);
+      if (tvResidentName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatus;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new FragmentMimoShareGatepassBinding((ConstraintLayout) rootView, btnShare, clGatePass, clGatePassTime, footer, ivQr, ivUserProfile, tvDate, tvDate2, tvDay, tvGuestName, tvPwd, tvResidentName, tvStatus, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,9 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Declares no fields or constructor, so it offers callers no view references.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
 public final class FragmentMyProfileEditBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+
+  public FragmentMyProfileEditBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMyProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMyProfileEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_my_profile_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMyProfileEditBinding bind(@NonNull View rootView) {
+    return new FragmentMyProfileEditBinding((ConstraintLayout) rootView);
+  }
 }

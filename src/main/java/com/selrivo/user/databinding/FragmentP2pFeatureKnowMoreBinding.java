@@ -16,12 +16,16 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FragmentP2pFeatureKnowMoreBinding implements ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final ImageView image;
 
     @NonNull
     public final AppCompatTextView text;
 
     public FragmentP2pFeatureKnowMoreBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull AppCompatTextView text) {
+        this.rootView = rootView;
         this.image = image;
         this.text = text;
     }
@@ -61,5 +65,11 @@ public final class FragmentP2pFeatureKnowMoreBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

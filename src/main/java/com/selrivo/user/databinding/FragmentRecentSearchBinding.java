@@ -20,6 +20,9 @@ import com.google.android.material.chip.ChipGroup;
  */
 public final class FragmentRecentSearchBinding implements ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final ChipGroup rvrecent;
 
     @NonNull
@@ -27,6 +30,7 @@ public final class FragmentRecentSearchBinding implements ViewBinding {
 
     public FragmentRecentSearchBinding(@NonNull ConstraintLayout rootView,
                                         @NonNull ChipGroup rvrecent, @NonNull AppCompatTextView tv) {
+        this.rootView = rootView;
         this.rvrecent = rvrecent;
         this.tv = tv;
     }

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentSearchResultBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final FragmentContainerView fragmentContainerResult;
@@ -28,7 +31,8 @@ public final class FragmentSearchResultBinding implements ViewBinding {
      * Only the container and the list are exposed. The container is passed as
      * fragmentContainerView and is read back as fragmentContainerResult.
      */
-    public FragmentSearchResultBinding(@NonNull ConstraintLayout ConstraintLayout, @NonNull FragmentContainerView fragmentContainerView, @NonNull RecyclerView rvResultList, @NonNull ConstraintLayout noResultState) {
+    public FragmentSearchResultBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView fragmentContainerView, @NonNull RecyclerView rvResultList, @NonNull ConstraintLayout noResultState) {
+        this.rootView = rootView;
         this.fragmentContainerResult = fragmentContainerView;
         this.rvResultList = rvResultList;
     this.noResultState = noResultState;
@@ -37,7 +41,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return ConstraintLayout;
+    return rootView;
   }
 
   @NonNull

@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentSocietySearchBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final ConstraintLayout clMain;
@@ -91,6 +94,7 @@ public final class FragmentSocietySearchBinding implements ViewBinding {
                                          AppCompatTextView recentSearch, @NonNull ConstraintLayout clRecent, @NonNull Group mainSearchScreen, @NonNull
                                          ViewProgressBarBinding viewprogressbar, @NonNull SearchEmptyStateCityLayoutBinding layoutsearchempty, @NonNull
                                          ConstraintLayout cldetailsearch, @NonNull RecyclerView rvRecent, @NonNull RelativeLayout rvEntry, @NonNull TextView cityCTA, @NonNull ConstraintLayout cityPickerLayout, @NonNull ConstraintLayout contentSection, @NonNull TextView headerText, @NonNull ConstraintLayout nearBySocietyCL, @NonNull ConstraintLayout noSocietyViewLayout, @NonNull RecyclerView resultsList, @NonNull ConstraintLayout selectCityCL) {
+        this.rootView = rootView;
         this.clMain = rootView;
         this.clSearch = clSearch;
         this.empty = initialRecent;

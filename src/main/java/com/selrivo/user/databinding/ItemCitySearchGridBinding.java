@@ -62,19 +62,19 @@ public final class ItemCitySearchGridBinding implements ViewBinding {
   public static ItemCitySearchGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.app_compat_text_view;
-      final AppCompatTextView = ViewBindings.findChildViewById(rootView, id);
-      if (AppCompatTextView == null) {
+      id = R.id.flagImage;
+      AppCompatImageView flagImage = ViewBindings.findChildViewById(rootView, id);
+      if (flagImage == null) {
         break missingId;
       }
 
-      id = R.id.constraint_layout;
-      final ConstraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (ConstraintLayout == null) {
+      id = R.id.nameText;
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      return new ItemCitySearchGridBinding((final) rootView, AppCompatTextView, ConstraintLayout);
+      return new ItemCitySearchGridBinding(flagImage, nameText, (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,13 +58,13 @@ public final class ItemCountryCityBinding implements ViewBinding {
   public static ItemCountryCityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.archivo_text_view_regular;
-      final ArchivoTextViewRegular = ViewBindings.findChildViewById(rootView, id);
-      if (ArchivoTextViewRegular == null) {
+      id = R.id.nameText;
+      ArchivoTextViewRegular nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      return new ItemCountryCityBinding((final) rootView, ArchivoTextViewRegular);
+      return new ItemCountryCityBinding((ConstraintLayout) rootView, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

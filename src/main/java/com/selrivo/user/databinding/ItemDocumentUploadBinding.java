@@ -58,6 +58,21 @@ public final class ItemDocumentUploadBinding implements ViewBinding {
      * naming the first missing id, checking in order from primaryImage through overlay.
      */
     @NonNull
+    public static ItemDocumentUploadBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static ItemDocumentUploadBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
+            boolean attachToParent) {
+        ItemDocumentUploadBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
     public static ItemDocumentUploadBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent) {
         // attachToParent is false, so the caller must add the root itself. The parent, if given,
         // only supplies layout params.

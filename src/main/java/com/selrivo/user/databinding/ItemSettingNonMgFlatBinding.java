@@ -1,8 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Declares no fields or methods, so it holds no view references.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
-public final class ItemSettingNonMgFlatBinding implements ViewBinding {}
+public final class ItemSettingNonMgFlatBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+
+  public ItemSettingNonMgFlatBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSettingNonMgFlatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSettingNonMgFlatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_setting_non_mg_flat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSettingNonMgFlatBinding bind(@NonNull View rootView) {
+    return new ItemSettingNonMgFlatBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,8 +1,51 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.selrivo.user.R;
 
 /**
- * Holds no view references. The type only declares the ViewBinding role.
+ * A class that holds a reference to a layout file and its views using view
+ * binding
  */
-public final class LayoutFlatSignupAlternateBinding implements ViewBinding {}
+public final class LayoutFlatSignupAlternateBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+
+  public LayoutFlatSignupAlternateBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFlatSignupAlternateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFlatSignupAlternateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_flat_signup_alternate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFlatSignupAlternateBinding bind(@NonNull View rootView) {
+    return new LayoutFlatSignupAlternateBinding((ConstraintLayout) rootView);
+  }
+}

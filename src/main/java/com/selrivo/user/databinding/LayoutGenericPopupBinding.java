@@ -1,5 +1,9 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -72,4 +76,54 @@ public final class LayoutGenericPopupBinding implements ViewBinding {
         // the message names the first missing view in lookup order.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  @NonNull
+  public static LayoutGenericPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_generic_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutGenericPopupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.popup_icon;
+      ImageView popupIcon = ViewBindings.findChildViewById(rootView, id);
+      if (popupIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.popup_text_one;
+      TextView popupTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (popupTextOne == null) {
+        break missingId;
+      }
+
+      id = R.id.popup_text_two;
+      TextView popupTextTwo = ViewBindings.findChildViewById(rootView, id);
+      if (popupTextTwo == null) {
+        break missingId;
+      }
+
+      return new LayoutGenericPopupBinding((CardView) rootView, cancelButton, popupIcon, popupTextOne, popupTextTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
 }

@@ -38,6 +38,13 @@ public final class LayoutMgbaseBinding implements ViewBinding {
     @NonNull
     public final LayoutSearchBarBinding toolbar;
     @NonNull
+    public final LayoutSearchBarBinding searchBarBinding;
+    /** The state frame (progress and error screen), read as stateLayout.stateView. */
+    @NonNull
+    public final LayoutMgbaseBinding stateLayout;
+    @NonNull
+    public final RelativeLayout stateView;
+    @NonNull
     public final Toolbar appToolbar;
     @NonNull
     public final TextView titleView;
@@ -62,6 +69,9 @@ public final class LayoutMgbaseBinding implements ViewBinding {
         this.searchBarLayout = searchBarLayout;
         this.layoutSearchBar = searchBarLayout;
         this.toolbar = searchBarLayout;
+        this.searchBarBinding = searchBarLayout;
+        this.stateLayout = this;
+        this.stateView = errorLayout;
         this.appToolbar = appToolbar;
         this.titleView = titleView;
         this.contentContainer = contentContainer;

@@ -1,5 +1,9 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -37,6 +41,22 @@ public final class LayoutPermissionDeniedBinding implements ViewBinding {
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static LayoutPermissionDeniedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPermissionDeniedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_permission_denied, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
 
     @NonNull
     public static LayoutPermissionDeniedBinding bind(@NonNull View rootView) {

@@ -1,5 +1,9 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -50,6 +54,22 @@ public final class LayoutSearchBarBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static LayoutSearchBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSearchBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_search_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
 
     @NonNull
     public static LayoutSearchBarBinding bind(@NonNull View rootView) {

@@ -1,5 +1,12 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,4 +36,23 @@ public final class LayoutTextRoundRedFillBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutTextRoundRedFillBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTextRoundRedFillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_text_round_red_fill, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTextRoundRedFillBinding bind(@NonNull View rootView) {
+    return new LayoutTextRoundRedFillBinding((ArchivoTextViewMedium) rootView);
+  }
 }

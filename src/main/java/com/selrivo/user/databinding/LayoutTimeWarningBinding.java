@@ -1,5 +1,9 @@
 package com.selrivo.user.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,6 +38,22 @@ public final class LayoutTimeWarningBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutTimeWarningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTimeWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_time_warning, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
 
   // Checks that each required child view is present; reports the first missing id.
   @NonNull

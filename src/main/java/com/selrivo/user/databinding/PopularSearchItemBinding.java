@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
 
 import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
 

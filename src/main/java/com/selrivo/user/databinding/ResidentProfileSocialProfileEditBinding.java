@@ -108,7 +108,7 @@ public final class ResidentProfileSocialProfileEditBinding implements ViewBindin
         break missingId;
       }
 
-      return new ResidentProfileSocialProfileEditBinding(titleText, firstContainer, socialMediaTitle, socialProfileRV, emptyText, (View) rootView);
+      return new ResidentProfileSocialProfileEditBinding(titleText, firstContainer, socialMediaTitle, socialProfileRV, emptyText, (LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

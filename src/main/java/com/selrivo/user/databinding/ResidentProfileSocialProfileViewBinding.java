@@ -49,6 +49,6 @@ public final class ResidentProfileSocialProfileViewBinding implements ViewBindin
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ResidentProfileSocialProfileViewBinding((View) rootView);
+    return new ResidentProfileSocialProfileViewBinding((RecyclerView) rootView);
   }
 }

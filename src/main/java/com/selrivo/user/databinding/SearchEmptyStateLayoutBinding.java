@@ -1,5 +1,10 @@
 package com.selrivo.user.databinding;
 
+import com.selrivo.user.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -37,6 +42,22 @@ public final class SearchEmptyStateLayoutBinding implements ViewBinding {
   public RelativeLayout getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static SearchEmptyStateLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchEmptyStateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_empty_state_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
 
   /**
    * Looks up each required child by ID in order and stops at the first one missing. id always

@@ -40,13 +40,17 @@ public final class SelectContactSocietyInfoCentreBinding implements ViewBinding 
   public final AppCompatEditText searchEditText;
 
   @NonNull
+  public final RelativeLayout listEmptyLayout;
+
+  @NonNull
   public final RelativeLayout rootView;
 
   public SelectContactSocietyInfoCentreBinding(@NonNull RelativeLayout rootView,
       @NonNull SearchEmptyStateLayoutBinding emptyStateBinding, @NonNull RecyclerView contactList,
       @NonNull RelativeLayout permissionContainer,
       @NonNull LayoutPermissionDeniedBinding permissionDeniedBinding,
-      @NonNull AppCompatEditText searchEditText, @NonNull CoordinatorLayout coordinatorLayout) {
+      @NonNull AppCompatEditText searchEditText, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull RelativeLayout listEmptyLayout) {
     this.rootView = rootView;
     this.emptyStateBinding = emptyStateBinding;
     this.contactList = contactList;
@@ -54,6 +58,7 @@ public final class SelectContactSocietyInfoCentreBinding implements ViewBinding 
     this.permissionDeniedBinding = permissionDeniedBinding;
     this.searchEditText = searchEditText;
     this.coordinatorLayout = coordinatorLayout;
+    this.listEmptyLayout = listEmptyLayout;
   }
 
   @Override
@@ -119,7 +124,13 @@ public final class SelectContactSocietyInfoCentreBinding implements ViewBinding 
         break missingId;
       }
 
-      return new SelectContactSocietyInfoCentreBinding((RelativeLayout) rootView, binding_emptyStateBinding, contactList, permissionContainer, binding_permissionDeniedBinding, searchEditText, coordinatorLayout);
+      id = R.id.listEmptyLayout;
+      RelativeLayout listEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (listEmptyLayout == null) {
+        break missingId;
+      }
+
+      return new SelectContactSocietyInfoCentreBinding((RelativeLayout) rootView, binding_emptyStateBinding, contactList, permissionContainer, binding_permissionDeniedBinding, searchEditText, coordinatorLayout, listEmptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -115,14 +115,26 @@ public final class SelriVoConstant {
      * position; RESERVED_n holds a position no screen handles.
      */
     public enum ActionType {
-        EDIT, WRONGENTRY, CALLDISABLE, RESERVED_3, RESERVED_4, RESERVED_5, CALL, CANCEL, REINVITE,
+        EDIT, WRONGENTRY, CALLDISABLE(R.drawable.ic_call_disabled), RESERVED_3, RESERVED_4, RESERVED_5,
+        CALL(R.drawable.ic_call), CANCEL, REINVITE,
         RESERVED_9, ENTRYEXITLOG, RESERVED_11, RESERVED_12, GIVEGATEPASS, SHARE, RESERVED_15,
-        MASKED_CALL, EDITGATEPASS, RESERVED_18, RESERVED_19, RESERVED_20, CHANGEDATE,
+        MASKED_CALL(R.drawable.ic_call), EDITGATEPASS, RESERVED_18, RESERVED_19, RESERVED_20, CHANGEDATE,
         REINVITEPREAPPROVAL, GUESTENTRYEXITLOG, RESERVED_24, RESERVED_25, RESERVED_26, RESERVED_27,
         RESERVED_28, RESERVED_29, RESERVED_30, RESERVED_31, RESERVED_32, RESERVED_33, RESERVED_34,
         RESERVED_35, RESERVED_36, RESERVED_37, RESERVED_38, APPROVE, DELETE, DENY, RESERVED_42,
         RESERVED_43, RESERVED_44, ALWAYSALLOW, RESERVED_46, LEAVEATGATE, MOVEINOUTCANCEL,
-        RESERVED_49, EXPIRED, MOVEINOUTSTATUS, RESERVED_52, WEBVIEW, OPENURL
+        RESERVED_49, EXPIRED, MOVEINOUTSTATUS, RESERVED_52, WEBVIEW, OPENURL;
+
+        /** The button's icon, or -1 for a button without one. */
+        public final int iconRes;
+
+        ActionType() {
+            this(-1);
+        }
+
+        ActionType(int iconRes) {
+            this.iconRes = iconRes;
+        }
     }
 
     /** Actions of description rows, dispatched on the ordinal like ActionType. */

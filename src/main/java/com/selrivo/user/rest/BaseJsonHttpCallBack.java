@@ -202,8 +202,9 @@ public abstract class BaseJsonHttpCallBack extends HttpCallBack<JSONObject> {
     /**
      * Only AuthStatusFilter is accepted here, although the list holds any IHttpFilter.
      */
-    public void addFilter(AuthStatusFilter authStatusFilter) {
+    public BaseJsonHttpCallBack addFilter(AuthStatusFilter authStatusFilter) {
         filters.add(authStatusFilter);
+        return this;
     }
 
     public abstract void handleInfo(JSONObject object, String message);

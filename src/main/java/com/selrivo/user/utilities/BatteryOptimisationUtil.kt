@@ -1,7 +1,10 @@
 package com.selrivo.user.utilities
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.PowerManager
+import android.provider.Settings
 
 object BatteryOptimisationUtil {
 
@@ -10,5 +13,11 @@ object BatteryOptimisationUtil {
     fun isBatteryOptimised(context: Context): Boolean {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         return !powerManager.isIgnoringBatteryOptimizations(context.packageName)
+    }
+
+    /** Opens the system list where the user can exempt apps from battery optimisation. */
+    @JvmStatic
+    fun openBatteryOptimisationSettings(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
     }
 }

@@ -1,6 +1,9 @@
 package com.selrivo.user.utilities
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.text.TextUtils
+import com.selrivo.user.app.AppController
 import android.webkit.MimeTypeMap
 import java.io.File
 import java.util.Locale
@@ -11,7 +14,17 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 open class NetworkUtil {
+    /** True while the active network is connected or connecting. */
+    val isConnectedOrConnecting: Boolean
+        get() = (AppController.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .activeNetworkInfo?.isConnectedOrConnecting == true
+
     companion object {
+        private val instance = NetworkUtil()
+
+        @JvmStatic
+        fun getInstance(): NetworkUtil = instance
+
         @JvmStatic
         fun toPlainTextParts(map: Map<String, String>): HashMap<String, RequestBody> {
             val newMap = HashMap<String, RequestBody>()

@@ -92,7 +92,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 // The selected community is read from the clicked view's tag, not from `first`.
                 // The tag must hold a Community, or this cast throws. The ad metric and tracker
                 // calls above always run before the selection callback.
-                adapter.callBack.onCommunitySelected(it.tag as Community)
+                adapter.callBack.onCommunityClick(it.tag as Community)
             }
             2 -> {
                 val holder = first as AutoCompleteSuggestionsAdapter.AutoCompleteSuggestionsViewHolder
@@ -103,7 +103,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 // The upper bound also drops clicks that land after the suggestion list shrank, so
                 // the callback only gets an index valid for `suggestions`.
                 if (holder.bindingAdapterPosition != -1 && holder.bindingAdapterPosition < adapter.suggestions.size) {
-                    adapter.clickListener.onSuggestionClicked(holder.bindingAdapterPosition)
+                    adapter.clickListener.onItemClick(holder.bindingAdapterPosition)
                 }
             }
             3 -> {
@@ -112,7 +112,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
 
                 val vt = TopSuggestionsAdapter.TopSuggestionsViewHolder.viewType
                 if (holder.bindingAdapterPosition != -1 && holder.bindingAdapterPosition < adapter.suggestions.size) {
-                    adapter.clickListener.onTopSuggestionClicked(holder.bindingAdapterPosition)
+                    adapter.clickListener.onItemClick(holder.bindingAdapterPosition)
                 }
             }
             4 -> {
@@ -122,7 +122,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val vt = FamilyMembersAdapter.ViewHolder.VIEW_TYPE
                 // A click during a pending layout or removal reports NO_POSITION and is ignored.
                 if (RecyclerView.NO_POSITION != holder.bindingAdapterPosition) {
-                    adapter.callback.onMemberClicked(holder.bindingAdapterPosition)
+                    adapter.callback.onPositionSelected(holder.bindingAdapterPosition)
                 }
             }
             5 -> {
@@ -135,7 +135,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 // A video id plays in the in-app player. Otherwise the configured link goes to
                 // whatever activity handles ACTION_VIEW.
                 if (data.configuration.videoId != null) {
-                    val videoIntent = Intent(fragment.b(), VideoViewExoPlayer::class.java)
+                    val videoIntent = Intent(fragment.activity, VideoViewExoPlayer::class.java)
                     videoIntent.putExtra("VIDEO_ID", data.configuration.videoId)
                     fragment.startActivity(videoIntent)
                 } else {
@@ -152,8 +152,8 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val adapter = second as CountryCityAdapter
 
                 if (RecyclerView.NO_POSITION != holder.bindingAdapterPosition) {
-                    val item = adapter.getItem(holder.bindingAdapterPosition)
-                    adapter.callback.onCountryCitySelected(item)
+                    val item = adapter.currentList[holder.bindingAdapterPosition]
+                    adapter.callback.onItemClick(item)
                 }
             }
             7 -> {
@@ -161,8 +161,8 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val adapter = second as CountryCityAdapter
 
                 if (RecyclerView.NO_POSITION != holder.bindingAdapterPosition) {
-                    val item = adapter.getItem(holder.bindingAdapterPosition)
-                    adapter.callback.onCountryCitySelected(item)
+                    val item = adapter.currentList[holder.bindingAdapterPosition]
+                    adapter.callback.onItemClick(item)
                 }
             }
             8 -> {
@@ -173,7 +173,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 // This uses the position within the outermost adapter, not the binding adapter.
                 // The listener must index the same list the RecyclerView was given.
                 if (holder.absoluteAdapterPosition != -1) {
-                    adapter.listener.onItemClicked(holder.absoluteAdapterPosition)
+                    adapter.listener.onItemClick(holder.absoluteAdapterPosition)
                 }
             }
             9 -> {
@@ -181,7 +181,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val holder = second as FlatResidentsAdapter.ViewHolder
 
                 val itemViewType = FlatResidentsAdapter.ViewHolder.ITEM_VIEW_TYPE
-                adapter.callback.onResidentClicked(holder.itemPosition)
+                adapter.adapterCheckListCallback.onResidentClick(holder.position)
             }
             10 -> {
                 val adapter = first as PaidServicesAdapter
@@ -197,8 +197,8 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val itemViewType = WorksInFlatsAdapter.ViewHolder.ITEM_VIEW_TYPE
                 // Only `flatIds` is bounds-checked, and `items` is read at the same index. Both
                 // lists must keep the same length, or the second read can throw.
-                if (adapter.flatIds.size > holder.itemPosition)
-                    adapter.callback.onFlatSelected(adapter.flatIds[holder.itemPosition], adapter.items[holder.itemPosition])
+                if (adapter.flatIds.size > holder.position)
+                    adapter.callback.onFlatSelected(adapter.flatIds[holder.position], adapter.items[holder.position])
             }
             12 -> {
                 val holder = first as DocumentTypeAdapter.ViewHolder
@@ -206,7 +206,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
 
                 val defaultViewType = DocumentTypeAdapter.ViewHolder.DEFAULT_VIEW_TYPE
                 if (holder.absoluteAdapterPosition != -1) {
-                    adapter.listener.onDocumentTypeClicked(holder.absoluteAdapterPosition)
+                    adapter.listener.onItemClick(holder.absoluteAdapterPosition)
                 }
             }
             13 -> {
@@ -223,7 +223,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val item = second as NotificationSettingsItem
 
                 val vt = OtherNotificationAdapter.ViewHolder.viewType
-                adapter.callback.onNotificationSettingClicked(item)
+                adapter.callback.onItemClick(item)
             }
             15 -> {
                 val holder = first as AlerteeAdapter.ViewHolder3
@@ -232,7 +232,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val marker = AlerteeAdapter.ViewHolder3.STABLE_MARKER
                 if (holder.absoluteAdapterPosition != -1) {
                     val removeView = holder.binding.textViewPending
-                    adapter.listener.onPendingClicked(removeView, holder.absoluteAdapterPosition)
+                    adapter.listener.onStatusClick(removeView, holder.absoluteAdapterPosition)
                 }
             }
             16 -> {
@@ -240,7 +240,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val widgets = second as Widgets
 
                 val vt = PopularSearchAdapter.PopularSearchViewHolder.viewType
-                adapter.callback.onPopularSearchClicked(widgets)
+                adapter.callback.onWidgetClick(widgets)
             }
             17 -> {
                 val fragment = first as RecentSearchFragment
@@ -249,8 +249,8 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val initialValue = RecentSearchFragment.INITIAL_VALUE
                 // The keyword is pushed before the search params, so observers of the keyword see
                 // it first.
-                fragment.globalSearchViewModel.value.searchKeyword.postValue(it)
-                fragment.globalSearchViewModel.value.searchParams.postValue(CommonUtility.buildMap("actions", "Recent search"))
+                fragment.globalSearchViewModel.searchKeyword.postValue(it)
+                fragment.globalSearchViewModel.searchParams.postValue(CommonUtility.buildMap("actions", "Recent search"))
             }
             18 -> {
                 val binding = first as LayoutTestNotificationCompleteBottomsheetBinding
@@ -317,7 +317,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 // Tiles without widgets are not clickable in effect. The callback never receives
                 // null.
                 if (tile.widgets != null) {
-                    holder.onClick.onWidgetClicked(tile.widgets)
+                    holder.onClick.onWidgetClick(tile.widgets)
                 }
             }
             23 -> {
@@ -381,7 +381,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                         pasteString = item.text.toString()
                     }
                 }
-                if (pasteString != null) holder.binding.editText.setText(pasteString)
+                if (pasteString != null) holder.binding.inputField.setText(pasteString)
             }
             28 -> {
                 val fragment = first as VehicleDetailFragment

@@ -120,7 +120,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 FlutterEngineManager.getOrCreateEngine(FlutterEngineManager.getDefaultRoute(), flat, null)
                 val intent = BaseFlutterActivity.buildIntent(
                     resi.context,
-                    resi.activeFlat,
+                    resi.activeFlat!!,
                     "resident_qr",
                     null,
                     null,
@@ -256,14 +256,14 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
             }
             9->{
                 val handler = target as FcmInstanceIdHandler
-                val task = argument as Task<*>
+                val task = argument as Task<String>
                 FcmInstanceIdHandler.handleTokenTask(handler, task)
 
             }
             10->{
                 val handler = target as FcmMessagingHandler
                 val message = argument as RemoteMessage
-                FcmMessagingHandler.handleMessage(handler, message)
+                FcmMessagingHandler.onNewMessage(handler, message)
 
             }
             11->{
@@ -435,7 +435,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 val instance = target as ApartmentManager
                 val event = argument as GetCommunityDataV2EngineEvents.IGetCommunityDataSuccessEngine
                 val apartmentDbController = instance.apartmentDbController
-                val communityCategoryData = event.communityCategoryData
+                val communityCategoryData = event.getCommunityCategoryData()!!
                 val flatId = event.flatId
                 Log.debug("ApartmentDbController", "storeCommunityCategoryItems ")
                 val categoryModels = ArrayList<CommunityCategoryModel>()
@@ -496,11 +496,11 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
             19->{
                 val t = target as ResDirDetailActivity
                 val inputMethodManager = argument as InputMethodManager?
-                t.binding.inputField.requestFocus()
+                t.binding.searchInput.requestFocus()
                 // Focus is requested first because the keyboard is shown only for the focused
                 // view. Flag 1 is InputMethodManager.SHOW_IMPLICIT. With a null manager, focus
                 // still moves but no keyboard appears.
-                inputMethodManager?.showSoftInput(t.binding.inputField, 1)
+                inputMethodManager?.showSoftInput(t.binding.searchInput, 1)
 
             }
             20->{
@@ -571,18 +571,18 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 val categoryData = ArrayList<SectionCategoryData>()
                 // A null section payload or category list clears the flat's section data. An empty
                 // list still stores a SectionData with no categories.
-                if (event.sectionData != null && event.sectionData.getSectionCategoryList() != null) {
-                    for (sectionCategory in event.sectionData.getSectionCategoryList()) {
+                if (event.sectionData?.sectionCategoryList != null) {
+                    for (sectionCategory in event.sectionData!!.sectionCategoryList!!) {
                         // Each widget list is copied into a new ArrayList, so the stored data does
                         // not share a list with the event.
-                        val widgetList = ArrayList(sectionCategory.getWidgets())
-                        val type: String = sectionCategory.getType()
+                        val widgetList = ArrayList(sectionCategory.widgets!!)
+                        val type: String = sectionCategory.type
                         categoryData.add(SectionCategoryData(type, widgetList))
                     }
                     val sectionData = SectionData(
                         categoryData,
-                        event.sectionData.getFlatId(),
-                        event.sectionData.getExpiresBy()
+                        event.sectionData!!.flatId,
+                        event.sectionData!!.expiresBy
                     )
                     instance.homeDbController.storeSectionData(sectionData, event.flatId)
                 } else {
@@ -600,7 +600,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
 
                 val homeActivity = target as HomeActivity
                 val message = argument as String
-                val homeViewModel = homeActivity.getHomeViewModel()
+                val homeViewModel = homeActivity.homeViewModel
                 Log.debug("HomeViewModel", "updateMoveToLayout")
                 // The same message goes to both view models, home first.
                 homeViewModel.moveToLayout.postValue(message)
@@ -619,7 +619,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 // The tab is selected before the community is posted, so the value arrives with
                 // that tab already chosen.
                 homeActivity.selectTabByName("C")
-                homeActivity.getHomeViewModel().communityLiveData.postValue(community)
+                homeActivity.homeViewModel.communityLiveData.postValue(community)
 
             }
             27->{
@@ -660,7 +660,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 val statusTextColor = argument as String
                 val vehicleManager = VehicleManager.instance
                 vehicleManager.engine
-                    .updateVehicleList(vehicleManager.userProfile,vehicleList,statusTextColor)
+                    .addVehicle(vehicleManager.userProfile,vehicleList,statusTextColor)
 
                 return
             }

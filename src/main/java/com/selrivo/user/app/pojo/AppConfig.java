@@ -214,6 +214,16 @@ public class AppConfig {
         return adminNewCount;
     }
 
+    /** The admin-dot count is the stored Admin_New_Count. */
+    public int getAdminDotCount() {
+        return adminNewCount;
+    }
+
+    /** The spotlight session starts when the spotlight was last expanded. */
+    public long lastSessionStartTime() {
+        return spotlightExpandedTime;
+    }
+
     public void setAdminNewCount(int adminNewCount) {
         this.adminNewCount = adminNewCount;
     }

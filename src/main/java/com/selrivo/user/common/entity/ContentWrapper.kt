@@ -3,9 +3,13 @@ package com.selrivo.user.common.entity
 /**
  * Content wrapper whose value can be read only once; later reads return null.
  */
-class ContentWrapper<T>(private val value: T) {
+class ContentWrapper<T>(private val content: T) {
 
     private var isUsed = false
+
+    /** The same one-time read as getValue(), for callers that read it as a property. */
+    val value: T?
+        @JvmName("readValue") get() = getValue()
 
     /**
      * Callers cannot tell a null value from an already-consumed one.
@@ -15,7 +19,7 @@ class ContentWrapper<T>(private val value: T) {
             null
         } else {
             isUsed = true
-            value
+            content
         }
     }
 }

@@ -54,6 +54,14 @@ public class DeviceUuidHandler implements IDeviceUuidFactory, IPlatform {
 
     }
 
+    public static DeviceUuidHandler getInstance() {
+        return instance;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
     private void init() {
         Log.debug("DeviceUuidHandler", "init");
         // Once deviceId is set, a repeated onStart returns here without reading preferences again.

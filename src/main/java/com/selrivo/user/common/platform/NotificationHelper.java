@@ -93,52 +93,51 @@ public class NotificationHelper {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 resolveApprovalChannelId());
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-        notificationBuilder.k = NotificationCompat.PRIORITY_MAX;
-        notificationBuilder.F.when = Calendar.getInstance(Locale.ENGLISH).getTimeInMillis();
-        notificationBuilder.l = true;
-        notificationBuilder.D = 1;
-        notificationBuilder.g(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-        notificationBuilder.f(title);
-        notificationBuilder.e(body);
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.k(body);
-        notificationBuilder.k(bigText);
-        notificationBuilder.w = NotificationCompat.CATEGORY_CALL;
-        notificationBuilder.i(largeIcon);
+        bigText.bigText(body);
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
+        notificationBuilder.setLargeIcon(largeIcon);
 
         // Only the exact string "1" makes the notification ongoing; null, "0" or "true" leave it
         // dismissable.
         if (shouldInsist != null && "1".equals(shouldInsist)) {
-            notificationBuilder.h(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.setOngoing(true);
         }
 
         // The two PendingIntents here use request codes counter+1 and counter+2 so that they stay
         // separate. Counter 5 uses 6 and 7, so a later call with counter 6 would reuse 7 and, with
         // FLAG_UPDATE_CURRENT, replace its extras.
-        notificationBuilder.h = PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 1, intentPermitRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); // fullscreen_intent
-        notificationBuilder.h(NotificationCompat.FLAG_HIGH_PRIORITY, true);
-        notificationBuilder.g = PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 2, intentDeclineRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setFullScreenIntent(PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 1, intentPermitRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true); // fullscreen_intent
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 2, intentDeclineRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         // expiryTime is in seconds and becomes milliseconds, so "30" gives 30000. A non-numeric
         // value throws NumberFormatException out of this method.
         if (!TextUtils.isEmpty(expiryTime)) {
-            notificationBuilder.C = Integer.parseInt(expiryTime) * 1000L;
+            notificationBuilder.setTimeoutAfter(Integer.parseInt(expiryTime) * 1000L);
         }
         // On API 26+ the channel's sound governs, so the sound set here matters only on older
         // versions.
         if (defaultSound != null) {
-            notificationBuilder.j(defaultSound);
+            notificationBuilder.setSound(defaultSound);
         }
 
         if (!alternateActionList.isEmpty()) {
             for (NotificationCompat.Action action : alternateActionList) {
-                notificationBuilder.b(action);
+                notificationBuilder.addAction(action);
             }
         }
 
-        return notificationBuilder.c();
+        return notificationBuilder.build();
     }
 
     /**
@@ -248,24 +247,24 @@ public class NotificationHelper {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 (playSound) ? "selrivo_default_channel" : "selrivo_silent_channel");
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-        notificationBuilder.k = ((playSound) ? NotificationCompat.PRIORITY_MAX : NotificationCompat.PRIORITY_LOW);
-        notificationBuilder.F.when = Calendar.getInstance(Locale.ENGLISH).getTimeInMillis();
-        notificationBuilder.l = true;
-        notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, isAutoCancel);
-        notificationBuilder.g = contentIntent;
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setPriority(((playSound) ? NotificationCompat.PRIORITY_MAX : NotificationCompat.PRIORITY_LOW));
+        notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setAutoCancel(isAutoCancel);
+        notificationBuilder.setContentIntent(contentIntent);
         if (playSound) {
-            notificationBuilder.g(Notification.DEFAULT_ALL);
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         } else {
-            notificationBuilder.g(0);
-            notificationBuilder.g(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+            notificationBuilder.setDefaults(0);
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
         }
-        notificationBuilder.f(title);
-        notificationBuilder.e(messageBody);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(messageBody);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.k(messageBody);
-        notificationBuilder.k(bigText);
+        bigText.bigText(messageBody);
+        notificationBuilder.setStyle(bigText);
 
         try {
             // Id rule: a digits-only tag is used as its number ("42" gives 42), any other tag
@@ -273,12 +272,12 @@ public class NotificationHelper {
             // as "3000000000", makes parseInt throw; the error is logged and nothing is posted.
             if (notificationTag != null) {
                 if (TextUtils.isDigitsOnly(notificationTag)) {
-                    notificationManager.notify(Integer.parseInt(notificationTag), notificationBuilder.c());
+                    notificationManager.notify(Integer.parseInt(notificationTag), notificationBuilder.build());
                 } else {
-                    notificationManager.notify(notificationTag.hashCode(), notificationBuilder.c());
+                    notificationManager.notify(notificationTag.hashCode(), notificationBuilder.build());
                 }
             } else {
-                notificationManager.notify(0 /* ID of notification */, notificationBuilder.c());
+                notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
             }
         } catch (Exception e) {
             Log.errorWithThrowable(TAG, e.getMessage(), e);
@@ -289,15 +288,13 @@ public class NotificationHelper {
         NotificationManager manager = notificationManager;
         // If the image fails to load, the text-only notification posted above stays as it is.
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.f(AppController.getAppContext()).b().U(imageUrl).M(new CustomTarget() {
+            Glide.with(AppController.getAppContext()).asBitmap().load(imageUrl).into(new CustomTarget() {
                 @Override
                 public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
                     Bitmap resource = (Bitmap) o;
                     // Build the notification style with the image
                     NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-                    IconCompat bitmapIcon = new IconCompat(Icon.TYPE_BITMAP);
-                    bitmapIcon.b = resource;
-                    style.b = bitmapIcon;
+                    style.bigPicture(resource);
 
                     boolean isCmpCampaignNotification = "CMP_CAMPAIGN".equals(notificationType)
                             || "CMP_CAMPAIGN_REMINDER".equals(notificationType);
@@ -306,33 +303,31 @@ public class NotificationHelper {
                     // every API level.
                     if (isCmpCampaignNotification) {
                         Bitmap squareResource = KotlinUtils.Companion.cropImageToSquare(resource);
-                        notificationBuilder.i(squareResource);
-                        style.d = true; // clears the large icon of the expanded view
-                        style.c = null;
+                        notificationBuilder.setLargeIcon(squareResource);
+                        style.bigLargeIcon((Bitmap) null); // clears the large icon of the expanded view
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            style.e = true;
+                            style.showBigPictureWhenCollapsed(true);
                         } else {
-                            notificationBuilder.i(resource);
-                            style.d = true; // clears the large icon of the expanded view
-                            style.c = null;
+                            notificationBuilder.setLargeIcon(resource);
+                            style.bigLargeIcon((Bitmap) null); // clears the large icon of the expanded view
                         }
                     }
 
                     // Override the notification with the modified style
-                    notificationBuilder.k(style);
+                    notificationBuilder.setStyle(style);
 
                     try {
                         // Uses the same id rule as the first post, so this replaces that
                         // notification instead of adding a second one.
                         if (notificationTag != null) {
                             if (TextUtils.isDigitsOnly(notificationTag)) {
-                                manager.notify(Integer.parseInt(notificationTag), notificationBuilder.c());
+                                manager.notify(Integer.parseInt(notificationTag), notificationBuilder.build());
                             } else {
-                                manager.notify(notificationTag.hashCode(), notificationBuilder.c());
+                                manager.notify(notificationTag.hashCode(), notificationBuilder.build());
                             }
                         } else {
-                            manager.notify(0 /* ID of notification */, notificationBuilder.c());
+                            manager.notify(0 /* ID of notification */, notificationBuilder.build());
                         }
                     } catch (Exception e) {
                         Log.errorWithThrowable(TAG, e.getMessage(), e);
@@ -512,28 +507,26 @@ public class NotificationHelper {
                 "selrivo_silent_channel");
 
         if (isCallNotification) {
-            notificationBuilder.h(Notification.FLAG_ONGOING_EVENT, true);
-            notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-            notificationBuilder.f(messageBody);
-            notificationBuilder.e("");
-            notificationBuilder.i(null);
-            notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.p = 100;
-            notificationBuilder.q = 0;
-            notificationBuilder.r = true; // indeterminate progress
-            notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-            notificationBuilder.g = PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+            notificationBuilder.setContentTitle(messageBody);
+            notificationBuilder.setContentText("");
+            notificationBuilder.setLargeIcon((Bitmap) null);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setProgress(100, 0, true); // indeterminate progress
+            notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         } else {
-            notificationBuilder.f(messageBody);
-            notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-            notificationBuilder.F.icon = R.drawable.ic_startup_logo;
+            notificationBuilder.setContentTitle(messageBody);
+            notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+            notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.k("");
-            notificationBuilder.k(bigText);
-            notificationBuilder.g = PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            bigText.bigText("");
+            notificationBuilder.setStyle(bigText);
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
 
-        return notificationBuilder.c();
+        return notificationBuilder.build();
     }
 
     /**
@@ -572,27 +565,26 @@ public class NotificationHelper {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 "selrivo_temper_alert_channel" + new ReadPref().getNotificationChannelCounter());
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.red);
-        notificationBuilder.k = NotificationCompat.PRIORITY_MAX;
-        notificationBuilder.F.when = Calendar.getInstance(Locale.ENGLISH).getTimeInMillis();
-        notificationBuilder.l = true;
-        notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.g(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-        notificationBuilder.f(title);
-        notificationBuilder.e(body);
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.red));
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.k(body);
-        notificationBuilder.k(bigText);
-        notificationBuilder.w = NotificationCompat.CATEGORY_CALL;
-        notificationBuilder.i(largeIcon);
-        notificationBuilder.h = PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 1, intentPermitRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); // fullscreen_intent
-        notificationBuilder.h(NotificationCompat.FLAG_HIGH_PRIORITY, true);
-        notificationBuilder.g = PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 2, intentDeclineRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        bigText.bigText(body);
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.setFullScreenIntent(PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 1, intentPermitRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true); // fullscreen_intent
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 2, intentDeclineRoute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         if (defaultSound != null) {
-            notificationBuilder.j(defaultSound);
+            notificationBuilder.setSound(defaultSound);
         }
-        return notificationBuilder.c();
+        return notificationBuilder.build();
     }
 
     /**
@@ -625,37 +617,36 @@ public class NotificationHelper {
         // Build Vehicle Notification
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 "selrivo_vehicle_notification_channel");
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-        notificationBuilder.k = NotificationCompat.PRIORITY_MAX;
-        notificationBuilder.F.when = Calendar.getInstance(Locale.ENGLISH).getTimeInMillis();
-        notificationBuilder.l = true;
-        notificationBuilder.D = 1;
-        notificationBuilder.g(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-        notificationBuilder.f(title);
-        notificationBuilder.z = 1;
-        notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.e(body);
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentText(body);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.k(body);
+        bigText.bigText(body);
 
-        notificationBuilder.k(bigText);
-        notificationBuilder.w = NotificationCompat.CATEGORY_CALL;
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
         // With a permit intent the notification is ongoing and its request codes are counter+1 and
         // counter+2 (5 gives 6 and 7). Without one it can be dismissed, and its single intent uses
         // counter+1.
         if (permitIntent != null) {
-            notificationBuilder.h(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.setOngoing(true);
             notificationCounter++;
-            notificationBuilder.h = PendingIntent.getActivity(AppController.getAppContext(), notificationCounter, permitIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); // fullscreen_intent
-            notificationBuilder.h(NotificationCompat.FLAG_HIGH_PRIORITY, true);
+            notificationBuilder.setFullScreenIntent(PendingIntent.getActivity(AppController.getAppContext(), notificationCounter, permitIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true); // fullscreen_intent
         }
-        notificationBuilder.g = PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 1, denyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(AppController.getAppContext(), notificationCounter + 1, denyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // The id changes every 10 seconds: 1700000000000 ms gives 170000000. Two vehicle
         // notifications within the same 10-second window share an id, and the second replaces the
         // first.
         int notificationId = (int) (System.currentTimeMillis() / 10000);
-        notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.c());
+        notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build());
 
     }
 
@@ -670,18 +661,18 @@ public class NotificationHelper {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 "selrivo_default_channel");
 
-        notificationBuilder.f(title);
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-        notificationBuilder.e(body);
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.k = NotificationCompat.PRIORITY_MAX;
-        notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setAutoCancel(true);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.k(body);
-        notificationBuilder.k(bigText);
-        notificationBuilder.g(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-        notificationBuilder.f(title);
-        notificationBuilder.g = PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        bigText.bigText(body);
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         String fileName = null;
         Uri defaultSound = null;
         if (getToneFileName(toneName, volumeType) != null) {
@@ -690,11 +681,11 @@ public class NotificationHelper {
         }
 
         if (defaultSound != null) {
-            notificationBuilder.j(defaultSound);
+            notificationBuilder.setSound(defaultSound);
         } else {
-            notificationBuilder.g(Notification.DEFAULT_SOUND);
+            notificationBuilder.setDefaults(Notification.DEFAULT_SOUND);
         }
-        notificationManager.notify(notificationId, notificationBuilder.c());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
 
@@ -725,18 +716,18 @@ public class NotificationHelper {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 "selrivo_emergency_channel_new_3");
 
-        notificationBuilder.f(title);
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-        notificationBuilder.e(body);
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.k = NotificationCompat.PRIORITY_MAX;
-        notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setAutoCancel(true);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.k(body);
-        notificationBuilder.k(bigText);
-        notificationBuilder.g(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-        notificationBuilder.f(title);
-        notificationBuilder.g = PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        bigText.bigText(body);
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(AppController.getAppContext(), 1, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         String fileName = null;
         Uri defaultSound = null;
         if (getToneFileName(toneName, volumeType) != null) {
@@ -745,11 +736,11 @@ public class NotificationHelper {
         }
 
         if (defaultSound != null) {
-            notificationBuilder.j(defaultSound);
+            notificationBuilder.setSound(defaultSound);
         } else {
-            notificationBuilder.g(Notification.DEFAULT_SOUND);
+            notificationBuilder.setDefaults(Notification.DEFAULT_SOUND);
         }
-        notificationManager.notify(notificationId, notificationBuilder.c());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     /**
@@ -771,28 +762,28 @@ public class NotificationHelper {
                 AppController.getAppContext(), 0, anIntent, flags | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 "selrivo_default_channel");
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-        notificationBuilder.F.when = Calendar.getInstance(Locale.ENGLISH).getTimeInMillis();
-        notificationBuilder.l = true;
-        notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, isAutoCancel);
-        notificationBuilder.k = NotificationCompat.PRIORITY_MAX;
-        notificationBuilder.g = contentIntent;
-        notificationBuilder.g(Notification.DEFAULT_ALL);
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setAutoCancel(isAutoCancel);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         // A null or blank title shows "Notifier". A null body shows empty text and no expanded
         // style.
-        notificationBuilder.f((title == null || title.trim().length() == 0) ? "Notifier" : title);
+        notificationBuilder.setContentTitle((title == null || title.trim().length() == 0) ? "Notifier" : title);
         if (messageBody != null) {
-            notificationBuilder.e(messageBody);
+            notificationBuilder.setContentText(messageBody);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.k(messageBody);
-            notificationBuilder.k(bigText);
+            bigText.bigText(messageBody);
+            notificationBuilder.setStyle(bigText);
         } else {
-            notificationBuilder.e("");
+            notificationBuilder.setContentText("");
         }
 
         try {
-            notificationManager.notify(0, notificationBuilder.c());
+            notificationManager.notify(0, notificationBuilder.build());
         } catch (Exception e) {
             Log.errorWithThrowable(TAG, e.getMessage(), e);
         }
@@ -839,27 +830,27 @@ public class NotificationHelper {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
                 "selrivo_default_channel");
-        notificationBuilder.F.icon = R.drawable.ic_startup_logo;
-        notificationBuilder.y = ContextCompat.c(AppController.getAppContext(), R.color.myg_red);
-        notificationBuilder.f(title);
-        notificationBuilder.e(messageBody);
-        notificationBuilder.F.when = Calendar.getInstance(Locale.ENGLISH).getTimeInMillis();
-        notificationBuilder.l = true;
-        notificationBuilder.h(NotificationCompat.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.g = contentIntent;
-        notificationBuilder.a(
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(messageBody);
+        notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.addAction(
                 icon, actionName, splashContentIntent);
-        notificationBuilder.k = NotificationCompat.PRIORITY_HIGH;
-        notificationBuilder.g(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
         // On API 26+ the default channel's sound plays whatever playSound says.
         if (!playSound) {
-            notificationBuilder.j(null);
+            notificationBuilder.setSound((Uri) null);
         } else {
-            notificationBuilder.g(Notification.DEFAULT_SOUND);
+            notificationBuilder.setDefaults(Notification.DEFAULT_SOUND);
         }
 
         try {
-            notificationManager.notify(notificationId, notificationBuilder.c());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         } catch (Exception e) {
             Log.errorWithThrowable(TAG, e.getMessage(), e);
         }

@@ -398,6 +398,22 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         Log.debug("CommonBaseActivity","saveActionForAnalyticsFirebase" + "action = " + eventName + " category " + eventType + " page " + timeDuration);
     }
 
+    public final void logEvent(String event, String category, String page) {
+        saveActionForAnalyticsFirebase(event, category, page);
+    }
+
+    public final void trackEvent(String event, String category, String page) {
+        saveActionForAnalyticsFirebase(event, category, page);
+    }
+
+    public final void trackScreen(String event, String category, String page) {
+        saveActionForAnalyticsFirebase(event, category, page);
+    }
+
+    public final void trackSelection(String event, String category, String page) {
+        saveActionForAnalyticsFirebase(event, category, page);
+    }
+
     /**
      * @param action actionType
      */
@@ -464,6 +480,10 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         transaction.addToBackStack(tag);
         transaction.commit();
     }
+    public final void showPopupFragment(Fragment fragment, final String tag) {
+        addFragmentToStack(fragment, tag);
+    }
+
     /**
      * Method to add fragment without Animation
      * @param fragment Fragment

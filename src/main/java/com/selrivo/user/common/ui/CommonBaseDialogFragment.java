@@ -25,6 +25,10 @@ public class CommonBaseDialogFragment extends DialogFragment {
         dismiss();
     }
 
+    public void closeScreen() {
+        dismiss();
+    }
+
     public void popBackStack() {
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager().popBackStack();
@@ -50,6 +54,18 @@ public class CommonBaseDialogFragment extends DialogFragment {
 
     public final void trackEvent(String event, Map properties) {
         saveMetricsProperty(event, properties);
+    }
+
+    public final void logAnalytics(String event, Map properties) {
+        saveMetricsProperty(event, properties);
+    }
+
+    public final void sendAnalytics(String event, Map properties) {
+        saveMetricsProperty(event, properties);
+    }
+
+    public final void saveActionForAnalyticsFirebase(String eventName, String eventType, String page) {
+        AppController.getInstance().logEvent(eventName, eventType, page);
     }
 
     public final void showConfirmationDialog(Context context, String title, String desc, String positive,

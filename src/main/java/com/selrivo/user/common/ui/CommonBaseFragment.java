@@ -391,6 +391,19 @@ public class CommonBaseFragment extends Fragment {
     }
 
 
+    public final void logEvent(String event, Map properties) {
+        saveMetricsProperty(event, properties);
+    }
+
+    public final void trackEvent(String event, Map properties) {
+        saveMetricsProperty(event, properties);
+    }
+
+    /** Asks for the contacts permission; the result arrives in onRequestPermissionsResult. */
+    public final void takePermission(Action action) {
+        requestContactsPermission(action);
+    }
+
     public final FragmentActivity getHostActivity() {
         return getActivity();
     }

@@ -148,6 +148,11 @@ public class CustomWebviewActivity extends CommonBaseActivity {
         return intent;
     }
 
+    /** Opens the url with the form-encoded params sent as its post data. */
+    public static Intent createIntentWithParams(@NonNull Context packageContext, String url, String params) {
+        return createPostIntent(packageContext, url, params);
+    }
+
     public static Intent createPostDataIntent(@NonNull Context packageContext, @NonNull String url, String postData) {
         Intent intent = new Intent(packageContext, CustomWebviewActivity.class);
         intent.putExtra(PARAM_URL, url);

@@ -7,14 +7,19 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.selrivo.user.app.AppController;
 import com.selrivo.user.databinding.LayoutMgbaseBinding;
+import com.selrivo.user.lib.Action;
+import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
 import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.utilities.NormalAlertDialogUtil;
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 
 import java.util.Map;
@@ -33,9 +38,14 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
 
     public ErrorScreenHandler errorScreenHandler;
 
+    public final NormalAlertDialogUtil normalAlertDialogUtil = new NormalAlertDialogUtil(this);
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFullScreenLayout()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
         ensureBaseLayout();
         commonViewModel.activeFlat.observe(this, new MgBaseActivityObserver(this, 0));
         commonViewModel.getLoadingState().observe(this, new MgBaseActivityObserver(this, 1));
@@ -46,12 +56,98 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
             baseBinding = LayoutMgbaseBinding.inflate(getLayoutInflater());
             super.setContentView(baseBinding.getRoot());
             setSupportActionBar(baseBinding.appToolbar);
+            if (!shouldShowToolbar()) {
+                baseBinding.appToolbar.setVisibility(View.GONE);
+            }
             errorScreenHandler = new ErrorScreenHandler(this, baseBinding.errorScreenBinding);
         }
     }
 
     @Override
     public void initLayout() {
+    }
+
+    /** Screens drawn over the whole display (status bar hidden) return true. */
+    public boolean isFullScreenLayout() {
+        return false;
+    }
+
+    public boolean shouldShowToolbar() {
+        return true;
+    }
+
+    /** Runs after onCreate has set the content: the views are set up, then the data is loaded. */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        setupViews();
+        loadData();
+    }
+
+    public void setupViews() {
+    }
+
+    public void loadData() {
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onRestartActivity();
+    }
+
+    public void onRestartActivity() {
+    }
+
+    /** The base frame under the name the screens use. */
+    public final LayoutMgbaseBinding getMainBinding() {
+        return baseBinding;
+    }
+
+    /** The activity-scoped view model through which screens ask their fragments to refresh. */
+    public final NavigationCallbackViewModel getRefreshNotifier() {
+        return navigationCallbackViewModel;
+    }
+
+    @Override
+    public void onNetworkStatusChanged(boolean isConnected) {
+        onNetworkChanged(isConnected);
+        onVisibilityChanged(isConnected);
+    }
+
+    @Override
+    public void onUpdateCheckCompleted() {
+        onReady();
+        onDataRefreshed();
+    }
+
+    @Override
+    public void onUpdateCheckChanged(boolean value) {
+        onSyncChanged(value);
+        onRefreshChanged(value);
+    }
+
+    public void onReady() {
+    }
+
+    public void onNetworkChanged(boolean isAvailable) {
+    }
+
+    public void onVisibilityChanged(boolean isVisible) {
+    }
+
+    public void onSyncChanged(boolean isSyncing) {
+    }
+
+    public void onRefreshChanged(boolean isRefreshing) {
+    }
+
+    public void onDataRefreshed() {
+    }
+
+    /** Asks for the contacts permission; the result arrives in onRequestPermissionsResult. */
+    public void takePermission(Action action) {
+        requestContactsPermission(action);
     }
 
     @Override
@@ -80,6 +176,30 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
 
     public void showProgress(String message, boolean show) {
         showProgressDialog(message, show);
+    }
+
+    public void showLoader(String message, boolean show) {
+        showProgressDialog(message, show);
+    }
+
+    public void showLoading(String message, boolean show) {
+        showProgressDialog(message, show);
+    }
+
+    public void showProgressBar(String message, boolean show) {
+        showProgressDialog(message, show);
+    }
+
+    public void toggleProgressDialog(String message, boolean show) {
+        showProgressDialog(message, show);
+    }
+
+    public void showViewFlipper(String message, boolean show) {
+        showProgressDialog(message, show);
+    }
+
+    public void dismissProgress() {
+        showProgressDialog(null, false);
     }
 
     public void updateProgressState(String message, boolean show) {
@@ -111,6 +231,10 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
     }
 
     public void refreshData() {
+        onRefresh();
+    }
+
+    public void onRefresh() {
     }
 
     public final void logEvent(String event, Map properties) {
@@ -123,6 +247,23 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
 
     public final void logAnalyticsEvent(String event, Map properties) {
         savePropertyForMetrics(event, properties);
+    }
+
+    public final void ga(String event, Map properties) {
+        savePropertyForMetrics(event, properties);
+    }
+
+    public final void logAnalyticsEvent(String event, String category, String page) {
+        AppController.getInstance().logEvent(event, category, page);
+    }
+
+    public final void trackAction(String action) {
+        saveActionForMetrics(action);
+    }
+
+    /** The slides are already on commonViewModel.fragmentList, whose observer shows them; this records the opening. */
+    public final void showHelpCarousel(String title) {
+        saveActionForMetrics(title);
     }
 
     public final void addFragment(Fragment fragment, String tag) {
@@ -156,5 +297,27 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
     public final void showConfirmDialog(Context context, String title, String message, String positive,
                                         String negative, Drawable positiveBackground, AlertDialogButtonClickListener listener) {
         showAlertDialog(context, title, message, positive, negative, positiveBackground, listener);
+    }
+
+    /** As above, with a background for the negative button and a listener for the dialog's closing; either may be null. */
+    public final void showConfirmDialog(Context context, String title, String message, String positive,
+                                        String negative, Drawable positiveBackground, AlertDialogButtonClickListener listener,
+                                        Drawable negativeBackground, DialogInterface.OnDismissListener onDismiss) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setOnDismissListener(onDismiss);
+        builder.setPositiveButton(positive, (dialog, which) -> listener.onPositiveClick((Dialog) dialog));
+        builder.setNegativeButton(negative, (dialog, which) -> listener.onNegativeClick((Dialog) dialog));
+        AlertDialog dialog = builder.show();
+        if (positiveBackground != null) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackground(positiveBackground);
+        }
+        if (negativeBackground != null) {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackground(negativeBackground);
+        }
+    }
+
+    public final void showConfirmationDialog(Context context, String title, String message, String positive,
+                                             String negative, AlertDialogButtonClickListener listener) {
+        showAlertDialog(context, title, message, positive, negative, null, listener);
     }
 }

@@ -12,6 +12,13 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class SafeViewPager extends ViewPager {
 
+    /** While false, swipes do not change the page; setCurrentItem still does. */
+    private boolean swipeEnabled = true;
+
+    public void setSwipeEnable(boolean enabled) {
+        swipeEnabled = enabled;
+    }
+
     public SafeViewPager(Context context) {
         super(context);
     }
@@ -22,6 +29,9 @@ public class SafeViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!swipeEnabled) {
+            return false;
+        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
@@ -31,6 +41,9 @@ public class SafeViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!swipeEnabled) {
+            return false;
+        }
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {

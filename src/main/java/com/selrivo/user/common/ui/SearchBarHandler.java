@@ -32,7 +32,7 @@ public class SearchBarHandler {
         }
     }
 
-    public final SearchBarCallBack callback;
+    public SearchBarCallBack callback;
     public final LayoutSearchBarBinding binding;
     public final LayoutSearchBarBinding searchBarBinding;
     public final ActionBar actionBar;

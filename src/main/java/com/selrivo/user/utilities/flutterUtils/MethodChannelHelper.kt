@@ -12,8 +12,8 @@ class MethodChannelHelper {
    */
   lateinit var methodChannel: MethodChannel
   internal lateinit var callback: FlutterToNativeCallback
-  private var isInitialized: Boolean = false
-  private var isDestroyed: Boolean = false
+  var isInitialized: Boolean = false
+  var isDestroyed: Boolean = false
 
   companion object {
     const val DEFAULT_TAB = 0

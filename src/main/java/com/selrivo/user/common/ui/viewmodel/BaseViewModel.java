@@ -18,9 +18,13 @@ public abstract class BaseViewModel extends ViewModel
 
     public final IBusinessExecutor executor;
 
+    /** The same executor, under the name the screens use to dispatch work. */
+    public final IBusinessExecutor dispatcher;
+
     public BaseViewModel(IEventbus eventBus, IBusinessExecutor executor) {
         this.eventBus = eventBus;
         this.executor = executor;
+        this.dispatcher = executor;
     }
 
     @Override

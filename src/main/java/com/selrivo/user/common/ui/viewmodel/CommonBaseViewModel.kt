@@ -3,6 +3,8 @@ package com.selrivo.user.common.ui.viewmodel
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.b_2
+import com.selrivo.user.app.AppController
+import com.selrivo.user.common.extensions.addToDate
 import com.selrivo.user.common.entity.CommonViewEffect
 import com.selrivo.user.common.entity.ContentWrapper
 import com.selrivo.user.modules.dashboard.entity.DialogFragmentData
@@ -22,6 +24,8 @@ import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.BusinessExecutor
 import org.greenrobot.eventbus.Subscribe
+import java.util.Calendar
+import java.util.Date
 
 class CommonBaseViewModel(
     eventbus: EventbusImpl?,
@@ -155,6 +159,28 @@ class CommonBaseViewModel(
         }
     }
 
+
+    /** A flat whose intercom is on opens the setup at step 1 (selectedFlat), one in manual mode at step 2 (pendingFlat). */
+    fun onIntercomEnabled(flat: Flat?) {
+        setSelectedFlat(flat)
+    }
+
+    fun onIntercomDisabled(flat: Flat?) {
+        setPendingFlat(flat)
+    }
+
+    /** Stores the time after which the rating prompt may show again. */
+    fun updateRateAppDismissDate(time: Long) {
+        executor.execute(PreferenceTimeSaver(time, 0))
+    }
+
+    /** "Later" puts the rating prompt off by the given number of months. */
+    fun updateRatingClick(months: Int) {
+        val date = Date()
+        addToDate(date, Calendar.MONTH, months)
+        AppController.getInstance().appConfig.lastRateNowClicked = date.time
+        updateRateAppDismissDate(date.time)
+    }
 
     fun setFragmentList(data: FragmentListData<*>){
         fragmentList.value = data

@@ -29,7 +29,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
   override fun run() {
     when (actionId) {
       0 -> {
-        DashboardManager.instance.networkManager.getDashboardFunnelStatus(argument)
+        DashboardManager.INSTANCE.engine.getInAppUpdateInfo(argument)
         return
       }
       1 -> {
@@ -43,7 +43,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         // Without a profile no request is made and the call ends silently, though the log line
         // above still prints. Id 3 follows the same rule.
         if (profile != null) {
-          adminInstance.networkManager.getAdminDashboard(profile, argument)
+          adminInstance.engine.requestAdminDashboard(profile, argument)
         }
         return
       }
@@ -52,7 +52,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         Log.debug("AdminOpsManager", "getInvalidFlatList() called")
         val profile = adminInstance.userProfile
         if (profile != null) {
-          adminInstance.networkManager.askForInvalidFlatTokens(profile, argument)
+          adminInstance.engine.invalidFlatRequest(profile, argument)
         }
         return
       }
@@ -62,8 +62,8 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         // The load task is queued before the network request, and neither happens without a
         // profile. Id 7 does the same with 1 in place of 2 and a different request.
         if (apartmentManager.userProfile != null) {
-          apartmentManager.businessExecutor.execute(ApartmentLoadTask(apartmentManager, argument, 2))
-          apartmentManager.networkManager.getCommunityTabItems(apartmentManager.userProfile.userid, argument)
+          apartmentManager.executor.execute(ApartmentLoadTask(apartmentManager, argument, 2))
+          apartmentManager.engine.getCommunityDataV2(apartmentManager.userProfile!!.userid, argument)
         }
         return
       }
@@ -80,8 +80,8 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         val apartmentManager = ApartmentManager.instance
         Log.debug("ApartmentManager", "getNonKairosCommunityItems()")
         if (apartmentManager.userProfile != null) {
-          apartmentManager.businessExecutor.execute(ApartmentLoadTask(apartmentManager, argument, 1))
-          apartmentManager.networkManager.getNonKairosCommunityItems(apartmentManager.userProfile.userid, argument)
+          apartmentManager.executor.execute(ApartmentLoadTask(apartmentManager, argument, 1))
+          apartmentManager.engine.getCommunityData(apartmentManager.userProfile!!.userid, argument)
         }
         return
       }
@@ -106,8 +106,8 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
       11 -> {
         val profileManager = UserProfileManager.instance
         // Ids 11 and 26 run the same request, built from the manager's own profile and
-        // configParams.
-        profileManager.networkManager.getAppConfig(profileManager.userProfile, profileManager.configParams)
+        // appConfig.
+        profileManager.engine.getUserInfo(profileManager.userProfile, profileManager.appConfig)
         return
       }
       12 -> {
@@ -177,7 +177,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
       21 -> {
         val apartmentManager = ApartmentManager.instance
         Log.debug("ApartmentManager", "getSecurityGuardsList")
-        apartmentManager.networkManager.getSecurityGuardsList(apartmentManager.userProfile.userid, argument)
+        apartmentManager.engine.getSecurityGuards(apartmentManager.userProfile!!.userid, argument)
         return
       }
       22 -> {
@@ -211,13 +211,13 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
       }
       26 -> {
         val profileManager = UserProfileManager.instance
-        profileManager.networkManager.getAppConfig(profileManager.userProfile, profileManager.configParams)
+        profileManager.engine.getUserInfo(profileManager.userProfile, profileManager.appConfig)
         return
       }
       27 -> {
         val profileManager = UserProfileManager.instance
         Log.debug("UserProfileManager", "onGetSubscriptionInfo")
-        profileManager.networkManager.onGetSubscriptionInfo(argument)
+        profileManager.engine.getSubscriptionInfo(argument)
         return
       }
       else -> {
@@ -225,7 +225,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         // triggers this request.
         val profileManager = UserProfileManager.instance
         Log.debug("UserProfileManager", "onGetAvailableSubscriptionInfo")
-        profileManager.networkManager.onGetAvailableSubscriptionInfo(argument)
+        profileManager.engine.getAvailableSubscriptionInfo(argument)
         return
       }
     }

@@ -29,7 +29,7 @@ class ManagerCallTask(val primaryValue: String?,
                     fifthValue,false)
             }
             1 ->{
-                AdminOpsManager.instance.adminOpsManagerEngine.processApplicant(
+                AdminOpsManager.instance.engine.getApplicantDetails(
                     primaryValue,
                     secondValue,
                     thirdValue,
@@ -74,7 +74,7 @@ class ManagerCallTask(val primaryValue: String?,
 
             }
             8 ->{
-                UserProfileManager.instance.onGetSubscriptionStatus(primaryValue,secondValue,thirdValue,fourthValue,fifthValue)
+                UserProfileManager.instance.engine.getSubscriptionStatus2(primaryValue,secondValue,thirdValue,fourthValue,fifthValue)
             }
             else ->{
                 // Negative kinds and kinds above 8 fall back to a call with the flag false.

@@ -81,7 +81,7 @@ public class ActionClickListener(val action: Int, val target: Any) :
             // The view tag must hold a non-null BasicDetails; a null or other tag throws when
             // cast.
             2 -> {
-                (target as FlatMemberAdapter).clickListener.onMemberSelected(v.tag as BasicDetails)
+                (target as FlatMemberAdapter).clickListener.onMemberClicked(v.tag as BasicDetails)
             }
             3 -> {
                 val activity = target as ActivityFeedActivity
@@ -120,9 +120,9 @@ public class ActionClickListener(val action: Int, val target: Any) :
                 v.tag as Flat
             )
 
-            // The tag is cast as nullable, so onFlatClicked can receive null when no Flat is set
+            // The tag is cast as nullable, so onFlatSelected can receive null when no Flat is set
             // on the view.
-            8 -> (target as SelectFlatAdapter).callback.onFlatClicked(
+            8 -> (target as SelectFlatAdapter).callback.onFlatSelected(
                 v.tag as Flat?
             )
 
@@ -135,7 +135,7 @@ public class ActionClickListener(val action: Int, val target: Any) :
                 (target as TransactionAdapter.ViewHolder).adapter.callback?.onItemSelected(v.tag as PaymentItem?)
             }
             11 -> {
-                (target as UpiRecentAdapter.ViewHolder).adapter.callback?.onItemSelected(v.tag as UpiIds?)
+                (target as UpiRecentAdapter.ViewHolder).adapter.callback?.onUpiSelected(v.tag as UpiIds?)
             }
             12 -> (target as DocumentsAddAdapter).listener.addDocument()
             13 -> (target as HouseholdAddAdapter).listener.addPeople()
@@ -155,14 +155,14 @@ public class ActionClickListener(val action: Int, val target: Any) :
             // action.
             16 -> {
                 val activity = target as GlobalSearchActivity
-                activity.binding.etSearch.setText("")
-                activity.logEvent("Search", CommonUtility.paramMap("actions", "Clear search"))
+                activity.binding.searchInput.setText("")
+                activity.savePropertyForMetrics("Search", CommonUtility.paramMap("actions", "Clear search"))
             }
             // The selected item comes from the adapter's searchResult, not from the clicked view's
             // tag.
             17 -> {
                 val adapter = target as SearchResultItemAdapter
-                adapter.callback.onItemSelected(adapter.searchResult)
+                adapter.callback.onSearchResultClicked(adapter.searchResult)
             }
             18 -> {
                 val fragment = target as TestNotificationTriggerFragment
@@ -174,53 +174,53 @@ public class ActionClickListener(val action: Int, val target: Any) :
             }
             19 -> onLinkedinClick()
             // Only empties the name field in this view holder; nothing else is reset.
-            20 -> (target as SocialProfileEditAdapter.SocialProfileViewHolder).binding.etName.setText("")
+            20 -> (target as SocialProfileEditAdapter.SocialProfileViewHolder).binding.inputField.setText("")
             else ->
                 onSaveClick(target as TestEnvironmentSelectionActivity)
         }
     }
 
     private fun onSaveClick(target : TestEnvironmentSelectionActivity) {
-        if (TextUtils.isEmpty(target.binding.etBaseUlr.text.toString())) {
+        if (TextUtils.isEmpty(target.binding.editTextFirst.text.toString())) {
             CommonUtility.showErrorToast("base url cannot be empty")
         }
-        if (TextUtils.isEmpty(target.binding.etEnv.text.toString())) {
+        if (TextUtils.isEmpty(target.binding.editTextSecond.text.toString())) {
             CommonUtility.showErrorToast("environment cannot be empty")
         }
         // Only the first checked option in this order is applied; if none is checked nothing is
         // saved, yet the toast and finish below still run.
-        if (target.binding.radioAlpha.isChecked()) {
+        if (target.binding.radioOne.isChecked()) {
             target.savePref.setEnv("alpha")
             target.savePref.setAddress("https://uapp.staging.example/")
             TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "alpha")
-        } else if (target.binding.radioApi2.isChecked()) {
+        } else if (target.binding.radioTwo.isChecked()) {
             target.savePref.setEnv("api2")
             target.savePref.setAddress("https://uapp.staging.example/")
             TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "api2")
-        } else if (target.binding.radioGamma.isChecked()) {
+        } else if (target.binding.radioSix.isChecked()) {
             target.savePref.setEnv("gamma")
             target.savePref.setAddress("https://uapp.staging.example/")
             TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "gamma")
-        } else if (target.binding.radioStage.isChecked()) {
+        } else if (target.binding.radioEight.isChecked()) {
             target.savePref.setEnv("staging")
             target.savePref.setAddress("https://uapp.staging.example/")
             TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "staging")
-        } else if (target.binding.radioOmega.isChecked()) {
+        } else if (target.binding.radioSeven.isChecked()) {
             target.savePref.setEnv("omega")
             target.savePref.setAddress("https://uapp.staging.example/")
             TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.staging.example/", "omega")
-        } else if (target.binding.radioDevops.isChecked()) {
+        } else if (target.binding.radioFive.isChecked()) {
             target.savePref.setEnv("devops-intg")
             target.savePref.setAddress("https://uapp.kappa.example/")
             TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.kappa.example/", "devops-intg")
-        } else if (target.binding.radioSanitiser.isChecked()) {
+        } else if (target.binding.radioFour.isChecked()) {
             target.savePref.setEnv("dev-01")
             target.savePref.setAddress("https://uapp.kappa.example/")
             TestEnvironmentSelectionActivity.applyServerAddresses("https://uapp.kappa.example/", "dev-01")
-        } else if (target.binding.rbCustomEnv.isChecked()) {
-            target.savePref.setEnv(target.binding.etEnv.text.toString())
-            target.savePref.setAddress(target.binding.etBaseUlr.text.toString())
-            TestEnvironmentSelectionActivity.applyServerAddresses(target.binding.etBaseUlr.text.toString(), target.binding.etEnv.text.toString())
+        } else if (target.binding.custom.isChecked()) {
+            target.savePref.setEnv(target.binding.editTextSecond.text.toString())
+            target.savePref.setAddress(target.binding.editTextFirst.text.toString())
+            TestEnvironmentSelectionActivity.applyServerAddresses(target.binding.editTextFirst.text.toString(), target.binding.editTextSecond.text.toString())
         }
         CommonUtility.showCenteredToast("submitted")
         // Drops the engine cached as "home_act" before finishing, so no later lookup gets that
@@ -235,7 +235,7 @@ public class ActionClickListener(val action: Int, val target: Any) :
      */
     private fun onLinkedinClick() {
         val fragment = target as ResidentProfileViewFragment
-        val text = fragment.binding.profileLayout.tvLinkedinUrl.getText()
+        val text = fragment.binding.basicInfo.website.getText()
         if (text != null) {
             val url: String? = PlayUtils.formatUrl(text.toString())
             CustomTabHelper.openUrl(fragment.getBaseActivity(), url)

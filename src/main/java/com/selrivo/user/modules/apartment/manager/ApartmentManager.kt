@@ -124,9 +124,9 @@ class ApartmentManager : IApartmentManager, IManager {
      * callResident2RFailureEngine.
      */
     fun callResident(
-        communityId: String,
-        flatId: String,
-        communityFlatId: String,
+        communityId: String?,
+        flatId: String?,
+        communityFlatId: String?,
         responseFlow: String?
     ) {
         Log.debug(TAG, "callResident2R")

@@ -42,7 +42,7 @@ class AllContactsFragment : Hilt_AllContactsFragment(), EmergencyContactAdapter.
      */
     val contacts = ArrayList<EmergencyContacts>()
 
-    private val emergencyContactAdapter by lazy {
+    val emergencyContactAdapter by lazy {
         EmergencyContactAdapter(requireActivity(), contacts, this)
     }
 

@@ -24,7 +24,7 @@ class AllContactsObserver(
                 val flat = data as Flat?
                 flat?.let {
                     fragment.flat = it
-                    val value = fragment.allContactsViewModel.value as AllContactsViewModel
+                    val value = fragment.allContactsViewModel
                     value.getAllContacts()
                 }
             }
@@ -35,10 +35,10 @@ class AllContactsObserver(
                     // adapter is told its data changed.
                     fragment.contacts.clear()
                     fragment.contacts.addAll(it)
-                    (fragment.contactAdapter.value as EmergencyContactAdapter?)?.notifyDataSetChanged()
+                    fragment.emergencyContactAdapter.notifyDataSetChanged()
                     if (fragment.contacts.isEmpty()) {
-                        fragment.bindingErrorView.zeroDataView.setVisible()
-                        (fragment.bindingErrorView)?.imageView?.setImageResource(
+                        fragment.zeroScreenBinding.root.setVisible()
+                        (fragment.zeroScreenBinding)?.imageView?.setImageResource(
                             R.drawable.ic_empty_class
                         )
                         // With the constant first, a null society type gives false. A missing flat
@@ -47,14 +47,14 @@ class AllContactsObserver(
                                 "BUSINESS" == it.societyType
                             } == true
                         ) {
-                            (fragment.bindingErrorView)?.subtitleText?.setText(R.string.emergency_contact_society_type_business)
-                            (fragment.bindingErrorView)?.titleText?.setText(R.string.no_emergency_contact)
+                            (fragment.zeroScreenBinding)?.subtitleText?.setText(R.string.emergency_contact_society_type_business)
+                            (fragment.zeroScreenBinding)?.titleText?.setText(R.string.no_emergency_contact)
                         } else {
-                            (fragment.bindingErrorView)?.subtitleText?.setText(R.string.emergency_contact_society_type_default)
-                            (fragment.bindingErrorView)?.titleText?.setText(R.string.no_contact)
+                            (fragment.zeroScreenBinding)?.subtitleText?.setText(R.string.emergency_contact_society_type_default)
+                            (fragment.zeroScreenBinding)?.titleText?.setText(R.string.no_contact)
                         }
                     } else {
-                        fragment.bindingErrorView.zeroDataView.setGone()
+                        fragment.zeroScreenBinding.root.setGone()
                     }
                 }
             }

@@ -66,6 +66,7 @@ public class FloorAdapter extends RecyclerView.Adapter {
    }
 
    public class ViewHolder extends BaseViewHolder {
+      public final FloorAdapter adapter = FloorAdapter.this;
       public final TextView nameView;
       public final AppCompatImageView avatarView;
       public final AppCompatImageView optedInIcon;
@@ -111,7 +112,7 @@ public class FloorAdapter extends RecyclerView.Adapter {
 
          // Uses the application context, so the image load is not tied to this activity's
          // lifecycle.
-         GlideApp.with(AppController.getAppContext()).load(resident.getRimgurl()).apply(RequestOptions.H()).s(2131232457).g(2131232457).into(this.avatarView);
+         GlideApp.with(AppController.getAppContext()).load(resident.getRimgurl()).apply(RequestOptions.circleCropTransform()).placeholder(2131232457).error(2131232457).into(this.avatarView);
          if (resident.getOptedIn()) {
             this.optedInIcon.setVisibility(0);
          } else {

@@ -30,15 +30,15 @@ class SecurityGuardsObserver(private val fragment: SecurityGuardsFragment, priva
                     val securityGuardsList = fragment.securityGuards
                     securityGuardsList.clear()
                     securityGuardsList.addAll(securityGuards)
-                    fragment.securityGuardsAdapter.value.notifyDataSetChanged()
+                    fragment.securityGuardsAdapter.notifyDataSetChanged()
                     // An empty list shows the zero-data view with a blank title.
                     if (securityGuardsList.isEmpty()) {
-                        fragment.bindingErrorView.zeroDataView.setVisible()
-                        fragment.bindingErrorView.imageView.setImageResource(2131232271)
-                        fragment.bindingErrorView.subtitleText.setText(2131953743)
-                        fragment.bindingErrorView.titleText.setText("")
+                        fragment.errorView.rootLayout.setVisible()
+                        fragment.errorView.imageView.setImageResource(2131232271)
+                        fragment.errorView.subtitleText.setText(2131953743)
+                        fragment.errorView.titleText.setText("")
                     } else {
-                        fragment.bindingErrorView.zeroDataView.setGone()
+                        fragment.errorView.rootLayout.setGone()
                     }
                 }
             }

@@ -34,6 +34,12 @@ class SocietyInfoCentreContactAdapter(
     companion object {
     }
 
+    fun updateContacts(contacts: ArrayList<ContactModel>) {
+        allContacts = contacts
+        filteredContacts = contacts
+        notifyDataSetChanged()
+    }
+
     interface AdapterCallback {
         fun onContactClicked(model: ContactModel?)
         fun onSearchResult(key: String?,result: Boolean)
@@ -120,7 +126,7 @@ class SocietyInfoCentreContactAdapter(
     override fun onBindViewHolder(holder: SocietyInfoCentreContactAdapter.ViewHolder, position: Int) {
         val data = filteredContacts[position]
         holder.binding.nameText.text=data.name
-        holder.binding.phoneText.text=data.phone
+        holder.binding.phoneText.text=data.phoneNumber
 
     }
 

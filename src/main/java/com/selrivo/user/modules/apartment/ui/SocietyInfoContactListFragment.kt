@@ -42,6 +42,8 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
     }
     val contacts = arrayListOf<ContactModel>()
 
+    fun getBinding() = binding
+
     /**
      * Showing the denied panel also hides the empty-list layout. Hiding it leaves the empty-list
      * layout as it was.

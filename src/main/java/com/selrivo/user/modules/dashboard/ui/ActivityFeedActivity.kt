@@ -123,7 +123,7 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
         // Loaded values reach the activeFlat observer registered above.
         commonBaseViewModel.loadInitialData()
 
-        refreshNotifier.refreshData.observe(this) {
+        refreshNotifier.refreshDataLiveData.observe(this) {
             it?.let { m ->
                 Log.debug("HomeActivity", "$m")
                 // Only the HouseholdFragment target is handled; other targets are just logged.

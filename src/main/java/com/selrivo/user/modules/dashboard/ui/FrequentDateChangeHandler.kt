@@ -28,7 +28,7 @@ class FrequentDateChangeHandler(
             }
 
             // Passes 1 where the once handler passes 0; no metrics are recorded here.
-            homeActivity.guestInviteViewModel.createInvitations(
+            homeActivity.guestInviteViewModel.sendInvites(
                 invitations,
                 start,
                 end,

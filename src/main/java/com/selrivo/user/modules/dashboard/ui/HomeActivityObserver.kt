@@ -336,7 +336,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         channelEvent.isApprovalChannelEnabled =
                             CommunityUtils.booleanToFlag(!isApprovalChannelBlocked)
                         val tokenError = CommonUtility.getLastTokenError()
-                        channelEvent.tokenErrorCode = tokenError.first
+                        channelEvent.tokenCount = tokenError.first
                         val tokenErrorMessage = tokenError.second
                         if (!tokenErrorMessage.isNullOrEmpty()) {
                             // When the latest token error has no message, tokenError keeps the

@@ -139,10 +139,10 @@ class HomeCallbackAdapter(
         // This is set after both blocks, so it is always "0", whatever the pojo holds.
         preApprove.isGatepassDirectEdit = "0"
         val bundle = Bundle().apply { putParcelable("preApprove", preApprove) }
-        target.navigationViewModel.value.navigationLiveData.postValue(
+        target.navigationViewModel.navigationLiveData.postValue(
             GatepassModel(
-                target.requireActivity(),
-                bundle
+                context = target.requireActivity(),
+                gatePassData = bundle
             )
         )
     }

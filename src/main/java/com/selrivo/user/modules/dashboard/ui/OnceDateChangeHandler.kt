@@ -41,7 +41,7 @@ class OnceDateChangeHandler(
                         )
                     }
                     // Passes 0 where FrequentDateChangeHandler passes 1 for the same argument.
-                    homeActivity.guestInviteViewModel.createInvitations(
+                    homeActivity.guestInviteViewModel.sendInvites(
                         invitations,
                         model.startTime,
                         model.endTime,
@@ -75,7 +75,7 @@ class OnceDateChangeHandler(
                     }
                     // Null replaces preApprove.inviteId; everything else matches the inviteInfo
                     // branch.
-                    homeActivity.guestInviteViewModel.createInvitations(
+                    homeActivity.guestInviteViewModel.sendInvites(
                         invitations,
                         model.startTime,
                         model.endTime,
@@ -106,7 +106,7 @@ class OnceDateChangeHandler(
                             )
                         )
                     }
-                    homeActivity.guestInviteViewModel.createInvitations(
+                    homeActivity.guestInviteViewModel.sendInvites(
                         invitations,
                         model.startTime,
                         model.endTime,

@@ -36,7 +36,7 @@ object VisitorSectionClickUtil {
         val preApproveData =
             if (ui.preApproveData != null) ui.preApproveData else null
         val isMultipleCards = ui.isMultipleCards
-        val navigationEvent = navigationViewModel.getNavigationLiveData()
+        val navigationEvent = navigationViewModel.navigationLiveData
 
         // Grouped cards are checked before cardType, so their type is never considered. They
         // require preApproveData and always open the multiple-visitor screen.

@@ -508,6 +508,10 @@ public class Flat implements Parcelable {
         this.flatId = flatId;
     }
 
+    public long flatIdLong() {
+        return Long.parseLong(flatId);
+    }
+
     public String getFlatName() {
         return flatName;
     }

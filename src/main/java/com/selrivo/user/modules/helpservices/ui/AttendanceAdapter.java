@@ -75,6 +75,13 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
 
 
 
+    public final void updateList(java.util.List list, Calendar calendar) {
+        items.clear();
+        items.addAll(list);
+        this.calendar = calendar;
+        notifyDataSetChanged();
+    }
+
     public interface AdapterCallback {
     }
 

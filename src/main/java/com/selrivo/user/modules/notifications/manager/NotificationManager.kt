@@ -423,7 +423,7 @@ class NotificationManager : INotificationManager, IManager {
         metricData.add(MetricData("device_type", data["device_type"]))
 
         if (AppController.getInstance().userProfile != null) {
-            MetricsManager.instance.postMetricToServer(MetricRequest("NOTICE", AppController.getInstance().userProfile!!.userid, data["societyid"],
+            MetricsManager.instance.metricsEngine.sendMetricDataToCapture(MetricRequest("NOTICE", AppController.getInstance().userProfile!!.userid, data["societyid"],
                 data["flatid"], metricData))
         }
     }

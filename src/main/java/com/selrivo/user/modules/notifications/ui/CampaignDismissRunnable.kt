@@ -13,9 +13,9 @@ class CampaignDismissRunnable(
         when (clickType) {
             0 -> {
                 val params = CommonUtility.buildAdvertMap("auto dismiss", activity.advertisementItem?.action?.calltoAction)
-                activity.trackApprovalEvent("approval alert", params)
-                activity.trackAdEvent("Auto_Dismiss", null)
-                activity.navigateToSplash(null)
+                activity.trackEvent("approval alert", params)
+                activity.trackAdStatus("Auto_Dismiss", null)
+                activity.openHomeActivity(null)
             }
 
             else -> {

@@ -73,7 +73,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
         Handler(Looper.getMainLooper())
     }
     private var alertType: String = ""
-    private val _viewModel by lazy {
+    val _viewModel by lazy {
         ViewModelProvider(this, NotificationViewModelFactory.INSTANCE).get(
             NotificationResponseActivityViewModel::class.java
         )
@@ -296,10 +296,10 @@ class NotificationCampaignActivity : MgBaseActivity() {
                     _binding.imgManExecutive.loadImageUrl(imageUrl)
 
                     // ecommerce company image
-                    GlideApp.with(applicationContext).load(approvalNotification!!.company_logo).g(R.drawable.ecommerce_circular_icon).s(R.drawable.ecommerce_circular_icon).into(_binding.imgCompanyLogo)
+                    GlideApp.with(applicationContext).load(approvalNotification!!.company_logo).placeholder(R.drawable.ecommerce_circular_icon).error(R.drawable.ecommerce_circular_icon).into(_binding.imgCompanyLogo)
 
                     // ecommerce icon
-                    GlideApp.with(applicationContext).load(approvalNotification?.ecomPreApprovalData?.ecomImgBig).s(R.drawable.delivery_partner).g(R.drawable.delivery_partner).into(_binding.imgEcomBig)
+                    GlideApp.with(applicationContext).load(approvalNotification?.ecomPreApprovalData?.ecomImgBig).error(R.drawable.delivery_partner).placeholder(R.drawable.delivery_partner).into(_binding.imgEcomBig)
                 } else {
                     _binding.imgManAdvert.loadImageUrl(imageUrl)
                 }
@@ -494,7 +494,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
         }
     }
 
-    private fun openHomeActivity(campaignItem: CampaignItem?) {
+    fun openHomeActivity(campaignItem: CampaignItem?) {
         val intent = Intent(this, SplashActivity::class.java)
         intent.addFlags(0)
         if (campaignItem != null) {
@@ -544,10 +544,10 @@ class NotificationCampaignActivity : MgBaseActivity() {
             // lifecycle.
             GlideApp.with(AppController.getInstance())
                 .load(imageUrl)
-                .O(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?,
-                        target: Target<Drawable>?, iFR: Boolean
+                        target: Target<Drawable>, iFR: Boolean
                     ): Boolean {
                         // Builds "(" + each cause message + ";" + ")". For example, two causes
                         // give "(timeout;404;)", and no exception gives "()".
@@ -612,7 +612,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
         )
     }
 
-    private fun trackAdStatus(status: String, errorMessage: String?) {
+    fun trackAdStatus(status: String, errorMessage: String?) {
         // Whole seconds since the image request started, rounded down. For example, 4500 ms gives
         // 4. It is 0 when no load has started.
         val timeSpent = if (loadStartTime != 0L) (System.currentTimeMillis() - loadStartTime) / 1000 else 0
@@ -628,7 +628,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
         _viewModel.sendAdvertisementEvent(advertisementItem?.id ?: "", map)
     }
 
-    private fun submitCampaignMetric(status: String) {
+    fun submitCampaignMetric(status: String) {
         val data: MutableList<MetricData> = mutableListOf()
         data.add(MetricData("notification_id", CommonUtility.returnEmptyStringIfNull(approvalNotification?.notification_id)))
         data.add(MetricData("notification_type", "FULL_SCREEN"))

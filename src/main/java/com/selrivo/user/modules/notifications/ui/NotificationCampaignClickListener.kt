@@ -20,24 +20,24 @@ class NotificationCampaignClickListener(
         // the society plan.
         when (clickType) {
             0 -> {
-                activity.trackAdEvent("Closed", null)
+                activity.trackAdStatus("Closed", null)
 
                 // The dismiss event is tracked before navigating, so it is recorded even though
                 // the screen then leaves.
                 val params = CommonUtility.buildAdvertMap("dismiss", activity.advertisementItem?.action?.calltoAction)
-                activity.trackApprovalEvent("approval alert", params)
-                activity.navigateToSplash(null)
+                activity.trackEvent("approval alert", params)
+                activity.openHomeActivity(null)
             }
 
             1 -> {
                 // With no advertisement item the click is ignored. No metrics, tracking or
                 // navigation happen.
                 if (null != activity.advertisementItem) {
-                    activity.sendMetrics("BANNER_CLICKED")
-                    activity.trackAdEvent("Clicked", null)
+                    activity.submitCampaignMetric("BANNER_CLICKED")
+                    activity.trackAdStatus("Clicked", null)
 
                     val params = CommonUtility.buildAdvertMap("advert click", activity.advertisementItem?.action?.calltoAction)
-                    activity.trackApprovalEvent("approval alert", params)
+                    activity.trackEvent("approval alert", params)
 
                     activity.advertisementItem?.let {
                         // Only the first tracker with eventType "BUTTON_CLICK" is fired. If none
@@ -46,7 +46,7 @@ class NotificationCampaignClickListener(
                         if (null != deepLinkUrl) {
                             // The tracker request runs on the view model's executor, so navigation
                             // below does not wait for it.
-                            activity.getViewModel().executor.execute(
+                            activity._viewModel.executor.execute(
                                 DispatchRunnable(
                                     DCMUtils.appendCacheBuster(deepLinkUrl),
                                     22
@@ -56,8 +56,8 @@ class NotificationCampaignClickListener(
                     }
 
                     // Unlike the close path, the advertisement item is passed on to
-                    // navigateToSplash.
-                    activity.navigateToSplash(activity.advertisementItem)
+                    // openHomeActivity.
+                    activity.openHomeActivity(activity.advertisementItem)
                 }
             }
 
@@ -70,7 +70,7 @@ class NotificationCampaignClickListener(
             }
 
             else -> {
-                activity.trackAdEvent("Society_Plan_Clicked", null)
+                activity.trackAdStatus("Society_Plan_Clicked", null)
                 // International users see a popup instead of subscription navigation. The activity
                 // finishes in both cases.
                 if (KotlinUtils.isInternationalUser()) {

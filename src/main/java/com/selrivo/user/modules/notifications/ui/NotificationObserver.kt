@@ -43,7 +43,7 @@ class NotificationObserver(
                     // On success the notification is cancelled and the screen finishes. On failure
                     // the emergency-contact views are shown again and the row is re-enabled so the action can
                     // be retried.
-                    if (data.isSuccess) {
+                    if (data.success) {
                         cancelNotification()
                         CommonUtility.showCenteredToast(getString(2131951856))
                         finish()
@@ -92,7 +92,7 @@ class NotificationObserver(
                                             )
                                             // The gate name is copied onto the guard's details
                                             // before the call is made.
-                                            guardDetails.setGateName(guards.gateName)
+                                            guardDetails.gateName = guards.gateName
                                             if (ConnectivityUtil.isConnected()) {
                                                 makeP2PCall(
                                                     MakeP2PCallCallback(
@@ -159,7 +159,7 @@ class NotificationObserver(
                     // A null flat leaves the screen unchanged and sends no metrics.
                     if (null != flat) {
                         this.flat = flat
-                        sendMetrics("BANNER_VIEWED")
+                        submitCampaignMetric("BANNER_VIEWED")
                         if (fromEcommApproval) {
                             _binding.societyPlanBanner.setGone()
                             _binding.tvSelrivoPartnership.visibility = View.VISIBLE

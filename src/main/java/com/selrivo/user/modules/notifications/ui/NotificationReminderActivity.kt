@@ -267,8 +267,8 @@ class NotificationReminderActivity : MgBaseActivity() {
             setGone(binding.profileImage)
         } else {
             Glide.with(applicationContext).load(entryImageUrl)
-                .h(image)
-                .t(image)
+                .placeholder(image)
+                .error(image)
                 .into(binding.profileImage)
         }
 
@@ -336,7 +336,7 @@ class NotificationReminderActivity : MgBaseActivity() {
             }
         }
             // A null URL leaves the view as inflated, even if a placeholder was resolved.
-            url?.run { Glide.with(applicationContext).load(url).h(image).into(view) }
+            url?.run { Glide.with(applicationContext).load(url).placeholder(image).into(view) }
 
     }
         fun applyBackgroundColor (layout: ConstraintLayout, color: String) {

@@ -45,7 +45,7 @@ class ReminderButtonClickListener(
                 // The chosen action is sent first. secondaryTask then runs 300 ms later on the
                 // activity's handler.
                 activity.viewModel.fetchReminderData(actionId, reminder.reminderId)
-                activity.handler.postDelayed(activity.secondaryTask, 300)
+                activity.mHandler.postDelayed(activity.secondaryTask, 300)
             }
             2 -> {
                 // CTA 2
@@ -63,7 +63,7 @@ class ReminderButtonClickListener(
                 }
                 activity.logReminderEvent(eventName)
                 activity.viewModel.fetchReminderData(actionId, reminder.reminderId)
-                activity.handler.postDelayed(activity.secondaryTask, 300)
+                activity.mHandler.postDelayed(activity.secondaryTask, 300)
             }
             3 -> {
                 // CTA 3
@@ -81,7 +81,7 @@ class ReminderButtonClickListener(
                 }
                 activity.logReminderEvent(eventName)
                 activity.viewModel.fetchReminderData(actionId, reminder.reminderId)
-                activity.handler.postDelayed(activity.secondaryTask, 300)
+                activity.mHandler.postDelayed(activity.secondaryTask, 300)
             }
             else -> {
                 // Close Reminder
@@ -92,7 +92,7 @@ class ReminderButtonClickListener(
                 // Only reminders whose source is "PAC" are closed through dismissTask. Every other
                 // source finishes immediately.
                 if (activity.reminderSource == "PAC") {
-                    activity.handler.post(activity.dismissTask)
+                    activity.mHandler.post(activity.dismissTask)
                 } else {
                     activity.finish()
                 }

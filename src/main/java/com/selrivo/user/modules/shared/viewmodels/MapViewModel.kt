@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.shared.viewmodels
 
+import android.location.Geocoder
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.gms.maps.model.LatLng
@@ -37,6 +38,18 @@ class MapViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExecutor) :
      * Set only when a fetch succeeds; a failed fetch leaves the previous value.
      */
     val resolvedAddress = MutableLiveData<MapAddressData>()
+
+    fun getMapAddress(latLng: LatLng?, geocoder: Geocoder) {
+        if (latLng == null) return
+        executor.execute {
+            try {
+                val found = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)?.firstOrNull()
+                resolvedAddress.postValue(MapAddressData(found?.getAddressLine(0) ?: "", latLng, found?.locality))
+            } catch (ie: IOException) {
+                Log.error("MapViewModel", "$ie")
+            }
+        }
+    }
 
     companion object {
 

@@ -32,7 +32,7 @@ class RightToForgetOtpClickListener(
         // The metric is recorded even when no request was queued.
         val extraDetails =
             CommonUtility.buildDataPrivacyMap("resend otp")
-        fragment.savePropertyForMetrics(
+        fragment.saveMetricsProperty(
             "flat settings",
             extraDetails,
         )
@@ -58,7 +58,7 @@ class RightToForgetOtpClickListener(
           }
           val extraDetails =
               CommonUtility.buildDataPrivacyMap("erase data")
-          fragment.savePropertyForMetrics(
+          fragment.saveMetricsProperty(
               "flat settings",
               extraDetails,
           )

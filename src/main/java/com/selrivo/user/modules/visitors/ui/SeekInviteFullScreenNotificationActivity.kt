@@ -386,7 +386,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
         Log.debug("SeekInviteFullScreenNotificationActivity", "onInviteNotificationDismissEvent")
         // Events without a payload are ignored, as are events arriving while finishing or
         // destroyed.
-        val notificationEvent: ApprovalNotification = event.approvalNotification ?: return
+        val notificationEvent: ApprovalNotification = event.getApprovalNotification() ?: return
         if (isFinishing) {
             return
         }

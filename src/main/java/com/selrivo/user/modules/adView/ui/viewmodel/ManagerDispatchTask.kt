@@ -24,8 +24,8 @@ import org.json.JSONObject
  * Runs a manager call chosen by [flag] with the two string arguments [key] and [value].
  */
 class ManagerDispatchTask(
-    private val key: String,
-    private val value: String,
+    private val key: String?,
+    private val value: String?,
     private val flag: Int
 ) : Runnable {
 
@@ -49,7 +49,7 @@ class ManagerDispatchTask(
                     // Key and value are sent with the user id. The response is handled by
                     // AdViewEngineUrlCallBack, which wraps the engine.
                     val call: HttpCall<JSONObject> = adViewService.fetchCreatives(
-                        ServerAddresses.CMP_API, key, value, userId
+                        ServerAddresses.CMP_API, key!!, value!!, userId
                     )
                     val callBack: BaseJsonHttpCallBack = AdViewEngineUrlCallBack(engine)
                     // The auth status filter is added only when the engine has a filter factory;
@@ -83,7 +83,7 @@ class ManagerDispatchTask(
             }
             5 -> FlatManager.INSTANCE.engine.getFlatDetails(key, value)
             6 -> FlatManager.INSTANCE.handleFlatAction(key, value)
-            7 -> ManagerFactory.getMIMOManager().fetchMoveInOutDetails(key, value, "MOVEIN")
+            7 -> ManagerFactory.getMIMOManager().getMoveInApplicationData(key!!, value!!, "MOVEIN")
             8 -> {
                 val flatManager = FlatManager.INSTANCE
                 Log.debug("FlatManager", "getSocietyList")
@@ -91,7 +91,7 @@ class ManagerDispatchTask(
             }
             9 -> {
                 val helpServicesManager = HelpServicesManager.INSTANCE
-                helpServicesManager.engine.requestHelpServices(
+                helpServicesManager.engine.updateFreeSlots(
                     helpServicesManager.userProfile.userid,
                     helpServicesManager.userProfile.activeFlat,
                     key,
@@ -99,7 +99,7 @@ class ManagerDispatchTask(
                 )
             }
             // Every unlisted flag, including negative ones, also runs this call.
-            10 -> NotificationManager.INSTANCE.updateNotificationStatus(key, value)
+            10 -> NotificationManager.INSTANCE.updateNotificationStatus(key, value!!)
             11 -> {
                 val notificationManager = NotificationManager.INSTANCE
                 // An empty value falls back to the profile's active flat. Any other value is
@@ -119,9 +119,9 @@ class ManagerDispatchTask(
                 }
             }
             // Flags 12 and 13 make the same call.
-            12 -> NotificationManager.INSTANCE.getInsuranceReminderDetails(key, value)
+            12 -> NotificationManager.INSTANCE.getInsuranceReminderDetails(key!!, value!!)
             13 -> {
-                NotificationManager.INSTANCE.getInsuranceReminderDetails(key, value)
+                NotificationManager.INSTANCE.getInsuranceReminderDetails(key!!, value!!)
             }
             14 -> {
                 val notificationManager = NotificationManager.INSTANCE
@@ -131,12 +131,12 @@ class ManagerDispatchTask(
                     notificationManager.userProfile!!.userid
                 )
             }
-            15 -> UserProfileManager.instance.engine.updateUserSetting(key, value)
+            15 -> UserProfileManager.instance.engine.checkUserExist(key, value)
             16 -> {
                 val userProfileManager = UserProfileManager.instance
-                userProfileManager.engine.updateProfile(userProfileManager.userProfile, key, value)
+                userProfileManager.engine.recoverPassword(userProfileManager.userProfile, key, value)
             }
-            else -> NotificationManager.INSTANCE.updateNotificationStatus(key, value)
+            else -> NotificationManager.INSTANCE.updateNotificationStatus(key, value!!)
         }
     }
 }

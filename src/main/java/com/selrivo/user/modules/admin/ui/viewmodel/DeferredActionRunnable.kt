@@ -14,13 +14,13 @@ public class DeferredActionRunnable : Runnable {
      * falls through to fetchVisitList.
      */
     private val actionType: Int
-    private val first: String
-    private val second: String
-    private val third: String
-    private val fourth: String
+    private val first: String?
+    private val second: String?
+    private val third: String?
+    private val fourth: String?
 
 
-    constructor(first: String, second: String, third: String, fourth: String,  actionType: Int) {
+    constructor(first: String?, second: String?, third: String?, fourth: String?,  actionType: Int) {
         this.actionType = actionType
         this.first = first
         this.second = second
@@ -39,11 +39,11 @@ public class DeferredActionRunnable : Runnable {
             }
             1 -> {
                 Log.debug("FlatManager", "getNearBySocietiesList")
-                FlatManager.instance.flatService.getNearBySocietiesList(first, second, third, fourth)
+                FlatManager.instance.engine.getNearBySocietiesList(first, second, third, fourth)
             }
 
             2 -> {
-                UserProfileManager.instance.engine.requestFlatData(first, second, third, fourth)
+                UserProfileManager.instance.engine.getResidentProfile(second, first, third, fourth)
             }
             3 -> {
                 ApartmentManager.instance.callResident(first, second, third, fourth)

@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 /**
  * Every task uses the same three strings, but extraValue means something different per taskId; in
- * task 5, for example, it is the super_admin field. Any id not listed runs OnForgetMEorDeleteMe.
+ * task 5, for example, it is the super_admin field. Any id not listed runs eraseMyData.
  */
 class ServiceCallRunnable (val taskId: Int, val userId : String, val flatId : String, val extraValue : String ) : Runnable {
     @Override

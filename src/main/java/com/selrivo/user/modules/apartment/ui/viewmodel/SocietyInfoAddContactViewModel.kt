@@ -49,7 +49,7 @@ class SocietyInfoAddContactViewModel(impl: EventbusImpl?, executor: BusinessExec
         Log.debug("SocietyInfoAddContactViewModel", "onSaveContactFailure")
         saveContactError.postValue(event.saveContactFailure())
     }
-    fun getSuggestedCategories(userId: String, societyId: String) {
+    fun getSuggestedCategories(userId: String?, societyId: String) {
         executor.execute { ApartmentManager.instance.engine.getSuggestedCategories(userId, societyId) }
     }
 

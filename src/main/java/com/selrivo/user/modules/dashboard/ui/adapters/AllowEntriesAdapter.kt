@@ -21,8 +21,8 @@ class AllowEntriesAdapter(quickActionData: ArrayList<QuickActionItem>, callback:
     }
 
     inner class AllowEntriesViewHolder (binding: AllowEntryItemBinding): RecyclerView.ViewHolder(binding.root) {
-        val image = binding.communityTileImage;
-        val title = binding.communityTileTitle;
+        val image = binding.iconImage;
+        val title = binding.labelText;
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -30,11 +30,11 @@ class AllowEntriesAdapter(quickActionData: ArrayList<QuickActionItem>, callback:
         // whatever the viewType.
         val viewHolder: AllowEntriesViewHolder = holder as AllowEntriesViewHolder
         val item = quickActions[position];
-        viewHolder.image.setImageResource(item.getImageIcon());
-        viewHolder.title.text = item.getItemName();
+        viewHolder.image.setImageResource(item.imageIcon);
+        viewHolder.title.text = item.itemName;
 
         // The click reports the item at the position this holder was bound to.
-        viewHolder.itemView.setOnClickListener { clickCallback.onQuickActionClick(quickActions[position]) };
+        viewHolder.itemView.setOnClickListener { clickCallback.onActionClick(quickActions[position].itemType) };
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

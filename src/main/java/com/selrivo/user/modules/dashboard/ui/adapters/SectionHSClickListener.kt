@@ -13,10 +13,10 @@ class SectionHSClickListener(
     override fun onClick(v: View?) {
         // Actions 1 and 2 both report STORES_ITEM; values outside 0–2 report MY_PAYMENT_ITEM.
         when (action) {
-            0 -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.NEIGBOURHOOD_ITEM, position)
-            1 -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
-            2 -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
-            else -> adapter.itemClickListener.onItemClick(adapter.widgets[position], SectionHSCardType.MY_PAYMENT_ITEM, position)
+            0 -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.NEIGBOURHOOD_ITEM, position)
+            1 -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
+            2 -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
+            else -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.MY_PAYMENT_ITEM, position)
         }
     }
 }

@@ -55,6 +55,8 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
     var preApproveData: PreApproveData? = null
     @JvmField
     var flat: Flat? = null
+    var startTime: Long = 0
+    var endTime: Long = 0
     var lastRefreshTime: Long = 0
     private val dashboardViewModelFactory = DashboardViewModelFactory.getInstance()
     private val notifyGateViewModelFactory = NotifyGateViewModelFactory.getInstance()

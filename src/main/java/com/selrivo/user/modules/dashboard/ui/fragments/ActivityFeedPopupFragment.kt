@@ -41,6 +41,7 @@ import com.selrivo.user.modules.dashboard.ui.viewmodels.ActivityFeedPopUpViewMod
 import com.selrivo.user.modules.dashboard.ui.viewmodels.DashboardViewModelFactory
 import com.selrivo.user.modules.notifications.entity.Action
 import com.selrivo.user.modules.notifications.entity.Reminder
+import com.selrivo.user.modules.notifications.ui.viewmodel.NotificationViewModelFactory
 import com.selrivo.user.modules.notifications.ui.viewmodel.ReminderViewModel
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.KotlinUtils
@@ -82,6 +83,9 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
     private var action:Action? = null
     lateinit var activityFeedUI: ActivityFeedUI
     var reminder: Reminder? = null
+    val reminderViewModelLazy = lazy {
+        ViewModelProvider(this, NotificationViewModelFactory.INSTANCE).get(ReminderViewModel::class.java)
+    }
     /**
      * True once the reminder LiveData has emitted, even when the value is null.
      */
@@ -645,7 +649,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
             // starts an ad with zero size.
             uiReady = true
         }
-        val reminderModel: ReminderViewModel = reminderViewModel.getValue() as ReminderViewModel
+        val reminderModel: ReminderViewModel = reminderViewModelLazy.value
         reminderModel.reminderLiveData.observe(viewLifecycleOwner) { newReminder ->
             reminder = newReminder
             reminderLoaded = true
@@ -750,7 +754,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
                         // A parse or metrics failure is swallowed. The ad image stays shown, but
                         // action stays null, so later metrics carry no advertLink from it.
                         action = Gson().fromJson(adObjectJson,Action::class.java)
-                        trackPostActionEvent("view", action!!.getCalltoAction())
+                        trackPostActionEvent("view", action!!.calltoAction)
                         // Whole seconds, truncated: 1999 ms gives 1.
                         val spentTime = ((System.currentTimeMillis() - viewStartTime) / 1000)
                         SelrivoAdSdk.sendMetricData(requireContext(), buildMetrics("Viewed",campaignId,spentTime,null),
@@ -868,7 +872,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
                     .setSize(adWidth, adHeight)
                     .setEventListener(AdLoadListener)
                     .emitMetricsAllowed(false)
-                    .setIsPremium(KotlinUtils.isPremiumPlan)
+                    .setIsPremium(KotlinUtils.isPremiumPlan())
                     .loadAd(
                         binding.baseImage,
                         binding.scratchView,
@@ -903,7 +907,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
      * Takes the fragment explicitly because it is called from both the back callback and the close
      * click listener.
      */
-    private fun finishWithMetrics(popupFragment: ActivityFeedPopupFragment) {
+    fun finishWithMetrics(popupFragment: ActivityFeedPopupFragment) {
         if (popupFragment.viewStartTime != 0L) {
             val spentTime = ((System.currentTimeMillis() - popupFragment.viewStartTime) / 1000)
             SelrivoAdSdk.sendMetricData(
@@ -927,7 +931,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
                 flutterVisible = false
             }
         }
-        if (close) finishFragment()
+        if (close) popBackStack()
     }
 
     /**
@@ -951,7 +955,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
         if(error != null) params["error"] = error
         if (advertLink != null) params["advertLink"] = advertLink
         // The parsed ad's call-to-action overrides the advertLink argument.
-        if (action?.getCalltoAction() != null) params["advertLink"] = action!!.getCalltoAction()
+        if (action?.calltoAction != null) params["advertLink"] = action!!.calltoAction!!
         return params
     }
 
@@ -963,7 +967,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
         properties["actions"] = action
         if (advertLink != null) properties["advert link"] = advertLink
         properties["place"] = "Post Action Screen"
-        trackScreenEvent("Post Action Screen",properties)
+        trackEvent("Post Action Screen",properties)
     }
 
     /**

@@ -104,7 +104,7 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
             }
             fragment.arguments = bundle
             // With navigation routing, the engine is created without an initial route. The route
-            // still reaches Flutter later through sendPageData. Nothing is pre-created when flat
+            // still reaches Flutter later through sendFlutterNavigation. Nothing is pre-created when flat
             // is null.
             if (shouldSetInitialRouteToNavigation) {
                 flat?.let { FlutterEngineManager.getOrCreateEngine(flutterEngineId, it, null) }
@@ -455,8 +455,8 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
         methodChannelHelper?.let {
             it.methodChannel.invokeMethod("pingMethodChannel", null, null)
         }
-        methodChannelHelper?.sendPageData(
-            pageRoute = flutterInitialRoute,
+        methodChannelHelper?.sendFlutterNavigation(
+            route = flutterInitialRoute,
             payload = payload,
         )
     }

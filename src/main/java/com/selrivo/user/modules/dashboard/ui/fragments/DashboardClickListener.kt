@@ -15,7 +15,7 @@ class DashboardClickListener(val fragment: Fragment, val action: Int) : View.OnC
         when (action) {
             0 -> {
                 val targetFragment = fragment as ActivityFeedPopupFragment
-                ActivityFeedPopupFragment.finishWithMetrics(targetFragment)
+                targetFragment.finishWithMetrics(targetFragment)
                 targetFragment.trackPostActionEvent("dismiss", null)
                 // The reminder action is sent only when a reminder is attached. The map always
                 // carries both source and reminder_id keys.

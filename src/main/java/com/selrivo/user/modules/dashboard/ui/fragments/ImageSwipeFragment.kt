@@ -97,8 +97,8 @@ class ImageSwipeFragment : CommonBaseFragment() {
 			popBackStack()
 			navigationViewModel.navigationLiveData.postValue(
 				KidPreApprovalModel(
-					requireActivity(),
-					"ImageSwipeFragment"
+					"ImageSwipeFragment",
+					requireActivity()
 				)
 			)
 		}
@@ -189,7 +189,7 @@ class ImageSwipeFragment : CommonBaseFragment() {
 		// Scoped to the base activity, so status messages are shared beyond this fragment's
 		// lifetime.
 		verifiedPartnerViewModel= getBaseActivity()?.let {
-			ViewModelProvider(it, EcommViewModelFactory.INSTANCE)
+			ViewModelProvider(it, EcommViewModelFactory.instance)
 				.get(VerifiedPartnerViewModel::class.java)
 		}!!
 		caraouselViewModel.flatData.removeObserver(flatObserver)

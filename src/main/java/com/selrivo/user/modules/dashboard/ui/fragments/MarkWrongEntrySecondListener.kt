@@ -21,13 +21,13 @@ class MarkWrongEntrySecondListener(
         // The comparison ignores case, and a null statusText is not equal to "INSIDE", so null
         // falls through to updateVisitor.
         if ("INSIDE".equals(ui.statusText, ignoreCase = true)) {
-            fragment.getActivityFeedViewModel().updateVisitorStatus(
+            fragment.activityFeedViewModel.updateVisitorStatus(
                 pojo.onClickId,
                 ui.gatheringId
             )
         } else {
             // Taken for every status other than INSIDE, null included.
-            fragment.getActivityFeedViewModel().updateVisitor(
+            fragment.activityFeedViewModel.updateVisitor(
                 pojo.onClickId,
                 ui.gatheringId
             )

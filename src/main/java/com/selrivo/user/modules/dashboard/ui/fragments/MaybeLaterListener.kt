@@ -17,7 +17,7 @@ class MaybeLaterListener(
 
     override fun onNegativeClick(dialog: Dialog) {
         fragment.showError(null, true)
-        fragment.getActivityFeedViewModel().sendNotifyGateResponse(
+        fragment.activityFeedViewModel.sendNotifyGateResponse(
             ui.cardId,
             ui.societyId
         )

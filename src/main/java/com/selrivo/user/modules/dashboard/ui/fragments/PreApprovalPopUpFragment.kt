@@ -200,7 +200,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
           }
         }
         // Dismisses on every click, even when the JSON is null or cannot be parsed.
-        dismissFragment()
+        popBackStack()
       }
 
       override fun onAdDataLoadError(exception: Exception) {
@@ -246,7 +246,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
       }
 
       override fun onCloseAdScreen() {
-        dismissFragment()
+        popBackStack()
       }
 
       override fun onScratchEnded() {
@@ -315,7 +315,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
     }
 
     if (status) {
-      dismissFragment()
+      popBackStack()
     }
   }
 

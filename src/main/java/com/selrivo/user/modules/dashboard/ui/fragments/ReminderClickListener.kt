@@ -33,11 +33,11 @@ class ReminderClickListener(
 
                 reminderFragment.trackEvent(eventName)
                 // 1st button clicked
-                reminderFragment.viewModel.handleAction(
+                reminderFragment.viewModel.fetchReminderData(
                     (reminder.actions[0] as ReminderButtons).actionId,
                     reminder.reminderId
                 )
-                // The screen closes only after handleAction has been called.
+                // The screen closes only after fetchReminderData has been called.
                 reminderFragment.popBackStack()
             }
 
@@ -50,7 +50,7 @@ class ReminderClickListener(
 
                 reminderFragment.trackEvent(eventName)
                 //2nd button clicked
-                reminderFragment.viewModel.handleAction(
+                reminderFragment.viewModel.fetchReminderData(
                     (reminder.actions[1] as ReminderButtons).actionId,
                     reminder.reminderId
                 )
@@ -68,7 +68,7 @@ class ReminderClickListener(
 
                 reminderFragment.trackEvent(eventName)
                 //3rd button clicked
-                reminderFragment.viewModel.handleAction(
+                reminderFragment.viewModel.fetchReminderData(
                     (reminder.actions[2] as ReminderButtons).actionId,
                     reminder.reminderId
                 )

@@ -17,7 +17,7 @@ class VisitorPreapproveClickListener(
      * model.
      */
     override fun onClick(v: View?) {
-       // Inside apply, closeScreen, logEvent, source and navigationalViewModel resolve on the
+       // Inside apply, closeScreen, logEvent, source and navigationViewModel resolve on the
        // fragment.
        fragment.apply {
             when (createGuestType) {
@@ -25,23 +25,23 @@ class VisitorPreapproveClickListener(
                     closeScreen()
                     logEvent("allow future entry", CommonUtility.buildCategoryPlaceMap("cab", "spotlight"))
                     // When source is null, the fragment's own name is sent as the source.
-                    navigationalViewModel.navigationLiveData.postValue(NotifyGateCabModel(source ?: "VisitorPreapproveFragment", requireActivity()))
+                    navigationViewModel.navigationLiveData.postValue(NotifyGateCabModel(source ?: "VisitorPreapproveFragment", requireActivity()))
                 }
                 2 -> {
                     closeScreen()
                     logEvent("allow future entry", CommonUtility.buildCategoryPlaceMap("guest", "spotlight"))
                     // The guest branch always sends the fixed name, even when source is set.
-                    navigationalViewModel.navigationLiveData.postValue(GuestPreApprovalModel("VisitorPreapproveFragment", requireActivity(), null))
+                    navigationViewModel.navigationLiveData.postValue(GuestPreApprovalModel("VisitorPreapproveFragment", requireActivity(), null))
                 }
                 3 -> {
                     closeScreen()
                     logEvent("allow future entry", CommonUtility.buildCategoryPlaceMap("visiting help", "spotlight"))
-                    navigationalViewModel.navigationLiveData.postValue(VisitingHelpApprovalModel(source ?: "VisitorPreapproveFragment", requireActivity()))
+                    navigationViewModel.navigationLiveData.postValue(VisitingHelpApprovalModel(source ?: "VisitorPreapproveFragment", requireActivity()))
                 }
                 1 -> {
                     closeScreen()
                     logEvent("allow future entry", CommonUtility.buildCategoryPlaceMap("delivery", "spotlight"))
-                    navigationalViewModel.navigationLiveData.postValue(DeliveryModel(source ?: "VisitorPreapproveFragment", requireActivity()))
+                    navigationViewModel.navigationLiveData.postValue(DeliveryModel(source ?: "VisitorPreapproveFragment", requireActivity()))
                 }
                 else -> {
                     // Unknown types only close the screen, with no event and no navigation.

@@ -148,8 +148,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
                     if (query.isNotEmpty() && query.length > 2) {
 
                         if (selectedLatLng!= null)
-                        viewModel.getPlacePredictions(selectedLatLng!!.latitude, selectedLatLng!!.longitude,
-                            query, placesClient)
+                        MapViewModel.findPlaces(selectedLatLng!!, query, placesClient, viewModel)
 
                     } else {
                         places.clear()

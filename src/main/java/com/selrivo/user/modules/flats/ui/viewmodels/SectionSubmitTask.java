@@ -28,10 +28,10 @@ public final class SectionSubmitTask implements Runnable {
         // value is read when run() executes, not at construction.
         switch (this.taskType) {
             case 0:
-                ManagerFactory.getMIMOManager().submitSection(new SectionSubmitRequest("", this.$userResponse.getMoveInData().getFlatid(), this.$userId, false, this.$userResponse.getMoveInData().getId(), this.$userResponse.getMoveInData().getSocietyId(), "FAMILY", "FAMILYINFORMATION", this.$requireField));
+                ManagerFactory.getMIMOManager().sectionSubmit(new SectionSubmitRequest("", this.$userResponse.getMoveInData().getFlatid(), this.$userId, false, this.$userResponse.getMoveInData().getId(), this.$userResponse.getMoveInData().getSocietyId(), "FAMILY", "FAMILYINFORMATION", this.$requireField));
                 return;
             default:
-                ManagerFactory.getMIMOManager().submitSection(new SectionSubmitRequest("", this.$userResponse.getMoveInData().getFlatid(), this.$userId, false, this.$userResponse.getMoveInData().getId(), this.$userResponse.getMoveInData().getSocietyId(), "VEHICLES", "FAMILYINFORMATION", this.$requireField));
+                ManagerFactory.getMIMOManager().sectionSubmit(new SectionSubmitRequest("", this.$userResponse.getMoveInData().getFlatid(), this.$userId, false, this.$userResponse.getMoveInData().getId(), this.$userResponse.getMoveInData().getSocietyId(), "VEHICLES", "FAMILYINFORMATION", this.$requireField));
                 return;
         }
     }

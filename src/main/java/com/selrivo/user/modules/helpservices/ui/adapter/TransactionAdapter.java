@@ -90,6 +90,7 @@ public class TransactionAdapter extends RecyclerView.Adapter
 
     public class ViewHolder extends BaseViewHolder {
 
+        public final TransactionAdapter adapter = TransactionAdapter.this;
         public final TextView dateText;
         public final MoneyEditText amountEdit;
         public final TextView commentsText;

@@ -68,6 +68,7 @@ public class UpiRecentAdapter extends RecyclerView.Adapter
 
     public class ViewHolder extends BaseViewHolder {
 
+        public final UpiRecentAdapter adapter = UpiRecentAdapter.this;
         public final TextView nameText;
         public final ImageView checkIcon;
 

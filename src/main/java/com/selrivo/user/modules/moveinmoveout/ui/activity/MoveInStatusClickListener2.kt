@@ -47,9 +47,9 @@ class MoveInStatusClickListener2(
                 activity.startActivity(
                     MoveInApplicationActivity.createIntent(
                         activity,
-                        activity.getFlatDetails().flatId,
+                        activity.flatDetails.flatId,
                         false,
-                        activity.getMoveInId(),
+                        activity.moveInId,
                         activity.showTestNotification
                     )
                 )
@@ -96,7 +96,7 @@ class MoveInStatusClickListener2(
                         "movein",
                         StandardCharsets.UTF_8.name()
                     ) + "&request_id=" + URLEncoder.encode(
-                        activity.getMoveInId(),
+                        activity.moveInId,
                         StandardCharsets.UTF_8.name()
                     )
                 } catch (e: UnsupportedEncodingException) {
@@ -120,7 +120,7 @@ class MoveInStatusClickListener2(
                         true,
                         response.paymentUrl != null,
                         null,
-                        activity.getMoveInId(),
+                        activity.moveInId,
                         true,
                         response.flatId!!,
                         response.societyId ?: "",
@@ -143,9 +143,9 @@ class MoveInStatusClickListener2(
                 activity.startActivity(
                     MoveInApplicationActivity.createIntent(
                         activity,
-                        activity.getFlatDetails().flatId,
+                        activity.flatDetails.flatId,
                         false,
-                        activity.getMoveInId(),
+                        activity.moveInId,
                         activity.showTestNotification
                     )
                 )

@@ -50,11 +50,11 @@ class MoveInStatusObserver(
                 if (viewState.isLoading || viewState.loadingFullScreen) {
                     activity.showLoading(null, true);
                     if (viewState.loadingFullScreen) {
-                        setInvisible(activity.getBinding().constraintLayout);
+                        setInvisible(activity.binding.constraintLayout);
                     }
                 } else {
                     activity.showLoading(null, false);
-                    setVisible(activity.getBinding().constraintLayout);
+                    setVisible(activity.binding.constraintLayout);
                 }
 
                 // The loader state is applied before this check, so a state with no data still
@@ -62,9 +62,9 @@ class MoveInStatusObserver(
                 val data = viewState.data
                 if (data == null) return
 
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 // Renders as "building - flat, society".
-                binding.textViewFlatDetails.text = "${activity.getFlatDetails().buildingName} - ${activity.getFlatDetails().flatName}, ${activity.getFlatDetails().societyName}"
+                binding.textViewFlatDetails.text = "${activity.flatDetails.buildingName} - ${activity.flatDetails.flatName}, ${activity.flatDetails.societyName}"
                 // The timestamps are in seconds, while Date expects milliseconds. For example,
                 // 1,700,000,000 becomes 1,700,000,000,000.
                 binding.textViewMoveInDate.text = formatDate(Date(data.date * 1000))
@@ -209,7 +209,7 @@ class MoveInStatusObserver(
                                 "DOCUMENTS" -> {
                                     binding.textViewReasonTitle.text = toDisplayLabel("DOCUMENTS")
                                     // The single-document case reads the view model's current state
-                                    val currentData = activity.getViewModel().statusViewState.value?.data
+                                    val currentData = activity.viewModel.viewState.value?.data
                                     if (currentData != null) {
                                         // The `!!` throws NullPointerException if the view model's
                                         // current data has no reject reason, even though the
@@ -232,7 +232,7 @@ class MoveInStatusObserver(
                                                     binding.buttonReject.text = activity.getString(R.string.text_update)
                                                     binding.textViewReject.text = activity.getString(R.string.text_sales_deed)
                                                     binding.buttonReject.setOnClickListener {
-                                                        activity.openFragment(UpdateSalesDeedFragment(), "UpdateSalesDeedFragment")
+                                                        activity.showFragmentIfNotVisible(UpdateSalesDeedFragment(), "UpdateSalesDeedFragment")
                                                     }
                                                 }
 
@@ -241,7 +241,7 @@ class MoveInStatusObserver(
                                                     binding.buttonReject.text = activity.getString(R.string.text_update)
                                                     binding.textViewReject.text = activity.getString(R.string.text_photo_ids)
                                                     binding.buttonReject.setOnClickListener {
-                                                        activity.openFragment(UpdatePhotoIDsFragment(), "UpdatePhotoIDsFragment")
+                                                        activity.showFragmentIfNotVisible(UpdatePhotoIDsFragment(), "UpdatePhotoIDsFragment")
                                                     }
                                                 }
 
@@ -258,7 +258,7 @@ class MoveInStatusObserver(
                                                         // a fixed label.
                                                         binding.textViewReject.text = customDocuments[0].name
                                                         binding.buttonReject.setOnClickListener {
-                                                            activity.openFragment(UpdateCustomDocFragment(), "UpdateCustomDocFragment")
+                                                            activity.showFragmentIfNotVisible(UpdateCustomDocFragment(), "UpdateCustomDocFragment")
                                                         }
                                                     } else if (customDocuments != null && customDocuments.size > 1) {
                                                         binding.buttonReject.text = activity.getString(R.string.text_got_it)
@@ -274,7 +274,7 @@ class MoveInStatusObserver(
                                                     binding.buttonReject.text = activity.getString(R.string.text_update)
                                                     binding.textViewReject.text = activity.getString(R.string.text_rental_agreement)
                                                     binding.buttonReject.setOnClickListener {
-                                                        activity.openFragment(UpdateRentalAgreeFragment(), "UpdateRentalAgreeFragment")
+                                                        activity.showFragmentIfNotVisible(UpdateRentalAgreeFragment(), "UpdateRentalAgreeFragment")
                                                     }
                                                 }
 
@@ -426,7 +426,7 @@ class MoveInStatusObserver(
                         setVisible(binding.constraintLayoutGatepass)
                         binding.textViewGatepass.text = data.gatepass
                         // Unlike the header, the gatepass line leaves out the society name.
-                        binding.textViewGatepassFlat.text = "${activity.getFlatDetails().buildingName} - ${activity.getFlatDetails().flatName}"
+                        binding.textViewGatepassFlat.text = "${activity.flatDetails.buildingName} - ${activity.flatDetails.flatName}"
                         // The date is stored in seconds and converted to milliseconds here.
                         binding.textViewGatepassDate.text = formatDate(Date(data.date * 1000))
                         binding.textViewGatepassInfo.text = activity.getString(R.string.text_move_in_pers)
@@ -454,7 +454,7 @@ class MoveInStatusObserver(
                         try {
                             // The rules come from the view model's current state. If it has no
                             // data, nothing opens.
-                            val data = activity.getViewModel().statusViewState.value?.data
+                            val data = activity.viewModel.viewState.value?.data
                             if (data != null) {
                                 val rules = arrayListOf<String>()
                                 // The `!!` requires societyRules to be non-null whenever this
@@ -474,14 +474,14 @@ class MoveInStatusObserver(
                     is ParentViewEffect.OpenShareGatePass -> {
                         try {
                             // If the current state has no data, the share screen does not open.
-                            val data = activity.getViewModel().statusViewState.value?.data
+                            val data = activity.viewModel.viewState.value?.data
                             if (data != null) {
                                 activity.showFragmentIfNotVisible(
                                     MIMOShareGatePassFragment.Companion.newInstance(
                                         "move_in",
                                         formatDate(Date(data.date * 1000)),
-                                        "${activity.getFlatDetails().buildingName} - ${activity.getFlatDetails().flatName}",
-                                        activity.getFlatDetails().societyName,
+                                        "${activity.flatDetails.buildingName} - ${activity.flatDetails.flatName}",
+                                        activity.flatDetails.societyName,
                                         data.gatepass.toString()
                                     ),
                                     "MIMOShareGatePassFragment"

@@ -144,11 +144,11 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                         this.setFullscreenState(null, false)
                         binding.constraintLayout.setVisible()
                     }
-                    state.getData()?.let {
-                        // getDate() is in seconds. The 1000L factor converts it to milliseconds in
+                    state.data?.let {
+                        // date is in seconds. The 1000L factor converts it to milliseconds in
                         // Long arithmetic, e.g. 1,700 s becomes 1,700,000 ms.
-                        binding.textFour.text = (Date(it.getDate() * 1000L).formatDate())
-                        binding.textSix.text = (it.getFlatName())
+                        binding.textFour.text = (Date(it.date * 1000L).formatDate())
+                        binding.textSix.text = (it.flatName)
 
                         // A null or empty checklist hides the whole section.
                         if (it.checklist == null || it.checklist.isEmpty()) {
@@ -176,13 +176,13 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                             // are: nothing to pay (null or "0"), a "-" amount already SUCCESSFULL,
                             // or a non-ERP payment still PENDING. Otherwise, an amount containing
                             // "-" gets the second style.
-                            if (it.rulesChecked == true && ((Date(it.getDate() * 1000L).after(
+                            if (it.rulesChecked == true && ((Date(it.date * 1000L).after(
                                     Date()
-                                ) || Date(it.getDate() * 1000L)
+                                ) || Date(it.date * 1000L)
                                     .formatDate() == Date().formatDate()) && ((it.totalAmount != null && it
                                     .totalAmount != "0" && it.totalAmount
                                     .contains("-") && it.paymentStatus == "SUCCESSFULL") || ((
-                                    it.isErpPayment() == false) && it.paymentStatus == "PENDING") || it
+                                    it.isErpPayment == false) && it.paymentStatus == "PENDING") || it
                                     .totalAmount == null || it.totalAmount == "0"))
                             ) {
                                 binding.buttonSubmit.setBackgroundResource(2131231114)
@@ -244,7 +244,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
 
                                     updatePaymentViews(View.GONE, it.hasErp)
                                     // A null ERP flag is handled like ERP.
-                                    if (it.isErpPayment() == null || it.isErpPayment() == true) {
+                                    if (it.isErpPayment == null || it.isErpPayment == true) {
                                         binding.textViewStatus.setVisible()
                                         binding.textViewStatus.text =
                                             (getString(2131953514))
@@ -285,7 +285,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     updatePaymentViews(View.GONE, it.hasErp)
                                     // For ERP or unknown, textEight defaults to the online label
                                     // before any mode is known.
-                                    if (it.isErpPayment() == null || it.isErpPayment() == true) {
+                                    if (it.isErpPayment == null || it.isErpPayment == true) {
                                         binding.textViewStatus.setVisible()
                                         binding.textEight.text = (getString(2131953150))
                                         binding.textViewStatus.text =
@@ -381,15 +381,15 @@ class MoveOutApplicationActivity : MgBaseActivity() {
             Observer {
                 it?.let {
                     when (it) {
-                        is ParentViewEffect.ShowGreenToast -> CommonUtility.showCenteredToast(it.getMessage())
-                        is ParentViewEffect.ShowRedToast -> CommonUtility.showErrorToast(it.getMessage())
-                        is ParentViewEffect.ShowFullscreenError -> setFullscreenState(it.getMessage(), true)
-                        is ParentViewEffect.ShowDialog -> CommonBaseActivity.showMessageDialog(this, it.getMessage())
+                        is ParentViewEffect.ShowGreenToast -> CommonUtility.showCenteredToast(it.message)
+                        is ParentViewEffect.ShowRedToast -> CommonUtility.showErrorToast(it.message)
+                        is ParentViewEffect.ShowFullscreenError -> setFullscreenState(it.message, true)
+                        is ParentViewEffect.ShowDialog -> CommonBaseActivity.showMessageDialog(this, it.message)
                         is ParentViewEffect.OpenRulesFragment -> try {
                             // The rules come from the current state's data. The catch below only
                             // handles IllegalStateException, which is logged and the dialog is
                             // skipped.
-                            val rules = (viewModel.viewState.value as MoveOutViewState).getData()!!
+                            val rules = (viewModel.viewState.value as MoveOutViewState).data!!
                                 .rules
                             (AgreeToTermsFragment.newInstance(rules, !isReadOnly, "move_out")).also { dialogFragment ->
                                 val previousFragment =
@@ -411,8 +411,8 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                             // shown.
                             showDialogFragment(
                                 CalendarBottomDialogFragment.newInstanceWithDate(
-                                    it.getDate(),
-                                    it.getTag()
+                                    it.date,
+                                    it.tag
                                 ),
                                 "CalendarBottomDialogFragment"
                             )
@@ -420,7 +420,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                         }
 
                         is MoveOutViewEffect.StartStatusActivity -> {
-                            val moveData = (viewModel.viewState.value as MoveOutViewState?)?.getData()
+                            val moveData = (viewModel.viewState.value as MoveOutViewState?)?.data
                             // A REJECTED application is being re-submitted, so the screen just
                             // closes and no status screen opens.
                             if (moveData?.getStatus() == "REJECTED") {

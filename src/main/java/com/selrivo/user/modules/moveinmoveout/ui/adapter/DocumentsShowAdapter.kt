@@ -58,22 +58,22 @@ class DocumentsShowAdapter(val listener: OnClick ) : ListAdapter<PhotoObject, Re
                     .load(it.file)
                     .apply(
                         RequestOptions()
-                            .F(CenterCrop(),
+                            .transform(CenterCrop(),
                                 RoundedCorners(CommonUtility.dpToPx(2.0f,context)))
                     )
-                    .g(R.drawable.no_image)
-                    .s(R.drawable.no_image)
+                    .placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image)
                     .into(vh.imageView)
             }?:run {
                 GlideApp.with(context)
                     .load(getItem.url)
                     .apply(
                         RequestOptions()
-                            .F(CenterCrop(),
+                            .transform(CenterCrop(),
                                 RoundedCorners(CommonUtility.dpToPx(2.0f,context)))
                     )
-                    .g(R.drawable.no_image)
-                    .s(R.drawable.no_image)
+                    .placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image)
                     .into(vh.imageView)
             }
 

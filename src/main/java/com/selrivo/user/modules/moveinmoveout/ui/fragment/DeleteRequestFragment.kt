@@ -96,12 +96,12 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        if (E != null) {
-            E?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (dialog != null) {
+            dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Adjust-resize shrinks the dialog when the keyboard opens instead of covering the
             // reason field; state-hidden keeps the keyboard closed at first.
-            E?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            E?.window!!.statusBarColor = Color.BLACK
+            dialog?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+            dialog?.window!!.statusBarColor = Color.BLACK
         }
         binding = FragmentDeleteRequestBinding.inflate(inflater, container, false)
 

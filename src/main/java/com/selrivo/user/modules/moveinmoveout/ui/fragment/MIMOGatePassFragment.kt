@@ -53,7 +53,7 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        P(
+        setStyle(
             STYLE_NORMAL,
             2132017880
         )
@@ -81,10 +81,10 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        if (E != null) {
-            E?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            E?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            E?.window!!.statusBarColor = Color.BLACK
+        if (dialog != null) {
+            dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+            dialog?.window!!.statusBarColor = Color.BLACK
         }
         binding = FragmentGatepassMimoBinding.inflate(inflater, container, false)
 

@@ -18,7 +18,7 @@ import com.selrivo.user.utilities.setTextOrHide
  * item and then reports it through callback.
  */
 class ChildNotificationSettingsAdapter(
-    private val context: Context,
+    val context: Context,
     public var items: ArrayList<NotificationSettingsItem>,
     private val callback: INotificationSettingChildCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

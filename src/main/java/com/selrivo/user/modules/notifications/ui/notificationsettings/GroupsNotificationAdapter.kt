@@ -21,7 +21,7 @@ import com.selrivo.user.utilities.setTextOrHide
  * titled group holding its own nested ChildNotificationSettingsAdapter.
  */
 class GroupsNotificationAdapter(
-    private val context: Context,
+    val context: Context,
     public var items: ArrayList<NotificationSettingsItem>,
     private val callback: NotificationSettingsDetailFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -67,7 +67,7 @@ class GroupsNotificationAdapter(
             // The group's position at bind time. Changes from its nested rows are reported with
             // this index, not with the child row's position.
             val index = position
-            binding.notificationGroupName.setTextOrHide(model.name)
+            binding.titleText.setTextOrHide(model.name)
             val callBack = object : ChildNotificationSettingsAdapter.INotificationSettingChildCallback {
                 override fun onItemChanged(settingsItem: NotificationSettingsItem) {
                     callback.onGroupItemChanged(settingsItem, index)

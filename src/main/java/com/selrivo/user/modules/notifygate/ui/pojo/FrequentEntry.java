@@ -137,6 +137,10 @@ public class FrequentEntry implements Parcelable {
         return this.visitorAddress;
     }
 
+    public final String getVisitorName() {
+        return this.visitorName;
+    }
+
     public final String getVisitorVehicle() {
         return this.visitorVehicle;
     }

@@ -113,8 +113,8 @@ class InitialCheckingFragment : Hilt_InitialCheckingFragment() {
 		lifecycle.addObserver(viewModel)
 		// Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
 		// they do not run against a dead binding.
-		viewModel.checkState.observe(viewLifecycleOwner, checkStateObserver)
-		viewModel.checkResult.observe(viewLifecycleOwner, checkResultObserver)
+		viewModel.validationId.observe(viewLifecycleOwner, checkStateObserver)
+		viewModel.errorMessage.observe(viewLifecycleOwner, checkResultObserver)
 		// The second argument tells the three click targets apart: 0, 1 and 2.
 		binding.actionButton.setOnClickListener(InitialCheckingActionListener(this, 0))
 		binding.linkText.setOnClickListener(InitialCheckingActionListener(this, 1))

@@ -154,7 +154,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
             batteryItems,
             false
         )
-        binding.viewPager2.apply {
+        binding.viewPager.apply {
             setAdapter(adapter)
             // ViewPager2 hosts its pages in an inner RecyclerView
             val recyclerView =
@@ -178,7 +178,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                 com.google.android.material.snackbar.a_2(18, binding, this@TestNotificationFinishBottomSheet)
             )
         }
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Each branch indexes batteryItems directly, so the list must hold at least three
                 // entries. Any other position changes nothing.

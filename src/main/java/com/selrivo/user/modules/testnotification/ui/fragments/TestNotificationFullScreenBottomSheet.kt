@@ -103,11 +103,11 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
             batteryItems,
             false
         )
-        binding.viewPager2.adapter = adapter
+        binding.viewPager.adapter = adapter
         // ViewPager2 keeps its pages in an internal RecyclerView child. first() throws
         // NoSuchElementException if there is none.
         val recyclerView: RecyclerView =
-            binding.viewPager2.children.first { view -> view is RecyclerView } as RecyclerView
+            binding.viewPager.children.first { view -> view is RecyclerView } as RecyclerView
         // Turning off clipping on the RecyclerView and on ViewPager2 lets neighbouring pages draw
         // into the padding and stay partly visible.
         recyclerView.clipToPadding = false
@@ -118,8 +118,8 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
             -1
         )
         // With three items, all pages stay laid out, so unclipped neighbours are never blank.
-        binding.viewPager2.offscreenPageLimit = batteryItems.size
-        binding.viewPager2.clipChildren = false
+        binding.viewPager.offscreenPageLimit = batteryItems.size
+        binding.viewPager.clipChildren = false
         // Page 0 state is set here so step 1 shows before any page change. Only page 0 text is
         // parsed as HTML; pages 1 and 2 are set as plain text.
         binding.bodyText.text = Html.fromHtml(batteryItems[0].subText)
@@ -136,7 +136,7 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
             AppController.getInstance().postMetricWithParams(FULL_SCREEN_PARENT_PAGE, metricMap)
         })
 
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Each page shows one icon at full alpha and dims the other two to ICON_TINT_ALPHA
                 // (0.3). Page 0 highlights iconView, page 1 closeImage, and page 2 logoImage. All

@@ -92,10 +92,10 @@ class TestNotificationTurnOnOFFBottomSheet : Hilt_TestNotificationTurnOnOFFBotto
                 imageView.visibility = View.GONE
             }
             val adapter = TurOffBatteryRecyclerAdapter(turnOffItems, true)
-            viewPager2.adapter = adapter
+            viewPager.adapter = adapter
             // ViewPager2 hosts its pages in an internal RecyclerView. first() throws if no such
             // child is found.
-            val recyclerView = viewPager2.children.first { it is RecyclerView } as RecyclerView
+            val recyclerView = viewPager.children.first { it is RecyclerView } as RecyclerView
             recyclerView.apply {
                 // Clipping is turned off so the item decoration and neighbouring pages can draw
                 // outside the padding.
@@ -105,15 +105,15 @@ class TestNotificationTurnOnOFFBottomSheet : Hilt_TestNotificationTurnOnOFFBotto
             }
             // Equal to the page count, so every page stays created. The list is never empty here,
             // so the limit is at least 1.
-            viewPager2.offscreenPageLimit = turnOffItems.size
-            viewPager2.clipChildren = false
+            viewPager.offscreenPageLimit = turnOffItems.size
+            viewPager.clipChildren = false
             // The detail text for page 0 is set up front, because the page-change callback may not
             // have fired yet.
             val spannedValue = Html.fromHtml(turnOffItems[0].subText)
             detailText.text = spannedValue
             val spannedValuetitle = Html.fromHtml(requireContext().getString(R.string.turn_off_battary_mode))
             titleText.text = spannedValuetitle
-            viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Only positions 0 and 1 exist. The indicator of the selected page gets full
                     // alpha and the other is dimmed to 0.3.

@@ -3,6 +3,8 @@ package com.selrivo.user.modules.testnotification.ui.viewmodel
 import com.selrivo.user.modules.notifications.manager.NotificationManager
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
+import com.selrivo.user.common.ui.viewmodel.PreferenceTimeSaver
+import com.selrivo.user.modules.dashboard.ui.viewmodels.PrefIntWriter
 import com.selrivo.user.modules.notifications.entity.AppNotificationSettings
 import com.selrivo.user.modules.notifications.entity.NotificationSettings
 import com.selrivo.user.modules.notifications.events.manager.IGetAppNotificationSettingManagerFailure
@@ -56,6 +58,14 @@ class TestNotificationTroubleshootingViewModel @Inject constructor(eventBus: IEv
     /** Sends the test notification (POST /notif/{v}/eintercom/test/notification). */
     fun startTestNotification() {
         executor.execute { NotificationManager.instance.startTestNotification() }
+    }
+
+    fun saveLastAdditionalCheckTime(time: Long) {
+        executor.execute(PreferenceTimeSaver(time, 2))
+    }
+
+    fun setNextSendMetricInterval(days: Int) {
+        executor.execute(PrefIntWriter(days, 3))
     }
 
     @Suppress("unused")

@@ -14,6 +14,10 @@ class CreateProfilePopUpFragment : CommonBaseFragment() {
 
     companion object {
         const val TAG = "CreateProfilePopUpFragment"
+
+        fun newInstance(screenId: Int) = CreateProfilePopUpFragment().apply {
+            arguments = Bundle().apply { putInt("screen_id", screenId) }
+        }
     }
 
     override fun onCreateView(

@@ -30,9 +30,9 @@ class ResidentProfileActivity : MgBaseActivity() {
 
     lateinit var viewModel: ResidentProfileViewModel
     private val viewModelFactory by lazy { UserProfileViewModelFactory.instance }
-    private val primaryObserver = ResidentProfileActivityObserver(this)
-    private val secondaryObserver = ResidentProfileActivityObserver(this)
-    private val tertiaryObserver = ResidentProfileActivityObserver(this)
+    private val primaryObserver = ResidentProfileActivityObserver(this, 0)
+    private val secondaryObserver = ResidentProfileActivityObserver(this, 1)
+    private val tertiaryObserver = ResidentProfileActivityObserver(this, 2)
 
     override fun showProgress() {
         // postValue lets this be called off the main thread.
@@ -109,7 +109,7 @@ class ResidentProfileActivity : MgBaseActivity() {
                     if (!TextUtils.isEmpty(profileId) && profileId != userId) {
                         ResidentProfileViewFragment.newInstance(profileId!!)
                     } else if (!TextUtils.isEmpty(uid) && uid != userId) {
-                        ResidentProfileViewFragment.newInstance(uid = uid!!)
+                        ResidentProfileViewFragment.newInstance(userId = uid!!)
                     } else {
                         ResidentProfileViewFragment.newInstance()
                     }

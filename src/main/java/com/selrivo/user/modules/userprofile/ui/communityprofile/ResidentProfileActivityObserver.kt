@@ -7,7 +7,7 @@ import com.selrivo.user.modules.userprofile.entity.ErrorHandlerData
 import com.selrivo.user.utilities.logging.Log
 
 // branch selects which of the activity's observed values this instance handles
-class ResidentProfileActivityObserver(private val activity: ResidentProfileActivity, private val branch: Int): Observer<Any> {
+class ResidentProfileActivityObserver(private val activity: ResidentProfileActivity, private val branch: Int): Observer<Any?> {
     override fun onChanged(p0: Any?) {
         when(branch) {
             0 -> {

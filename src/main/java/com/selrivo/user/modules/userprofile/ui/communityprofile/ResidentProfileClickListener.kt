@@ -37,9 +37,9 @@ class ResidentProfileClickListener(
                 // The call is logged only when audio is not already in communication mode.
                 // Otherwise the call_on_hold string is used instead.
                 if (!CallUtils.isAudioInCommunicationMode(fragment.context)) {
-                    val viewModel = fragment.createAttachViewModel
+                    val viewModel = fragment.viewViewModel
                     // action 3 of the deferred runnable logs the resident call
-                    viewModel.businessExecutor.execute(
+                    viewModel.executor.execute(
                         DeferredActionRunnable(
                             profileData.flats?.get(0)?.flatid, fragment.flat?.societyid,
                             fragment.residentId, fragment.userId, 3

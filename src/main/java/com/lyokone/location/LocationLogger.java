@@ -1,0 +1,60 @@
+package com.lyokone.location;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.navigation.model.RefreshDataModel;
+import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
+import com.selrivo.user.utilities.logging.Log;
+
+/** Log lines, request params, result posts and toasts shared by the engines and screens. */
+public final class LocationLogger {
+
+    private LocationLogger() {
+    }
+
+    public static void logWithTag(String prefix, Object value, String tag) {
+        Log.debug(tag, prefix + value);
+    }
+
+    public static void logValue(String prefix, int value, String tag) {
+        Log.debug(tag, prefix + value);
+    }
+
+    public static void logMessage(String prefix, String message, String tag) {
+        Log.debug(tag, prefix + message);
+    }
+
+    public static Gson logAndCreateGson(String tag, String message) {
+        Log.debug(tag, message);
+        return new Gson();
+    }
+
+    public static JsonObject buildParams(String key1, String value1, String key2, String value2) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty(key1, value1);
+        jsonObject.addProperty(key2, value2);
+        return jsonObject;
+    }
+
+    public static void postNetworkResponse(String errorMessage, boolean success, MutableLiveData<NetworkResponseData> liveData) {
+        liveData.postValue(new NetworkResponseData(errorMessage, success));
+    }
+
+    public static void sendNavigationCallback(String target, NavigationCallbackViewModel viewModel) {
+        viewModel.getRefreshDataLiveData().postValue(new RefreshDataModel(target));
+    }
+
+    public static void v(String target, NavigationCallbackViewModel viewModel) {
+        sendNavigationCallback(target, viewModel);
+    }
+
+    public static void showToastResource(int stringRes) {
+        Toast.makeText(AppController.getAppContext(), stringRes, Toast.LENGTH_SHORT).show();
+    }
+}
