@@ -24,22 +24,22 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Any) :
         when (type) {
             0 -> {
                 val securityAdapter = adapter as SecurityGuardItemAdapter
-                securityAdapter.callback.onGuardDetailClicked(
+                securityAdapter.callback.onCallClicked(
                     securityAdapter.guardDetails[position],
                     securityAdapter.gateName,
                 )
             }
             1 -> {
                 val qaAdapter = adapter as AllowEntriesAdapter
-                qaAdapter.clickCallback.onQuickActionClicked(qaAdapter.quickActions[position].type)
+                qaAdapter.clickCallback.onActionClick(qaAdapter.quickActions[position].itemType)
             }
             2 -> {
                 val itemAdapter = adapter as CarouselAdapter
-                itemAdapter.clickCallback.onItemClicked(itemAdapter.items[position])
+                itemAdapter.clickCallback.onCarouselItemClick(itemAdapter.items[position])
             }
             3 -> {
                 val recentAdapter = adapter as RecentActivityAdapter
-                recentAdapter.callback.onVisitorItemClicked(recentAdapter.recentActivities[position], position)
+                recentAdapter.callback!!.onVisitorClicked(recentAdapter.recentActivities[position]!!, position)
             }
             4 -> {
                 val searchAdapter = adapter as NearbySocietySearchAdapter
@@ -47,7 +47,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Any) :
             }
             5 -> {
                 val subCityAdapter = adapter as SubCityAdapter
-                subCityAdapter.callback.onSubCitySelected(subCityAdapter.subcities[position])
+                subCityAdapter.callback.onSubCitySelected(subCityAdapter.subcityList[position])
             }
             6 -> {
                 val upiHolder = adapter as UpiEPAdapter.ViewHolder
@@ -57,7 +57,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Any) :
             }
             7 -> {
                 val searchLoadMoreAdapter = adapter as SearchLoadMoreAdapter
-                searchLoadMoreAdapter.callback.onResultSelected(searchLoadMoreAdapter.results[position])
+                searchLoadMoreAdapter.callback.onResultClicked(searchLoadMoreAdapter.results[position])
             }
             8 -> {
                 val searchItemAdapter = adapter as SearchResultItemAdapter

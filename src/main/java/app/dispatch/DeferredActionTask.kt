@@ -134,7 +134,7 @@ class DeferredActionTask(
             // logged.
             13 -> (target as RatingData).run { NotifyGateManager.INSTANCE.let { manager -> Log.debug("NotifyGateManager", "submitRating"); manager.userProfile?.userid?.let { userId -> manager.engine.submitRating(userId, argument as String, this) } } }
             // Only an existing file is deleted; otherwise only the first line is logged.
-            14 -> (target as ResidentProfileViewViewModel)?.run { Log.debug(LOG_TAG, "deleteTempFile"); with((argument as File)) { if (exists()) { Log.debug(LOG_TAG, "deleteTempFile: " + absolutePath); delete() } } }
+            14 -> (target as ResidentProfileViewViewModel)?.run { Log.debug(logTag, "deleteTempFile"); with((argument as File)) { if (exists()) { Log.debug(logTag, "deleteTempFile: " + absolutePath); delete() } } }
             15 -> (argument as String)?.run { VisitorManager.INSTANCE.engine.cancelVisit(this, (target as SeekerVisits)?.seekId, (target as SeekerVisits)?.inviteId) }
             16 -> (target as BaseJsonHttpCallBack)?.handleErrorMessage(null, argument as String?)
             // Info is handled only when every filter propagates. The fixed busy text is used when

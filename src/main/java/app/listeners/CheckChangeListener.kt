@@ -28,7 +28,7 @@ class CheckChangeListener(
                 // isPressed limits this to user touches, so check changes set from code do not
                 // notify.
                 if (buttonView.isPressed && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.clickListener.onItemChecked(holder.absoluteAdapterPosition, isChecked)
+                    adapter.clickListener.onCheckedChanged(holder.absoluteAdapterPosition, isChecked)
                 }
             }
 
@@ -38,7 +38,7 @@ class CheckChangeListener(
                 adapter as AlerteeAdapter
                 // Unlike kind 0, check changes set from code notify too.
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onAlerteeChecked(holder.absoluteAdapterPosition, isChecked)
+                    adapter.listener.onCheckedChange(holder.absoluteAdapterPosition, isChecked)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrivo.user.modules.moveinmoveout.ui.adapter.DocumentUploadAdapter
 
 /**
- * Kind 0 retries. Every other kind cancels.
+ * Kind 0 removes the item (onItemClick). Every other kind retries.
  */
 class DocumentUploadClickListener(
     val holder: DocumentUploadAdapter.ViewHolder,
@@ -19,18 +19,18 @@ class DocumentUploadClickListener(
                 // NO_POSITION means the holder is no longer tied to an item, so the click is
                 // dropped.
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.clickListener.onRetry(holder.absoluteAdapterPosition)
+                    adapter.clickListener.onItemClick(holder.absoluteAdapterPosition)
                 }
             }
 
             1 -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.clickListener.onCancel(holder.absoluteAdapterPosition)
+                    adapter.clickListener.onRetryClick(holder.absoluteAdapterPosition)
                 }
             }
             else -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.clickListener.onCancel(holder.absoluteAdapterPosition)
+                    adapter.clickListener.onRetryClick(holder.absoluteAdapterPosition)
                 }
             }
         }

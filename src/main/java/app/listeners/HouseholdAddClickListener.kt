@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrivo.user.modules.moveinmoveout.ui.adapter.HouseholdAddAdapter
 
 /**
- * Kind 0 decrements and kind 1 increments. Any other kind adds.
+ * Kind 0 adds family, kind 1 adds a vehicle. Any other kind adds a pet.
  */
 class HouseholdAddClickListener(
     val holder: HouseholdAddAdapter.ViewHolder,
@@ -19,18 +19,18 @@ class HouseholdAddClickListener(
                 // NO_POSITION means the holder is no longer tied to an item, so the click is
                 // dropped.
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onDecrement(holder.absoluteAdapterPosition)
+                    adapter.listener.onEditClick(holder.absoluteAdapterPosition)
                 }
             }
 
             1 -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onIncrement(holder.absoluteAdapterPosition)
+                    adapter.listener.onDeleteClick(holder.absoluteAdapterPosition)
                 }
             }
             else -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onAdd(holder.absoluteAdapterPosition)
+                    adapter.listener.onRowClick(holder.absoluteAdapterPosition)
                 }
             }
         }

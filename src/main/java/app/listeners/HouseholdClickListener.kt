@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrivo.user.modules.moveinmoveout.ui.adapter.HouseholdAdapter
 
 /**
- * Kinds 0 to 4 map to edit, delete, photo, attachment and select. Any other value views.
+ * Kinds 0 to 4 map to the family edit, family delete, vehicle edit, vehicle delete and pet edit
+ * callbacks. Any other value deletes the pet.
  */
 class HouseholdClickListener(
     val holder: HouseholdAdapter.ViewHolder,
@@ -18,37 +19,37 @@ class HouseholdClickListener(
                 // NO_POSITION means the holder is no longer tied to an item, so the click is
                 // dropped.
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onEdit(holder.absoluteAdapterPosition)
+                    adapter.listener.onEditClick(holder.absoluteAdapterPosition)
                 }
             }
 
             1 -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onDelete(holder.absoluteAdapterPosition)
+                    adapter.listener.onPhotoClick(holder.absoluteAdapterPosition)
                 }
             }
 
             2 -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onPhoto(holder.absoluteAdapterPosition)
+                    adapter.listener.onDeleteClick(holder.absoluteAdapterPosition)
                 }
             }
 
             3 -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onAttachment(holder.absoluteAdapterPosition)
+                    adapter.listener.onSecondaryClick(holder.absoluteAdapterPosition)
                 }
             }
 
             4 -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onSelect(holder.absoluteAdapterPosition)
+                    adapter.listener.onRowClick(holder.absoluteAdapterPosition)
                 }
             }
 
             else -> {
                 if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    adapter.listener.onView(holder.absoluteAdapterPosition)
+                    adapter.listener.onMoreClick(holder.absoluteAdapterPosition)
                 }
             }
         }

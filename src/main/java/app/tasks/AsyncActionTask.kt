@@ -60,7 +60,7 @@ class AsyncActionTask : Runnable {
                 val gson : Gson = ref2 as Gson
                 val metricInfo : Map<*, *> = ref3 as Map<*, *>
                 // Nothing is saved when metricSessionDbController is null.
-                metricsManager.metricSessionDbController?.saveMetricSession(str1, str2, "KAIROS", str3, gson.toJson(metricInfo).toString())
+                metricsManager.sessionDbController?.saveMetricSession(str1, str2, "KAIROS", str3, gson.toJson(metricInfo).toString())
             }
             1 -> {
                 // This is a non-null cast, so a null referenceId or messageId throws here.
@@ -74,9 +74,9 @@ class AsyncActionTask : Runnable {
                 val messageId : String? = ref2 as String?
                 val victimCaptainId: String? = ref3 as String?
                 val manager = NotificationManager.instance
-                Log.log("NotificationManager", "getAdvertisementCampaignData")
+                Log.debug("NotificationManager", "getAdvertisementCampaignData")
                 // The fetch runs on the manager's executor, not on the thread running this task.
-                manager.executor.execute(CampaignFetchTask(manager, str1, str2, str3, url, messageId, victimCaptainId, 0))
+                manager.businessExecutor!!.execute(CampaignFetchTask(manager, str1, str2, str3, url, messageId, victimCaptainId, 0))
             }
         }
     }

@@ -80,9 +80,9 @@ class d(val opcode: Int, val argFirst: Any?, val argSecond: Any?, val argThird: 
             }
             19 -> {
                 val first = this.argFirst as CommunicationManager
-                val second = this.argSecond as HashMap<Any, Any>
+                val second = this.argSecond as HashMap<String, Any>
                 val arg = this.argThird as Boolean?
-                first.engine.sendCallLog(second,first.mAppConfig,arg)
+                first.engine.sendCallLogToRAP(second,first.mAppConfig,arg)
                 return
             }
             20 -> {

@@ -61,7 +61,7 @@ class NoMatchRowModel_ : EpoxyModel<NoMatchRow>(), GeneratedModel<NoMatchRow>, N
     override fun handlePostBind(view: NoMatchRow, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
         // Applies the row's text once all props are set
-        view.findViewById<TextView>(R.id.tvMsg).text = view.noMatchAckText
+        view.findViewById<TextView>(R.id.tvMsg)!!.text = view.noMatchAckText
     }
 
     override fun addTo(controller: EpoxyController) {

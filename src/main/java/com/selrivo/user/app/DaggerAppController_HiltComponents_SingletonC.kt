@@ -58,6 +58,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
@@ -164,7 +165,7 @@ class DaggerAppController_HiltComponents_SingletonC {
     /**
      * This binding is unscoped, so every call returns a new RecentSearchDbUtil.
      */
-    override fun getRecentSearchDbUtil(): RecentSearchDbUtil {
+    override fun recentSearchDbUtil(): RecentSearchDbUtil {
       return RecentSearchDbUtil()
     }
 
@@ -375,7 +376,7 @@ class DaggerAppController_HiltComponents_SingletonC {
           (testNotificationTroubleshootingViewModelProvider as Provider<ViewModel>))
       builder.put("com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationViewModel",
           (testNotificationViewModelProvider as Provider<ViewModel>))
-      return builder.a(true)
+      return builder.buildOrThrow()
     }
 
     // Creates the view model selected by id.
@@ -463,7 +464,7 @@ class DaggerAppController_HiltComponents_SingletonC {
           "com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationTroubleshootingViewModel",
           "com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationViewModel")
       val builder = ViewModelCBuilder(singletonC, activityRetainedC)
-      return DefaultViewModelFactories.InternalFactoryFactory(set, builder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, builder)
     }
 
     override fun injectActivityB() {
@@ -576,7 +577,7 @@ class DaggerAppController_HiltComponents_SingletonC {
       return this
     }
 
-    override fun viewModelLifecycle(viewModelLifecycle: RetainedLifecycleImpl?): ViewModelComponentBuilder {
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle?): ViewModelComponentBuilder {
       this.viewModelLifecycle = viewModelLifecycle
       return this
     }
@@ -586,8 +587,8 @@ class DaggerAppController_HiltComponents_SingletonC {
      * ViewModelCImpl, so view models built here cannot receive them through this component.
      */
     override fun build(): ViewModelComponent {
-      Preconditions.a(SavedStateHandle::class.java, savedStateHandle)
-      Preconditions.a(ViewModelLifecycle::class.java, viewModelLifecycle)
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
       return ViewModelCImpl(singletonC, activityRetainedC)
     }
   }
@@ -612,7 +613,7 @@ class DaggerAppController_HiltComponents_SingletonC {
      * The fragment is only passed to the check. FragmentCImpl does not receive it.
      */
     override fun build(): FragmentComponent {
-      Preconditions.a(Fragment::class.java, fragment)
+      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
       return FragmentCImpl(singletonC, activityRetainedC, activityC)
     }
   }
@@ -632,7 +633,7 @@ class DaggerAppController_HiltComponents_SingletonC {
      * The activity is only passed to the check. ActivityCImpl does not receive it.
      */
     override fun build(): ActivityComponent {
-      Preconditions.a(Activity::class.java, activity)
+      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
       return ActivityCImpl(singletonC, activityRetainedC)
     }
   }

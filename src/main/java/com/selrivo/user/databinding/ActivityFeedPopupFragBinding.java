@@ -32,6 +32,8 @@ public final class ActivityFeedPopupFragBinding implements ViewBinding {
     public final ConstraintLayout cardLayout;
     @NonNull
     public final ConstraintLayout contentLayout;
+    @NonNull
+    public final LayoutErrorScreenBinding errorBinding;
     /**
      * itemsList draws nothing until it has both an adapter and a layout manager.
      */
@@ -73,6 +75,7 @@ public final class ActivityFeedPopupFragBinding implements ViewBinding {
         this.closeImage = closeImage;
         this.imageView = imageView;
         this.cardLayout = cardLayout;
+        this.errorBinding = errorBinding;
         this.contentLayout = contentLayout;
         this.itemsList = itemsList;
         this.scratchFrame = scratchFrame;

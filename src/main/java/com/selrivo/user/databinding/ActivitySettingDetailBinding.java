@@ -66,7 +66,7 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
    */
   @NonNull
   public static ActivitySettingDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RelativeLayout parent) {
+      @Nullable ViewGroup parent) {
     View root = inflater.inflate(2131558494, parent, false);
     // Views that are only checked for presence are not kept as fields.
     int id;

@@ -142,12 +142,12 @@ class ManagerLifeCycleController {
                 (EntryPointAccessors.fromApplication(
                     AppController.getContext(),
                     RecentSearchDbUtil.IRecentSearchDbUtilEntryPoint::class.java
-                ).recentKeywordsCoroutineScope.executorService ?: return).asCoroutineDispatcher()
+                ).getBusinessExecutor().executorService ?: return).asCoroutineDispatcher()
             // The clear gets GlobalScope and a dispatcher built from the keyword executor.
             EntryPointAccessors.fromApplication(
                 AppController.getContext(),
                 RecentSearchDbUtil.IRecentSearchDbUtilEntryPoint::class.java
-            ).clearRecentKeywords.invoke2(
+            ).getClearRecentKeywords().invoke(
                 GlobalScope,
                 UseCase.None(),
                 recentKeywordsCoroutineScope

@@ -69,6 +69,7 @@ import com.selrivo.user.modules.vehicles.ui.VehicleHistoryActivity
 import com.selrivo.user.modules.visitors.ui.SeekingInviteList
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.KotlinUtils
+import com.selrivo.user.utilities.NetworkUtil
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
 import com.selrivo.user.utilities.logging.Log
 import com.scottyab.rootbeer.RootBeer
@@ -175,7 +176,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             myTrace.stop()
             return
         }
-        FirebasePerformanceUtil.getFirebasePerformance()
+        FirebasePerformanceUtil.firebasePerformance
         val loginTrace = FirebasePerformance.getInstance().newTrace("app_splash_screen_start_time")
         FirebasePerformanceUtil.loginTrace = loginTrace
         loginTrace.start()

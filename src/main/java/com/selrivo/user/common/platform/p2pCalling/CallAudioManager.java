@@ -129,6 +129,11 @@ public class CallAudioManager {
         toneGenerator.stopTone();
     }
 
+    /** Short prompt tone when the call is disconnected. */
+    public void playDisconnectedTone() {
+        toneGenerator.startTone(ToneGenerator.TONE_PROP_PROMPT, 200);
+    }
+
     /** Three seconds of busy tone when the other side is busy. */
     public void playBusyTone() {
         toneGenerator.startTone(ToneGenerator.TONE_SUP_BUSY, 3000);

@@ -26,7 +26,7 @@ class CallServiceTask(val service: WebRtcCallService, val taskType: Int) : Runna
                 if (service.callType == "audio") {
                     CallUtils.setIsOnGoingAudioCall(false)
                 }
-                CallUtils.setCallStatus2("Outgoing call timeout")
+                CallUtils.setCallStatus("Outgoing call timeout")
                 service.broadcastCallStatus("Outgoing call timeout")
                 if (service.isR2gCall) {
                     Toast.makeText(service, service.getString(R.string.reach_out_no_response_toaster), Toast.LENGTH_LONG).show()
@@ -42,14 +42,14 @@ class CallServiceTask(val service: WebRtcCallService, val taskType: Int) : Runna
                 Log.verbose(WebRtcCallService.TAG, "callingstatusRunnable ")
                 // The match is exact, including the newline and spaces. Any other status only
                 // logs, so a call that has moved on is never marked offline.
-                if (CallUtils.getCallStatus2().equals("Calling... \n Trying to Connect")) {
-                    Log.verbose(WebRtcCallService.TAG, "callingstatusRunnable --- " + CallUtils.getCallStatus2())
+                if (CallUtils.getCallStatus().equals("Calling... \n Trying to Connect")) {
+                    Log.verbose(WebRtcCallService.TAG, "callingstatusRunnable --- " + CallUtils.getCallStatus())
                     service.broadcastCallStatus("User Seems to be Offline, Trying to Connect")
                     if (service.isR2gCall) {
                         WebRtcCallService.trackR2gVoip("other issue")
                     }
                 } else {
-                    Log.verbose(WebRtcCallService.TAG, "callingstatusRunnable --- " + CallUtils.getCallStatus2())
+                    Log.verbose(WebRtcCallService.TAG, "callingstatusRunnable --- " + CallUtils.getCallStatus())
                 }
             }
 
@@ -62,8 +62,8 @@ class CallServiceTask(val service: WebRtcCallService, val taskType: Int) : Runna
             3 -> {
                 Log.verbose("reconnectingRunnable", " reconnectingRunnable called")
                 service.broadcastCallStatus("Reconnecting")
-                CallAudioManager.getInstance(service).playReconnectingTone()
-                CallUtils.setCallStatus2("Reconnecting")
+                CallAudioManager.getInstance(service).startReconnectingTone()
+                CallUtils.setCallStatus("Reconnecting")
             }
 
             // This does the same as case 2, but also broadcasts the timeout status.
@@ -116,9 +116,9 @@ class CallServiceTask(val service: WebRtcCallService, val taskType: Int) : Runna
                 SavePref().apply {
                     // The call id is used when present. Otherwise the id comes from the end-user
                     // jid, and when both are null the c_2.r call is skipped.
-                    service.getCallId()?.let {
+                    service.callId?.let {
                         c_2.r(preferences, "LAST_USED_SOCKET_ID", it)
-                    } ?: service.getEndUserJid()?.let {
+                    } ?: service.endUserJid?.let {
                         c_2.r(
                             preferences,
                             "LAST_USED_SOCKET_ID",
@@ -130,7 +130,7 @@ class CallServiceTask(val service: WebRtcCallService, val taskType: Int) : Runna
                 CallUtils.setIsCallConnected(false)
                 CallUtils.setIsCallAttended(false)
 
-                CallUtils.setCallStatus2("")
+                CallUtils.setCallStatus("")
                 if (!CallUtils.getIsCallConnected()) {
                     CallUtils.setCallId(null)
                 }

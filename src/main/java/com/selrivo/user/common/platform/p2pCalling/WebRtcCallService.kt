@@ -59,13 +59,13 @@ class WebRtcCallService : Service(), RtcListener {
     /**
      * Set only by initCall; readers check isInitialized first.
      */
-    private lateinit var endUserJid: String
-    private var isCallReady: Boolean = false
+    lateinit var endUserJid: String
+    var isCallReady: Boolean = false
     private var isEndSent: Boolean = false
     private var callDirection: String? = null
-    private lateinit var callType: String
-    private var callId: String? = null
-    private var mainHandler: Handler? = null
+    lateinit var callType: String
+    var callId: String? = null
+    var mainHandler: Handler? = null
 
 
     companion object {
@@ -148,13 +148,13 @@ class WebRtcCallService : Service(), RtcListener {
             handleIntent(intent)
         }
     }
-    private var webRtcClient: WebRtcClient?=null
-    private var eglBase: EglBase? =null
-    private val isInitializing: AtomicBoolean= AtomicBoolean(false)
-    private val isEnding: AtomicBoolean= AtomicBoolean(false)
+    var webRtcClient: WebRtcClient?=null
+    var eglBase: EglBase? =null
+    val isInitializing: AtomicBoolean= AtomicBoolean(false)
+    val isEnding: AtomicBoolean= AtomicBoolean(false)
 
     private var serviceHandler: Handler? =null
-    private var callStartUptime: Long = 0
+    var callStartUptime: Long = 0
 
     inner class LocalBinder:Binder()
 
@@ -207,7 +207,7 @@ class WebRtcCallService : Service(), RtcListener {
 
 
     private var volumeReceiver: BroadcastReceiver?=null
-    private var isR2gCall:Boolean =false
+    var isR2gCall:Boolean =false
     private val isOnHold = AtomicBoolean(false)
     private var configChangeInProgress = false
     private var notificationManager: NotificationManager?=null
@@ -1185,7 +1185,7 @@ class WebRtcCallService : Service(), RtcListener {
 
 
 
-    private fun showMissedCallNotification(){
+    fun showMissedCallNotification(){
         try{
             Log.debug(TAG,"Created missed call notification")
             val intent =  Intent(this, SplashActivity::class.java)

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.selrivo.user.R
 import com.selrivo.user.common.navigation.model.AllowEntriesModel
+import com.selrivo.user.common.navigation.util.FeatureNavigation
 import com.selrivo.user.common.ui.CommonBaseActivity
 import com.selrivo.user.common.ui.CustomTabHelper
 import com.selrivo.user.common.ui.WebviewActivity
@@ -88,16 +89,11 @@ public class ActionClickListener(val action: Int, val target: Any) :
                 val map = HashMap<String, String>()
                 map["place"] = "activity feed"
                 activity.logEvent("pre_approve", map)
-                activity.navigator.router.openAllowEntries(
-                    AllowEntriesModel(
-                        "activity feed",
-                        activity,
-                        ActivityFeedActivity.REQUEST_CODE_ALLOW_ENTRIES,
-                        activity.allowEntriesLauncher
-                    )
+                FeatureNavigation.dispatchNavigation(
+                    AllowEntriesModel("activity feed", activity, "activity feed", activity.flat)
                 )
             }
-            4 -> (target as SpotLightAdapter).callback.onItemSelected(v.tag as HomeScreenWidget)
+            4 -> (target as SpotLightAdapter).callback.onSpotlightActionClick(v.tag as HomeScreenWidget)
             // A missing viewAllClickListener makes this click do nothing.
             5 -> {
                 (target as UserTestimonialAdapter).viewAllClickListener?.onViewAll("USER_TESTIMONIAL")
@@ -137,8 +133,8 @@ public class ActionClickListener(val action: Int, val target: Any) :
             11 -> {
                 (target as UpiRecentAdapter.ViewHolder).adapter.callback?.onUpiSelected(v.tag as UpiIds?)
             }
-            12 -> (target as DocumentsAddAdapter).listener.addDocument()
-            13 -> (target as HouseholdAddAdapter).listener.addPeople()
+            12 -> (target as DocumentsAddAdapter).listener.onAdd()
+            13 -> (target as HouseholdAddAdapter).listener.onAddClick()
             // These settings only show an error toast with the not_available_new string instead of
             // opening anything.
             14 -> {
@@ -169,8 +165,8 @@ public class ActionClickListener(val action: Int, val target: Any) :
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 val activity: FragmentActivity = fragment.requireActivity()
-                fragment.startActivity(TestNotificationActivity.newIntent(1, activity, "", false))
-                fragment.logScreenEvent("test notification", mapOf(Pair("place", "settings")))
+                fragment.startActivity(TestNotificationActivity.createIntent(1, activity, "", false))
+                fragment.logEvent("test notification", mapOf(Pair("place", "settings")))
             }
             19 -> onLinkedinClick()
             // Only empties the name field in this view holder; nothing else is reset.

@@ -27,7 +27,7 @@ class ContactDeleteClickListener(
                             (fragment.binding).pBarBuild.setVisible()
                             val value = fragment.societyInfoDeleteViewModel
                             value.deleteContact(
-                                fragment.userId,
+                                fragment.userId!!,
                                 flat.getFlatId(),
                                 id
                             )

@@ -33,7 +33,7 @@ class DeferredAction(val mode: Int, val target: Any) : Runnable {
                 // currentFlat is asserted non-null in the intent below, so a null flat throws
                 // after the engine call.
                 act.startActivity(
-                    BaseFlutterActivity.createIntent(
+                    BaseFlutterActivity.buildIntent(
                         act.applicationContext, act.currentFlat!!, "profile",
                         null, null, null, null, null, null, null, null
                     )

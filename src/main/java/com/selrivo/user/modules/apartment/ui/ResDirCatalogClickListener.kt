@@ -75,7 +75,7 @@ class ResDirCatalogClickListener(val activity: ResDirCatalogActivity, val mode: 
                 return
             }
             7 -> {
-                activity.trackEvent("pets_in_society_click", mapOf())
+                activity.trackEvent("pets_in_society_click", mapOf<String, String>())
                 // currentFlat is passed as is here, with no non-null assertion.
                 FeatureNavigation.dispatchNavigation(PetDirectory(activity, activity.currentFlat))
                 return

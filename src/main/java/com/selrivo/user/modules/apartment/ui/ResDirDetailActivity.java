@@ -40,6 +40,7 @@ import com.selrivo.user.modules.apartment.ui.viewmodel.ApartmentViewModelFactory
 import com.selrivo.user.modules.apartment.ui.viewmodel.ResDirCatalogViewModel;
 import com.selrivo.user.modules.apartment.ui.viewmodel.ResDirDetailViewModel;
 import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.flats.entity.SearchSuggestion;
 import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.logging.Log;
@@ -76,7 +77,7 @@ public class ResDirDetailActivity extends MgBaseActivity {
     public boolean filterApplied;
     public boolean searchInFlight;
     public boolean showFilters;
-    public ArrayList suggestions;
+    public ArrayList<SearchSuggestion> suggestions;
     public TopSuggestionsAdapter topSuggestionsAdapter;
     public AutoCompleteSuggestionsAdapter autoCompleteAdapter;
 

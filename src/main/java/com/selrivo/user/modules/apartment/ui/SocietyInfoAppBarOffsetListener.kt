@@ -40,7 +40,7 @@ class SocietyInfoAppBarOffsetListener(
             activity.scrollFraction = -1F
         }
 
-        activity.binding.headerLayout.motionLayout.setProgress(scrollRange);
+        activity.binding.headerBinding.motionLayout.setProgress(scrollRange);
     }
 
 }

@@ -95,7 +95,7 @@ class SocietyInfoCentreContactRecommendPopupFragment : CommonBaseDialogFragment(
             SocietyContactRecommendationPopupBinding.inflate(inflater, container, false)
 
         // Name and category are joined with ", " to form a single title line.
-        binding.title.text = "${CommonUtility.capitalizeFirst(recommendPopupData.contactName)}, ${CommonUtility.capitalizeFirst(recommendPopupData.contactCategoryName)}"
+        binding.nameText.text = "${CommonUtility.capitalizeFirst(recommendPopupData.contactName)}, ${CommonUtility.capitalizeFirst(recommendPopupData.contactCategoryName)}"
         binding.subtitleText.text =  KotlinUtils.prependCallingCode(recommendPopupData.contactNumber)
 
         lifecycle.addObserver(societyInfoRecommendViewModel)

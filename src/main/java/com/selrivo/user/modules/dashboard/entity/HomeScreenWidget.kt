@@ -30,7 +30,7 @@ data class HomeScreenWidget(
         parcel.readString(),
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
         parcel.createTypedArrayList(SpotLightTrackers),
-        Gson().d(JsonElement::class.java, parcel.readString()),
+        Gson().fromJson(parcel.readString(), JsonElement::class.java),
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte(),
         parcel.readInt(),

@@ -9,7 +9,7 @@ class P2PCallAction(
     private val arg3: String,
     private val arg4: String,
     private val arg5: String
-) : Action<Any?> {
+) : Action {
 
     /**
      * The API call is made only on success; failure does nothing.

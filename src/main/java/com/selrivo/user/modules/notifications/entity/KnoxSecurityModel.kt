@@ -34,9 +34,9 @@ data class KnoxSecurityModel(
                 return null
             }
             return Gson()
-                .d(
-                    KnoxSecurityModel::class.java,
-                    value
+                .fromJson(
+                    value,
+                    KnoxSecurityModel::class.java
                 ) as KnoxSecurityModel?
         }
     }

@@ -17,7 +17,7 @@ class DisclaimerLayoutListener(
 
     /**
      * This runs once, because the listener removes itself on the first callback. Removal only
-     * works if activity.globalTreeObserver.value is the instance that was registered.
+     * works if activity.globalTreeObserver is the instance that was registered.
      */
     override fun onGlobalLayout() {
         val binding = activity.binding
@@ -46,7 +46,7 @@ class DisclaimerLayoutListener(
         )
 
         // Remove the listener immediately to prevent recursive firing
-        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(activity.globalTreeObserver.value)
+        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(activity.globalTreeObserver)
 
         // Not enough space below the disclaimer: hide the privacy and consent texts
         if (distance < CommonUtility.dpToPx(2.0f, activity)) {
@@ -56,7 +56,7 @@ class DisclaimerLayoutListener(
             
             // Reposition the disclaimer within its constraints
             val disclaimerParams = binding.disclaimer.layoutParams as ConstraintLayout.LayoutParams
-            disclaimerParams.F = 1.0f
+            disclaimerParams.horizontalBias = 1.0f
             binding.disclaimer.layoutParams = disclaimerParams
         }
     }

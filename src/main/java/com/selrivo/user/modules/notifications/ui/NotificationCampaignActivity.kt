@@ -583,7 +583,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
         advertisementItem?.trackers?.let {
             val screenRenderTrackers = it.filter { item ->
                 item.eventType == "SCREEN_RENDER" }
-            if (screenRenderTrackers.isNotEmpty()) _binding.rvTrackers.adapter = TrackerAdapter(screenRenderTrackers)
+            if (screenRenderTrackers.isNotEmpty()) _binding.rvTrackers.adapter = TrackerAdapter(ArrayList(screenRenderTrackers))
         }
 
         // If converting the timeout throws, the error is logged and this advert gets no

@@ -27,7 +27,7 @@ class ReminderButtonClickListener(
             }
             1 -> {
                 // CTA 1
-                val actionId = reminder.actions[0].actionId
+                val actionId = reminder.actions!![0].actionId
                 // Any actionId other than remind_later or renew_now, including unknown ids, is
                 // logged as already done.
                 val eventName = when (actionId) {
@@ -49,7 +49,7 @@ class ReminderButtonClickListener(
             }
             2 -> {
                 // CTA 2
-                val actionId = reminder.actions[1].actionId
+                val actionId = reminder.actions!![1].actionId
                 val eventName = when (actionId) {
                     "remind_later" -> {
                         "ReminderRemindLaterClick"
@@ -67,7 +67,7 @@ class ReminderButtonClickListener(
             }
             3 -> {
                 // CTA 3
-                val actionId = reminder.actions[2].actionId
+                val actionId = reminder.actions!![2].actionId
                 val eventName = when (actionId) {
                     "remind_later" -> {
                         "ReminderRemindLaterClick"

@@ -24,7 +24,7 @@ class ReminderLaunchPadClickListener(
         when (action) {
             0 -> {
                 // CTA 1
-                val actionId = reminder.actions[0].actionId
+                val actionId = reminder.actions!![0].actionId
                 // The event-name mapping matches ReminderButtonClickListener, so both click paths
                 // report under the same names.
                 val eventName = when (actionId) {
@@ -43,7 +43,7 @@ class ReminderLaunchPadClickListener(
             }
             1 -> {
                 // CTA 2
-                val actionId = reminder.actions[1].actionId
+                val actionId = reminder.actions!![1].actionId
                 val eventName = when (actionId) {
                     "remind_later" -> {
                         "ReminderRemindLaterClick"
@@ -60,7 +60,7 @@ class ReminderLaunchPadClickListener(
             }
             else -> {
                 // CTA 3
-                val actionId = reminder.actions[2].actionId
+                val actionId = reminder.actions!![2].actionId
                 val eventName = when (actionId) {
                     "remind_later" -> {
                         "ReminderRemindLaterClick"

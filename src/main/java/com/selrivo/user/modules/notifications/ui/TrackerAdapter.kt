@@ -35,7 +35,7 @@ class TrackerAdapter(
         // A tracker with a null url starts no image load, and the view is left as it is.
         if (null != url) {
             // DCMUtils.appendCacheBuster is applied to the URL on every bind, before the load.
-            viewHolder.binding.trackerImageView.loadImageWithDefaults(
+            viewHolder.binding.trackerIcon.loadImageWithDefaults(
                 DCMUtils.appendCacheBuster(url)
             )
         }

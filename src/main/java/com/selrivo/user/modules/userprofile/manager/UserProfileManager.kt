@@ -166,7 +166,7 @@ object UserProfileManager : IUserManager, IManager {
     fun clearUserSession() {
         val pref = SavePref()
         // Cleared first, so the flag is already false when ILogoutEvent listeners run.
-        pref.setIsLoggedIn(false)
+        pref.setLoginStatus(false)
         val securePrefUtil = EncryptedSharedPrefUtil.Companion
         val context = AppController.getAppContext()
         var removeOldPrefs = false
@@ -596,7 +596,7 @@ object UserProfileManager : IUserManager, IManager {
         pref.setUserCountryCode(loggedInProfile.getuCountryCode())
         preferences.edit().putString("userimage", loggedInProfile.image).commit()
         pref.setFlatId(loggedInProfile.activeFlat)
-        pref.setIsLoggedIn(true)
+        pref.setLoginStatus(true)
         preferences.edit().putInt("signUpStatus", 0).commit()
         val loginEvent: ILoginStatusUpdateEvent = object : ILoginStatusUpdateEvent {
             override fun getLoginStatus(): Boolean {
@@ -798,17 +798,17 @@ object UserProfileManager : IUserManager, IManager {
         // Both plans always mirror the response: a null clears the field and the stored plan.
         if (event.userProfile.societyHighestPlan != null) {
             userProfile!!.societyHighestPlan = event.userProfile.societyHighestPlan
-            pref.setSocietySubscriptionPlan(event.userProfile.societyHighestPlan)
+            pref.setSocietyPlan(event.userProfile.societyHighestPlan)
         } else {
             userProfile!!.societyHighestPlan = null
-            pref.setSocietySubscriptionPlan(null)
+            pref.setSocietyPlan(null)
         }
         if (event.userProfile.userPlan != null) {
             userProfile!!.userPlan = event.userProfile.userPlan
-            pref.setUserSubscriptionPlan(event.userProfile.userPlan)
+            pref.setUserPlan(event.userProfile.userPlan)
         } else {
             userProfile!!.userPlan = null
-            pref.setUserSubscriptionPlan(null)
+            pref.setUserPlan(null)
         }
         if (event.userProfile.getIsHomescreenFeedEnabled() != userProfile!!.getIsHomescreenFeedEnabled()) {
             userProfile!!.setIsHomescreenFeedEnabled(event.userProfile.getIsHomescreenFeedEnabled())
@@ -1062,7 +1062,7 @@ object UserProfileManager : IUserManager, IManager {
     fun onSimpleSignUpEngineSuccess(event: ISimpleSignUpEngineSuccessEvent) {
         Log.debug("UserProfileManager", "onSimpleSignUpEngineSuccess")
         val pref = SavePref()
-        pref.setIsLoggedIn(true)
+        pref.setLoginStatus(true)
         val preferences = pref.preferences
         if ("0" == event.signUp.es) {
             f_2.z(preferences, "signUpStatus", 7)

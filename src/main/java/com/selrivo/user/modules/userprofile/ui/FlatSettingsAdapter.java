@@ -81,6 +81,7 @@ public class FlatSettingsAdapter extends RecyclerView.Adapter {
         public final TextView subtitleText;
         public final AppCompatImageView iconView;
         public final AppCompatImageView badgeView;
+        public final FlatSettingsAdapter outer = FlatSettingsAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -145,7 +145,7 @@ class HouseholdSettingsAdapter(
                         // The first item's text plus a count of the rest. For example, texts
                         // ["Dog", "Cat", "Fish"] give "Dog, +2", and a single item gives "Dog".
                         tvSubtitle.text = holder.joinNonEmpty(
-                            item.items!![0].text,
+                            item.items!![0].text!!,
                             if (item.items!!.size > 1) "+" + (item.items!!.size - 1) else ""
                         )
                         cEmpty.gone()
@@ -177,7 +177,7 @@ class HouseholdSettingsAdapter(
                     if (!item.items.isNullOrEmpty()) {
                         tvSubtitle.visible()
                         tvSubtitle.text = holder.joinNonEmpty(
-                            item.items!![0].text,
+                            item.items!![0].text!!,
                             if (item.items!!.size > 1) "+" + (item.items!!.size - 1) else ""
                         )
                         cEmpty.setCardBackgroundColor(
@@ -212,7 +212,7 @@ class HouseholdSettingsAdapter(
                     if (!item.items.isNullOrEmpty()) {
                         tvSubtitle.visible()
                         tvSubtitle.text = holder.joinNonEmpty(
-                            item.items!![0].text,
+                            item.items!![0].text!!,
                             if (item.items!!.size > 1) "+" + (item.items!!.size - 1) else ""
                         )
                         cEmpty.setCardBackgroundColor(
@@ -252,7 +252,7 @@ class HouseholdSettingsAdapter(
                         } else {
                             tvSubtitle.visible()
                             tvSubtitle.text = holder.joinNonEmpty(
-                                item.items!![0].text,
+                                item.items!![0].text!!,
                                 if (item.items!!.size > 1) "+" + (item.items!!.size - 1) else ""
                             )
                         }

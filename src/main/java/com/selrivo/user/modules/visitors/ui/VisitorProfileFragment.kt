@@ -2147,7 +2147,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 TestNotification(
                                     requireActivity(),
                                     VisitorProfileFragment::class.java.getSimpleName(),
-                                    cardId, false
+                                    cardId!!, false
                                 )
                             )
                         }

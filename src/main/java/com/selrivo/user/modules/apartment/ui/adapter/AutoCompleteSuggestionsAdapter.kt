@@ -84,7 +84,7 @@ class AutoCompleteSuggestionsAdapter(
             // copied unchanged.
             matcher.appendTail(stringBuffer)
             // The whole string is parsed, so markup characters in displayText are interpreted too.
-            binding.text.setText(Html.fromHtml(stringBuffer.toString()))
+            binding.suggestionText.setText(Html.fromHtml(stringBuffer.toString()))
             binding.root.contentDescription = item.contentDescription
         }
     }

@@ -38,7 +38,7 @@ class SocietyInfoCentreFragmentViewModel(impl: EventbusImpl?, executor: Business
                 // Duplicate ids all take the new value.
                 for (i in it.indices) {
                     if (contactId == it.get(i).id) {
-                        it.set(i, it.get(i).copy(like = liked))
+                        it.set(i, it.get(i).copy(selfRecommended = liked))
                     }
                 }
             }

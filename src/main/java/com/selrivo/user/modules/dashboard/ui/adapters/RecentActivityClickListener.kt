@@ -10,8 +10,8 @@ class RecentActivityClickListener(
     override fun onClick(v: View?) {
         // Any action above 2 opens view-all, and nothing happens when onViewAllClick is null.
         when (action) {
-            0 -> adapter.callback.onPreApprove()
-            1 -> adapter.callback.onAddDailyHelp()
+            0 -> adapter.callback?.onPreApproveClicked()
+            1 -> adapter.callback?.onAddDailyHelpClicked()
             2 -> adapter.callback.onVisitor()
             else -> adapter.onViewAllClick?.onViewAll("RECENT_ACTIVITY")
         }

@@ -10,8 +10,8 @@ class SpotLightClickListener(
     override fun onClick(v: View?) {
         when (action) {
             // The callback gets a one-based position, so the widget at index 0 is reported as 1.
-            0 -> adapter.callback.onWidgetClick(adapter.widgets[position], WidgetType.VISUAL_LAUNCHER_ITEM, position + 1)
-            else -> adapter.callback.onWidgetClick(adapter.widgets[position], WidgetType.INFORMATIONAL_ITEM, position + 1)
+            0 -> adapter.callback.onSpotlightItemClick(adapter.widgets[position], WidgetType.VISUAL_LAUNCHER_ITEM, position + 1)
+            else -> adapter.callback.onSpotlightItemClick(adapter.widgets[position], WidgetType.INFORMATIONAL_ITEM, position + 1)
         }
     }
 }

@@ -668,7 +668,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
                 // The reminder is handed to ReminderScreenFragment under the key "reminder".
                 bundle.putParcelable("reminder", reminder)
                 reminderScreenFragment.setArguments(bundle)
-                fragmentTransaction.replace(R.id.scratch_frame, reminderScreenFragment)
+                fragmentTransaction.replace(R.id.scratchFrame, reminderScreenFragment)
                 fragmentTransaction.commit()
                 binding.scratchFrame.visibility = View.VISIBLE
             }
@@ -1050,7 +1050,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
         Log.debug(logTag, "onCreateView")
         val rootView = inflater.inflate(R.layout.activity_feed_popup_frag, container, false)
         binding = ActivityFeedPopupFragBinding.bind(rootView)
-        errorScreenHandler = ErrorScreenHandler(lifecycleCallbackObserver,binding.errorlayout)
+        errorScreenHandler = ErrorScreenHandler(lifecycleCallbackObserver,binding.errorBinding)
         return rootView
     }
 

@@ -65,8 +65,8 @@ class ApartmentFragment : CommonBaseFragment() {
             // The result may be null; it still replaces any cached ad, and nothing is embedded in
             // that case.
             val adModel: CommonFreeSizeBannerAdModel? =
-                    Gson().d(
-                            CommonFreeSizeBannerAdModel::class.java, adDataInJsonString
+                    Gson().fromJson(
+                            adDataInJsonString, CommonFreeSizeBannerAdModel::class.java
                     )
             bannerAdModel = adModel
             val model = bannerAdModel
@@ -88,7 +88,7 @@ class ApartmentFragment : CommonBaseFragment() {
         errorScreenHandler = ErrorScreenHandler(retryListener, binding.errorLayout)
         // Below API 24 the content layout keeps its layout-defined background.
         if (Build.VERSION.SDK_INT >= 24) {
-            val drawable = AppCompatResources.a(
+            val drawable = AppCompatResources.getDrawable(
                 requireActivity(), R.drawable.apartment_background
             )
             binding.contentLayout.background = drawable

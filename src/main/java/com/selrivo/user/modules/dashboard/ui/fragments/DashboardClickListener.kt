@@ -34,7 +34,7 @@ class DashboardClickListener(val fragment: Fragment, val action: Int) : View.OnC
                 // The result comes back to this fragment tagged with request code 101, so its
                 // result handling must check that value.
                 targetFragment2.startActivityForResult(
-                    CountryPickerActivity.createIntent(targetFragment2.context),
+                    CountryPickerActivity.createIntent(targetFragment2.requireContext()),
                     101
                 )
             }

@@ -23,8 +23,8 @@ class MarkNotYourSurpriseListener(
     override fun onPositiveClick(dialog: Dialog) {
         // Setting navigation.value to a DeliveryModel starts the delivery flow with isSurprise
         // set. requireActivity throws if the fragment is no longer attached.
-        fragment.navigationViewModel.navigation.value =
-            DeliveryModel(fragment.logTag, fragment.requireActivity(), isSurprise = true)
+        fragment.navigationViewModel.navigationLiveData.value =
+            DeliveryModel(fragment.getLogTag(), fragment.requireActivity(), isSurprise = true)
         dialog.dismiss()
         // The back stack is popped after one second on the main dispatcher. Because it runs in the
         // fragment's lifecycleScope, the pop is cancelled if the fragment is destroyed first.

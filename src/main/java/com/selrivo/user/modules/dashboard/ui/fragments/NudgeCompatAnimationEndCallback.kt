@@ -10,7 +10,7 @@ class NudgeCompatAnimationEndCallback(
     /**
      * The restart is posted to bannerImage instead of running inside the end callback.
      */
-    override fun a(drawable: Drawable?) {
+    override fun onAnimationEnd(drawable: Drawable?) {
         fragment.binding.bannerImage.post(HomeScreenRunnable(fragment, 6))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverSamAdapter(private val function: Function1<Any?, Unit>) : FunctionAdapter, Observer<Any> {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality follows the wrapped function, so two adapters around one function count as one
      * observer.
@@ -15,5 +15,5 @@ internal class ObserverSamAdapter(private val function: Function1<Any?, Unit>) :
 
     override fun hashCode() = function.hashCode()
 
-    override fun onChanged(t: Any?) = function(t)
+    override fun onChanged(t: Any) = function(t)
 }

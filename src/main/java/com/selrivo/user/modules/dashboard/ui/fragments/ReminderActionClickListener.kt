@@ -22,7 +22,7 @@ class ReminderActionClickListener(
             0 -> {
                 // This uses the same event-name mapping as ReminderClickListener. Unknown ids
                 // count as "already done".
-                val eventName = when ((reminder.actions[0] as ReminderButtons).actionId) {
+                val eventName = when ((reminder.actions!![0] as ReminderButtons).actionId) {
                     "remind_later" -> "ReminderRemindLaterClick"
                     "renew_now" -> "ReminderRenewClick"
                     else -> "ReminderAlreadyDoneClick"
@@ -30,11 +30,11 @@ class ReminderActionClickListener(
 
                 reminderFragment.trackEvent(eventName)
                 // 1st button clicked
-                reminderFragment.handleLaunchAction(launchPadAction)
+                reminderFragment.reminderAction(launchPadAction)
             }
 
             1 -> {
-                val eventName = when ((reminder.actions[1] as ReminderButtons).actionId) {
+                val eventName = when ((reminder.actions!![1] as ReminderButtons).actionId) {
                     "remind_later" -> "ReminderRemindLaterClick"
                     "renew_now" -> "ReminderRenewClick"
                     else -> "ReminderAlreadyDoneClick"
@@ -42,11 +42,11 @@ class ReminderActionClickListener(
 
                 reminderFragment.trackEvent(eventName)
                 // 2nd button clicked
-                reminderFragment.handleLaunchAction(launchPadAction)
+                reminderFragment.reminderAction(launchPadAction)
             }
 
             else -> {
-                val eventName = when ((reminder.actions[2] as ReminderButtons).actionId) {
+                val eventName = when ((reminder.actions!![2] as ReminderButtons).actionId) {
                     "remind_later" -> "ReminderRemindLaterClick"
                     "renew_now" -> "ReminderRenewClick"
                     else -> "ReminderAlreadyDoneClick"
@@ -54,7 +54,7 @@ class ReminderActionClickListener(
 
                 reminderFragment.trackEvent(eventName)
                 // 3rd button clicked
-                reminderFragment.handleLaunchAction(launchPadAction)
+                reminderFragment.reminderAction(launchPadAction)
             }
         }
     }

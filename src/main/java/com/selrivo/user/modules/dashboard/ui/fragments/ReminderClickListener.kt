@@ -25,7 +25,7 @@ class ReminderClickListener(
 
             1 -> {
                 // Any actionId other than remind_later or renew_now is tracked as "already done".
-                val eventName = when ((reminder.actions[0] as ReminderButtons).actionId) {
+                val eventName = when ((reminder.actions!![0] as ReminderButtons).actionId) {
                     "remind_later" -> "ReminderRemindLaterClick"
                     "renew_now" -> "ReminderRenewClick"
                     else -> "ReminderAlreadyDoneClick"
@@ -34,7 +34,7 @@ class ReminderClickListener(
                 reminderFragment.trackEvent(eventName)
                 // 1st button clicked
                 reminderFragment.viewModel.fetchReminderData(
-                    (reminder.actions[0] as ReminderButtons).actionId,
+                    (reminder.actions!![0] as ReminderButtons).actionId,
                     reminder.reminderId
                 )
                 // The screen closes only after fetchReminderData has been called.
@@ -42,7 +42,7 @@ class ReminderClickListener(
             }
 
             2 -> {
-                val eventName = when ((reminder.actions[1] as ReminderButtons).actionId) {
+                val eventName = when ((reminder.actions!![1] as ReminderButtons).actionId) {
                     "remind_later" -> "ReminderRemindLaterClick"
                     "renew_now" -> "ReminderRenewClick"
                     else -> "ReminderAlreadyDoneClick"
@@ -51,7 +51,7 @@ class ReminderClickListener(
                 reminderFragment.trackEvent(eventName)
                 //2nd button clicked
                 reminderFragment.viewModel.fetchReminderData(
-                    (reminder.actions[1] as ReminderButtons).actionId,
+                    (reminder.actions!![1] as ReminderButtons).actionId,
                     reminder.reminderId
                 )
                 reminderFragment.popBackStack()
@@ -60,7 +60,7 @@ class ReminderClickListener(
             else -> {
                 // Any index other than 0, 1 or 2, for example 5, lands here and reads the third
                 // action.
-                val eventName = when ((reminder.actions[2] as ReminderButtons).actionId) {
+                val eventName = when ((reminder.actions!![2] as ReminderButtons).actionId) {
                     "remind_later" -> "ReminderRemindLaterClick"
                     "renew_now" -> "ReminderRenewClick"
                     else -> "ReminderAlreadyDoneClick"
@@ -69,7 +69,7 @@ class ReminderClickListener(
                 reminderFragment.trackEvent(eventName)
                 //3rd button clicked
                 reminderFragment.viewModel.fetchReminderData(
-                    (reminder.actions[2] as ReminderButtons).actionId,
+                    (reminder.actions!![2] as ReminderButtons).actionId,
                     reminder.reminderId
                 )
                 reminderFragment.popBackStack()

@@ -30,7 +30,7 @@ class ReminderLayoutListener(private val fragment: ReminderScreenFragment) :
         )
         // Detaches the fragment's stored listener before the views below change layout.
         binding.root.viewTreeObserver
-            .removeOnGlobalLayoutListener(fragment.globalTreeObserver.value)
+            .removeOnGlobalLayoutListener(fragment.globalTreeObserver)
         // A gap under 2dp means the two views touch or overlap.
         if (height < CommonUtility.dpToPx(2f, fragment.context)) {
             Log.d("HEIGHT ", ": Inside ")

@@ -260,7 +260,7 @@ class ReminderScreenFragment : ActivityFeedBasicFragment() {
         }
     }
 
-    private fun reminderAction(action: LaunchPadAction) {
+    fun reminderAction(action: LaunchPadAction) {
         Log.debug("NotificationReminderActivity", "reminderAction: $action")
 
         var actionCta = action.call_to_action

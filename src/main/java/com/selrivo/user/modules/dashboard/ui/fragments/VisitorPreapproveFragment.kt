@@ -43,11 +43,11 @@ class VisitorPreapproveFragment : CommonBaseDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentPreapproveVisitorBinding.inflate(inflater, container, false)
         // The index picks the listener's branch: sections 0 to 3, and 4 for the visitor image.
-        binding.firstSection.setOnClickListener(VisitorPreapproveClickListener(this, 0))
-        binding.secondSection.setOnClickListener(VisitorPreapproveClickListener(this, 1))
-        binding.thirdSection.setOnClickListener(VisitorPreapproveClickListener(this, 2))
-        binding.fourthSection.setOnClickListener(VisitorPreapproveClickListener(this, 3))
-        binding.visitorImage.setOnClickListener(VisitorPreapproveClickListener(this, 4))
+        binding.one.setOnClickListener(VisitorPreapproveClickListener(this, 0))
+        binding.two.setOnClickListener(VisitorPreapproveClickListener(this, 1))
+        binding.three.setOnClickListener(VisitorPreapproveClickListener(this, 2))
+        binding.four.setOnClickListener(VisitorPreapproveClickListener(this, 3))
+        binding.ivSixLabel.setOnClickListener(VisitorPreapproveClickListener(this, 4))
         return binding.root
     }
 

@@ -80,10 +80,10 @@ class UploadDocumentViewmodel(eventBus: EventbusImpl?, businessExecutor: Busines
             for (d in dList) {
                 // Only the first entry with a matching id is marked failed (image cleared, state
                 // -1), because of the break below.
-                if (d.fileUploadModel?.id == event.fileUploadModel.id) {
+                if (d.fileUploadModel?.id == event.getFileUploadModel().id) {
                     Log.debug(
                         TAG,
-                        i.toString() + "  " + (d.fileUploadModel?.id == event.fileUploadModel.id)
+                        i.toString() + "  " + (d.fileUploadModel?.id == event.getFileUploadModel().id)
                     )
                     d.image = null
                     d.state = -1
@@ -108,12 +108,12 @@ class UploadDocumentViewmodel(eventBus: EventbusImpl?, businessExecutor: Busines
             for (d in dList) {
                 // There is no break here, so every entry with this id gets the uploaded URL and
                 // state 0.
-                if (d.fileUploadModel?.id == event.fileUploadModel.id) {
+                if (d.fileUploadModel?.id == event.getFileUploadModel().id) {
                     Log.debug(
                         TAG,
-                        i.toString() + "  " + (d.fileUploadModel?.id == event.fileUploadModel.id)
+                        i.toString() + "  " + (d.fileUploadModel?.id == event.getFileUploadModel().id)
                     )
-                    d.image = event.uploadedUrl
+                    d.image = event.getUploadedUrl()
                     d.state = 0
                     dList[i] = d
                 }
@@ -132,7 +132,7 @@ class UploadDocumentViewmodel(eventBus: EventbusImpl?, businessExecutor: Busines
 
             // One presigned-URL failure can cover several files. Each is matched separately, and
             // only its first matching entry is marked failed.
-            for (temp in event.fileUploadModels) {
+            for (temp in event.getFileUploadModels()) {
                 var i = 0
                 for (d in dList) {
                     if (d.fileUploadModel?.id == temp.id) {

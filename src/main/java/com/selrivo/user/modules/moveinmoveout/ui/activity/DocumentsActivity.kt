@@ -35,7 +35,7 @@ class DocumentsActivity : MgBaseActivity() {
         intent!!.extras!!.getParcelableArrayList<Document>(DocumentsActivity.KEY_PARAM_1) as ArrayList<Document>
     }
 
-    private val userData: UserMoveInResponse by lazy {
+    val userData: UserMoveInResponse by lazy {
         intent!!.extras!!.getParcelable<UserMoveInResponse>(DocumentsActivity.KEY_PARAM_2) as UserMoveInResponse
     }
 

@@ -93,7 +93,7 @@ class DocumentsObserver(
                                     document,
                                     activity.userData.moveInData.flatid,
                                     activity.userData.moveInData.societyId,
-                                    activity.revision.value as String,
+                                    activity.revision as String,
                                     activity.userData.moveInData.id ?: "",
                                     false
                                 ), "DocumentFragment"

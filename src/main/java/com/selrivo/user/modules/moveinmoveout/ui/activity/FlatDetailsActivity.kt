@@ -36,7 +36,7 @@ class FlatDetailsActivity : MgBaseActivity() {
      * The cast throws if PARAM_USER_DATA is missing, so every launch must pass it. Because the
      * value is lazy, the failure surfaces on first use in onCreate.
      */
-    private val userData: UserMoveInResponse by lazy {
+    val userData: UserMoveInResponse by lazy {
         val extras = intent.extras
         // The typed getParcelable overload exists only from API 33
         (if (Build.VERSION.SDK_INT >= 33) {

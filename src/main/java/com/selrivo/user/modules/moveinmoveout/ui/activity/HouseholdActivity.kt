@@ -125,7 +125,7 @@ class HouseholdActivity : MgBaseActivity() {
         } as HouseholdResponse
     }
 
-    private val userData: UserMoveInResponse by lazy {
+    val userData: UserMoveInResponse by lazy {
         intent.extras?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("param3", UserMoveInResponse::class.java)
@@ -182,7 +182,7 @@ class HouseholdActivity : MgBaseActivity() {
         viewModel.reduceAction(HouseholdAction.GetMoveInApplicationData(flatId, userData.moveInData.id ?: ""))
     }
 
-    fun showAddFamilyDialog(member: MoveInUserFieldData, userData: UserMoveInResponse) {
+    fun showAddFamilyDialog(member: MoveInUserFieldData?, userData: UserMoveInResponse) {
         try {
             // Dialogs open only once the state holds data, because the mandatory flags come from
             // it. Before the first load, taps do nothing.
@@ -194,7 +194,7 @@ class HouseholdActivity : MgBaseActivity() {
         }
     }
 
-    fun showAddPetDialog(pet: MoveInUserFieldData) {
+    fun showAddPetDialog(pet: MoveInUserFieldData?) {
         try {
             viewModel.viewState.value?.data?.let {
                 // ArrayList(...) copies petTypes, so the fragment receives its own list rather
@@ -207,7 +207,7 @@ class HouseholdActivity : MgBaseActivity() {
         }
     }
 
-    fun showAddVehicleDialog(member: MoveInUserFieldData, userData: UserMoveInResponse) {
+    fun showAddVehicleDialog(member: MoveInUserFieldData?, userData: UserMoveInResponse) {
         try {
             viewModel.viewState.value?.data?.let {
                 addFragment(AddVehicleFragment.newInstance(member, userData, revision, it.vehicleNameMandatory, it.vehiclePhotoMandatory, it.vehicleNumberMandatory), "AddVehicleFragment")

@@ -20,16 +20,16 @@ class HouseholdClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                activity.viewModel.dispatch(HouseholdAction.SaveShouldShowVehicles(false))
+                activity.viewModel.reduceAction(HouseholdAction.SaveShouldShowVehicles(false))
             }
             1 -> {
-                activity.viewModel.dispatch(HouseholdAction.SaveShouldShowVehicles(true))
+                activity.viewModel.reduceAction(HouseholdAction.SaveShouldShowVehicles(true))
             }
             2 -> {
-                activity.viewModel.dispatch(HouseholdAction.SaveShouldShowPets(false))
+                activity.viewModel.reduceAction(HouseholdAction.SaveShouldShowPets(false))
             }
             3 -> {
-                activity.viewModel.dispatch(HouseholdAction.SaveShouldShowPets(true))
+                activity.viewModel.reduceAction(HouseholdAction.SaveShouldShowPets(true))
             }
             4 -> {
                 // This opens the same dialog as mode 5 but tracks no event.
@@ -37,7 +37,7 @@ class HouseholdClickListener(
             }
             5 -> {
                 // The event needs both state and moveInData. The dialog below opens regardless.
-                activity.viewModel.state.value?.let { state ->
+                activity.viewModel.viewState.value?.let { state ->
                     state.moveInData?.let { data ->
                         activity.trackEvent(
                             "sign up",
@@ -58,7 +58,7 @@ class HouseholdClickListener(
                 activity.showAddVehicleDialog(null, activity.userData)
             }
             7 -> {
-                activity.viewModel.state.value?.let { state ->
+                activity.viewModel.viewState.value?.let { state ->
                     state.moveInData?.let { data ->
                         activity.trackEvent(
                             "sign up",
@@ -80,7 +80,7 @@ class HouseholdClickListener(
             }
             else -> {
                 // Any mode above 8, or a negative one, lands here and tracks "add pet".
-                activity.viewModel.state.value?.let { state ->
+                activity.viewModel.viewState.value?.let { state ->
                     state.moveInData?.let { data ->
                         activity.trackEvent(
                             "sign up",

@@ -143,7 +143,7 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                     // The !! operators rely on the null checks just above.
                     for (itemDe in activity.viewModel.state.value!!.data!!.paymentBreakUp!!) {
                         val itemData = JsonObject()
-                        itemData.addProperty("type", itemDe.paymentType)
+                        itemData.addProperty("type", itemDe.type)
                         itemData.addProperty("amt", itemDe.amount)
                         itemData.addProperty("description", itemDe.name)
                         itemsData.add(itemData)
@@ -173,7 +173,7 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                             URLEncoder.encode("move_in_out", StandardCharsets.UTF_8.name())
                         // moveInId.value must be a non-null String, or the cast throws.
                         val revertid = URLEncoder.encode(
-                            activity.moveInId.value as String,
+                            activity.moveInId as String,
                             StandardCharsets.UTF_8.name()
                         )
                         // The token travels in the body under the field name Authorization,

@@ -54,10 +54,10 @@ class MoveInActivityObserver(
                             Date(response.date * 1000L).formatDate()
                         if (response.documents.isNotEmpty()) {
                             binding.cardViewDocuments.setVisible()
-                            documentsAddAdapter.value.submitList(response.documents)
+                            documentsAddAdapter.submitList(response.documents)
                             // notifyDataSetChanged rebinds every row, regardless of what
                             // submitList found to differ.
-                            documentsAddAdapter.value.notifyDataSetChanged()
+                            documentsAddAdapter.notifyDataSetChanged()
                         } else {
                             binding.cardViewDocuments.setGone()
                         }
@@ -91,7 +91,7 @@ class MoveInActivityObserver(
                                 binding.imageViewAdd.setGone()
                             }
                             // Members are submitted whether or not personal details are shown.
-                            householdAddAdapter.value.submitList(response.householdMembers)
+                            householdAddAdapter.submitList(response.householdMembers)
                         } else {
                             binding.cardViewHousehold.setGone()
                         }
@@ -128,7 +128,7 @@ class MoveInActivityObserver(
                         // An empty or null breakup is not submitted, so the adapter keeps its
                         // previous list.
                         if (!response.paymentBreakUp.isNullOrEmpty())
-                            amountBreakUpAdapter.value.submitList(response.paymentBreakUp)
+                            amountBreakUpAdapter.submitList(response.paymentBreakUp)
                         // Only the background and text colour change here. Whether the button is
                         // shown was decided by isReadOnly above.
                         if (MoveInApplicationActivity.isMoveInSubmittable(response)) {

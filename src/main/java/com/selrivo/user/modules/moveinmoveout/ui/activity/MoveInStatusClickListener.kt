@@ -164,7 +164,7 @@ class MoveInStatusClickListener(
 
                 // A dimmed reminder button means the reminder is not yet allowed
                 if (activity.binding.reminderButton.alpha == 1.0f) {
-                    activity.viewModel.dispatch(
+                    activity.viewModel.handleAction(
                         MoveInOutStatusAction.SendReminder(
                             "",
                             activity.flatDetails.flatId,

@@ -56,7 +56,7 @@ class MoveInStatusClickListener2(
             }
             // ERP payments open a web view with form-encoded fields. Any other payment, including
             // a null payments object, opens PaymentActivity instead.
-            2 -> if (response.rejectReason.payments != null
+            2 -> if (response.rejectReason?.payments != null
                 && response.rejectReason.payments.isERP
             ) {
                 // If the breakdown or the payment URL is missing, the click does nothing. The !!
@@ -72,7 +72,7 @@ class MoveInStatusClickListener2(
                 for (breakUp in activity.viewModel.viewState.value!!.data!!
                     .paymentDetailInfo!!.amountBreakUp!!) {
                     val jsonObject = JsonObject()
-                    jsonObject.addProperty("type", breakUp.paymentType)
+                    jsonObject.addProperty("type", breakUp.type)
                     jsonObject.addProperty(
                         "amt",
                         breakUp.amount.replace(KotlinUtils.getDefaultCurrency(), "")

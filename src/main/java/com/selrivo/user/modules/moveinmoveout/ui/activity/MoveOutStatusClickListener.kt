@@ -39,14 +39,14 @@ class MoveOutStatusClickListener private constructor(
             else -> {
                 // ERP payments go through the payment page in a webview. All others open
                 // PaymentActivity.
-                if (response.rejectReason.payments != null && response.rejectReason.payments!!.isERP) {
+                if (response.rejectReason?.payments?.isERP == true) {
                     var postString = ""
                     var arrayOfAmountBreakUp1 = JsonArray()
                     // If the break-up or paymentUrl is missing, the click does nothing.
                     if (activity.viewModel.viewState.value?.data?.paymentDetailInfo?.amountBreakUp != null && activity.viewModel.viewState.value?.data?.paymentUrl != null) {
                         for (amountBreakUp in activity.viewModel.viewState.value!!.data!!.paymentDetailInfo!!.amountBreakUp!!) {
                             val amountBreakUpJson = JsonObject()
-                            amountBreakUpJson.addProperty("type", amountBreakUp.paymentType)
+                            amountBreakUpJson.addProperty("type", amountBreakUp.type)
                             // The default currency symbol is stripped so "amt" carries only the
                             // number.
                             amountBreakUpJson.addProperty(

@@ -89,7 +89,7 @@ class PaymentClickListener(private var activity: PaymentActivity, index: Int) :
                     val array = JsonArray()
                     for (item in list) {
                         val obj = JsonObject()
-                        obj.addProperty("type", item.paymentType)
+                        obj.addProperty("type", item.type)
                         // Every occurrence of the default currency string is removed and the rest
                         // is trimmed, so a currency-prefixed "500" is posted as the plain "500".
                         obj.addProperty(

@@ -18,7 +18,7 @@ class DocumentTypeAdapter(val listener: Listener) :
     inner class ViewHolder(
         binding: ItemTypeBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val textView: TextView = binding.textView
+        val textView: TextView = binding.typeText
         val divider: View = binding.divider
     }
 

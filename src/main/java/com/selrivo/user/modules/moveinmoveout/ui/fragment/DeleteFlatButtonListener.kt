@@ -21,7 +21,7 @@ class DeleteFlatButtonListener(private val fragment: MoveOutPopupFragment) :
     override fun onNegativeClick(dialog: Dialog) {
         fragment.dismiss()
         fragment.viewModelActivity.requestRefresh()
-        fragment.viewModelActivity.executor.execute(DispatchRunnable(fragment.flatId, 12))
+        fragment.viewModelActivity.executor.execute(DispatchRunnable(fragment.flatId!!, 12))
         dialog.dismiss()
         fragment.logEvent("delete flat", CommonUtility.toEventLabel("done"))
     }

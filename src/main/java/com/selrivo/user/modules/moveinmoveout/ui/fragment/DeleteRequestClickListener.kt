@@ -10,7 +10,7 @@ class DeleteRequestClickListener(val fragment: DeleteRequestFragment, val type: 
             0 -> {
                 // The delete is sent only when both params are set; otherwise the click does
                 // nothing. The third argument is always an empty string.
-                if(fragment.param1Value != null && fragment.param2Value != null) fragment.deleteRequestViewModel.handleAction(DeleteRequestAction.DeleteRequest(fragment.param1Value!!, fragment.param2Value!!, ""))
+                if(fragment.param1Value != null && fragment.param2Value != null) fragment.viewModel.handleAction(DeleteRequestAction.DeleteRequest(fragment.param1Value!!, fragment.param2Value!!, ""))
             }
             else -> {
                 // Any type other than 0 only calls fragment.dismiss().

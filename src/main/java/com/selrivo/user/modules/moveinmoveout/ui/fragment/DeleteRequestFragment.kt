@@ -37,14 +37,14 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
     /**
      * Scoped to this fragment, so the entered reason is dropped when the dialog goes away.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, factory).get(DeleteRequestViewModel::class.java)
     }
     /**
      * Activity-scoped so it is the same instance the host activity holds; null when getActivity() returns
      * null, so every use must handle null.
      */
-    private val viewModelFlatSettings by lazy {
+    val viewModelFlatSettings by lazy {
         if (this.activity != null)
             ViewModelProvider(
                 requireActivity(),
@@ -53,7 +53,7 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
         else null
     }
 
-    private val viewModelMoveOut by lazy {
+    val viewModelMoveOut by lazy {
         if (this.activity != null) {
             ViewModelProvider(
                 requireActivity(),

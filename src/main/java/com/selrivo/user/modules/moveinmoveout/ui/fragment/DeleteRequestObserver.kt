@@ -43,9 +43,9 @@ class DeleteRequestObserver(val fragment: DeleteRequestFragment, val type: Int) 
                         fragment.dismiss()
                         // Each shared view model call is skipped when its value is null or, for
                         // dismissal, of another type.
-                        fragment.flatSettingViewModel.value?.startMoveOut()
-                        fragment.flatSettingViewModel.value?.requestRefresh()
-                        (fragment.moveOutViewModel.value as? MoveOutApplicationViewModel)?.postViewEffect(
+                        fragment.viewModelFlatSettings?.startMoveOut()
+                        fragment.viewModelFlatSettings?.requestRefresh()
+                        (fragment.viewModelMoveOut as? MoveOutApplicationViewModel)?.postViewEffect(
                             ParentViewEffect.Dismiss
                         )
                         CommonUtility.showCenteredToast("Move-out request deleted!")

@@ -42,7 +42,7 @@ class MoveOutPopupClickListener(fragment: MoveOutPopupFragment, private val inde
             }
 
             else -> {
-                fragment.dismissPopup()
+                fragment.dismiss()
             }
         }
     }

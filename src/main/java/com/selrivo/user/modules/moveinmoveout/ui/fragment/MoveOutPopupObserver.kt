@@ -46,10 +46,10 @@ class MoveOutPopupObserver(
                 } else if (viewEffect is MoveOutPopupViewEffect.DismissPopup) {
                     // The popup is always dismissed first. Rules and revision reach the flat
                     // settings view model only when the host is SettingDetailActivity.
-                    fragment.dismissPopup()
+                    fragment.dismiss()
                     val host = fragment.hostActivity
                     if (host is SettingDetailActivity) {
-                        val viewModel: MyFlatSettingViewModel = fragment.flatSettingViewModel.value
+                        val viewModel: MyFlatSettingViewModel = fragment.viewModelActivity
                         val event = viewEffect
                         viewModel.flatNumbers.postValue(event.rules)
                         viewModel.pendingMessage.postValue(event.revision)

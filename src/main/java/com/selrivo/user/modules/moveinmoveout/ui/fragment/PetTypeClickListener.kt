@@ -11,10 +11,10 @@ class PetTypeClickListener(private val fragment: AddPetFragment,
         // outcome.
         when(action){
             0 -> {
-                fragment.getViewModel().handleAction(PetAction.ChangeType(pet))
+                fragment.viewModel.handleAction(PetAction.ChangeType(pet))
             }
             else -> {
-                fragment.getViewModel().handleAction(PetAction.ChangeType(pet))
+                fragment.viewModel.handleAction(PetAction.ChangeType(pet))
             }
         }
     }

@@ -22,7 +22,7 @@ class ChildNotificationSettingsAdapter(
     public var items: ArrayList<NotificationSettingsItem>,
     private val callback: INotificationSettingChildCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    companion object
+    companion object {}
 
 
     override fun getItemCount(): Int {

@@ -28,7 +28,7 @@ class GroupsNotificationAdapter(
     private val groupViewType = 1
     private val childViewType = 2
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return items.size
@@ -36,7 +36,7 @@ class GroupsNotificationAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Any type other than LEAF falls back to the group layout.
-        return if (items[position].type.equals(SelriVoConstant.NotificationSettingsType.LEAF)) childViewType else groupViewType
+        return if (items[position].type == SelriVoConstant.NotificationSettingsType.LEAF) childViewType else groupViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

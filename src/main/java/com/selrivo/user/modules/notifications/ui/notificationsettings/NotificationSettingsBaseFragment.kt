@@ -27,7 +27,7 @@ open class NotificationSettingsBaseFragment : CommonBaseFragment() {
         CommonUtility.areNotificationsEnabled(AppController.getAppContext()) &&
             CommonUtility.canUseFullScreenIntent2(context)
 
-    protected fun logSettingsEvent(action: String, status: String?) {
+    fun logSettingsEvent(action: String, status: String?) {
         // Every event goes under the same "notifications settings" name and differs only by action
         // and status.
         saveMetricsProperty("notifications settings", CommonUtility.buildActionStatusOnlyMap(action, status))

@@ -37,7 +37,7 @@ class NotificationSettingsDetailFragment : NotificationSettingsBaseFragment(),
     }
 
     private val errorObserver = Observer<String?> {
-        getActivityViewModel().errorHandlerData.value = ErrorHandlerData(false, it)
+        activityViewModel.errorHandlerData.value = ErrorHandlerData(false, it)
     }
 
     private val detailItemObserver = Observer<NotificationSettingsItem?> {
@@ -85,7 +85,7 @@ class NotificationSettingsDetailFragment : NotificationSettingsBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         settingsItem?.let { item ->
             val lastClickedName = item.name
-            getActivityViewModel().title.value = lastClickedName
+            activityViewModel.title.value = lastClickedName
             if (item.items.isNullOrEmpty()) {
                 binding.divider.setGone()
             } else {
@@ -155,7 +155,7 @@ class NotificationSettingsDetailFragment : NotificationSettingsBaseFragment(),
     ) {
         // Set to true before the task runs; errorObserver later replaces it with false and the
         // failure message.
-        getActivityViewModel().errorHandlerData.value = ErrorHandlerData(true, null)
+        activityViewModel.errorHandlerData.value = ErrorHandlerData(true, null)
 
         detailsViewModel.executor.execute(
             UpdateNotificationSettingsTask(key, isEnabled, position, type)

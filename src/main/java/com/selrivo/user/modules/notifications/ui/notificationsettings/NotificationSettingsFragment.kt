@@ -183,7 +183,7 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
                 is SimpleItemAnimator -> it.supportsChangeAnimations = false
             }
         }
-        val divider = DividerItemDecoration(context)
+        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         AppCompatResources.getDrawable(AppController.appContext, R.drawable.settings_divider)
             ?.let { divider.setDrawable(it) }
         binding.settingsList.addItemDecoration(divider)

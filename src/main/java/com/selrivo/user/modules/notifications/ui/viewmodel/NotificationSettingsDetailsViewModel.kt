@@ -64,9 +64,9 @@ class NotificationSettingsDetailsViewModel(
         // Propagates the parent's switch state to every nested child item
         fun updateChildrenEnabled(item: NotificationSettingsItem) {
             item.items?.forEach { child ->
-                child.enabled = item.value == true
+                child.isEnabled = item.value == true
                 child.items?.forEach {
-                    it.enabled = item.value == true
+                    it.isEnabled = item.value == true
                 }
             }
         }

@@ -35,15 +35,15 @@ class FinishSheetClickListener(
             else -> {
                 AppController.getInstance().postMetricWithParams(
                     "test_noticn_help",
-                    mapOf("extra_parameters" to sheet.troubleshootingViewModel.value.getTestNotificationEventData())
+                    mapOf("extra_parameters" to sheet.troubleshootingViewModel.getTestNotificationEventData())
                 )
                 // Without a notification trigger in the flow the user is sent to help,
                 // otherwise offered to turn notifications on
-                if (!TestNotificationActivity.notificationFlow.contains(
+                if (!TestNotificationActivity.notificationFlow!!.contains(
                         "NotifyTgr1;",
                         ignoreCase = true
                     ) &&
-                    !TestNotificationActivity.notificationFlow.contains(
+                    !TestNotificationActivity.notificationFlow!!.contains(
                         "NotifyTgr1;NotifExst",
                         ignoreCase = true
                     )

@@ -17,7 +17,7 @@ class InitialCheckingActionListener(
         when (actionType) {
             // Unlike the else branch, this branch logs no metric.
             0 -> {
-                (fragment.activityViewModel.value as TestNotificationViewModel).testNotificationMessage.setValue(
+                (fragment.activityViewModel as TestNotificationViewModel).testNotificationMessage.setValue(
                     "TestNotificationTroubleshootingFragment"
                 )
             }
@@ -79,7 +79,7 @@ class InitialCheckingActionListener(
             }
 
             else -> {
-                (fragment.activityViewModel.value as TestNotificationViewModel).testNotificationMessage.setValue(
+                (fragment.activityViewModel as TestNotificationViewModel).testNotificationMessage.setValue(
                     "TestNotificationTroubleshootingFragment"
                 )
 

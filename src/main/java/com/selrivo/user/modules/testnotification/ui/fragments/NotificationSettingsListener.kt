@@ -76,7 +76,7 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
         if(chDetails!=null)
         {
             val chJo = JsonObject()
-            if(chDetails.ringtoneName!=null) chJo.addProperty("rng_tn", chDetails.ringtoneName)
+            if(chDetails.ringToneName!=null) chJo.addProperty("rng_tn", chDetails.ringToneName)
             if(chDetails.importance!=null) chJo.addProperty("chn_imp", chDetails.importance)
             fragment.viewModel.testNotificationEvent.approvalChannelPojo = chJo.toString()
         }

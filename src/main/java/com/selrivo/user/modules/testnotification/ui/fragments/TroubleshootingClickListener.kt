@@ -40,7 +40,7 @@ class TroubleshootingClickListener(
             }
             1 -> {
                 FeatureNavigation.dispatchNavigation(
-                    FullScreenNotificationsBottomSheetModel(fragment.requireActivity())
+                    FullScreenNotificationsBottomSheetModel(context = fragment.requireActivity())
                 )
                 fragment.isRefreshing = true
                 fragment.trackEvent(

@@ -20,7 +20,7 @@ class EditBottomSheetItemClickListener(private val bottomSheet: ResidentProfileE
             if (position == 0) {
                 if (!selectedItem.isNullOrEmpty()) {
                     bottomSheet.binding.searchInput.setText("")
-                    bottomSheet.addChip(selectedItem, isChecked = true)
+                    bottomSheet.addChip(selectedItem, isSelected = true)
                 }
             } else {
                 for (i in 0 until bottomSheet.binding.chipGroup.childCount) {

@@ -15,7 +15,7 @@ class FileUploadSuccessTask(private val event: IFileUploadSuccessManagerEvent, p
                 val manager = UserProfileManager.instance
                 // Mode 0 reads userid without a safe call.
                 val userProfile = AppController.getInstance().userProfile.userid
-                val uploadedUrl = event.uploadedUrl
+                val uploadedUrl = event.getUploadedUrl()
                 manager.engine.uploadUserImage(userProfile, uploadedUrl)
             }
             else -> {
@@ -23,7 +23,7 @@ class FileUploadSuccessTask(private val event: IFileUploadSuccessManagerEvent, p
                 // With the safe call, a missing user profile sends a null id to updateUserImage
                 // instead of throwing here.
                 val userProfile = AppController.getInstance().userProfile?.userid
-                val uploadedUrl = event.uploadedUrl
+                val uploadedUrl = event.getUploadedUrl()
                 manager.engine.uploadUserImage(userProfile, uploadedUrl)
             }
         }

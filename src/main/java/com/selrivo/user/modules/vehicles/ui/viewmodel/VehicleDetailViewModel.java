@@ -228,6 +228,20 @@ public class VehicleDetailViewModel extends BaseViewModel {
     }
 
 
+    /**
+     * Requests one vehicle's details; the result returns through the vehicle detail handlers.
+     */
+    public final void fetchVehicle(final String vehicleId) {
+        executor.submitTask(new Runnable() {
+            @Override
+            public void run() {
+                VehicleManager manager = VehicleManager.INSTANCE;
+                manager.engine.vehicleDetail(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), vehicleId);
+            }
+        });
+    }
+
+
     @Subscribe
     public void onVehicleDetailManagerSuccess(IVehicleDetailSuccessManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onVehicleDetailManagerSuccess");

@@ -5,7 +5,7 @@ import com.selrivo.user.common.extensions.ViewState
 /**
  * The list defaults to empty rather than null, so a loading-only state has no items.
  */
-internal data class MoveOutPopupViewState(
+data class MoveOutPopupViewState(
 	val isLoading: Boolean,
 	val data: List<String> = listOf()
 ) :

@@ -9,7 +9,7 @@ import com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse
  * The two loading flags are separate fields, and every payload is nullable, so any of them may be
  * absent.
  */
-internal data class MoveOutViewState(
+data class MoveOutViewState(
 	val isLoading: Boolean,
 	val loadingFullScreen: Boolean,
 	val data: MoveOutResponse?,

@@ -133,7 +133,7 @@ class DocumentsViewModel(eventBus: IEventbus, businessExecutor: IBusinessExecuto
                         startDate = event.request.moveInData.startDate,
                         endDate = event.request.moveInData.endDate,
                         documentType = event.request.moveInData.documentType,
-                        uploads = documentUploads
+                        documents = documentUploads
                     )
                     updatedDocuments.remove(document)
                     updatedDocuments.add(index, updatedDocument)

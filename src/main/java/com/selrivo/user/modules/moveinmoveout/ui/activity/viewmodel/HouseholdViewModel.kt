@@ -35,7 +35,7 @@ class HouseholdViewModel constructor(
             HouseholdViewState(
                 isLoading = false,
                 data = null,
-                imageIndex = null,
+                image = null,
                 moveInData = null
             )
         )
@@ -91,7 +91,7 @@ class HouseholdViewModel constructor(
                 is HouseholdAction.UploadImage -> {
                     // imageIndex is 0 while an upload is pending, -1 after a failure and 1 after a
                     // success.
-                    viewState.value = oldState.copy(imageIndex = DEFAULT_INDEX)
+                    viewState.value = oldState.copy(image = DEFAULT_INDEX)
                 }
 
                 is HouseholdAction.AddUpdateFamilySuccess -> {
@@ -307,7 +307,7 @@ class HouseholdViewModel constructor(
         emitEffect(ParentViewEffect.ShowRedToast(AppController.getAppContext().getString(R.string.generic_error)))
         viewState.value?.let {
             viewState.value = it.copy(
-                imageIndex = -1
+                image = -1
             )
         }
     }
@@ -318,7 +318,7 @@ class HouseholdViewModel constructor(
         emitEffect(ParentViewEffect.ShowGreenToast(AppController.getAppContext().getString(R.string.image_update_success)))
         viewState.value?.let {
             viewState.value = it.copy(
-                imageIndex = 1
+                image = 1
             )
         }
     }

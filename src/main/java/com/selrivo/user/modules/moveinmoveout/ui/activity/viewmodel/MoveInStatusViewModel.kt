@@ -212,7 +212,7 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
         Log.debug(TAG, "onMoveInApplicationFetchSuccess")
 
         viewState.value?.let {
-            viewState.postValue(it.copy(isLoading = false,userData = event.userData))
+            viewState.postValue(it.copy(isLoading = false,moveInData = event.userData))
 
         }
 

@@ -28,7 +28,7 @@ class MoveInViewStateRunnable(
                 // MoveInAction.Reload. Without a move-in id nothing is fetched.
                 if (state.moveInData?.moveInData?.id != null) {
                     ManagerFactory.getMIMOManager()
-                        .fetchMoveInApplicationData(
+                        .getMoveInApplicationData(
                             (action as MoveInAction.Reload).flatId,
                             state.moveInData.moveInData.id,
                             "MOVEIN"

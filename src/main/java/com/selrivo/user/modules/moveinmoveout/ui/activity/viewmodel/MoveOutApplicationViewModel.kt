@@ -61,9 +61,9 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
                     val newState : MoveOutViewState
                     // An empty moveId forces agreement to true, whatever the checkbox says.
                     if(action.moveId.isEmpty()){
-                        newState = oldState.copy(data = data?.copy(agreeToRules = true))
+                        newState = oldState.copy(data = data?.copy(rulesChecked = true))
                     } else {
-                        newState = oldState.copy(data = data?.copy(agreeToRules = action.checked))
+                        newState = oldState.copy(data = data?.copy(rulesChecked = action.checked))
                     }
                     viewState.value = newState
                     executor.schedule(MoveOutViewStateRunnable(action,oldState))

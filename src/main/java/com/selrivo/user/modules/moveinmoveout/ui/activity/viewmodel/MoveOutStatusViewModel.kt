@@ -44,7 +44,7 @@ class MoveOutStatusViewModel(
     val viewState = MutableLiveData(MoveInOutStatusViewState(isLoading = false, loadingFullScreen = false, data = null))
     val viewEffect = MutableLiveData<ViewEffect>()
 
-    override fun handleAction(action: Action) {
+    fun handleAction(action: Action) {
         // Inside apply, copy, flatId, moveInId, societyId and data read this snapshot of the
         // state, not any value posted later.
         viewState.value?.apply {
@@ -175,7 +175,7 @@ class MoveOutStatusViewModel(
     fun onMoveInApplicationFetchSuccess(event: IMoveInApplicationFetchSuccessManagerEvent) {
         Log.debug("MoveOutStatusViewModel", "onMoveInApplicationFetchSuccess")
         viewState.value?.apply {
-            viewState.postValue(copy(isLoading = false, userData = event.userData))
+            viewState.postValue(copy(isLoading = false, moveInData = event.userData))
         }
     }
 

@@ -252,7 +252,7 @@ class PaymentViewModel(
                             // (state 1).
                             attachments.removeAt(action.position)
                             if (file.state == 1 && file.fileUploadModel != null) {
-                                businessExecutor?.submit(DocumentUploadRunnable(file, mode = 0))
+                                executor?.submit(DocumentUploadRunnable(file, mode = 0))
                             }
                             viewState.value = state.copy(data = data.copy(attachments = attachments))
                             // The removed position is passed on so the list can drop that single
@@ -268,7 +268,7 @@ class PaymentViewModel(
                         data.attachments?.let { attachments ->
                             attachments.forEach { file ->
                                 if (file.state == 1 &&  file.fileUploadModel != null) {
-                                    businessExecutor?.submit(DocumentUploadRunnable(file, mode = 1))
+                                    executor?.submit(DocumentUploadRunnable(file, mode = 1))
                                 }
                             }
                         }
@@ -349,9 +349,9 @@ class PaymentViewModel(
                 // The upload model id is the only link between an event and its attachment, and
                 // only the first match is updated. The entry is changed in place and no new state
                 // is posted, so the UI learns of it only through the UpdateList effect.
-                if (file.fileUploadModel?.id == event.fileUploadModel.id) {
-                    Log.debug("PaymentViewModel","$i  ${file.fileUploadModel?.id == event.fileUploadModel.id}")
-                    file.image = event.uploadedUrl
+                if (file.fileUploadModel?.id == event.getFileUploadModel().id) {
+                    Log.debug("PaymentViewModel","$i  ${file.fileUploadModel?.id == event.getFileUploadModel().id}")
+                    file.image = event.getUploadedUrl()
                     file.state = 0
                     it[i] = file
                     break
@@ -366,8 +366,8 @@ class PaymentViewModel(
         Log.debug("PaymentViewModel","onFileUploadFailure")
         viewState.value?.data?.attachments?.let {
             for ((i, file) in it.withIndex()) {
-                if (file.fileUploadModel?.id == event.fileUploadModel.id) {
-                    Log.debug("PaymentViewModel","$i  ${file.fileUploadModel?.id == event.fileUploadModel.id}")
+                if (file.fileUploadModel?.id == event.getFileUploadModel().id) {
+                    Log.debug("PaymentViewModel","$i  ${file.fileUploadModel?.id == event.getFileUploadModel().id}")
                     file.image = null
                     // A failed entry keeps its place in the list but loses its image URL, so it is
                     // excluded from submission until Retry restarts it.

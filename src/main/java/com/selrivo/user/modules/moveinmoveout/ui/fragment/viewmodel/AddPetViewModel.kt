@@ -156,7 +156,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
             val petFragmentViewState: PetFragmentViewState? = viewState.value
             // If data is null, the uploaded url has nowhere to go and data stays null.
             viewState.postValue(
-                viewState.value!!.copy(data = petFragmentViewState?.data?.copy(photo = event.uploadedUrl)))
+                viewState.value!!.copy(data = petFragmentViewState?.data?.copy(photo = event.getUploadedUrl())))
         }
         postEffect(PetViewEffect.ShowImageProgressbar(false))
     }
@@ -185,7 +185,7 @@ class AddPetViewModel constructor(eventBus: IEventbus, businessExecutor: IBusine
                 viewState.value!!.copy(data = petFragmentViewState?.data?.copy(photo = null), uri = null))
         }
         // Unlike the upload failure, this shows the event's own message.
-        postEffect(PetViewEffect.ImageError(event.message))
+        postEffect(PetViewEffect.ImageError(event.getMessage()))
     }
 
     @Subscribe

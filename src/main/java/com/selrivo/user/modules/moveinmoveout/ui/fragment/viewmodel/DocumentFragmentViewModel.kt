@@ -280,7 +280,7 @@ class DocumentFragmentViewModel(
                         if (documentUpload.state == 1 && documentUpload.fileUploadModel != null) {
                             // Only entries still uploading (state 1) with a model are handed to
                             // DocumentUploadRunnable, here with type 2.
-                            businessExecutor.executeUploadTask(DocumentUploadRunnable(documentUpload, 2))
+                            executor.executeUploadTask(DocumentUploadRunnable(documentUpload, 2))
                         }
                         viewState.value =
                                 viewState.value!!.copy(
@@ -303,7 +303,7 @@ class DocumentFragmentViewModel(
                         for (documentUpload in tempDocuments) {
                             if (documentUpload.state == 1 && documentUpload.fileUploadModel != null
                             ) {
-                                businessExecutor.executeUploadTask(
+                                executor.executeUploadTask(
                                         DocumentUploadRunnable(
                                                 documentUpload = documentUpload,
                                                 type = 3
@@ -337,7 +337,7 @@ class DocumentFragmentViewModel(
             for (documentUpload in tempDocuments) {
                 // Entries are matched by upload model id, and only the first match is marked. Its
                 // link is cleared and state set to -1, editing the shared object in place.
-                if (documentUpload.fileUploadModel?.id == fileUploadFailureEvent.fileUploadModel.id)
+                if (documentUpload.fileUploadModel?.id == fileUploadFailureEvent.getFileUploadModel().id)
                         {
                     documentUpload.image = null
                     documentUpload.state = -1
@@ -370,7 +370,7 @@ class DocumentFragmentViewModel(
             // effect for that row tells the UI to redraw.
             for (documentUpload in (viewState.value)!!.data!!.tempDocuments!!) {
                 if (documentUpload.fileUploadModel?.id ==
-                                fileUploadSuccessEvent.fileUploadModel.id
+                                fileUploadSuccessEvent.getFileUploadModel().id
                 ) {
                     documentUpload.image = fileUploadSuccessEvent.uploadedURL
                     documentUpload.state = 0
