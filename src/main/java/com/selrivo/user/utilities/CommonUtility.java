@@ -1827,7 +1827,7 @@ public final class CommonUtility {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = notificationManager.getNotificationChannel(getApprovalChannelId(notificationManager));
             ApprovalChannelDetails approvalChannelDetails = new ApprovalChannelDetails();
-            approvalChannelDetails.ringtoneName = NotificationHelper.getRingtoneName(mChannel.getSound());
+            approvalChannelDetails.setRingToneName(NotificationHelper.getRingtoneName(mChannel.getSound()));
             approvalChannelDetails.importance = mChannel.getImportance();
             return approvalChannelDetails;
         }

@@ -388,10 +388,10 @@ class KotlinUtils {
          * An exact match short-circuits. Otherwise any entry found as a substring also excludes
          * the url; for example, the entry "pay" excludes "a/payments/b".
          */
-        fun isRedirectionExcluded(url: String): Boolean {
+        fun isRedirectionExcluded(url: String?): Boolean {
             if (SelriVoConstant.redirectionExclusionList.contains(url)) return true;
             SelriVoConstant.redirectionExclusionList.forEach{ deniedUrl ->
-                if(url.contains(deniedUrl))  return true
+                if(url?.contains(deniedUrl) == true)  return true
             }
             return false
         }

@@ -58,7 +58,7 @@ public class Community implements Parcelable {
     @SerializedName("action")
     private CommunityAction communityAction;
 
-    private boolean hiLightCard;
+    public boolean hiLightCard;
 
     private String imagePath;
 

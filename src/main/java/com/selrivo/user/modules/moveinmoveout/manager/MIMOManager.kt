@@ -198,10 +198,10 @@ class MIMOManager : IMIMOManager, IManager {
     private lateinit var mEventBus: EventbusImpl
     // Set by the profile callbacks and cleared in onStop. While it is null, profile-dependent
     // requests are skipped.
-    private var userProfile: UserProfile? = null
+    var userProfile: UserProfile? = null
     // Null until onStart. Local reads then fall back to their defaults, and writes are skipped.
     var dbController: MIMODbController? = null
-    private val engine = MIMOEngine()
+    val engine = MIMOEngine()
 
     // ==================== UTILITY METHODS ====================
 

@@ -12,8 +12,8 @@ import com.selrivo.user.modules.dashboard.ui.QuickActionItem
  * here only after the adapter is notified.
  */
 class AllowEntriesAdapter(quickActionData: ArrayList<QuickActionItem>, callback: OnQuickActionClick) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val quickActions: List<QuickActionItem> = quickActionData;
-    private val clickCallback = callback;
+    val quickActions: List<QuickActionItem> = quickActionData;
+    val clickCallback = callback;
 
 
     override fun getItemCount(): Int {

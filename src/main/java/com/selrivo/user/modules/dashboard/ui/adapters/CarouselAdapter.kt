@@ -21,8 +21,8 @@ class CarouselAdapter(
     /**
      * This holds the caller's list itself, not a copy; changes to it need an adapter notification.
      */
-    private val items: List<Items> = carouselData
-    private val clickCallback = callback
+    val items: List<Items> = carouselData
+    val clickCallback = callback
     
     override fun getItemCount(): Int {
         return items.size

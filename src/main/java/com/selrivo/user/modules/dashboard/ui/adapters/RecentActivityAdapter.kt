@@ -32,7 +32,7 @@ import com.selrivo.user.utilities.CommonUtility
 @StabilityInferred(parameters = 0)
 class RecentActivityAdapter(
     private val context: Context,
-    private var recentActivities: ArrayList<VisitorListItem?>,
+    var recentActivities: ArrayList<VisitorListItem?>,
     val callback: RecentActivityCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
