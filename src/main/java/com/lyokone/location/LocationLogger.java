@@ -19,11 +19,11 @@ public final class LocationLogger {
     }
 
     public static void logWithTag(String prefix, Object value, String tag) {
-        Log.debug(tag, prefix + value);
+        c_2.w(prefix, value, tag);
     }
 
     public static void logValue(String prefix, int value, String tag) {
-        Log.debug(tag, prefix + value);
+        c_2.u(prefix, value, tag);
     }
 
     public static void logMessage(String prefix, String message, String tag) {
@@ -31,23 +31,19 @@ public final class LocationLogger {
     }
 
     public static Gson logAndCreateGson(String tag, String message) {
-        Log.debug(tag, message);
-        return new Gson();
+        return c_2.d(tag, message);
     }
 
     public static JsonObject buildParams(String key1, String value1, String key2, String value2) {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(key1, value1);
-        jsonObject.addProperty(key2, value2);
-        return jsonObject;
+        return c_2.e(key1, value1, key2, value2);
     }
 
     public static void postNetworkResponse(String errorMessage, boolean success, MutableLiveData<NetworkResponseData> liveData) {
-        liveData.postValue(new NetworkResponseData(errorMessage, success));
+        c_2.z(errorMessage, success, liveData);
     }
 
     public static void sendNavigationCallback(String target, NavigationCallbackViewModel viewModel) {
-        viewModel.getRefreshDataLiveData().postValue(new RefreshDataModel(target));
+        c_2.v(target, viewModel);
     }
 
     public static void v(String target, NavigationCallbackViewModel viewModel) {
@@ -55,6 +51,6 @@ public final class LocationLogger {
     }
 
     public static void showToastResource(int stringRes) {
-        Toast.makeText(AppController.getAppContext(), stringRes, Toast.LENGTH_SHORT).show();
+        c_2.o(stringRes);
     }
 }
