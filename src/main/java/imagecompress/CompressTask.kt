@@ -5,7 +5,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.fluttercandies.flutter_image_compress.ImageCompressPlugin
 import com.fluttercandies.flutter_image_compress.core.CompressFileHandler
 import com.fluttercandies.flutter_image_compress.format.FormatRegister
-import com.fluttercandies.flutter_image_compress.logger.LogExtKt
+import com.fluttercandies.flutter_image_compress.logger.log
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -26,7 +26,7 @@ class CompressTask(
     private fun handlePathToMemory() {
         // Positions are fixed per mode: rotate is index 4 here, but index 5 in the path-to-path
         // list, where targetPath takes index 4.
-        val params = handler.f.b as List<Any>
+        val params = handler.call.arguments as List<Any>
         val path = (params[0] as String)
         var width = (params[1] as Int)
         var height = (params[2] as Int)
@@ -38,10 +38,10 @@ class CompressTask(
         val autoCornerRadius = (params[8] as Int)
         val maxLength = (params[9] as Int)
 
-        val formatHandler = FormatRegister.b[format]
+        val formatHandler = FormatRegister.formatMap[format]
         if (formatHandler == null) {
-            LogExtKt.a("No support format.")
-            handler.a(null)
+            log("No support format.")
+            handler.reply(null)
             return
         }
         var rotationDegree = 0
@@ -72,7 +72,7 @@ class CompressTask(
             // The EXIF angle is added to the requested rotation and the sum is not reduced, so 270
             // plus 180 passes 450.
             val rotateToUse = rotate + rotationDegree
-            formatHandler.b(
+            formatHandler.handleFile(
                 context,
                 path,
                 stream,
@@ -87,12 +87,12 @@ class CompressTask(
             // Bytes are taken only if the format call returns without throwing; any exception
             // passes null instead.
             val byteArray = stream.toByteArray()
-            handler.a(byteArray)
+            handler.reply(byteArray)
         } catch (e: Exception) {
-            if (ImageCompressPlugin.d) {
+            if (ImageCompressPlugin.showLog) {
                 e.printStackTrace()
             }
-            handler.a(null)
+            handler.reply(null)
         } finally {
             stream.close()
         }
@@ -100,7 +100,7 @@ class CompressTask(
     }
 
     private fun handlePathToPath() {
-        val params = handler.f.b as List<Any>
+        val params = handler.call.arguments as List<Any>
         val path = (params[0] as String)
         var width = (params[1] as Int)
         var height = (params[2] as Int)
@@ -125,10 +125,10 @@ class CompressTask(
         val autoCornerRadius = (params[9] as Int)
         val maxLength = (params[10] as Int)
 
-        val formatHandler = FormatRegister.b[format]
+        val formatHandler = FormatRegister.formatMap[format]
         if (formatHandler == null) {
-            LogExtKt.a("No support format.")
-            handler.a(null)
+            log("No support format.")
+            handler.reply(null)
             return
         }
 
@@ -149,7 +149,7 @@ class CompressTask(
             // and passes null.
             stream = File(targetPath).outputStream()
             val rotateToUse = rotate + rotationDegree
-            formatHandler.b(
+            formatHandler.handleFile(
                 context,
                 path,
                 stream,
@@ -161,12 +161,12 @@ class CompressTask(
                 autoCornerRadius,
                 maxLength
             )
-            handler.a(targetPath)
+            handler.reply(targetPath)
         } catch (e: Exception) {
-            if (ImageCompressPlugin.d) {
+            if (ImageCompressPlugin.showLog) {
                 e.printStackTrace()
             }
-            handler.a(null)
+            handler.reply(null)
         } finally {
             stream?.close()
         }

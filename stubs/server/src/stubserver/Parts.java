@@ -10,7 +10,7 @@ public final class Parts {
     }
 
     /** Every part's endpoints; a part adds its file here. */
-    public static final Part[] ALL = {};
+    public static final Part[] ALL = {new UserProfilePart(), new FlatsPart()};
 
     private Parts() {
     }

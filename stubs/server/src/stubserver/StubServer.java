@@ -35,6 +35,8 @@ public final class StubServer {
         public final Map<String, String> query;
         public final String body;
         public final Matcher match;
+        /** Request headers by lower-case name (first value). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         Request(String method, String path, Map<String, String> query, String body, Matcher match) {
             this.method = method;
@@ -42,6 +44,11 @@ public final class StubServer {
             this.query = query;
             this.body = body;
             this.match = match;
+        }
+
+        /** A header by name, or null. */
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
         }
 
         /** The JSON body, or the form/query parameters as an object. */
@@ -60,6 +67,16 @@ public final class StubServer {
         /** A path group of the route's pattern. */
         public String group(int i) {
             return match.group(i);
+        }
+    }
+
+    /** Thrown by a handler to answer with an HTTP status other than 200 (401 for an ended session). */
+    public static final class HttpError extends Exception {
+        public final int status;
+
+        public HttpError(int status, String message) {
+            super(message);
+            this.status = status;
         }
     }
 
@@ -155,8 +172,13 @@ public final class StubServer {
             Matcher m = route.pattern.matcher(path);
             if ((route.method.equals("*") || route.method.equals(method)) && m.matches()) {
                 try {
-                    reply = route.handler.handle(new Request(method, path, query, body, m));
+                    Request request = new Request(method, path, query, body, m);
+                    exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
+                    reply = route.handler.handle(request);
                     status = 200;
+                } catch (HttpError e) {
+                    status = e.status;
+                    reply = error(e.getMessage());
                 } catch (Exception e) {
                     status = 500;
                     reply = error(String.valueOf(e));

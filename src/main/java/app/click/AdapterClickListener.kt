@@ -53,7 +53,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Any) :
                 val upiHolder = adapter as UpiEPAdapter.ViewHolder
                 // This case reads its value from the view tag, not position. A non-String tag
                 // throws ClassCastException, and a null callback makes the click do nothing.
-                upiHolder.adapter.callback?.onEntrySelected(v.tag as String?)
+                (upiHolder.bindingAdapter as UpiEPAdapter).callback?.onEntrySelected(v.tag as String?)
             }
             7 -> {
                 val searchLoadMoreAdapter = adapter as SearchLoadMoreAdapter
@@ -73,7 +73,6 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Any) :
             }
             else -> {
                 val planFaqAdapter = adapter as PlanFaqAdapter
-                PlanFaqAdapter.ViewHolder.viewType
                 // The list is copied because submitList with the same list instance does not
                 // trigger a diff.
                 val newList = planFaqAdapter.getCurrentList().toMutableList()

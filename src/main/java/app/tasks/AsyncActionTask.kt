@@ -66,8 +66,9 @@ class AsyncActionTask : Runnable {
                 // This is a non-null cast, so a null referenceId or messageId throws here.
                 val method: String = ref1 as String
                 val message: String = ref2 as String
-                val recipients : List<*> = ref3 as List<*>
-                NotifyGateManager.instance.engine.sendContactNotification(str1, str2, str3, method, message, recipients)
+                @Suppress("UNCHECKED_CAST")
+                val recipients = ref3 as List<String>
+                NotifyGateManager.instance.engine.notifySecurityContacts(str1, str2, str3, method, message, recipients)
             }
             else -> {
                 val url : String? = ref1 as String?

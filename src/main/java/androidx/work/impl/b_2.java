@@ -34,7 +34,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         if (!picked) {
-            viewModel.getSelectedUris().postValue(uris);
+            viewModel.selectedUris.postValue(uris);
             return;
         }
         Context context = AppController.getAppContext();
@@ -43,7 +43,7 @@ public final class b_2 implements Runnable {
             for (int i = 0; i < uris.length; i++) {
                 File file = CameraUtils.createFileForUri(uris[i]);
                 if (file == null) {
-                    viewModel.getSelectedUris().postValue(null);
+                    viewModel.selectedUris.postValue(null);
                     return;
                 }
                 try (InputStream in = context.getContentResolver().openInputStream(uris[i]);
@@ -58,9 +58,9 @@ public final class b_2 implements Runnable {
             }
         } catch (IOException e) {
             Log.errorWithThrowable("CommonBaseViewModel", e.getMessage(), e);
-            viewModel.getSelectedUris().postValue(null);
+            viewModel.selectedUris.postValue(null);
             return;
         }
-        viewModel.getSelectedUris().postValue(copies);
+        viewModel.selectedUris.postValue(copies);
     }
 }

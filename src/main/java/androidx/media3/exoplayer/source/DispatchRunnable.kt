@@ -61,7 +61,7 @@ class DispatchRunnable(
                 this.first as AppController
                 this.second as String?
                 this.third as String?
-                this.fourth as String?
+                this.fourth as String
                 val bundle = Bundle()
                 // The category is put even when null. The page is added only when present.
                 bundle.putString("category", this.second)
@@ -314,11 +314,11 @@ class DispatchRunnable(
             }
             11 -> {
                 val manager = NotificationManager.instance
-                // The arguments are reordered: first is passed third, and it may be null.
+                // The arguments are reordered: first is passed third.
                 manager.acknowledgeNotification(
                     second as String,
                     third as String,
-                    first as Long?,
+                    first as Long,
                     fourth as String
                 )
             }

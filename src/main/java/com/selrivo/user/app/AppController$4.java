@@ -49,7 +49,7 @@ class AppController$4 implements FlutterToNativeCallback {
     }
 
     @Override
-    public final void postMessage(@NotNull String handlerName, @NotNull HashMap<String, Object> messageMap) {
+    public final void postMessage(@NotNull String handlerName, @NotNull HashMap<?, ?> messageMap) {
     }
 
     @Override
@@ -88,6 +88,6 @@ class AppController$4 implements FlutterToNativeCallback {
     }
 
     @Override
-    public final void sendAnalyticsEvent(@NonNull String eventCategory, @NonNull String eventLabel, @NonNull HashMap<String, String> eventValue, @NonNull HashMap<String, String> eventData) {
+    public final void sendAnalyticsEvent(@NonNull String eventCategory, @NonNull String eventLabel, @NonNull HashMap<?, ?> eventValue, @NonNull HashMap<?, ?> eventData) {
     }
 }

@@ -31,6 +31,7 @@ import com.selrivo.user.common.interfaces.platform.IDeviceUuidGeneratedEvent;
 import com.selrivo.user.common.platform.FirebasePerformanceUtil;
 import com.selrivo.user.common.platform.NotificationHelper;
 import com.selrivo.user.common.preferences.ReadPref;
+import com.selrivo.user.common.preferences.SavePref;
 import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.lifecycle.ManagerLifeCycleController;
 import com.selrivo.user.lifecycle.PlatformLifeCycleController;
@@ -174,31 +175,6 @@ public class AppController extends Hilt_AppController {
 
     /** Posted on the bus once the managers hold an updated profile. */
     public static class ProfileUpdatedEvent {
-    }
-
-    /**
-     * The callback of the method channel opened at logout only to tell the Flutter side; nothing
-     * comes back on it that the app acts on.
-     */
-    public static class LogoutChannelCallback implements com.selrivo.user.utilities.flutterUtils.FlutterToNativeCallback {
-        @Override public void sendAnalyticsEvent(@NonNull String eventName, @NonNull String category, @NonNull java.util.HashMap<?, ?> params, @NonNull java.util.HashMap<?, ?> flatDetails) { }
-        @Override public void postMessage(@NonNull String channel, @NonNull java.util.HashMap<?, ?> data) { }
-        @Override public void setLoading(boolean isLoading) { }
-        @Override public void showError(@NonNull String message) { }
-        @Override public void openUrl(@NonNull String url) { }
-        @Override public void closeFlutterScreen() { }
-        @Override public String getCurrentRoute() { return null; }
-        @Override public void updateCallsCount(@NonNull com.selrivo.user.modules.dashboard.entity.ChatAndMissedCallsCountEntity entity) { }
-        @Override public void handleJsonString(@NonNull String jsonString) { }
-        @Override public void handleJsonEvent(@NonNull org.json.JSONObject jsonObject) { }
-        @Override public void onPageTitleChanged(@NonNull String title) { }
-        @Override public void refreshHome() { }
-        @Override public void updateFlatDetails(@NonNull String flatId, @NonNull String cityId, @NonNull String roleId, @NonNull String societyId,
-                                                @NonNull String flatType, @NonNull String tenanted, @NonNull String relation,
-                                                String profileImage, String unreadMessages, String vehicles) { }
-        @Override public void openScreen(@NonNull String screen) { }
-        @Override public String getSessionToken() { return null; }
-        @Override public void onLaunchPadAction(@NonNull com.selrivo.user.modules.dashboard.entity.LaunchPadAction action, com.google.gson.JsonElement args, String onError) { }
     }
 
     public UserProfile userProfile;
@@ -817,7 +793,7 @@ public class AppController extends Hilt_AppController {
 
     /**
      * All handlers marked MAIN update the in-memory state first, then queue the matching write to
-     * "SessionPrefs" (mode 0, private) on the business executor.
+     * the preferences that onCreate reads back (SavePref) on the business executor.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceIdUpdatedEvent(final IDeviceUuidGeneratedEvent uuidGeneratedEvent) {
@@ -827,7 +803,7 @@ public class AppController extends Hilt_AppController {
         // the latest value.
         businessExecutor.enqueue(
                 () -> {
-                    final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                    final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                     prefEditor.putString("deviceid",  appConfig.getDeviceId());
                     prefEditor.apply();
                 }
@@ -841,7 +817,7 @@ public class AppController extends Hilt_AppController {
         // The token is removed from preferences, so the next start reads it back as null.
         businessExecutor.enqueue(
                 () -> {
-                    final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                    final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                     prefEditor.remove("gcmToken");
                     prefEditor.apply();
                 }
@@ -854,7 +830,7 @@ public class AppController extends Hilt_AppController {
         appConfig.setGcmToken(fcmTokenRefreshedEvent.getToken());
         businessExecutor.enqueue(
                 () -> {
-                    final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                    final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                     // A null token is stored as "" rather than removed, so the next start loads ""
                     // instead of null.
                     if (appConfig.getGcmToken() == null) {
@@ -875,9 +851,9 @@ public class AppController extends Hilt_AppController {
         // Only the values are persisted here.
         businessExecutor.enqueue(
                 () -> {
-                    final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                    final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                     prefEditor.putInt("signUpStatus", appConfig.getSignUpStatus());
-                    prefEditor.putBoolean("Login_status", appConfig.getLoginStatus());
+                    prefEditor.putBoolean("Login_status", appConfig.isLoginStatus());
                     prefEditor.apply();
                 }
         );
@@ -889,7 +865,7 @@ public class AppController extends Hilt_AppController {
         appConfig.setFirstTimeUser( firstTimeUserUpdatedEvent.getFirstTimeUser());
         businessExecutor.enqueue(
                 () -> {
-                    final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                    final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                     // Writes the event's value directly, not the one held in appConfig.
                     prefEditor.putString("firstTime_user", firstTimeUserUpdatedEvent.getFirstTimeUser());
                     prefEditor.apply();
@@ -906,7 +882,7 @@ public class AppController extends Hilt_AppController {
         // have replaced the object it writes.
         businessExecutor.enqueue(
                 () -> {
-                    final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                    final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                     String json = GsonUtil.getGson().toJson(this.userProfile,UserProfile.class);
                     prefEditor.putString("json", json);
                     prefEditor.apply();
@@ -921,7 +897,7 @@ public class AppController extends Hilt_AppController {
         this.userProfile = userProfileUpdatedEvent.getUserProfile();
         businessExecutor.enqueue(
                 () -> {
-                    final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                    final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                     String json = GsonUtil.getGson().toJson(this.userProfile,UserProfile.class);
                     prefEditor.putString("json", json);;
                     prefEditor.apply();
@@ -943,7 +919,7 @@ public class AppController extends Hilt_AppController {
             userProfile = null;
             businessExecutor.enqueue(
                     () -> {
-                        final SharedPreferences.Editor prefEditor = getSharedPreferences("SessionPrefs", 0).edit();
+                        final SharedPreferences.Editor prefEditor = new SavePref().preferences.edit();
                         prefEditor.remove("json"); // Clear user info
                         prefEditor.apply();
                     }
@@ -990,12 +966,9 @@ public class AppController extends Hilt_AppController {
             Log.debug("AppController", "saveFirebaseUserProperties");
             businessExecutor.execute(
                     () -> {
-                        Map<String, String> flatDetails = flat.toPropertiesMap();
                         try {
-                            for (Map.Entry<String, String> entry : flatDetails.entrySet()) {
-                                firebaseAnalytics.setUserProperty(entry.getKey(), entry.getValue());
-                            }
-
+                            // Society, flat, city and user ids go to analytics and the ad SDK.
+                            new com.google.common.util.concurrent.SwitchRunnable(3, this, flat).run();
                         } catch (Exception e) {
                             // Failures while setting user properties are swallowed; the stack
                             // trace is printed only in debug builds.

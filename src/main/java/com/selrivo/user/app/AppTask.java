@@ -156,10 +156,10 @@ import java.util.concurrent.Executors;
                     // The engine cache is cleared only if every call before it succeeded.
                     try {
                         FlutterEngineManager.INSTANCE.getClass();
-                        FlutterEngine engine = FlutterEngineManager.getOrCreateEngine("home_act", null, null);
+                        FlutterEngine engine = FlutterEngineManager.INSTANCE.getOrCreateEngine("home_act", null, null);
                         MethodChannelHelper methodChannelHelper = new MethodChannelHelper();
                         Handler handler = new Handler(Looper.getMainLooper());
-                        methodChannelHelper.initChannel(engine, new AppController.LogoutChannelCallback());
+                        methodChannelHelper.initChannel(engine, new AppController$4());
                         // Work on the channel is posted to the main looper. Clearing the cache
                         // below does not wait for that posted work to run.
                         handler.post(new a_2(18, methodChannelHelper));

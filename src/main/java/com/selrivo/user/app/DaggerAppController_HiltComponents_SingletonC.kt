@@ -1,6 +1,8 @@
 package com.selrivo.user.app
 
 import android.app.Activity
+import android.app.Service
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -52,10 +54,16 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
@@ -73,8 +81,10 @@ import javax.inject.Provider
 @DaggerGenerated
 class DaggerAppController_HiltComponents_SingletonC {
   class Builder {
+    @JvmField
     var localRepoModule: LocalRepoModule? = null
 
+    @JvmField
     var remoteRepoModule: RemoteRepoModule? = null
   }
 
@@ -171,6 +181,10 @@ class DaggerAppController_HiltComponents_SingletonC {
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
       return ActivityRetainedCBuilder(singletonCImpl)
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
+      return ServiceCBuilder()
     }
 
     // Creates the singleton binding selected by id.
@@ -443,10 +457,10 @@ class DaggerAppController_HiltComponents_SingletonC {
   ) : AppController_HiltComponents.ActivityC() {
     val activityCImpl: ActivityCImpl = this
 
-    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+    override fun getViewModelKeys(): Set<String> {
       // This set must list the same 17 names used as keys in ViewModelCImpl.getHiltViewModelMap. A
-      // new set and a new builder are made on every call.
-      val set = ImmutableSet.of("com.selrivo.user.modules.adView.ui.viewmodel.AdViewViewModel",
+      // new set is made on every call.
+      return ImmutableSet.of("com.selrivo.user.modules.adView.ui.viewmodel.AdViewViewModel",
           "com.selrivo.user.modules.apartment.ui.viewmodel.AllContactsViewModel",
           "com.selrivo.user.modules.apartment.ui.viewmodel.ContactsViewModel",
           "com.selrivo.user.modules.dashboard.ui.viewmodels.FlutterScreenViewModel",
@@ -463,29 +477,23 @@ class DaggerAppController_HiltComponents_SingletonC {
           "com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationFailedViewModel",
           "com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationTroubleshootingViewModel",
           "com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationViewModel")
+    }
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+      val set = getViewModelKeys()
       val builder = ViewModelCBuilder(singletonC, activityRetainedC)
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, builder)
     }
 
-    override fun injectActivityB() {
+    override fun inject() {
     }
 
-    override fun injectActivityC() {
+    override fun viewComponentBuilder(): ViewComponentBuilder {
+      return ViewCBuilder()
     }
 
-    override fun injectActivityD() {
-    }
-
-    override fun injectActivityE() {
-    }
-
-    override fun injectActivityF() {
-    }
-
-    override fun injectActivityG() {
-    }
-
-    override fun injectActivityH() {
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder {
+      return ViewModelCBuilder(singletonC, activityRetainedC)
     }
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder {
@@ -508,61 +516,32 @@ class DaggerAppController_HiltComponents_SingletonC {
       return activityC.getHiltInternalFactoryFactory()
     }
 
-    override fun injectFragmentB() {
+    override fun inject() {
     }
 
-    override fun injectFragmentC() {
+    override fun injectSecurityGuardsFragment() {
     }
 
-    override fun injectFragmentD() {
-    }
-
-    override fun injectFragmentE() {
-    }
-
-    override fun injectFragmentF() {
-    }
-
-    override fun injectFragmentG() {
-    }
-
-    override fun injectFragmentH() {
-    }
-
-    override fun injectFragmentI() {
-    }
-
-    override fun injectFragmentJ() {
-    }
-
-    override fun injectFragmentK() {
-    }
-
-    override fun injectFragmentL() {
-    }
-
-    override fun injectFragmentM() {
-    }
-
-    override fun injectFragmentN() {
-    }
-
-    override fun injectFragmentO() {
-    }
-
-    override fun injectFragmentP() {
-    }
-
-    override fun injectFragmentQ() {
-    }
-
-    override fun injectFragmentR() {
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder {
+      return ViewWithFragmentCBuilder()
     }
   }
 
   class ViewWithFragmentCImpl : AppController_HiltComponents.ViewWithFragmentC()
 
-  class ServiceCBuilder : AppController_HiltComponents.ServiceC.Builder
+  class ServiceCBuilder : AppController_HiltComponents.ServiceC.Builder {
+    var service: Service? = null
+
+    override fun service(service: Service): ServiceComponentBuilder {
+      this.service = service
+      return this
+    }
+
+    override fun build(): ServiceComponent {
+      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      return ServiceCImpl()
+    }
+  }
 
   class ViewModelCBuilder(
     val singletonC: SingletonCImpl,
@@ -593,9 +572,33 @@ class DaggerAppController_HiltComponents_SingletonC {
     }
   }
 
-  class ViewCBuilder : AppController_HiltComponents.ViewC.Builder
+  class ViewCBuilder : AppController_HiltComponents.ViewC.Builder {
+    var view: View? = null
 
-  class ViewWithFragmentCBuilder : AppController_HiltComponents.ViewWithFragmentC.Builder
+    override fun view(view: View): ViewComponentBuilder {
+      this.view = view
+      return this
+    }
+
+    override fun build(): ViewComponent {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+      return ViewCImpl()
+    }
+  }
+
+  class ViewWithFragmentCBuilder : AppController_HiltComponents.ViewWithFragmentC.Builder {
+    var view: View? = null
+
+    override fun view(view: View): ViewWithFragmentComponentBuilder {
+      this.view = view
+      return this
+    }
+
+    override fun build(): ViewWithFragmentComponent {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+      return ViewWithFragmentCImpl()
+    }
+  }
 
   class FragmentCBuilder(
     val singletonC: SingletonCImpl,

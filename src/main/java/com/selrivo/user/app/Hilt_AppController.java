@@ -37,6 +37,11 @@ abstract class Hilt_AppController extends MultiDexApplication implements Generat
     }
 
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The manager builds the component on the first call and then returns the same instance.
         return this.componentManager.generatedComponent();

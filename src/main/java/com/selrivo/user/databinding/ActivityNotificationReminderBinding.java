@@ -146,7 +146,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
   public final TextView textSixth;
 
   @NonNull
-  public final TextView entryIcon;
+  public final AppCompatImageView entryIcon;
 
   @NonNull
   public final ImageView profileImage;
@@ -158,31 +158,31 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
   public final TextView frameFooter;
 
   @NonNull
-  public final TextView action1Icon;
+  public final AppCompatImageView action1Icon;
 
   @NonNull
   public final TextView textTitle;
 
   @NonNull
-  public final TextView action1Button;
+  public final ConstraintLayout action1Button;
 
   @NonNull
-  public final TextView action2Icon;
+  public final AppCompatImageView action2Icon;
 
   @NonNull
   public final TextView textSecond;
 
   @NonNull
-  public final TextView action2Button;
+  public final ConstraintLayout action2Button;
 
   @NonNull
-  public final TextView action3Icon;
+  public final AppCompatImageView action3Icon;
 
   @NonNull
   public final TextView textThird;
 
   @NonNull
-  public final TextView action3Button;
+  public final ConstraintLayout action3Button;
 
   @NonNull
   public final ConstraintLayout layoutCardSingle;
@@ -207,7 +207,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       @NonNull MaterialButton actionButton, @NonNull TextView thirdLabel,
       @NonNull TextView messageText, @NonNull ConstraintLayout rootLayout,
       @NonNull TextView fourthLabel, @NonNull CircularImageView circularImage,
-      @NonNull FrameLayout secondFrame, @NonNull ConstraintLayout layoutSixth, @NonNull TextView constraint1, @NonNull TextView entryCardLayout, @NonNull TextView disclaimer, @NonNull TextView crossIcon, @NonNull TextView errorLayout, @NonNull TextView buttonAction, @NonNull TextView consent, @NonNull TextView action3Layout, @NonNull TextView privacyMatters, @NonNull TextView textSeventh, @NonNull TextView textSixth, @NonNull TextView entryIcon, @NonNull ImageView profileImage, @NonNull TextView textEighth, @NonNull TextView frameFooter, @NonNull TextView action1Icon, @NonNull TextView textTitle, @NonNull TextView action1Button, @NonNull TextView action2Icon, @NonNull TextView textSecond, @NonNull TextView action2Button, @NonNull TextView action3Icon, @NonNull TextView textThird, @NonNull TextView action3Button, @NonNull ConstraintLayout layoutCardSingle, @NonNull TextView progressTop, @NonNull ConstraintLayout layoutLoading) {
+      @NonNull FrameLayout secondFrame, @NonNull ConstraintLayout layoutSixth, @NonNull TextView constraint1, @NonNull TextView entryCardLayout, @NonNull TextView disclaimer, @NonNull TextView crossIcon, @NonNull TextView errorLayout, @NonNull TextView buttonAction, @NonNull TextView consent, @NonNull TextView action3Layout, @NonNull TextView privacyMatters, @NonNull TextView textSeventh, @NonNull TextView textSixth, @NonNull AppCompatImageView entryIcon, @NonNull ImageView profileImage, @NonNull TextView textEighth, @NonNull TextView frameFooter, @NonNull AppCompatImageView action1Icon, @NonNull TextView textTitle, @NonNull ConstraintLayout action1Button, @NonNull AppCompatImageView action2Icon, @NonNull TextView textSecond, @NonNull ConstraintLayout action2Button, @NonNull AppCompatImageView action3Icon, @NonNull TextView textThird, @NonNull ConstraintLayout action3Button, @NonNull ConstraintLayout layoutCardSingle, @NonNull TextView progressTop, @NonNull ConstraintLayout layoutLoading) {
     this.layoutSixth = layoutSixth;
     this.constraint1 = constraint1;
     this.entryCardLayout = entryCardLayout;
@@ -550,7 +550,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       }
 
       id = R.id.entry_icon;
-      TextView entryIcon = ViewBindings.findChildViewById(root, id);
+      AppCompatImageView entryIcon = ViewBindings.findChildViewById(root, id);
       if (entryIcon == null) {
         break missingId;
       }
@@ -574,7 +574,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       }
 
       id = R.id.action1_icon;
-      TextView action1Icon = ViewBindings.findChildViewById(root, id);
+      AppCompatImageView action1Icon = ViewBindings.findChildViewById(root, id);
       if (action1Icon == null) {
         break missingId;
       }
@@ -586,13 +586,13 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       }
 
       id = R.id.action1_button;
-      TextView action1Button = ViewBindings.findChildViewById(root, id);
+      ConstraintLayout action1Button = ViewBindings.findChildViewById(root, id);
       if (action1Button == null) {
         break missingId;
       }
 
       id = R.id.action2_icon;
-      TextView action2Icon = ViewBindings.findChildViewById(root, id);
+      AppCompatImageView action2Icon = ViewBindings.findChildViewById(root, id);
       if (action2Icon == null) {
         break missingId;
       }
@@ -604,13 +604,13 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       }
 
       id = R.id.action2_button;
-      TextView action2Button = ViewBindings.findChildViewById(root, id);
+      ConstraintLayout action2Button = ViewBindings.findChildViewById(root, id);
       if (action2Button == null) {
         break missingId;
       }
 
       id = R.id.action3_icon;
-      TextView action3Icon = ViewBindings.findChildViewById(root, id);
+      AppCompatImageView action3Icon = ViewBindings.findChildViewById(root, id);
       if (action3Icon == null) {
         break missingId;
       }
@@ -622,7 +622,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       }
 
       id = R.id.action3_button;
-      TextView action3Button = ViewBindings.findChildViewById(root, id);
+      ConstraintLayout action3Button = ViewBindings.findChildViewById(root, id);
       if (action3Button == null) {
         break missingId;
       }
@@ -912,7 +912,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
 
 
       id = R.id.entry_icon;
-      TextView entryIcon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView entryIcon = ViewBindings.findChildViewById(rootView, id);
       if (entryIcon == null) {
         break missingId;
       }
@@ -940,7 +940,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
 
 
       id = R.id.action1_icon;
-      TextView action1Icon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView action1Icon = ViewBindings.findChildViewById(rootView, id);
       if (action1Icon == null) {
         break missingId;
       }
@@ -954,14 +954,14 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
 
 
       id = R.id.action1_button;
-      TextView action1Button = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout action1Button = ViewBindings.findChildViewById(rootView, id);
       if (action1Button == null) {
         break missingId;
       }
 
 
       id = R.id.action2_icon;
-      TextView action2Icon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView action2Icon = ViewBindings.findChildViewById(rootView, id);
       if (action2Icon == null) {
         break missingId;
       }
@@ -975,14 +975,14 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
 
 
       id = R.id.action2_button;
-      TextView action2Button = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout action2Button = ViewBindings.findChildViewById(rootView, id);
       if (action2Button == null) {
         break missingId;
       }
 
 
       id = R.id.action3_icon;
-      TextView action3Icon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView action3Icon = ViewBindings.findChildViewById(rootView, id);
       if (action3Icon == null) {
         break missingId;
       }
@@ -996,7 +996,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
 
 
       id = R.id.action3_button;
-      TextView action3Button = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout action3Button = ViewBindings.findChildViewById(rootView, id);
       if (action3Button == null) {
         break missingId;
       }

@@ -158,7 +158,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
   public final EditText editTextBranch;
 
   @NonNull
-  public final RecyclerView autoCompleteTextView;
+  public final AppCompatAutoCompleteTextView autoCompleteTextView;
 
   @NonNull
   public final EditText editTextDesc;
@@ -284,7 +284,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
       @NonNull TextInputLayout textInputLayout, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull TextView textThree,
       @NonNull ArchivoTextViewRegular textFour, @NonNull TextView textFive,
-      @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView buttonSubmit, @NonNull TextView textViewAmount, @NonNull TextView textViewDate, @NonNull EditText editTextReference, @NonNull EditText editTextBranch, @NonNull RecyclerView autoCompleteTextView, @NonNull EditText editTextDesc, @NonNull TextView radioButtonOnline, @NonNull TextView radioButtonCheque, @NonNull TextView radioButtonCash, @NonNull TextView textViewStatus, @NonNull ImageView imageViewDropDown, @NonNull ConstraintLayout constraintLayoutAmount, @NonNull ConstraintLayout constraintLayoutEditable, @NonNull RecyclerView recyclerViewAttachmentShow, @NonNull ConstraintLayout constraintLayoutPaymentDetails, @NonNull ConstraintLayout constraintLayoutSocietyPaymentInfo, @NonNull TextView textViewPaidDate, @NonNull TextView textViewPaymentInfo, @NonNull TextView buttonPayNow, @NonNull TextView buttonEditPayment, @NonNull TextView textViewSocietyDetails, @NonNull RecyclerView recyclerViewAmount, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerViewDocuments, @NonNull TextView textViewAttachment, @NonNull TextView buttonDelete, @NonNull TextView buttonRetry, @NonNull TextView editText, @NonNull TextView onlineRadio, @NonNull TextView chequeRadio, @NonNull TextView cashRadio, @NonNull TextView alphaRadio, @NonNull TextView baseUrlInput, @NonNull TextView environmentInput, @NonNull TextView api2Radio, @NonNull TextView stagingRadio, @NonNull TextView gammaRadio, @NonNull TextView omegaRadio, @NonNull TextView devopsIntgRadio, @NonNull TextView dev01Radio, @NonNull TextView expandableView) {
+      @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView buttonSubmit, @NonNull TextView textViewAmount, @NonNull TextView textViewDate, @NonNull EditText editTextReference, @NonNull EditText editTextBranch, @NonNull AppCompatAutoCompleteTextView autoCompleteTextView, @NonNull EditText editTextDesc, @NonNull TextView radioButtonOnline, @NonNull TextView radioButtonCheque, @NonNull TextView radioButtonCash, @NonNull TextView textViewStatus, @NonNull ImageView imageViewDropDown, @NonNull ConstraintLayout constraintLayoutAmount, @NonNull ConstraintLayout constraintLayoutEditable, @NonNull RecyclerView recyclerViewAttachmentShow, @NonNull ConstraintLayout constraintLayoutPaymentDetails, @NonNull ConstraintLayout constraintLayoutSocietyPaymentInfo, @NonNull TextView textViewPaidDate, @NonNull TextView textViewPaymentInfo, @NonNull TextView buttonPayNow, @NonNull TextView buttonEditPayment, @NonNull TextView textViewSocietyDetails, @NonNull RecyclerView recyclerViewAmount, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerViewDocuments, @NonNull TextView textViewAttachment, @NonNull TextView buttonDelete, @NonNull TextView buttonRetry, @NonNull TextView editText, @NonNull TextView onlineRadio, @NonNull TextView chequeRadio, @NonNull TextView cashRadio, @NonNull TextView alphaRadio, @NonNull TextView baseUrlInput, @NonNull TextView environmentInput, @NonNull TextView api2Radio, @NonNull TextView stagingRadio, @NonNull TextView gammaRadio, @NonNull TextView omegaRadio, @NonNull TextView devopsIntgRadio, @NonNull TextView dev01Radio, @NonNull TextView expandableView) {
     this.buttonSubmit = buttonSubmit;
     this.textViewAmount = textViewAmount;
     this.textViewDate = textViewDate;
@@ -608,7 +608,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
 
 
       id = R.id.auto_complete_text_view;
-      RecyclerView autoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextView == null) {
         break missingId;
       }

@@ -24,6 +24,9 @@ public final class FragmentCommunityBinding implements ViewBinding {
   public final CoordinatorLayout rootLayout;
 
   @NonNull
+  public final LayoutErrorScreenBinding errorScreenBinding;
+
+  @NonNull
   public final RecyclerView postList;
 
   public FragmentCommunityBinding(@NonNull CoordinatorLayout rootView,
@@ -31,6 +34,7 @@ public final class FragmentCommunityBinding implements ViewBinding {
       @NonNull RecyclerView postList) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.errorScreenBinding = errorScreenBinding;
     this.postList = postList;
   }
 

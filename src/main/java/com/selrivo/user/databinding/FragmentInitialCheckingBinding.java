@@ -17,7 +17,7 @@ import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
 import com.selrivo.user.modules.shared.textviews.ArchivoTextViewSemiBold;
 
 /**
- * Fields hold the text and icon views of a checking row. Each is set once in the constructor and
+ * Fields hold the text and icon views of the initial checking screen. Each is set once in the constructor and
  * never reassigned.
  */
 public final class FragmentInitialCheckingBinding implements ViewBinding {
@@ -25,31 +25,31 @@ public final class FragmentInitialCheckingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
     @NonNull
-    public final ArchivoTextViewSemiBold cibilScoreText;
+    public final ArchivoTextViewSemiBold actionButton;
 
     @NonNull
-    public final AppCompatImageView ivLogo;
+    public final AppCompatImageView closeIcon;
 
     @NonNull
-    public final ConstraintLayout layoutRow;
+    public final ConstraintLayout statusLayout;
 
     @NonNull
     public final AppCompatImageView statusIcon;
 
     @NonNull
-    public final AppCompatTextView tvCibilScore;
+    public final AppCompatTextView statusText;
 
     @NonNull
-    public final ArchivoTextViewRegular ttStatus;
+    public final ArchivoTextViewRegular linkText;
 
-    public FragmentInitialCheckingBinding(@NonNull ConstraintLayout rootView, @NonNull ArchivoTextViewSemiBold cibilScoreText, @NonNull AppCompatImageView ivLogo, @NonNull ConstraintLayout layoutRow, @NonNull AppCompatImageView statusIcon, @NonNull AppCompatTextView tvCibilScore, @NonNull ArchivoTextViewRegular ttStatus) {
+    public FragmentInitialCheckingBinding(@NonNull ConstraintLayout rootView, @NonNull ArchivoTextViewSemiBold actionButton, @NonNull AppCompatImageView closeIcon, @NonNull ConstraintLayout statusLayout, @NonNull AppCompatImageView statusIcon, @NonNull AppCompatTextView statusText, @NonNull ArchivoTextViewRegular linkText) {
         this.rootView = rootView;
-        this.cibilScoreText = cibilScoreText;
-        this.ivLogo = ivLogo;
-        this.layoutRow = layoutRow;
+        this.actionButton = actionButton;
+        this.closeIcon = closeIcon;
+        this.statusLayout = statusLayout;
         this.statusIcon = statusIcon;
-        this.tvCibilScore = tvCibilScore;
-        this.ttStatus = ttStatus;
+        this.statusText = statusText;
+        this.linkText = linkText;
     }
 
   @Override
@@ -77,21 +77,21 @@ public final class FragmentInitialCheckingBinding implements ViewBinding {
   public static FragmentInitialCheckingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cibil_score_text;
-      ArchivoTextViewSemiBold cibilScoreText = ViewBindings.findChildViewById(rootView, id);
-      if (cibilScoreText == null) {
+      id = R.id.action_button_2;
+      ArchivoTextViewSemiBold actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.iv_logo;
-      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
-      if (ivLogo == null) {
+      id = R.id.close;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.id.layout_row;
-      ConstraintLayout layoutRow = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRow == null) {
+      id = R.id.status_layout;
+      ConstraintLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statusLayout == null) {
         break missingId;
       }
 
@@ -101,19 +101,19 @@ public final class FragmentInitialCheckingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cibil_score;
-      AppCompatTextView tvCibilScore = ViewBindings.findChildViewById(rootView, id);
-      if (tvCibilScore == null) {
+      id = R.id.status_text_2;
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
-      id = R.id.tt_status;
-      ArchivoTextViewRegular ttStatus = ViewBindings.findChildViewById(rootView, id);
-      if (ttStatus == null) {
+      id = R.id.link_text;
+      ArchivoTextViewRegular linkText = ViewBindings.findChildViewById(rootView, id);
+      if (linkText == null) {
         break missingId;
       }
 
-      return new FragmentInitialCheckingBinding((ConstraintLayout) rootView, cibilScoreText, ivLogo, layoutRow, statusIcon, tvCibilScore, ttStatus);
+      return new FragmentInitialCheckingBinding((ConstraintLayout) rootView, actionButton, closeIcon, statusLayout, statusIcon, statusText, linkText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

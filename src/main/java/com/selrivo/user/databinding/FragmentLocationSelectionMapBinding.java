@@ -42,7 +42,13 @@ public final class FragmentLocationSelectionMapBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout mapviewLayout;
 
-    public FragmentLocationSelectionMapBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView addressTitle, @NonNull ConstraintLayout fragMap, @NonNull RecyclerView listSearchLocationResult, @NonNull RelativeLayout llSearchBox, @NonNull TextView tvChooseLocation, @NonNull TextView confirmText, @NonNull ConstraintLayout mapviewLayout) {
+  @NonNull
+  public final ConstraintLayout searchviewLayout;
+
+  @NonNull
+  public final TextView errorMessage;
+
+    public FragmentLocationSelectionMapBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView addressTitle, @NonNull ConstraintLayout fragMap, @NonNull RecyclerView listSearchLocationResult, @NonNull RelativeLayout llSearchBox, @NonNull TextView tvChooseLocation, @NonNull TextView confirmText, @NonNull ConstraintLayout mapviewLayout, @NonNull ConstraintLayout searchviewLayout, @NonNull TextView errorMessage) {
         this.rootView = rootView;
         this.addressTitle = addressTitle;
         this.fragMap = fragMap;
@@ -50,6 +56,8 @@ public final class FragmentLocationSelectionMapBinding implements ViewBinding {
         this.tvChooseLocation = tvChooseLocation;
     this.confirmText = confirmText;
     this.mapviewLayout = mapviewLayout;
+    this.searchviewLayout = searchviewLayout;
+    this.errorMessage = errorMessage;
     }
 
   @Override
@@ -119,7 +127,19 @@ public final class FragmentLocationSelectionMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLocationSelectionMapBinding((RelativeLayout) rootView, addressTitle, fragMap, listSearchLocationResult, llSearchBox, tvChooseLocation, confirmText, mapviewLayout);
+      id = R.id.searchview_layout;
+      ConstraintLayout searchviewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchviewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.error_message;
+      TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage == null) {
+        break missingId;
+      }
+
+      return new FragmentLocationSelectionMapBinding((RelativeLayout) rootView, addressTitle, fragMap, listSearchLocationResult, llSearchBox, tvChooseLocation, confirmText, mapviewLayout, searchviewLayout, errorMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

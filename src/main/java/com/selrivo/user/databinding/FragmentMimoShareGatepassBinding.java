@@ -74,11 +74,18 @@ public final class FragmentMimoShareGatepassBinding implements ViewBinding {
     @NonNull
     public final View view;
 
+    /** The pass card that is shared as an image. */
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final ConstraintLayout constraintLayoutProgressBar;
+
     /**
      * Takes fifteen arguments in field order. The many TextViews make positional mistakes easy to
      * miss, since the compiler cannot catch them.
      */
-    public FragmentMimoShareGatepassBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnShare, @NonNull ConstraintLayout clGatePass, @NonNull ConstraintLayout clGatePassTime, @NonNull ConstraintLayout footer, @NonNull AppCompatImageView ivQr, @NonNull AppCompatImageView ivUserProfile, @NonNull TextView tvDate, @NonNull TextView tvDate2, @NonNull AppCompatTextView tvDay, @NonNull TextView tvGuestName, @NonNull TextView tvPwd, @NonNull ArchivoTextViewSemiBold tvResidentName, @NonNull TextView tvStatus, @NonNull View view) {
+    public FragmentMimoShareGatepassBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnShare, @NonNull ConstraintLayout clGatePass, @NonNull ConstraintLayout clGatePassTime, @NonNull ConstraintLayout footer, @NonNull AppCompatImageView ivQr, @NonNull AppCompatImageView ivUserProfile, @NonNull TextView tvDate, @NonNull TextView tvDate2, @NonNull AppCompatTextView tvDay, @NonNull TextView tvGuestName, @NonNull TextView tvPwd, @NonNull ArchivoTextViewSemiBold tvResidentName, @NonNull TextView tvStatus, @NonNull View view, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayoutProgressBar) {
         this.rootView = rootView;
         this.btnShare = btnShare;
         this.clGatePass = clGatePass;
@@ -94,6 +101,8 @@ public final class FragmentMimoShareGatepassBinding implements ViewBinding {
         this.tvResidentName = tvResidentName;
         this.tvStatus = tvStatus;
         this.view = view;
+        this.constraintLayout = constraintLayout;
+        this.constraintLayoutProgressBar = constraintLayoutProgressBar;
     }
 
   @NonNull
@@ -199,7 +208,19 @@ public final class FragmentMimoShareGatepassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMimoShareGatepassBinding((ConstraintLayout) rootView, btnShare, clGatePass, clGatePassTime, footer, ivQr, ivUserProfile, tvDate, tvDate2, tvDay, tvGuestName, tvPwd, tvResidentName, tvStatus, view);
+      id = R.id.constraint_layout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout_progress_bar;
+      ConstraintLayout constraintLayoutProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayoutProgressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentMimoShareGatepassBinding((ConstraintLayout) rootView, btnShare, clGatePass, clGatePassTime, footer, ivQr, ivUserProfile, tvDate, tvDate2, tvDay, tvGuestName, tvPwd, tvResidentName, tvStatus, view, constraintLayout, constraintLayoutProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selrivo.user.R;
 
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
 public final class FragmentNewHomeScreenBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
@@ -27,11 +29,15 @@ public final class FragmentNewHomeScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout walletContainer;
 
-    public FragmentNewHomeScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull LayoutErrorScreenBinding errorScreen, @NonNull LinearLayoutCompat llWiththoutBottomNav, @NonNull FrameLayout walletContainer) {
+    @NonNull
+    public final ShimmerLayout shimmerLayout;
+
+    public FragmentNewHomeScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull LayoutErrorScreenBinding errorScreen, @NonNull LinearLayoutCompat llWiththoutBottomNav, @NonNull FrameLayout walletContainer, @NonNull ShimmerLayout shimmerLayout) {
         this.rootView = rootView;
         this.errorScreen = errorScreen;
         this.llWiththoutBottomNav = llWiththoutBottomNav;
         this.walletContainer = walletContainer;
+        this.shimmerLayout = shimmerLayout;
     }
 
     @Override
@@ -72,10 +78,15 @@ public final class FragmentNewHomeScreenBinding implements ViewBinding {
             if (linearLayoutCompat != null) {
                 resourceId2 = R.id.wallet_container;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.wallet_container);
-                if (frameLayout != null) {
+                resourceId2 = R.id.shimmerLayout;
+                ShimmerLayout shimmerLayout = ViewBindings.findChildViewById(root, R.id.shimmerLayout);
+                if (frameLayout != null && shimmerLayout != null) {
                     // The root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.
-                    return new FragmentNewHomeScreenBinding((CoordinatorLayout) root, bind, linearLayoutCompat, frameLayout);
+                    return new FragmentNewHomeScreenBinding((CoordinatorLayout) root, bind, linearLayoutCompat, frameLayout, shimmerLayout);
+                }
+                if (frameLayout == null) {
+                    resourceId2 = R.id.wallet_container;
                 }
             }
             // Carries the failing id out of this branch. For example, if only wallet_container is

@@ -3,6 +3,7 @@ package com.selrivo.user.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ public final class FragmentTurnOffBatteryOptimisationBottomSheetBinding implemen
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View dotThird;
+  public final ImageView dotThird;
 
   @NonNull
   public final ViewPager2 viewPager2;
@@ -32,19 +33,19 @@ public final class FragmentTurnOffBatteryOptimisationBottomSheetBinding implemen
   public final TextView subText;
 
   @NonNull
-  public final View dotFirst;
+  public final ImageView dotFirst;
 
   @NonNull
-  public final View dotSecond;
+  public final ImageView dotSecond;
 
   private FragmentTurnOffBatteryOptimisationBottomSheetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View dotThird,
+      @NonNull ImageView dotThird,
       @NonNull ViewPager2 viewPager2,
       @NonNull TextView actionButton,
       @NonNull TextView stepText,
       @NonNull TextView subText,
-      @NonNull View dotFirst,
-      @NonNull View dotSecond) {
+      @NonNull ImageView dotFirst,
+      @NonNull ImageView dotSecond) {
     this.rootView = rootView;
     this.dotThird = dotThird;
     this.viewPager2 = viewPager2;
@@ -81,7 +82,7 @@ public final class FragmentTurnOffBatteryOptimisationBottomSheetBinding implemen
     int id;
     missingId: {
       id = R.id.dot_third;
-      View dotThird = ViewBindings.findChildViewById(rootView, id);
+      ImageView dotThird = ViewBindings.findChildViewById(rootView, id);
       if (dotThird == null) {
         break missingId;
       }
@@ -111,13 +112,13 @@ public final class FragmentTurnOffBatteryOptimisationBottomSheetBinding implemen
       }
 
       id = R.id.dot_first;
-      View dotFirst = ViewBindings.findChildViewById(rootView, id);
+      ImageView dotFirst = ViewBindings.findChildViewById(rootView, id);
       if (dotFirst == null) {
         break missingId;
       }
 
       id = R.id.dot_second;
-      View dotSecond = ViewBindings.findChildViewById(rootView, id);
+      ImageView dotSecond = ViewBindings.findChildViewById(rootView, id);
       if (dotSecond == null) {
         break missingId;
       }

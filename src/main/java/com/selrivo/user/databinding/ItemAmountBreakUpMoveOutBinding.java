@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selrivo.user.modules.shared.textviews.ArchivoTextViewRegular;
 
 /**
- * labelText and amountText are both TextView. noteText uses a different type, so only the first
+ * textViewDesc and textViewAmount are both TextView. textViewDetails uses a different type, so only the first
  * two can be swapped unnoticed.
  */
 public final class ItemAmountBreakUpMoveOutBinding implements ViewBinding {
@@ -24,24 +24,24 @@ public final class ItemAmountBreakUpMoveOutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView textViewDesc;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView textViewAmount;
 
   @NonNull
-  public final ArchivoTextViewRegular noteText;
+  public final ArchivoTextViewRegular textViewDetails;
 
   /**
-   * Swapping labelText and amountText compiles but puts each value in the other view.
+   * Swapping textViewDesc and textViewAmount compiles but puts each value in the other view.
    */
   public ItemAmountBreakUpMoveOutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView labelText, @NonNull TextView amountText,
-      @NonNull ArchivoTextViewRegular noteText) {
+      @NonNull TextView textViewDesc, @NonNull TextView textViewAmount,
+      @NonNull ArchivoTextViewRegular textViewDetails) {
     this.rootView = rootView;
-    this.labelText = labelText;
-    this.amountText = amountText;
-    this.noteText = noteText;
+    this.textViewDesc = textViewDesc;
+    this.textViewAmount = textViewAmount;
+    this.textViewDetails = textViewDetails;
   }
 
   @Override
@@ -69,25 +69,25 @@ public final class ItemAmountBreakUpMoveOutBinding implements ViewBinding {
   public static ItemAmountBreakUpMoveOutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.label_text;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.text_view_desc;
+      TextView textViewDesc = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDesc == null) {
         break missingId;
       }
 
-      id = R.id.amount_text;
-      TextView amountText = ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      id = R.id.text_view_amount;
+      TextView textViewAmount = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAmount == null) {
         break missingId;
       }
 
-      id = R.id.note_text;
-      ArchivoTextViewRegular noteText = ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      id = R.id.text_view_details;
+      ArchivoTextViewRegular textViewDetails = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDetails == null) {
         break missingId;
       }
 
-      return new ItemAmountBreakUpMoveOutBinding((ConstraintLayout) rootView, labelText, amountText, noteText);
+      return new ItemAmountBreakUpMoveOutBinding((ConstraintLayout) rootView, textViewDesc, textViewAmount, textViewDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,27 +20,27 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemChecklistBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkbox;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView textViewChecklist;
     @NonNull
-    public final TextView titleText;
+    public final TextView textViewSerialNo;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * subtitleText comes before titleText. Both are TextViews, so swapping them still compiles.
+     * textViewChecklist comes before textViewSerialNo. Both are TextViews, so swapping them still compiles.
      */
     public ItemChecklistBinding(
             @NonNull final ConstraintLayout rootLayout,
-            @NonNull final AppCompatCheckBox checkBox,
-            @NonNull final TextView subtitleText,
-            @NonNull final TextView titleText
+            @NonNull final AppCompatCheckBox checkbox,
+            @NonNull final TextView textViewChecklist,
+            @NonNull final TextView textViewSerialNo
     ) {
         this.rootLayout = rootLayout;
-        this.checkBox = checkBox;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.checkbox = checkbox;
+        this.textViewChecklist = textViewChecklist;
+        this.textViewSerialNo = textViewSerialNo;
     }
 
     @NonNull
@@ -68,25 +68,25 @@ public final class ItemChecklistBinding implements ViewBinding {
   public static ItemChecklistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.check_box;
-      final AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
+      id = R.id.checkbox;
+      final AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.text_view_checklist;
+      final TextView textViewChecklist = ViewBindings.findChildViewById(rootView, id);
+      if (textViewChecklist == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.text_view_serial_no;
+      final TextView textViewSerialNo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSerialNo == null) {
         break missingId;
       }
 
-      return new ItemChecklistBinding((ConstraintLayout) rootView, checkBox, subtitleText, titleText);
+      return new ItemChecklistBinding((ConstraintLayout) rootView, checkbox, textViewChecklist, textViewSerialNo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

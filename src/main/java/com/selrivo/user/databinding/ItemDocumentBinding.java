@@ -23,21 +23,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemDocumentBinding implements ViewBinding {
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton buttonAttachments;
     @NonNull
-    public final AppCompatImageButton deleteButton;
+    public final AppCompatImageButton buttonEdit;
     @NonNull
-    public final AppCompatImageView documentImage;
+    public final AppCompatImageView imageView;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerView;
     @NonNull
     public final CardView rootCard;
     @NonNull
-    public final TextView statusText;
+    public final TextView textViewAttachments;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView textViewSecondary;
     @NonNull
-    public final TextView titleText;
+    public final TextView textViewHeader;
 
     /**
      * The card is the root and comes first. The three TextViews follow in status, subtitle, title
@@ -45,22 +45,22 @@ public final class ItemDocumentBinding implements ViewBinding {
      */
     public ItemDocumentBinding(
             @NonNull final CardView rootCard,
-            @NonNull final AppCompatButton actionButton,
-            @NonNull final AppCompatImageButton deleteButton,
-            @NonNull final AppCompatImageView documentImage,
-            @NonNull final RecyclerView itemList,
-            @NonNull final TextView statusText,
-            @NonNull final TextView subtitleText,
-            @NonNull final TextView titleText
+            @NonNull final AppCompatButton buttonAttachments,
+            @NonNull final AppCompatImageButton buttonEdit,
+            @NonNull final AppCompatImageView imageView,
+            @NonNull final RecyclerView recyclerView,
+            @NonNull final TextView textViewAttachments,
+            @NonNull final TextView textViewSecondary,
+            @NonNull final TextView textViewHeader
     ) {
         this.rootCard = rootCard;
-        this.actionButton = actionButton;
-        this.deleteButton = deleteButton;
-        this.documentImage = documentImage;
-        this.itemList = itemList;
-        this.statusText = statusText;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.buttonAttachments = buttonAttachments;
+        this.buttonEdit = buttonEdit;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.textViewAttachments = textViewAttachments;
+        this.textViewSecondary = textViewSecondary;
+        this.textViewHeader = textViewHeader;
     }
 
     /**
@@ -91,49 +91,49 @@ public final class ItemDocumentBinding implements ViewBinding {
   public static ItemDocumentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.action_button;
-      final AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.button_attachments;
+      final AppCompatButton buttonAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAttachments == null) {
         break missingId;
       }
 
-      id = R.id.delete_button;
-      final AppCompatImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
+      id = R.id.button_edit;
+      final AppCompatImageButton buttonEdit = ViewBindings.findChildViewById(rootView, id);
+      if (buttonEdit == null) {
         break missingId;
       }
 
-      id = R.id.document_image;
-      final AppCompatImageView documentImage = ViewBindings.findChildViewById(rootView, id);
-      if (documentImage == null) {
+      id = R.id.image_view;
+      final AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.item_list;
-      final RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
-      if (itemList == null) {
+      id = R.id.recycler_view;
+      final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.status_text;
-      final TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      id = R.id.text_view_attachments;
+      final TextView textViewAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAttachments == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.text_view_secondary;
+      final TextView textViewSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSecondary == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.text_view_header;
+      final TextView textViewHeader = ViewBindings.findChildViewById(rootView, id);
+      if (textViewHeader == null) {
         break missingId;
       }
 
-      return new ItemDocumentBinding((CardView) rootView, actionButton, deleteButton, documentImage, itemList, statusText, subtitleText, titleText);
+      return new ItemDocumentBinding((CardView) rootView, buttonAttachments, buttonEdit, imageView, recyclerView, textViewAttachments, textViewSecondary, textViewHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemDocumentShowOnlyBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView documentImage;
+    public final AppCompatImageView imageView;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -26,10 +26,10 @@ public final class ItemDocumentShowOnlyBinding implements ViewBinding {
      */
     public ItemDocumentShowOnlyBinding(
             @NonNull final ConstraintLayout rootLayout,
-            @NonNull final AppCompatImageView documentImage
+            @NonNull final AppCompatImageView imageView
     ) {
         this.rootLayout = rootLayout;
-        this.documentImage = documentImage;
+        this.imageView = imageView;
     }
 
     @NonNull
@@ -57,13 +57,13 @@ public final class ItemDocumentShowOnlyBinding implements ViewBinding {
   public static ItemDocumentShowOnlyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.document_image;
-      final AppCompatImageView documentImage = ViewBindings.findChildViewById(rootView, id);
-      if (documentImage == null) {
+      id = R.id.image_view;
+      final AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      return new ItemDocumentShowOnlyBinding((ConstraintLayout) rootView, documentImage);
+      return new ItemDocumentShowOnlyBinding((ConstraintLayout) rootView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,39 +23,39 @@ public final class ItemDocumentUploadBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final View overlay;
+    public final View viewOverlay;
     @NonNull
-    public final TextView statusText;
+    public final TextView textViewRetry;
     @NonNull
-    public final AppCompatImageView primaryImage;
+    public final AppCompatImageView imageViewCancel;
     @NonNull
-    public final AppCompatImageView secondaryImage;
+    public final AppCompatImageView imageViewPreview;
     @NonNull
-    public final AppCompatImageView tertiaryImage;
+    public final AppCompatImageView imageViewRetry;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public ItemDocumentUploadBinding(
             @NonNull final ConstraintLayout rootLayout,
-            @NonNull final AppCompatImageView primaryImage,
-            @NonNull final AppCompatImageView secondaryImage,
-            @NonNull final AppCompatImageView tertiaryImage,
+            @NonNull final AppCompatImageView imageViewCancel,
+            @NonNull final AppCompatImageView imageViewPreview,
+            @NonNull final AppCompatImageView imageViewRetry,
             @NonNull final ProgressBar progressBar,
-            @NonNull final TextView statusText,
-            @NonNull final View overlay
+            @NonNull final TextView textViewRetry,
+            @NonNull final View viewOverlay
     ) {
         this.rootLayout = rootLayout;
-        this.primaryImage = primaryImage;
-        this.secondaryImage = secondaryImage;
-        this.tertiaryImage = tertiaryImage;
+        this.imageViewCancel = imageViewCancel;
+        this.imageViewPreview = imageViewPreview;
+        this.imageViewRetry = imageViewRetry;
         this.progressBar = progressBar;
-        this.statusText = statusText;
-        this.overlay = overlay;
+        this.textViewRetry = textViewRetry;
+        this.viewOverlay = viewOverlay;
     }
 
     /**
      * Inflates item_document_upload and looks up each child by id. It throws NullPointerException
-     * naming the first missing id, checking in order from primaryImage through overlay.
+     * naming the first missing id, checking in order from imageViewCancel through viewOverlay.
      */
     @NonNull
     public static ItemDocumentUploadBinding inflate(@NonNull final LayoutInflater inflater) {
@@ -80,19 +80,19 @@ public final class ItemDocumentUploadBinding implements ViewBinding {
         int id;
         // Resolve each required child; leaving the block reports the id that was not found.
         missingId: {
-            id = R.id.primaryImage;
-            AppCompatImageView primaryImage = ViewBindings.findChildViewById(inflated, id);
-            if (primaryImage == null) {
+            id = R.id.imageViewCancel;
+            AppCompatImageView imageViewCancel = ViewBindings.findChildViewById(inflated, id);
+            if (imageViewCancel == null) {
                 break missingId;
             }
-            id = R.id.secondaryImage;
-            AppCompatImageView secondaryImage = ViewBindings.findChildViewById(inflated, id);
-            if (secondaryImage == null) {
+            id = R.id.imageViewPreview;
+            AppCompatImageView imageViewPreview = ViewBindings.findChildViewById(inflated, id);
+            if (imageViewPreview == null) {
                 break missingId;
             }
-            id = R.id.tertiaryImage;
-            AppCompatImageView tertiaryImage = ViewBindings.findChildViewById(inflated, id);
-            if (tertiaryImage == null) {
+            id = R.id.imageViewRetry;
+            AppCompatImageView imageViewRetry = ViewBindings.findChildViewById(inflated, id);
+            if (imageViewRetry == null) {
                 break missingId;
             }
             id = R.id.progressBar;
@@ -100,21 +100,21 @@ public final class ItemDocumentUploadBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.statusText;
-            TextView statusText = ViewBindings.findChildViewById(inflated, id);
-            if (statusText == null) {
+            id = R.id.textViewRetry;
+            TextView textViewRetry = ViewBindings.findChildViewById(inflated, id);
+            if (textViewRetry == null) {
                 break missingId;
             }
-            id = R.id.overlay;
-            View overlay = ViewBindings.findChildViewById(inflated, id);
-            if (overlay == null) {
+            id = R.id.viewOverlay;
+            View viewOverlay = ViewBindings.findChildViewById(inflated, id);
+            if (viewOverlay == null) {
                 break missingId;
             }
 
             // The cast assumes the layout's top element is a ConstraintLayout. Any other type
             // throws ClassCastException.
-            return new ItemDocumentUploadBinding((ConstraintLayout) inflated, primaryImage, secondaryImage,
-                    tertiaryImage, progressBar, statusText, overlay);
+            return new ItemDocumentUploadBinding((ConstraintLayout) inflated, imageViewCancel, imageViewPreview,
+                    imageViewRetry, progressBar, textViewRetry, viewOverlay);
         }
         // id still holds the last id tried, which is the one that was not found.
         String missingId2 = inflated.getResources().getResourceName(id);

@@ -22,34 +22,34 @@ public final class ItemDocumentsBinding implements ViewBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final AppCompatImageView documentImage;
+    public final AppCompatImageView imageViewType;
     @NonNull
-    public final TextView nameText;
+    public final TextView textViewType;
     @NonNull
-    public final TextView dateText;
+    public final TextView textViewAttachment;
     @NonNull
-    public final AppCompatButton viewButton;
+    public final AppCompatButton textViewUpdate;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * nameText comes before dateText. Both are TextViews, so a swapped call compiles and shows the
+     * textViewType comes before textViewAttachment. Both are TextViews, so a swapped call compiles and shows the
      * date as the name.
      */
     public ItemDocumentsBinding(
             @NonNull final ConstraintLayout rootLayout,
             @NonNull final View divider,
-            @NonNull final AppCompatImageView documentImage,
-            @NonNull final TextView nameText,
-            @NonNull final TextView dateText,
-            @NonNull final AppCompatButton viewButton
+            @NonNull final AppCompatImageView imageViewType,
+            @NonNull final TextView textViewType,
+            @NonNull final TextView textViewAttachment,
+            @NonNull final AppCompatButton textViewUpdate
     ) {
         this.rootLayout = rootLayout;
         this.divider = divider;
-        this.documentImage = documentImage;
-        this.nameText = nameText;
-        this.dateText = dateText;
-        this.viewButton = viewButton;
+        this.imageViewType = imageViewType;
+        this.textViewType = textViewType;
+        this.textViewAttachment = textViewAttachment;
+        this.textViewUpdate = textViewUpdate;
     }
 
     @NonNull
@@ -83,31 +83,31 @@ public final class ItemDocumentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.document_image;
-      final AppCompatImageView documentImage = ViewBindings.findChildViewById(rootView, id);
-      if (documentImage == null) {
+      id = R.id.image_view_type;
+      final AppCompatImageView imageViewType = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewType == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
-      final TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.text_view_type;
+      final TextView textViewType = ViewBindings.findChildViewById(rootView, id);
+      if (textViewType == null) {
         break missingId;
       }
 
-      id = R.id.date_text;
-      final TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      id = R.id.text_view_attachment;
+      final TextView textViewAttachment = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAttachment == null) {
         break missingId;
       }
 
-      id = R.id.view_button;
-      final AppCompatButton viewButton = ViewBindings.findChildViewById(rootView, id);
-      if (viewButton == null) {
+      id = R.id.text_view_update;
+      final AppCompatButton textViewUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (textViewUpdate == null) {
         break missingId;
       }
 
-      return new ItemDocumentsBinding((ConstraintLayout) rootView, divider, documentImage, nameText, dateText, viewButton);
+      return new ItemDocumentsBinding((ConstraintLayout) rootView, divider, imageViewType, textViewType, textViewAttachment, textViewUpdate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

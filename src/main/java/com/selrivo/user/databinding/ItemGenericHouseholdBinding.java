@@ -21,36 +21,36 @@ import com.selrivo.user.common.ui.CircularImageView;
  */
 public final class ItemGenericHouseholdBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageButton editButton;
+    public final AppCompatImageButton buttonEdit;
     @NonNull
-    public final AppCompatImageButton deleteButton;
+    public final AppCompatImageButton buttonDelete;
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView imageView;
     @NonNull
     public final CardView rootCard;
     @NonNull
-    public final TextView nameText;
+    public final TextView textViewName;
     @NonNull
-    public final TextView relationText;
+    public final TextView textViewSecondary;
 
     /**
-     * editButton comes before deleteButton. Both are AppCompatImageButtons, so a swapped call
+     * buttonEdit comes before buttonDelete. Both are AppCompatImageButtons, so a swapped call
      * compiles and wires edit to the delete button.
      */
     public ItemGenericHouseholdBinding(
             @NonNull final CardView rootCard,
-            @NonNull final AppCompatImageButton editButton,
-            @NonNull final AppCompatImageButton deleteButton,
-            @NonNull final CircularImageView avatarImage,
-            @NonNull final TextView nameText,
-            @NonNull final TextView relationText
+            @NonNull final AppCompatImageButton buttonEdit,
+            @NonNull final AppCompatImageButton buttonDelete,
+            @NonNull final CircularImageView imageView,
+            @NonNull final TextView textViewName,
+            @NonNull final TextView textViewSecondary
     ) {
         this.rootCard = rootCard;
-        this.editButton = editButton;
-        this.deleteButton = deleteButton;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.relationText = relationText;
+        this.buttonEdit = buttonEdit;
+        this.buttonDelete = buttonDelete;
+        this.imageView = imageView;
+        this.textViewName = textViewName;
+        this.textViewSecondary = textViewSecondary;
     }
 
     @NonNull
@@ -78,37 +78,37 @@ public final class ItemGenericHouseholdBinding implements ViewBinding {
   public static ItemGenericHouseholdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.edit_button;
-      final AppCompatImageButton editButton = ViewBindings.findChildViewById(rootView, id);
-      if (editButton == null) {
+      id = R.id.button_edit;
+      final AppCompatImageButton buttonEdit = ViewBindings.findChildViewById(rootView, id);
+      if (buttonEdit == null) {
         break missingId;
       }
 
-      id = R.id.delete_button;
-      final AppCompatImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
+      id = R.id.button_delete;
+      final AppCompatImageButton buttonDelete = ViewBindings.findChildViewById(rootView, id);
+      if (buttonDelete == null) {
         break missingId;
       }
 
-      id = R.id.avatar_image;
-      final CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      id = R.id.image_view;
+      final CircularImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
-      final TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.text_view_name;
+      final TextView textViewName = ViewBindings.findChildViewById(rootView, id);
+      if (textViewName == null) {
         break missingId;
       }
 
-      id = R.id.relation_text;
-      final TextView relationText = ViewBindings.findChildViewById(rootView, id);
-      if (relationText == null) {
+      id = R.id.text_view_secondary;
+      final TextView textViewSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSecondary == null) {
         break missingId;
       }
 
-      return new ItemGenericHouseholdBinding((CardView) rootView, editButton, deleteButton, avatarImage, nameText, relationText);
+      return new ItemGenericHouseholdBinding((CardView) rootView, buttonEdit, buttonDelete, imageView, textViewName, textViewSecondary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

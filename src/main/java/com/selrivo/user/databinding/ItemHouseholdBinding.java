@@ -20,27 +20,27 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemHouseholdBinding implements ViewBinding {
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton textViewAdd;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView imageViewType;
     @NonNull
-    public final TextView nameText;
+    public final TextView textViewType;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * iconImage comes before actionButton here, although the fields list the button first.
+     * imageViewType comes before textViewAdd here, although the fields list the button first.
      */
     public ItemHouseholdBinding(
             @NonNull final ConstraintLayout rootLayout,
-            @NonNull final AppCompatImageView iconImage,
-            @NonNull final AppCompatButton actionButton,
-            @NonNull final TextView nameText
+            @NonNull final AppCompatImageView imageViewType,
+            @NonNull final AppCompatButton textViewAdd,
+            @NonNull final TextView textViewType
     ) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.actionButton = actionButton;
-        this.nameText = nameText;
+        this.imageViewType = imageViewType;
+        this.textViewAdd = textViewAdd;
+        this.textViewType = textViewType;
     }
 
     @NonNull
@@ -68,25 +68,25 @@ public final class ItemHouseholdBinding implements ViewBinding {
   public static ItemHouseholdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icon_image;
-      final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.image_view_type;
+      final AppCompatImageView imageViewType = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewType == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      final AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.text_view_add;
+      final AppCompatButton textViewAdd = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAdd == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
-      final TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.text_view_type;
+      final TextView textViewType = ViewBindings.findChildViewById(rootView, id);
+      if (textViewType == null) {
         break missingId;
       }
 
-      return new ItemHouseholdBinding((ConstraintLayout) rootView, iconImage, actionButton, nameText);
+      return new ItemHouseholdBinding((ConstraintLayout) rootView, imageViewType, textViewAdd, textViewType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -28,7 +28,7 @@ public final class ItemInvalidFlatBinding implements ViewBinding {
     @NonNull
     public final CardView rootCard;
     @NonNull
-    public final LinearLayout flatListLayout;
+    public final RecyclerView flatListLayout;
 
     /**
      * itemList comes before contentLayout and messageText, unlike the field order.
@@ -36,7 +36,7 @@ public final class ItemInvalidFlatBinding implements ViewBinding {
     public ItemInvalidFlatBinding(
             @NonNull final CardView rootCard,
             @NonNull final AppCompatImageView iconImage,
-            @NonNull final LinearLayout flatListLayout,
+            @NonNull final RecyclerView flatListLayout,
             @NonNull final ConstraintLayout contentLayout,
             @NonNull final AppCompatTextView messageText
     ) {
@@ -82,7 +82,7 @@ public final class ItemInvalidFlatBinding implements ViewBinding {
       }
 
       id = R.id.flatListLayout;
-      LinearLayout flatListLayout = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView flatListLayout = ViewBindings.findChildViewById(rootView, id);
       if (flatListLayout == null) {
         break missingId;
       }

@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.chip.ChipGroup;
 
 /**
- * Has no bind method. Instances come only from the public constructor, which stores the nine views
- * as given.
+ * Holds the ten views of layout_resident_profile_edit_bottom_sheet.
  */
 public final class LayoutResidentProfileEditBottomSheetBinding implements ViewBinding {
     @NonNull
@@ -42,12 +41,15 @@ public final class LayoutResidentProfileEditBottomSheetBinding implements ViewBi
     public final AppCompatTextView saveText;
     @NonNull
     public final AppCompatTextView cancelText;
+    @NonNull
+    public final AppCompatTextView textCounter;
 
     public LayoutResidentProfileEditBottomSheetBinding(@NonNull CoordinatorLayout root,
             @NonNull AppCompatImageView backIcon, @NonNull AppCompatAutoCompleteTextView searchInput,
             @NonNull ChipGroup chipGroup, @NonNull ProgressBar progressBar,
             @NonNull AppCompatTextView titleText, @NonNull RecyclerView itemList,
-            @NonNull AppCompatTextView saveText, @NonNull AppCompatTextView cancelText) {
+            @NonNull AppCompatTextView saveText, @NonNull AppCompatTextView cancelText,
+            @NonNull AppCompatTextView textCounter) {
         this.root = root;
         this.backIcon = backIcon;
         this.searchInput = searchInput;
@@ -57,6 +59,7 @@ public final class LayoutResidentProfileEditBottomSheetBinding implements ViewBi
         this.itemList = itemList;
         this.saveText = saveText;
         this.cancelText = cancelText;
+        this.textCounter = textCounter;
     }
 
     /**
@@ -135,7 +138,13 @@ public final class LayoutResidentProfileEditBottomSheetBinding implements ViewBi
         break missingId;
       }
 
-      return new LayoutResidentProfileEditBottomSheetBinding((CoordinatorLayout) rootView, backIcon, searchInput, chipGroup, progressBar, titleText, itemList, saveText, cancelText);
+      id = R.id.textCounter;
+      AppCompatTextView textCounter = ViewBindings.findChildViewById(rootView, id);
+      if (textCounter == null) {
+        break missingId;
+      }
+
+      return new LayoutResidentProfileEditBottomSheetBinding((CoordinatorLayout) rootView, backIcon, searchInput, chipGroup, progressBar, titleText, itemList, saveText, cancelText, textCounter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,35 +31,35 @@ public final class LayoutTestNotificationCompleteBottomsheetBinding implements V
   private final CoordinatorLayout rootView;
 
   /**
-   * progressBar and progressIndicator are two distinct ProgressBar instances, so showing or hiding
+   * progressBar and outerProgressBar are two distinct ProgressBar instances, so showing or hiding
    * one leaves the other as it is.
    */
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout finishLayout;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView descriptionText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView firstIndicator;
 
   @NonNull
-  public final ProgressBar progressIndicator;
+  public final ProgressBar outerProgressBar;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView secondIndicator;
 
   @NonNull
-  public final ArchivoTextViewRegular archivoText;
+  public final ArchivoTextViewRegular actionText;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView thirdIndicator;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -67,23 +67,23 @@ public final class LayoutTestNotificationCompleteBottomsheetBinding implements V
 
   // === Constructor ===
   public LayoutTestNotificationCompleteBottomsheetBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ProgressBar progressBar, @NonNull ConstraintLayout constraintLayout,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
-      @NonNull ImageView iconView, @NonNull ProgressBar progressIndicator,
-      @NonNull ImageView thumbnailImage, @NonNull ArchivoTextViewRegular archivoText,
-      @NonNull ImageView arrowImage, @NonNull ViewPager2 viewPager) {
+      @NonNull ProgressBar progressBar, @NonNull ConstraintLayout finishLayout,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView descriptionText,
+      @NonNull ImageView firstIndicator, @NonNull ProgressBar outerProgressBar,
+      @NonNull ImageView secondIndicator, @NonNull ArchivoTextViewRegular actionText,
+      @NonNull ImageView thirdIndicator, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.constraintLayout = constraintLayout;
-    // titleText and subtitleText share a type, as do the three image views, so a swapped
+    this.finishLayout = finishLayout;
+    // titleText and descriptionText share a type, as do the three image views, so a swapped
     // constructor argument still compiles and binds the wrong view.
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.iconView = iconView;
-    this.progressIndicator = progressIndicator;
-    this.thumbnailImage = thumbnailImage;
-    this.archivoText = archivoText;
-    this.arrowImage = arrowImage;
+    this.descriptionText = descriptionText;
+    this.firstIndicator = firstIndicator;
+    this.outerProgressBar = outerProgressBar;
+    this.secondIndicator = secondIndicator;
+    this.actionText = actionText;
+    this.thirdIndicator = thirdIndicator;
     this.viewPager = viewPager;
   }
 
@@ -119,9 +119,9 @@ public final class LayoutTestNotificationCompleteBottomsheetBinding implements V
         break missingId;
       }
 
-      id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      id = R.id.finish_layout;
+      ConstraintLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
+      if (finishLayout == null) {
         break missingId;
       }
 
@@ -131,39 +131,39 @@ public final class LayoutTestNotificationCompleteBottomsheetBinding implements V
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.description_text;
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.id.icon_view;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      id = R.id.first_indicator;
+      ImageView firstIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (firstIndicator == null) {
         break missingId;
       }
 
-      id = R.id.progress_indicator;
-      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      id = R.id.outer_progress_bar;
+      ProgressBar outerProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (outerProgressBar == null) {
         break missingId;
       }
 
-      id = R.id.thumbnail_image;
-      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
-      if (thumbnailImage == null) {
+      id = R.id.second_indicator;
+      ImageView secondIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (secondIndicator == null) {
         break missingId;
       }
 
-      id = R.id.archivo_text;
-      ArchivoTextViewRegular archivoText = ViewBindings.findChildViewById(rootView, id);
-      if (archivoText == null) {
+      id = R.id.action_text;
+      ArchivoTextViewRegular actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
         break missingId;
       }
 
-      id = R.id.arrow_image;
-      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      id = R.id.third_indicator;
+      ImageView thirdIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIndicator == null) {
         break missingId;
       }
 
@@ -173,7 +173,7 @@ public final class LayoutTestNotificationCompleteBottomsheetBinding implements V
         break missingId;
       }
 
-      return new LayoutTestNotificationCompleteBottomsheetBinding((CoordinatorLayout) rootView, progressBar, constraintLayout, titleText, subtitleText, iconView, progressIndicator, thumbnailImage, archivoText, arrowImage, viewPager);
+      return new LayoutTestNotificationCompleteBottomsheetBinding((CoordinatorLayout) rootView, progressBar, finishLayout, titleText, descriptionText, firstIndicator, outerProgressBar, secondIndicator, actionText, thirdIndicator, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1297,8 +1297,8 @@ public final class CommonUtility {
         return map;
     }
 
-    public static HashMap buildAddContactMap(String actions, String addContact, String place) {
-        HashMap map = new HashMap();
+    public static HashMap<String, String> buildAddContactMap(String actions, String addContact, String place) {
+        HashMap<String, String> map = new HashMap<>();
         if(actions != null) map.put("actions", actions);
         if(addContact != null) map.put("add contact", addContact);
         if(place != null) map.put("place", place);
@@ -1827,8 +1827,8 @@ public final class CommonUtility {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = notificationManager.getNotificationChannel(getApprovalChannelId(notificationManager));
             ApprovalChannelDetails approvalChannelDetails = new ApprovalChannelDetails();
-            approvalChannelDetails.setRingToneName(NotificationHelper.getRingtoneName(mChannel.getSound()));
-            approvalChannelDetails.importance = mChannel.getImportance();
+            approvalChannelDetails.setRingToneName(NotificationHelper.getRingtoneTitle(mChannel.getSound()));
+            approvalChannelDetails.setImportance(mChannel.getImportance());
             return approvalChannelDetails;
         }
         return null;
@@ -1864,9 +1864,9 @@ public final class CommonUtility {
         return newAdvertMap;
     }
 
-    public static HashMap buildProfileMap(String actions, String eventName, String place) {
-        HashMap newAdvertMap = null;
-        newAdvertMap = new HashMap();
+    public static HashMap<String, String> buildProfileMap(String actions, String eventName, String place) {
+        HashMap<String, String> newAdvertMap = null;
+        newAdvertMap = new HashMap<>();
         if(actions != null) newAdvertMap.put("actions", actions);
         if(eventName != null) newAdvertMap.put("create profile", eventName);
         if(place != null) newAdvertMap.put("edit profile", place);
@@ -2049,8 +2049,8 @@ public final class CommonUtility {
         return unassignedCategories;
     }
 
-    public static HashMap buildMap(String action, String category) {
-        HashMap map = new HashMap();
+    public static HashMap<String, String> buildMap(String action, String category) {
+        HashMap<String, String> map = new HashMap<>();
         map.put(action, category);
         return map;
     }

@@ -17,17 +17,17 @@ public final class GlideApp {
     GlideRequests with(@NonNull Context context) {
         // The cast holds only if the manager returned here is a GlideRequests. Otherwise it throws
         // ClassCastException.
-        return (GlideRequests) Glide.c(context).f(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static @NonNull
     GlideRequests with(@NonNull FragmentActivity activity) {
-        return (GlideRequests) Glide.c(activity).h(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static @NonNull
     GlideRequests with(@NonNull CircularImageView circularImageView) {
         // The view's context selects the Glide instance, and the view itself is passed on.
-        return (GlideRequests) Glide.c(circularImageView.getContext()).i(circularImageView);
+        return (GlideRequests) Glide.with(circularImageView);
     }
 }

@@ -1,5 +1,6 @@
 package com.selrivo.user.utilities;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -24,177 +25,164 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions A(@NonNull Transformation transformation) {
-        return (GlideOptions) B(transformation, true);
+    public final GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions G() {
-        return (GlideOptions) super.G();
+    public final GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * Declared to return GlideOptions rather than BaseRequestOptions. GlideRequests.k depends on
-     * this to pass the merged result on as RequestOptions.
+     * Declared to return GlideOptions rather than BaseRequestOptions. GlideRequests.setRequestOptions
+     * depends on this to pass the merged result on as RequestOptions.
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions a(@NonNull BaseRequestOptions<?> options) {
-        return (GlideOptions) super.a(options);
+    public final GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions b() {
-        return (GlideOptions) super.b();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public final BaseRequestOptions c_3() {
-        return (GlideOptions) super.c_3();
-    }
-
-    /**
-     * Goes through c_3 instead of Object.clone, so clone and c_3 give the same result.
-     */
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        return (GlideOptions) super.c_3();
+    public final GlideOptions clone() {
+        return (GlideOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions d(@NonNull Class resourceClass) {
-        return (GlideOptions) super.d(resourceClass);
+    public final GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions e(@NonNull DiskCacheStrategy strategy) {
-        return (GlideOptions) super.e(strategy);
+    public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions f(@NonNull DownsampleStrategy strategy) {
-        return (GlideOptions) super.f(strategy);
+    public final GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions g(@DrawableRes int resourceId) {
-        return (GlideOptions) super.g(resourceId);
+    public final GlideOptions error(@DrawableRes int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions h(@Nullable Drawable drawable) {
-        return (GlideOptions) super.h(drawable);
+    public final GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions j(@DrawableRes int resourceId) {
-        return (GlideOptions) super.j(resourceId);
+    public final GlideOptions fallback(@DrawableRes int resourceId) {
+        return (GlideOptions) super.fallback(resourceId);
     }
 
-    /**
-     * Sets U directly and returns this same instance, with no copy and no cast.
-     */
     @Override
     @NonNull
-    public final BaseRequestOptions l() {
-        U = true;
-        return this;
+    public final GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions m() {
-        return (GlideOptions) super.m();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions n() {
-        return (GlideOptions) super.n();
+    public final GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions o() {
-        return (GlideOptions) super.o();
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions r(int width, int height) {
-        return (GlideOptions) super.r(width, height);
+    public final GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions s(@DrawableRes int resourceId) {
-        return (GlideOptions) super.s(resourceId);
+    public final GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions t(@Nullable Drawable drawable) {
-        return (GlideOptions) super.t(drawable);
+    public final GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions u(@NonNull Priority priority) {
-        return (GlideOptions) super.u(priority);
+    public final GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions x(@NonNull Option option, @NonNull Object value) {
-        return (GlideOptions) super.x(option, value);
+    public final <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions y(@NonNull Key key) {
-        return (GlideOptions) super.y(key);
+    public final GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions z() {
-        return (GlideOptions) super.z();
+    public final GlideOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final BaseRequestOptions E(@NonNull Transformation[] transformations) {
-        throw null;
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
@@ -202,7 +190,7 @@ public final class GlideOptions extends RequestOptions {
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final BaseRequestOptions F(@NonNull Transformation[] transformations) {
-        throw null;
+    public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
     }
 }

@@ -1,6 +1,7 @@
 package com.selrivo.user.utilities;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -19,7 +20,6 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
@@ -37,232 +37,211 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions A(@NonNull Transformation transformation) {
-        return (GlideRequest) B(transformation, true);
+    public final GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions G() {
-        return (GlideRequest) super.G();
+    public final GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder H(@Nullable RequestListener listener) {
-        return (GlideRequest) super.H(listener);
+    public final GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.addListener(listener);
     }
 
     @Override
     @CheckResult
-    public final RequestBuilder K_2() {
-        return (GlideRequest) super.K_2();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final RequestBuilder P(@Nullable Drawable drawable) {
-        return (GlideRequest) super.P(drawable);
-    }
-
-    /**
-     * Q, R, T and U all pass their model through V, so Uri, File, String and other models share
-     * one path.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public final RequestBuilder Q(@Nullable Uri uri) {
-        return (GlideRequest) V(uri);
+    public final GlideRequest<TranscodeType> clone() {
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder R(@Nullable File file) {
-        return (GlideRequest) V(file);
+    public final GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder T(@Nullable Object model) {
-        return (GlideRequest) V(model);
+    public final GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder U(@Nullable String model) {
-        return (GlideRequest) V(model);
-    }
-
-    @CheckResult
-    @NonNull
-    public final GlideRequest<TranscodeType> a(@NonNull BaseRequestOptions<?> options) {
-        return (GlideRequest) super.a(options);
+    public final GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> e(@NonNull DiskCacheStrategy strategy) {
-        return (GlideRequest) super.e(strategy);
+    public final GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> g(@DrawableRes int resourceId) {
-        return (GlideRequest) super.g(resourceId);
+    public final GlideRequest<TranscodeType> load(@Nullable String model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> j(@DrawableRes int resourceId) {
-        return (GlideRequest) super.j(resourceId);
+    public final GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequest<TranscodeType>) super.apply(options);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     /**
      * Each call creates its own FitCenter instance.
      */
-    @CheckResult
-    @NonNull
-    public final GlideRequest<TranscodeType> b0() {
-        return (GlideRequest) v(DownsampleStrategy.a, new FitCenter(), true);
-    }
-
-    /**
-     * c_3 and clone both return super.K_2(), the same result as K_2 itself.
-     */
     @Override
     @CheckResult
-    public final BaseRequestOptions c_3() {
-        return (GlideRequest) super.K_2();
-    }
-
-    @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> O(@Nullable RequestListener<TranscodeType> listener) {
-        return (GlideRequest) super.O(listener);
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        return (GlideRequest) super.K_2();
+    public final GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions d(@NonNull Class resourceClass) {
-        return (GlideRequest) super.d(resourceClass);
+    public final GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> S(@DrawableRes @Nullable @RawRes Integer id) {
-        return (GlideRequest) super.S(id);
+    public final GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> s(@DrawableRes int resourceId) {
-        return (GlideRequest) super.s(resourceId);
+    public final GlideRequest<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer id) {
+        return (GlideRequest<TranscodeType>) super.load(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions f(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequest) super.f(strategy);
+    public final GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> y(@NonNull Key key) {
-        return (GlideRequest) super.y(key);
+    public final GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions h(@Nullable Drawable drawable) {
-        return (GlideRequest) super.h(drawable);
-    }
-
-    /**
-     * Sets U in place and returns this, unlike its neighbours, which return a cast superclass
-     * result.
-     */
-    @Override
-    @NonNull
-    public final BaseRequestOptions l() {
-        U = true;
-        return this;
+    public final GlideRequest<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequest<TranscodeType>) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions m() {
-        return (GlideRequest) super.m();
+    public final GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions n() {
-        return (GlideRequest) super.n();
+    public final GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions o() {
-        return (GlideRequest) super.o();
+    public final GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions r(int width, int height) {
-        return (GlideRequest) super.r(width, height);
+    public final GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions t(@Nullable Drawable drawable) {
-        return (GlideRequest) super.t(drawable);
+    public final GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions u(@NonNull Priority priority) {
-        return (GlideRequest) super.u(priority);
+    public final GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions x(@NonNull Option option, @NonNull Object value) {
-        return (GlideRequest) super.x(option, value);
+    public final GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions z() {
-        return (GlideRequest) super.z();
+    public final <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
 }

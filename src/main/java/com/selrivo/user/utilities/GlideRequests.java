@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
@@ -20,7 +19,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Every builder from this manager is created in a(). The casts to GlideRequest in the other
+ * Every builder from this manager is created in as(). The casts to GlideRequest in the other
  * methods depend on that.
  */
 public class GlideRequests extends RequestManager {
@@ -32,71 +31,72 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public final <ResourceType> RequestBuilder<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass, b);
+    public final <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public final RequestBuilder<Drawable> g(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.g(model);
+    public final GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     /**
-     * The builder is first typed for Drawable through c(), then the uri is set through Q.
+     * The builder is first typed for Drawable through asDrawable(), then the uri is set through
+     * load(Uri).
      */
     @CheckResult
     @NonNull
     public final GlideRequest<Drawable> loadUri(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) c().Q(uri);
+        return (GlideRequest<Drawable>) asDrawable().load(uri);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public final GlideRequest<Bitmap> b() {
-        return (GlideRequest) super.b();
+    public final GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public final RequestBuilder<Drawable> c() {
-        return (GlideRequest<Drawable>) super.c();
+    public final GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public final GlideRequest<GifDrawable> d() {
-        return (GlideRequest) super.d();
+    public final GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public final GlideRequest<Drawable> f(@DrawableRes @Nullable @RawRes Integer id) {
-        return (GlideRequest<Drawable>) super.f(id);
+    public final GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer id) {
+        return (GlideRequest<Drawable>) super.load(id);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public final GlideRequest<Drawable> h(@Nullable String model) {
-        return (GlideRequest<Drawable>) super.h(model);
+    public final GlideRequest<Drawable> load(@Nullable String model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     /**
-     * Only GlideOptions instances reach super.k. Any other RequestOptions is first passed through
-     * a() on a new GlideOptions.
+     * Only GlideOptions instances reach super.setRequestOptions. Any other RequestOptions is first
+     * passed through apply() on a new GlideOptions.
      */
     @Override
-    public final void k(@NonNull RequestOptions options) {
+    protected final void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof GlideOptions) {
-            super.k(options);
+            super.setRequestOptions(options);
         } else {
-            super.k(new GlideOptions().a(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 }

@@ -31,9 +31,9 @@ val fontFamily = FontFamily(
 fun Modifier.dashedBorder(
     color: Color,
     shape: RoundedCornerShape,
-    strokeWidth: Float,
-    dashSize: Float,
-    gapSize: Float
+    strokeWidth: Float = 1f,
+    dashSize: Float = 4f,
+    gapSize: Float = 4f
 ) =
     drawWithContent {
         val brush = SolidColor(color)

@@ -75,4 +75,11 @@ object MGTypography {
         fontFamily = fontFamily,
         lineHeight = 14.sp
     )
+
+    val buttonCta  = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = fontFamily,
+        lineHeight = 18.sp
+    )
 }

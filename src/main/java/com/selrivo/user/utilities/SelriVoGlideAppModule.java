@@ -38,7 +38,7 @@ public class SelriVoGlideAppModule extends AppGlideModule {
         if(currentTime-cacheKeyTime<30.0*24*60*60*1000 && cacheKeyTime != 0)
         {
             requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .signature(new ObjectKey(cacheKeyTime));
         }
         else {
@@ -47,7 +47,7 @@ public class SelriVoGlideAppModule extends AppGlideModule {
             cacheKeyTime = System.currentTimeMillis();
             executor.execute(new ModelActionRunnable(29, this));
             requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .signature(new ObjectKey(cacheKeyTime));
         }
         builder.setDefaultRequestOptions(requestOptions);

@@ -16,6 +16,7 @@ import com.selrivo.adsdk.SelrivoAdSdk
 import com.selrivo.adsdk.pojo.CommonFreeSizeBannerAdModel
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
+import com.selrivo.user.common.ui.CommonBaseActivity
 import com.selrivo.user.common.ui.video.VideoViewExoPlayer
 import com.selrivo.user.databinding.LayoutTestNotificationCompleteBottomsheetBinding
 import com.selrivo.user.databinding.LayoutTestNotificationFullScreenBottomsheetBinding
@@ -67,14 +68,12 @@ import kotlin.jvm.internal.Ref
  * expects. A mismatched pair throws ClassCastException on click, not at construction. Any kind
  * outside 0..28 falls to the last branch, which expects a SeekingInviteAdapter and a SeekerVisits.
  */
-class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View.OnClickListener {
+class SwitchClickListener(val kind: Int, val first: Any, val second: Any?) : View.OnClickListener {
     override fun onClick(it: View) {
         when(kind) {
             1 -> {
                 val community = first as Community
                 val adapter = second as CommunityCategoryItemAdapter
-
-                val position = CommunityCategoryItemAdapter.CommunityCategoryViewHolder.DEFAULT_INDEX
 
                 // With no banner ad model, no metric or tracker call is made, but the selection
                 // below still happens.
@@ -98,7 +97,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val holder = first as AutoCompleteSuggestionsAdapter.AutoCompleteSuggestionsViewHolder
                 val adapter = second as AutoCompleteSuggestionsAdapter
 
-                val vt = AutoCompleteSuggestionsAdapter.AutoCompleteSuggestionsViewHolder.viewType
                 // The position is -1 (NO_POSITION) while the holder is being removed or rebound.
                 // The upper bound also drops clicks that land after the suggestion list shrank, so
                 // the callback only gets an index valid for `suggestions`.
@@ -110,7 +108,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val holder = first as TopSuggestionsAdapter.TopSuggestionsViewHolder
                 val adapter = second as TopSuggestionsAdapter
 
-                val vt = TopSuggestionsAdapter.TopSuggestionsViewHolder.viewType
                 if (holder.bindingAdapterPosition != -1 && holder.bindingAdapterPosition < adapter.suggestions.size) {
                     adapter.clickListener.onItemClick(holder.bindingAdapterPosition)
                 }
@@ -119,7 +116,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val holder = first as FamilyMembersAdapter.ViewHolder
                 val adapter = second as FamilyMembersAdapter
 
-                val vt = FamilyMembersAdapter.ViewHolder.VIEW_TYPE
                 // A click during a pending layout or removal reports NO_POSITION and is ignored.
                 if (RecyclerView.NO_POSITION != holder.bindingAdapterPosition) {
                     adapter.callback.onPositionSelected(holder.bindingAdapterPosition)
@@ -169,7 +165,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val holder = first as SimpleTextAdapter.ViewHolder
                 val adapter = second as SimpleTextAdapter
 
-                val defaultValue = SimpleTextAdapter.ViewHolder.DEFAULT_VALUE
                 // This uses the position within the outermost adapter, not the binding adapter.
                 // The listener must index the same list the RecyclerView was given.
                 if (holder.absoluteAdapterPosition != -1) {
@@ -180,21 +175,18 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val adapter = first as FlatResidentsAdapter
                 val holder = second as FlatResidentsAdapter.ViewHolder
 
-                val itemViewType = FlatResidentsAdapter.ViewHolder.ITEM_VIEW_TYPE
                 adapter.adapterCheckListCallback.onResidentClick(holder.position)
             }
             10 -> {
                 val adapter = first as PaidServicesAdapter
                 val pojo = second as LocalHelpsPojo
 
-                val viewType = PaidServicesAdapter.PaidServicesViewHolder.ITEM_VIEW_TYPE
                 adapter.onClick(pojo)
             }
             11 -> {
                 val adapter = first as WorksInFlatsAdapter
                 val holder = second as WorksInFlatsAdapter.ViewHolder
 
-                val itemViewType = WorksInFlatsAdapter.ViewHolder.ITEM_VIEW_TYPE
                 // Only `flatIds` is bounds-checked, and `items` is read at the same index. Both
                 // lists must keep the same length, or the second read can throw.
                 if (adapter.flatIds.size > holder.position)
@@ -204,7 +196,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val holder = first as DocumentTypeAdapter.ViewHolder
                 val adapter = second as DocumentTypeAdapter
 
-                val defaultViewType = DocumentTypeAdapter.ViewHolder.DEFAULT_VIEW_TYPE
                 if (holder.absoluteAdapterPosition != -1) {
                     adapter.listener.onItemClick(holder.absoluteAdapterPosition)
                 }
@@ -213,25 +204,22 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val holder = first as DocumentsAddAdapter.ViewHolder
                 val adapter = second as DocumentsAddAdapter
 
-                val defaultCode = DocumentsAddAdapter.ViewHolder.defaultCode
                 if (holder.absoluteAdapterPosition != -1) {
-                    adapter.listener.onDocumentClicked(holder.absoluteAdapterPosition)
+                    adapter.listener.onRemove(holder.absoluteAdapterPosition)
                 }
             }
             14 -> {
                 val adapter = first as OtherNotificationAdapter
                 val item = second as NotificationSettingsItem
 
-                val vt = OtherNotificationAdapter.ViewHolder.viewType
                 adapter.callback.onItemClick(item)
             }
             15 -> {
                 val holder = first as AlerteeAdapter.ViewHolder3
                 val adapter = second as AlerteeAdapter
 
-                val marker = AlerteeAdapter.ViewHolder3.STABLE_MARKER
                 if (holder.absoluteAdapterPosition != -1) {
-                    val removeView = holder.binding.textViewPending
+                    val removeView = holder.binding.flatText
                     adapter.listener.onStatusClick(removeView, holder.absoluteAdapterPosition)
                 }
             }
@@ -239,14 +227,12 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val adapter = first as PopularSearchAdapter
                 val widgets = second as Widgets
 
-                val vt = PopularSearchAdapter.PopularSearchViewHolder.viewType
                 adapter.callback.onWidgetClick(widgets)
             }
             17 -> {
                 val fragment = first as RecentSearchFragment
                 val it = second as String
 
-                val initialValue = RecentSearchFragment.INITIAL_VALUE
                 // The keyword is pushed before the search params, so observers of the keyword see
                 // it first.
                 fragment.globalSearchViewModel.searchKeyword.postValue(it)
@@ -305,7 +291,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val adapter = first as FlatsAdapter
                 val flat = second as FlatTitle
 
-                val defaultFlags = FlatsAdapter.ViewHolder.DEFAULT_FLAGS
                 // Nothing happens when no settings callback is set.
                 adapter.settingCallback?.onFlatClicked(flat)
             }
@@ -313,7 +298,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val tile = first as HouseholdTile
                 val holder = second as HouseholdSettingsAdapter.ViewHolder
 
-                val defaultValue = HouseholdSettingsAdapter.ViewHolder.DEFAULT_VALUE
                 // Tiles without widgets are not clickable in effect. The callback never receives
                 // null.
                 if (tile.widgets != null) {
@@ -323,8 +307,6 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
             23 -> {
                 val holder = first as OptionAdapter.ViewHolder
                 val adapter = second as OptionAdapter
-
-                val vt = OptionAdapter.ViewHolder.viewType
 
                 when (holder.bindingAdapterPosition) {
                     0 -> throw NullPointerException()
@@ -356,20 +338,18 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val adapter = first as SocialProfileAdapter
                 val item = second as SocialProfile
 
-                val initialValue = SocialProfileAdapter.SocialProfileViewHolder.initialValue
                 // The metric is posted before the profile callback, so it is recorded even if the
                 // callback navigates away.
                 val params = CommonUtility.buildProfileMap("social profile", null, null)
                 AppController.getInstance().postMetricWithParams("residents", params)
-                Log.debug(adapter.logTag, "savePropertyForMetrics() action = residents")
+                Log.debug(SocialProfileAdapter::class.java.simpleName, "savePropertyForMetrics() action = residents")
                 adapter.clickCallback?.onProfileClick(item)
             }
             27 -> {
                 val adapter = first as SocialProfileEditAdapter
                 val holder = second as SocialProfileEditAdapter.SocialProfileViewHolder
 
-                val initialValue = SocialProfileEditAdapter.SocialProfileViewHolder.initialValue
-                val clipboard = adapter.context.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = it.context.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 var pasteString: String? = null
                 // Only a primary clip that declares plain text is pasted, and only its first item.
                 // For an empty clipboard or any other type, the field keeps its current text.
@@ -387,16 +367,14 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any) : View
                 val fragment = first as VehicleDetailFragment
                 val url = second as String?
 
-                val initialValue = VehicleDetailFragment.DEFAULT_INDEX
                 // A null url opens no preview.
-                url?.let { fragment.showImagePreview(R.drawable.dummy, it) }
+                url?.let { (fragment.activity as? CommonBaseActivity)?.showImageDialog(R.drawable.dummy, it) }
             }
             else -> {
                 val adapter = first as SeekingInviteAdapter
                 val dataModel = second as SeekerVisits
 
-                val viewTag = SeekingInviteAdapter.ViewHolder.VIEW_TAG
-                adapter.buttonClickListener.onSeekerVisitClicked(dataModel)
+                adapter.buttonClickListener.onShareClick(dataModel)
             }
         }
     }

@@ -18,18 +18,18 @@ public class NestedScrollViewOverScrollDecorAdapter implements IOverScrollDecora
     }
 
     @Override
-    public final View a() {
+    public final View getView() {
         return scrollView;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInAbsoluteEnd() {
         // True only when the view cannot scroll any further downward (positive direction).
         return !scrollView.canScrollVertically(1);
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isInAbsoluteStart() {
         // Always false, whatever the scroll state.
         return false;
     }

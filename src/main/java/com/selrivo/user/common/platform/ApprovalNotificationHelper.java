@@ -489,13 +489,13 @@ public class ApprovalNotificationHelper
 
       }
     }
-    // Stops the shared home trace at most once, since it is cleared after stopping. This runs on
-    // every path.
-    Trace trace = FirebasePerformanceUtil.homeTrace;
+    // Stops the notification transfer trace that MyFcmListenerService started, at most once, since
+    // it is cleared after stopping. This runs on every path.
+    Trace trace = FirebasePerformanceUtil.notificationTransferTrace;
     if (trace != null) {
       trace.stop();
     }
-    FirebasePerformanceUtil.homeTrace = null;
+    FirebasePerformanceUtil.notificationTransferTrace = null;
 
     // Runs only on API 24 and later. It appends NotifExst to the test trail when a notification
     // with notificationId is active, then always appends Fnl. It reads the shared field, so it

@@ -1,5 +1,8 @@
 package com.selrivo.user.common.platform
 
+import android.app.Activity
+import android.content.IntentSender
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.selrivo.user.app.AppController
@@ -16,8 +19,15 @@ object InAppUpdateUtil {
     /**
      * Created on first access to this object, so AppController.instance must already be set up.
      */
+    @JvmField
     val appUpdateManager: AppUpdateManager =
         AppUpdateManagerFactory.create(AppController.instance.applicationContext)
+
+    /** Starts the Play update flow of the given type; the result comes back to the activity. */
+    @Throws(IntentSender.SendIntentException::class)
+    fun startUpdateFlow(appUpdateInfo: AppUpdateInfo, updateType: Int, activity: Activity, requestCode: Int) {
+        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, activity, requestCode)
+    }
 
     /**
      * Returns update status of the app, With constant and there conditions if any.

@@ -20,7 +20,7 @@ public class MyFcmListenerService
         FirebasePerformanceUtil.getInstance();
         // Measures the time until the notification is shown
         (FirebasePerformanceUtil.notificationTransferTrace = Trace.create("notification_transfer_time")).start();
-        messagingHandler.businessExecutor.execute(() -> FcmMessagingHandler.onNewMessage(newMessageHandler, finalRemoteMessage));
+        messagingHandler.getBusinessExecutor().execute(() -> FcmMessagingHandler.onNewMessage(newMessageHandler, finalRemoteMessage));
         myTrace.stop();
     }
 

@@ -89,11 +89,11 @@ public class NotificationForegroundService extends Service {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             notificationHelper.createDefaultChannels();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "selrivo_silent_channel");
-            builder.f("homeguard");
-            builder.D = 1;
-            builder.F.icon = R.drawable.ic_stat_selrivo;
-            builder.e("homeguard app is running");
-            Notification mBuilder = builder.c();
+            builder.setContentTitle("homeguard");
+            builder.setForegroundServiceBehavior(1);
+            builder.setSmallIcon(R.drawable.ic_stat_selrivo);
+            builder.setContentText("homeguard app is running");
+            Notification mBuilder = builder.build();
             // From Q onward, the three-argument form declares the phone-call foreground type.
             // Earlier releases take no type.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -123,11 +123,11 @@ public class NotificationForegroundService extends Service {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             notificationHelper.createDefaultChannels();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "selrivo_silent_channel");
-            builder.f("homeguard");
-            builder.D = 1;
-            builder.F.icon = R.drawable.ic_stat_selrivo;
-            builder.e("homeguard app is running");
-            Notification mBuilder = builder.c();
+            builder.setContentTitle("homeguard");
+            builder.setForegroundServiceBehavior(1);
+            builder.setSmallIcon(R.drawable.ic_stat_selrivo);
+            builder.setContentText("homeguard app is running");
+            Notification mBuilder = builder.build();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(1, mBuilder, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL);
             } else {
@@ -409,15 +409,15 @@ public class NotificationForegroundService extends Service {
                             if (validationId == null || validationId.equals(approvalNotification.getValidationid())) {
                                 notificationHelper.createDefaultChannels();
                                 NotificationCompat.Builder builder = new NotificationCompat.Builder(AppController.getAppContext(), "selrivo_silent_channel");
-                                builder.f("homeguard");
-                                builder.y = ContextCompat.getColor(AppController.getAppContext(), R.color.colorAccent);
-                                builder.F.icon = R.drawable.ic_stat_selrivo;
-                                builder.e("");
+                                builder.setContentTitle("homeguard");
+                                builder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.colorAccent));
+                                builder.setSmallIcon(R.drawable.ic_stat_selrivo);
+                                builder.setContentText("");
                                 // startForeground is called with a blank placeholder just before
                                 // stopping. On O and later a service started with
                                 // startForegroundService must enter the foreground before it
                                 // stops.
-                                startForeground(1, builder.c());
+                                startForeground(1, builder.build());
                                 stopForegroundService(true);
                             }
                             Intent intent1 = new Intent(this, SplashActivity.class);
@@ -509,7 +509,7 @@ public class NotificationForegroundService extends Service {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifictaionApprovalResponseManagerSuccessEvent(INotificationResponseManagerSuccessEvent event) {
         // The analytics label is the guest's nature, or empty when it has none.
-        Log.debug(TAG, "onNotifictaionApprovalResponseManagerSuccessEvent: " + event.getValidationStatus().status + ", " + event.getValidationStatus().message + ", " + event.getValidationStatus().source);
+        Log.debug(TAG, "onNotifictaionApprovalResponseManagerSuccessEvent: " + event.getValidationStatus().title + ", " + event.getValidationStatus().category + ", " + event.getValidationStatus().body);
 
         if (event.getApprovalNotification() != null && event.getApprovalNotification().getGuest() != null) {
             final StringBuilder label = new StringBuilder("");
@@ -518,20 +518,20 @@ public class NotificationForegroundService extends Service {
                 label.append(event.getApprovalNotification().getGuest().getNature());
             }
 
-            if ("A".equals(event.getValidationStatus().source)) {
+            if ("A".equals(event.getValidationStatus().title)) {
                 saveActionForAnalytics("entry_approved", label.toString());
-            } else if ("D".equals(event.getValidationStatus().source)) {
+            } else if ("D".equals(event.getValidationStatus().title)) {
                 saveActionForAnalytics("entry_denied", label.toString());
             }
         }
         // The source names who sent the response. This service's own tag means the reply came from
         // a notification button, so the result is posted here as a new notification.
-        if (TAG.equalsIgnoreCase(event.getValidationStatus().source)) {
+        if (TAG.equalsIgnoreCase(event.getValidationStatus().body)) {
             stopForegroundService(true);
             if ("com.selrivo.user.action.selrivo_action_notification".equals((event.getApprovalNotification().getNotificationType()))) {
                 final Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                String message = event.getValidationStatus().status;
+                String message = event.getValidationStatus().title;
                 // For action notifications, the status string is the message.
                 notificationHelper.buildSilentNotification(message, intent, false);
                 notificationHelper.sendSimpleNotification(message, "", event.getApprovalNotification().getNotification_id().hashCode(), event.getApprovalNotification().getSound(), event.getApprovalNotification().getVolume(), intent);
@@ -539,7 +539,7 @@ public class NotificationForegroundService extends Service {
                 if (event.getApprovalNotification().getGuest() != null && "1".equals(event.getApprovalNotification().getGuest().getEcom_request())) {
                     // A denied guest ecom request goes back into the foreground and posts an ecom
                     // denial event. The subscription flag in that event is always false.
-                    if ("D".equals(event.getValidationStatus().status)) {
+                    if ("D".equals(event.getValidationStatus().title)) {
                         final ApprovalNotification approvalNotification = event.getApprovalNotification();
                         showForegroundNotification(approvalNotification);
                         eventBus.post(new IEcomNotificationDenailActionHandleEvent() {
@@ -555,8 +555,9 @@ public class NotificationForegroundService extends Service {
                         });
                     }
                 } else {
-                    // An empty server message falls back to the localized "ok" string.
-                    String message = !TextUtils.isEmpty(event.getValidationStatus().message) ? event.getValidationStatus().message : getResources().getString(R.string.ok);
+                    // An empty server message (the tag's category) falls back to the localized "ok"
+                    // string.
+                    String message = !TextUtils.isEmpty(event.getValidationStatus().category) ? event.getValidationStatus().category : getResources().getString(R.string.ok);
                     Intent intent;
                     // Visit requests, matched on either click action field with or without the
                     // package prefix, open the invite list. All others open the splash screen.
@@ -572,7 +573,7 @@ public class NotificationForegroundService extends Service {
                 }
 
             }
-        } else if ("NotificationResponseActivity".equalsIgnoreCase(event.getValidationStatus().source) || "NotificationEcomResponseActivity".equalsIgnoreCase(event.getValidationStatus().source)) {
+        } else if ("NotificationResponseActivity".equalsIgnoreCase(event.getValidationStatus().body) || "NotificationEcomResponseActivity".equalsIgnoreCase(event.getValidationStatus().body)) {
             stopForegroundService(false);
         } else {
             stopForegroundService(true);
@@ -623,7 +624,7 @@ public class NotificationForegroundService extends Service {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationApprovalResponseManagerFailureEvent(INotificationResponseManagerFailureEvent event) {
-        if (TAG.equalsIgnoreCase(event.getMessageTag().tag)) {
+        if (TAG.equalsIgnoreCase(event.getMessageTag().body)) {
             stopForegroundService(true);
             // dismissNotification() returns a boxed Boolean, and it is null-checked before
             // unboxing. True only cancels the notification, with no message shown.
@@ -633,9 +634,9 @@ public class NotificationForegroundService extends Service {
 
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                notificationHelper.sendSimpleNotification(event.getMessageTag().message, "", event.getApprovalNotification().getNotification_id().hashCode(), event.getApprovalNotification().getSound(), event.getApprovalNotification().getVolume(), intent);
+                notificationHelper.sendSimpleNotification(event.getMessageTag().title, "", event.getApprovalNotification().getNotification_id().hashCode(), event.getApprovalNotification().getSound(), event.getApprovalNotification().getVolume(), intent);
             }
-        } else if ("NotificationResponseActivity".equalsIgnoreCase(event.getMessageTag().tag) || "NotificationEcomResponseActivity".equalsIgnoreCase(event.getMessageTag().tag)) {
+        } else if ("NotificationResponseActivity".equalsIgnoreCase(event.getMessageTag().body) || "NotificationEcomResponseActivity".equalsIgnoreCase(event.getMessageTag().body)) {
             stopForegroundService(false);
         } else {
             stopForegroundService(true);

@@ -98,7 +98,7 @@ public class NotificationHelper {
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
         notificationBuilder.setShowWhen(true);
-        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setForegroundServiceBehavior(1);
         notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(body);
@@ -622,7 +622,7 @@ public class NotificationHelper {
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
         notificationBuilder.setShowWhen(true);
-        notificationBuilder.setGroupAlertBehavior(1);
+        notificationBuilder.setForegroundServiceBehavior(1);
         notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setVisibility(1);

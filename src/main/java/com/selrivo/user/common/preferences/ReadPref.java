@@ -360,6 +360,11 @@ public class ReadPref {
         return tokenNotFoundCount;
     }
 
+    /** The token that UserProfileManager keeps under "newFcmToken" until the server accepts it. */
+    public String getNewToken() {
+        return preferences.getString("newFcmToken", null);
+    }
+
     /**
      * Opens the same files as the Context constructor, using the application context.
      */

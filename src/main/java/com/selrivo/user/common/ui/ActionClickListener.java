@@ -5,13 +5,11 @@ import android.view.View;
 
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.platform.InAppUpdateUtil;
-import com.selrivo.user.modules.apartment.ui.AttachmentUploadAdapter;
 import com.selrivo.user.modules.flats.ui.fragments.GetMoreAddHomeFragment;
-import com.selrivo.user.modules.moveinmoveout.ui.adapter.DocumentUploadAdapter;
 
 /**
- * Only kinds 0 and 1 act: 0 completes the in-app update and 1 opens system settings. Kinds 2 to 4
- * only read a constant, and other kinds do nothing.
+ * Only kinds 0 and 1 act: 0 completes the in-app update and 1 opens system settings. Kind 3 only
+ * reads a constant, and other kinds (the attachment and document rows' taps) do nothing.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 int i3 = CommonBaseActivity.defaultFlag;
-                InAppUpdateUtil.updateManager.completeUpdate();
+                InAppUpdateUtil.appUpdateManager.completeUpdate();
                 return;
             case 1:
                 Intent intent = new Intent("android.settings.SETTINGS");
@@ -36,13 +34,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppController.getAppContext().startActivity(intent);
                 return;
             case 2:
-                int i4 = AttachmentUploadAdapter.ViewHolder.defaultIndex;
                 return;
             case 3:
                 int i5 = GetMoreAddHomeFragment.DEFAULT_CODE;
                 return;
             case 4:
-                int i6 = DocumentUploadAdapter.ViewHolder.DEFAULT_VALUE;
                 return;
             default:
                 return;

@@ -132,6 +132,11 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         dialog.show();
     }
 
+    /** A plain message with an OK button (the screens' ShowDialog effects). */
+    public static void showMessageDialog(Context context, String message) {
+        new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
     public void onNetworkStatusChanged(boolean isConnected) {
     }
 
@@ -540,8 +545,8 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         // resolves or fails.
         GlideApp.with(AppController.getInstance())
                 .load(url)
-                .g(placeholder)
-                .s(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .into(errorImage);
 
         errorImage.setOnClickListener(v -> alertDialog.hide());

@@ -185,8 +185,8 @@ public final class CommonBaseActivityObserver implements Observer {
                     if (commonViewEffect instanceof CommonViewEffect.RedirectToCommunityTile) {
                         CommonViewEffect.RedirectToCommunityTile redirectToCommunityTile = (CommonViewEffect.RedirectToCommunityTile) commonViewEffect;
                         if (redirectToCommunityTile.getHideLoader()) {
-                            // showLoader gets false before the redirect starts.
-                            commonBaseActivity.navigationViewModel.showLoader.j(Boolean.FALSE);
+                            // The loader flag gets false before the redirect starts.
+                            commonBaseActivity.navigationViewModel.getFlagLiveData().postValue(Boolean.FALSE);
                         }
                         // The effect's source is passed twice, in both source positions of
                         // handleCommunityClick.
@@ -195,7 +195,7 @@ public final class CommonBaseActivityObserver implements Observer {
                     if (commonViewEffect instanceof CommonViewEffect.RedirectNavigationModel) {
                         CommonViewEffect.RedirectNavigationModel redirectNavigationModel = (CommonViewEffect.RedirectNavigationModel) commonViewEffect;
                         if (redirectNavigationModel.getHideLoader()) {
-                            commonBaseActivity.navigationViewModel.showLoader.j(Boolean.FALSE);
+                            commonBaseActivity.navigationViewModel.getFlagLiveData().postValue(Boolean.FALSE);
                         }
                         FeatureNavigation.navigate(redirectNavigationModel.getNavigationModel());
                         return;
@@ -355,7 +355,7 @@ public final class CommonBaseActivityObserver implements Observer {
                 commonBaseActivity.getClass();
                 if (navigationModel != null) {
                     if (navigationModel instanceof ShowLoaderAndDoWork) {
-                        commonBaseActivity.navigationViewModel.showLoader.j(Boolean.TRUE);
+                        commonBaseActivity.navigationViewModel.getFlagLiveData().postValue(Boolean.TRUE);
                         BaseViewModel baseViewModel = commonBaseActivity.commonViewModel;
                         ShowLoaderAndDoWork showLoaderAndDoWork = (ShowLoaderAndDoWork) navigationModel;
                         // Runs the loader's pending work on the view model's executor

@@ -19,10 +19,10 @@ public final class CommonBaseActivityRunnable implements Runnable {
         CommonBaseActivity commonBaseActivity = this.activity;
         switch (i2) {
             case 0:
-                commonBaseActivity.requestCameraPermission2(commonBaseActivity.pendingAction);
+                commonBaseActivity.requestCameraPermission(commonBaseActivity.pendingAction);
                 return;
             default:
-                commonBaseActivity.requestCameraPermission2(commonBaseActivity.pendingAction);
+                commonBaseActivity.requestCameraPermission(commonBaseActivity.pendingAction);
                 return;
         }
     }

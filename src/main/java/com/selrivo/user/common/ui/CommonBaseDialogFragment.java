@@ -2,12 +2,18 @@ package com.selrivo.user.common.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
+import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -19,6 +25,33 @@ public class CommonBaseDialogFragment extends DialogFragment {
 
     public final void setDialogStyle(int style, int theme) {
         setStyle(style, theme);
+    }
+
+    public final void hideKeyboard() {
+        if (getActivity() != null) {
+            CommonUtility.hideKeyboard(getActivity());
+        }
+    }
+
+    /** Shows text in a tooltip popup below the anchor; a tap outside closes it. */
+    public final void showTooltip(View anchorView, String toolTipText) {
+        if (getActivity() == null) {
+            return;
+        }
+        View popupView = getLayoutInflater().inflate(R.layout.layout_tooltip, null);
+        PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        TextView tooltipText = popupView.findViewById(R.id.tvMessage);
+        tooltipText.setText(toolTipText);
+        popupWindow.showAsDropDown(anchorView);
+    }
+
+    /** Asks the host activity for the contacts permission; the action runs once it is granted. */
+    public final void requestContactsPermission(com.selrivo.user.lib.Action action) {
+        if (getActivity() instanceof CommonBaseActivity) {
+            ((CommonBaseActivity) getActivity()).requestContactsPermission(action);
+        }
     }
 
     public void dismissDialog() {

@@ -439,8 +439,8 @@ public class CommonBaseFragment extends Fragment {
 
         GlideApp.with(AppController.getInstance())
                 .load(orignalUrl)
-                .g(placeholder)
-                .s(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .into(imageView);
 
         // Tapping the image is the dismiss path besides the usual dialog cancel.

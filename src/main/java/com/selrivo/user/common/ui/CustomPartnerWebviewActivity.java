@@ -70,9 +70,9 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
     public ErrorScreenHandler errorScreenHandler;
     public CommonBaseViewModel viewModel;
     public AdViewViewModel adViewViewModel;
-    public final FragmentCallback errorScreenListener = new FragmentCallback() {
+    public final ErrorScreenHandler.ErrorScreenCallBack errorScreenListener = new ErrorScreenHandler.ErrorScreenCallBack() {
         @Override
-        public void onHandleError(String errorDescription, String errorTitle, boolean shouldShowRetry) {
+        public void onRetry() {
             updateErrorScreen(null, true);
             loadWebContent();
             sendMetrics("RedirectScreenUrlLoad");
@@ -159,17 +159,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                 binding.webView.addJavascriptInterface(CustomPartnerWebviewActivity.this, "android");
                 binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-                binding.webView.setDownloadListener(new DownloadListenerWrapper() {
-                    @Override
-                    public void onDownloadLinkClicked(String fileUrl, String contentDispositionHeader) {
-                        CommonUtility.handleDownloadUrl(CustomPartnerWebviewActivity.this, fileUrl, contentDispositionHeader, null);
-                    }
-
-                    @Override
-                    public void onStartDownloading() {
-                        CommonUtility.showToast(CustomPartnerWebviewActivity.this, getResources().getString(R.string.text_downloading_started));
-                    }
-                });
+                binding.webView.setDownloadListener(new DownloadListenerWrapper(1, CustomPartnerWebviewActivity.this));
                 CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true);
                 binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 if (!TextUtils.isEmpty(postData)) {
@@ -393,20 +383,20 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().t();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // Init view models
         viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.getInstance()).get(CommonBaseViewModel.class);
-        viewModel.getSelectedUris().f(this, uris -> {
+        viewModel.selectedUris.observe(this, uris -> {
             deliverFileChooserResult(uris);
         });
-        viewModel.getStringList().f(this, uris -> {
+        viewModel.stringList.observe(this, uris -> {
             cameraImageUri = null;
-            deliverFileChooserResult(uris);
+            deliverFileChooserResult(Uri.parse(uris.get(0)));
         });
 
         adViewViewModel = new ViewModelProvider(this, AdViewModelFactory.getInstance()).get(AdViewViewModel.class);
-        getLifecycle().a(adViewViewModel);
+        getLifecycle().addObserver(adViewViewModel);
         Log.debug(CLASS_NAME, "headerMap: " + headerMap);
         Log.debug(CLASS_NAME, "mUrl: " + url);
         Uri uri = Uri.parse(url);

@@ -92,7 +92,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
     public static final String PARAM_START_HOME = "StartHomeRequired";
     public static final String[] cameraPermissions = {Manifest.permission.CAMERA};
     public static final String[] requiredCameraPermissions = {Manifest.permission.CAMERA};
-    public final FragmentCallback errorRetryAction = this::refreshData;
+    public final ErrorScreenHandler.ErrorScreenCallBack errorRetryAction = this::refreshData;
     public CommonBaseViewModel viewModel;
     public ActivityCustomWebviewBinding binding;
     public String url = null;
@@ -620,7 +620,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
 
         binding.toolbar.setVisibility(View.GONE);
 
-        viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
         viewModel.activeFlat.observe(this, new WebviewObserver(this, 0));
         viewModel.selectedUris.observe(this, new WebviewObserver(this, 1));
         viewModel.stringList.observe(this, new WebviewObserver(this, 2));
@@ -654,7 +654,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
         } else {
             startWebView2();
         }
-        viewModel.loadActiveFlat();
+        viewModel.loadInitialData();
     }
 
     @Override
@@ -725,7 +725,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
             if (model instanceof InitiateCallActionModel) {
                 runOnUiThread(() -> navigateWithModel(this, model));
             } else {
-                 navigationViewModel.getNavigator().navigate(model);
+                 navigationViewModel.navigationLiveData.postValue(model);
             }
         }
     }
@@ -734,7 +734,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
         activity.requestRecordAudioPermission(new Action() {
             @Override
             public void success(Object aBoolean) {
-                activity.navigationViewModel.getNavigator().navigate(model);
+                activity.navigationViewModel.navigationLiveData.postValue(model);
             }
 
             @Override

@@ -16,7 +16,7 @@ public final class DynamicLinkFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        String[] strArr = CustomWebviewActivity.CAMERA_PERMISSION_LIST;
+        String[] strArr = CustomWebviewActivity.requiredCameraPermissions;
         CustomWebviewActivity customWebviewActivity = this.activity;
         Log.warnWithThrowable("CustomWebviewActivity", "getDynamicLink:onFailure", exc);
         customWebviewActivity.handleBackNavigation();

@@ -73,6 +73,7 @@ public class ErrorScreenHandler {
                         binding.errorViewText.setText(2131953398);
                         binding.cancelButton.setVisibility(View.VISIBLE);
                         break;
+                    case "SelriVo servers are busy, please wait for a moment and try again.":
                     case "Acme servers are busy, please wait for a moment and try again.":
                         binding.errorViewText.setVisibility(View.VISIBLE);
                         binding.errorViewText.setText(2131953487);

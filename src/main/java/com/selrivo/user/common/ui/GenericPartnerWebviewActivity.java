@@ -63,21 +63,11 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
     public String source = "";
     public boolean pageLoadAttempted = false;
     public ErrorScreenHandler errorScreenHandler;
-    public final FragmentCallback errorRetryListener = new FragmentCallback() {
+    public final ErrorScreenHandler.ErrorScreenCallBack errorRetryListener = new ErrorScreenHandler.ErrorScreenCallBack() {
         @Override
-        public void onResponseFromFragment(Object response, int resultCode, Object data) {
-
-            switch (resultCode) {
-                case ErrorScreenHandler.ERROR_ACTION_RETRY:
-                    pageLoaded = false;
-                    startWebView();
-                    break;
-                case ErrorScreenHandler.ERROR_ACTION_FORM_SUBMIT:
-                    break;
-                default: //it is ERROR_ACTION_CLOSE
-                    finishToHome();
-                    break;
-            }
+        public void onRetry() {
+            pageLoaded = false;
+            startWebView();
         }
     };
     public CommonBaseViewModel viewModel;
@@ -145,7 +135,7 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
             binding.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
             binding.webView.addJavascriptInterface(this, "android");
             binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            binding.webView.setDownloadListener(new UrlDownloadListener(this));
+            binding.webView.setDownloadListener(new DownloadListenerWrapper(3, this));
             CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true);
             binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             if (lastPath != null && !lastPath.isEmpty())
@@ -295,7 +285,7 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
         }
         binding.backImage.setOnClickListener(v -> finishToHome());
 
-        UserProfileViewModelFactory factory = UserProfileViewModelFactory.INSTANCE;
+        UserProfileViewModelFactory factory = UserProfileViewModelFactory.instance;
         viewModel = new ViewModelProvider(this, factory).get(CommonBaseViewModel.class);
 
         viewModel.selectedUris.observe(this, uris -> {

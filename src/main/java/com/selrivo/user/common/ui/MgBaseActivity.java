@@ -214,6 +214,14 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
         showProgressDialog(message, show);
     }
 
+    public void setLoadingVisible(String message, boolean show) {
+        showProgressDialog(message, show);
+    }
+
+    /** Hook for a screen's empty state; nothing by default. */
+    public void onEmptyAction() {
+    }
+
     /** Shows the error screen on the given colour; without a message and retry it is hidden. */
     public void showErrorScreen(@ColorRes int color, String errMsg, boolean showRetry) {
         errorScreenHandler.setErrorBackground(this, color);

@@ -66,7 +66,7 @@ public final class OccupancyClickListener implements OnSuccessListener {
             default:
                 CustomWebviewActivity webviewActivity = (CustomWebviewActivity) commonBaseActivity;
                 PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) obj;
-                String[] permissions = CustomWebviewActivity.CAMERA_PERMISSION_LIST;
+                String[] permissions = CustomWebviewActivity.requiredCameraPermissions;
                 // A null link result sends the user back instead of loading any page.
                 if (pendingDynamicLinkData != null) {
                     Uri uri = pendingDynamicLinkData.getLink();

@@ -46,11 +46,11 @@ public final class PermissionResultHandler implements ActivityResultCallback, Er
             case 3:
                 GenericPartnerWebviewActivity genericActivity = (GenericPartnerWebviewActivity) this.target;
                 genericActivity.pageLoaded = false;
-                genericActivity.startWebView3();
+                genericActivity.startWebView();
                 return;
             // Type 0 and any value above 3 go to the MgBaseActivity's own retry handling.
             default:
-                ((MgBaseActivity) this.target).onErrorScreenRetry();
+                ((MgBaseActivity) this.target).onRetry();
                 return;
         }
     }

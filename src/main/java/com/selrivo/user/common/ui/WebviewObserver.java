@@ -32,7 +32,7 @@ public final class WebviewObserver implements Observer {
         switch (i2) {
             case 0:
                 Flat flat = (Flat) obj;
-                String[] strArr = CustomWebviewActivity.CAMERA_PERMISSION_LIST;
+                String[] strArr = CustomWebviewActivity.requiredCameraPermissions;
                 // A null flat keeps the previously stored one, so this observer never clears flat.
                 if (flat == null) {
                     return;
@@ -41,7 +41,7 @@ public final class WebviewObserver implements Observer {
                 return;
             case 1:
                 Uri[] result = (Uri[]) obj;
-                String[] strArr2 = CustomWebviewActivity.CAMERA_PERMISSION_LIST;
+                String[] strArr2 = CustomWebviewActivity.requiredCameraPermissions;
                 // A null result means nothing was picked: the user sees a toast and the pending
                 // chooser is cancelled.
                 if (result == null) {
@@ -53,7 +53,7 @@ public final class WebviewObserver implements Observer {
                 return;
             default:
                 List list = (List) obj;
-                String[] strArr3 = CustomWebviewActivity.CAMERA_PERMISSION_LIST;
+                String[] strArr3 = CustomWebviewActivity.requiredCameraPermissions;
                 // hostInExclusionList is recomputed on every change, and a null or empty list
                 // resets it to false. Entries are matched against initialHost with equals.
                 if (list != null && (list.isEmpty() ^ true)) {

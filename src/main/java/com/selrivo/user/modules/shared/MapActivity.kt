@@ -90,7 +90,7 @@ class MapActivity : MgBaseActivity(), OnMapReadyCallback {
         if(text.length > 2){
             // Throws if the intent had no "LATLNG" extra, whereas onMapReady tolerates its
             // absence.
-            viewModel.searchOffline(text, latLng!!, placesClient)
+            MapViewModel.findPlaces(latLng!!, text, placesClient, viewModel)
         } else {
             // The list is cleared in place and the whole adapter refreshed, since no item range is
             // tracked.
@@ -98,7 +98,7 @@ class MapActivity : MgBaseActivity(), OnMapReadyCallback {
             placesAdapter.notifyDataSetChanged()
         }
     }
-    override fun onLocationUnavailable() {
+    fun onLocationUnavailable() {
 
     }
 
@@ -106,9 +106,9 @@ class MapActivity : MgBaseActivity(), OnMapReadyCallback {
         mMap = map
         // Reverse geocoding is requested only when a location was passed in.
         latLng?.let {
-            viewModel.reverseGeoCoder(it, geocoder)
+            viewModel.getMapAddress(it, geocoder)
         }
-        mMap.a()
+        mMap.clear()
     }
     /**
      * Finishes directly without calling the superclass back handling.

@@ -908,7 +908,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             viewModel.executor.execute(
                 AdViewActionTask(
                     3, "email campaign click",
-                    campaignEventsMap
+                    campaignEventsMap as Map<String, Any>
                 )
             )
         }

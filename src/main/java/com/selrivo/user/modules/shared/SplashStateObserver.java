@@ -139,7 +139,7 @@ public final class SplashStateObserver implements Observer {
                 // The whole check is skipped while a login is in flight; the mode 3 result drives
                 // the next step.
                 if (!activity.isOngoingLogin) {
-                    activity.showOnboarding = AppController.getInstance().appConfig.isLoggedIn();
+                    activity.showOnboarding = AppController.getInstance().appConfig.isLoginStatus();
                     final UserProfile userProfile = AppController.getInstance().userProfile;
                     // A logged-in flag without a stored profile counts as logged out. This keeps
                     // userProfile non-null in the key comparisons below: a null profile forces

@@ -18,7 +18,7 @@ import retrofit2.Converter;
 
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final MediaType mediaType = MediaType.f.b("application/json; charset=UTF-8");
+    public static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
     public static final Charset utf8Charset = Charset.forName("UTF-8");
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -39,6 +39,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // Closing flushes the JsonWriter and the OutputStreamWriter into the buffer. If the buffer
         // were read before this, characters still held in the writers would be missing.
         jsonWriter.close();
-        return RequestBody.create(buffer.B1(), mediaType);
+        return RequestBody.create(buffer.readByteString(), mediaType);
     }
 }

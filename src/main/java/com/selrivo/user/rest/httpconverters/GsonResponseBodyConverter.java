@@ -24,8 +24,8 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     @Override
     public T convert(ResponseBody value) throws IOException {
         Reader reader = value.charStream();
-        JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.b = gson.l;
+        // The reader takes the Gson instance's leniency.
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             T result = adapter.read(jsonReader);
 

@@ -136,6 +136,11 @@ object FlutterEngineManager {
         return getDefaultRoute()
     }
 
+    /** Marks engineId free again, so acquireUnusedEngineId can hand it out. */
+    fun freeUnusedEngineId(engineId: String) {
+        if (engineUsage.containsKey(engineId)) engineUsage[engineId] = false
+    }
+
     fun enableExtraRoute() {
         hasExtraRoute = true
     }

@@ -16,7 +16,7 @@ public final class CrashlyticsMessageTask implements Runnable {
 
     @Override
     public void run() {
-        FirebaseCrashlytics.getInstance().a.f(tag + " " + message);
+        FirebaseCrashlytics.getInstance().log(tag + " " + message);
     }
 
 }

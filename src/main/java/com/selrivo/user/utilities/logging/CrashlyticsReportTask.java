@@ -29,12 +29,12 @@ public final class CrashlyticsReportTask implements Runnable {
                 Throwable ex = (Throwable) payload;
                 // Keys are set before recording so the report carries them.
                 AppController.getInstance().setCrashlyticsKeys();
-                FirebaseCrashlytics.getInstance().a.f(tag + " " + message);
+                FirebaseCrashlytics.getInstance().log(tag + " " + message);
                 FirebaseCrashlytics.getInstance().recordException(ex);
                 break;
             default:
                 Object[] args = (Object[]) payload;
-                FirebaseCrashlytics.getInstance().a.f(tag + " " + String.format(message, args));
+                FirebaseCrashlytics.getInstance().log(tag + " " + String.format(message, args));
                 break;
         }
 

@@ -16,7 +16,10 @@ import javax.inject.Inject
 @HiltViewModel
 class NavigationViewModel @Inject constructor() : ViewModel(), LifecycleObserver {
 
+    @JvmField
     val navigationLiveData = MutableLiveData<NavigationModel>()
     val flagLiveData = MutableLiveData<Boolean>()
+
+    fun getNavigationLiveData() = navigationLiveData
 
 }

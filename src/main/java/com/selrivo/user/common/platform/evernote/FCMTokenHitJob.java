@@ -8,7 +8,6 @@ import androidx.work.WorkerParameters;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrivo.user.common.interfaces.platform.IFcmTokenRefreshEvent;
 import com.selrivo.user.utilities.ConnectivityUtil;
@@ -36,10 +35,10 @@ public class FCMTokenHitJob  extends Worker {
         if (ConnectivityUtil.isConnected2()) {
             // getToken() returns at once and the listener runs later, so doWork() has usually
             // returned before the listener runs.
-            FirebaseMessaging.getInstance(FirebaseApp.getInstance()).getToken().addOnCompleteListener(new OnCompleteListener<String>() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
-                    if (task.s()) {
+                    if (task.isSuccessful()) {
                         String token = task.getResult();
                         EventbusImpl.instance.post(new IFcmTokenRefreshEvent() {
                         });

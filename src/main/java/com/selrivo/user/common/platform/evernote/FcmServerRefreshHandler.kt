@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.CancelWorkRunnable
 import com.selrivo.user.app.AppController
+import com.selrivo.user.common.interfaces.platform.IFcmTokenRefreshEvent
 import com.selrivo.user.common.interfaces.platform.IPlatform
 import com.selrivo.user.modules.userprofile.events.manager.IFcmTokenRefreshFail
 import com.selrivo.user.modules.userprofile.events.manager.IFcmTokenRefreshedEvent
@@ -24,6 +25,14 @@ object FcmServerRefreshHandler : IPlatform {
     }
 
     val eventBus: EventbusImpl = EventbusImpl.instance
+
+    @JvmStatic
+    fun getInstance(): FcmServerRefreshHandler = this
+
+    /** Has the held FCM token sent to the server again (UserProfileManager.registerFcmToken). */
+    fun handleFcmServerRefresh() {
+        eventBus.post(object : IFcmTokenRefreshEvent {})
+    }
 
     @Subscribe
     fun onFcmTokenRefreshedSuccess(event: IFcmTokenRefreshedEvent) {

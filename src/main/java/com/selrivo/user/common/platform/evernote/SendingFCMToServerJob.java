@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrivo.user.utilities.ConnectivityUtil;
 import com.selrivo.user.utilities.logging.Log;
@@ -29,7 +28,7 @@ public class SendingFCMToServerJob extends Worker {
     public Result doWork() {
         // Offline runs request nothing and still report success, so there is no retry.
         if(ConnectivityUtil.isConnected2()) {
-            FirebaseMessaging.getInstance(FirebaseApp.getInstance()).getToken().addOnCompleteListener(new SendingFcmTokenListener(this));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SendingFcmTokenListener(this));
         }
         else {
             Log.warn(TAG,"Internet Not Available");

@@ -18,7 +18,7 @@ public final class SendingFcmTokenListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         SendingFCMToServerJob sendingFCMToServerJob = this.sendingJob;
-        if (!task.s()) {
+        if (!task.isSuccessful()) {
             // Kind 1 records the failure and may still refresh the server with a stored token.
             sendingFCMToServerJob.executor.execute(new FcmTokenResultRunnable(task, 1));
             Log.warnWithThrowable("SendingFCMJob_tag", "Fetching FCM registration token failed", task.getException());

@@ -41,7 +41,7 @@ public class ProfilePicEditDialog extends ImagePickerDialog {
         builder.setItems(2130903041,  new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                onOptionSelected(i);
+                handleSelectAction(i);
             }
         });
         return builder.create();
@@ -77,11 +77,12 @@ public class ProfilePicEditDialog extends ImagePickerDialog {
     public void onStart() {
         super.onStart();
         Log.instance.log("ProfilePicEditDialog", "onStart");
-        // Nothing is updated while B is null.
-        if(B != null) {
-            TextView titleTextView = B.findViewById(R.id.profile_pic_title);
-            TextView descriptionTextView = B.findViewById(R.id.profile_pic_description);
-            TextView profileLockedLabel = B.findViewById(R.id.profile_locked_label);
+        // Nothing is updated while there is no dialog.
+        Dialog dialog = getDialog();
+        if(dialog != null) {
+            TextView titleTextView = dialog.findViewById(R.id.profile_pic_title);
+            TextView descriptionTextView = dialog.findViewById(R.id.profile_pic_description);
+            TextView profileLockedLabel = dialog.findViewById(R.id.profile_locked_label);
             // Only the exact string "1" counts as locked; null or any other value shows the edit
             // title and hides both lock texts.
             if("1".equals(profileLock)) {

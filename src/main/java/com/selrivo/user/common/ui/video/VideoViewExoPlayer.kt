@@ -9,7 +9,6 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.Rational
 import android.util.SparseArray
 
@@ -17,11 +16,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaSession
 import com.selrivo.user.R
 import com.selrivo.user.databinding.ActivityVideoBinding
 import com.selrivo.user.utilities.logging.Log
@@ -36,7 +35,7 @@ class VideoViewExoPlayer : AppCompatActivity() {
     private var isInPictureInPicture = false
     private var wasPlaying = false
     private val player: ExoPlayer by lazy {
-        ExoPlayer.Builder(this).a()
+        ExoPlayer.Builder(this).build()
     }
 
     private val canEnterPictureInPicture = true
@@ -46,6 +45,7 @@ class VideoViewExoPlayer : AppCompatActivity() {
      * RESULT_OK is set at most once, the first time playback reaches STATE_READY.
      */
     private var resultPending = true
+    private var mediaSession: MediaSession? = null
 
 
     private val binding: ActivityVideoBinding by lazy {
@@ -53,7 +53,7 @@ class VideoViewExoPlayer : AppCompatActivity() {
     }
     private val listener by lazy {
         object : Player.Listener {
-            override fun w(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 Log.debug("VideoViewExoPlayer", playbackState.toString())
                 if (playbackState == Player.STATE_READY && resultPending) {
                     setResult(Activity.RESULT_OK)
@@ -64,7 +64,7 @@ class VideoViewExoPlayer : AppCompatActivity() {
             /**
              * A playback error reports RESULT_CANCELED and closes the screen.
              */
-            override fun b0(error: ExoPlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             }
@@ -121,38 +121,38 @@ class VideoViewExoPlayer : AppCompatActivity() {
     }
 
     override fun onPause() {
-        player.P()
+        player.currentPosition
         // wasPlaying is captured here and read again in onResume and
         // onPictureInPictureModeChanged.
-        wasPlaying = player.I()
+        wasPlaying = player.isPlaying
         // This is skipped in picture-in-picture because the activity is paused there while still
         // on screen.
         if (!isInPictureInPicture) {
-            player.b()
+            player.pause()
         }
         super.onPause()
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, isConfig: Configuration) {
-        player.P()
+        player.currentPosition
         isInPictureInPicture = isInPictureInPictureMode
-        if (!player.I() && wasPlaying) {
-            player.h()
+        if (!player.isPlaying && wasPlaying) {
+            player.play()
         }
         if (!isInPictureInPictureMode) {
-            binding.playerView.f(binding.playerView.e())
+            binding.playerView.showController()
         } else {
-            binding.playerView.B?.c()
+            binding.playerView.hideController()
         }
         // The picture-in-picture window drops the controller and black backgrounds, and leaving it
         // restores them.
         if (isInPictureInPictureMode) {
-            binding.controlsLayout.setBackgroundColor(ContextCompat.c(this,android.R.color.transparent));
-            binding.playerView.setBackgroundColor(ContextCompat.c(this,android.R.color.transparent));
+            binding.controlsLayout.setBackgroundColor(ContextCompat.getColor(this,android.R.color.transparent));
+            binding.playerView.setBackgroundColor(ContextCompat.getColor(this,android.R.color.transparent));
             binding.playerView.setUseController(false)
         } else {
-            binding.controlsLayout.setBackgroundColor(ContextCompat.c(this,R.color.black));
-            binding.playerView.setBackgroundColor(ContextCompat.c(this,R.color.black));
+            binding.controlsLayout.setBackgroundColor(ContextCompat.getColor(this,R.color.black));
+            binding.playerView.setBackgroundColor(ContextCompat.getColor(this,R.color.black));
             binding.playerView.setUseController(true)
         }
 
@@ -171,16 +171,16 @@ class VideoViewExoPlayer : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (!player.I() && wasPlaying) {
-            player.h()
+        if (!player.isPlaying && wasPlaying) {
+            player.play()
         }
         if (!isInPictureInPicture) {
-            binding.playerView.f(binding.playerView.e())
+            binding.playerView.showController()
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putLong("POSITION", player.P())
+        outState.putLong("POSITION", player.currentPosition)
         super.onSaveInstanceState(outState)
     }
 
@@ -211,7 +211,8 @@ class VideoViewExoPlayer : AppCompatActivity() {
         super.onDestroy()
         // The view is detached before the player is released.
         binding.playerView.setPlayer(null)
-        player.n(listener)
+        player.removeListener(listener)
+        mediaSession?.release()
         player.release()
     }
 
@@ -227,19 +228,17 @@ class VideoViewExoPlayer : AppCompatActivity() {
         // A null or empty URL returns before the player is touched, so nothing plays.
         if (url.isNullOrEmpty()) return
         val mediaItem = MediaItem.fromUri(url)
-        player.P()
-        player.Y(mediaItem)
-        player.g()
-        player.r(true)
-        player.h()
+        player.currentPosition
+        player.setMediaItem(mediaItem)
+        player.prepare()
+        player.playWhenReady = true
+        player.play()
         wasPlaying = true
-        player.d0(listener)
+        player.addListener(listener)
 
         // A new media session is created on each call, exposing the player to system media
         // controls.
-        val mediaSession = MediaSessionCompat(this, packageName, null)
-        MediaSessionConnector(mediaSession).setPlayer(player)
-        mediaSession.f()
+        mediaSession = MediaSession.Builder(this, player).build()
 
     }
 

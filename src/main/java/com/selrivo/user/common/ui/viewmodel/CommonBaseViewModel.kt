@@ -56,6 +56,11 @@ class CommonBaseViewModel(
         executor.execute(ViewModelLoadTask(this, 0))
     }
 
+    /** Fetches the user's info again; the answer comes back through onActiveFlatReceived. */
+    fun refreshUserInfo() {
+        executor.execute { UserProfileManager.refreshUserInfo() }
+    }
+
 
     @JvmField
     val selectedFlat = MutableLiveData<Flat>()

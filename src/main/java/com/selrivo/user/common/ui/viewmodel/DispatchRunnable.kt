@@ -99,7 +99,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         val profile = AppController.getInstance().userProfile
         if (profile != null) {
           val currentUserId = profile.userid
-          UserProfileManager.instance.networkManager.getProfileDetails(currentUserId, argument)
+          UserProfileManager.instance.engine.getResidentProfile(currentUserId, argument, null, null)
         }
         return
       }

@@ -44,7 +44,7 @@ public class MGBaseViewModel extends CreateAttachViewModel {
             public void run() {
 
                 Flat flat = FlatManager.INSTANCE.activeFlat;
-                activeFlat.j(flat);
+                activeFlat.postValue(flat);
             }
         });
     }
@@ -61,7 +61,7 @@ public class MGBaseViewModel extends CreateAttachViewModel {
                 UserProfile profile = manager.userProfile;
                 // With no profile loaded, only the image disk cache is cleared.
                 if (profile != null) {
-                    manager.dataSource.clearUserData(profile.getUserid());
+                    manager.getDbController().clearAll();
                 }
             }
         });
@@ -73,18 +73,18 @@ public class MGBaseViewModel extends CreateAttachViewModel {
     @Subscribe
     public void onUserProfileUpdated(IUserProfileUpdatedEvent userProfileUpdated) {
         Log.debug("MGBaseViewModel","onUserProfileUpdated");
-        userProfile.j(userProfileUpdated.getUserProfile());
+        userProfile.postValue(userProfileUpdated.getUserProfile());
     }
 
     @Subscribe
     public void onActiveFlatReceived(IUserInfoEvent activeFlatEvent) {
-        activeFlat.j(activeFlatEvent.getActiveFlat());
+        activeFlat.postValue(activeFlatEvent.getActiveFlat());
     }
 
     @Subscribe
     public void onLogoutFailed(ILogoutFailureEvent logoutFailureEvent){
         // The failure is published with the event's message and false.
-        networkResponse.j(new NetworkResponseData(logoutFailureEvent.getMessage(),false));
+        networkResponse.postValue(new NetworkResponseData(logoutFailureEvent.getMessage(),false));
     }
 
 }

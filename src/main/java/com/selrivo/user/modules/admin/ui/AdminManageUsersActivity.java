@@ -147,7 +147,7 @@ public class AdminManageUsersActivity extends MgBaseActivity {
         getLifecycle().addObserver(this.viewModel);
 
         // Only a true value triggers a fetch. Null and false are ignored.
-        viewModel.refreshApplicants.observe(this, new Observer<Boolean>() {
+        viewModel.operationSuccess.observe(this, new Observer<Boolean>() {
 
             @Override
             public final void onChanged(final Boolean b) {
@@ -217,7 +217,7 @@ public class AdminManageUsersActivity extends MgBaseActivity {
     }
 
     @Override
-    public final void loadApplicants() {
+    public final void refreshData() {
         showProgress(null, true);
         viewModel.fetchUsers(societyId);
     }

@@ -15,6 +15,7 @@ import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.ActivityAdminEditResidentDetailsBinding
+import com.selrivo.user.lib.Action
 import com.selrivo.user.modules.admin.entity.Applicant
 import com.selrivo.user.modules.admin.ui.viewmodel.AdminResidentDetailViewModel
 import com.selrivo.user.modules.admin.ui.viewmodel.AdminViewModelFactory
@@ -54,7 +55,7 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
      * Registered as a property initializer so registration happens during construction, before the
      * activity reaches STARTED, which registerForActivityResult requires.
      */
-    val contactPickerLauncher = registerForActivityResult(
+    val countryPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(
             29, this
@@ -79,26 +80,26 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
         // button. The else branch is the add-resident layout.
         if (applicant != null) {
             title = getString(R.string.verify_resident)
-            setVisible(binding.userNameCL)
-            setVisible(binding.approveButtonLayout)
-            setGone(binding.nameBoxCL)
-            setVisible(binding.commentCL)
-            setGone(binding.addResidentButton)
-            setVisible(binding.flatTV)
-            setVisible(binding.buildingTV)
-            setGone(binding.buildingSpinnerCL)
-            setGone(binding.flatNoSpinnerCL)
+            setVisible(binding.footerLayout)
+            setVisible(binding.detailsContainer)
+            setGone(binding.ownerRow)
+            setVisible(binding.emailRow)
+            setGone(binding.nameText)
+            setVisible(binding.phoneLabel)
+            setVisible(binding.nameLabel)
+            setGone(binding.nameRow)
+            setGone(binding.phoneRow)
         } else {
             title = getString(R.string.add_resident)
-            setVisible(binding.nameBoxCL)
-            setVisible(binding.commentCL)
-            setVisible(binding.addResidentButton)
-            setGone(binding.userNameCL)
-            setGone(binding.approveButtonLayout)
-            setGone(binding.flatTV)
-            setGone(binding.buildingTV)
-            setVisible(binding.buildingSpinnerCL)
-            setVisible(binding.flatNoSpinnerCL)
+            setVisible(binding.ownerRow)
+            setVisible(binding.emailRow)
+            setVisible(binding.nameText)
+            setGone(binding.footerLayout)
+            setGone(binding.detailsContainer)
+            setGone(binding.phoneLabel)
+            setGone(binding.nameLabel)
+            setVisible(binding.nameRow)
+            setVisible(binding.phoneRow)
         }
         binding.profileImage.setOnClickListener(AdminResidentDetailsEditClickListener(this, 0))
         viewModel = ViewModelProvider(this, AdminViewModelFactory.instance!!)[AdminResidentDetailViewModel::class.java]
@@ -149,8 +150,8 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
                 } else {
                     binding.maleRadio.isChecked = true
                 }
-                binding.buildingTV.text = tower
-                binding.flatTV.setText(flat)
+                binding.nameLabel.text = tower
+                binding.phoneLabel.setText(flat)
                 // Hidden while verifying an applicant and visible in add mode, via the elvis
                 // branch.
                 binding.profileImage.setVisibility(View.INVISIBLE)
@@ -169,7 +170,7 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
         )
         viewModel.loadFlat()
         viewModel.networkResponse.observe(this, AdminResidentDetailsObserver(this, 1))
-        viewModel.addResponseObservable.observe(this) { pojo: NetworkResponseData? ->
+        viewModel.addApplicantResponse.observe(this) { pojo: NetworkResponseData? ->
             Log.debug("AdminResidentDetailsActivity", "getAddResponseObservable: onChanged: $pojo")
             pojo?.apply {
                 showProgress(null, false)
@@ -208,10 +209,10 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
             CommonUtility.hideKeyboard(this)
             binding.countrySpinner.requestFocus()
         }
-        viewModel.errorResponse.observe(this) { error: String -> CommonUtility.showErrorToast(error) }
+        viewModel.flatError.observe(this) { error: String -> CommonUtility.showErrorToast(error) }
         binding.statusText.setOnClickListener(AdminResidentDetailsEditClickListener(this, 1))
         binding.emailText.setOnClickListener(AdminResidentDetailsEditClickListener(this, 2))
-        binding.addResidentButton.setOnClickListener(AdminResidentDetailsEditClickListener(this, 3))
+        binding.nameText.setOnClickListener(AdminResidentDetailsEditClickListener(this, 3))
         // Back goes to the applicant's detail screen when one exists. In add mode it only
         // finishes.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -254,6 +255,16 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
         }
         binding.emailLabel.setText("+" + this.countryCode)
     }
+
+    fun getContactAction(): Action = ContactSelectionAction(this)
+
+    fun openContactPicker() = ContactPickerAction(this).success(null)
+
+    /** Runs [onGranted] once the contacts permission is held. */
+    fun checkContactsPermission(onGranted: () -> Unit) = requestContactsPermission(object : Action {
+        override fun success(`val`: Any?) = onGranted()
+        override fun failure() {}
+    })
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

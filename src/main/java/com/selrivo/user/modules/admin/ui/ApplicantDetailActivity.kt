@@ -225,7 +225,7 @@ class ApplicantDetailActivity : MgBaseActivity() {
 
     private val flatMemberClickListner = object :FlatMemberAdapter.ButtonClickListener{
         override fun onMemberClicked(phoneNo: BasicDetails) {
-            dialNumber(phoneNo.mobile)
+            dialPhoneNumber(phoneNo.mobile)
         }
 
     }
@@ -235,7 +235,7 @@ class ApplicantDetailActivity : MgBaseActivity() {
             // pos indexes documentPhotos and must be in range. A checked item opens the document
             // view with a fixed placeholder drawable; otherwise the URL opens in a custom tab.
             if(isChk){
-                showDocument(R.drawable.aadhar_document, documentPhotos[pos].url)
+                showImageDialog(R.drawable.aadhar_document, documentPhotos[pos].url)
             } else {
                 CustomTabHelper.openUrl(this@ApplicantDetailActivity, documentPhotos[pos].url)
             }

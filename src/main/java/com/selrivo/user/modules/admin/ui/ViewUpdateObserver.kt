@@ -77,13 +77,13 @@ class ViewUpdateObserver(
                         activity.adapterCallback,
                         activity.alertContacts
                     )
-                    activity.binding.contactsRecycler.adapter = activity.adapter
+                    activity.binding.contactsList.adapter = activity.adapter
                     if (activity.allContacts.size > 0) {
-                        activity.binding.permissionPrompt.root.visibility = View.GONE
-                        activity.binding.emptyText.visibility = View.GONE
+                        activity.binding.searchEmptyState.root.visibility = View.GONE
+                        activity.binding.contactsContainer.visibility = View.GONE
                         activity.setPermissionPromptVisible(false)
-                    } else if (activity.binding.loadingState.root.visibility != View.VISIBLE) {
-                        activity.binding.emptyText.visibility = View.VISIBLE
+                    } else if (activity.binding.permissionDenied.root.visibility != View.VISIBLE) {
+                        activity.binding.contactsContainer.visibility = View.VISIBLE
                     }
                 }
             }
@@ -105,24 +105,24 @@ class ViewUpdateObserver(
                 val recentSearches = value as List<String>?
 
                 if (recentSearches.isNullOrEmpty()) {
-                    fragment.binding.title.setGone()
+                    fragment.binding.tv.setGone()
                     // Chips are removed even on an empty result, so chips from an earlier list do
                     // not stay on screen.
-                    fragment.binding.recentSearchGroup.removeAllViews()
+                    fragment.binding.rvrecent.removeAllViews()
                 } else {
-                    fragment.binding.title.setVisible()
-                    fragment.binding.recentSearchGroup.setVisible()
+                    fragment.binding.tv.setVisible()
+                    fragment.binding.rvrecent.setVisible()
 
                     // Clearing first makes every emission rebuild the chips instead of adding to
                     // the old ones.
-                    fragment.binding.recentSearchGroup.removeAllViews()
+                    fragment.binding.rvrecent.removeAllViews()
 
                     // Each chip is inflated without being attached and is then added explicitly at
                     // the end of the loop.
                     recentSearches.forEach { search ->
                         val chip = fragment.layoutInflater.inflate(
                             R.layout.item_recent_search_inflate,
-                            fragment.binding.recentSearchGroup,
+                            fragment.binding.rvrecent,
                             false
                         ) as Chip
 
@@ -151,13 +151,13 @@ class ViewUpdateObserver(
                             )
                         }
 
-                        // Tapping a chip runs the search again for that term.
+                        // Tapping a chip runs the search again for that term, through the
+                        // shared search keyword as the fragment's own chips do.
                         chip.setOnClickListener {
-                            fragment.setupRecyclerView(search)
-                            fragment.fetchGlobalSearchData(search)
+                            fragment.globalSearchViewModel.searchKeyword.value = search
                         }
 
-                        fragment.binding.recentSearchGroup.addView(chip)
+                        fragment.binding.rvrecent.addView(chip)
                     }
 
                 }

@@ -478,7 +478,7 @@ public class ApartmentEngine implements IApartmentEngine {
                 Log.debug("ApartmentEngine", "getResDirCatalog: onSuccess ");
                 SocietyInfoPojo societyInfoPojo=null;
                 if(json != null){
-                    societyInfoPojo = new Gson().d(SocietyInfoPojo.class, json.toString());
+                    societyInfoPojo = new Gson().fromJson(json.toString(), SocietyInfoPojo.class);
                 }
                 // A body that parses but has no buildings is reported as a failure with the
                 // generic busy message, not as a success.
@@ -895,7 +895,7 @@ public class ApartmentEngine implements IApartmentEngine {
                 Log.debug("ApartmentEngine", "callResident2R onSuccess");
                 CallResident callResident = null;
                 if (json != null) {
-                    callResident = new Gson().d(CallResident.class, json.toString());
+                    callResident = new Gson().fromJson(json.toString(), CallResident.class);
                 }
                 // result is null when the body was null, so listeners of the success event must
                 // accept a null CallResident.

@@ -21,4 +21,5 @@ public interface IApartmentEngine {
     void callResident(String fid, String fflatId, String tflatId, String socId, String rid, String id);
     void optInInterCom(String name, String fid, String sid, boolean optInStatus);
     void getSecurityGuards(String flatId, String societyId);
+    void deleteContact(String userId, String flatId, String mContactId);
 }

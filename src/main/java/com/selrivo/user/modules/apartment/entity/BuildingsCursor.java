@@ -17,9 +17,9 @@ public final class BuildingsCursor extends Cursor<Buildings> {
      */
     private final static Buildings_.BuildingsIdGetter ID_GETTER = Buildings_.__ID_GETTER;
 
-    private final static int __ID_buildingId = Buildings_.buildingId.b;
-    private final static int __ID_buildingName = Buildings_.buildingName.b;
-    private final static int __ID_societyId = Buildings_.societyId.b;
+    private final static int __ID_buildingId = Buildings_.buildingId.id;
+    private final static int __ID_buildingName = Buildings_.buildingName.id;
+    private final static int __ID_societyId = Buildings_.societyId.id;
 
     @Internal
     public static final class Factory implements CursorFactory<Buildings> {

@@ -32,10 +32,10 @@ public final class Buildings_ implements EntityInfo<Buildings> {
      */
     public final static Buildings_ __INSTANCE = new Buildings_();
 
-    public static final io.objectbox.Property<Buildings> id = new io.objectbox.Property<>(__INSTANCE, 0, 1);
-    public static final io.objectbox.Property<Buildings> buildingId = new io.objectbox.Property<>(__INSTANCE, 1, 2, "buildingId");
-    public static final io.objectbox.Property<Buildings> buildingName = new io.objectbox.Property<>(__INSTANCE, 2, 3, "buildingName");
-    public static final io.objectbox.Property<Buildings> societyId = new io.objectbox.Property<>(__INSTANCE, 3, 4, "societyId");
+    public static final io.objectbox.Property<Buildings> id = new io.objectbox.Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final io.objectbox.Property<Buildings> buildingId = new io.objectbox.Property<>(__INSTANCE, 1, 2, String.class, "buildingId");
+    public static final io.objectbox.Property<Buildings> buildingName = new io.objectbox.Property<>(__INSTANCE, 2, 3, String.class, "buildingName");
+    public static final io.objectbox.Property<Buildings> societyId = new io.objectbox.Property<>(__INSTANCE, 3, 4, String.class, "societyId");
 
     /**
      * The order here matches the second Property argument, 0 through 3.

@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.apartment.entity
 
 import com.google.gson.annotations.SerializedName
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -20,6 +21,12 @@ data class CommunityCategoryModel(
      */
     @Backlink
     @SerializedName("items")
-    lateinit var communityItems: ToMany<CommunityItem>
+    @JvmField
+    var communityItems: ToMany<CommunityItem> = ToMany(this, CommunityCategoryModel_.communityItems)
+
+    /** Set by CommunityCategoryModelCursor so that the relation can reach the store. */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
 }

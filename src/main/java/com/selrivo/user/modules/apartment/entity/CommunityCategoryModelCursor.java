@@ -13,8 +13,8 @@ public final class CommunityCategoryModelCursor extends Cursor<CommunityCategory
 
     private final static CommunityCategoryModel_.CommunityCategoryModelIdGetter ID_GETTER = CommunityCategoryModel_.__ID_GETTER;
 
-    private final static int __ID_categoryTitle = CommunityCategoryModel_.categoryTitle.b;
-    private final static int __ID_flatID = CommunityCategoryModel_.flatID.b;
+    private final static int __ID_categoryTitle = CommunityCategoryModel_.categoryTitle.id;
+    private final static int __ID_flatID = CommunityCategoryModel_.flatID.id;
 
     @Internal
     public static final class Factory implements CursorFactory<CommunityCategoryModel> {

@@ -41,11 +41,11 @@ public final class CommunityCategoryModel_ implements EntityInfo<CommunityCatego
     /**
      * The second number is the position in __ALL_PROPERTIES and the third is the property id.
      */
-    public final static Property<CommunityCategoryModel> id = new Property<>(__INSTANCE, 0, 1);
+    public final static Property<CommunityCategoryModel> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static Property<CommunityCategoryModel> categoryTitle = new Property<>(__INSTANCE, 1, 2, "categoryTitle");
+    public final static Property<CommunityCategoryModel> categoryTitle = new Property<>(__INSTANCE, 1, 2, String.class, "categoryTitle");
 
-    public final static Property<CommunityCategoryModel> flatID = new Property<>(__INSTANCE, 2, 3, "flatID");
+    public final static Property<CommunityCategoryModel> flatID = new Property<>(__INSTANCE, 2, 3, String.class, "flatID");
 
     @SuppressWarnings("unchecked")
     public final static Property<CommunityCategoryModel>[] __ALL_PROPERTIES = new Property[] {

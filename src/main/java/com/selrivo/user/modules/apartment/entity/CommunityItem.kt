@@ -2,6 +2,7 @@ package com.selrivo.user.modules.apartment.entity
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -52,7 +53,12 @@ data class CommunityItem (
      * Owning side of the relation that CommunityCategoryModel.communityItems backlinks to; setting
      * it is what places an item in a category.
      */
-    var category: ToOne<CommunityCategoryModel>? = null
+    var category: ToOne<CommunityCategoryModel>? = ToOne(this, CommunityItem_.category)
+
+    /** Set by CommunityItemCursor so that the relation can reach the store. */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Values expected in itemType, which is a plain String, so a value outside these is not

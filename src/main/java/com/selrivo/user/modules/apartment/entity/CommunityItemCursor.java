@@ -55,13 +55,10 @@ public final class CommunityItemCursor extends Cursor<CommunityItem> {
         ToOne<CommunityCategoryModel> category = entity.getCategory();
         // A category is put here only when its target id is still 0. A target that already has an
         // id is not written again; only its id goes into categoryId.
-        if (category != null && category.g && category.e != null && !(category.getTargetId() != 0)) {
+        if (category != null && category.internalRequiresPutTarget()) {
             Cursor<CommunityCategoryModel> targetCursor = getRelationTargetCursor(CommunityCategoryModel.class);
             try {
-                category.g = false;
-                long id = targetCursor.put(category.e);
-                category.setTargetId(id);
-                category.b(id, category.e);
+                category.internalPutTarget(targetCursor);
             } finally {
                 // Closed even if the put above throws.
                 targetCursor.close();
@@ -98,8 +95,8 @@ public final class CommunityItemCursor extends Cursor<CommunityItem> {
         String flatId = entity.getFlatId();
         int __id12 = flatId != null ? __ID_flatId : 0;
         // The final call carries the entity id and returns the stored id; an id of 0 gets a new
-        // one assigned. isEnabled is written as 1 or 0.
-        long id = collect313311(cursor, entity.getId(), 2, __id11, itemType, __id12, flatId, 0, null, 0, null, __ID_categoryId, entity.getCategory().getTargetId(), __ID_isEnabled, entity.isEnabled() ? 1 : 0, __ID_priority, entity.getPriority(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        // one assigned. isEnabled is written as stored.
+        long id = collect313311(cursor, entity.getId(), 2, __id11, itemType, __id12, flatId, 0, null, 0, null, __ID_categoryId, entity.getCategory().getTargetId(), __ID_isEnabled, entity.isEnabled(), __ID_priority, entity.getPriority(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Copying the id back makes a second put update the same row instead of adding another.
         entity.setId(id);
 

@@ -35,41 +35,41 @@ public final class CommunityItem_ implements EntityInfo<CommunityItem> {
      * communityAction 18 and flatId 9. The cursor sends these ids with the values, so renumbering
      * one changes which stored property a value lands in.
      */
-    public final static Property<CommunityItem> id = new Property<>(__INSTANCE, 0, 1);
+    public final static Property<CommunityItem> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static Property<CommunityItem> blockName = new Property<>(__INSTANCE, 1, 2, "blockName");
+    public final static Property<CommunityItem> blockName = new Property<>(__INSTANCE, 1, 2, String.class, "blockName");
 
-    public final static Property<CommunityItem> isEnabled = new Property<>(__INSTANCE, 2, 3, "isEnabled");
+    public final static Property<CommunityItem> isEnabled = new Property<>(__INSTANCE, 2, 3, int.class, "isEnabled");
 
-    public final static Property<CommunityItem> disableText = new Property<>(__INSTANCE, 3, 4, "disableText");
+    public final static Property<CommunityItem> disableText = new Property<>(__INSTANCE, 3, 4, String.class, "disableText");
 
-    public final static Property<CommunityItem> priority = new Property<>(__INSTANCE, 4, 5, "priority");
+    public final static Property<CommunityItem> priority = new Property<>(__INSTANCE, 4, 5, int.class, "priority");
 
-    public final static Property<CommunityItem> societyTpLoginEp = new Property<>(__INSTANCE, 5, 6, "societyTpLoginEp");
+    public final static Property<CommunityItem> societyTpLoginEp = new Property<>(__INSTANCE, 5, 6, String.class, "societyTpLoginEp");
 
-    public final static Property<CommunityItem> autherisation = new Property<>(__INSTANCE, 6, 7, "autherisation");
+    public final static Property<CommunityItem> autherisation = new Property<>(__INSTANCE, 6, 7, String.class, "autherisation");
 
-    public final static Property<CommunityItem> type = new Property<>(__INSTANCE, 7, 8, "type");
+    public final static Property<CommunityItem> type = new Property<>(__INSTANCE, 7, 8, String.class, "type");
 
-    public final static Property<CommunityItem> imagePath = new Property<>(__INSTANCE, 8, 10, "imagePath");
+    public final static Property<CommunityItem> imagePath = new Property<>(__INSTANCE, 8, 10, String.class, "imagePath");
 
-    public final static Property<CommunityItem> subTitle = new Property<>(__INSTANCE, 9, 12, "subTitle");
+    public final static Property<CommunityItem> subTitle = new Property<>(__INSTANCE, 9, 12, String.class, "subTitle");
 
     /**
      * Stored as the String produced by CommunityAction. The class is passed both as the converter
      * and as the entity-side type.
      */
-    public final static Property<CommunityItem> communityAction = new Property<>(__INSTANCE, 10, 18, "communityAction", false, "communityAction", CommunityAction.class, CommunityAction.class);
+    public final static Property<CommunityItem> communityAction = new Property<>(__INSTANCE, 10, 18, String.class, "communityAction", false, "communityAction", CommunityAction.class, CommunityAction.class);
 
-    public final static Property<CommunityItem> itemType = new Property<>(__INSTANCE, 11, 16, "itemType");
+    public final static Property<CommunityItem> itemType = new Property<>(__INSTANCE, 11, 16, String.class, "itemType");
 
-    public final static Property<CommunityItem> flatId = new Property<>(__INSTANCE, 12, 9, "flatId");
+    public final static Property<CommunityItem> flatId = new Property<>(__INSTANCE, 12, 9, String.class, "flatId");
 
     /**
      * Holds the id of the related CommunityCategoryModel. The relations in both CommunityItem_ and
      * CommunityCategoryModel_ are keyed on this property.
      */
-    public final static Property<CommunityItem> categoryId = new Property<>(__INSTANCE, 13, 17, "categoryId", 0);
+    public final static Property<CommunityItem> categoryId = new Property<>(__INSTANCE, 13, 17, long.class, "categoryId", true);
 
     /**
      * The order must match the ordinals above, from id at 0 to categoryId at 13.

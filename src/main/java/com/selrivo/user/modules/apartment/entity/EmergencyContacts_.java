@@ -31,28 +31,25 @@ public final class EmergencyContacts_ implements EntityInfo<EmergencyContacts> {
      */
     public final static EmergencyContacts_ __INSTANCE = new EmergencyContacts_();
 
-    public final static Property<EmergencyContacts> cid = new Property<>(__INSTANCE, 0, 1, "cid");
+    public final static Property<EmergencyContacts> cid = new Property<>(__INSTANCE, 0, 1, String.class, "cid");
 
-    public final static Property<EmergencyContacts> cname = new Property<>(__INSTANCE, 1, 2, "cname");
+    public final static Property<EmergencyContacts> cname = new Property<>(__INSTANCE, 1, 2, String.class, "cname");
 
-    public final static Property<EmergencyContacts> ctypeid = new Property<>(__INSTANCE, 2, 3, "ctypeid");
+    public final static Property<EmergencyContacts> ctypeid = new Property<>(__INSTANCE, 2, 3, String.class, "ctypeid");
 
-    public final static Property<EmergencyContacts> ctypename = new Property<>(__INSTANCE, 3, 4, "ctypename");
+    public final static Property<EmergencyContacts> ctypename = new Property<>(__INSTANCE, 3, 4, String.class, "ctypename");
 
-    public final static Property<EmergencyContacts> cimgurl = new Property<>(__INSTANCE, 4, 5, "cimgurl");
+    public final static Property<EmergencyContacts> cimgurl = new Property<>(__INSTANCE, 4, 5, String.class, "cimgurl");
 
-    public final static Property<EmergencyContacts> ctypemobile = new Property<>(__INSTANCE, 5, 6, "ctypemobile");
+    public final static Property<EmergencyContacts> ctypemobile = new Property<>(__INSTANCE, 5, 6, String.class, "ctypemobile");
 
-    public final static Property<EmergencyContacts> fname = new Property<>(__INSTANCE, 6, 7, "fname");
+    public final static Property<EmergencyContacts> fname = new Property<>(__INSTANCE, 6, 7, String.class, "fname");
 
-    public final static Property<EmergencyContacts> bname = new Property<>(__INSTANCE, 7, 8, "bname");
+    public final static Property<EmergencyContacts> bname = new Property<>(__INSTANCE, 7, 8, String.class, "bname");
 
-    public final static Property<EmergencyContacts> flatId = new Property<>(__INSTANCE, 8, 9, "flatId");
+    public final static Property<EmergencyContacts> flatId = new Property<>(__INSTANCE, 8, 9, String.class, "flatId");
 
-    /**
-     * Like the other id properties, it passes no name argument, unlike the string fields.
-     */
-    public final static Property<EmergencyContacts> id = new Property<>(__INSTANCE, 9, 10);
+    public final static Property<EmergencyContacts> id = new Property<>(__INSTANCE, 9, 10, long.class, "id", true, "id");
 
     /**
      * The array order matches ordinals 0 to 9, so index i holds the property with ordinal i.

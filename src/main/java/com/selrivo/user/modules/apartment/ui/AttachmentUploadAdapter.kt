@@ -56,7 +56,12 @@ class AttachmentUploadAdapter protected constructor() :
 
     }
 
-    interface ClickListener
+    /** Set by the screen that shows the attachments; a tap hands on the row and whether it is an image. */
+    lateinit var clickListener: ClickListener
+
+    interface ClickListener {
+        fun onAttachmentClicked(position: Int, isImage: Boolean)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // context is set here and read during binding, so binding before any holder exists throws

@@ -23,15 +23,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.selrivo.adsdk.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.databinding.LayoutCommunityBuzzBinding;
 import com.selrivo.user.modules.apartment.entity.Community;
 import com.selrivo.user.modules.apartment.entity.CommunityCategory;
 import com.selrivo.user.modules.apartment.ui.viewholder.OnViewAllClick;
 import com.selrivo.user.modules.apartment.ui.viewholder.ViewAllHolder;
-import com.selrivo.user.modules.dashboard.ui.fragments.ApartmentFragment$adapterCallback$1;
-import com.selrivo.user.modules.dashboard.ui.fragments.HomeScreenFragment$adapterCallback$1;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.GlideApp;
 
@@ -77,7 +74,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
     /**
      * Category-mode constructor. The list is stored as given and communities stays null.
      */
-    public CommunityAdapter(FragmentActivity context, ArrayList communityCategories, ApartmentFragment$adapterCallback$1 callback) {
+    public CommunityAdapter(FragmentActivity context, ArrayList communityCategories, CommunityCallback callback) {
         this.context = context;
         this.categories = communityCategories;
         this.callback = callback;
@@ -86,7 +83,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
      * Communities constructor. Categories stays null here, so displayMode must not be 1 when the
      * list asks for its size.
      */
-    public CommunityAdapter(ViewComponentManager.FragmentContextWrapper context, HomeScreenFragment$adapterCallback$1 callback, ArrayList<Community> communities) {
+    public CommunityAdapter(Context context, CommunityCallback callback, ArrayList<Community> communities) {
         this.context = context;
         this.communities = communities;
         this.callback = callback;
@@ -189,7 +186,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                             2131231081);
                     preBuzzViewHolder.binding.contentLayout.setBackground(border);
                 }
-                preBuzzViewHolder.binding.cardView.setOnClickListener(new CommunityPreBuzzClickListener(preBuzzViewHolder, 0));
+                preBuzzViewHolder.binding.rootView.setOnClickListener(new CommunityPreBuzzClickListener(preBuzzViewHolder, 0));
                 CommunityPreBuzzClickListener actionClick = new CommunityPreBuzzClickListener(preBuzzViewHolder, 1);
                 preBuzzViewHolder.binding.actionButton.setOnClickListener(actionClick);
                 break;
@@ -234,7 +231,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                     if (!TextUtils.isEmpty(item.getImagePath())) {
                         GlideApp.with(context.getApplicationContext())
                                 .load(item.getImagePath()).placeholder(2131232297)
-                                .diskCacheStrategy(DiskCacheStrategy.e)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .error(2131232297)
                                 .into(viewHolder.imageView);
                     } else {
@@ -350,7 +347,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                 if(!TextUtils.isEmpty(community.getImagePath())) {
                     GlideApp.with(context.getApplicationContext())
                             .load(community.getImagePath()).placeholder(2131232297)
-                            .diskCacheStrategy(DiskCacheStrategy.e)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .error(2131232297)
                             .into(imageView);
                 } else {

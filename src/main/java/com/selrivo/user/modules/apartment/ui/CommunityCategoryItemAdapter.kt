@@ -41,10 +41,10 @@ class CommunityCategoryItemAdapter(
     }
 
     /**
-     * Holds the most recently bound holder. The lazy mVisibilityTracker reads it on first access,
+     * Holds the most recently bound holder. The lazy visibilityTracker reads it on first access,
      * so the tracker must not be touched before the first bind.
      */
-    private lateinit var binding: CommunityCategoryViewHolder
+    var currentHolder: CommunityCategoryViewHolder? = null
 
     inner class CommunityCategoryViewHolder(val binding: CardCommunityTabItemBinding ) :
         RecyclerView.ViewHolder(binding.outerCard)
@@ -71,7 +71,7 @@ class CommunityCategoryItemAdapter(
         val communityCategoryViewHolder = holder as CommunityCategoryViewHolder
         // Must be assigned before preBind, because the tracker, if first created there, is rooted
         // on this holder's outer card.
-        binding = communityCategoryViewHolder
+        currentHolder = communityCategoryViewHolder
         val community = communities[position]
         if (community.isHiLightCard) {
             val pushInAnimation: Animation = AnimationUtils.loadAnimation(AppController.getAppContext(), R.anim.push_in)
@@ -147,7 +147,7 @@ class CommunityCategoryItemAdapter(
             // Maps the card view to its adapter position and registers it with the single tracker
             // shared by all cards.
             preBind(position, communityCategoryViewHolder.absoluteAdapterPosition, communityCategoryViewHolder.binding.outerCard)
-            mVisibilityTracker.isTracking = true
+            visibilityTracker.isTracking = true
         } else if (community.notificationCount == DEFAULT_INDEX.toLong()) {
             subtitleText.visibility = View.INVISIBLE
             subtitleText.text = ""
@@ -234,7 +234,7 @@ class CommunityCategoryItemAdapter(
 
     private fun preBind(batchPosition: Int, adapterPosition: Int, view: View) {
         positionsByView[view] = adapterPosition
-        mVisibilityTracker.addView(view)
+        visibilityTracker.addView(view)
     }
 
 
@@ -244,15 +244,15 @@ class CommunityCategoryItemAdapter(
         // Runs when any view is recycled, not just one ad card. It empties every mapping and
         // detaches the listener of the shared tracker.
         positionsByView.clear()
-        mVisibilityTracker.listener = null
+        visibilityTracker.listener = null
     }
 
     /**
      * Built on first use from the outer card of the holder then in binding. The listener is
      * attached once here.
      */
-    private val mVisibilityTracker: ListVisibilityTracker by lazy {
-        ListVisibilityTracker(binding.binding.outerCard).apply {
+    val visibilityTracker: ListVisibilityTracker by lazy {
+        ListVisibilityTracker(currentHolder!!.binding.outerCard).apply {
             listener = CallbackRouter(this@CommunityCategoryItemAdapter)
         }
     }

@@ -20,11 +20,11 @@ public final class CommunityPreBuzzClickListener implements View.OnClickListener
         // Every click type forwards to the same callback.
         switch (this.type) {
             case 0: {
-                this.holder.callback.onPreBuzzClick();
+                this.holder.callback.onViewAll();
                 return;
             }
             default: {
-                this.holder.callback.onPreBuzzClick();
+                this.holder.callback.onViewAll();
                 return;
             }
         }

@@ -87,17 +87,17 @@ public class FlatSelectActivity extends MgBaseActivity
 
    public final SearchBarHandler.SearchBarCallBack searchBarCallBack = new SearchBarHandler.SearchBarCallBack() {
       @Override
-      public void onCloseClicked() {
+      public void onSearchClosed() {
          FlatSelectActivity.this.searchBarHandler.closeSearch();
          CommonUtility.hideKeyboard(FlatSelectActivity.this);
       }
 
       @Override
-      public void onQuerySubmitted(String query) {
+      public void onSearchSubmitted(String query) {
       }
 
       @Override
-      public void onQueryChanged(String query) {
+      public void onSearchTextChanged(String query) {
          // Large lists are only filtered once the query is longer
          if (FlatSelectActivity.this.flatList.size() > 99) {
             // Above 99 flats, filtering starts at 3 characters; otherwise it starts at 2. An empty
@@ -131,9 +131,9 @@ public class FlatSelectActivity extends MgBaseActivity
    }
 
    @Override
-   public final void refreshFlats() {
+   public final void refreshData() {
       // Needs flat and building to be non-null.
-      this.showStatusView(null, true);
+      this.showProgress(null, true);
       this.viewModel.addApartment(this.flat.getSocietyid(), this.building.getBuildingId());
    }
 
@@ -180,7 +180,7 @@ public class FlatSelectActivity extends MgBaseActivity
       this.recycleViewFlats.setAdapter(this.flatAdapter);
       FlatManageViewModelFactory factory = FlatManageViewModelFactory.INSTANCE;
       this.viewModel = new ViewModelProvider(this, factory).get(FlatSignUpViewModel.class);
-      this.getLifecycle().a(this.viewModel);
+      this.getLifecycle().addObserver(this.viewModel);
       this.viewModel.flats.observe(this, flats -> {
          // A null result leaves the list empty rather than keeping the old flats.
          FlatSelectActivity.this.flatList.clear();
@@ -195,7 +195,7 @@ public class FlatSelectActivity extends MgBaseActivity
             // The error text is not shown. Any non-null error makes the same showStatusView call
             // that a reload makes.
             if (error != null) {
-               FlatSelectActivity.this.showStatusView(null, true);
+               FlatSelectActivity.this.showProgress(null, true);
             }
 
          }
@@ -233,7 +233,7 @@ public class FlatSelectActivity extends MgBaseActivity
    @Override
    public final void onStart() {
       super.onStart();
-      this.showStatusView(null, true);
+      this.showProgress(null, true);
       // Reloads every time the activity becomes visible, not only on creation. The observer then
       // clears flatList and refills it.
       this.viewModel.addApartment(this.flat.getSocietyid(), this.building.getBuildingId());

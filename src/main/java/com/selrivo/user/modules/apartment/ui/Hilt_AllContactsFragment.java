@@ -77,7 +77,7 @@ public abstract class Hilt_AllContactsFragment extends CommonBaseFragment implem
    public final void ensureContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_AllContactsFragment extends CommonBaseFragment implem
          this.injected = true;
          AllContactsFragment_GeneratedInjector injector = (AllContactsFragment_GeneratedInjector)this.generatedComponent();
          AllContactsFragment fragment = (AllContactsFragment)this;
-         injector.injectAllContactsFragment();
+         injector.inject();
       }
    }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_AllContactsFragment extends CommonBaseFragment implem
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context tied to this fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -118,13 +118,13 @@ public abstract class Hilt_AllContactsFragment extends CommonBaseFragment implem
 
       // Throws when the fragment is attached again to a different activity, as a retained fragment
       // would be.
-      Preconditions.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if(!this.injected) {
          this.injected = true;
          AllContactsFragment_GeneratedInjector injector = (AllContactsFragment_GeneratedInjector)this.generatedComponent();
          AllContactsFragment fragment = (AllContactsFragment)this;
-         injector.injectAllContactsFragment();
+         injector.inject();
       }
    }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_EmergencyAllContactsActivity extends MgBaseActivity i
                activity.injected = true;
                EmergencyAllContactsActivity_GeneratedInjector injector = (EmergencyAllContactsActivity_GeneratedInjector)activity.generatedComponent();
                EmergencyAllContactsActivity target = (EmergencyAllContactsActivity)activity;
-               injector.injectEmergencyAllContactsActivity();
+               injector.inject();
             }
          }
       });

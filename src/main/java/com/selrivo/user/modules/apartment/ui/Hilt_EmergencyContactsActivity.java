@@ -31,7 +31,7 @@ public abstract class Hilt_EmergencyContactsActivity extends MgBaseActivity impl
                activity.injected = true;
                EmergencyContactsActivity_GeneratedInjector injector = (EmergencyContactsActivity_GeneratedInjector)activity.generatedComponent();
                EmergencyContactsActivity target = (EmergencyContactsActivity)activity;
-               injector.injectEmergencyContactsActivity();
+               injector.inject();
             }
          }
       });

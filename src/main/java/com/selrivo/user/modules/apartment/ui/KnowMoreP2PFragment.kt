@@ -9,8 +9,7 @@ import com.selrivo.user.common.ui.CommonBaseFragment
 import com.selrivo.user.databinding.FragmentP2pFeatureKnowMoreBinding
 
 /**
- * Both the text and the image open the same FAQ web view, so either one is a tap target for the
- * help content.
+ * Both the text and the image close the screen (KnowMoreClickListener).
  */
 @StabilityInferred(parameters = 0)
 class KnowMoreP2PFragment : CommonBaseFragment() {
@@ -32,12 +31,8 @@ class KnowMoreP2PFragment : CommonBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are set here, after onCreateView has assigned the lateinit binding.
-        binding.text.setOnClickListener {
-            openFaqWebView()
-        }
+        binding.text.setOnClickListener(KnowMoreClickListener(this, 0))
 
-        binding.image.setOnClickListener {
-            openFaqWebView()
-        }
+        binding.image.setOnClickListener(KnowMoreClickListener(this, 1))
     }
 }

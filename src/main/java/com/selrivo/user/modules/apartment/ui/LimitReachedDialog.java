@@ -49,7 +49,7 @@ public class LimitReachedDialog extends CommonBaseDialogFragment{
         return fragment;
     }
     @Override
-    public Dialog onCreateDialog2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Log.debug("LimitReachedDialog", "onCreateDialog(),   showing fragment");
         Activity activity = getHostActivity();
         if (null == activity) {
@@ -131,7 +131,7 @@ public class LimitReachedDialog extends CommonBaseDialogFragment{
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        saveAnalytics("residents",
+        logAnalytics("residents",
                 CommonUtility.buildActionStatusPlaceMap("Daily Limit Reached-Okay", null, null));
         dismissDialog();
     }

@@ -64,7 +64,7 @@ public class ManageCommitteActivity extends MgBaseActivity {
     TextView zeroDataDesc;
 
     @Override
-    public void refreshList() {
+    public void refreshData() {
         viewModel.fetchManagementCommittee();
     }
 
@@ -76,7 +76,7 @@ public class ManageCommitteActivity extends MgBaseActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.activity_committe, null, false);
         recyclerView = (RecyclerView) layout.findViewById(R.id.recycler_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MCRecyclerAdapter(contacts, this, adapterCallback);
         recyclerView.setAdapter(adapter);
@@ -135,7 +135,7 @@ public class ManageCommitteActivity extends MgBaseActivity {
         trackScreen("open_management_comittee", "normal", "management_commitee");
     }
     /**
-     * Refetches every time the activity becomes visible and shows progress first. refreshList
+     * Refetches every time the activity becomes visible and shows progress first. refreshData
      * fetches without showing progress.
      */
     @Override
@@ -154,7 +154,7 @@ public class ManageCommitteActivity extends MgBaseActivity {
         @Override
         public void onContactClick(EmergencyContacts contact) {
             String strURL=contact.getCimgurl();
-            showImage(R.drawable.default_avatar_member, strURL);
+            showImageDialog(R.drawable.default_avatar_member, strURL);
         }
     };
 

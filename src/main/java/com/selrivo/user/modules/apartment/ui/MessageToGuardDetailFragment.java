@@ -107,7 +107,7 @@ public class MessageToGuardDetailFragment extends CommonBaseFragment {
         if (id == R.id.close_image || id == R.id.base_layout) {
             try {
                 if(getHostActivity() != null)
-                    getHostActivity().getSupportFragmentManager().Y();
+                    getHostActivity().getSupportFragmentManager().popBackStack();
             } catch (IllegalStateException e) {
                 Log.errorWithThrowable(TAG, e.getMessage(), e);
             }

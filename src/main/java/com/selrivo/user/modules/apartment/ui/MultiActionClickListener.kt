@@ -74,7 +74,7 @@ class MultiActionClickListener(val action: Int,
                     val position = vh.absoluteAdapterPosition
                     if (position == RecyclerView.NO_POSITION) return
                     val isImage = item.type.startsWith("image") || item.type == "IMG"
-                    adapter.clickListener.onDocumentClicked(position, isImage)
+                    adapter.clickListener.onItemToggle(position, isImage)
             }
             3 -> {
                 val vh = first as DocumentsShowAdapter.ViewHolder
@@ -86,7 +86,7 @@ class MultiActionClickListener(val action: Int,
                     // type may be null here; comparing with true makes a null type count as not an
                     // image.
                     val isImage = (data.type == "IMG" || data.type?.startsWith("image") == true)
-                    adapter.listener.onPhotoClicked(position,isImage)
+                    adapter.listener.onSelect(position,isImage)
             }
             4 -> {
                 val vh = first as HouseholdAdapter.ViewHolder
@@ -97,7 +97,7 @@ class MultiActionClickListener(val action: Int,
                     if (vh.adapterPosition == RecyclerView.NO_POSITION) return
                     val position = vh.absoluteAdapterPosition
                     // A null sectionType is passed on as an empty string.
-                    adapter.listener.onMemberClicked(position, item.sectionType ?: "")
+                    adapter.listener.onTypeClick(position, item.sectionType ?: "")
             }
             else -> {
                 val listener = first as PlacesAdapter.AdapterCallback

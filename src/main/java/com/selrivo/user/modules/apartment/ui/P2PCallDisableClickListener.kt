@@ -1,7 +1,6 @@
 package com.selrivo.user.modules.apartment.ui
 
 import android.view.View
-import com.selrivo.user.common.extensions.setVisible
 
 /**
  * Click listeners in P2PCallDisableConfirmationFragment.
@@ -17,15 +16,15 @@ class P2PCallDisableClickListener(val fragment: P2PCallDisableConfirmationFragme
             0 -> {
                 // The fragment is popped before the callback's onCancel runs.
                 fragment.popBackStack()
-                fragment.mCallback.onCancel()
+                fragment.callback?.onCancel()
                 return
             }
             else -> {
                 // This progress bar is hidden again by P2PCallDisableObserver on either a success
                 // or an error message.
-                fragment.binding.layoutCellularFeatures.progressBarLayout.setVisible()
+                fragment.showLoading()
                 // false asks to opt the active flat's society out of the intercom.
-                fragment.viewModel.optInIntercom(fragment.activeFlat.societyid, false)
+                fragment.viewModel.optInIntercom(fragment.flat?.societyid, false)
                 return
             }
         }

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import com.selrivo.user.common.ui.CommonBaseFragment
+import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.FragmentP2pcallDisableBinding
 import com.selrivo.user.modules.apartment.ui.viewmodel.ApartmentViewModelFactory
 import com.selrivo.user.modules.apartment.ui.viewmodel.ResDirCatalogViewModel
 import com.selrivo.user.modules.flats.entity.Flat
+import com.selrivo.user.utilities.CommonUtility
 
 @StabilityInferred(parameters = 0)
 class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
@@ -83,18 +85,27 @@ class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
             hideLoading()
             // Success closes the dialog; failure only shows a toast and leaves the dialog open.
             it?.let { message ->
-                showToastString(app_contex, message)
+                CommonUtility.showToast(message)
                 callback?.onCancel()
-                dismiss()
+                popBackStack()
             }
         }
         viewModel.optInFailureMessage.observe(viewLifecycleOwner){ it ->
             hideLoading()
             it?.let { message ->
-                showToastString(app_contex, message)
+                CommonUtility.showToast(message)
             }
         }
         return binding.root
+    }
+
+    /** Progress goes through the host screen's loader. */
+    fun showLoading() {
+        (getActivity() as? MgBaseActivity)?.showProgress(null, true)
+    }
+
+    fun hideLoading() {
+        (getActivity() as? MgBaseActivity)?.showProgress(null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,11 +18,11 @@ class P2PCallDisableObserver(val fragment: P2PCallDisableConfirmationFragment, v
             0 -> {
                 val message = value as String?
                 message?.let {
-                    fragment.binding.layoutCellularFeatures.progressBarLayout.visibility = 8
+                    fragment.hideLoading()
                     CommonUtility.showCenteredToast(it)
                     // The status is stored as the enum's string form, and only after a non-null
                     // success message.
-                    fragment.activeFlat.r2rCallStatus = SelriVoConstant.IntercomStatus.OPTED_OUT.toString()
+                    fragment.flat?.r2rCallStatus = SelriVoConstant.IntercomStatus.OPTED_OUT.toString()
                     fragment.popBackStack()
                 }
                 return
@@ -31,7 +31,7 @@ class P2PCallDisableObserver(val fragment: P2PCallDisableConfirmationFragment, v
                 val message = value as String?
                 message?.let {
                     // Unlike success, the fragment stays open after an error.
-                    fragment.binding.layoutCellularFeatures.progressBarLayout.visibility = 8
+                    fragment.hideLoading()
                     CommonUtility.showErrorToast(it)
                 }
                 return

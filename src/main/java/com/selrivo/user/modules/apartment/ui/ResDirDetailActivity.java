@@ -107,15 +107,19 @@ public class ResDirDetailActivity extends MgBaseActivity {
         }
 
         @Override
-        public void onQueryChanged(String query) {
+        public void onSearchOpened() {
+        }
+
+        @Override
+        public void onSearchSubmitted(String query) {
             // Only a query of 3 or more characters that differs from searchText starts a server
             // load. Anything else redisplays the list already held in viewModel.
             if (query.length() >= 3 && !TextUtils.equals(query, searchText)) {
                 searchText = query;
                 searchBarHandler.showLoader(true);
                 loadResidents();
-                // Apart from this analytics event, onQueryChanged follows the same rule as
-                // onQueryTyping.
+                // Apart from this analytics event, onSearchSubmitted follows the same rule as
+                // onSearchTextChanged.
                 logAnalyticsEvent("residents", CommonUtility.buildActionStatusPlaceMap("Second Search",null,null));
             } else {
                 searchText = query;
@@ -125,7 +129,7 @@ public class ResDirDetailActivity extends MgBaseActivity {
         }
 
         @Override
-        public void onQueryTyping(String query) {
+        public void onSearchTextChanged(String query) {
             if (query.length() >= 3 && !TextUtils.equals(query, searchText)) {
                 searchText = query;
                 searchBarHandler.showLoader(true);
@@ -145,7 +149,7 @@ public class ResDirDetailActivity extends MgBaseActivity {
     };
 
     @Override
-    public final void onPostInit() {}
+    public final void setupViews() {}
     @Override
     public final void onRetry() {loadResidents();}
     /**
@@ -242,10 +246,10 @@ public class ResDirDetailActivity extends MgBaseActivity {
 
         ApartmentViewModelFactory factory = ApartmentViewModelFactory.INSTANCE;
         viewModel = new ViewModelProvider(this,factory).get(ResDirDetailViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
         catalogViewModel = new ViewModelProvider(this,factory).get(ResDirCatalogViewModel.class);
-        getLifecycle().a(catalogViewModel);
+        getLifecycle().addObserver(catalogViewModel);
 
         // Each observer gets its own integer. Numbers 1, 6, 7 and 8 are registered only in filter
         // mode further down.
@@ -259,7 +263,7 @@ public class ResDirDetailActivity extends MgBaseActivity {
         // The adapter starts with the residents field. showResidents later replaces that field and
         // hands the new list over through SetResidentList.
         residentAdapter = new ResidentHeaderAdapter(this, residents, residentCallback);
-        binding.recyclerTwo.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerTwo.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerTwo.setAdapter(residentAdapter);
 
         if (!layoutAnimationApplied) {
@@ -294,15 +298,15 @@ public class ResDirDetailActivity extends MgBaseActivity {
             binding.filterSpinner.setAdapter(adapter);
             binding.filterSpinner.setSelection(filterTypes.indexOf(filterType));
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-            flexboxLayoutManager.f1(0);
-            flexboxLayoutManager.g1(1);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setFlexWrap(1);
 
             suggestions = new ArrayList<>();
             topSuggestionsAdapter = new TopSuggestionsAdapter(suggestions, new SearchSuggestionClickListener(this, 1));
             binding.recyclerThree.setAdapter(topSuggestionsAdapter);
             binding.recyclerThree.setLayoutManager(flexboxLayoutManager);
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             // After this line the suggestions field refers to the autocomplete list, not the one
             // given to topSuggestionsAdapter. suggestions.clear() below therefore only affects the
             // autocomplete list.
@@ -468,7 +472,7 @@ public class ResDirDetailActivity extends MgBaseActivity {
             setErrorVisible(false);
             setEmptyStateVisible(false);
             // A null msg keeps the text already shown.
-            if(msg!=null) binding.enterMoreCharacters.messageText.setText(msg);
+            if(msg!=null) binding.enterMoreCharacters.textView.setText(msg);
         } else {
             binding.enterMoreCharacters.rootView.setVisibility(View.GONE);
         }
@@ -629,8 +633,8 @@ public class ResDirDetailActivity extends MgBaseActivity {
         // descending, then flat name descending, with nulls last. These are string comparisons, so
         // "9" comes before "10".
         residents = residentList;
-        residents.sort(Comparator.comparing(FlatApartmentPojo::getoFloorName, Comparator.nullsLast(Comparator.reverseOrder()))
-                        .thenComparing(FlatApartmentPojo::getoFlatName, Comparator.nullsLast(Comparator.reverseOrder())));
+        residents.sort(Comparator.comparing(FlatApartmentPojo::getFloorName, Comparator.nullsLast(Comparator.reverseOrder()))
+                        .thenComparing(FlatApartmentPojo::getFlatName, Comparator.nullsLast(Comparator.reverseOrder())));
 
         // Every item's searching flag follows whether a filter type is set.
         for (FlatApartmentPojo residentDetail : residents) residentDetail.setSearching(filterType != null);

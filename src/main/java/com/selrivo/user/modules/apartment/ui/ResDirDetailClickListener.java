@@ -25,19 +25,19 @@ public final class ResDirDetailClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 // Clears the search field
-                activity.binding.searchEditText.setText("");
+                activity.binding.searchInput.setText("");
                 return;
             default:
                 // Opens the add screen that matches the current category
-                switch (activity.category) {
+                switch (activity.filterType) {
                     case "Hometown":
-                        activity.navigationViewModel.navigationLiveData.postValue(new AddHometownModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
+                        activity.navigationViewModel.navigationLiveData.postValue(new AddHometownModel("ResDirDetailActivity", activity, FlatManager.instance.activeFlat));
                         break;
                     case "Interest":
-                        activity.navigationViewModel.navigationLiveData.postValue(new AddInterestModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
+                        activity.navigationViewModel.navigationLiveData.postValue(new AddInterestModel("ResDirDetailActivity", activity, FlatManager.instance.activeFlat));
                         break;
                     case "Profession":
-                        activity.navigationViewModel.navigationLiveData.postValue(new AddProfessionModel("ResDirDetailActivity", activity, FlatManager.instance.userProfile));
+                        activity.navigationViewModel.navigationLiveData.postValue(new AddProfessionModel("ResDirDetailActivity", activity, FlatManager.instance.activeFlat));
                         break;
                 }
                 return;

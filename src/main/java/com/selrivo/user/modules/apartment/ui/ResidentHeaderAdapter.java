@@ -191,6 +191,12 @@ public class ResidentHeaderAdapter extends RecyclerView.Adapter implements Stick
         this.callback = callback;
     }
 
+    /** Takes a new list of flats and redraws the rows. */
+    public void SetResidentList(List<FlatApartmentPojo> flats) {
+        this.flats = flats;
+        notifyDataSetChanged();
+    }
+
     public interface AdapterCheckListCallback {
         void onResidentClicked( Resident residentPojo);
     }

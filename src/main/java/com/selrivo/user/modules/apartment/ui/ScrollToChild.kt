@@ -7,8 +7,8 @@ suspend fun scrollToChild(fragment: SocietyInfoCentreFragment, index: Int) {
     // already laid out, or getChildAt gives no view.
     delay(1000)
     val location = fragment.binding.recyclerView.getChildAt(index).y
-    (fragment.requireActivity() as SocietyInfoCentreActivity).binding.scrollView.d(0)
-    (fragment.requireActivity() as SocietyInfoCentreActivity).binding.scrollView.v(
+    (fragment.requireActivity() as SocietyInfoCentreActivity).binding.scrollView.fling(0)
+    (fragment.requireActivity() as SocietyInfoCentreActivity).binding.scrollView.smoothScrollTo(0, 
         location.toInt()
     )
 }

@@ -21,20 +21,20 @@ public final class SearchSuggestionClickListener implements AutoCompleteSuggesti
     public final void onItemClick(int i) {
         switch (this.caseIndex) {
             case 0:
-                activity.logSearchEvent("result click", ((SearchSuggestion) activity.suggestions.get(i)).getDisplayText(), activity.category);
+                activity.trackSearchEvent("result click", ((SearchSuggestion) activity.suggestions.get(i)).getDisplayText(), activity.filterType);
                 // The flag is set before setText, so it is already true while setText notifies any
                 // text listeners.
-                activity.isSuggestionSelected = true;
+                activity.searchInFlight = true;
                 // The field shows the content description, but the search runs on the key. An
                 // index outside suggestions throws on get.
-                activity.binding.searchEditText.setText(((SearchSuggestion) activity.suggestions.get(i)).getContentDescription());
-                activity.searchByKey(((SearchSuggestion) activity.suggestions.get(i)).getKey());
+                activity.binding.searchInput.setText(((SearchSuggestion) activity.suggestions.get(i)).getContentDescription());
+                activity.performSearch(((SearchSuggestion) activity.suggestions.get(i)).getKey());
                 return;
             default:
-                activity.logSearchEvent("suggestion click", ((SearchSuggestion) activity.suggestions.get(i)).getDisplayText(), activity.category);
-                activity.isSuggestionSelected = true;
-                activity.binding.searchEditText.setText(((SearchSuggestion) activity.suggestions.get(i)).getContentDescription());
-                activity.searchByKey(((SearchSuggestion) activity.suggestions.get(i)).getKey());
+                activity.trackSearchEvent("suggestion click", ((SearchSuggestion) activity.suggestions.get(i)).getDisplayText(), activity.filterType);
+                activity.searchInFlight = true;
+                activity.binding.searchInput.setText(((SearchSuggestion) activity.suggestions.get(i)).getContentDescription());
+                activity.performSearch(((SearchSuggestion) activity.suggestions.get(i)).getKey());
                 return;
         }
     }

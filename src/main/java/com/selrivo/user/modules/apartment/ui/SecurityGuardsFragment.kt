@@ -53,7 +53,7 @@ class SecurityGuardsFragment : Hilt_SecurityGuardsFragment(), SecurityGuardItemA
      * flat which has been set as the active flat
      */
     private val contactsObserver = Observer<Flat?> { flat ->
-        securityGuardsViewModel.getSecurityGuards(flat?.buildingId!!)
+        securityGuardsViewModel.getSecurityGuards(flat?.flatId!!)
     }
 
     private val guardsObserver = Observer<List<SecurityGuard>?> { listOfGuards ->
@@ -143,7 +143,7 @@ class SecurityGuardsFragment : Hilt_SecurityGuardsFragment(), SecurityGuardItemA
      */
     private fun startVoipCall(guardDetail: GuardDetail){
         if(ConnectivityUtil.isConnected2()){
-            performAction(object : Action<Any>{
+            requestRecordAudioPermission(object : Action {
                 override fun failure() {
                     // Nothing to do when the action does not go through
                 }

@@ -19,7 +19,7 @@ class SecurityGuardsObserver(private val fragment: SecurityGuardsFragment, priva
                 val flat: Flat? = o as Flat?
                 if (flat != null) {
                     fragment.bindingProgressView.progressBar.setVisible()
-                    fragment.securityGuardsViewModel.value.getSecurityGuards()
+                    fragment.securityGuardsViewModel.getSecurityGuards(flat.flatId)
                 }
             }
             else -> {

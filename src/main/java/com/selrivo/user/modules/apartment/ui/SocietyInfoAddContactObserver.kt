@@ -115,9 +115,10 @@ class SocietyInfoAddContactObserver(
                                     str
                                 }
                             )
+                            @Suppress("UNCHECKED_CAST")
                             FieldAutoCompleteAdapter(
                                 context,
-                                arrayList,
+                                arrayList as List<String>,
                                 sheet.getString(2131951871)
                             )
                         }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -67,31 +68,7 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
 
     val contactLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        // Only results other than RESULT_OK are read for a picked contact
-        if (result.resultCode == android.app.Activity.RESULT_OK) {
-            return@registerForActivityResult
-        }
-
-        result.data?.let { data ->
-            if (data.hasExtra("contactData")) {
-                // API 33 and later use the typed overload. Older versions fall back to the
-                // deprecated untyped one.
-                contactModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    data.getParcelableExtra("contactData", ContactModel::class.java)
-
-                } else {
-                    @Suppress("DEPRECATION")
-                    data.getParcelableExtra("contactData")
-                }
-
-                // The picked name goes into emailEditText. setText fires the text watchers, which
-                // restyles the save button.
-                binding.emailEditText.setText(contactModel?.name)
-                binding.phoneEditText.setText(contactModel?.phoneNumber)
-            }
-        }
-    }
+    ) { result -> onContactResult(this, result) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -227,6 +204,34 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         private const val initialFlag = 0
+
+        /** Takes the contact that SocietyInfoContactActivity hands back under "contactData". */
+        @JvmStatic
+        fun onContactResult(sheet: SocietyInfoCentreAddContactBottomSheet, result: ActivityResult) {
+            // Only results other than RESULT_OK are read for a picked contact
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                return
+            }
+
+            result.data?.let { data ->
+                if (data.hasExtra("contactData")) {
+                    // API 33 and later use the typed overload. Older versions fall back to the
+                    // deprecated untyped one.
+                    sheet.contactModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        data.getParcelableExtra("contactData", ContactModel::class.java)
+
+                    } else {
+                        @Suppress("DEPRECATION")
+                        data.getParcelableExtra("contactData")
+                    }
+
+                    // The picked name goes into emailEditText. setText fires the text watchers, which
+                    // restyles the save button.
+                    sheet.binding.emailEditText.setText(sheet.contactModel?.name)
+                    sheet.binding.phoneEditText.setText(sheet.contactModel?.phoneNumber)
+                }
+            }
+        }
     }
 
     override fun onResume() {

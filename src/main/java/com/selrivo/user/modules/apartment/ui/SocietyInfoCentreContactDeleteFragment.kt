@@ -98,8 +98,8 @@ class SocietyInfoCentreContactDeleteFragment : CommonBaseDialogFragment() {
         binding = SocietyContactDeleteConfirmationBinding.inflate(inflater, container, false)
 
         contactData?.let {
-            binding.title.text = contactData?.name
-            binding.titleText.text = contactData?.contactNo
+            binding.titleText.text = contactData?.name
+            binding.messageText.text = contactData?.contactNo
 
         }
         lifecycle.addObserver(societyInfoDeleteViewModel)

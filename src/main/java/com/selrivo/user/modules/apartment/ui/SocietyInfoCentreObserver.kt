@@ -88,9 +88,7 @@ class SocietyInfoCentreObserver(val fragment: SocietyInfoCentreFragment,
                                 ?.indexOfFirst { it.categoryId == fragment.categoryId } ?: -1
                             if (index != -1) {
                                 fragment.lifecycleScope.launch {
-                                    // Assumes about 200 px per category row, so index 3 scrolls to
-                                    // y = 600.
-                                    fragment.binding.contentView.scrollTo(0, index * 200)
+                                    scrollToChild(fragment, index)
                                 }
                             }
                         }

@@ -23,6 +23,7 @@ import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.common.tasks.ContactModel
 import com.selrivo.user.common.ui.CommonBaseFragment
+import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.SelectContactSocietyInfoCentreBinding
 import com.selrivo.user.modules.visitors.ui.viewmodels.ContactPickerViewModel
 import com.selrivo.user.modules.visitors.ui.viewmodels.VisitorViewModelFactory
@@ -43,6 +44,11 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
     val contacts = arrayListOf<ContactModel>()
 
     fun getBinding() = binding
+
+    /** Progress goes through the host screen's loader where it has one. */
+    fun showLoading(show: Boolean) {
+        (getActivity() as? MgBaseActivity)?.showProgress(null, show)
+    }
 
     /**
      * Showing the denied panel also hides the empty-list layout. Hiding it leaves the empty-list
@@ -88,8 +94,9 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
             }
             104 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // 104 is also requestContactsPermission's code: a grant loads the contacts.
                     Handler(Looper.getMainLooper()).post {
-                        adapter?.makeCall()
+                        viewModel.loadContacts(true)
                     }
                     setAccessDeniedVisible(false)
                 } else {

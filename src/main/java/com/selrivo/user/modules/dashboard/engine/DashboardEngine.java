@@ -51,6 +51,9 @@ import com.selrivo.user.modules.dashboard.events.IVisitorsDataFailedEngineEvent;
 import com.selrivo.user.modules.dashboard.events.IVisitorsDataSuccessEngineEvent;
 import com.selrivo.user.modules.dashboard.events.IWidgetDataSuccessEngineEvent;
 import com.selrivo.user.modules.ecomm.entity.TrustedPartner;
+import com.selrivo.user.modules.metrics.entity.MetricData;
+import com.selrivo.user.modules.metrics.entity.MetricRequest;
+import com.selrivo.user.modules.metrics.manager.MetricsManager;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.rest.HttpCall;
 import com.selrivo.user.rest.ServiceGenerator;
@@ -91,6 +94,23 @@ public class DashboardEngine  implements IDashboardEngine {
         }
     }
 
+    /** Sends a call event, with its duration, as a capture metric of the current flat. */
+    public final void logCallEvent(String callId, String status, String callerId, String receiverId, String callDuration, String eventName) {
+        com.selrivo.user.modules.flats.entity.Flat flat = com.selrivo.user.modules.flats.manager.FlatManager.instance.getCurrentFlat();
+        MetricsManager metricsManager = MetricsManager.getInstance();
+        if (flat == null || metricsManager.getUserProfile() == null) {
+            return;
+        }
+        List<MetricData> metrics = new ArrayList<>();
+        metrics.add(new MetricData("call_id", callId));
+        metrics.add(new MetricData("status", status));
+        metrics.add(new MetricData("caller_id", callerId));
+        metrics.add(new MetricData("receiver_id", receiverId));
+        metrics.add(new MetricData("call_duration", callDuration));
+        metricsManager.getMetricsEngine().sendMetricDataToCapture(new MetricRequest(eventName,
+                metricsManager.getUserProfile().getUserid(), flat.getSocietyid(), flat.getFlatId(), metrics));
+    }
+
     /** Takes the shared event bus and filter factory before any request is made. */
     public final void onStart() {
         eventBus = EventbusImpl.instance;
@@ -109,10 +129,10 @@ public class DashboardEngine  implements IDashboardEngine {
 
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "getSmartAccessToken: onSuccess " + response);
                 if (response != null) {
-                    final SmartAccessStatus smartAccessStatus = (SmartAccessStatus) new Gson().d(SmartAccessStatus.class, response.toString());
+                    final SmartAccessStatus smartAccessStatus = (SmartAccessStatus) new Gson().fromJson(response.toString(), SmartAccessStatus.class);
                     // The event getters read the status object on each call. The flat id is the
                     // one requested, not a value taken from the response.
                     eventBus.postDirect(new ISmartAccessEngineEvent() {
@@ -135,12 +155,12 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getSmartAccessToken: onError " + error);
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getSmartAccessToken: onEmptyData ");
 
             }
@@ -163,11 +183,11 @@ public class DashboardEngine  implements IDashboardEngine {
 
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "getHouseholdDetails: onSuccess ");
                 Household household = null;
                 if (response != null) {
-                    household = (Household) new Gson().d(Household.class, response.toString());
+                    household = (Household) new Gson().fromJson(response.toString(), Household.class);
                 }
                 // Every trusted partner is tagged with the requested flatId, which overwrites any
                 // value that came with the response.
@@ -198,7 +218,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getHouseholdDetails: onError " + error);
                 // The error text reaches listeners unchanged.
                 eventBus.postDirect(new IHouseholdDetailsFailureEngineEvent() {
@@ -210,7 +230,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getHouseholdDetails: onEmptyData ");
 
                 // This default is used when the body has no message field. A message from the
@@ -250,7 +270,7 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchCards(ServerAddresses.helpApiVersion, request1);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 List<Feed> feeds = null;
                 Long currentTime = null;
                 Long currentDayId = null;
@@ -296,7 +316,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getActivityFeed: onError " + error);
                 final String message = error;
                 eventBus.postDirect(new IFeedFailureEngineEvent() {
@@ -308,7 +328,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getActivityFeed: onEmptyData ");
                 // Empty data counts as a success with an empty list, so the feed is cleared rather
                 // than shown as failed.
@@ -341,7 +361,7 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchCards(ServerAddresses.helpApiVersion, request1);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 List<Feed> feeds = null;
                 Long currentTime = null;
                 Long currentDayId = null;
@@ -384,7 +404,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getActivityFeed: onError " + error);
                 final String message = error;
                 eventBus.postDirect(new IMeFeedFailureEngineEvent() {
@@ -396,7 +416,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getActivityFeed: onEmptyData ");
                 // Empty data is posted as an empty success here too.
                 IMEFeedSuccessEngineEvent successEvent = new IMEFeedSuccessEngineEvent() {
@@ -424,7 +444,7 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchEdCards(ServerAddresses.helpApiVersion, societyId, flatId, occupancyType);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "getEducationCards: onSuccess ");
                 List<Feed> feeds = null;
 
@@ -454,7 +474,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.debug(TAG, "getEducationCards: onError ");
                 final String message = error;
                 eventBus.postDirect(new IEducationCardEngineFailure() {
@@ -466,7 +486,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getEducationCards: onEmptyData ");
                 IEducationCardEngineSuccess successEvent = new IEducationCardEngineSuccess() {
                     @Override
@@ -492,13 +512,13 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchVisitors(ServerAddresses.homePath, userId, flatId);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "getVisitorsData: onEmptyData ");
                 VisitorsData visitorsData = null;
 
                 if(response != null){
                     try {
-                        visitorsData = (VisitorsData) new Gson().d(VisitorsData.class, response.toString());
+                        visitorsData = (VisitorsData) new Gson().fromJson(response.toString(), VisitorsData.class);
                     }catch(Exception e){
                         Log.errorWithThrowable(TAG, e.getMessage(), e);
                     }
@@ -510,7 +530,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getVisitorsData: onError " + error);
                 final String message = error;
                 eventBus.postDirect(new IVisitorsDataFailedEngineEvent() {
@@ -522,7 +542,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getVisitorsData: onEmptyData ");
                 // Empty data posts a success event with null visitor data, carrying the same user
                 // and flat ids.
@@ -574,13 +594,13 @@ public class DashboardEngine  implements IDashboardEngine {
         final boolean finalIsAdmin = isAdmin;
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "getCarouselData: onSuccess ");
                 CarouselData carouselData = null;
                 if(response != null) {
                     // A null response leaves carouselData null, which is still posted as a
                     // success.
-                    carouselData = (CarouselData) new Gson().d(CarouselData.class, response.toString());
+                    carouselData = (CarouselData) new Gson().fromJson(response.toString(), CarouselData.class);
                 }
 
                 final CarouselData carouselData1 = carouselData;
@@ -621,7 +641,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getCarouselData: onError " + error);
                 final String message = error;
                 eventBus.postDirect(new ICarouselDataFailedEngineEvent() {
@@ -634,7 +654,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getCarouselData: onEmptyData ");
                 // Empty data also posts a success event, with null carousel data and the same
                 // request fields.
@@ -700,11 +720,11 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchUnreadCount(ServerAddresses.zoneApiVersion, userId, idType, appVersion);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
 
                 if(response != null) {
                     Log.debug(TAG, "getTotalUnreadNoticeCount: onSuccess " + response);
-                    final UnreadNoticeCountModel unreadNoticeCountModel = (UnreadNoticeCountModel) new Gson().d(UnreadNoticeCountModel.class, response.toString());
+                    final UnreadNoticeCountModel unreadNoticeCountModel = (UnreadNoticeCountModel) new Gson().fromJson(response.toString(), UnreadNoticeCountModel.class);
                     // An event is posted only when es equals "0". Any other value, an error or
                     // empty data ends silently.
                     if("0".equals(unreadNoticeCountModel.getEs())){
@@ -723,12 +743,12 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getTotalUnreadNoticeCount: onError " + error);
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getTotalUnreadNoticeCount: onEmptyData ");
             }
         };
@@ -747,7 +767,7 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchSection(ServerAddresses.homePath, request.getUserId(), request.getFlatId(), request.getSocietyId(), request.getWidgetType());
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 // A null response posts nothing at all.
                 if(response != null) {
                     String expiryTime = null;
@@ -778,7 +798,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getCommerceAndPayments: onError " + error);
                 final String message = error;
                 eventBus.postDirect(new ISectionHSEngineEvent() {
@@ -791,7 +811,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getCommerceAndPayments: onEmptyData ");
                 // Empty data posts a success event with an empty list and a null expiry for the
                 // same flat.
@@ -828,12 +848,12 @@ public class DashboardEngine  implements IDashboardEngine {
 
         BaseJsonHttpCallBack httpCallBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "getWidgetData: onSuccess ");
                 WidgetData widgetData = null;
 
                 if(response != null){
-                    widgetData = (WidgetData)new Gson().d(WidgetData.class, response.toString());
+                    widgetData = (WidgetData)new Gson().fromJson(response.toString(), WidgetData.class);
                 }
                 final WidgetData widgetData1 = widgetData;
                 IWidgetDataSuccessEngineEvent successEvent = new IWidgetDataSuccessEngineEvent() {
@@ -863,7 +883,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "getWidgetData: onError " + error);
                 final String message = error;
                 // Failures go out as a launch pad failed event, not as a widget-specific one.
@@ -876,7 +896,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "getWidgetData: onEmptyData ");
                 IWidgetDataSuccessEngineEvent successEvent = new IWidgetDataSuccessEngineEvent() {
                     @Override
@@ -919,9 +939,9 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchRecommendedVersion(ServerAddresses.expenseApiVersion, deviceType);
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "inAppUpdateInfo: onSuccess ");
-                final InAppUpdateInfo inAppUpdateInfo = (InAppUpdateInfo) new Gson().d(InAppUpdateInfo.class, response.toString());
+                final InAppUpdateInfo inAppUpdateInfo = (InAppUpdateInfo) new Gson().fromJson(response.toString(), InAppUpdateInfo.class);
                 SavePref savePref = new SavePref();
                 Date currentDate = new Date();
 
@@ -941,9 +961,9 @@ public class DashboardEngine  implements IDashboardEngine {
                 deprecatedEditor.putString("lastCheckDeprecatedVersion", inAppUpdateInfo.getDeprecatedVersion());
                 deprecatedEditor.commit();
                 // The in-memory config is updated only after all three preferences are saved.
-                AppController.getInstance().appConfig.setDeprecatedVersion(inAppUpdateInfo.getDeprecatedVersion());
+                AppController.getInstance().appConfig.setLastCheckDeprecatedVersion(inAppUpdateInfo.getDeprecatedVersion());
                 AppController.getInstance().appConfig.setRecommendedVersion(inAppUpdateInfo.getRecommendedVersion());
-                AppController.getInstance().appConfig.setLastInAppUpdateCheckTime(currentDate.getTime());
+                AppController.getInstance().appConfig.setInAppUpdateLastCheckTime(currentDate.getTime());
                 IInAppUpdateInfoSuccessEngineEvent successEvent = new IInAppUpdateInfoSuccessEngineEvent() {
                     @Override
                     public InAppUpdateInfo getInAppUpdateInfo() {
@@ -954,12 +974,12 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "inAppUpdateInfo: onError " + error);
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 Log.debug(TAG, "inAppUpdateInfo: onEmptyData ");
             }
         };
@@ -978,9 +998,9 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchExclusionUrls();
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "getExclusionUrlList: onSuccess ");
-                final ExclusionUrlData exclusionUrlData = (ExclusionUrlData) new Gson().d(ExclusionUrlData.class, response.toString());
+                final ExclusionUrlData exclusionUrlData = (ExclusionUrlData) new Gson().fromJson(response.toString(), ExclusionUrlData.class);
                 IExclusionUrlEngineSuccessEvent successEvent = new IExclusionUrlEngineSuccessEvent() {
                     @Override
                     public ArrayList<String> getExclusionUrls() {
@@ -991,7 +1011,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "inAppUpdateInfo: onError " + error);
                 final String message = error;
                 eventBus.postDirect(new IExclusionUrlEngineFailureEvent() {
@@ -1003,7 +1023,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 IExclusionUrlEngineSuccessEvent successEvent = new IExclusionUrlEngineSuccessEvent() {
                     @Override
                     public ArrayList<String> getExclusionUrls() {
@@ -1028,9 +1048,9 @@ public class DashboardEngine  implements IDashboardEngine {
         HttpCall<JSONObject> call = restInterface.fetchPromotionalContent();
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
-            public void onSuccess(long id, JSONObject response) {
+            public void handleSuccess(long id, JSONObject response) {
                 Log.debug(TAG, "inAppUpdateInfo: onSuccess ");
-                final HomeStaticData homeStaticData = (HomeStaticData) new Gson().d(HomeStaticData.class, response.toString());
+                final HomeStaticData homeStaticData = (HomeStaticData) new Gson().fromJson(response.toString(), HomeStaticData.class);
                 IHomeStaticDataEngineSuccessEvent successEvent = new IHomeStaticDataEngineSuccessEvent() {
                     @Nullable
                     @Override
@@ -1048,7 +1068,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onError(JSONObject response, String error) {
+            public void handleErrorMessage(JSONObject response, String error) {
                 Log.warn(TAG, "inAppUpdateInfo: onError " + error);
                 final String message = error;
                 eventBus.postDirect(new IHomeStaticDataEngineFailureEvent() {
@@ -1061,7 +1081,7 @@ public class DashboardEngine  implements IDashboardEngine {
             }
 
             @Override
-            public void onEmptyData(JSONObject response, String message) {
+            public void handleInfo(JSONObject response, String message) {
                 IHomeStaticDataEngineSuccessEvent successEvent = new IHomeStaticDataEngineSuccessEvent() {
                     @Nullable
                     @Override

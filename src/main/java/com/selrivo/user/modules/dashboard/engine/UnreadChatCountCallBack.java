@@ -18,10 +18,10 @@ class UnreadChatCountCallBack extends BaseJsonHttpCallBack{
     private static final String TAG = "DashboardEngine";
 
     @Override
-    public void onSuccess(long id, JSONObject response) {
+    public void handleSuccess(long id, JSONObject response) {
         if(response != null) {
             Log.debug(TAG, "getTotalUnreadChatCount: onSuccess " + response);
-            final ChatCountApiResponse apiResponse = (ChatCountApiResponse) new Gson().d(ChatCountApiResponse.class, response.toString());
+            final ChatCountApiResponse apiResponse = (ChatCountApiResponse) new Gson().fromJson(response.toString(), ChatCountApiResponse.class);
             // Only an es value of "0" is treated as a successful count. Other values fall through
             // without effect.
             if("0".equals(apiResponse.getEs())){
@@ -36,12 +36,12 @@ class UnreadChatCountCallBack extends BaseJsonHttpCallBack{
      * Errors and empty data are only logged, and no failure event is posted.
      */
     @Override
-    public void onError(JSONObject response, String error) {
+    public void handleErrorMessage(JSONObject response, String error) {
         Log.warn(TAG, "getTotalUnreadChatCount: onError " + error);
     }
 
     @Override
-    public void onEmptyData(JSONObject response, String message) {
+    public void handleInfo(JSONObject response, String message) {
         Log.debug(TAG, "getTotalUnreadChatCount: onEmptyData ");
     }
 }

@@ -32,23 +32,23 @@ public final class CommerceAndPaymentsEntity_ implements EntityInfo<CommerceAndP
    */
   public final static CommerceAndPaymentsEntity_ __INSTANCE = new CommerceAndPaymentsEntity_();
 
-  public final static Property<CommerceAndPaymentsEntity> commerceAndPayments = new Property<>(__INSTANCE, 0, 1, "commerceAndPayments");
+  public final static Property<CommerceAndPaymentsEntity> commerceAndPayments = new Property<>(__INSTANCE, 0, 1, String.class, "commerceAndPayments");
 
-  public final static Property<CommerceAndPaymentsEntity> flatId = new Property<>(__INSTANCE, 1, 2, "flatId");
+  public final static Property<CommerceAndPaymentsEntity> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId");
 
-  public final static Property<CommerceAndPaymentsEntity> expires_by = new Property<>(__INSTANCE, 2, 5, "expires_by");
+  public final static Property<CommerceAndPaymentsEntity> expires_by = new Property<>(__INSTANCE, 2, 5, String.class, "expires_by");
 
   /**
    * Unlike the other properties, id is built without a name argument. It is the property that
    * getIdProperty returns.
    */
-  public final static Property<CommerceAndPaymentsEntity> id = new Property<>(__INSTANCE, 3, 3);
+  public final static Property<CommerceAndPaymentsEntity> id = new Property<>(__INSTANCE, 3, 3, long.class, "id", true, "id");
 
   /**
    * This array must come after the four Property fields for the same ordering reason. Each entry's
    * second constructor argument equals its position here, 0 to 3.
    */
-  public final static Property<CommerceAndPaymentsEntity>[] __ALL_PROPERTIES = {
+  public final static Property<CommerceAndPaymentsEntity>[] __ALL_PROPERTIES = new Property[]{
     commerceAndPayments,
     flatId,
     expires_by,

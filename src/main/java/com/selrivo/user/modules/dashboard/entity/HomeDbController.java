@@ -163,9 +163,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public String[] getAllFlatIds() {
         Log.debug(TAG, "getAllFlatIds");
         Query<HomeDbEntity> query = homeScreenBoxStore.query().build();
-        boolean distinct = true;
-        PropertyQuery propertyQuery = new PropertyQuery(query, HomeDbEntity_.flatId);
-        propertyQuery.distinct = distinct;
+        PropertyQuery propertyQuery = query.property(HomeDbEntity_.flatId).distinct();
         return propertyQuery.findStrings();
     }
 

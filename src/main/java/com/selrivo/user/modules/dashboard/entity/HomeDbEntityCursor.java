@@ -18,17 +18,17 @@ public final class HomeDbEntityCursor extends Cursor<HomeDbEntity> {
      * These ids are read once when the class loads, so put does not go back to HomeDbEntity_ on
      * every call.
      */
-    private final static int __ID_flatId = HomeDbEntity_.flatId.b;
+    private final static int __ID_flatId = HomeDbEntity_.flatId.id;
 
-    private final static int __ID_societyId = HomeDbEntity_.societyId.b;
+    private final static int __ID_societyId = HomeDbEntity_.societyId.id;
 
-    private final static int __ID_type = HomeDbEntity_.type.b;
+    private final static int __ID_type = HomeDbEntity_.type.id;
 
-    private final static int __ID_occupancyType = HomeDbEntity_.occupancyType.b;
+    private final static int __ID_occupancyType = HomeDbEntity_.occupancyType.id;
 
-    private final static int __ID_expiresOn = HomeDbEntity_.expiresOn.b;
+    private final static int __ID_expiresOn = HomeDbEntity_.expiresOn.id;
 
-    private final static int __ID_serializedData = HomeDbEntity_.serializedData.b;
+    private final static int __ID_serializedData = HomeDbEntity_.serializedData.id;
 
     // endregion
 

@@ -37,27 +37,27 @@ public final class HomeDbEntity_ implements EntityInfo<HomeDbEntity> {
 
     // region PROPERTIES
 
-    public final static Property<HomeDbEntity> id = new Property<>(__INSTANCE, 0, 1);
+    public final static Property<HomeDbEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * In both metadata classes the second argument matches the property's index in
      * __ALL_PROPERTIES.
      */
-    public final static Property<HomeDbEntity> flatId = new Property<>(__INSTANCE, 1, 2, "flatId");
+    public final static Property<HomeDbEntity> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId");
 
     /**
      * societyId pairs index 2 with 7, so the two numbers are independent. Keep both when
      * reordering.
      */
-    public final static Property<HomeDbEntity> societyId = new Property<>(__INSTANCE, 2, 7, "societyId");
+    public final static Property<HomeDbEntity> societyId = new Property<>(__INSTANCE, 2, 7, String.class, "societyId");
 
-    public final static Property<HomeDbEntity> type = new Property<>(__INSTANCE, 3, 3, "type");
+    public final static Property<HomeDbEntity> type = new Property<>(__INSTANCE, 3, 3, String.class, "type");
 
-    public final static Property<HomeDbEntity> occupancyType = new Property<>(__INSTANCE, 4, 4, "occupancyType");
+    public final static Property<HomeDbEntity> occupancyType = new Property<>(__INSTANCE, 4, 4, String.class, "occupancyType");
 
-    public final static Property<HomeDbEntity> expiresOn = new Property<>(__INSTANCE, 5, 5, "expiresOn");
+    public final static Property<HomeDbEntity> expiresOn = new Property<>(__INSTANCE, 5, 5, long.class, "expiresOn");
 
-    public final static Property<HomeDbEntity> serializedData = new Property<>(__INSTANCE, 6, 6, "serializedData");
+    public final static Property<HomeDbEntity> serializedData = new Property<>(__INSTANCE, 6, 6, String.class, "serializedData");
 
     // endregion
 

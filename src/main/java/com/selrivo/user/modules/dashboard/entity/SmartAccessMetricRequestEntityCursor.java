@@ -14,11 +14,11 @@ public final class SmartAccessMetricRequestEntityCursor extends Cursor<SmartAcce
 
     private final static SmartAccessMetricRequestEntity_.SmartAccessMetricRequestEntityIdGetter ID_GETTER = SmartAccessMetricRequestEntity_.__ID_GETTER;
 
-    private final static int __ID_userId = SmartAccessMetricRequestEntity_.userId.b;
+    private final static int __ID_userId = SmartAccessMetricRequestEntity_.userId.id;
 
-    private final static int __ID_flatId = SmartAccessMetricRequestEntity_.flatId.b;
+    private final static int __ID_flatId = SmartAccessMetricRequestEntity_.flatId.id;
 
-    private final static int __ID_smartAccessStatus = SmartAccessMetricRequestEntity_.smartAccessStatus.b;
+    private final static int __ID_smartAccessStatus = SmartAccessMetricRequestEntity_.smartAccessStatus.id;
 
     // endregion
 

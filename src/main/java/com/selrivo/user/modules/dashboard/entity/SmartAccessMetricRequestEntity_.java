@@ -37,17 +37,17 @@ public final class SmartAccessMetricRequestEntity_ implements EntityInfo<SmartAc
 
     // region PROPERTIES
 
-    public final static Property<SmartAccessMetricRequestEntity> userId = new Property<>(__INSTANCE, 0, 1, "userId");
+    public final static Property<SmartAccessMetricRequestEntity> userId = new Property<>(__INSTANCE, 0, 1, String.class, "userId");
 
-    public final static Property<SmartAccessMetricRequestEntity> flatId = new Property<>(__INSTANCE, 1, 2, "flatId");
+    public final static Property<SmartAccessMetricRequestEntity> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId");
 
-    public final static Property<SmartAccessMetricRequestEntity> smartAccessStatus = new Property<>(__INSTANCE, 2, 3, "smartAccessStatus");
+    public final static Property<SmartAccessMetricRequestEntity> smartAccessStatus = new Property<>(__INSTANCE, 2, 3, int.class, "smartAccessStatus");
 
     /**
      * Here id is the last property (index 3), whereas HomeDbEntity_ lists it first. Its index must
      * keep matching its place in __ALL_PROPERTIES.
      */
-    public final static Property<SmartAccessMetricRequestEntity> id = new Property<>(__INSTANCE, 3, 4);
+    public final static Property<SmartAccessMetricRequestEntity> id = new Property<>(__INSTANCE, 3, 4, long.class, "id", true, "id");
 
     // endregion
 

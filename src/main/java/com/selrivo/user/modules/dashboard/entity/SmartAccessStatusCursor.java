@@ -14,13 +14,13 @@ public final class SmartAccessStatusCursor extends Cursor<SmartAccessStatus> {
 
     private final static SmartAccessStatus_.SmartAccessStatusIdGetter ID_GETTER = SmartAccessStatus_.__ID_GETTER;
 
-    private final static int __ID_flatId = SmartAccessStatus_.flatId.b;
+    private final static int __ID_flatId = SmartAccessStatus_.flatId.id;
 
-    private final static int __ID_isEnabled = SmartAccessStatus_.isEnabled.b;
+    private final static int __ID_isEnabled = SmartAccessStatus_.isEnabled.id;
 
-    private final static int __ID_uuid = SmartAccessStatus_.uuid.b;
+    private final static int __ID_uuid = SmartAccessStatus_.uuid.id;
 
-    private final static int __ID_expireTime = SmartAccessStatus_.expireTime.b;
+    private final static int __ID_expireTime = SmartAccessStatus_.expireTime.id;
 
     // endregion
 

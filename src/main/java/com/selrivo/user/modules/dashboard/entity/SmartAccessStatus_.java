@@ -34,21 +34,21 @@ public final class SmartAccessStatus_ implements EntityInfo<SmartAccessStatus> {
      * The first number is the position in __ALL_PROPERTIES and the second is the property ID; here
      * id is both first in the array and ID 1.
      */
-    public static final Property<SmartAccessStatus> id = new Property<>(__INSTANCE, 0, 1);
+    public static final Property<SmartAccessStatus> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property<SmartAccessStatus> flatId = new Property<>(__INSTANCE, 1, 2, "flatId");
+    public static final Property<SmartAccessStatus> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId");
 
-    public static final Property<SmartAccessStatus> isEnabled = new Property<>(__INSTANCE, 2, 3, "isEnabled");
+    public static final Property<SmartAccessStatus> isEnabled = new Property<>(__INSTANCE, 2, 3, boolean.class, "isEnabled");
 
-    public static final Property<SmartAccessStatus> uuid = new Property<>(__INSTANCE, 3, 4, "uuid");
+    public static final Property<SmartAccessStatus> uuid = new Property<>(__INSTANCE, 3, 4, String.class, "uuid");
 
-    public static final Property<SmartAccessStatus> expireTime = new Property<>(__INSTANCE, 4, 5, "expireTime");
+    public static final Property<SmartAccessStatus> expireTime = new Property<>(__INSTANCE, 4, 5, long.class, "expireTime");
 
     /**
      * Must stay below the property fields, or the array would capture them while they are still
      * null.
      */
-    public static final Property<SmartAccessStatus>[] __ALL_PROPERTIES = {
+    public static final Property<SmartAccessStatus>[] __ALL_PROPERTIES = new Property[]{
             id,
             flatId,
             isEnabled,

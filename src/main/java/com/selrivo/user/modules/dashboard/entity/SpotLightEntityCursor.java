@@ -14,31 +14,31 @@ import io.objectbox.internal.CursorFactory;
 public final class SpotLightEntityCursor extends Cursor<SpotLightEntity> {
     private static final SpotLightEntity_.SpotLightEntityIdGetter ID_GETTER = SpotLightEntity_.__ID_GETTER;
 
-    private static final int __ID_flatId = SpotLightEntity_.flatId.b;
+    private static final int __ID_flatId = SpotLightEntity_.flatId.id;
 
-    private static final int __ID_societyId = SpotLightEntity_.societyId.b;
+    private static final int __ID_societyId = SpotLightEntity_.societyId.id;
 
-    private static final int __ID_expiresOn = SpotLightEntity_.expiresOn.b;
+    private static final int __ID_expiresOn = SpotLightEntity_.expiresOn.id;
 
-    private static final int __ID_widgetSpecification = SpotLightEntity_.widgetSpecification.b;
+    private static final int __ID_widgetSpecification = SpotLightEntity_.widgetSpecification.id;
 
-    private static final int __ID_widgetAction = SpotLightEntity_.widgetAction.b;
+    private static final int __ID_widgetAction = SpotLightEntity_.widgetAction.id;
 
-    private static final int __ID_widgetId = SpotLightEntity_.widgetId.b;
+    private static final int __ID_widgetId = SpotLightEntity_.widgetId.id;
 
-    private static final int __ID_impressionTracking = SpotLightEntity_.impressionTracking.b;
+    private static final int __ID_impressionTracking = SpotLightEntity_.impressionTracking.id;
 
-    private static final int __ID_trackers = SpotLightEntity_.trackers.b;
+    private static final int __ID_trackers = SpotLightEntity_.trackers.id;
 
-    private static final int __ID_payload = SpotLightEntity_.payload.b;
+    private static final int __ID_payload = SpotLightEntity_.payload.id;
 
-    private static final int __ID_shouldAnimate = SpotLightEntity_.shouldAnimate.b;
+    private static final int __ID_shouldAnimate = SpotLightEntity_.shouldAnimate.id;
 
-    private static final int __ID_startEndAnimation = SpotLightEntity_.startEndAnimation.b;
+    private static final int __ID_startEndAnimation = SpotLightEntity_.startEndAnimation.id;
 
-    private static final int __ID_viewCount = SpotLightEntity_.viewCount.b;
+    private static final int __ID_viewCount = SpotLightEntity_.viewCount.id;
 
-    private static final int __ID_isNew = SpotLightEntity_.isNew.b;
+    private static final int __ID_isNew = SpotLightEntity_.isNew.id;
 
     public SpotLightEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, SpotLightEntity_.__INSTANCE, boxStore);

@@ -34,43 +34,43 @@ public final class SpotLightEntity_ implements EntityInfo<SpotLightEntity> {
      * The first number is the position in __ALL_PROPERTIES and the second is the property ID. IDs
      * start at 2 because id holds 1, even though id is listed last.
      */
-    public static final Property<SpotLightEntity> flatId = new Property<>(__INSTANCE, 0, 2, "flatId");
+    public static final Property<SpotLightEntity> flatId = new Property<>(__INSTANCE, 0, 2, String.class, "flatId");
 
-    public static final Property<SpotLightEntity> societyId = new Property<>(__INSTANCE, 1, 3, "societyId");
+    public static final Property<SpotLightEntity> societyId = new Property<>(__INSTANCE, 1, 3, String.class, "societyId");
 
-    public static final Property<SpotLightEntity> expiresOn = new Property<>(__INSTANCE, 2, 4, "expiresOn");
+    public static final Property<SpotLightEntity> expiresOn = new Property<>(__INSTANCE, 2, 4, Long.class, "expiresOn");
 
-    public static final Property<SpotLightEntity> widgetSpecification = new Property<>(__INSTANCE, 3, 5, "widgetSpecification");
+    public static final Property<SpotLightEntity> widgetSpecification = new Property<>(__INSTANCE, 3, 5, String.class, "widgetSpecification");
 
-    public static final Property<SpotLightEntity> widgetAction = new Property<>(__INSTANCE, 4, 6, "widgetAction");
+    public static final Property<SpotLightEntity> widgetAction = new Property<>(__INSTANCE, 4, 6, String.class, "widgetAction");
 
-    public static final Property<SpotLightEntity> widgetId = new Property<>(__INSTANCE, 5, 7, "widgetId");
+    public static final Property<SpotLightEntity> widgetId = new Property<>(__INSTANCE, 5, 7, String.class, "widgetId");
 
-    public static final Property<SpotLightEntity> impressionTracking = new Property<>(__INSTANCE, 6, 8, "impressionTracking");
+    public static final Property<SpotLightEntity> impressionTracking = new Property<>(__INSTANCE, 6, 8, Boolean.class, "impressionTracking");
 
-    public static final Property<SpotLightEntity> trackers = new Property<>(__INSTANCE, 7, 9, "trackers");
+    public static final Property<SpotLightEntity> trackers = new Property<>(__INSTANCE, 7, 9, String.class, "trackers");
 
-    public static final Property<SpotLightEntity> payload = new Property<>(__INSTANCE, 8, 10, "payload");
+    public static final Property<SpotLightEntity> payload = new Property<>(__INSTANCE, 8, 10, String.class, "payload");
 
-    public static final Property<SpotLightEntity> shouldAnimate = new Property<>(__INSTANCE, 9, 11, "shouldAnimate");
+    public static final Property<SpotLightEntity> shouldAnimate = new Property<>(__INSTANCE, 9, 11, boolean.class, "shouldAnimate");
 
-    public static final Property<SpotLightEntity> startEndAnimation = new Property<>(__INSTANCE, 10, 12, "startEndAnimation");
+    public static final Property<SpotLightEntity> startEndAnimation = new Property<>(__INSTANCE, 10, 12, boolean.class, "startEndAnimation");
 
-    public static final Property<SpotLightEntity> viewCount = new Property<>(__INSTANCE, 11, 13, "viewCount");
+    public static final Property<SpotLightEntity> viewCount = new Property<>(__INSTANCE, 11, 13, int.class, "viewCount");
 
-    public static final Property<SpotLightEntity> isNew = new Property<>(__INSTANCE, 12, 14, "isNew");
+    public static final Property<SpotLightEntity> isNew = new Property<>(__INSTANCE, 12, 14, Boolean.class, "isNew");
 
     /**
      * id sits at position 13 but keeps property ID 1. Moving it within the array also means
      * changing its first number to match.
      */
-    public static final Property<SpotLightEntity> id = new Property<>(__INSTANCE, 13, 1);
+    public static final Property<SpotLightEntity> id = new Property<>(__INSTANCE, 13, 1, long.class, "id", true, "id");
 
     /**
      * The order must match each property's first constructor number, 0 to 13. The array is
      * declared after the fields so that no entry is null.
      */
-    public static final Property<SpotLightEntity>[] __ALL_PROPERTIES = {
+    public static final Property<SpotLightEntity>[] __ALL_PROPERTIES = new Property[]{
             flatId,
             societyId,
             expiresOn,

@@ -14,11 +14,11 @@ import io.objectbox.internal.CursorFactory;
 public final class VisitorsDataEntityCursor extends Cursor<VisitorsDataEntity> {
     private static final VisitorsDataEntity_.VisitorsDataEntityIdGetter ID_GETTER = VisitorsDataEntity_.__ID_GETTER;
 
-    private static final int __ID_visitorData = VisitorsDataEntity_.visitorData.b;
+    private static final int __ID_visitorData = VisitorsDataEntity_.visitorData.id;
 
-    private static final int __ID_flatId = VisitorsDataEntity_.flatId.b;
+    private static final int __ID_flatId = VisitorsDataEntity_.flatId.id;
 
-    private static final int __ID_userId = VisitorsDataEntity_.userId.b;
+    private static final int __ID_userId = VisitorsDataEntity_.userId.id;
 
     public VisitorsDataEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, VisitorsDataEntity_.__INSTANCE, boxStore);

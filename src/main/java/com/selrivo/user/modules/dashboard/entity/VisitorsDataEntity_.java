@@ -30,25 +30,25 @@ public final class VisitorsDataEntity_ implements EntityInfo<VisitorsDataEntity>
      */
     public static final VisitorsDataEntity_ __INSTANCE = new VisitorsDataEntity_();
 
-    public static final Property<VisitorsDataEntity> visitorData = new Property<>(__INSTANCE, 0, 1, "visitorData");
+    public static final Property<VisitorsDataEntity> visitorData = new Property<>(__INSTANCE, 0, 1, String.class, "visitorData");
 
-    public static final Property<VisitorsDataEntity> flatId = new Property<>(__INSTANCE, 1, 2, "flatId");
+    public static final Property<VisitorsDataEntity> flatId = new Property<>(__INSTANCE, 1, 2, String.class, "flatId");
 
     /**
      * userId holds property ID 4 while id holds 3. IDs do not follow declaration order, and the
      * cursor reads them from here, so they must not be renumbered to match the order.
      */
-    public static final Property<VisitorsDataEntity> userId = new Property<>(__INSTANCE, 2, 4, "userId");
+    public static final Property<VisitorsDataEntity> userId = new Property<>(__INSTANCE, 2, 4, String.class, "userId");
 
     /**
      * id is last in __ALL_PROPERTIES, which matches its first number, 3.
      */
-    public static final Property<VisitorsDataEntity> id = new Property<>(__INSTANCE, 3, 3);
+    public static final Property<VisitorsDataEntity> id = new Property<>(__INSTANCE, 3, 3, long.class, "id", true, "id");
 
     /**
      * Must stay below the property fields, or the array would capture nulls.
      */
-    public static final Property<VisitorsDataEntity>[] __ALL_PROPERTIES = {
+    public static final Property<VisitorsDataEntity>[] __ALL_PROPERTIES = new Property[]{
             visitorData,
             flatId,
             userId,

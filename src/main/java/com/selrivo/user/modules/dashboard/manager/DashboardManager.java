@@ -688,7 +688,7 @@ public class DashboardManager implements IDashboardManager, IManager {
         eventBus.register(this);
         engine.onStart();
         // Makes sure the device uuid handler is initialised
-        DeviceUuidHandler.INSTANCE.getClass();
+        DeviceUuidHandler.instance.getClass();
     }
 
     @Subscribe
@@ -716,7 +716,7 @@ public class DashboardManager implements IDashboardManager, IManager {
         Log.debug(TAG, "onUserInfoSuccess");
         // The flats are copied into a new list before being handed to the executor, so later
         // changes to the event's list do not reach the task.
-        ArrayList<Household> households = new ArrayList<>();
+        ArrayList<com.selrivo.user.modules.flats.entity.Flat> households = new ArrayList<>();
         households.addAll(event.getFlats());
         executor.execute(new com.google.common.util.concurrent.b_2(20, this, households));
     }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface ActivityFeedActivity_GeneratedInjector {
   // Hilt installs this entry point in ActivityComponent so it can inject ActivityFeedActivity.
-  void injectActivityFeedActivity();
+  void inject();
 }

@@ -716,10 +716,9 @@ public class FeedAdsUtils {
                 activityFeed.setStatusActionTime(feed.getStatusActionTime() * 1000);
             else if (feed.getUpdatedDayId() != null)
                 activityFeed.setStatusActionTime((1419964200L + feed.getUpdatedDayId() * 86400L) * 1000);
-            // The comparison uses the app config's clock, not System.currentTimeMillis. A card is
-            // new only when its status time is later than that clock. With no derived time it is
-            // not new.
-            long currentTime = AppController.getInstance().appConfig.getCurrentTimeMillis();
+            // A card is new only when its status time is later than the stored last card time.
+            // With no derived time it is not new.
+            long currentTime = AppController.getInstance().appConfig.getLastCardTime();
 
             if (activityFeed.getStatusActionTime() != null && currentTime < activityFeed.getStatusActionTime())
                 activityFeed.setNew(true);

@@ -167,8 +167,6 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    fun getActiveFlat(): Flat? = activeFlat
-
     override fun initLayout() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -1,15 +1,16 @@
 package com.selrivo.user.modules.dashboard.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_HomeActivity casts its component to this type and calls inject once.
  */
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = HomeActivity.class)
 public interface HomeActivity_GeneratedInjector {
     void inject();
 }

@@ -41,7 +41,7 @@ class HomeNavigationTask(private val activity: HomeActivity, private val actionT
                     GuestPreApprovalModel(
                         HomeActivity::class.java.simpleName,
                         activity,
-                        activity.getActiveFlat()
+                        activity.activeFlat
                     )
                 )
             }

@@ -83,11 +83,11 @@ public class HowItWorksActivity extends MgBaseActivity {
     };
 
     /**
-     * Only e0 reacts to a card. Every other callback does nothing on this screen.
+     * Only onItemClick reacts to a card. Every other callback does nothing on this screen.
      */
     public final ActivityFeedAdapter.AdapterCallback adapterCallback = new ActivityFeedAdapter.AdapterCallback() {
         @Override
-        public void e0(ActivityFeedUI feed) {
+        public void onItemClick(ActivityFeedUI feed) {
             // Only the first display media item is used. A null or empty media list does nothing.
             if (feed.getDisplayMedia() != null && feed.getDisplayMedia().size() > 0) {
                 FeedMedia feedMedia = feed.getDisplayMedia().get(0);
@@ -118,101 +118,101 @@ public class HowItWorksActivity extends MgBaseActivity {
                     if (feed.getSlideShowsData() != null && feed.getSlideShowsData().size() > 0) {
                         int index = DEFAULT_INDEX;
                         FragmentListData data = new FragmentListData<>(feed.getSlideShowHeader(), feed.getSlideShowsData());
-                        commonViewModel.fragmentListData.setValue(data);
+                        commonViewModel.fragmentList.setValue(data);
                     }
                 }
             }
         }
 
-        @Override public void a(ActivityFeedUI feed, Buttons button) { }
-        @Override public void b(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onApproveClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onRejectClick(ActivityFeedUI feed, Buttons button) { }
 
         @Override
-        public void c(ActivityFeedUI feed, Buttons button) {
+        public void onRemindClick(ActivityFeedUI feed, Buttons button) {
         }
 
-        @Override public void e(ActivityFeedUI feed, Buttons button) { }
-        @Override public void i(ActivityFeedUI feed, DescriptionPojo description) { }
-        @Override public void n(ActivityFeedUI feed, Buttons button) { }
-        @Override public void o(ActivityFeedUI feed, Buttons button) { }
-        @Override public void p(ActivityFeedUI feed, Buttons button) { }
-        @Override public void s(ActivityFeedUI feed, Buttons button) { }
-        @Override public void t(ActivityFeedUI feed, Buttons button) { }
-        @Override public void v(ActivityFeedUI feed, Buttons button) { }
-        @Override public void x(ActivityFeedUI feed, Buttons button) { }
-        @Override public void k(ActivityFeedUI feed, Buttons button) { }
-        @Override public void u(ActivityFeedUI feed, DescriptionPojo description) { }
-        @Override public void f(ActivityFeedUI feed, String data) { }
+        @Override public void onCallClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onDescriptionClick(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void onDismissClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onViewClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onOpenClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onSelectClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onCancelClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onLikeClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onMoreClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onNoteClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onTitleClick(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void onCommentClick(ActivityFeedUI feed, String data) { }
 
-        @Override public void g(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onHideClick(ActivityFeedUI feed, Buttons button) { }
         @Override
-        public void m(ActivityFeedUI feed, int position) { }
-        @Override public void l(ActivityFeedUI feed, Buttons button) { }
-        @Override public void w(ActivityFeedUI feed, Buttons button) { }
-        @Override public void q(ActivityFeedUI feed, DescriptionPojo description) { }
+        public void onProfileClick(ActivityFeedUI feed, int position) { }
+        @Override public void onPinClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onIgnoreClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onImageClick(ActivityFeedUI feed, DescriptionPojo description) { }
 
         @Override
-        public void d(ActivityFeedUI feed, Buttons button) {
+        public void onSwipeClick(ActivityFeedUI feed, Buttons button) {
         }
 
         @Override
-        public void j(ActivityFeedUI feed, Buttons button) {
+        public void onStatusClick(ActivityFeedUI feed, Buttons button) {
         }
 
-        @Override public void r(ActivityFeedUI feed, Buttons button) { }
-        @Override public void y(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void onReplyClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onSubtitleClick(ActivityFeedUI feed, DescriptionPojo description) { }
 
         @Override
-        public void z(ActivityFeedUI feed, Buttons button) {
+        public void onUpdateClick(ActivityFeedUI feed, Buttons button) {
         }
 
-        @Override public void A(ActivityFeedUI feed, Buttons button) { }
-        @Override public void B(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onDeleteClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onShareClick(ActivityFeedUI feed, Buttons button) { }
 
         @Override
-        public void C(ActivityFeedUI feed, String file) {
+        public void onLinkClick(ActivityFeedUI feed, String file) {
         }
 
-        @Override public void D(ActivityFeedUI feed, Buttons button) { }
-        @Override public void Y(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void onAcceptClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onHeaderClick(ActivityFeedUI feed, DescriptionPojo description) { }
 
         @Override
-        public void h(ActivityFeedUI feed, Buttons button) {
+        public void onOpenDetailsClick(ActivityFeedUI feed, Buttons button) {
         }
 
-        @Override public void R(ActivityFeedUI feed) { }
+        @Override public void onClearClick(ActivityFeedUI feed) { }
 
         @Override
-        public void E(ActivityFeedUI feed, Buttons button) {
+        public void onCloseClick(ActivityFeedUI feed, Buttons button) {
         }
 
-        @Override public void F(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onFollowClick(ActivityFeedUI feed, Buttons button) { }
 
         @Override
-        public void G(ActivityFeedUI feed, Buttons button) {
+        public void onMuteClick(ActivityFeedUI feed, Buttons button) {
         }
 
-        @Override public void H(ActivityFeedUI feed, Buttons button) { }
-        @Override public void I(ActivityFeedUI feed, Buttons button) { }
-        @Override public void J(ActivityFeedUI feed, Buttons button) { }
-        @Override public void K(ActivityFeedUI feed, DescriptionPojo description) { }
-        @Override public void L(ActivityFeedUI feed, Buttons button) { }
-        @Override public void M(ActivityFeedUI feed, Buttons button) { }
-        @Override public void N(ActivityFeedUI feed, Buttons button) { }
-        @Override public void O(ActivityFeedUI feed, Buttons button) { }
-        @Override public void P(ActivityFeedUI feed, Buttons button) { }
-        @Override public void Q(ActivityFeedUI feed, Buttons button) { }
-        @Override public void S(ActivityFeedUI feed, Buttons button) { }
-        @Override public void T(ActivityFeedUI feed, Buttons button) { }
-        @Override public void U(ActivityFeedUI feed, Buttons button) { }
-        @Override public void V(ActivityFeedUI feed, Buttons button) { }
-        @Override public void W(ActivityFeedUI feed, Buttons button) { }
-        @Override public void X(ActivityFeedUI feed, Buttons button) { }
-        @Override public void Z(ActivityFeedUI feed, Buttons button) { }
-        @Override public void a0(ActivityFeedUI feed, Buttons button) { }
-        @Override public void b0(ActivityFeedUI feed, Buttons button) { }
-        @Override public void c0(ActivityFeedUI feed, Buttons button) { }
-        @Override public void d0(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onJoinClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onRetryClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onChangeDateClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onFooterClick(ActivityFeedUI feed, DescriptionPojo description) { }
+        @Override public void onExpandClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onChatClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onCollapseClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onAttachClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onVoteClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onEditClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onSaveClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onReportClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onBlockClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onLeaveClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onSettingsClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onSearchClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onFilterClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onSortClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onInviteClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onHelpClick(ActivityFeedUI feed, Buttons button) { }
+        @Override public void onMenuClick(ActivityFeedUI feed, Buttons button) { }
     };
     public ActivityFeedAdapter feedAdapter;
 
@@ -236,7 +236,7 @@ public class HowItWorksActivity extends MgBaseActivity {
         });
         // feedAdapter is assigned here, and listObserver uses it, so the list must not reach that
         // observer before this point.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         feedAdapter = new ActivityFeedAdapter(feedItems, this, adapterCallback);
         list.setLayoutManager(layoutManager);
         list.setAdapter(feedAdapter);
@@ -265,7 +265,7 @@ public class HowItWorksActivity extends MgBaseActivity {
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         // A refresh runs the same path as a new flat.
         loadFeed();
     }

@@ -25,7 +25,7 @@ class MultipleVisitorFragment$15$13 implements AlertDialogButtonClickListener {
         MultipleVisitorFragment fragment = this.this$1.this$0;
         // requireActivity() throws if the fragment is detached, so this must run while the
         // fragment is attached.
-        fragment.navigation.navigator.navigate(new DeliveryModel("MultipleVisitorFragment", fragment.requireActivity(), null, null,
+        fragment.navigation.getNavigationLiveData().setValue(new DeliveryModel("MultipleVisitorFragment", fragment.requireActivity(), null, null,
                 false, true, false));
         dialog.dismiss();
     }

@@ -149,7 +149,7 @@ public class EcommEngine implements IEcommEngine {
                         msg = info.getString("message");
                     } catch (JSONException jsE) {
                         msg = "Sampleco servers are busy, please wait for a moment and try again.";
-                        Log.warn(EcommEngine.this.TAG, jsE.getMessage(), jsE);
+                        Log.warnWithThrowable(EcommEngine.this.TAG, jsE.getMessage(), jsE);
                     }
                 } else {
                     msg = "Sampleco servers are busy, please wait for a moment and try again.";
@@ -267,7 +267,7 @@ public class EcommEngine implements IEcommEngine {
                         msg = info.getString("message");
                     } catch (JSONException jsE) {
                         msg = "Sampleco servers are busy, please wait for a moment and try again.";
-                        Log.warn(EcommEngine.this.TAG, jsE.getMessage(), jsE);
+                        Log.warnWithThrowable(EcommEngine.this.TAG, jsE.getMessage(), jsE);
                     }
                 } else {
                     msg = "Sampleco servers are busy, please wait for a moment and try again.";

@@ -74,9 +74,9 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
                 // onCreate.
                 viewModel.setPartnerApproval(trustedPartner.getPartnerId(), flat.getFlatId(), isVerified);
                 if(isVerified) {
-                    VerifiedPartnerActivity.this.logAnalyticsEventWithProperties("validated entry", CommonUtility.createEventProperties("settings", "on"));
+                    VerifiedPartnerActivity.this.logAnalyticsEvent("validated entry", CommonUtility.createEventProperties("settings", "on"));
                 } else {
-                    VerifiedPartnerActivity.this.logAnalyticsEventWithProperties("validated entry", CommonUtility.createEventProperties("settings", "off"));
+                    VerifiedPartnerActivity.this.logAnalyticsEvent("validated entry", CommonUtility.createEventProperties("settings", "off"));
                 }
             }
         }
@@ -105,7 +105,7 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
 
         @Override
         public void onFlowDisabled() {
-            showInfoDialog(VerifiedPartnerActivity.this, getString(R.string.verified_partner_flow_disabled_dialogue_title),
+            showAlertDialog(VerifiedPartnerActivity.this, getString(R.string.verified_partner_flow_disabled_dialogue_title),
                     getString(R.string.verified_partner_flow_disabled_dialogue_description),
                     getString(R.string.verified_partner_flow_disabled_dialogue_btn),
                     new AlertDialogButtonClickListener() {
@@ -118,7 +118,7 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
                         public void onNegativeClick(Dialog dialog) {
                             dialog.dismiss();
                         }
-                    }, true);
+                    });
         }
     };
     public ActivityVerifiedPartnerBinding binding;
@@ -131,7 +131,7 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
     public CommonBaseViewModel commonViewModel;
 
     @Override
-    public void refreshPartners() {
+    public void onRefresh() {
         // Same reload as onStart: show progress, then refetch partners for the current flat.
         showProgressDialog(null,true);
         viewModel.fetchVerifiedPartners(flat.getFlatId());
@@ -208,8 +208,8 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
         }
 
         GlideApp.with(AppController.getAppContext())
-                .d()
-                .S(R.drawable.header_selrivo_manages_store)
+                .asDrawable()
+                .load(R.drawable.header_selrivo_manages_store)
                 .into(binding.imageView);
 
         binding.titleText.setOnClickListener(new ActionClickListener(6, this));

@@ -175,10 +175,10 @@ public final class VerifiedPartnerActivityObserver implements Observer {
                 if (optAction != null) {
                     if ("OPT_IN".equals(optAction)) {
                         verifiedPartnerActivity.progressDialog.setMessage("Opting in...");
-                        verifiedPartnerActivity.trackEvent("Validated Opt In Carousel");
+                        verifiedPartnerActivity.trackAction("Validated Opt In Carousel");
                     } else {
                         verifiedPartnerActivity.progressDialog.setMessage("Opting out...");
-                        verifiedPartnerActivity.trackEvent("Validated Opt out");
+                        verifiedPartnerActivity.trackAction("Validated Opt out");
                     }
                     verifiedPartnerActivity.viewModel.updateOptStatus(verifiedPartnerActivity.flat.getFlatId(), optAction);
                     // Checked so that a second action while a request is pending does not show the

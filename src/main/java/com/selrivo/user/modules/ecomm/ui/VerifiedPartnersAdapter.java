@@ -81,8 +81,8 @@ public class VerifiedPartnersAdapter extends RecyclerView.Adapter{
 
         }
         viewHolder.name.setText(trustedPartner.getName());
-        GlideApp.with(context.getApplicationContext()).load(trustedPartner.getUrl()).s(R.drawable.image_default)
-                .g(R.drawable.image_default).into(viewHolder.logo);
+        GlideApp.with(context.getApplicationContext()).load(trustedPartner.getUrl()).placeholder(R.drawable.image_default)
+                .error(R.drawable.image_default).into(viewHolder.logo);
 
 
         // While a request is in flight, the switch is locked and shows the requested state from

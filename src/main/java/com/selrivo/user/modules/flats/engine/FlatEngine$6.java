@@ -22,7 +22,7 @@ class FlatEngine$6 extends BaseJsonHttpCallBack {
 
     @Override
     public final void handleSuccess(long statusCode, JSONObject response) {
-        SocietyBuildings societyBuildings = (SocietyBuildings) c_2.d("FlatEngine", "getBuildingList: onSuccess ").d(SocietyBuildings.class, response.toString());
+        SocietyBuildings societyBuildings = (SocietyBuildings) c_2.d("FlatEngine", "getBuildingList: onSuccess ").fromJson(response.toString(), SocietyBuildings.class);
         // A null buildings list becomes an empty one, so subscribers can iterate it. A null
         // SocietyBuildings is still posted as null.
         if (!(societyBuildings == null || societyBuildings.getBuildings() != null)) {

@@ -278,7 +278,7 @@ public class FlatEngine implements IFlatEngine {
             public final void handleInfo(JSONObject data, String message) {
                 // The event getters read flatPojo only when a subscriber calls them, not when the
                 // event is posted.
-                final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onEmptyData ").d(FlatPojo.class, data.toString());
+                final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onEmptyData ").fromJson(data.toString(), FlatPojo.class);
                 eventBus.postDirect(new FlatEngine$10$1(new FlatEngine$10(flatId), flatPojo));
             }
 
@@ -290,7 +290,7 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onSuccess ").d(FlatPojo.class, data.toString());
+                final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onSuccess ").fromJson(data.toString(), FlatPojo.class);
                 eventBus.postDirect(new FlatEngine$10$1(new FlatEngine$10(flatId), flatPojo));
             }
         };
@@ -405,7 +405,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
 
-                final CountryListResponse countryListResponse = (CountryListResponse) c_2.d(TAG, " getCountryList : onSuccess").d(CountryListResponse.class, data.toString());
+                final CountryListResponse countryListResponse = (CountryListResponse) c_2.d(TAG, " getCountryList : onSuccess").fromJson(data.toString(), CountryListResponse.class);
                 // The list is used only when "es" is exactly "0". A missing "es" also fails this
                 // check, and the server's "em" becomes the error text.
                 boolean successcode = "0".equals(countryListResponse.getEs());
@@ -582,7 +582,7 @@ public class FlatEngine implements IFlatEngine {
             public final void handleSuccess(long id, JSONObject data) {
                 // The whole response body is parsed into one object; no single array is picked out
                 // here.
-                CombineCityListCityGridPojo society = (CombineCityListCityGridPojo) c_2.d(TAG, "getCityGrid: onSuccess ").d(CombineCityListCityGridPojo.class, data.toString());
+                CombineCityListCityGridPojo society = (CombineCityListCityGridPojo) c_2.d(TAG, "getCityGrid: onSuccess ").fromJson(data.toString(), CombineCityListCityGridPojo.class);
                 eventBus.postDirect(new FlatEngine$4$1(society));
             }
         };
@@ -705,7 +705,7 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                NearbySocieties nearbySociety = (NearbySocieties) c_2.d(TAG, "getNearByCitiesList: onSuccess ").d(NearbySocieties.class, data.toString());
+                NearbySocieties nearbySociety = (NearbySocieties) c_2.d(TAG, "getNearByCitiesList: onSuccess ").fromJson(data.toString(), NearbySocieties.class);
                 if(nearbySociety != null){
                     nearbySociety.getSocieties();
                 }
@@ -745,7 +745,7 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                final OwnerDetailsExist response = (OwnerDetailsExist) c_2.d(TAG, " OwnerDetailAlreadyExists : onSuccess").d(OwnerDetailsExist.class, data.toString());
+                final OwnerDetailsExist response = (OwnerDetailsExist) c_2.d(TAG, " OwnerDetailAlreadyExists : onSuccess").fromJson(data.toString(), OwnerDetailsExist.class);
                 boolean successcode = "0".equals(response.getEs());
                 if (successcode) {
                     eventBus.postDirect(new FlatEngine$21$1(response));
@@ -783,7 +783,7 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                final HouseholdSettingsModel response = (HouseholdSettingsModel) c_2.d(TAG, " getHouseholdData : onSuccess").d(HouseholdSettingsModel.class, data.toString());
+                final HouseholdSettingsModel response = (HouseholdSettingsModel) c_2.d(TAG, " getHouseholdData : onSuccess").fromJson(data.toString(), HouseholdSettingsModel.class);
                 // Only an "es" of "0" yields household data. Info, error and any other "es" all
                 // end as IHouseholdDataSettingsEngineFailure.
                 boolean successcode = "0".equals(response.getEs());

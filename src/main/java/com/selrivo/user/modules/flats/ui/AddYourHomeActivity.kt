@@ -201,6 +201,11 @@ class AddYourHomeActivity: MgBaseActivity() {
             showFragment(this, createFragment(it.toFragment, it.params), it.addToBackStack)
         }
 
+        // Dates picked in the calendar sheet come back through the activity's navigation results.
+        navigationCallbackViewModel.calendarDialogLiveData.observe(this) {
+            it?.let { data -> viewModel.onCalendarDataChanged(data) }
+        }
+
         viewModel.toolbarConfig.observe(this) { config ->
             searchMenuItem?.isVisible = config.showSearchIcon
             if (config.openSearchView) {
@@ -260,13 +265,13 @@ class AddYourHomeActivity: MgBaseActivity() {
                 override fun onPositiveClick(dialog: Dialog) {
                     finish()
                 }
-            }, false)
+            })
         }
 
         // The handler is created after the observers are registered. LiveData delivers only once
         // the activity is started, so observers see a non-null handler, and the ?. calls cover any
         // gap.
-        searchBarHandler = SearchBarHandler(searchCallback, binding.layoutSearchBar, supportActionBar)
+        searchBarHandler = SearchBarHandler(searchCallback, baseBinding.searchBarLayout, supportActionBar)
         searchBarHandler?.updateHint("")
 
         // Back closes an open search bar first, then pops the fragment back stack, then leaves the screen.

@@ -4,15 +4,16 @@ import com.selrivo.user.modules.helpservices.events.IReportReviewEngineFailureEv
 import com.selrivo.user.modules.helpservices.events.IReportReviewEngineSuccessEvent;
 
 /**
- * Implements both the failure and the success interface, so one instance can be handled as either.
- * The message is all it carries.
+ * Implements both the failure and the success interface; code tells which one an instance is.
  */
 public final class ReportReviewMessageEvent implements IReportReviewEngineFailureEvent, IReportReviewEngineSuccessEvent {
     public final String message;
+    /** 1 on success, 0 on a server error, 2 on empty data; the manager passes it on as one or the other. */
+    public final int code;
 
-    // The int parameter is not used.
     public ReportReviewMessageEvent(String str, int i) {
         this.message = str;
+        this.code = i;
     }
 
     @Override // com.selrivo.user.modules.helpservices.events.IReportReviewEngineSuccessEvent

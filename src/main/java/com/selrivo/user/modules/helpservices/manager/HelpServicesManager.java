@@ -4,6 +4,7 @@ import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.entity.BaseResponseModel;
 import com.selrivo.user.common.interfaces.business.IManager;
 import com.selrivo.user.modules.helpservices.engine.HelpServicesEngine;
+import com.selrivo.user.modules.helpservices.engine.ReportReviewMessageEvent;
 import com.selrivo.user.modules.helpservices.entity.Attendance;
 import com.selrivo.user.modules.helpservices.entity.DailyLocalHelp;
 import com.selrivo.user.modules.helpservices.entity.Dhelp;
@@ -617,6 +618,9 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
 
     @Subscribe
     public void onReportReviewFailure(IReportReviewEngineFailureEvent event) {
+        if (event instanceof ReportReviewMessageEvent && ((ReportReviewMessageEvent) event).code == 1) {
+            return;
+        }
         // Success and failure both expose only getMessage(), marked @NonNull. The value is
         // whatever the engine event returns, unchecked.
         IReportReviewManagerFailureEvent eventLocal =  new IReportReviewManagerFailureEvent() {
@@ -631,6 +635,9 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
 
     @Subscribe
     public void onReportReviewSuccess(IReportReviewEngineSuccessEvent event) {
+        if (event instanceof ReportReviewMessageEvent && ((ReportReviewMessageEvent) event).code != 1) {
+            return;
+        }
         IReportReviewManagerSuccessEvent eventLocal =  new IReportReviewManagerSuccessEvent() {
             @NonNull
             @Override

@@ -60,21 +60,21 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                                     if (userProfile != null && !TextUtils.isEmpty(userProfile.getApiKey()) && !TextUtils.isEmpty(userProfile.getUserid())) {
                                         // Credentials travel as query parameters of the opened URL
                                         String url = calltoAction + CommonUtility.getQuerySeparator(calltoAction) + "access-key=" + userProfile.getApiKey() + "&userid=" + userProfile.getUserid() + "&appVersion=6.0.0&deviceType=N";
-                                        Flat flat = localServicesCategoryListActivity.currentFlat;
+                                        Flat flat = localServicesCategoryListActivity.selectedFlat;
                                         if (flat != null) {
                                             if ("-1".equals(flat.getFlatId())) {
-                                                if (!"-1".equals(localServicesCategoryListActivity.currentFlat.getTempFlatId()) && !"-2".equals(localServicesCategoryListActivity.currentFlat.getTempFlatId())) {
+                                                if (!"-1".equals(localServicesCategoryListActivity.selectedFlat.getTempFlatId()) && !"-2".equals(localServicesCategoryListActivity.selectedFlat.getTempFlatId())) {
                                                     StringBuilder societyBuilder = unnamed.UrlBuilder.of(url, "&societyid=");
-                                                    societyBuilder.append(localServicesCategoryListActivity.currentFlat.getSocietyid());
+                                                    societyBuilder.append(localServicesCategoryListActivity.selectedFlat.getSocietyid());
                                                     url = societyBuilder.toString();
                                                 }
                                             } else {
                                                 StringBuilder societyBuilder = unnamed.UrlBuilder.of(url, "&societyid=");
-                                                societyBuilder.append(localServicesCategoryListActivity.currentFlat.getSocietyid());
+                                                societyBuilder.append(localServicesCategoryListActivity.selectedFlat.getSocietyid());
                                                 StringBuilder flatBuilder = unnamed.UrlBuilder.of(societyBuilder.toString(), "&flatid=");
-                                                flatBuilder.append(localServicesCategoryListActivity.currentFlat.getFlatId());
+                                                flatBuilder.append(localServicesCategoryListActivity.selectedFlat.getFlatId());
                                                 StringBuilder kairosBuilder = unnamed.UrlBuilder.of(flatBuilder.toString(), "&is_kairos_enabled=");
-                                                kairosBuilder.append(localServicesCategoryListActivity.currentFlat.getEnable_kairo());
+                                                kairosBuilder.append(localServicesCategoryListActivity.selectedFlat.getEnable_kairo());
                                                 url = kairosBuilder.toString();
                                             }
                                         }
@@ -95,23 +95,23 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                                             sb.append("&userid=");
                                             sb.append(URLEncoder.encode(userProfile.getUserid(), StandardCharsets.UTF_8.name()));
                                             String sb2 = sb.toString();
-                                            Flat flat = localServicesCategoryListActivity.currentFlat;
-                                            if (flat != null && !TextUtils.isEmpty(flat.getFlatId()) && !TextUtils.isEmpty(localServicesCategoryListActivity.currentFlat.getSocietyid())) {
-                                                if ("-1".equals(localServicesCategoryListActivity.currentFlat.getFlatId())) {
-                                                    if (!"-1".equals(localServicesCategoryListActivity.currentFlat.getTempFlatId()) && !"-2".equals(localServicesCategoryListActivity.currentFlat.getTempFlatId())) {
+                                            Flat flat = localServicesCategoryListActivity.selectedFlat;
+                                            if (flat != null && !TextUtils.isEmpty(flat.getFlatId()) && !TextUtils.isEmpty(localServicesCategoryListActivity.selectedFlat.getSocietyid())) {
+                                                if ("-1".equals(localServicesCategoryListActivity.selectedFlat.getFlatId())) {
+                                                    if (!"-1".equals(localServicesCategoryListActivity.selectedFlat.getTempFlatId()) && !"-2".equals(localServicesCategoryListActivity.selectedFlat.getTempFlatId())) {
                                                         StringBuilder societyBuilder = unnamed.UrlBuilder.of(sb2, "&societyid=");
-                                                        societyBuilder.append(URLEncoder.encode(localServicesCategoryListActivity.currentFlat.getSocietyid(), StandardCharsets.UTF_8.name()));
+                                                        societyBuilder.append(URLEncoder.encode(localServicesCategoryListActivity.selectedFlat.getSocietyid(), StandardCharsets.UTF_8.name()));
                                                         sb2 = societyBuilder.toString();
                                                     }
                                                 } else {
                                                     StringBuilder societyBuilder = unnamed.UrlBuilder.of(sb2, "&societyid=");
-                                                    societyBuilder.append(URLEncoder.encode(localServicesCategoryListActivity.currentFlat.getSocietyid(), StandardCharsets.UTF_8.name()));
+                                                    societyBuilder.append(URLEncoder.encode(localServicesCategoryListActivity.selectedFlat.getSocietyid(), StandardCharsets.UTF_8.name()));
                                                     String sb3 = societyBuilder.toString();
                                                     StringBuilder flatBuilder = unnamed.UrlBuilder.of(sb3, "&flatid=");
-                                                    flatBuilder.append(URLEncoder.encode(localServicesCategoryListActivity.currentFlat.getFlatId(), StandardCharsets.UTF_8.name()));
+                                                    flatBuilder.append(URLEncoder.encode(localServicesCategoryListActivity.selectedFlat.getFlatId(), StandardCharsets.UTF_8.name()));
                                                     String sb4 = flatBuilder.toString();
                                                     StringBuilder kairosBuilder = unnamed.UrlBuilder.of(sb4, "&is_kairos_enabled=");
-                                                    kairosBuilder.append(URLEncoder.encode(String.valueOf(localServicesCategoryListActivity.currentFlat.getEnable_kairo()), StandardCharsets.UTF_8.name()));
+                                                    kairosBuilder.append(URLEncoder.encode(String.valueOf(localServicesCategoryListActivity.selectedFlat.getEnable_kairo()), StandardCharsets.UTF_8.name()));
                                                     sb2 = kairosBuilder.toString();
                                                 }
                                                 localServicesCategoryListActivity.startActivity(CustomWebviewActivity.createPostDataIntent(localServicesCategoryListActivity, calltoAction, sb2));
@@ -142,7 +142,7 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                 localServicesStartActivity.savePropertyForMetrics4("Local services", CommonUtility.buildBannerClickMap("local campaign click", null));
                 Action startAction = items.getAction();
                 if (startAction != null && !TextUtils.isEmpty(startAction.getType()) && startAction.getCalltoAction() != null) {
-                    localServicesStartActivity.handleAction(startAction.getType(), startAction.getCalltoAction());
+                    localServicesStartActivity.handleCtaAction(startAction.getType(), startAction.getCalltoAction());
                     return;
                 }
                 return;

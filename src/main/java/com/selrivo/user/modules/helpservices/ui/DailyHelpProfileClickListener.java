@@ -38,7 +38,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
             case 0: {
                 int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.getClass();
-                CovidSafetyMeterActivity.Companion companion = CovidSafetyMeterActivity.companion;
+                CovidSafetyMeterActivity.Companion companion = CovidSafetyMeterActivity.Companion;
                 String dhelpid = dailyHelpProfileRevampActivity.helpProfile.getDhelpid();
                 companion.getClass();
                 dailyHelpProfileRevampActivity.startActivity(CovidSafetyMeterActivity.Companion.createIntent(dailyHelpProfileRevampActivity, dhelpid));
@@ -219,7 +219,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 String countryId = flat == null ? null : flat.getCountryId();
                 // Numbers outside India use the generic check, all others the Indian one
                 boolean valid;
-                if (countryId != null && CountryName.INDIA != KotlinUtils.companion.getCountryName(countryId)) {
+                if (countryId != null && CountryName.INDIA != KotlinUtils.getCountryName(countryId)) {
                     valid = !TextUtils.isEmpty(number) && CommonUtility.isValidPhoneNumber(number, null) && CommonUtility.isAllowedNumber(number);
                 } else {
                     valid = !TextUtils.isEmpty(number) && CommonUtility.isValidIndianNumber(number) && CommonUtility.isAllowedNumber(number);

@@ -165,7 +165,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           g1(true);
         } else {
           o1(null, false, false);
-          CommonUtility.showErrorToast(data.message);
+          CommonUtility.showErrorToast(data.errorMessage);
         }
 
       }
@@ -1289,7 +1289,6 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   @BindView(2131365776)
   AppCompatTextView worksInTextHeader;
 
-  @Override
   public final void dialNumber(String contactNumber) {
     // "9999999999" is handled like a missing number, the same as in j1, and shows an error instead
     // of dialling.
@@ -1308,20 +1307,21 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     }
   }
 
+  // primaryFlag: a plain rating was submitted from the rate-and-review dialog.
   @Override
-  public final void onRatingSubmitted(boolean success) {
+  public final void onNetworkStatusChanged(boolean success) {
    if (success) {
      e1(false);
    }
   }
 
-  @Override
   public final void onLogoutEvent() {
     CommonUtility.logoutUser();
   }
 
+  // sendFlag: the help was removed from the household (or the dialog moved on to rating).
   @Override
-  public final void onHelpRemoved(boolean success) {
+  public final void onActivityFlagChanged(boolean success) {
     // A removed help sends the user home with isDailyHelpAdded false. A failed removal reloads the
     // profile instead.
     if (success) {
@@ -1331,7 +1331,6 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     }
   }
 
-  @Override
   public final void onRatingEdited(boolean success) {
     if (success) {
       e1(false);

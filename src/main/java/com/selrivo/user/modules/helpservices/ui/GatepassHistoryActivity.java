@@ -353,7 +353,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
      * updated so finish reports it.
      */
     @Override
-    public void onRefresh(boolean goToMainPage) {
+    public void onRefreshChanged(boolean goToMainPage) {
         if(goToMainPage){
             this.isGatepassUpdated = true;
             this.pageNumber = 0;

@@ -45,7 +45,7 @@ import com.selrivo.user.common.ui.CustomWebviewActivity;
 import com.selrivo.user.common.ui.MgBaseActivity;
 import com.selrivo.user.common.ui.SearchBarHandler;
 import com.selrivo.user.databinding.LayoutSearchBarBinding;
-import com.selrivo.user.modules.apartment.ui.SocietyInfoCentreStatusFragment;
+import com.selrivo.user.modules.apartment.ui.SocietyInfoCentreFragment;
 import com.selrivo.user.modules.dashboard.entity.ACTIONTYPES;
 import com.selrivo.user.modules.dashboard.entity.CarouselData;
 import com.selrivo.user.modules.dashboard.entity.Items;
@@ -120,7 +120,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
   public LinearLayoutManager dailyHelpLayoutManager;
   public Flat currentFlat;
   public SearchBarHandler searchBarHandler;
-  public SocietyInfoCentreStatusFragment societyInfoFragment;
+  public SocietyInfoCentreFragment societyInfoFragment;
   public boolean layoutAnimationShown;
   public PaidServicesAdapter paidServicesAdapter;
   public final ArrayList<ImageView> indicatorViews = new ArrayList<>();
@@ -194,7 +194,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
         localServicesListActivity.putExtra("isShowAll", true);
         startActivity(localServicesListActivity);
       } else if (selectedLocalServices.getFeatureAction() != null) {
-        navigationViewModel.navigationEvent.postValue(FeatureNavigation.Companion
+        navigationViewModel.getNavigationLiveData().postValue(FeatureNavigation.Companion
             .getNavigationModel(Widgets.Companion.getWidgetFromLaunchPadAction(
                 selectedLocalServices.getFeatureAction(), "LocalServicesStartActivity"),
                 LocalServicesStartActivity.this, currentFlat, "LocalServicesStartActivity"));
@@ -347,7 +347,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     super.onCreate(savedInstanceState);
     setContentLayout(R.layout.activity_local_services_start);
     ButterKnife.bind(this);
-    this.societyInfoFragment = (SocietyInfoCentreStatusFragment) getSupportFragmentManager()
+    this.societyInfoFragment = (SocietyInfoCentreFragment) getSupportFragmentManager()
         .findFragmentById(R.id.society_info_fragment_container);
     this.societyInfoFragment.getView().setVisibility(View.GONE);
 
@@ -646,7 +646,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       return;
     }
     logEvent("Local services", CommonUtility.getLinkEventProperties(null, ctaLink));
-    final ACTIONTYPES action = Enums.getIfPresent(ACTIONTYPES.class, actionType).c();
+    final ACTIONTYPES action = Enums.getIfPresent(ACTIONTYPES.class, actionType).orNull();
     if (action == null) {
       return;
     }

@@ -464,7 +464,6 @@ public class MoneyTransferActivity extends MgBaseActivity {
 
     }
 
-    @Override
     public final void finishWithPaymentResult(boolean paycomplete) {
         if (paycomplete) {
             Intent intent = getIntent();

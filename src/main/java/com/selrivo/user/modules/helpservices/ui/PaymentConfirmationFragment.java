@@ -66,9 +66,7 @@ public class PaymentConfirmationFragment extends MgBaseFragment {
 
     @OnClick({R.id.back_button, R.id.img_cross_circle})
     public void onBackButton() {
-        V();
-        T();
-        U();
+        popBackStack();
     }
 
     /**

@@ -105,8 +105,9 @@ public class PaymentDetailsActivity extends MgBaseActivity {
      */
     public boolean isMarkingPaid;
 
+    // dialogFlag: the payment confirmation dialog updated a transaction.
     @Override
-    public final void onBackRequested(boolean onBackButtonEvent) {
+    public final void onLoadingChanged(boolean onBackButtonEvent) {
         // Opens the transaction list with a refresh before leaving this screen.
         openTransactionActivity(true);
         onBackPressed();

@@ -30,7 +30,7 @@ public class TimeSlotAdapter extends ArrayAdapter<TimeSlot> {
         // The text is replaced below.
         View view = super.getView(position, convertView, parent);
         TextView textView = view.findViewById(R.id.title);
-        ImageView imageView = view.findViewById(com.google.android.libraries.places.R.id.checked);
+        ImageView imageView = view.findViewById(R.id.checked);
         ConstraintLayout layout = view.findViewById(com.selrivo.user.R.id.timeslotLayout);
         TimeSlot timeSlot = getItem(position);
 

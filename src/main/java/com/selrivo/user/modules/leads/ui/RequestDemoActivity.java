@@ -8,10 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppLocalesStorageHelper;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -70,14 +67,8 @@ public class RequestDemoActivity extends MgBaseActivity {
     public CaptureLeadViewModel viewModel;
     public static final int DEFAULT_CODE = 0;
 
-    static {
-        // touches the appcompat classes so they are initialised early
-        AppLocalesStorageHelper.SerialExecutor serialExecutor = AppCompatDelegate.a;
-        int vectorValue = VectorEnabledTintResources.a;
-    }
-
     @Override
-    public final void setupLayout() {
+    public final void setupViews() {
 
     }
 
@@ -166,7 +157,7 @@ public class RequestDemoActivity extends MgBaseActivity {
         }
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, LeadViewModelFactory.instance);
         viewModel = viewModelProvider.get(CaptureLeadViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         viewModel.leadCaptureResult.observeForever(observer);
         // The observer is tied to this activity's lifecycle.
         viewModel.leadCaptureResult.observe(this, observer);

@@ -54,6 +54,7 @@ import com.selrivo.user.utilities.KotlinUtils
 import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.BusinessExecutor
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -204,6 +205,9 @@ class MIMOManager : IMIMOManager, IManager {
     val engine = MIMOEngine()
 
     // ==================== UTILITY METHODS ====================
+
+    /** Holds a value for the manager events that read it when a subscriber asks. */
+    private fun <T> ref(value: T) = Ref.ObjectRef<T>().also { it.element = value }
 
     fun getPaymentResponse(
         breakup: List<AmountBreakUp>?,
@@ -1163,17 +1167,17 @@ class MIMOManager : IMIMOManager, IManager {
 
                 }
             }
-            mEventBus.postDirect(MapConfigAndMoveInDataCallback(
-                response = dataResponse,
-                selectedHouseholdMembers = selectedHouseholdMembers,
-                mimoDocuments = mimoDocuments,
-                houseHoldData = getHouseHoldData,
-                listOfAmountDescription = listOfAmountDescription,
-                paymentString = paymentString,
-                manager = this,
-                shouldMakePayment = displayMoveInBottomSheet,
-                fallbackSocietyAmount = isAmountPaid,
-                moveInConfig = moveInConfig
+            mEventBus.postDirect(MoveInDataEvent(
+                dataResponse,
+                ref(selectedHouseholdMembers),
+                ref(mimoDocuments),
+                ref(getHouseHoldData),
+                ref(listOfAmountDescription),
+                paymentString,
+                this,
+                displayMoveInBottomSheet,
+                isAmountPaid ?: "0",
+                moveInConfig
             ))
         }
     }
@@ -1350,63 +1354,63 @@ class MIMOManager : IMIMOManager, IManager {
     fun onSubmitPaymentSuccess(event: IPaymentSubmitSuccessEngineEvent) {
         Log.debug("MIMOManager", "onSubmitPaymentSuccess")
         // Only a fixed flag is forwarded; the event's contents are not passed on.
-        mEventBus.postDirect(SubmitPaymentSuccessMessage(sucess = true))
+        mEventBus.postDirect(MIMOManagerSubmitPaymentSuccessEvent())
     }
 
     @Subscribe
     fun onSubmitPaymentFailure(event: IPaymentSubmitFailureEngineEvent) {
         Log.debug("MIMOManager", "onSubmitPaymentFailure")
-        mEventBus.postDirect(SubmitPaymentFailureMessage(event))
+        mEventBus.postDirect(MIMOManagerSubmitPaymentFailureEvent(event))
     }
 
     @Subscribe
     fun onSendReminderSuccess(event: ISendReminderSuccessEngineEvent) {
         Log.debug("MIMOManager", "onSendReminderSuccess")
-        mEventBus.postDirect(SendReminderSuccessMessage())
+        mEventBus.postDirect(MIMOManagerSendReminderSuccessEvent())
     }
 
     @Subscribe
     fun onSendReminderFailure(event: ISendReminderFailureEngineEvent) {
         Log.debug("MIMOManager", "onSendReminderFailure")
-        mEventBus.postDirect(SendReminderFailureMessage(event))
+        mEventBus.postDirect(MIMOManagerSendReminderFailureEvent(event))
     }
 
     @Subscribe
     fun onInitialSubmitSuccess(event: IInitialSubmitSuccessEngineEvent) {
         Log.debug("MIMOManager", "onInitialSubmitSuccess")
-        mEventBus.postDirect(InitialSubmitSuccessMessage(event))
+        mEventBus.postDirect(InitialSubmitSuccessEvent(event))
     }
 
     @Subscribe
     fun onInitialSubmitFailure(event: IInitialSubmitFailureEngineEvent) {
         Log.debug("MIMOManager", "onInitialSubmitFailure")
-        mEventBus.postDirect(InitialSubmitFailureMessage(event))
+        mEventBus.postDirect(InitialSubmitFailureEvent(event))
     }
 
     @Subscribe
     fun onDeleteFailure(event: IDeleteMoveInOutFailureEngineEvent) {
         Log.debug("MIMOManager", "onDeleteFailure")
-        mEventBus.postDirect(DeleteFailureMessage(event))
+        mEventBus.postDirect(DeleteFailureEvent(event))
     }
 
     @Subscribe
     fun onDeleteSuccess(event: IDeleteMoveInOutSuccessEngineEvent) {
         Log.debug("MIMOManager", "onDeleteSuccess")
-        mEventBus.postDirect(DeleteSuccessMessage())
+        mEventBus.postDirect(DeleteSuccessEvent())
     }
 
     @Subscribe
     fun onFinalSubmitSuccess(event: IFinalSubmitSuccessEngineEvent) {
         Log.debug("MIMOManager", "onFinalSubmitSuccess")
         // The success message is posted before the cached entity for event.moveInId is cleared.
-        mEventBus.postDirect(FinalSubmitSuccessMessage())
+        mEventBus.postDirect(FinalSubmitSuccessEvent())
         dbController?.clearMoveInOutEntity(event.moveInId)
     }
 
     @Subscribe
     fun onFinalSubmitFailure(event: IFinalSubmitFailureEngineEvent) {
         Log.debug("MIMOManager", "onFinalSubmitFailure")
-        mEventBus.postDirect(FinalSubmitFailureMessage(event))
+        mEventBus.postDirect(FinalSubmitFailureEvent(event))
     }
 
     @Subscribe
@@ -1443,13 +1447,13 @@ class MIMOManager : IMIMOManager, IManager {
         // missing.
         moveInValues = moveInValues.copy(paymentUrl = moveInValues.rejectReason?.payments?.paymentRequest?.url)
 
-        mEventBus.postDirect(MoveInStatusFetchSuccessMessage(moveInValues))
+        mEventBus.postDirect(MoveInStatusFetchSuccessEvent(ref(moveInValues)))
     }
 
     @Subscribe
     fun onMoveInStatusFetchFailure(event: IGetMoveInStatusFailureEngineEvent) {
         Log.debug("MIMOManager", "onMoveInStatusFetchFailure")
-        mEventBus.postDirect(MoveInStatusFetchFailureMessage(event))
+        mEventBus.postDirect(MoveInStatusFetchFailureEvent(event))
     }
 
     @Subscribe
@@ -1613,13 +1617,13 @@ class MIMOManager : IMIMOManager, IManager {
                 }
                 // As on the move-in side, nothing is posted when moveInConfig.moveOutGroups is
                 // null.
-                mEventBus.postDirect(MapConfigAndMoveOutDataCallback(
-                    response = response,
-                    manager = this,
-                    listOfAmountDescription = listOfAmountDescription,
-                    paymentString = paymentString,
-                    listOfMoveOutCheckListItems = listOfMoveOutCheckListItems,
-                    moveInConfig = moveInConfig
+                mEventBus.postDirect(MoveOutDataEvent(
+                    response,
+                    this,
+                    ref(listOfAmountDescription),
+                    paymentString,
+                    listOfMoveOutCheckListItems,
+                    moveInConfig
                 ))
             }
         }
@@ -1642,66 +1646,66 @@ class MIMOManager : IMIMOManager, IManager {
     @Subscribe
     fun onMoveInApplicationFetchFailure(event: IMoveInApplicationFetchFailureEngineEvent) {
         Log.debug("MIMOManager", "onMoveInApplicationFetchFailure")
-        mEventBus.postDirect(MoveInApplicationFetchFailureMessage(event))
+        mEventBus.postDirect(MoveInApplicationFetchFailureEvent(event))
     }
 
     @Subscribe
     fun onUserDataChangeFailure(event: IUserDataUpdateFailureEngineEvent) {
         Log.debug("MIMOManager", "onUserDataChangeFailure")
-        mEventBus.postDirect(UserDataChangeFailureMessage(event))
+        mEventBus.postDirect(MIMOManagerUserDataChangeFailureEvent(event))
     }
 
     @Subscribe
     fun onUserDataChangeSuccess(event: IUserDataUpdateSuccessEngineEvent) {
         Log.debug("MIMOManager", "onUserDataChangeSuccess")
-        mEventBus.postDirect(UserDataChangeSuccessMessage(event))
+        mEventBus.postDirect(MIMOManagerUserDataChangeSuccessEvent(event))
     }
 
     @Subscribe
     fun onBankListFailure(event: IBankListFailureEngineEvent) {
         Log.debug("MIMOManager", "onBankListFailure")
-        mEventBus.postDirect(BankListFailureMessage(event))
+        mEventBus.postDirect(BankListFailureEvent(event))
     }
 
     @Subscribe
     fun onSectionSubmitSuccess(event: ISectionSubmitSuccessEngineEvent) {
         Log.debug("MIMOManager", "onSectionSubmitSuccess")
-        mEventBus.postDirect(SectionSubmitSuccessMessage(event))
+        mEventBus.postDirect(MIMOManagerSectionSubmitSuccessEvent(event))
     }
 
     @Subscribe
     fun onSectionSubmitFailure(event: ISectionSubmitFailureEngineEvent) {
         Log.debug("MIMOManager", "onSectionSubmitFailure")
-        mEventBus.postDirect(SectionSubmitFailureMessage(event))
+        mEventBus.postDirect(MIMOManagerSectionSubmitFailureEvent(event))
     }
 
     @Subscribe
     fun onMoveInFetchSuccess(event: IMoveInConfigFetchSuccessEngineEvent) {
         Log.debug("MIMOManager", "onMoveInFetchSuccess")
-        mEventBus.postDirect(MoveInFetchSuccessMessage(event))
+        mEventBus.postDirect(MoveInFetchSuccessEvent(event))
     }
 
     @Subscribe
     fun onMoveInFetchFailure(event: IMoveInConfigFetchFailureEngineEvent) {
         Log.debug("MIMOManager", "onMoveInFetchFailure")
-        mEventBus.postDirect(MoveInFetchFailureMessage(event))
+        mEventBus.postDirect(MoveInFetchFailureEvent(event))
     }
 
     @Subscribe
     fun onBankListSuccess(event: IBankListSuccessEngineEvent) {
         Log.debug("MIMOManager", "onBankListSuccess")
-        mEventBus.postDirect(BankListSuccessMessage(event))
+        mEventBus.postDirect(BankListSuccessEvent(event))
     }
 
     @Subscribe
     fun onSectionDeleteSuccess(event: ISectionDeleteSuccessEngineEvent) {
         Log.debug("MIMOManager", "onSectionDeleteSuccess")
-        mEventBus.postDirect(SectionDeleteSuccessMessage(event))
+        mEventBus.postDirect(MIMOManagerSectionDeleteSuccessEvent(event))
     }
 
     @Subscribe
     fun onSectionDeleteFailure(event: ISectionDeleteFailureEngineEvent) {
         Log.debug("MIMOManager", "onSectionDeleteFailure")
-        mEventBus.postDirect(SectionDeleteFailureMessage(event))
+        mEventBus.postDirect(MIMOManagerSectionDeleteFailureEvent(event))
     }
 }

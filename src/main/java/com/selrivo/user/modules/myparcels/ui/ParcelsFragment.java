@@ -244,8 +244,8 @@ public class ParcelsFragment extends CommonBaseFragment {
                 // These fields are filled for every status, including denied ones.
                 approvedBy.setText("Allowed by " + CommonUtility.toTitleCase(parcelDetail.getApproveBy()));
                 fromCompany.setText(parcelDetail.getvCompany());
-                ((GlideRequests) Glide.with(ParcelsFragment.this)).h(parcelDetail.getVisitorPhoto()).s(R.drawable.ic_profile_icon).g(R.drawable.ic_profile_icon).into(img3);
-                ((GlideRequests) Glide.with(ParcelsFragment.this)).h(parcelDetail.getCompanyLogo()).j(R.drawable.default_icon).s(R.drawable.default_icon).g(R.drawable.default_icon).into(img4);
+                ((GlideRequests) Glide.with(ParcelsFragment.this)).load(parcelDetail.getVisitorPhoto()).error(R.drawable.ic_profile_icon).placeholder(R.drawable.ic_profile_icon).into(img3);
+                ((GlideRequests) Glide.with(ParcelsFragment.this)).load(parcelDetail.getCompanyLogo()).fallback(R.drawable.default_icon).error(R.drawable.default_icon).placeholder(R.drawable.default_icon).into(img4);
                 // Unlike hTime, cTime has no null check, so it must always be a decimal seconds
                 // string. Null or non-digits make parseLong throw.
                 cTime.setText(CommonUtility.formatTimeOfDay(Long.parseLong(parcelDetail.getcTime())*1000L) + " • " + CommonUtility.formatDateIfNotNegative(Long.parseLong(parcelDetail.getcTime())*1000L));

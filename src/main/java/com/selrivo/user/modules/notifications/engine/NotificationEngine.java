@@ -80,7 +80,7 @@ public class NotificationEngine implements INotificationEngine {
         jsonObject.addProperty("notification_attempt", notificationAttempt);
         jsonObject.addProperty("appversion", "6.0.0");
         jsonObject.addProperty("acknowledgement_time", acknowledgementTime);
-        jsonObject.addProperty("carrier_name", CommonUtility.getNetworkOperatorName2());
+        jsonObject.addProperty("carrier_name", CommonUtility.getNetworkOperatorName());
         JsonArray jsonArray = new JsonArray();
         jsonArray.add(jsonObject);
         jsonObject2.add("ack", gson.toJsonTree(jsonArray));

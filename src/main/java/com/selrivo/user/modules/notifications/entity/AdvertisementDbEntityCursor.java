@@ -14,11 +14,11 @@ public final class AdvertisementDbEntityCursor extends Cursor<AdvertisementDbEnt
     private static final AdvertisementDbEntity_.AdvertisementDbEntityIdGetter ID_GETTER =
         AdvertisementDbEntity_.__ID_GETTER;
 
-    private static final int __ID_userId = AdvertisementDbEntity_.userId.b;
-    private static final int __ID_type = AdvertisementDbEntity_.type.b;
-    private static final int __ID_flatId = AdvertisementDbEntity_.flatId.b;
-    private static final int __ID_expiresOn = AdvertisementDbEntity_.expiresOn.b;
-    private static final int __ID_serializedData = AdvertisementDbEntity_.serializedData.b;
+    private static final int __ID_userId = AdvertisementDbEntity_.userId.id;
+    private static final int __ID_type = AdvertisementDbEntity_.type.id;
+    private static final int __ID_flatId = AdvertisementDbEntity_.flatId.id;
+    private static final int __ID_expiresOn = AdvertisementDbEntity_.expiresOn.id;
+    private static final int __ID_serializedData = AdvertisementDbEntity_.serializedData.id;
 
     public AdvertisementDbEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, AdvertisementDbEntity_.__INSTANCE, boxStore);

@@ -36,7 +36,7 @@ public final class AdvertisementDbEntity_ implements EntityInfo<AdvertisementDbE
     /**
      * The array order must follow each Property's position argument, 0 through 5.
      */
-    public static final Property<AdvertisementDbEntity>[] __ALL_PROPERTIES = {
+    public static final Property<AdvertisementDbEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
             userId,
             type,

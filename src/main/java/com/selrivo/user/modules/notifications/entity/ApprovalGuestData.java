@@ -49,6 +49,9 @@ public class ApprovalGuestData implements Parcelable {
     @Expose
     @SerializedName("company_logo")
     private String company_logo;
+    @Expose
+    @SerializedName("entry_id")
+    private String entry_id;
 
     public ApprovalGuestData() {
     }
@@ -63,6 +66,7 @@ public class ApprovalGuestData implements Parcelable {
         vmobile = in.readString();
         vaddress = in.readString();
         usertypeid = in.readString();
+        entry_id = in.readString();
     }
 
     /**
@@ -95,6 +99,7 @@ public class ApprovalGuestData implements Parcelable {
         dest.writeString(vmobile);
         dest.writeString(vaddress);
         dest.writeString(usertypeid);
+        dest.writeString(entry_id);
     }
 
     public static final Creator<ApprovalGuestData> CREATOR = new Creator<ApprovalGuestData>() {
@@ -127,6 +132,10 @@ public class ApprovalGuestData implements Parcelable {
 
     public String getVaddress() {
         return vaddress;
+    }
+
+    public String getEntry_id() {
+        return entry_id;
     }
 
     public String getUsertypeid() {

@@ -80,6 +80,7 @@ private String click_action_v2;
     private String isPrivacyEnabled;
 
     private String uid;
+    private String group_id;
     private List<UserInviteNotifcationData> invite_validation;
     private String is_seekinvite;
 
@@ -260,6 +261,7 @@ private String alertType;
         notification.setCampaign_refresh(data.get("campaign_refresh"));
         notification.setLaunchpad_refresh(data.get("launchpad_refresh"));
         notification.setUid(data.get("uid"));
+        notification.setGroup_id(data.get("group_id"));
         notification.setIs_seekinvite(data.get("is_seekinvite"));
         // Key and field name differ here and on the next line: "is_mask_covered" maps to
         // isMaskCovered, and "temperature" maps to bodyTemperature.
@@ -545,6 +547,14 @@ private String alertType;
 
     public String getUid() {
         return uid;
+    }
+
+    public String getGroup_id() {
+        return group_id;
+    }
+
+    public void setGroup_id(String group_id) {
+        this.group_id = group_id;
     }
 
     public ArrayList<UpdateListingActionsPayload> getUpdateListingActions() {
@@ -1049,6 +1059,7 @@ private String alertType;
         // methods, keeps the earlier positions unchanged.
         dest.writeParcelable(this.ecomPreApprovalData, flags);
         dest.writeParcelable(knoxSecurityData, flags);
+        dest.writeString(this.group_id);
 
     }
 
@@ -1135,6 +1146,7 @@ private String alertType;
         this.username = in.readString();
         this.ecomPreApprovalData = in.readParcelable(EcomPreApprovalData.class.getClassLoader());
         knoxSecurityData = in.readParcelable(KnoxSecurityModel.class.getClassLoader());
+        this.group_id = in.readString();
 
     }
 

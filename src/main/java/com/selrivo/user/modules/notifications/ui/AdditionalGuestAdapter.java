@@ -49,8 +49,8 @@ public class AdditionalGuestAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(guest.getImgUrl())) {
            GlideApp.with(AppController.getInstance())
                .load(guest.getImgUrl())
-               .g(R.drawable.ic_default_user)
-               .s(R.drawable.ic_default_user)
+               .placeholder(R.drawable.ic_default_user)
+               .error(R.drawable.ic_default_user)
                .into(viewHolder.imageView);
             // The guest is kept in the row's tag so the listener reads the guest bound to that row
             // at click time, not a captured one.

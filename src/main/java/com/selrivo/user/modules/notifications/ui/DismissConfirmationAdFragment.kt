@@ -44,7 +44,7 @@ class DismissConfirmationAdFragment : Fragment() {
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             Log.debug(TAG, "handleOnBackPressed")
-            activity?.supportFragmentManager?.run { Z() }
+            activity?.supportFragmentManager?.run { popBackStack() }
         }
     }
 
@@ -71,7 +71,7 @@ class DismissConfirmationAdFragment : Fragment() {
         binding.apply {
             // The blur background is applied only on API 24 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                it.rootLayout.setBackgroundResource(R.drawable.live_messaging_blur_background)
+                it.root.setBackgroundResource(R.drawable.live_messaging_blur_background)
             }
             messageText.text = visitFlat
             dismissButton.setOnClickListener(DismissConfirmationClickListener(this@DismissConfirmationAdFragment, 0))

@@ -54,6 +54,8 @@ public class EcomOptionsAdapter extends RecyclerView.Adapter {
 
     public interface AdapterCallback {
         void onOptionSelected(int position);
+
+        void onAdapterDetached();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

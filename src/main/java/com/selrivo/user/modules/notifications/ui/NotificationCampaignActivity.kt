@@ -525,7 +525,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
         handler.post(dismissTask)
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
 
     }
 

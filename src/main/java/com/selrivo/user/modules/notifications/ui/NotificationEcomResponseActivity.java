@@ -29,7 +29,6 @@ import butterknife.OnClick;
 
 import com.google.android.material.button.MaterialButton;
 import com.selrivo.user.R;
-import com.selrivo.user.R2;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.interfaces.platform.GuestAllowEvent;
 import com.selrivo.user.common.platform.NotificationForegroundService;
@@ -84,45 +83,45 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
     private boolean shouldStopForeground;
 
     // local ui ref
-    @BindView(R2.id.cross)
+    @BindView(R.id.img_cross)
     ImageView cross;
-    @BindView(R2.id.response) // for showing "Entry has been auto approved", etc
+    @BindView(R.id.response) // for showing "Entry has been auto approved", etc
             TextView response;
-    @BindView(R2.id.allow_once)
+    @BindView(R.id.allow_once)
     MaterialButton allowOnce;
-    @BindView(R2.id.always_allow)
+    @BindView(R.id.always_allow)
     MaterialButton alwaysAllow;
-    @BindView(R2.id.decline_partner)
+    @BindView(R.id.decline_partner)
     ConstraintLayout declinePartner;
-    @BindView(R2.id.decputton)
+    @BindView(R.id.decline_partner_button)
     ConstraintLayout declinePartnerButton;
-    @BindView(R2.id.enableNow)
+    @BindView(R.id.enable_now)
     MaterialButton enableNow;
     EventbusImpl eventBus = EventbusImpl.instance;
     private Intent nextIntent = null;
-    @BindView(R2.id.validatePartnerImageView)
+    @BindView(R.id.img_partner_validate)
     ImageView validatePartnerImageView;
-    @BindView(R2.id.partnerDescView)
+    @BindView(R.id.tv_partner_desc)
     TextView partnerDescView;
-    @BindView(R2.id.validatePartnerDescView)
+    @BindView(R.id.tv_desc_validate)
     TextView validatePartnerDescView;
-    @BindView(R2.id.partnerImageView)
+    @BindView(R.id.img_partner)
     ImageView partnerImageView;
-    @BindView(R2.id.declinePartnerImageView)
+    @BindView(R.id.img_decline_partner)
     ImageView declinePartnerImageView;
-    @BindView(R2.id.validate_preapprove_layout)
+    @BindView(R.id.cl_pre_approval_partner)
     ConstraintLayout validatePreApprovalLayout;
-    @BindView(R2.id.declinePartnerPreApprovalImageView)
+    @BindView(R.id.img_decline_partner_pre_approval_partner)
     ImageView declinePartnerPreApprovalImageView;
-    @BindView(R2.id.declined_partner_layout)
+    @BindView(R.id.cl_decline_partner)
     ConstraintLayout declinedPartnerLayout;
-    @BindView(R2.id.validate_partner_layout)
+    @BindView(R.id.cl_ecom_or_without_approval)
     ConstraintLayout validatePartnerLayout;
 
 
-    @BindView(R2.id.subCategories)
+    @BindView(R.id.listViewOptions)
     RecyclerView listViewOptions;
-    @BindView(R2.id.visit_flat)
+    @BindView(R.id.tv_visit_flat)
     TextView visitFlat;
     private NotificationManagerCompat notificationManager;
 
@@ -145,13 +144,12 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         }
     };
 
-    @Override
     public boolean allowsBackNavigation() {
         return true;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_notification_response);
         ButterKnife.bind(this);
@@ -256,7 +254,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         viewModel.validationStatus.observe(NotificationEcomResponseActivity.this, new Observer<MessageTag>() {
             public void onChanged(@Nullable final MessageTag data) {
                 if (data == null) {return;}
-                setProgressDialogVisible(null, false);
+                showProgressDialog(null, false);
 
                 if (data.title == null) {return;}
 
@@ -303,7 +301,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
             public void onChanged(@Nullable final Boolean data) {
                 // Only a true result closes the screen; false and null are ignored.
                 if (data == null || !data) {return;}
-                setProgressDialogVisible(null, false);
+                showProgressDialog(null, false);
 
                 nextIntent = new Intent(getApplicationContext(), HomeActivity.class);
                 nextIntent.putExtra("notification_id", "-1");
@@ -324,7 +322,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
             @Override
             public void onChanged(NetworkResponseData networkResponseData) {
                 if (networkResponseData == null) {return;}
-                setProgressDialogVisible(null, false);
+                showProgressDialog(null, false);
                 // Errors tagged for other screens are not shown here, but the progress dialog is
                 // hidden for any response.
                 if ("NotificationEcomResponseActivity".equalsIgnoreCase(networkResponseData.tag)) {
@@ -421,7 +419,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
             viewModel.submitPartnerRequest(approvalNotification.getValidationid(), ecomOption.getName(), approvalNotification.getFlat_id(), false);
         }
         declineInProgress = false;
-        showToast(ecomOption.getMessage());
+        CommonUtility.showToast(ecomOption.getMessage());
         // Returns to the splash screen whatever the submit result is.
         handler.post(finishRunnable);
     }
@@ -488,7 +486,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         }
 
     }
-    @OnClick(R2.id.cross)
+    @OnClick(R.id.img_cross)
     public void onCrossClick() {
         showResultToast = false;
         try {
@@ -512,7 +510,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         showExitConfirmDialog();
     }
 
-    @OnClick(R2.id.allow_once)
+    @OnClick(R.id.allow_once)
     public void onAllowOnceClicked() {
         // Sends "A" with the progress dialog shown; the late night once action goes out alongside
         // it.
@@ -567,14 +565,14 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
 
     }
 
-    @OnClick(R2.id.always_allow)
+    @OnClick(R.id.always_allow)
     public void onAlwaysAllowClicked() {
         showResultToast = false;
         // Always allow acts on the partner id, not the validation id. It then sends "A" without a
         // second progress dialog, since one is already shown.
         viewModel.ecomActionFlatLateNightAlways(approvalNotification.getEcom().getPartner_id(), approvalNotification.getFlat_id());
 
-        setProgressDialogVisible(null, true);
+        showProgressDialog(null, true);
         sendApprovalResponse("A", false);
 
         // close/cancel foreground notifications, if any
@@ -597,13 +595,13 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         notificationManager.cancel(notificationId);
     }
 
-    @OnClick(R2.id.enableNow)
+    @OnClick(R.id.enable_now)
     public void onEnableNowClicked() {
         showResultToast = false;
         // Unlike always allow, no visitor validation is sent here.
         viewModel.ecomActionFlatLateNightAlways(approvalNotification.getEcom().getPartner_id(), approvalNotification.getFlat_id());
 
-        setProgressDialogVisible(null, true);
+        showProgressDialog(null, true);
 
         // close/cancel foreground notifications, if any
         try {
@@ -623,7 +621,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         
         notificationManager.cancel(notificationId); }
 
-    @OnClick(R2.id.decline_partner)
+    @OnClick(R.id.decline_partner)
     public void onDeclinePartnerClicked() {
         showResultToast = false;
 
@@ -664,7 +662,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         notificationManager.cancel(notificationId);
     }
 
-    @OnClick(R2.id.decputton)
+    @OnClick(R.id.decline_partner_button)
     public void onDeclinePartnerButtonClicked() {
         showResultToast = false;
             // This button only shows the options; no "D" validation is sent from it.
@@ -697,7 +695,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
 
     }
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in onCreate.
         eventBus.unregister(this);
@@ -721,8 +719,8 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
                             declinePartnerPreApprovalImageView.setVisibility(View.VISIBLE);
                             GlideApp.with(getApplicationContext())
                                     .load(approvalNotification.getEcom().getEcomImage())
-                                    .g(R.drawable.ic_travel)
-                                    .s(R.drawable.ic_travel)
+                                    .placeholder(R.drawable.ic_travel)
+                                    .error(R.drawable.ic_travel)
                                     .into(declinePartnerPreApprovalImageView);
 
                         } else if("1".equals(approvalNotification.getEcom_request_subscription())){
@@ -732,8 +730,8 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
 
                             GlideApp.with(getApplicationContext())
                                     .load(approvalNotification.getEcom().getEcomImage())
-                                    .g(R.drawable.ic_list_black_24dp)
-                                    .s(R.drawable.ic_list_black_24dp)
+                                    .placeholder(R.drawable.ic_list_black_24dp)
+                                    .error(R.drawable.ic_list_black_24dp)
                                     .into(declinePartnerImageView);
                         }
 
@@ -756,7 +754,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // nothing was set up in onCreate() without a payload or user profile
@@ -856,8 +854,8 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
 
                         GlideApp.with(getApplicationContext())
                                 .load(approvalNotification.getEcom().getEcomImage())
-                                .g(R.drawable.ic_travel)
-                                .s(R.drawable.ic_travel)
+                                .placeholder(R.drawable.ic_travel)
+                                .error(R.drawable.ic_travel)
                                 .into(partnerImageView);
 
                         if (approvalNotification.getEcom() != null) {
@@ -874,8 +872,8 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
 
                         GlideApp.with(getApplicationContext())
                                 .load(approvalNotification.getEcom().getEcomImage())
-                                .g(R.drawable.ic_list_black_24dp)
-                                .s(R.drawable.ic_list_black_24dp)
+                                .placeholder(R.drawable.ic_list_black_24dp)
+                                .error(R.drawable.ic_list_black_24dp)
                                 .into(validatePartnerImageView);
 
                         if (approvalNotification.getEcom() != null) {
@@ -893,7 +891,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
      */
     private void sendApprovalResponse(String approvalAction, boolean shouldShowProgressBar) {
         if (shouldShowProgressBar) {
-            setProgressDialogVisible(null, true);
+            showProgressDialog(null, true);
         }
         viewModel.visitorValidation(approvalAction, approvalNotification, TAG);
     }

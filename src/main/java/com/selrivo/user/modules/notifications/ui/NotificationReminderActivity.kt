@@ -119,7 +119,7 @@ class NotificationReminderActivity : MgBaseActivity() {
         if (intent.extras?.getBoolean("vehicleNotificationClicked") == true)
             logReminderEvent("BoomBarrierNotiClick")
 
-        binding = ActivityNotificationReminderBinding.inflate(layoutInflater, getBaseContainer())
+        binding = ActivityNotificationReminderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (Build.VERSION.SDK_INT >= 24)
             binding.layoutSixth.setBackgroundResource(R.drawable.bg_trans_reminder)
@@ -363,6 +363,11 @@ class NotificationReminderActivity : MgBaseActivity() {
         outState.putString("reminder_flat_id", reminderFlatId)
     }
 
+    /** Clears the base frame's own background, so only the tinted backdrop shows. */
+    private fun applyTransparentWindow() {
+        mainBinding.root.setBackgroundColor(Color.TRANSPARENT)
+    }
+
     fun logReminderEvent(submitReminderActionEvent: String) {
         val data = HashMap<String, String> ()
         // Missing values are sent as empty strings so the map never holds null.
@@ -394,7 +399,7 @@ class NotificationReminderActivity : MgBaseActivity() {
         widgetMeta.addProperty("reminderId", reminder?.reminderId)
         val widgets = Gson().fromJson(widgetMeta.toString(), JsonElement::class.java)
 
-        navigationViewModel?.navigationLiveData?.postValue(FeatureNavigation.getWidgetNavigationModel(Widgets(null, null, null, null, null, updatedAction, null, reminderSource, widgets, null), this, mActiveFlat, reminderSource?:""))
+        navigationViewModel?.navigationLiveData?.postValue(FeatureNavigation.getWidgetNavigationModel(Widgets(null, null, null, null, null, updatedAction, null, reminderSource, widgets, null), this, activeFlat, reminderSource?:""))
         // The screen closes as soon as navigation is handed off.
         finish()
     }
@@ -402,14 +407,14 @@ class NotificationReminderActivity : MgBaseActivity() {
     /**
      * Shared by the auto-dismiss timer and the disclaimer's exit tap.
      */
-    private class ReminderFinishRunnable(private val activity: NotificationReminderActivity) : Runnable {
+    class ReminderFinishRunnable(private val activity: NotificationReminderActivity) : Runnable {
         override fun run() {
             activity.finish()
         }
     }
 
     companion object
-    private class ReminderLaunchPadClickListener(
+    class ReminderLaunchPadClickListener(
         private val activity: NotificationReminderActivity,
         private val reminder: Reminder?,
         private val reminderAction: LaunchPadAction,
@@ -420,7 +425,7 @@ class NotificationReminderActivity : MgBaseActivity() {
         }
     }
 
-    private class ReminderButtonClickListener(
+    class ReminderButtonClickListener(
         private val activity: NotificationReminderActivity,
         private val reminder: Reminder,
         private val position: Int
@@ -457,7 +462,7 @@ class NotificationReminderActivity : MgBaseActivity() {
      * Toggles the disclaimer: expanded collapses to two lines; collapsed either closes the screen,
      * when isExitFinish is set, or expands it. The error button uses the non-exit form.
      */
-    private class ReminderDisclaimerClickListener(
+    class ReminderDisclaimerClickListener(
         private val activity: NotificationReminderActivity,
         private val isExitFinish: Boolean = false
     ) : View.OnClickListener {
@@ -478,7 +483,7 @@ class NotificationReminderActivity : MgBaseActivity() {
     }
 
     // Collapses a long disclaimer to two lines once it has been laid out.
-    private class DisclaimerLayoutListener(private val activity: NotificationReminderActivity) : OnGlobalLayoutListener {
+    class DisclaimerLayoutListener(private val activity: NotificationReminderActivity) : OnGlobalLayoutListener {
         /**
          * Runs on every layout pass of the root, not once; three or more laid-out lines collapse
          * the text to two.

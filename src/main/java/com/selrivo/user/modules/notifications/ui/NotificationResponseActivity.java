@@ -70,6 +70,7 @@ import com.selrivo.user.utilities.ParcelableUtil;
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
 import com.selrivo.user.utilities.logging.Log;
 import com.selrivo.user.utilities.threading.BusinessExecutor;
+import com.selrivo.user.utilities.threading.IBusinessExecutor;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -122,7 +123,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
     public String responseChoice;
     public String vaddressText;
     public String feedbackText;
-    public Map<String, Object> feedbackParams;
+    public Map<String, String> feedbackParams;
 
     /**
      * Any back press first stops the notification service and clears the tray entry. The partner
@@ -253,7 +254,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
                 alertType = "EARLY_APPROVAL_ALERT";
             }
             DismissConfirmationAdFragment dismissConfirmationAdFragment = DismissConfirmationAdFragment.newInstance(societyName, approvalNotification.getNotification_id(), alertType);
-            dismissConfirmationAdFragment.setOnCallback(this);
+            dismissConfirmationAdFragment.setCallback(this);
             addFragmentToStack(dismissConfirmationAdFragment, DismissConfirmationAdFragment.TAG);
         } catch (IllegalStateException ex) {
             Log.debugException("NotificationResponseActivity", ex.getMessage(), ex);
@@ -281,12 +282,10 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
         return true;
     }
 
-    @Override
     public final boolean isHeaderHidden() {
         return false;
     }
 
-    @Override
     public final void onDialogDismissed() {
 
     }
@@ -303,7 +302,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
     }
 
     @Override
-    public final void onAdDismissReported(String reasonId, @NonNull HashMap<String, Object> params) {
+    public final void onAdDismissReported(String reasonId, @NonNull HashMap<String, String> params) {
         feedbackText = reasonId;
         feedbackParams = params;
     }
@@ -370,7 +369,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
             onCreateTrace.stop();
             return;
         }
-        notificationManager = new NotificationManagerCompat(this);
+        notificationManager = NotificationManagerCompat.from(this);
         userId = userProfile.getUserid();
         setContentLayout(R.layout.keyguard_dismiss_dialog);
         ButterKnife.bind(this);
@@ -499,7 +498,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
             NotificationResponseActivityViewModel viewModel = this.viewModel;
             Long timeInMillis = instance2.getTimeInMillis();
             String notification_id = notificationInfo.getNotification_id();
-            BusinessExecutor businessExecutor = viewModel.executor;
+            IBusinessExecutor businessExecutor = viewModel.executor;
             businessExecutor.execute(new androidx.media3.exoplayer.source.e(timeInMillis, "99", notification_id, networkOperatorName, 11));
             final HashMap eventNameMap = new HashMap();
             eventNameMap.put("notification_id", notificationInfo.getNotification_id());
@@ -1103,6 +1102,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
      * launchedCampaign makes onStop finish this activity once the transition has started.
      */
     public final void openCampaignActivity(String validationStatus) {
+        viewModel.campaignShown = true;
         Intent intent = new Intent(NotificationResponseActivity.this, NotificationCampaignActivity.class);
         intent.putExtra("approvalNotification", this.approvalNotification);
         intent.putExtra("validationStatus", validationStatus);

@@ -1,13 +1,14 @@
 package com.selrivo.user.modules.notifications.ui;
 
+import android.app.Dialog;
 import android.view.View;
+import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
-import com.selrivo.user.app.ui.SimpleMessageDialogListener;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.PlayUtils;
 import com.selrivo.user.utilities.logging.Log;
@@ -133,15 +134,17 @@ public final class NotificationResponseClickListener implements View.OnClickList
             notificationResponseActivity.getString(R.string.report_user_fail_message),
             "Confirm",
             "Cancel",
-            new SimpleMessageDialogListener() {
-              @Override // com.selrivo.user.app.ui.SimpleMessageDialogListener
-              public void OnNegativeButtonClicked() {
+            new AlertDialogButtonClickListener() {
+              @Override
+              public void onNegativeClick(Dialog dialog) {
+                dialog.dismiss();
               }
 
-              @Override // com.selrivo.user.app.ui.SimpleMessageDialogListener
-              public void OnPositiveButtonClicked() {
+              @Override
+              public void onPositiveClick(Dialog dialog) {
+                dialog.dismiss();
                 // The progress dialog is shown before the report request starts.
-                notificationResponseActivity.showProgressDialog(R.string.please_wait_text);
+                notificationResponseActivity.showProgressDialog(null, true);
                 notificationResponseActivity.viewModel.reportEntry(
                     notificationResponseActivity.approvalNotification.getGuest().getEntry_id(),
                     notificationResponseActivity.approvalNotification.getUid(),

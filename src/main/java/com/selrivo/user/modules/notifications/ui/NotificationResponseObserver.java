@@ -135,7 +135,7 @@ public final class NotificationResponseObserver implements Observer{
         }
         // Progress is hidden before any check on the title, so it is cleared even when the title
         // is null; a null title does nothing more and the screen stays open.
-        activity.setProgressVisible(null, false);
+        activity.showProgressDialog(null, false);
         String responseCode = messageTag.title;
         if (responseCode != null) {
           // "H" is sent before dialing the visitor. Neither "H" nor the validate-visitor action
@@ -281,7 +281,7 @@ public final class NotificationResponseObserver implements Observer{
             } else if (!"H".equals(responseCode)) {
               // A response tagged for this activity shows a toast after the screen closes; other
               // tags close the screen without a toast.
-              if ("NotificationResponseActivity".equalsIgnoreCase(messageTag.tag)) {
+              if ("NotificationResponseActivity".equalsIgnoreCase(messageTag.body)) {
                 // For e-commerce approvals, the screen stays open while partner feedback is
                 // showing; the flag observers finish it once the dialog reports back.
                 if (activity.isFromEcommApproval) {
@@ -328,7 +328,7 @@ public final class NotificationResponseObserver implements Observer{
         if (networkResponseData == null) {
           activity.getClass();
         } else {
-          activity.setProgressVisible(null, false);
+          activity.showProgressDialog(null, false);
           // The error message is shown only for responses tagged for this activity, even when the
           // call succeeded.
           if ("NotificationResponseActivity".equalsIgnoreCase(networkResponseData.tag)) {
@@ -373,7 +373,7 @@ public final class NotificationResponseObserver implements Observer{
         // The campaign opens only when an item exists, a validation response has arrived that is
         // not "H", and the action is not validate-visitor. Otherwise the screen finishes only if a
         // pending intent was built, and stays open if not.
-        if (activity.advertisementImageItem == null || activity.viewModel.validationResponse.getLatestValue() == null || "H".equals(activity.viewModel.validationResponse.getLatestValue().title) || "test_selrivo_validate_visitor".equals(activity.clickAction)) {
+        if (activity.advertisementImageItem == null || activity.viewModel.validationStatus.getValue() == null || "H".equals(activity.viewModel.validationStatus.getValue().title) || "test_selrivo_validate_visitor".equals(activity.clickAction)) {
           if (activity.pendingIntent != null) {
             activity.finish();
             activity.startActivity(activity.pendingIntent);

@@ -49,7 +49,7 @@ public final class VHCategoryEntity_ implements EntityInfo<VHCategoryEntity> {
     /**
      * The array order follows the ordinals 0 to 3.
      */
-    public static final io.objectbox.Property<VHCategoryEntity>[] __ALL_PROPERTIES = {
+    public static final io.objectbox.Property<VHCategoryEntity>[] __ALL_PROPERTIES = new io.objectbox.Property[]{
             id,
             displayName,
             displayRank,

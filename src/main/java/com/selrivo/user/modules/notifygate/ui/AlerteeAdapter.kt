@@ -248,7 +248,7 @@ class AlerteeAdapter(
         override fun bindContent() {}
     }
 
-    companion object
+    companion object {}
 
     /**
      * Every holder made in onCreateViewHolder extends BaseViewHolder, so this cast holds for all

@@ -60,9 +60,9 @@ public class CompanyAdapter extends RecyclerView.Adapter {
 
         h.nameText.setText(upperString);
         GlideApp.with(context)
-                .h(company.getDplogo())
-                .g(2131232272)
-                .s(2131232297)
+                .load(company.getDplogo())
+                .placeholder(2131232272)
+                .error(2131232297)
                 .into(h.logo);
         h.checkIcon.setImageResource(2131231598);
         if (companies.get(position).isSelected()) {

@@ -62,9 +62,9 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
             // fromHtml renders the b tag, so the typed name appears in bold inside quotes.
             h.nameText.setText(Html.fromHtml(value));
             GlideApp.with(context)
-                    .f(2131231417)
-                    .g(2131232272)
-                    .s(2131231653)
+                    .load(2131231417)
+                    .placeholder(2131232272)
+                    .error(2131231653)
                     .into(h.logo);
         } else {
             // Names also go through fromHtml, so any markup in a name is rendered rather than
@@ -72,15 +72,15 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
             h.nameText.setText(Html.fromHtml(company.getCompanyName()));
             if (company.isRecentSearchItem()) {
                 GlideApp.with(context)
-                        .f(2131232085)
-                        .g(2131232272)
-                        .s(2131232297)
+                        .load(2131232085)
+                        .placeholder(2131232272)
+                        .error(2131232297)
                         .into(h.logo);
             } else {
                 GlideApp.with(context)
-                        .h(company.getDplogo())
-                        .g(2131232272)
-                        .s(2131232297)
+                        .load(company.getDplogo())
+                        .placeholder(2131232272)
+                        .error(2131232297)
                         .into(h.logo);
             }
         }

@@ -32,8 +32,8 @@ public final class DayFilterClickListener implements View.OnClickListener {
         VisitingHelpApprovalFragment fragment = this.fragment;
         switch (this.actionId) {
             case 0: {
-                int defaultIndex = VisitingHelpApprovalFragment.DEFAULT_INDEX;
-                fragment.onActionClick();
+                int defaultIndex = VisitingHelpApprovalFragment.defaultFlag;
+                fragment.hideKeyboard();
                 // Closes this screen first, then opens the subscription plan screen from the host
                 // activity.
                 fragment.closeScreen();
@@ -41,8 +41,8 @@ public final class DayFilterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = VisitingHelpApprovalFragment.DEFAULT_INDEX;
-                fragment.onActionClick();
+                int defaultIndex = VisitingHelpApprovalFragment.defaultFlag;
+                fragment.hideKeyboard();
                 // The dialog gets copies, so edits made in it do not touch fragment.hourOptions.
                 // selected is copied by hand because the constructor resets it to false.
                 ArrayList<DayWeek> hours = new ArrayList<>();
@@ -52,34 +52,34 @@ public final class DayFilterClickListener implements View.OnClickListener {
                     hours.add(copy);
                 }
                 TimeSelectData timeSelectData = new TimeSelectData("Hour", hours);
-                fragment.navigationViewModel.navigator.navigate(
+                fragment.navigationViewModel.navigationLiveData.postValue(
                         new TimeBottomDialogModel("VisitingHelpApprovalFragment", fragment.requireActivity(), timeSelectData));
                 return;
             }
             case 2: {
-                int defaultIndex = VisitingHelpApprovalFragment.DEFAULT_INDEX;
-                fragment.onActionClick();
-                fragment.onOptionSelected();
+                int defaultIndex = VisitingHelpApprovalFragment.defaultFlag;
+                fragment.hideKeyboard();
+                fragment.showOnceLayout();
                 return;
             }
             case 3: {
-                int defaultIndex = VisitingHelpApprovalFragment.DEFAULT_INDEX;
-                fragment.onActionClick();
+                int defaultIndex = VisitingHelpApprovalFragment.defaultFlag;
+                fragment.hideKeyboard();
                 fragment.closeScreen();
                 return;
             }
             case 4: {
-                int defaultIndex = VisitingHelpApprovalFragment.DEFAULT_INDEX;
-                fragment.onActionClick();
+                int defaultIndex = VisitingHelpApprovalFragment.defaultFlag;
+                fragment.hideKeyboard();
                 // The loading view is shown before the requests are made.
-                fragment.binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+                fragment.binding.errorScreen.rootView.setVisibility(View.VISIBLE);
                 fragment.kidViewModel.saveVisitorHelpSelection(fragment.selectedCompany, fragment.selectedOtherCategory);
                 fragment.kidViewModel.submitPreApproval(fragment.preApproveData);
-                fragment.onRequestSubmitted();
+                fragment.trackSubmission();
                 return;
             }
             case 5: {
-                int defaultIndex = VisitingHelpApprovalFragment.DEFAULT_INDEX;
+                int defaultIndex = VisitingHelpApprovalFragment.defaultFlag;
                 Calendar toCalendar = Calendar.getInstance(Locale.ENGLISH);
                 // Stored times are in seconds and Calendar needs milliseconds. Fields 11 and 12
                 // are HOUR_OF_DAY (0 to 23) and MINUTE.
@@ -145,32 +145,32 @@ public final class DayFilterClickListener implements View.OnClickListener {
                     validDays.add("SAT");
                     validDays.add("SUN");
                 }
-                // The days must be set before applyPreApprove sends preApproveData.
+                // The days must be set before submitPreApproval sends preApproveData.
                 fragment.preApproveData.setValidDays(validDays);
-                fragment.binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+                fragment.binding.errorScreen.rootView.setVisibility(View.VISIBLE);
                 fragment.kidViewModel.submitPreApproval(fragment.preApproveData);
-                fragment.onRequestSubmitted();
+                fragment.trackSubmission();
                 return;
             }
             default:
-                if (fragment.binding.frequentLayout.frequentProgress.getVisibility() == View.VISIBLE) {
-                    fragment.binding.frequentLayout.frequentContent.setVisibility(View.VISIBLE);
+                if (fragment.binding.otherCategorySection.divider.getVisibility() == View.VISIBLE) {
+                    fragment.binding.preapprovalList.rootLayout.setVisibility(View.VISIBLE);
                 } else {
                     // getIsMulti() is unboxed here, so preApproveData must carry a non-null
                     // isMulti.
                     if (fragment.preApproveData.getIsMulti().intValue() == 1 || "1".equals(fragment.sourceFreq)) {
                         fragment.showFrequentLayout();
                     } else {
-                        fragment.binding.onceLayout.onceContent.setVisibility(View.VISIBLE);
-                        fragment.binding.frequentSection.frequentNotice.setVisibility(View.GONE);
-                        fragment.binding.onceSection.onceNotice.setVisibility(View.GONE);
-                        fragment.binding.categoryView.setVisibility(View.VISIBLE);
-                        fragment.binding.actionView.setVisibility(View.GONE);
+                        fragment.binding.approvalSummarySection.rootLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.frequentSection.getRoot().setVisibility(View.GONE);
+                        fragment.binding.upgradePremiumSection.rootLayout.setVisibility(View.GONE);
+                        fragment.binding.helpButton.setVisibility(View.VISIBLE);
+                        fragment.binding.backButton.setVisibility(View.GONE);
                     }
                 }
                 // 8 is View.GONE. This runs after whichever branch above was taken.
-                fragment.binding.frequentLayout.frequentContent.setVisibility(8);
-                CommonUtility.hideKeyboard(fragment.binding.frequentLayout.frequentButton);
+                fragment.binding.otherCategorySection.getRoot().setVisibility(8);
+                CommonUtility.hideKeyboard(fragment.binding.otherCategorySection.inputField);
                 return;
         }
     }

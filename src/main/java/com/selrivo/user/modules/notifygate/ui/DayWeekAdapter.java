@@ -57,7 +57,7 @@ public class DayWeekAdapter extends RecyclerView.Adapter {
         ViewHolder h = (ViewHolder) holder;
         // New params on every bind, so a recycled container always gets this width and a bottom
         // margin of 20.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(itemWidth);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(itemWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 20);
         h.container.setLayoutParams(layoutParams);
         DayWeek day = days.get(position);

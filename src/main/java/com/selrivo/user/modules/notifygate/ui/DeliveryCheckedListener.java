@@ -19,17 +19,17 @@ public final class DeliveryCheckedListener implements CompoundButton.OnCheckedCh
 
                 switch (action) {
                     case 0:
-                        // Stored as "1" or "0". Unchecking also clears delegateDeliverySelected,
+                        // Stored as "1" or "0". Unchecking also clears isParcel,
                         // while checking leaves it unchanged.
-                        fragment.preApproveDetail.setDelegateDelivery(isChecked ? "1" : "0");
+                        fragment.preApproveData.setDelegateDelivery(isChecked ? "1" : "0");
                         if (!isChecked) {
-                            fragment.delegateDeliverySelected = false;
+                            fragment.isParcel = false;
                             return;
                         }
                         break;
                     default:
-                        int defaultValue = DeliveryFragment.DEFAULT_VALUE;
-                        fragment.setSurpriseDelivery(isChecked);
+                        int defaultValue = DeliveryFragment.defaultFlag;
+                        fragment.setSurpriseChecked(isChecked);
                         // The event is logged on every change, both checked and unchecked.
                         fragment.logEvent("pre_approve_action", CommonUtility.buildActionMap("surprise delivery"));
                         break;

@@ -93,8 +93,8 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                 )
             }
             2 -> {
-                fragment.toggleSection(false)
-                fragment.updateForm(true)
+                fragment.setKnowMoreVisible(false)
+                fragment.setSurpriseChecked(true)
             }
             3 -> {
                 fragment.onceAdvanceCallback.onToggle()
@@ -103,9 +103,9 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                 fragment.onceAdvanceCallback.onToggle()
             }
             5 -> {
-                // While a submission is in flight this close is ignored; action 6 closes
+                // While the know-more panel shows this close is ignored; action 6 closes
                 // unconditionally.
-                if (!fragment.isSubmitting) {
+                if (!fragment.noticeVisible) {
                     fragment.popBackStack()
                     fragment.closeScreen()
                 }
@@ -117,7 +117,7 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
             7 -> {
                 // The switch is read first so the duplicate check and the analytics event both use
                 // its current state.
-                fragment.isSurpriseDelivery = fragment.binding.optionsLayout.surpriseLayout.surpriseSwitch.isChecked()
+                fragment.surpriseChecked = fragment.binding.onceBinding.surpriseDeliveryLayout.checkBox.isChecked()
                 // With no flat nothing happens; an invalid flat id routes to the approval-pending
                 // screen instead of submitting.
                 if (fragment.flat != null) {
@@ -127,21 +127,21 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                             fragment.requireActivity()
                         )
                         fragment.navigationViewModel.navigationLiveData.postValue(apiCallModel)
-                    } else if (fragment.isSurpriseDelivery && fragment.hasActiveSurpriseDelivery) {
-                        fragment.warningBinding.content.warningView.visibility = View.VISIBLE
+                    } else if (fragment.surpriseChecked && fragment.hasActiveSurpriseDelivery) {
+                        fragment.binding.onceBinding.onceAdvanceLayout.tvAdvancePreapprovalRemarkText.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.loaderLayout.loaderView.visibility = View.VISIBLE
+                        fragment.binding.errorBinding.rootView.visibility = View.VISIBLE
                         // The event records "update" for an existing entry and "create" otherwise,
                         // and is logged only for surprise deliveries.
-                        val operation = if (fragment.isUpdate) "update" else "create"
-                        if (fragment.isSurpriseDelivery)
+                        val operation = if (fragment.isEditing) "update" else "create"
+                        if (fragment.surpriseChecked)
                             fragment.logEvent(
                                 "surprise_delivery",
                                 CommonUtility.buildActionMap(operation)
                             )
-                        fragment.requestLiveData.postValue(fragment.deliveryRequest)
+                        fragment.notifyGateViewModel.submitPreApproval(fragment.preApproveData)
 
-                        fragment.observeResult()
+                        fragment.trackApproval()
                     }
                 }
             }
@@ -157,10 +157,10 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                 )
             }
             9 -> {
-                fragment.toggleSection(true)
+                fragment.setKnowMoreVisible(true)
             }
             else -> {
-                fragment.toggleSection(false)
+                fragment.setKnowMoreVisible(false)
             }
         }
     }

@@ -84,6 +84,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     public boolean keepSurpriseChecked = false;
 
     public boolean surpriseLocked = false;
+    public boolean hasActiveSurpriseDelivery = false;
     /**
      * Ordered Monday to Sunday; bindPreApproveData indexes 0 to 6 directly.
      */
@@ -93,7 +94,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
      */
     public final ArrayList<DayWeek> validityOptions = new ArrayList<>();
     /**
-     * Each entry's dayId selects the duration in calculateEndTime.
+     * Each entry's id selects the duration in calculateEndTime.
      */
     public final ArrayList<DayWeek> hourOptions = new ArrayList<>();
     /**
@@ -133,16 +134,16 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             c.setTimeInMillis(preApproveData.getToTime() * 1000);
             int mHour = c.get(Calendar.HOUR_OF_DAY);
             int mMin = c.get(Calendar.MINUTE);
-            TimePickerDialog timepickerdialog = new TimePickerDialog(b(), 2132018004,
+            TimePickerDialog timepickerdialog = new TimePickerDialog(requireActivity(), 2132018004,
                     endTimeListener, mHour, mMin, false);
             timepickerdialog.setTitle("Select End Time");
             timepickerdialog.show();
             endTimePickerOpen = true;
         }
 
-        // Opens the entry-count picker. Its items use source 4, with dayId 1 for one entry and 2
+        // Opens the entry-count picker. Its items use source 4, with id 1 for one entry and 2
         // for multiple, and the current permitMultipleEntries is preselected. daySelectedObserver
-        // reads dayId 2 as multiple.
+        // reads id 2 as multiple.
         @Override
         public void onEndTimeClick() {
             ArrayList<DayWeek> times = new ArrayList<>();
@@ -193,7 +194,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 }
             }
 
-            // dayId 1 to 7 map to MON to SUN, matching weekDays as built in onCreateView.
+            // id 1 to 7 map to MON to SUN, matching weekDays as built in onCreateView.
             ArrayList<String> days = new ArrayList<>();
             for (DayWeek day : weekDays) {
                 if (day.selected) {
@@ -281,7 +282,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             c.setTimeInMillis(preApproveData.getFromTime() * 1000);
             int mHour = c.get(Calendar.HOUR_OF_DAY);
             int mMin = c.get(Calendar.MINUTE);
-            TimePickerDialog timepickerdialog = new TimePickerDialog(b(), 2132018004,
+            TimePickerDialog timepickerdialog = new TimePickerDialog(requireActivity(), 2132018004,
                     frequentStartTimeListener, mHour, mMin, false);
             timepickerdialog.setTitle("Select Start Time");
             timepickerdialog.show();
@@ -297,7 +298,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             c.setTimeInMillis(Long.parseLong(preApproveData.getStime()) * 1000);
             int mHour = c.get(Calendar.HOUR_OF_DAY);
             int mMin = c.get(Calendar.MINUTE);
-            TimePickerDialog timePickerDialog = new TimePickerDialog(b(), 2132018004,
+            TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), 2132018004,
                     onceStartTimeListener, mHour, mMin, false);
             timePickerDialog.setTitle("Select Start Time");
             timePickerDialog.show();
@@ -370,10 +371,10 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
      */
     public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // A tab.d value of 0 brings up the once layout; any other value brings up the frequent
             // one.
-            if (tab.d == 0){
+            if (tab.getPosition() == 0){
                 binding.onceBinding.rootView.setVisibility(View.VISIBLE);
                 binding.frequentBinding.getRoot().setVisibility(View.GONE);
                 binding.premiumBinding.rootLayout.setVisibility(View.GONE);
@@ -408,20 +409,20 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             }
         }
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
     public final Observer<CalendarDialogData> calendarObserver = o -> {
         CalendarDialogData calendarDialogData = (CalendarDialogData) o;
-        if (calendarDialogData != null && !calendarDialogData.isDismiss) {
+        if (calendarDialogData != null && !calendarDialogData.isDismiss()) {
             Log.debug(TAG, calendarDialogData.toString());
-            if ("once_preapproval".equals(calendarDialogData.source)) {
-                onceAdvanceHandler.showDate(calendarDialogData.selectedDate);
+            if ("once_preapproval".equals(calendarDialogData.getSource())) {
+                onceAdvanceHandler.showDate(calendarDialogData.getSelectedDate());
                 // keep the chosen time of day on the newly picked date
                 final Calendar c = Calendar.getInstance(Locale.ENGLISH);
                 // Hour and minute come from the current stime; the date and the seconds come from
@@ -429,7 +430,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 c.setTimeInMillis(Long.parseLong(preApproveData.getStime()) * 1000);
                 int mHour = c.get(Calendar.HOUR_OF_DAY);
                 int mMin = c.get(Calendar.MINUTE);
-                c.setTimeInMillis(calendarDialogData.selectedDate);
+                c.setTimeInMillis(calendarDialogData.getSelectedDate());
                 c.set(Calendar.HOUR_OF_DAY, mHour);
                 c.set(Calendar.MINUTE, mMin);
                 preApproveData.setStime(String.valueOf(c.getTimeInMillis() / 1000));
@@ -442,16 +443,16 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
 
     public final Observer<DaySelectedData> daySelectedObserver = o -> {
         DaySelectedData dt = (DaySelectedData) o;
-        if (dt == null || dt.isDismiss) {
+        if (dt == null || dt.isDismiss()) {
             return;
         }
         // weekSelected carries the source number its picker was built with: 4 for the entry count
         // and 1 for validity. Anything else is treated as an hour option, which is built with 3.
         // Day-of-week results arrive in daysSelected instead.
-        if (dt.weekSelected != null) {
-            final int source = dt.weekSelected.source;
+        if (dt.getWeekSelected() != null) {
+            final int source = dt.getWeekSelected().source;
             if (4 == source) {
-                permitMultipleEntries = dt.weekSelected.dayId == 2;
+                permitMultipleEntries = dt.getWeekSelected().id == 2;
                 String entry = getString(2131953117);
                 if (permitMultipleEntries) {
                     preApproveData.setPermitMultipleEntries("1");
@@ -463,7 +464,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             } else if (1 == source) {
                 // The picker was handed validityOptions itself. indexOf compares with equals, and
                 // a returned item with no match gives -1, so get throws.
-                int pos = validityOptions.indexOf(dt.weekSelected);
+                int pos = validityOptions.indexOf(dt.getWeekSelected());
                 DayWeek item = validityOptions.get(pos);
                 if (selectedValidity == null) {
                     selectedValidity = item;
@@ -512,7 +513,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 // The hour picker received copies (see onSecondaryAction), so the match goes
                 // through equals and the flag is set on the hourOptions entry. Re-picking the
                 // current hour returns without change.
-                int pos = hourOptions.indexOf(dt.weekSelected);
+                int pos = hourOptions.indexOf(dt.getWeekSelected());
                 DayWeek item = hourOptions.get(pos);
                 if (selectedHour == null) {
                     selectedHour = item;
@@ -533,9 +534,9 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
 
         // The first days result ends the all-days default for good. Days missing from the result
         // are cleared, so weekDays mirrors the picker exactly.
-        if (dt.daysSelected != null) {
+        if (dt.getDaysSelected() != null) {
             allDaysChecked = false;
-            List<DayWeek> dayWeeks = dt.daysSelected;
+            List<DayWeek> dayWeeks = dt.getDaysSelected();
             for (DayWeek day : weekDays)
                 day.selected = dayWeeks.indexOf(day) != -1;
             frequentLayoutHandler.setDaysSummary(weekDays);
@@ -685,7 +686,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     }
 
     /**
-     * startTime and the result are in milliseconds. dayId values 1 to 6 map to 1, 2, 4, 8, 12 and
+     * startTime and the result are in milliseconds. id values 1 to 6 map to 1, 2, 4, 8, 12 and
      * 24 hours, the same order as hourOptions in onCreateView. Any other id returns 0, not
      * startTime. A null selectedHour or a null startTime throws.
      */
@@ -998,10 +999,10 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         // so they are shared with other screens of that activity.
         notifyGateViewModel = new ViewModelProvider(this, factory).get(NotifyGateKidViewModel.class);
         getLifecycle().addObserver(notifyGateViewModel);
-        final CommonBaseViewModel commonBaseViewModel = new ViewModelProvider(requireActivity()).a(CommonBaseViewModel.class);
-        navigationViewModel = new ViewModelProvider(requireActivity()).a(NavigationViewModel.class);
-        navigationCallbackViewModel = new ViewModelProvider(requireActivity()).a(NavigationCallbackViewModel.class);
-        getLifecycle().a(navigationCallbackViewModel);
+        final CommonBaseViewModel commonBaseViewModel = new ViewModelProvider(requireActivity()).get(CommonBaseViewModel.class);
+        navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
+        navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
+        getLifecycle().addObserver(navigationCallbackViewModel);
         frequentLogViewModel = new ViewModelProvider(requireActivity(), factory).get(FrequentLogDetailViewModel.class);
 
         notifyGateViewModel.networkResponse.removeObserver(networkResponseObserver);
@@ -1010,15 +1011,15 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         commonBaseViewModel.activeFlat.removeObserver(flatObserver);
         commonBaseViewModel.activeFlat.observe(getViewLifecycleOwner(), flatObserver);
 
-        navigationCallbackViewModel.companySelectLiveEvent.removeObserver(companySelectObserver);
-        navigationCallbackViewModel.companySelectLiveEvent.observe(getViewLifecycleOwner(), companySelectObserver);
+        navigationCallbackViewModel.getCompanySelectLiveEvent().removeObserver(companySelectObserver);
+        navigationCallbackViewModel.getCompanySelectLiveEvent().observe(getViewLifecycleOwner(), companySelectObserver);
 
-        navigationCallbackViewModel.daySelectedLiveData.removeObserver(daySelectedObserver);
-        navigationCallbackViewModel.daySelectedLiveData.observe(getViewLifecycleOwner(), daySelectedObserver);
+        navigationCallbackViewModel.getDaySelectedLiveData().removeObserver(daySelectedObserver);
+        navigationCallbackViewModel.getDaySelectedLiveData().observe(getViewLifecycleOwner(), daySelectedObserver);
 
 
-        navigationCallbackViewModel.calendarDialogLiveData.removeObserver(calendarObserver);
-        navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
+        navigationCallbackViewModel.getCalendarDialogLiveData().removeObserver(calendarObserver);
+        navigationCallbackViewModel.getCalendarDialogLiveData().observe(getViewLifecycleOwner(), calendarObserver);
         commonBaseViewModel.loadInitialData();
     }
 
@@ -1267,7 +1268,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
      * noticeVisible.
      */
     public final void setKnowMoreVisible(boolean parcel) {
-        binding.knowMoreBinding.scrollView.setVisibility(parcel ? View.VISIBLE : View.GONE);
+        binding.knowMoreBinding.rootView.setVisibility(parcel ? View.VISIBLE : View.GONE);
         binding.contentLayout.setVisibility(parcel ? View.GONE : View.VISIBLE);
         noticeVisible = parcel;
     }

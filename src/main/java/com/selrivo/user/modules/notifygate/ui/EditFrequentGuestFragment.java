@@ -67,13 +67,13 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so the calendar screen and this dialog reach the same view model
         // instances.
-        navigationViewModel = new ViewModelProvider(requireActivity()).a(NavigationViewModel.class);
-        navigationCallbackViewModel = new ViewModelProvider(requireActivity()).a(NavigationCallbackViewModel.class);
+        navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
+        navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
         final GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(getActivity(), VisitorViewModelFactory.INSTANCE).get(GuestInviteViewModel.class);
         final FrequentLogDetailViewModel frequentLogDetailViewModel = new ViewModelProvider(getActivity(), NotifyGateViewModelFactory.INSTANCE).get(FrequentLogDetailViewModel.class);
-        getLifecycle().a(navigationCallbackViewModel);
-        navigationCallbackViewModel.calendarDialogLiveData.removeObserver(calendarObserver);
-        navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
+        getLifecycle().addObserver(navigationCallbackViewModel);
+        navigationCallbackViewModel.getCalendarDialogLiveData().removeObserver(calendarObserver);
+        navigationCallbackViewModel.getCalendarDialogLiveData().observe(getViewLifecycleOwner(), calendarObserver);
     }
 
     @Override
@@ -101,9 +101,9 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (E != null) {
-            UrlBuilder.x(0, E.getWindow());
-            E.getWindow().setStatusBarColor(Color.BLACK);
+        if (getDialog() != null) {
+            UrlBuilder.x(0, getDialog().getWindow());
+            getDialog().getWindow().setStatusBarColor(Color.BLACK);
         }
 
         View v = inflater.inflate(2131558632, container, false);
@@ -193,7 +193,7 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
                     CommonUtility.showErrorToast("End date should be greater than Start date");
                     return;
                 }
-                // No break here: after posting, control falls through to the J() call shared with
+                // No break here: after posting, control falls through to the dismiss() call shared with
                 // the cancel buttons.
                 navigationCallbackViewModel.postNavigationResult(new FrequentDateChangeModel(startTime, endTime, preApprovedData, gatheringId));
             // These close paths post nothing.
@@ -212,22 +212,22 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
      * picked value.
      */
     public final Observer<CalendarDialogData> calendarObserver = calendarDialogData -> {
-        if (calendarDialogData == null || calendarDialogData.isDismiss) {
+        if (calendarDialogData == null || calendarDialogData.isDismiss()) {
             return;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM");
-        if ("inviteInfo_edit_start".equals(calendarDialogData.source)
+        if ("inviteInfo_edit_start".equals(calendarDialogData.getSource())
         ) {
 
-            Date selectedDate = new Date(calendarDialogData.selectedDate);
+            Date selectedDate = new Date(calendarDialogData.getSelectedDate());
             startDateText.setText(simpleDateFormat.format(selectedDate));
-            startTime = calendarDialogData.selectedDate;
+            startTime = calendarDialogData.getSelectedDate();
 
-        } else if ("inviteInfo_edit_end".equals(calendarDialogData.source)) {
-            Date selectedDate = new Date(calendarDialogData.selectedDate);
+        } else if ("inviteInfo_edit_end".equals(calendarDialogData.getSource())) {
+            Date selectedDate = new Date(calendarDialogData.getSelectedDate());
 
             endDateText.setText(simpleDateFormat.format(selectedDate));
-            endTime = calendarDialogData.selectedDate;
+            endTime = calendarDialogData.getSelectedDate();
         }
     };
 }

@@ -143,10 +143,10 @@ public class FrequentEntryLogActivity extends
 
     callbackViewModel = new ViewModelProvider(this).get(NavigationCallbackViewModel.class);
     navigationViewModel = new ViewModelProvider(this).get(NavigationViewModel.class);
-    this.getLifecycle().a(callbackViewModel);
+    this.getLifecycle().addObserver(callbackViewModel);
 
 
-    commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+    commonViewModel = new ViewModelProvider(this, UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
 
     // Only non-null values overwrite flat. Until one arrives, flat stays null and is passed as
     // null to the share flows.
@@ -174,12 +174,12 @@ public class FrequentEntryLogActivity extends
       if (resource != null) {
         if (!resource.success) {
           FrequentEntryLogActivity.this
-              .setLoading(resource.message, true);
+              .setLoading(resource.errorMessage, true);
         }
       }
     });
 
-    callbackViewModel.frequentDateChangeLiveData.observe(this, new FrequentEntryLogObserver(this, 0));
+    callbackViewModel.getFrequentDateChangeLiveData().observe(this, new FrequentEntryLogObserver(this, 0));
 
     logViewModel.inviteList.observe(this, new FrequentEntryLogObserver(this, 1));
 
@@ -195,9 +195,9 @@ public class FrequentEntryLogActivity extends
     logViewModel.preApprovalCancelResult.observe(this, resource -> {
       if (resource != null) {
         if (!resource.success) {
-          String message = resource.message;
+          String message = resource.errorMessage;
           Log.INSTANCE.debug(TAG, message);
-          CommonUtility.showErrorToast(resource.message);
+          CommonUtility.showErrorToast(resource.errorMessage);
         } else {
           setLoading(null, true);
           if (cardTypeLabel != null)
@@ -216,8 +216,8 @@ public class FrequentEntryLogActivity extends
       Log.INSTANCE.debug(TAG, message);
       if (inviteEditResponse != null) {
         setLoading(null, false);
-        if (!inviteEditResponse.success) {
-          CommonUtility.showErrorToast(inviteEditResponse.message);
+        if (!inviteEditResponse.isSuccess) {
+          CommonUtility.showErrorToast(inviteEditResponse.errorMessage);
         } else {
           setLoading(null, true);
           CommonUtility.showSuccessToast(getString(R.string.invite_edited_success));
@@ -273,7 +273,7 @@ public class FrequentEntryLogActivity extends
    */
   public FrequentEntryLogAdapter.AdapterCallback adapterCallback = new FrequentEntryLogAdapter.AdapterCallback() {
     @Override
-    public void onGatepassClicked(GatepassDetail gatepass) {
+    public void onGatepassClick(GatepassDetail gatepass) {
       PreApproveData preApproveData = new PreApproveData();
       preApproveData.setIsGiveSomthing("0");
       preApproveData.setIsGatepassDirectEdit("0");
@@ -282,7 +282,7 @@ public class FrequentEntryLogActivity extends
       preApproveData.setGmid(gmId);
       preApproveData.setInviteId(inviteId);
       preApproveData.setDailyHelpName(gatepass.getGivenTo());
-      // User type ids decide the flow here and in onEditClicked, onDeleteClicked and updateUI:
+      // User type ids decide the flow here and in onEdit, onDelete and updateUI:
       // "1008" is delivery, "1022" cab, "1213" frequent guest, and anything else falls through to
       // the visitors/visiting-help branch. Keep all four in step.
       if ("1008"
@@ -302,11 +302,11 @@ public class FrequentEntryLogActivity extends
       preApproveData.setGatepassPic(gatepass.getPic());
       preApproveData.setGatepassTimestamp(gatepass.getTimestamp());
       preApproveData.setGatepassTitle(gatepass.getTitle());
-      commonViewModel.showGatepass(preApproveData);
+      commonViewModel.setPreApproveData(preApproveData);
     }
 
     @Override
-    public void onEditClicked() {
+    public void onEdit() {
       if ("1008"
           .equals(entryLogDetail.getUserTypeId())) {
         PreApproveData preApproveData = buildPreApproveData();
@@ -361,7 +361,7 @@ public class FrequentEntryLogActivity extends
         try {
           // Times are passed in milliseconds, unlike buildPreApproveData, which keeps seconds.
           // gatheringId stays null when no share model was supplied.
-          showDialogFragment(EditFrequentGuestFragment.newInstance(startTime, endTime, "FrequentEntryLogActivity", gatheringId),
+          showDialogFragment(EditFrequentGuestFragment.newInstance(startTime, endTime, "FrequentEntryLogActivity", null, gatheringId),
               "EditFrequentGuestFragment");
         } catch (IllegalStateException e) {
           String message = e.getMessage();
@@ -383,7 +383,7 @@ public class FrequentEntryLogActivity extends
     }
 
     @Override
-    public void onShareClicked() {
+    public void onShare() {
       ArrayList<Invitation> inviteInfo = new ArrayList<>();
       // The invitation carries the raw second-based times from the log detail, not the millisecond
       // values used by the edit dialog.
@@ -412,17 +412,17 @@ public class FrequentEntryLogActivity extends
         ShareInviteModel sharedInvitation = (ShareInviteModel) Transforms.apply(shareInvite,
                 new ShareInviteTransform(FrequentEntryLogActivity.this));
         NEWGuestShareModel guestShareModel = new NEWGuestShareModel("FrequentEntryLogActivity", FrequentEntryLogActivity.this, flat, sharedInvitation);
-        navigationViewModel.guestShareLiveData.removeObserver(guestShareModel);
+        navigationViewModel.navigationLiveData.postValue(guestShareModel);
       }
     }
 
     @Override
-    public void onCallClicked() {
-      callNumber(entryLogDetail.getVisitorMobile());
+    public void onCall() {
+      dialPhoneNumber(entryLogDetail.getVisitorMobile());
     }
 
     @Override
-    public void onDeleteClicked() {
+    public void onDelete() {
       String title;
       // Frequent guests are deleted by inviteId plus optional gatheringId. The other types below
       // are cancelled by gmId.
@@ -516,7 +516,7 @@ public class FrequentEntryLogActivity extends
     setLoading(null, false);
     adapter = new FrequentEntryLogAdapter(FrequentEntryLogActivity.this, entryLogDetail,
         adapterCallback);
-    adapter.listType = 301;
+    adapter.mode = 301;
     listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
     listView.setAdapter(adapter);
     adapter.notifyDataSetChanged();

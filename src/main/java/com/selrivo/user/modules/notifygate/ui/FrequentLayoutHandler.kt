@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class FrequentLayoutHandler(
     val callBack: FrequentLayoutCallBack,
-    private val binding: LayoutPreapproveFrequentBinding
+    @JvmField val binding: LayoutPreapproveFrequentBinding
 ) {
 
     init {

@@ -199,8 +199,8 @@ public class GatepassFragment extends CommonBaseFragment {
             editImage.setVisibility(View.VISIBLE);
             itemsForVendor.setVisibility(View.INVISIBLE);
             GlideRequest glideRequest = (GlideRequest) GlideApp.with(AppController.getInstance())
-                    .c().load(photoFile);
-            glideRequest.g(2131231460).s(2131231460).into(setImg);
+                    .asDrawable().load(photoFile);
+            glideRequest.placeholder(2131231460).error(2131231460).into(setImg);
             // hasNewImage is set only for a picture picked in edit mode. refreshSendState uses it
             // to choose between the new file and the server picture.
             if (isEditing) {
@@ -480,7 +480,7 @@ public class GatepassFragment extends CommonBaseFragment {
      */
     public static void openImagePicker(GatepassFragment fragment) {
         try {
-            ImagePickerDialog.Companion.show(fragment.requireActivity(), fragment.imagePickerCallback);
+            ImagePickerDialog.Companion.show3(fragment.requireActivity(), fragment.imagePickerCallback);
         } catch (IllegalStateException e) {
             Log.debugException("GatepassFragment", e.getMessage(), e);
         }
@@ -498,7 +498,7 @@ public class GatepassFragment extends CommonBaseFragment {
         issueViewModel.sendResult.removeObserver(sendResponseObserver);
         issueViewModel.sendResult.observe(getViewLifecycleOwner(), sendResponseObserver);
         // The activity is used as the owner so this view model is shared beyond this fragment.
-        commonViewModel = new ViewModelProvider(getBaseActivity(), UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        commonViewModel = new ViewModelProvider(getBaseActivity(), UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
         if (preApprove != null) {
             // A null card type is treated as DAILYHELP, so the switch below never receives null.
             // Types with no case, such as MOVEIN or MOVEOUT, keep placeholderRes at 0.

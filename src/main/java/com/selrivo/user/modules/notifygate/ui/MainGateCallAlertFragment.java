@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppLocalesStorageHelper;
 import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -48,8 +47,7 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
 
     static {
         // Reads AppCompat statics so their classes are initialized along with this fragment.
-        AppLocalesStorageHelper.SerialExecutor serialExecutor = AppCompatDelegate.a;
-        int vectorTintValue = VectorEnabledTintResources.a;
+        int vectorTintValue = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
     }
 
     @Override
@@ -74,12 +72,12 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.debug("MainGateCallAlertFragment", "onCreateView");
-        Dialog dialog = E;
+        Dialog dialog = getDialog();
         // Window setup runs only when a dialog exists.
         if (dialog != null) {
             Window window = dialog.getWindow();
             UrlBuilder.configureWindow(0, window);
-            E.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             dialog.getWindow().setStatusBarColor(Color.BLACK);
 
         }

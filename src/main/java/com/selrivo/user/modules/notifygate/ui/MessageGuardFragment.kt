@@ -17,7 +17,6 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.AppLocalesStorageHelper
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -414,7 +413,6 @@ class MessageGuardFragment : CommonBaseDialogFragment() {
     {
         // Reads AppCompat statics when the class is loaded
         init {
-            val serialExecutor: AppLocalesStorageHelper.SerialExecutor? = AppCompatDelegate.sSerialExecutorForLocalesStorage
             val maxSdkWhereRequired: Int = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED
         }
     }

@@ -120,21 +120,21 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             if (calendarDialogData == null) {
                 return;
             }
-            if (calendarDialogData.isDismiss) {
+            if (calendarDialogData.isDismiss()) {
                 return;
             }
             Log.debug(TAG, calendarDialogData.toString());
             // The calendar LiveData is shared, so only results tagged "once_preapproval" (sent
             // from onToggle) are applied here.
-            if("once_preapproval".equals(calendarDialogData.source)){
-                    onceAdvanceHandler.showDate(calendarDialogData.selectedDate);
+            if("once_preapproval".equals(calendarDialogData.getSource())){
+                    onceAdvanceHandler.showDate(calendarDialogData.getSelectedDate());
                     Calendar tempCal = Calendar.getInstance(Locale.ENGLISH);
                     tempCal.setTimeInMillis(Long.parseLong(preApproveData.getStime()) * 1000L);
                     int hour = tempCal.get(Calendar.HOUR_OF_DAY);
                     int minute = tempCal.get(Calendar.MINUTE);
 
                     // keep hour and minute of the current start time on the picked date
-                    tempCal.setTimeInMillis(calendarDialogData.selectedDate);
+                    tempCal.setTimeInMillis(calendarDialogData.getSelectedDate());
                     tempCal.set(Calendar.HOUR_OF_DAY, hour);
                     tempCal.set(Calendar.MINUTE, minute);
 
@@ -158,15 +158,15 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             if (daySelectedData == null) {
                 return;
             }
-            if (daySelectedData.isDismiss) {
+            if (daySelectedData.isDismiss()) {
                 return;
             }
-            if (daySelectedData.weekSelected != null) {
-                int source = daySelectedData.weekSelected.source;
+            if (daySelectedData.getWeekSelected() != null) {
+                int source = daySelectedData.getWeekSelected().source;
                 if (4 == source) {
-                    // dayId 2 is the "Multiple Entries" option built in onEndTimeClick. Any other
+                    // id 2 is the "Multiple Entries" option built in onEndTimeClick. Any other
                     // id means a single entry.
-                    multipleEntries = daySelectedData.weekSelected.dayId == 2;
+                    multipleEntries = daySelectedData.getWeekSelected().id == 2;
                     String infoText = getString(2131953117);
                     if(multipleEntries) {
                         preApproveData.setPermitMultipleEntries("1");
@@ -178,7 +178,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                 } else if (1 == source) {
                     // indexOf matches by equals. The returned item must equal an element of
                     // validityOptions, because get(-1) would throw.
-                    int idx = validityOptions.indexOf(daySelectedData.weekSelected);
+                    int idx = validityOptions.indexOf(daySelectedData.getWeekSelected());
                     DayWeek tempDayWeek = validityOptions.get(idx);
                     if (selectedValidity == null) {
                         tempDayWeek.selected = true;
@@ -202,7 +202,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                     }
                     // Option 4 restarts from the current moment and adds six calendar months,
                     // replacing endCalendar. The other options add a fixed day count to
-                    // startCalendar. An unknown dayId leaves endCalendar as it was.
+                    // startCalendar. An unknown id leaves endCalendar as it was.
                     switch (tempDayWeek.id) {
                         case 4: {
                             endCalendar = Calendar.getInstance(Locale.ENGLISH);
@@ -233,7 +233,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                 } else {
                     // Duration pickers receive copies (see onSecondaryAction), so equals is what
                     // maps the returned copy back to the shared list element.
-                    int idx = hourOptions.indexOf(daySelectedData.weekSelected);
+                    int idx = hourOptions.indexOf(daySelectedData.getWeekSelected());
                     DayWeek tempDayWeek = hourOptions.get(idx);
                     if (selectedHour == null) {
                         tempDayWeek.selected = true;
@@ -259,10 +259,10 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             // Once a weekday selection arrives, allDaysSelected stays false for the rest of this
             // fragment's life. Each day's flag is then set purely by membership in the returned
             // list.
-            if (daySelectedData.daysSelected != null) {
+            if (daySelectedData.getDaysSelected() != null) {
                 allDaysSelected = false;
                 for (DayWeek dayWeek : weekDays) {
-                    dayWeek.selected = daySelectedData.daysSelected.indexOf(dayWeek) != -1;
+                    dayWeek.selected = daySelectedData.getDaysSelected().indexOf(dayWeek) != -1;
                 }
                 frequentLayoutHandler.setDaysSummary(weekDays);
             }
@@ -334,7 +334,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             NotifyGateCabFragment.this.activeFlat = activeFlat;
             countryId = activeFlat.getCountryId();
             Log.debug(TAG, "CountryId " + countryId);
-            onceAdvanceHandler.countryId = countryId;
+            onceAdvanceHandler.setCountryCode(countryId);
             onceAdvanceHandler.setPhoneFieldVisible(true);
             // The defaults are written before the edit check so that arguments without times can
             // take them over. These values are seconds, and startMillis is passed on as seconds
@@ -397,7 +397,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             if (isEditMode) {
                 CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(2131951838));
                 Log.debug(TAG, "frequentLogDetailViewModel.setNotifyEditSuccess");
-                frequentLogDetailViewModel.notifyEditSuccess.setValue(TAG);
+                frequentLogDetailViewModel.visitorMessage.setValue(TAG);
             } else {
                 FeatureNavigation.navigate(new PreApprovalResultModel(TAG, requireActivity(), activeFlat, preApproveData.getIsMulti().toString(), "PREAPPROVAL_CAB", isEditMode));
                 navigationViewModel.navigationLiveData.postValue(new AppRatingModel("pre-approval", requireActivity(), activeFlat, false));
@@ -555,7 +555,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         public void onEndTimeClick() {
             ArrayList<DayWeek> oneTimeOptions = new ArrayList<>();
             // Source 4 routes the result to the entry-count branch of daySelectedObserver, and
-            // dayId 2 means multiple entries.
+            // id 2 means multiple entries.
             DayWeek tempDayWeek = new DayWeek(1, 4,
                     "One Entry");
             tempDayWeek.selected = !multipleEntries;
@@ -944,7 +944,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         binding.cabOnce.textInputLayout.setVisibility(View.GONE);
         binding.cabOnce.secondLabelText.setVisibility(View.GONE);
         binding.cabOnce.onceAdvanceLayout.rootView.setVisibility(View.VISIBLE);
-        ViewExtensionsKt.postToMainLooper(binding.cabOnce.onceAdvanceLayout.contentView);
+        ViewExtensionsKt.postToMainLooper(binding.cabOnce.onceAdvanceLayout.tvOTPPreapprovalText);
 
         binding.closeButton.setVisibility(View.VISIBLE);
         binding.backButton.setVisibility(View.GONE);
@@ -1007,16 +1007,16 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         frequentLogDetailViewModel = new ViewModelProvider(getActivity(), NotifyGateViewModelFactory.INSTANCE).get(FrequentLogDetailViewModel.class);
         kidViewModel.networkResponse.removeObserver(networkResponseObserver);
         kidViewModel.networkResponse.observe(getViewLifecycleOwner(), networkResponseObserver);
-        navigationCallbackViewModel.companySelectLiveEvent.removeObserver(companySelectObserver);
-        navigationCallbackViewModel.companySelectLiveEvent.observe(getViewLifecycleOwner(), companySelectObserver);
-        navigationCallbackViewModel.daySelectedLiveData.removeObserver(daySelectedObserver);
-        navigationCallbackViewModel.daySelectedLiveData.observe(getViewLifecycleOwner(), daySelectedObserver);
+        navigationCallbackViewModel.getCompanySelectLiveEvent().removeObserver(companySelectObserver);
+        navigationCallbackViewModel.getCompanySelectLiveEvent().observe(getViewLifecycleOwner(), companySelectObserver);
+        navigationCallbackViewModel.getDaySelectedLiveData().removeObserver(daySelectedObserver);
+        navigationCallbackViewModel.getDaySelectedLiveData().observe(getViewLifecycleOwner(), daySelectedObserver);
         getLifecycle().addObserver(navigationCallbackViewModel);
-        navigationCallbackViewModel.calendarDialogLiveData.removeObserver(calendarObserver);
-        navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
+        navigationCallbackViewModel.getCalendarDialogLiveData().removeObserver(calendarObserver);
+        navigationCallbackViewModel.getCalendarDialogLiveData().observe(getViewLifecycleOwner(), calendarObserver);
         // Runs last, so every observer is attached before the active flat arrives.
         // activeFlatObserver needs the handlers and calendars created in onCreateView.
-        commonBaseViewModel.fetchActiveFlat();
+        commonBaseViewModel.loadInitialData();
     }
 
     @Override
@@ -1053,7 +1053,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         frequentLayoutHandler = new FrequentLayoutHandler(frequentLayoutCallBack, binding.frequentPreapprove);
         frequentLayoutHandler.binding.closeButton.setVisibility(View.GONE);
         onceAdvanceHandler = new PreApproveOnceAdvanceHandler(onceAdvanceCallBack, binding.cabOnce.onceAdvanceLayout);
-        onceAdvanceHandler.countryId = countryId;
+        onceAdvanceHandler.setCountryCode(countryId);
         onceAdvanceHandler.setCheckVisible(false);
         onceAdvanceHandler.setPhoneFieldVisible(true);
         PreApproveOptionHandler preApproveOptionHandler = new PreApproveOptionHandler(preApproveOptionCallBack, binding.preapprovalOption);
@@ -1189,7 +1189,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         final String multiType = 1 == preApproveData.getIsMulti() ? "frequently" : "once";
         final String source = "1".equals(sourceFreq) ? "household" : "quick actions";
 
-        trackAction("allow future entry", CommonUtility.buildCategoryStatusMap("cab", isEditMode ? "edited" : "done", editType.toString(), source, multiType));
+        trackEvent("allow future entry", CommonUtility.buildCategoryStatusMap("cab", isEditMode ? "edited" : "done", editType.toString(), source, multiType));
 
         String logEventName = "mg_approve_cab_preapproval";
         String logEventCategory = "cab_preapproval";

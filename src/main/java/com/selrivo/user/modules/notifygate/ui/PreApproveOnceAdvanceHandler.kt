@@ -23,7 +23,7 @@ import java.util.Locale
  * Wires a once/advance pre-approval layout to callBack. countryCode decides which phone input path
  * is used.
  */
-class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, val binding: LayoutOnceAdvancePreapprovalBinding) {
+class PreApproveOnceAdvanceHandler(val callBack: OnceAdvanceLayoutCallBack, @JvmField val binding: LayoutOnceAdvancePreapprovalBinding) {
     /**
      * A null countryCode takes the same branch as India in setPhoneNumber and
      * setPhoneFieldVisible.

@@ -6,7 +6,7 @@ import com.selrivo.user.databinding.LayoutPreapprovalOptionBinding
  * Wires the two option views to PreApproveOptionClickHandler, which reports the choice through
  * callBack.
  */
-class PreApproveOptionHandler(val callBack : PreApproveOptionCallBack , val binding: LayoutPreapprovalOptionBinding) {
+class PreApproveOptionHandler(val callBack : PreApproveOptionCallBack , @JvmField val binding: LayoutPreapprovalOptionBinding) {
     interface PreApproveOptionCallBack  {
         fun onFirstOptionSelected()
         fun onSecondOptionSelected()

@@ -222,8 +222,8 @@ public class SecurityAlertFragment extends CommonBaseDialogFragment {
 
     public final void loadContacts() {
         loaderLayout.setVisibility(View.VISIBLE);
-        securityAlertListViewModel.deleteSecurityContact(flat.getFlatId(), flat.getSocietyid(),
-                AppController.getInstance().userProfile.getUserid());
+        securityAlertListViewModel.deleteSecurityContact(AppController.getInstance().userProfile.getUserid(),
+                flat.getFlatId(), flat.getSocietyid());
     }
 
     /**

@@ -292,7 +292,7 @@ public class SecurityAlertListActivity extends MgBaseActivity {
     };
 
     @Override
-    public final void onBaseReady() {
+    public final void onReady() {
     }
 
     @Override
@@ -302,7 +302,7 @@ public class SecurityAlertListActivity extends MgBaseActivity {
         // here.
         if (i2 == ADD_CONTACT_AS_SECURITY && intent.hasExtra("contactData")) {
             awaitingContactResult = true;
-            viewModel.loadActiveFlat();
+            viewModel.loadFlat();
             contacts.clear();
             contacts = intent.getParcelableArrayListExtra("contactData");
         }
@@ -334,7 +334,7 @@ public class SecurityAlertListActivity extends MgBaseActivity {
         viewModel.flat.observe(this, activeFlatObserver);
         // awaitingContactResult is false at this point, so the first flat emission triggers the
         // refresh.
-        viewModel.loadActiveFlat();
+        viewModel.loadFlat();
         viewModel.addContactResult.removeObserver(addContactDataObserver);
         viewModel.addContactResult.observe(this, addContactDataObserver);
         viewModel.addContactError.removeObserver(addContactErrorObserver);
@@ -353,12 +353,12 @@ public class SecurityAlertListActivity extends MgBaseActivity {
             @Override
             public final void onDeleteClick(int i) {
                 // Positions beyond securityContacts are ignored, since the list is replaced on
-                // every load. Despite the callback name, this resends the SMS for that contact.
+                // every load. The view model's resendSms sends the delete for that contact.
                 if (securityContacts != null && securityContacts.size() > i) {
                     setLoadingVisible(null, true);
                     viewModel.resendSms(AppController.getInstance().userProfile.getUserid(),
                             AppController.getInstance().userProfile.getActiveFlat(),
-                            activeFlat.getSocietyid(), securityContacts.get(i).getId());
+                            activeFlat.getSocietyid(), securityContacts.get(i).getContactid());
                 }
             }
 

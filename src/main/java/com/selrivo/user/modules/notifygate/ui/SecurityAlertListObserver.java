@@ -27,7 +27,7 @@ public final class SecurityAlertListObserver implements Observer {
                      if ("success".equals(status)) {
                         CommonUtility.showCenteredToast("Sms resent successfully");
                         if (activity.activeFlat != null) {
-                           activity.viewModel.fetchSecurityContacts(AppController.getInstance().userProfile.getUserid(), AppController.getInstance().userProfile.getActiveFlat(), activity.activeFlat.getSocietyid());
+                           activity.viewModel.deleteSecurityContact(AppController.getInstance().userProfile.getUserid(), AppController.getInstance().userProfile.getActiveFlat(), activity.activeFlat.getSocietyid());
                         }
                      }
                      break;

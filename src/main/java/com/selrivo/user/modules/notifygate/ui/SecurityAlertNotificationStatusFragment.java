@@ -327,8 +327,8 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
          // The status is shown first, so the rating block below can still hide the bottom buttons.
          showStatus(response.getSecurityAlert().getStatus());
 
-         if (response.getSecurityAlert().getRatingData() != null) {
-            JsonElement jsonElement = response.getSecurityAlert().getRatingData();
+         if (response.getSecurityAlert().getRatings() != null) {
+            JsonElement jsonElement = response.getSecurityAlert().getRatings();
             try {
                // The Gson element is serialised to text and parsed again so that org.json getters
                // can be used. A parse failure lands in the outer catch below.
@@ -1044,8 +1044,8 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
       this.flat = flat;
       progressBar.setVisibility(View.VISIBLE);
       this.viewModel.resendNotification(this.flat.getSocietyid(),
-            AppController.getInstance().userProfile.getUserid(),
             AppController.getInstance().userProfile.getActiveFlat(),
+            AppController.getInstance().userProfile.getUserid(),
             entityId);
    };
 
@@ -1207,7 +1207,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             bundle.putString("flatid", flat.getFlatId());
             bundle.putString("entityid", this.entityId);
             bundle.putString("societyid", this.flat.getSocietyid());
-            this.navigationViewModel.navigationEvent.postValue(new SecurityAlertRatingModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle));
+            this.navigationViewModel.navigationLiveData.postValue(new SecurityAlertRatingModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle));
             this.trackEvent("security alert", CommonUtility.buildEventProperties("rate", null, null, null));
             break;
          case R.id.close:
@@ -1226,7 +1226,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             this.dismissDialog();
             final Bundle bundle2 = new Bundle();
             bundle2.putString("screenName", "1192");
-            this.navigationViewModel.navigationEvent.postValue(new SecurityAlertModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle2));
+            this.navigationViewModel.navigationLiveData.postValue(new SecurityAlertModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle2));
             this.trackEvent("security alert", CommonUtility.buildEventProperties("raise again", null, null, null));
             break;
          case R.id.tv_user1_call:

@@ -24,7 +24,7 @@ public final class SelectContactClickListener implements View.OnClickListener {
    public void onClick(View view) {
                switch (action){
                   case 0:
-                     int defaultLimit = SelectSecurityAlertContactActivity.DEFAULT_ALERT_LIMIT;
+                     int defaultLimit = SelectSecurityAlertContactActivity.baseFlag;
                      activity.getClass();
                      Intent intent = new Intent();
                      intent.putParcelableArrayListExtra("contactData", activity.selectedContacts);
@@ -37,7 +37,7 @@ public final class SelectContactClickListener implements View.OnClickListener {
                      activity.guestInviteViewModel.isPreApproveEnabled.setValue(Boolean.TRUE);
                      break;
                   default:
-                     int alertLimit = SelectSecurityAlertContactActivity.DEFAULT_ALERT_LIMIT;
+                     int alertLimit = SelectSecurityAlertContactActivity.baseFlag;
                      activity.getClass();
                      // A false result also covers a permanently denied permission. In that case
                      // the app's system settings page opens so the user can grant access there.

@@ -122,7 +122,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
 
             }
         });
-        binding.contactsList.removeObserver(new RecyclerView.OnScrollListener() {
+        binding.contactsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -277,7 +277,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
 
 
     @Override
-    public void hideLoadingIndicator() {
+    public void dismissProgress() {
         CommonUtility.cancelNotificationsAndOpenForgotPassword();
     }
 
@@ -339,7 +339,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
     }
 
     @Override
-    public void onEmptyStateUpdated() {
+    public void onEmptyAction() {
 
     }
 }

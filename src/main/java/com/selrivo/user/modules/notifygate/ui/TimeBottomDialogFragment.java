@@ -42,7 +42,7 @@ import java.util.Objects;
 /**
  * Bottom-sheet picker over DayWeek items passed as "param1". Items with source 2 toggle in place
  * and are confirmed with the FAB. Any other source returns the tapped item at once. Results go out
- * through NavigationCallbackViewModel.setDaySelectedData.
+ * through NavigationCallbackViewModel.postNavigationResult.
  */
 public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
 
@@ -168,9 +168,9 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
                 selectedDays.add(dayWeek);
         }
         selectedData = new DaySelectedData();
-        selectedData.daysSelected = selectedDays;
+        selectedData.setDaysSelected(selectedDays);
         notifySelection();
-        // The selection is posted before J() is called.
+        // The selection is posted before dismiss() is called.
         dismiss();
     }
 
@@ -183,12 +183,12 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
         if (selectedData == null) {
             selectedData = new DaySelectedData();
         }
-        selectedData.isDismiss = true;
+        selectedData.setDismiss(true);
         notifySelection();
     }
 
     public void notifySelection() {
-        navigationViewModel.setDaySelectedData(selectedData);
+        navigationViewModel.postNavigationResult(selectedData);
     }
 
 
@@ -200,9 +200,9 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
             // as weekSelected straight away.
             if (2 != dayWeek.source) {
                 selectedData =new DaySelectedData();
-                selectedData.weekSelected = dayWeek;
+                selectedData.setWeekSelected(dayWeek);
                 notifySelection();
-                J();
+                dismiss();
             } else if (2 == dayWeek.source) {
 
                     if(dayWeek.selected)
@@ -252,7 +252,7 @@ public class TimeBottomDialogFragment extends BottomSheetDialogFragment {
                 if (fragment.selectedData == null) {
                     fragment.selectedData = new DaySelectedData();
                 }
-                fragment.selectedData.isDismiss = true;
+                fragment.selectedData.setDismiss(true);
                 fragment.notifySelection();
                 fragment.dismiss();
             }

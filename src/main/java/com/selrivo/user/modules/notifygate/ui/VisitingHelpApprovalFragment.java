@@ -126,15 +126,15 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     public final Observer<CalendarDialogData> calendarObserver = new Observer<CalendarDialogData>() {
         @Override
         public void onChanged(@Nullable CalendarDialogData calendarDialogData) {
-            if (calendarDialogData == null || calendarDialogData.isDismiss) {
+            if (calendarDialogData == null || calendarDialogData.isDismiss()) {
                 return;
             }
             Log.debug("VisitingHelpApprovalFragment",calendarDialogData.toString());
 
             // Only results opened by onToggle carry this source. Calendar results from other
             // sources are ignored here.
-            if("once_preapproval".equals(calendarDialogData.source)){
-                onceAdvanceHandler.showDate(calendarDialogData.selectedDate);
+            if("once_preapproval".equals(calendarDialogData.getSource())){
+                onceAdvanceHandler.showDate(calendarDialogData.getSelectedDate());
                 Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
 
                 // The chosen date replaces only the date part. The hour and minute of the current
@@ -144,7 +144,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);
 
-                calendar.setTimeInMillis(calendarDialogData.selectedDate);
+                calendar.setTimeInMillis(calendarDialogData.getSelectedDate());
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
 
@@ -171,10 +171,10 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     public final Observer<DaySelectedData> daySelectedObserver = new Observer<DaySelectedData>() {
         @Override
         public void onChanged(@Nullable DaySelectedData daySelectedData) {
-            if (daySelectedData == null || daySelectedData.isDismiss) {
+            if (daySelectedData == null || daySelectedData.isDismiss()) {
                 return;
             }
-            DayWeek weekSelected = daySelectedData.weekSelected;
+            DayWeek weekSelected = daySelectedData.getWeekSelected();
             if (weekSelected != null) {
                 int index;
                 // Source 4 is the entry-count choice built in onEndTimeClick, where dayId 2 means
@@ -255,9 +255,9 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
             // A day-of-week result replaces every weekday's flag and turns off the all-days
             // default used by onRepeatClick.
-            if (daySelectedData.daysSelected != null) {
+            if (daySelectedData.getDaysSelected() != null) {
                 defaultDays = false;
-                List<DayWeek> list = daySelectedData.daysSelected;
+                List<DayWeek> list = daySelectedData.getDaysSelected();
                 for (DayWeek week : weekDays) {
                     week.selected = list.indexOf(week) != -1;
                 }
@@ -301,7 +301,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             if (data != null) {
                 binding.errorScreen.rootView.setVisibility(View.GONE);
                 // On success the order is: confirm (a toast when editing, a result screen
-                // otherwise), clear pending state, close this screen, then ask for an app rating.
+                // otherwise), hide the keyboard, close this screen, then ask for an app rating.
                 // On failure only the server message is shown.
                 if (data.success) {
                     if (isEditMode) {
@@ -312,8 +312,8 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                                 requireActivity(), flat, preApproveData.getIsMulti().toString(), "PREAPPROVAL_VISITING_HELP", isEditMode));
                     }
 
-                    clearPendingState();
-                    finishApproval();
+                    hideKeyboard();
+                    closeScreen();
 
                     navigationViewModel.navigationLiveData.postValue(new AppRatingModel("pre-approval", requireActivity(), flat, false));
                     com.lyokone.location.c_2.v("ActivityFeedFragment", navigationCallbackViewModel);
@@ -378,7 +378,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                             filteredEntities.add(otherEntity);
                             Log.debug("VisitingHelpApprovalFragment", "populateAdapterWithOtherData: " + filteredEntities);
                         }
-                        companyAdapter.visibleEntities = companyAdapter.entities;
+                        companyAdapter.visibleEntities = companyAdapter.allEntities;
                         binding.otherCategorySection.categoryList.post(new NotifyAdapterRunnable(VisitingHelpApprovalFragment.this, 0));
                     } else {
                         Toast.makeText(AppController.getAppContext(), 2131953487, Toast.LENGTH_LONG).show();
@@ -645,7 +645,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     public final PreApproveOnceAdvanceHandler.OnceAdvanceLayoutCallBack onceAdvanceCallback = new PreApproveOnceAdvanceHandler.OnceAdvanceLayoutCallBack() {
         @Override
         public void onTimeAction() {
-            clearPendingState();
+            hideKeyboard();
 
             binding.approvalSummarySection.rootLayout.setVisibility(View.GONE);
             binding.otherCategorySection.getRoot().setVisibility(View.VISIBLE);
@@ -664,7 +664,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
         @Override
         public void onPrimaryAction() {
-            clearPendingState();
+            hideKeyboard();
             Calendar startCal = Calendar.getInstance(Locale.ENGLISH);
 
             startCal.setTimeInMillis(Long.parseLong(preApproveData.getStime())*1000L);
@@ -679,7 +679,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
         @Override
         public void onSecondaryAction() {
-            clearPendingState();
+            hideKeyboard();
             // The dialog receives copies, so hourOptions changes only when a result comes back
             // through daySelectedObserver.
             ArrayList<DayWeek> weekly = new ArrayList<>();
@@ -697,7 +697,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         @Override
         public void onToggle() {
             startDatePicked =true;
-            clearPendingState();
+            hideKeyboard();
             // The calendar opens on the current start date. The source tag routes the result to
             // calendarObserver.
             CalendarDialogData calendarDialogData = new CalendarDialogData(Long.parseLong(preApproveData.getStime())*1000L,"once_preapproval");
@@ -765,9 +765,9 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
     public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
-            if (tab.d == 0) {
-                clearPendingState();
+        public void onTabSelected(TabLayout.Tab tab) {
+            if (tab.getPosition() == 0) {
+                hideKeyboard();
                 binding.otherCategorySection.getRoot().setVisibility(View.GONE);
                 binding.approvalSummarySection.rootLayout.setVisibility(View.VISIBLE);
                 binding.frequentSection.getRoot().setVisibility(View.GONE);
@@ -781,7 +781,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
                 applyOnceSelection(startCalendar.getTimeInMillis() / 1000);
             } else {
-                clearPendingState();
+                hideKeyboard();
                 // Switching to frequent marks the approval multi, resets the date range to the
                 // default calendars and clears the chosen weekdays.
                 preApproveData.setIsMulti(1);
@@ -795,12 +795,12 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };
@@ -812,11 +812,11 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             @Override
             public void onBackPressed() {
                 Log.debug("VisitingHelpApprovalFragment", "onBack");
-                // Back closes through finishApproval after clearing pending state, not through the
+                // Back closes through closeScreen after hiding the keyboard, not through the
                 // default dialog dismissal.
-                clearPendingState();
-                clearPendingState();
-                finishApproval();
+                hideKeyboard();
+                hideKeyboard();
+                closeScreen();
             }
         };
     }
@@ -836,12 +836,12 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         kidViewModel.visitingHelpData.removeObserver(visitingHelpObserver);
         kidViewModel.visitingHelpData.observe(getViewLifecycleOwner(), visitingHelpObserver);
 
-        navigationCallbackViewModel.daySelectedLiveData.removeObserver(daySelectedObserver);
-        navigationCallbackViewModel.daySelectedLiveData.observe(getViewLifecycleOwner(), daySelectedObserver);
-        getLifecycle().a(navigationCallbackViewModel);
+        navigationCallbackViewModel.getDaySelectedLiveData().removeObserver(daySelectedObserver);
+        navigationCallbackViewModel.getDaySelectedLiveData().observe(getViewLifecycleOwner(), daySelectedObserver);
+        getLifecycle().addObserver(navigationCallbackViewModel);
 
-        navigationCallbackViewModel.calendarDialogLiveData.removeObserver(calendarObserver);
-        navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
+        navigationCallbackViewModel.getCalendarDialogLiveData().removeObserver(calendarObserver);
+        navigationCallbackViewModel.getCalendarDialogLiveData().observe(getViewLifecycleOwner(), calendarObserver);
 
         // The error screen stays visible until visiting help data or a network response arrives,
         // since both observers hide it.
@@ -1046,7 +1046,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             @Override
             public void onClick(@NonNull View textView) {
                 Log.debug("VisitingHelpApprovalFragment", "date click");
-                fragment.clearPendingState();
+                fragment.hideKeyboard();
                 fragment.showOnceLayout();
             }
         };
@@ -1424,7 +1424,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             }
 
             Log.debug("VisitingHelpApprovalFragment", "populateAdapterWithCompanyList: " + filteredEntities.toString());
-            companyAdapter.visibleEntities = companyAdapter.entities;
+            companyAdapter.visibleEntities = companyAdapter.allEntities;
             binding.otherCategorySection.categoryList.post(new NotifyAdapterRunnable(this, 1));
         } else {
             Toast.makeText(AppController.getAppContext(), 2131953487, Toast.LENGTH_LONG).show();

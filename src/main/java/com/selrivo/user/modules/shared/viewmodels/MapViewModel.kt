@@ -52,6 +52,8 @@ class MapViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExecutor) :
     }
 
     companion object {
+        /** Metres from the user to each corner of the search box. */
+        private const val BOUNDS_DISTANCE = 50000.0
 
         fun findPlaceById(
             placeId: String,
@@ -64,19 +66,19 @@ class MapViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExecutor) :
                 val placeReq = FetchPlaceRequest.newInstance(
                     placeId, listOf(
                         Place.Field.ID,
-                        Place.Field.ADDRESS,
-                        Place.Field.LAT_LNG
+                        Place.Field.FORMATTED_ADDRESS,
+                        Place.Field.LOCATION
                     )
                 )
                 val taskReq = placesClient.fetchPlace(placeReq)
                 //on success
                 taskReq.addOnSuccessListener { res ->
                     val place = res.place
-                    Log.info("MapViewModel", "Place found: ${place.name}")
+                    Log.info("MapViewModel", "Place found: ${place.displayName}")
                     // A caller-supplied address wins over the fetched one; if both are null, an
                     // empty string is posted.
-                    val resolvedAddress = if (addressStr == null) place.address else addressStr
-                    val latlng = res.place.latLng
+                    val resolvedAddress = if (addressStr == null) place.formattedAddress else addressStr
+                    val latlng = res.place.location
                     // city is not passed, so it takes the data class default.
                     mapViewModel.resolvedAddress.postValue(MapAddressData(resolvedAddress ?: "", latlng))
                 }.addOnFailureListener { exception ->
@@ -96,8 +98,8 @@ class MapViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExecutor) :
             try {
                 // Each call creates a fresh token, so every query is its own autocomplete session.
                 val token = AutocompleteSessionToken.newInstance()
-                val northeast = SphericalUtil.a(userLocation, 45.0)
-                val southwest = SphericalUtil.a(userLocation, 225.0)
+                val northeast = SphericalUtil.computeOffset(userLocation, BOUNDS_DISTANCE, 45.0)
+                val southwest = SphericalUtil.computeOffset(userLocation, BOUNDS_DISTANCE, 225.0)
                 RectangularBounds.newInstance(southwest, northeast)
                 // Use the builder to create a FindAutocompletePredictionsRequest.
                 val request =

@@ -126,7 +126,7 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
                 long currentTime = Calendar.getInstance(Locale.ENGLISH).getTimeInMillis();
                 // The first argument is always "1"; only the category and timestamp vary between
                 // calls.
-                notificationManager.acknowledgeNotification("1", categoryId, currentTime, CommonUtility.getNetworkOperatorName2());
+                notificationManager.acknowledgeNotification("1", categoryId, currentTime, CommonUtility.getNetworkOperatorName());
             }
         };
         executor.post(runnable);
@@ -190,7 +190,7 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
             @Override
             public final void run() {
                 FlatManager manager = FlatManager.instance;
-                FlatEngine engine = manager.flatEngine;
+                FlatEngine engine = manager.engine;
                 // The user id is taken from FlatManager's profile when the task runs.
                 String userId = manager.userProfile.getUserid();
                 engine.setActiveFlat(flatId, userId);

@@ -34,6 +34,7 @@ class TestNotificationActivity : Hilt_TestNotificationActivity() {
          * Read by TestNotificationEvent.toAnalyticsJson. onCreate sets it to "" and onDestroy sets
          * it to null, so notif_flow is sent only while an instance is alive.
          */
+        @JvmField
         var notificationFlow: String? = null
         @JvmStatic
         fun createIntent(source: Int, context: Context, activityCardId: String, initialCheck: Boolean): Intent {

@@ -1114,7 +1114,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         jsonObject.addProperty("mobile", request.getMobile());
         jsonObject.addProperty("email", request.getEmail());
         jsonObject.addProperty("version", 3);
-        final String networkOperatorName = CommonUtility.getNetworkOperatorName2();
+        final String networkOperatorName = CommonUtility.getNetworkOperatorName();
         // carrier_name is left out when the operator name is null.
         if (networkOperatorName != null) {
             jsonObject.addProperty("carrier_name", networkOperatorName);
@@ -1279,7 +1279,7 @@ public class UserProfileEngine implements IUserProfileEngine {
         jsonObject.addProperty("password", password);
         jsonObject.addProperty("deviceid", DeviceUuidHandler.instance.deviceId);
         jsonObject.addProperty("type", "N");
-        final String carrierName = CommonUtility.getNetworkOperatorName2();
+        final String carrierName = CommonUtility.getNetworkOperatorName();
         if (carrierName != null) {
             jsonObject.addProperty("carrier_name", carrierName);
         }

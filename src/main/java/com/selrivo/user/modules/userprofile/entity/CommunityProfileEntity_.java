@@ -31,15 +31,15 @@ public final class CommunityProfileEntity_ implements EntityInfo<CommunityProfil
      */
     public static final io.objectbox.Property<com.selrivo.user.modules.userprofile.entity.CommunityProfileEntity> id = new io.objectbox.Property<>(
             com.selrivo.user.modules.userprofile.entity.CommunityProfileEntity_.__INSTANCE, 0,
-            1);
+            1, long.class, "id", true, "id");
 
     public static final io.objectbox.Property<com.selrivo.user.modules.userprofile.entity.CommunityProfileEntity> staticType = new io.objectbox.Property<>(
             com.selrivo.user.modules.userprofile.entity.CommunityProfileEntity_.__INSTANCE, 1,
-            2, "staticType");
+            2, String.class, "staticType");
 
     public static final io.objectbox.Property<com.selrivo.user.modules.userprofile.entity.CommunityProfileEntity> staticItemList = new io.objectbox.Property<>(
             com.selrivo.user.modules.userprofile.entity.CommunityProfileEntity_.__INSTANCE, 2,
-            3, "staticItemList");
+            3, String.class, "staticItemList");
 
 
 

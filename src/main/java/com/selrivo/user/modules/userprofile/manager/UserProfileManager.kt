@@ -304,6 +304,11 @@ object UserProfileManager : IUserManager, IManager {
         )
     }
 
+    /** The screen-visited event that updateProfile sends, under the names other screens call. */
+    fun trackScreenView(screen: String?, extra: String?) = updateProfile(screen, extra)
+
+    fun markScreen(screen: String?, extra: String?) = updateProfile(screen, extra)
+
     @Subscribe
     fun onAvailableSubscriptionInfoFailure(event: IGetAvailableSubscriptionInfoFailureEngineEvent) {
         Log.debug("UserProfileManager", "onAvailableSubscriptionInfo")

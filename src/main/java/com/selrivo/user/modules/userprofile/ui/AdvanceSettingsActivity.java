@@ -70,7 +70,7 @@ public class AdvanceSettingsActivity extends MgBaseActivity {
      * Nothing to do here; switch states come from the config read in onCreate.
      */
     @Override
-    public final void onSettingsReady() {
+    public final void onRefresh() {
 
     }
 }

@@ -26,6 +26,7 @@ import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.MgBaseActivity;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.common.ui.viewmodel.DispatchRunnable;
+import com.selrivo.user.modules.dashboard.ui.HomeActivity;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.flats.ui.AddYourHomeActivity;
 import com.selrivo.user.modules.flats.ui.adapters.SelectFlatAdapter;
@@ -82,7 +83,7 @@ public class ChooseCommunityActivity extends MgBaseActivity implements SelectFla
      * Shows the progress dialog and requests the same reload that onStart does.
      */
     @Override
-    public final void onSettingsReady() {
+    public final void onRefresh() {
         showProgressDialog(null, true);
         BaseViewModel model = viewModel;
         // reload the flat list in the background
@@ -177,6 +178,14 @@ public class ChooseCommunityActivity extends MgBaseActivity implements SelectFla
         Map<String, Object> eventAttributesMap = CommonUtility.buildOccupancyMap("add flat/villa", null, null, "choose community", null);
         trackEvent("sign up",eventAttributesMap);
         startActivity(AddYourHomeActivity.Companion.createIntent(this, false, FragmentType.COUNTRY, SocietyType.RESIDENT));
+    }
+
+    /** The chosen flat is active now: home opens in a new task. */
+    public final void startHomeActivity() {
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
     }
 
     @Override

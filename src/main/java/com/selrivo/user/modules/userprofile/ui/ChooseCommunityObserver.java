@@ -35,12 +35,12 @@ public final class ChooseCommunityObserver implements Observer {
                 List<Flat> flatList = (List<Flat>) o;
                 // Any earlier message is cleared on every flat-list update, before visibility is
                 // decided.
-                activity.updateMessage(null, false);
+                activity.showViewFlipper(null, false);
                 if(flatList != null && flatList.size() > 0){
                     activity.groupFlats.setVisibility(View.VISIBLE);
                     activity.leadDescView.setVisibility(View.GONE);
                     activity.requestCallbackButton.setVisibility(View.GONE);
-                    activity.flatAdapter.setFlats(flatList);
+                    activity.flatAdapter.flats = flatList;
                     activity.flatAdapter.notifyDataSetChanged();
                 }
                 else {
@@ -49,7 +49,7 @@ public final class ChooseCommunityObserver implements Observer {
                     activity.requestCallbackButton.setVisibility(View.VISIBLE);
                     // A null or empty list also resets the adapter, so old rows do not stay on
                     // screen.
-                    activity.flatAdapter.setFlats(new ArrayList<>());
+                    activity.flatAdapter.flats = new ArrayList<>();
                     activity.flatAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -64,10 +64,10 @@ public final class ChooseCommunityObserver implements Observer {
                 String message = (String) o;
                 // A null message hides the message instead of showing an empty one.
                 if(message != null) {
-                    activity.updateMessage(message, true);
+                    activity.showViewFlipper(message, true);
                 }
                 else {
-                    activity.updateMessage(null, false);
+                    activity.showViewFlipper(null, false);
                 }
 
                 break;

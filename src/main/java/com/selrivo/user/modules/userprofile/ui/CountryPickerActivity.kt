@@ -37,7 +37,10 @@ class CountryPickerActivity : MgBaseActivity() {
     }
 
     val searchBarCallBack = object : SearchBarHandler.SearchBarCallBack {
-        override fun onQueryChanged(query: String?) {
+        override fun onSearchOpened() {
+        }
+
+        override fun onSearchTextChanged(query: String?) {
 
         }
 
@@ -51,7 +54,7 @@ class CountryPickerActivity : MgBaseActivity() {
 
         // The same input is handed to the list below as its search field, so clearing it here
         // clears the list's query too.
-        override fun onClearClicked() {
+        override fun onSearchCleared() {
             mainBinding.searchBarBinding.searchInput.setText("")
         }
 

@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui
 
 import android.app.Dialog
+import com.selrivo.user.modules.apartment.ui.viewmodel.ServiceCallRunnable
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
 
 class DeleteMoveInOutRequestListener(val activity: SettingDetailActivity) :
@@ -13,11 +14,13 @@ class DeleteMoveInOutRequestListener(val activity: SettingDetailActivity) :
         activity.showProgressBar(null, true)
         // Requires selectedFlat to be non-null. It sends the flat's tempFlatId and moveInId with
         // request code 2.
-        activity.viewModel.processNetworkRequest(
-            2,
-            "",
-            activity.selectedFlat!!.tempFlatId,
-            activity.selectedFlat!!.moveInId
+        activity.viewModel.executor.execute(
+            ServiceCallRunnable(
+                2,
+                "",
+                activity.selectedFlat!!.tempFlatId,
+                activity.selectedFlat!!.moveInId
+            )
         )
         dialog.dismiss()
     }

@@ -339,7 +339,7 @@ public class FlatSettingsAdapter extends RecyclerView.Adapter {
                         builder.append(setting.nonMgFlat.getResidency_size().getMin());
                         break;
                     default:
-                        sizeIcon.setImageResource(R.drawable.ic_N_houses);
+                        sizeIcon.setImageResource(R.drawable.ic_society_size_n);
                         builder.append("Above ");
                         builder.append(setting.nonMgFlat.getResidency_size().getMin());
                         builder.append(" Houses");

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppLocalesStorageHelper;
-import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,9 +30,7 @@ public class  ForgotPasswordActivity extends BasicActivity {
     public ForgotPasswordViewModel viewModel;
 
     static {
-        // forces initialization of these appcompat classes
-        AppLocalesStorageHelper.SerialExecutor localesExecutor = AppCompatDelegate.a;
-        int vectorValue = VectorEnabledTintResources.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

@@ -260,7 +260,7 @@ public class ForgotPasswordFragment extends CommonBaseFragment {
         // hand the entered mobile number or e-mail to the view model's task executor
         BaseViewModel baseViewModel = viewModel;
         ManagerDispatchTask task = new ManagerDispatchTask(mobile, dialingCode, 15);
-        baseViewModel.taskExecutor.execute(task);
+        baseViewModel.executor.execute(task);
     }
 
     public void showPhoneInput() {

@@ -22,7 +22,7 @@ class FragmentActionRunnable(val fragment: DialogFragment, val kind: Int) : Runn
                 CommonUtility.cancelNotificationsAndOpenForgotPassword()
                 // Pops the back stack before finishing.
                 rightToForgetOtpFragment.popBackStack()
-                rightToForgetOtpFragment.finish()
+                rightToForgetOtpFragment.activity?.finish()
             }
         }
     }

@@ -36,20 +36,9 @@ class HouseholdSettingsAdapter(
         val item = getItem(position)
         with(holder.binding) {
             detailText.text = item.title
-            // The click rebuilds a Widgets from the tile. Its redirectionURL is a leading "/"
-            // followed by appendDeeplinkPrefix(item.id).
+            // The click hands on the tile's own action widget; a tile without one does nothing.
             root.setOnClickListener {
-                holder.onClick.onWidgetClick(
-                    Widgets(
-                        id = item.id,
-                        tabTitle = item.tabTitle,
-                        title = item.title,
-                        showButton = item.showButton,
-                        redirectionURL = "/${appendDeeplinkPrefix(item.id)}",
-                        items = item.items,
-                        emptyStateModel = item.emptyStateModel
-                    )
-                )
+                item.widgets?.let { holder.onClick.onWidgetClick(it) }
             }
 
             // Holders are recycled, so every bind must set both the empty and the filled look.

@@ -70,7 +70,7 @@ public class ImageConfirmationDialog extends DialogFragment {
         Log.debug("ImageConfirmationDialog", "onStart");
         // The dialog's views are looked up here, after the dialog content exists. With no dialog,
         // nothing is set up.
-        Dialog dialog = this.E;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             CircularImageView circularImageView = dialog.findViewById(R.id.confirmImage);
             // The same placeholder is shown while loading and when loading fails.

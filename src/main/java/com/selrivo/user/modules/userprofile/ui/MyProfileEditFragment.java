@@ -2,6 +2,7 @@ package com.selrivo.user.modules.userprofile.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -241,9 +242,9 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
                 JsonObject json = editInfo.json;
                 // A result carrying a name key finishes the edit without OTP. Anything else
                 // switches to the OTP entry view.
-                if (json.a.containsKey("name")) {
+                if (json.has("name")) {
                     CommonUtility.showCenteredToast(getString(R.string.profile_update_success));
-                    commonBaseViewModel.loadingState.postValue(true);
+                    commonBaseViewModel.getLoadingState().postValue(true);
                     MyProfileEditFragment.this.hideKeyboard();
                     notifyDismiss();
                     dismiss();
@@ -258,8 +259,8 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
                     lockDesc.setVisibility(View.GONE);
                     updateButton.setVisibility(View.GONE);
                     inputLayout.setVisibility(View.VISIBLE);
-                    Animation bottomUp = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.bottom_up_anim);
-                    Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.fade_out_anim);
+                    Animation bottomUp = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_up_anim);
+                    Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_anim);
                     bottomUp.setFillAfter(true);
                     fadeOut.setFillAfter(true);
                     descLayout.startAnimation(fadeOut);
@@ -376,7 +377,7 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
                     CommonUtility.showErrorToast(responseData.errorMessage);
                 } else {
                     CommonUtility.showCenteredToast(getString(R.string.profile_update_success));
-                    commonBaseViewModel.loadingState.postValue(true);
+                    commonBaseViewModel.getLoadingState().postValue(true);
                     MyProfileEditFragment.this.hideKeyboard();
                     notifyDismiss();
                     dismiss();
@@ -465,7 +466,7 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P(2132018380, 2132017880);
+        setStyle(2132018380, 2132017880);
         // These keys must match those written in onSaveInstanceState.
         if (savedInstanceState != null) {
             activeFlat = savedInstanceState.getParcelable("activeFlat");
@@ -496,8 +497,8 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
             updateButton.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.GONE);
             pinEntryView.setText("");
-            Animation descLayoutAnim = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.fade_in_anim);
-            Animation inputLayoutAnim = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.top_down_anim);
+            Animation descLayoutAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_anim);
+            Animation inputLayoutAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.top_down_anim);
             descLayoutAnim.setFillAfter(true);
             inputLayoutAnim.setFillAfter(true);
             descLayout.startAnimation(descLayoutAnim);
@@ -566,14 +567,14 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
             Context context = getActivity();
         }
 
-        if (E != null) {
-            if (E.getWindow() != null) {
+        if (getDialog() != null) {
+            if (getDialog().getWindow() != null) {
                 // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
-                E.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The keyboard starts hidden, and the window resizes when it opens so the content
                 // is not covered.
-                E.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                E.getWindow().setStatusBarColor(Color.BLACK);
+                getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                getDialog().getWindow().setStatusBarColor(Color.BLACK);
             }
         }
         View view = inflater.inflate(R.layout.fragment_userprofile_editfragment, container, false);
@@ -610,8 +611,8 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
         // A restored OTP state rebuilds the OTP view and restarts the countdown from 60 s, not
         // from the time that was left.
         if (showingInputLayout) {
-            Animation bottomUp = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.bottom_up_anim);
-            Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), com.selrivo.user.common.ui.R.anim.fade_out_anim);
+            Animation bottomUp = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_up_anim);
+            Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_anim);
             descLayout.setVisibility(View.GONE);
             descLayout.startAnimation(fadeOut);
             updateButton.startAnimation(fadeOut);
@@ -798,6 +799,13 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
         }
 
         personalSettingViewModel.editUserInfo(savedPin, userId, flatId, email, mobileNumber, countryCode, societyId);
+    }
+
+    /** Tells a host activity that listens for it that the edit sheet is closing. */
+    private void notifyDismiss() {
+        if (getActivity() instanceof DialogInterface.OnDismissListener) {
+            ((DialogInterface.OnDismissListener) getActivity()).onDismiss(getDialog());
+        }
     }
 
     @OnClick(R.id.namelock_helpimg)

@@ -28,7 +28,7 @@ public final class MyProfileEditorActionListener implements TextView.OnEditorAct
                     .equals(fragment.savedMobile)) {
                 // no change in mobile number.
             } else {
-                fragment.saveProfile();
+                fragment.onUpdateButtonClicked();
             }
         }
         // Returning false leaves the action unconsumed, so default handling still runs.

@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.userprofile.ui
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -16,6 +17,7 @@ import com.selrivo.user.databinding.ActivityRightToForgetBinding
 import com.selrivo.user.modules.userprofile.ui.viewmodel.RightToForgetViewModel
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
 import com.selrivo.user.utilities.CommonUtility
+import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
 import com.selrivo.user.utilities.logging.Log
 
 /**
@@ -44,10 +46,29 @@ class RightToForgetActivity : MgBaseActivity() {
     val binding
         get() = bindingLazy
 
-    override fun loadPrivacyPolicy() {
+    /** The retry of the error screen loads the page again. */
+    override fun onRefresh() = loadPrivacyPolicy()
+
+    fun loadPrivacyPolicy() {
         // Clearing the flag makes the next onResume set up the WebView again and reload.
         isPageLoaded = false
         binding.webView.loadUrl("https://static.webapp.example/rap/info/privacy/privacy.html")
+    }
+
+    /** Asks before the erase request; "Yes" sends it through ClickHandler 3. */
+    fun showConfirmationBottomSheet() {
+        showSimpleMessageDialog(
+            this, "Erase my data", "Are you sure you want your data to be erased?", "Yes", "No",
+            object : AlertDialogButtonClickListener {
+                override fun onPositiveClick(dialog: Dialog) {
+                    dialog.dismiss()
+                    ClickHandler(3, this@RightToForgetActivity).onClick(binding.button)
+                }
+
+                override fun onNegativeClick(dialog: Dialog) {
+                    dialog.dismiss()
+                }
+            })
     }
 
     override fun onBackPressed() {

@@ -180,9 +180,12 @@ class RightToForgetOtpFragment : CommonBaseDialogFragment() {
 
     fun onBackPressed() {
         Log.debug(TAG, "onBack")
-        V()
-        V()
-        J()
+        dismiss()
+    }
+
+    /** Clears the code typed so far. */
+    fun resetTimer() {
+        binding.pinEntry.setText("")
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.selrivo.user.modules.userprofile.ui
 
+import com.selrivo.user.modules.apartment.ui.viewmodel.ServiceCallRunnable
+import com.selrivo.user.modules.flats.manager.FlatManager
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -95,12 +98,12 @@ class SettingDetailActivity : MgBaseActivity() {
     private val flatObserver = SettingDetailObserver(this,12)
     private val flatSettingsListener = SettingsActionHandler(this)
 
-    override fun onOptInSuccess() {
+    fun onOptInSuccess() {
         Log.debug("SettingDetailActivity", "inside  onOptInSucess")
         refreshData()
     }
 
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
         refreshData()
     }
 
@@ -398,11 +401,11 @@ class SettingDetailActivity : MgBaseActivity() {
     }
 
     /**
-     * isMoveDelete picks deleteMoveInOut over deleteFlat for the same flatId. The analytics event
+     * isMoveDelete deletes the move-in request of the selected flat instead of the flat. The analytics event
      * is logged when the dialog is shown, not when a button is pressed.
      */
     fun confirmDeleteFlat(flatId: String?, isMoveDelete: Boolean) {
-        showMaterialAlertDialog(
+        showSimpleMessageDialog(
             this,
             getString(R.string.extra_flats),
             getString(R.string.delete_flat),
@@ -417,9 +420,9 @@ class SettingDetailActivity : MgBaseActivity() {
                     // response arrives.
                     showProgressBar(null, true)
                     if (isMoveDelete) {
-                        viewModel.deleteMoveInOut(flatId)
+                        viewModel.executor.execute(ServiceCallRunnable(2, "", flatId ?: "", selectedFlat?.moveInId ?: ""))
                     } else {
-                        viewModel.deleteFlat(flatId)
+                        viewModel.executor.execute { FlatManager.instance.deleteFlat(flatId) }
                     }
                     dialog.dismiss()
 
@@ -434,10 +437,10 @@ class SettingDetailActivity : MgBaseActivity() {
      * The data is fetched through the view model, and the result arrives through the observers
      * registered in onCreate.
      */
-    fun refreshData() {
+    override fun refreshData() {
         showProgressBar(null, true)
         Log.debug("SettingDetailActivity", "inside  refreshData")
-        viewModel.getResidentFlatData()
+        viewModel.executor.execute { UserProfileManager.instance.refreshUserInfo() }
     }
 
     fun openEIntercomSetup() {
@@ -463,7 +466,7 @@ class SettingDetailActivity : MgBaseActivity() {
             .add(fragment, tag).commit()
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

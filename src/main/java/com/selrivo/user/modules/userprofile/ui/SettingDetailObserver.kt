@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui
 
+import com.selrivo.user.app.AppController
+import com.selrivo.user.modules.flats.ui.viewmodels.MoveOutSubmitTask
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.selrivo.user.R
@@ -83,7 +85,7 @@ class SettingDetailObserver(
             CommonUtility.showCenteredToast(activity.getString(R.string.flats_deleted))
             val activeFlat = activity.activeFlat
             if (activeFlat == null || message == activeFlat.flatId) {
-                activity.viewModel.sendUserRelatedData(message)
+                AppController.getInstance().clearFlat()
                 activity.showViewFlipper(
                     null,
                     false
@@ -164,8 +166,8 @@ class SettingDetailObserver(
     private fun rulesObserver(date: List<*>?) {
         Log.debug("SettingDetailActivity", "rulesObserver: onChanged: $date")
         if (date != null && date.isNotEmpty()) {
-            val rulesListToShow = ArrayList<Any?>(date)
-            activity.viewModel.showAlertAgreeToTerms.postValue(false)
+            val rulesListToShow = ArrayList(date.map { it.toString() })
+            activity.viewModel.flagSaved.postValue(false)
             activity.showFragment(
                 AgreeToTermsFragment.newInstance(
                     rulesListToShow, true, "move_out"
@@ -287,12 +289,12 @@ class SettingDetailObserver(
                 true
             )
             if (activity.selectedFlat != null) {
-                activity.viewModel.validateFlatsAndSubmitMoveOut(
+                activity.viewModel.executor.execute(MoveOutSubmitTask(
                     activity.selectedFlat!!.flatId,
                     activity.selectedFlat!!.societyid,
                     calendarDialogData.selectedDate / 1000,
                     activity.selectedFlat!!.occupants,
-                    activity.viewModel.cardType.value as String?,
+                    activity.viewModel.cardType.value ?: "",
                     FlatDetails(
                         activity.selectedFlat!!.flatId,
                         activity.selectedFlat!!.flatName,
@@ -303,7 +305,7 @@ class SettingDetailObserver(
                         null,
                         null
                     )
-                )
+                ))
             }
         }
     }

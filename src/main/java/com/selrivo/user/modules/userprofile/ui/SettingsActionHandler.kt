@@ -216,7 +216,7 @@ class SettingsActionHandler(private val activity: MgBaseActivity) : FlatSettings
                             userType,
                             entryPoint,
                             status
-                        )
+                        ) as HashMap<String?, String>
                         // The move-in deletion is recorded under the "sign up" metric event.
                         settingDetailActivity.savePropertyForMetrics4("sign up", occupancyMap)
                         // Deletion runs only when the user confirms; DeleteMoveInOutRequestListener
@@ -258,13 +258,13 @@ class SettingsActionHandler(private val activity: MgBaseActivity) : FlatSettings
     }
 
     /**
-     * A null result throws. Only RESULT_OK with a true "showPopup" extra adds the share fragment,
+     * Only RESULT_OK with a true "showPopup" extra adds the share fragment,
      * and a missing extra counts as false.
      */
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Throws ClassCastException unless the handler was built with a SettingsActivity.
         val settingDetailActivity = activity as SettingsActivity
-        if (result!!.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null && data.getBooleanExtra("showPopup", false)) {
                 // Adding a fragment after the state is saved throws IllegalStateException. The

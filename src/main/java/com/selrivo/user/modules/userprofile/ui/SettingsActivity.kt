@@ -31,6 +31,7 @@ import com.selrivo.user.databinding.ActivitySettingsBinding
 import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.flats.entity.HouseholdSettingsModel
 import com.selrivo.user.modules.flats.ui.viewmodels.FlatManageViewModelFactory
+import com.selrivo.user.modules.flats.ui.viewmodels.MyFlatSettingTask
 import com.selrivo.user.modules.flats.ui.viewmodels.MyFlatSettingViewModel
 import com.selrivo.user.modules.userprofile.entity.NonMGFlat
 import com.selrivo.user.modules.userprofile.entity.UserProfile
@@ -46,7 +47,7 @@ import com.selrivo.user.modules.dashboard.entity.Widgets
 class SettingsActivity : MgBaseActivity() {
 
     var parentScreen: String? = null
-    private var adapter: FlatsAdapter? = null
+    var flatsAdapter: FlatsAdapter? = null
     var isLoading: Boolean = false
     /**
      * Holds one muted color for each base color in the init list, in the same order (eight
@@ -60,31 +61,43 @@ class SettingsActivity : MgBaseActivity() {
 
     /**
      * Redraws only while isLoading is true, so settings emissions are dropped otherwise. The
-     * emitted value is ignored and the adapter is rebuilt from the current flats and nonMgFlats
-     * fields.
+     * emitted value is ignored and the adapter redraws the titles SettingsObserver built.
      */
     private val settingsObserver = Observer<Any?> {
         if (!this.isLoading)
             return@Observer
-        this.adapter?.update(flats, nonMgFlats, false)
+        this.flatsAdapter?.notifyDataSetChanged()
     }
     /**
-     * Ignores the emitted value and always redraws from the current flats and nonMgFlats fields,
-     * unlike settingsObserver, which has no isLoading gate.
+     * Ignores the emitted value and always redraws, unlike settingsObserver, which has an
+     * isLoading gate.
      */
     private val flatsObserver = Observer<Any?> {
-        adapter?.update(flats, nonMgFlats, false)
+        flatsAdapter?.notifyDataSetChanged()
     }
     private val subscriptionObserver = Observer<Any?> { }
 
-    override fun refreshOnReturn() {
+    fun refreshOnReturn() {
         showProgressDialog(null, true)
         viewModel.requestRefresh()
     }
 
-    override fun refreshOnRestart() {
+    /** The retry of the error screen loads the settings again. */
+    override fun onRefresh() = refreshOnRestart()
+
+    fun refreshOnRestart() {
         showProgressDialog(null, true)
         viewModel.requestRefresh()
+    }
+
+    /** Opens the settings of the active flat. */
+    fun onSettingsItemClick() {
+        activeFlat?.let { settingCallback.onFlatClicked(FlatTitle(it.societyName, it)) }
+    }
+
+    /** Clears the error screen, or shows the message with a retry when show is true. */
+    fun showErrorView(message: String?, show: Boolean) {
+        showErrorScreen(R.color.white, message, show)
     }
 
     fun setEditButtonVisible(isVisible: Boolean) {
@@ -118,8 +131,8 @@ class SettingsActivity : MgBaseActivity() {
 
     }
 
-    private val mSettingCallback = object : FlatsAdapter.ISettingCallback{
-        override fun onSettingClick(flat: FlatTitle?) {
+    val settingCallback = object : FlatsAdapter.ISettingCallback{
+        override fun onFlatClicked(flat: FlatTitle?) {
             // A null title does nothing.
             if (flat != null)
                 startActivity(Intent(applicationContext, SettingDetailActivity::class.java).apply {
@@ -136,10 +149,10 @@ class SettingsActivity : MgBaseActivity() {
     val flatTitles: ArrayList<FlatTitle> = ArrayList()
     private val householdAdapter: HouseholdSettingsAdapter by lazy {
         HouseholdSettingsAdapter(object : HouseholdSettingsAdapter.IClickListener {
-            override fun onItemClick(widgets: Widgets) {
+            override fun onWidgetClick(widgets: Widgets) {
                 // Taps are ignored until activeFlat is set.
                 activeFlat?.let { acFlat ->
-                    navigationViewModel.navigationEvent.value =
+                    navigationViewModel.navigationLiveData.value =
                         FeatureNavigation.getWidgetNavigationModel(widgets, this@SettingsActivity, acFlat, "SettingsActivity")
                 }
 
@@ -165,7 +178,7 @@ class SettingsActivity : MgBaseActivity() {
         // 10dp is converted to pixels, so the shadow looks the same across screen densities.
         popupWindow.elevation = CommonUtility.dpToPx(10f, AppController.getAppContext()).toFloat()
         val txtMessage = popupView.findViewById<TextView>(R.id.tvMessage)
-        txtMessage.text = message
+        txtMessage?.text = message
         popupWindow.showAsDropDown(anchor)
     }
 
@@ -229,21 +242,22 @@ class SettingsActivity : MgBaseActivity() {
         ReadPref().getEnv()
         // The view model receives this activity's lifecycle callbacks.
         lifecycle.addObserver(viewModel)
-        viewModel.settingsLiveData.observe(this, settingsObserver)
-        viewModel.flatsLiveData.observe(this, flatsObserver)
-        viewModel.subscriptionLiveData.observe(this, subscriptionObserver)
-        viewModel.firstLaunchLiveData.observe(this
+        viewModel.userInfo.observe(this, settingsObserver)
+        viewModel.userInfo.observe(this, SettingsObserver(this, 1))
+        viewModel.allFlats.observe(this, flatsObserver)
+        viewModel.networkResponse.observe(this, SettingsObserver(this, 2))
+        viewModel.newApartmentAdded.observe(this
         ) { isFirstLaunch ->
             if (isFirstLaunch) {
                 val hashMap = CommonUtility.buildEventProperties(null, null, null, "first launch")
-                this.trackEventWithData("test notification", hashMap)
+                this.trackEvent("test notification", hashMap)
             }
             }
         // LiveData delivers only once the activity is started, so the gone() call later in
         // onCreate always runs before this block. The section is shown only when settings data
         // already exists.
-        viewModel.householdSettingsLiveData.observe(this) { flats: HouseholdSettingsModel? ->
-                if (viewModel.settingsLiveData.value != null) {
+        viewModel.householdSettings.observe(this) { flats: HouseholdSettingsModel? ->
+                if (viewModel.userInfo.value != null) {
                     binding.layoutHousehold.root.visible()
                 }
                 val sectionTiles = flats?.sectionTiles
@@ -255,9 +269,9 @@ class SettingsActivity : MgBaseActivity() {
                 householdAdapter.submitList(finalList)
         }
 
-        viewModel.householdUpdateLiveData.observe(this) { response: BaseResponseModel? ->
+        viewModel.householdError.observe(this) { response: BaseResponseModel? ->
                 if (response != null) {
-                    if (viewModel.settingsLiveData.value != null) {
+                    if (viewModel.userInfo.value != null) {
                         // A response with es "2" hides the household section and any other value
                         // shows it. Both cases need settings data to be loaded first, and a null
                         // response changes nothing.
@@ -279,7 +293,7 @@ class SettingsActivity : MgBaseActivity() {
         binding.layoutHousehold.rvHouseholdSettings.setAdapter(householdAdapter)
         // Requested only after the household observers are registered, so the result reaches
         // householdAdapter.
-        viewModel.onClickHouseholdSetting()
+        viewModel.loadHouseholdSettings()
         if (residentName != null)
          binding.tvResidentName.text = CommonUtility.toTitleCase(residentName)
         binding.clSubscriptionPlans.setOnClickListener {
@@ -298,25 +312,15 @@ class SettingsActivity : MgBaseActivity() {
         //HOUSEHOLD END
         binding.layoutHousehold.bInvite.setOnClickListener { }
 
-        binding.layoutHousehold.tvViewAll.setOnClickListener {
-
-        }
+        binding.layoutHousehold.tvViewAll.setOnClickListener(SettingsClickListener(this, 19))
         binding.clManageFlats.setOnClickListener {
 
         }
 
-        binding.clSubscriptionBanner.setOnClickListener {
-
-        }
-        binding.layoutPlanBadge.root.setOnClickListener {
-
-        }
-        binding.clSubscriptionPlans.setOnClickListener {
-
-        }
-        binding.clProfileSection.setOnClickListener {
-
-        }
+        binding.clSubscriptionBanner.setOnClickListener(SettingsClickListener(this, 10))
+        binding.layoutPlanBadge.root.setOnClickListener(SettingsClickListener(this, 10))
+        binding.clSubscriptionPlans.setOnClickListener { openSubscriptionPlans() }
+        binding.clProfileSection.setOnClickListener(SettingsClickListener(this, 12))
         binding.layoutGeneral.clThirdOption.setOnClickListener {
          }
         binding.layoutGeneral.clFourthOption.setOnClickListener {
@@ -325,21 +329,7 @@ class SettingsActivity : MgBaseActivity() {
 
         }
         binding.tvLogout.setOnClickListener {
-            CommonUtility.showLogoutDialog(this, object : AlertDialogButtonClickListener {
-                override fun onNegativeClick(dialog: Dialog) {
-                    dialog.dismiss()
-                }
-
-                // The dialog is dismissed before the progress dialog appears, then logout starts
-                // and the action is tracked.
-                override fun onPositiveClick(dialog: Dialog) {
-                    dialog.dismiss()
-                    showProgressDialog(null, true)
-                    commonViewModel.logout()
-                    trackAction("logout")
-                    trackEvent("mg_selected_logout", "side_menu", "mg_sideMenuPage")
-                }
-            })
+            CommonUtility.showLogoutDialog(this, LogoutClickListener(this))
         }
         binding.tvContactUs.setOnClickListener {
 
@@ -348,27 +338,19 @@ class SettingsActivity : MgBaseActivity() {
 
 
         }
-        binding.clNotificationSettings.setOnClickListener {
-
-        }
+        binding.clNotificationSettings.setOnClickListener(SettingsClickListener(this, 0))
         binding.ivSettingsInfo.setOnClickListener { }
 
-        binding.layoutUpgradeToPremium.root.setOnClickListener {
-
-        }
+        binding.layoutUpgradeToPremium.root.setOnClickListener(SettingsClickListener(this, 10))
 
         binding.clAboutApp.setOnClickListener {
 
         }
 
 
-        binding.clPrivacy.setOnClickListener {
-
-        }
-        binding.bEdit.setOnClickListener {
-        }
-        binding.bEditProfile.setOnClickListener {
-        }
+        binding.clPrivacy.setOnClickListener(SettingsClickListener(this, 5))
+        binding.bEdit.setOnClickListener(SettingsClickListener(this, 7))
+        binding.bEditProfile.setOnClickListener(SettingsClickListener(this, 7))
 
     }
 
@@ -408,8 +390,8 @@ class SettingsActivity : MgBaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.onClickFatList()
-        viewModel.onActivityStart()
+        viewModel.reload()
+        viewModel.executor.post(MyFlatSettingTask(viewModel, 0))
     }
 
 

@@ -269,7 +269,7 @@ class SettingsClickListener(
     private fun manageHouseholdOnClickHandler() {
         val launchIntent = HouseHoldActivity.createIntent(
             activity,
-            null, 14
+            null
         )
         activity.startActivity(launchIntent)
         activity.savePropertyForMetrics(

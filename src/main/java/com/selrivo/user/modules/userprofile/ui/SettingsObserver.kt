@@ -65,16 +65,16 @@ class SettingsObserver(val activity: SettingsActivity, val kind: Int) : Observer
                 }
                 activity.showErrorView(null, false)
                 activity.activeFlat = userInfo.activeFlat
-                // If neither card info nor card error is present, the card's visibility is left
+                // If neither household data nor household error is present, the household section's visibility is left
                 // unchanged. An error with es "2" hides it, and any other error still shows it.
-                if (activity.viewModel.residentCardInfo.value != null) {
-                    activity.binding.residentCard.root.setVisible()
-                } else if (activity.viewModel.residentCardError.value != null) {
-                    val e = activity.viewModel.residentCardError.value
+                if (activity.viewModel.householdSettings.value != null) {
+                    activity.binding.layoutHousehold.root.setVisible()
+                } else if (activity.viewModel.householdError.value != null) {
+                    val e = activity.viewModel.householdError.value
                     if (e?.es == "2") {
-                        activity.binding.residentCard.root.setGone()
+                        activity.binding.layoutHousehold.root.setGone()
                     } else {
-                        activity.binding.residentCard.root.setVisible()
+                        activity.binding.layoutHousehold.root.setVisible()
                     }
                 }
                 // A flatId of "-1" is not a real flat. The section then shows only when tempFlatId
@@ -221,15 +221,13 @@ class SettingsObserver(val activity: SettingsActivity, val kind: Int) : Observer
                         activity.binding.profileCompletionLayout.setVisibility(View.VISIBLE)
                         activity.setEditProfileButtonVisible(true)
                         activity.setEditButtonVisible(false)
-                        activity.binding.profileCompletionProgress.setBackgroundProgressBarColor(
+                        activity.binding.profileCompletionProgress.backgroundProgressBarColor =
                             ContextCompat.getColor(
                                 activity.applicationContext,
                                 R.color.grey_light_2a2a2a
                             )
-                        )
-                        activity.binding.profileCompletionProgress.setProgressBarColor(
+                        activity.binding.profileCompletionProgress.progressBarColor =
                             ContextCompat.getColor(activity.applicationContext, R.color.yellow_ffd464)
-                        )
                         activity.binding.tvProfileCompletion.setTextColor(
                             ContextCompat.getColor(activity.applicationContext, R.color.yellow_ffd464)
                         )
@@ -253,12 +251,10 @@ class SettingsObserver(val activity: SettingsActivity, val kind: Int) : Observer
                     activity.binding.profileCompletionLayout.setVisibility(View.VISIBLE)
                     activity.setEditProfileButtonVisible(true)
                     activity.setEditButtonVisible(false)
-                    activity.binding.profileCompletionProgress.setBackgroundProgressBarColor(
+                    activity.binding.profileCompletionProgress.backgroundProgressBarColor =
                         ContextCompat.getColor(activity.applicationContext, R.color.red_3d1414)
-                    )
-                    activity.binding.profileCompletionProgress.setProgressBarColor(
+                    activity.binding.profileCompletionProgress.progressBarColor =
                         ContextCompat.getColor(activity.applicationContext, R.color.red_ff6464)
-                    )
                     activity.binding.tvProfileCompletion.setTextColor(
                         ContextCompat.getColor(activity.applicationContext, R.color.red_ff6565)
                     )
@@ -274,7 +270,7 @@ class SettingsObserver(val activity: SettingsActivity, val kind: Int) : Observer
                         1000L
                     )
                 }
-                if (profile.isUserProfileInfoAvailable) {
+                if (profile.getIsUserProfileInfoAvailable()) {
                     activity.binding.tvEditProfile.setText(activity.getString(R.string.lbl_edit_settings))
                 } else {
                     activity.binding.tvEditProfile.setText(activity.getString(R.string.lbl_add_info))

@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppLocalesStorageHelper;
-import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selrivo.user.lib.BasicActivity;
@@ -37,9 +35,7 @@ public class SimpleSignUpActivity extends BasicActivity {
     public int currentFragment = INITIAL_FRAGMENT;
 
     static {
-        // Reading these fields makes sure the AppCompat helper classes are initialized
-        AppLocalesStorageHelper.SerialExecutor localesExecutor = AppCompatDelegate.a;
-        int vectorTintFlag = VectorEnabledTintResources.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -109,12 +105,12 @@ public class SimpleSignUpActivity extends BasicActivity {
                     if(signUpData!=null) {
                         VerifySignUpOtpFragment fragment = new VerifySignUpOtpFragment();
                         Bundle args = new Bundle();
-                        args.putString("number", signUpData.mobileNumber);
-                        args.putString("countryCode", signUpData.countryCode);
-                        args.putString("name", signUpData.name);
-                        args.putString("email", signUpData.email);
+                        args.putString("number", signUpData.getMobileNumber());
+                        args.putString("countryCode", signUpData.getCountryCode());
+                        args.putString("name", signUpData.getName());
+                        args.putString("email", signUpData.getEmail());
                         args.putString("parent", "SimpleSignUpActivity");
-                        args.putBoolean("isMobileFirst", signUpData.mobileFirst);
+                        args.putBoolean("isMobileFirst", signUpData.isMobileFirst());
                         fragment.setArguments(args);
                         replaceFragment(fragment, "VerifyOtpFragment", true);
                     }

@@ -26,17 +26,17 @@ public final class SimpleSignUpFocusListener implements View.OnFocusChangeListen
         if(hasFocus) {
             // The divider colour needs a host context and is skipped without one; the field
             // background is still set.
-            if(fragment.getHostContext() != null) {
+            if(fragment.getContext() != null) {
                 fragment.dividerPhone.setBackgroundColor(
-                        ContextCompat.getColor(fragment.getHostContext(), R.color.mg_profile_divider_color));
+                        ContextCompat.getColor(fragment.getContext(), R.color.mg_profile_divider_color));
             }
             // A null theme is passed, so the drawable is loaded without a theme.
             fragment.numberLayout.setBackground(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.mg_profile_edit_entry, null));
         }
         else {
-            if(fragment.getHostContext() != null) {
+            if(fragment.getContext() != null) {
                 fragment.dividerPhone.setBackgroundColor(
-                        ContextCompat.getColor(fragment.getHostContext(), R.color.gray100));
+                        ContextCompat.getColor(fragment.getContext(), R.color.gray100));
             }
             fragment.numberLayout.setBackground(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.mg_profile_nonedit_entry, null));
         }

@@ -135,7 +135,12 @@ class SubscriptionPurchaseActivity : MgBaseActivity() {
 
     }
 
-    override fun refreshPremiumPlanOnResume() {
+    override fun onResume() {
+        super.onResume()
+        refreshPremiumPlanOnResume()
+    }
+
+    fun refreshPremiumPlanOnResume() {
 
         // Only users on a personal premium plan refetch subscription info on resume. Other plans
         // have no expiry to refresh.

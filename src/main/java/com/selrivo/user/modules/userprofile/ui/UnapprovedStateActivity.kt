@@ -129,9 +129,9 @@ class UnapprovedStateActivity : Hilt_UnapprovedStateActivity() {
         }
 
         binding.actionButton.setOnClickListener {
-            // Only a request still pending approval is deleted through the view model. Any other
+            // Only a request still pending approval (ufStatus "1000") is deleted through the view model. Any other
             // status just returns to the flat list.
-            if (flat?.signupStatus == "PENDING_APPROVAL") {
+            if (flat?.ufStatus == "1000") {
                 ProgressViewUtil.show(this, getString(R.string.message_deleting_request_waiting))
                 // flat cannot be null here, because a null flat makes the status comparison false.
                 viewModel.deleteFlat(flat!!)
@@ -160,7 +160,7 @@ class UnapprovedStateActivity : Hilt_UnapprovedStateActivity() {
 // Forward onUserLeaveHint
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        flutterFragment?.flutterEngine?.J()
+        flutterFragment?.flutterEngine?.activityControlSurface?.onUserLeaveHint()
     }
 
     companion object {

@@ -37,4 +37,10 @@ class UpgradePlanClickListener(val fragment: UpgradePlanFragment, val kind: Int)
             }
         }
     }
+
+    /** Asks billing for the products of the plans the server offers; nothing without plans. */
+    private fun queryPlanProducts(fragment: UpgradePlanFragment) {
+        val planInfoList = fragment.getPremiumViewModel().availableSubscriptionInfo.value?.planInfo
+        if (!planInfoList.isNullOrEmpty()) fragment.queryProductDetails(planInfoList)
+    }
 }

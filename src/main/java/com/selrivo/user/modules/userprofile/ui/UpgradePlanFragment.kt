@@ -558,7 +558,7 @@ class UpgradePlanFragment : BottomSheetDialogFragment() {
                 )
             } else {
                 logPremiumEvent(mapOf("actions" to "bcknd_vrificatn_strt_failed,reason:planId=$planId,verificationOnGoing=$verificationOngoing"))
-                Log.c("UpgradePlanFragment", "Plan Id not matched!")
+                Log.error("UpgradePlanFragment", "Plan Id not matched!")
             }
         } else {
             logPremiumEvent(mapOf("actions" to "bcknd_vrificatn_strt_failed,code:${purchase.purchaseState}"))

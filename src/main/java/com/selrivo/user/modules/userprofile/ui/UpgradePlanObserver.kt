@@ -241,7 +241,7 @@ class UpgradePlanObserver(
                         fragment.binding.pbStatus.setGone()
                         fragment.binding.lSuccess.setVisible()
                         val animatorListener = UpgradePlanAnimatorListener(fragment)
-                        fragment.binding.lSuccess.x.c.addListener(animatorListener)
+                        fragment.binding.lSuccess.animate().alpha(1f).setListener(animatorListener)
                         fragment.logPremiumEvent(mapOf("actions" to "purchase_done"))
                         fragment.binding.tvStatus.setText(R.string.payment_successful_plus_exclamation)
                     }

@@ -304,7 +304,7 @@ public class VehicleEngine implements IVehicleEngine {
         Log.debug(TAG, "file: " + fileUri);
         VehicleRestInterface vehicleRestInterface = ServiceGenerator.createServiceWithAccessKey(VehicleRestInterface.class, ServerAddresses.APP_BASE_URL);
         HttpCall<JSONObject> addVehicleCall;
-        HashMap<String, Object> mapVehicleFormData = new HashMap<>();
+        HashMap<String, String> mapVehicleFormData = new HashMap<>();
         // A path that does not exist is treated the same as no file. It falls back to the JSON
         // body, so a photo part is only built for a file that exists.
         if (fileUri == null || !fileUri.exists()) {
@@ -539,7 +539,7 @@ public class VehicleEngine implements IVehicleEngine {
                 InsuranceReminderOptInOut insuranceReminderOptInOut = null;
                 if (response != null) {
                     Gson gson = new Gson();
-                    insuranceReminderOptInOut = gson.d(InsuranceReminderOptInOut.class, response.toString());
+                    insuranceReminderOptInOut = gson.fromJson(response.toString(), InsuranceReminderOptInOut.class);
                 }
                 // A success with no body, or one that yields no entity, is reported as a failure
                 // with the default busy message. Subscribers to the success event therefore never

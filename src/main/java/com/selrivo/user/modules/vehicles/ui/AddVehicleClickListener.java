@@ -108,30 +108,30 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                 }
                 if (canSubmit) {
                     if (!fragment.isMoveIn) {
-                        // The keyboard is hidden only when b() returns non-null.
-                        if (fragment.b() != null) {
-                            CommonUtility.hideKeyboardInFragment(view, fragment.b());
+                        // The keyboard is hidden only when getActivity() returns non-null.
+                        if (fragment.getActivity() != null) {
+                            CommonUtility.hideKeyboardInFragment(view, fragment.getActivity());
                         }
                         fragment.binding.addVehicleView.nameInput.clearFocus();
                         fragment.binding.addVehicleView.numberInput.clearFocus();
                         fragment.sendAnalytics("my vehicles", CommonUtility.buildActionStatusPlaceMap("add vehicle", null, "done"));
                         AppController.getInstance().logEvent("mg_clicked_update_vehicle", "vehicles", "mg_addVehicle");
-                        // An addMode of "0" saves at once. Any other value, null included, only
+                        // A vehicleLocked of "0" saves at once. Any other value, null included, only
                         // builds a preview, and the save waits for kind 6.
-                        if ("0".equals(fragment.addMode)) {
+                        if ("0".equals(fragment.vehicleLocked)) {
                             Log.debug("AddVehicleFragment", "inside click if");
                             // Visibility 0 is VISIBLE. The bar stays up until something else hides
                             // it.
                             fragment.binding.progressBar.setVisibility(0);
                             // The rfid values are trimmed on this path but kept untrimmed in the
                             // preview path below.
-                            fragment.vehicleViewModel.saveVehicle(fragment.binding.addVehicleView.nameInput.getText().toString().trim(), fragment.binding.addVehicleView.numberInput.getText().toString().trim(), fragment.vehicleTypeCode,
-                                    fragment.binding.addVehicleView.rfidInput.getText().toString().trim(), fragment.binding.addVehicleView.rfidSecretInput.getText().toString().trim(), fragment.notifyFlag,
+                            fragment.vehicleViewModel.addVehicle(fragment.binding.addVehicleView.nameInput.getText().toString().trim(), fragment.binding.addVehicleView.numberInput.getText().toString().trim(), fragment.vehicleTypeCode,
+                                    fragment.binding.addVehicleView.rfidInput.getText().toString().trim(), fragment.binding.addVehicleView.rfidSecretInput.getText().toString().trim(), fragment.defaultValue,
                                     null, fragment.compressedImageFile, RFIDStatus.NONE, String.valueOf(fragment.cabSelected));
                         } else {
                             Log.debug("AddVehicleFragment", "inside click else");
                             VehicleList vehicleList = new VehicleList(fragment.vehicleTypeCode, fragment.binding.addVehicleView.numberInput.getText().toString().trim(), null,
-                                    fragment.binding.addVehicleView.nameInput.getText().toString().trim(), fragment.notifyFlag, null, null, fragment.compressedImageFile,
+                                    fragment.binding.addVehicleView.nameInput.getText().toString().trim(), fragment.defaultValue, null, null, fragment.compressedImageFile,
                                     fragment.binding.addVehicleView.rfidInput.getText().toString(), fragment.binding.addVehicleView.rfidSecretInput.getText().toString());
                             // Kept on the fragment because kind 6 saves exactly this object later.
                             fragment.vehicleList = vehicleList;
@@ -244,10 +244,10 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                // The keyboard is hidden only when b() is non-null; J() is called either way.
-                if (fragment.b() != null) {
+                // The keyboard is hidden only when getActivity() is non-null; dismiss() is called either way.
+                if (fragment.getActivity() != null) {
                     Log.debug("AddVehicleFragment", "closing keyboard");
-                    CommonUtility.hideKeyboardInFragment(view, fragment.b());
+                    CommonUtility.hideKeyboardInFragment(view, fragment.getActivity());
                 }
                 fragment.dismiss();
                 return;
@@ -256,7 +256,7 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                 // from compressedImageFile at click time, not from the stored list.
                 if (fragment.vehicleList != null) {
                     fragment.binding.progressBar.setVisibility(0);
-                    fragment.vehicleViewModel.saveVehicle(fragment.vehicleList.getName(), fragment.vehicleList.getVhnum(), fragment.vehicleList.getVhtype(), fragment.vehicleList.getVhrfid(), fragment.vehicleList.getVhrfidSecret(),
+                    fragment.vehicleViewModel.addVehicle(fragment.vehicleList.getName(), fragment.vehicleList.getVhnum(), fragment.vehicleList.getVhtype(), fragment.vehicleList.getVhrfid(), fragment.vehicleList.getVhrfidSecret(),
                             fragment.vehicleList.getNotify(), fragment.vehicleList.getPrai(), fragment.compressedImageFile, RFIDStatus.NONE, String.valueOf(fragment.cabSelected));
                 }
                 return;
@@ -272,7 +272,7 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                 try {
                     // requireActivity throws IllegalStateException when the fragment is not
                     // attached. That is caught and logged, so the click then does nothing.
-                    ImagePickerDialog.Companion.show(fragment.requireActivity(), fragment.imagePickerCallback);
+                    ImagePickerDialog.Companion.show3(fragment.requireActivity(), fragment.imagePickerCallback);
                 } catch (IllegalStateException e) {
                     Log.errorWithThrowable("AddVehicleFragment", e.getMessage(), e);
                 }

@@ -140,14 +140,14 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.debug(TAG, "onCreateView");
-        // Window setup runs only when E and its window exist. ADJUST_RESIZE shrinks the form above
+        // Window setup runs only when getDialog() and its window exist. ADJUST_RESIZE shrinks the form above
         // the keyboard, and STATE_HIDDEN keeps the keyboard closed on open.
-        if (E != null && E.getWindow() != null) {
-            unnamed.WindowHelper.setupWindow(0, E.getWindow());
-            E.getWindow().setSoftInputMode(
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            unnamed.WindowHelper.setupWindow(0, getDialog().getWindow());
+            getDialog().getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
                             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            E.getWindow().setStatusBarColor(Color.BLACK);
+            getDialog().getWindow().setStatusBarColor(Color.BLACK);
         }
 
         // The container is not used as the parent. The dialog attaches rootLayout itself.
@@ -221,14 +221,14 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
                     if ("C".equals(moveInUserField.getVehicleType()))
                         GlideApp.with(AppController.getAppContext())
                             .load(moveInUserField.getPhoto())
-                            .g(R.drawable.ic_cab_color)
-                            .s(R.drawable.ic_cab_color)
+                            .placeholder(R.drawable.ic_cab_color)
+                            .error(R.drawable.ic_cab_color)
                             .into(binding.addVehicleView.vehicleImage);
                     else
                         GlideApp.with(AppController.getAppContext())
                                 .load(moveInUserField.getPhoto())
-                                .g(R.drawable.ic_motorcycle_new)
-                                .s(R.drawable.ic_motorcycle_new)
+                                .placeholder(R.drawable.ic_motorcycle_new)
+                                .error(R.drawable.ic_motorcycle_new)
                                 .into(binding.addVehicleView.vehicleImage);
                 }
                 binding.headerTitle.setText(getStringRes(R.string.update_details));
@@ -399,7 +399,7 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
                 CommonUtility.showCenteredToast(fragment.getStringRes(R.string.add_vehicle_success));
                 fragment.dismiss();
             } else {
-                fragment.showAlertDialog(fragment.getContext(), null, response.errorMessage,
+                fragment.showConfirmationDialog(fragment.getContext(), null, response.errorMessage,
                         fragment.getStringRes(R.string.error_no_internet_button_ok), null, new AlertDialogButtonClickListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog) {
@@ -423,7 +423,7 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
         getLifecycle().addObserver(vehicleViewModel);
 
         navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
-        // Exactly one of householdViewModel and moveInViewModel is set, depending on whether b()
+        // Exactly one of householdViewModel and moveInViewModel is set, depending on whether getActivity()
         // is a HouseholdActivity. submitResponseObserver uses whichever one is non-null. Outside
         // move-in mode neither is set.
         if (isMoveIn) {
@@ -453,16 +453,16 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
         vehicleViewModel.moveInError.removeObserver(moveInFailureObserver);
         vehicleViewModel.moveInError.observe(getViewLifecycleOwner(), moveInFailureObserver);
 
-        navigationCallbackViewModel.countryIdLiveData.removeObserver(countryObserver);
-        navigationCallbackViewModel.countryIdLiveData.observe(getViewLifecycleOwner(), countryObserver);
+        navigationCallbackViewModel.getCountryIdLiveData().removeObserver(countryObserver);
+        navigationCallbackViewModel.getCountryIdLiveData().observe(getViewLifecycleOwner(), countryObserver);
     }
 
     /**
      * A null id keeps the previous countryCode rather than clearing it.
      */
     public final Observer<CountryIDModel> countryObserver=(countryIDModel)->{
-        if(countryIDModel.countryId!=null)
-        countryCode=countryIDModel.countryId;
+        if(countryIDModel.getCountryId()!=null)
+        countryCode=countryIDModel.getCountryId();
     };
 
     /**
@@ -527,7 +527,7 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
         binding.addVehicleView.backButton.setVisibility(View.INVISIBLE);
         binding.addVehicleView.photoActionText.setVisibility(View.INVISIBLE);
         GlideApp.with(AppController.getInstance())
-                .c()
+                .asDrawable()
                 .load(compressedImageFile)
                 .error(R.drawable.ic_vector_bg_category_placeholder)
                 .placeholder(R.drawable.ic_vector_bg_category_placeholder)

@@ -38,19 +38,19 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 vehicleDetailFragment.updateEvIcons("1");
                 return;
             case 1:
-                // Kind 1 clears isEditing before calling J(). Kind 4 calls J() only when isEditing
+                // Kind 1 clears isEditModeOn before calling dismiss(). Kind 4 calls dismiss() only when isEditModeOn
                 // is already false.
-                vehicleDetailFragment.isEditing = false;
+                vehicleDetailFragment.isEditModeOn = false;
                 vehicleDetailFragment.dismiss();
                 return;
             case 2:
-                vehicleDetailFragment.changePhoto();
+                vehicleDetailFragment.openImagePicker();
                 return;
             case 3:
-                vehicleDetailFragment.changePhoto();
+                vehicleDetailFragment.openImagePicker();
                 return;
             case 4:
-                if (!vehicleDetailFragment.isEditing) {
+                if (!vehicleDetailFragment.isEditModeOn) {
                     vehicleDetailFragment.dismiss();
                 }
                 return;
@@ -66,9 +66,9 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                     // Does nothing when vehicle is null. placeholderRes is shown both while the
                     // photo loads and when it fails. Kind 12 confirms and kind 13 goes back.
                     vehicleDetailFragment.binding.detailsLayout.setVisibility(8);
-                    vehicleDetailFragment.binding.llRfidHolder.setVisibility(8);
-                    vehicleDetailFragment.binding.deleteLayout.container.setVisibility(0);
-                    GlideApp.with(AppController.getAppContext()).load(vehicleDetailFragment.vehicle.getVehiclephoto()).placeholder(vehicleDetailFragment.placeholderRes).error(vehicleDetailFragment.placeholderRes).into(vehicleDetailFragment.binding.deleteLayout.vehicleImage);
+                    vehicleDetailFragment.binding.rfidLayout.setVisibility(8);
+                    vehicleDetailFragment.binding.confirmDialog.getRoot().setVisibility(0);
+                    GlideApp.with(AppController.getAppContext()).load(vehicleDetailFragment.vehicle.getVehiclephoto()).placeholder(vehicleDetailFragment.placeholderRes).error(vehicleDetailFragment.placeholderRes).into(vehicleDetailFragment.binding.confirmDialog.avatarImage);
                     vehicleDetailFragment.logAnalytics("my vehicles", CommonUtility.buildActionStatusPlaceMap("delete", null, null));
                 }
                 return;
@@ -90,27 +90,27 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 // ownerChanged and progress are set before the request goes out.
                 vehicleDetailFragment.ownerChanged = true;
                 vehicleDetailFragment.showProgress(null, true);
-                vehicleDetailFragment.viewModel.updateNotify(vehicleList, notify);
+                vehicleDetailFragment.viewModel.updateVehicle(vehicleList, notify);
                 AppController.getInstance().logEvent("mg_changed_notify_switch", "vehicles", "mg_vehicleList");
                 return;
             }
             case 10:
-                if (vehicleDetailFragment.b() != null) {
-                    vehicleDetailFragment.startActivity(VehicleHistoryActivity.createIntent(vehicleDetailFragment.b(), vehicleDetailFragment.vehicle.getPrai(), vehicleDetailFragment.vehicle.getName(), vehicleDetailFragment.vehicle.getVhtype(),
+                if (vehicleDetailFragment.getActivity() != null) {
+                    vehicleDetailFragment.startActivity(VehicleHistoryActivity.createIntent(vehicleDetailFragment.getActivity(), vehicleDetailFragment.vehicle.getPrai(), vehicleDetailFragment.vehicle.getName(), vehicleDetailFragment.vehicle.getVhtype(),
                             vehicleDetailFragment.vehicle.getVehiclephoto()));
                     vehicleDetailFragment.logAnalytics("my vehicles", CommonUtility.buildActionStatusPlaceMap("entry exit log", "profile", null));
                     AppController.getInstance().logEvent("mg_clicked_vehicle_history", "vehicles", "mg_vehicleList");
-                    // J() runs 200 ms after the history activity starts, posted on this thread's
-                    // looper. Nothing happens when b() is null.
+                    // dismiss() runs 200 ms after the history activity starts, posted on this thread's
+                    // looper. Nothing happens when getActivity() is null.
                     new Handler().postDelayed(new VehicleDetailRunnable(vehicleDetailFragment, 0), 200L);
                 }
                 return;
             case 11:
                 // Only GONE counts as hidden, so an INVISIBLE layout goes to GONE.
-                if (vehicleDetailFragment.binding.optionsLayout.getVisibility() == 8) {
-                    vehicleDetailFragment.binding.optionsLayout.setVisibility(0);
+                if (vehicleDetailFragment.binding.editableLayout.getVisibility() == 8) {
+                    vehicleDetailFragment.binding.editableLayout.setVisibility(0);
                 } else {
-                    vehicleDetailFragment.binding.optionsLayout.setVisibility(8);
+                    vehicleDetailFragment.binding.editableLayout.setVisibility(8);
                 }
                 return;
             case 12:
@@ -121,8 +121,8 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 return;
             case 13:
                 vehicleDetailFragment.binding.detailsLayout.setVisibility(0);
-                vehicleDetailFragment.binding.deleteLayout.container.setVisibility(8);
-                vehicleDetailFragment.binding.llRfidHolder.setVisibility(8);
+                vehicleDetailFragment.binding.confirmDialog.getRoot().setVisibility(8);
+                vehicleDetailFragment.binding.rfidLayout.setVisibility(8);
                 return;
             default: {
                 // Saves the edited vehicle
@@ -158,8 +158,8 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                     // rfidStatus is always NONE on this path.
                     vehicleDetailFragment.rfidStatus = rfidStatus;
                     vehicleDetailFragment.flatChanged = true;
-                    if (vehicleDetailFragment.b() != null && view != null) {
-                        CommonUtility.hideKeyboardInFragment(view, vehicleDetailFragment.b());
+                    if (vehicleDetailFragment.getActivity() != null && view != null) {
+                        CommonUtility.hideKeyboardInFragment(view, vehicleDetailFragment.getActivity());
                     }
                     vehicleDetailFragment.binding.addVehicle.nameInput.clearFocus();
                     vehicleDetailFragment.binding.addVehicle.numberInput.clearFocus();
@@ -177,7 +177,7 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                     com.lyokone.location.c_2.A(new StringBuilder("isEv="), vehicleDetailFragment.isEv, "VehicleDetailFragment");
                     // notify keeps the vehicle's current value. vehicleType and vehicleId come
                     // from the fragment, not the form.
-                    vehicleDetailFragment.viewModel.saveVehicle(name.trim(), number.trim(), vehicleDetailFragment.vehicleType, rfid, rfidSecret, vehicleDetailFragment.vehicle.getNotify(),
+                    vehicleDetailFragment.viewModel.addVehicle(name.trim(), number.trim(), vehicleDetailFragment.vehicleType, rfid, rfidSecret, vehicleDetailFragment.vehicle.getNotify(),
                             vehicleDetailFragment.vehicleId, vehicleDetailFragment.imageFile, rfidStatus, vehicleDetailFragment.isEv);
                     vehicleDetailFragment.logAnalytics("my vehicles", CommonUtility.buildActionStatusPlaceMap("edit", null, "done"));
                     AppController.getInstance().logEvent("mg_clicked_update_vehicle", "vehicles", "mg_addVehicle");

@@ -178,7 +178,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
      */
     public final VehicleDetailObserver primaryObserver = new VehicleDetailObserver(this, 0);
     /**
-     * A null flat shows an error toast and calls J(). A non-null flat supplies lockStatus, which
+     * A null flat shows an error toast and calls dismiss(). A non-null flat supplies lockStatus, which
      * replaces the value from the arguments or saved state and is applied to the layout at once.
      */
     public final Observer<Flat> flatObserver = flat -> {
@@ -268,7 +268,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
      * A success here means two different things. While rfidStatus is DE_LINK, the RFID and its
      * secret are cleared locally to empty strings, the status goes back to NONE, only the RFID
      * views are rebound, and the dialog stays open. Any other status shows the other toast and
-     * calls J(). This path needs a non-null vehicle.
+     * calls dismiss(). This path needs a non-null vehicle.
      */
     public final Observer<NetworkResponseData> responseObserver = data -> {
         if (data != null) {
@@ -290,7 +290,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 // A failure shows the server's errorMessage as it is. Both buttons only dismiss
                 // the alert, so the fragment keeps its current mode and fields.
                 String meaToShow = data.errorMessage;
-                showAlertDialog(getContext(), null, meaToShow, getLocalizedString(2131953108), null,
+                showConfirmationDialog(getContext(), null, meaToShow, getLocalizedString(2131953108), null,
                         new AlertDialogButtonClickListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog) {
@@ -316,9 +316,9 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             VehicleDetailFragment.this.imageFile = imageFile;
             Log.debug(TAG, "getCompressBitmapObservable: setting bitmap");
             GlideRequests requests = GlideApp.with(AppController.getInstance());
-            ((GlideRequest) requests.c().load(VehicleDetailFragment.this.imageFile))
-                    .g(placeholderRes)
-                    .s(placeholderRes)
+            ((GlideRequest) requests.asDrawable().load(VehicleDetailFragment.this.imageFile))
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
                     .into(binding.addVehicle.vehiclePhoto);
             // This label is upper-cased here but not when it is set from the loaded vehicle.
             binding.addVehicle.photoActionText.setText(getLocalizedString(2131952358).toUpperCase());
@@ -328,20 +328,20 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
      * A null countryId keeps the previous countryCode.
      */
     public final Observer<CountryIDModel> countryObserver = countryIDModel -> {
-        if (countryIDModel.countryId != null) {
-            countryCode = countryIDModel.countryId;
+        if (countryIDModel.getCountryId() != null) {
+            countryCode = countryIDModel.getCountryId();
         }
     };
     /**
      * Returns to the detail view without reverting text typed into the edit fields. The keyboard
-     * is hidden only when b() is not null.
+     * is hidden only when getActivity() is not null.
      */
     public final View.OnClickListener exitEditListener = v -> {
         binding.detailContainer.setVisibility(View.VISIBLE);
         binding.editContainer.setVisibility(View.GONE);
         binding.confirmDialog.getRoot().setVisibility(View.GONE);
         if (getActivity() != null) {
-            CommonUtility.hideKeyboard(v, getActivity());
+            CommonUtility.hideKeyboardInFragment(v, getActivity());
         }
         isEditModeOn = false;
     };
@@ -492,7 +492,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
     public final void openImagePicker() {
         try {
             if (getActivity() != null) {
-                ImagePickerDialog.Companion.show(requireActivity(), imagePickerCallback);
+                ImagePickerDialog.Companion.show3(requireActivity(), imagePickerCallback);
             }
         } catch (IllegalStateException e) {
             Log.debugException(TAG, e.getMessage(), e);
@@ -639,13 +639,13 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         Log.debug(TAG, "Image onCreateView");
-        if (E != null) {
-            Window window = E.getWindow();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
-                DialogWindowStyle.applyBackground(0, E.getWindow());
+                DialogWindowStyle.applyBackground(0, getDialog().getWindow());
                 // The keyboard stays hidden when the dialog opens, and the window resizes when it
                 // does appear so the inputs stay visible.
-                E.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
         View root = inflater.inflate(2131558706, container, false);
@@ -879,8 +879,8 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         viewModel.tempImageFile.removeObserver(compressedImageObserver);
         viewModel.tempImageFile.observe(getViewLifecycleOwner(), compressedImageObserver);
 
-        navigationViewModel.countryIdLiveData.removeObserver(countryObserver);
-        navigationViewModel.countryIdLiveData.observe(getViewLifecycleOwner(), countryObserver);
+        navigationViewModel.getCountryIdLiveData().removeObserver(countryObserver);
+        navigationViewModel.getCountryIdLiveData().observe(getViewLifecycleOwner(), countryObserver);
 
         // When edit mode is restored, no fetch is made and the progress screen is not shown. The
         // edit container appears with whatever state it has.
@@ -1027,13 +1027,13 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
     public final void showProgress(String msg, boolean shouldShow) {
         if (shouldShow) {
             if (msg == null) {
-                errorScreenHandler.setBackground(AppController.getAppContext(), com.selrivo.adsdk.R.color.transparent);
+                errorScreenHandler.setErrorBackground(AppController.getAppContext(), com.selrivo.adsdk.R.color.transparent);
             } else {
-                errorScreenHandler.setBackground(AppController.getAppContext(), 2131101000);
+                errorScreenHandler.setErrorBackground(AppController.getAppContext(), 2131101000);
             }
         }
 
-        errorScreenHandler.show(msg, shouldShow);
+        errorScreenHandler.showErrorMessage(msg, shouldShow);
     }
 
     /**

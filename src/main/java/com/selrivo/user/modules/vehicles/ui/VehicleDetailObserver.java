@@ -28,7 +28,7 @@ public final class VehicleDetailObserver implements Observer {
                 NetworkResponseData networkResponseData = (NetworkResponseData) obj;
                 if (networkResponseData != null) {
                     // Progress is hidden before the result is shown. On success, vehicleChanged is
-                    // set before J() runs.
+                    // set before dismiss() runs.
                     vehicleDetailFragment.showProgress(null, false);
                     if (networkResponseData.success) {
                         vehicleDetailFragment.vehicleChanged = true;

@@ -3,8 +3,8 @@ package com.selrivo.user.modules.vehicles.ui;
 import com.selrivo.user.utilities.CommonUtility;
 
 /**
- * Delayed work for VehicleDetailFragment. Kind 0 calls J(); any other kind shows the soft keyboard
- * for the rfid field, passing b() as is.
+ * Delayed work for VehicleDetailFragment. Kind 0 calls dismiss(); any other kind shows the soft keyboard
+ * for the rfid field, passing getActivity() as is.
  */
 public final class VehicleDetailRunnable implements Runnable {
     public final int kind;
@@ -23,7 +23,7 @@ public final class VehicleDetailRunnable implements Runnable {
                 vehicleDetailFragment.dismiss();
                 return;
             default:
-                CommonUtility.showSoftKeyboard(vehicleDetailFragment.b(), vehicleDetailFragment.binding.addVehicle.rfidInput);
+                CommonUtility.showSoftKeyboard(vehicleDetailFragment.getActivity(), vehicleDetailFragment.binding.addVehicle.rfidInput);
                 return;
         }
     }

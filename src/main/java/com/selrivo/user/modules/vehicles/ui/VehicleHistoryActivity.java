@@ -213,7 +213,7 @@ public class VehicleHistoryActivity extends MgBaseActivity {
                 }
             };
             mListView.addOnScrollListener(scrollListener);
-            updateViewState(null, true);
+            showProgressDialog(null, true);
         }
         viewModel.forceRefresh = isForceRefresh;
         viewModel.loadHistory(lastLogId, vehicleId);
@@ -291,7 +291,7 @@ public class VehicleHistoryActivity extends MgBaseActivity {
 
         // The adapter gets the items list itself, not a copy.
         adapter = new VehicleHistoryAdapter(this, items, vehicleType, vehicleName, vehiclePhoto);
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         mListView.setLayoutManager(layoutManager);
         mListView.setAdapter(adapter);
         mListView.addOnScrollListener(scrollListener);
@@ -311,7 +311,7 @@ public class VehicleHistoryActivity extends MgBaseActivity {
             int daysToInsert = 0;
             int startIndex = DEFAULT_INDEX;
             if (logs == null) {
-                updateViewState(null, false);
+                showProgressDialog(null, false);
 
                 showZeroState(VehicleHistoryActivity.this);
 
@@ -379,18 +379,18 @@ public class VehicleHistoryActivity extends MgBaseActivity {
 
         // The status value is read without a null check. Status 2 passes the message on; 1 and
         // every other value pass none and differ only in the flag.
-        viewModel.metaData.observe(this, listMetaLiveData -> {
+        viewModel.metaLiveData.observe(this, listMetaLiveData -> {
             Log.debug("VehicleHistoryActivity", "takeAction onChanged: " + listMetaLiveData.status);
             switch (listMetaLiveData.status) {
                 case 2:
                     // error with a message to show
-                    updateViewState(listMetaLiveData.message, true);
+                    showProgressDialog(listMetaLiveData.message, true);
                     break;
                 case 1:
-                    updateViewState(null, true);
+                    showProgressDialog(null, true);
                     break;
                 default:
-                    updateViewState(null, false);
+                    showProgressDialog(null, false);
                     break;
             }
         });

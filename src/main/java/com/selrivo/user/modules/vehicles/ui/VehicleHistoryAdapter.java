@@ -183,10 +183,10 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter {
             }
             if (vehiclePhoto != null) {
                 GlideApp.with(context)
-                        .h(vehiclePhoto)
-                        .j(resourceID)
-                        .s(resourceID)
-                        .g(resourceID)
+                        .load(vehiclePhoto)
+                        .fallback(resourceID)
+                        .error(resourceID)
+                        .placeholder(resourceID)
                         .into(photoView);
             } else {
                 // With no photo URL, the drawable for the type is shown directly.

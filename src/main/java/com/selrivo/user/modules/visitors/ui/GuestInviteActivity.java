@@ -118,12 +118,12 @@ public class GuestInviteActivity extends CommonBaseActivity {
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void d(float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void f(int position) {
+        public void onPageSelected(int position) {
             selectedTab = position;
             if (searchBarHandler.searchBarBinding.container.getVisibility() == View.VISIBLE) {
                 searchBarHandler.showSearch(false);
@@ -146,7 +146,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
         }
 
         @Override
-        public void e(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -229,15 +229,8 @@ public class GuestInviteActivity extends CommonBaseActivity {
         getLifecycle().addObserver(viewModel);
 
         NavigationCallbackViewModel navigationCallbackViewModel = new ViewModelProvider(this).get(NavigationCallbackViewModel.class);
-        getLifecycle().a(navigationCallbackViewModel);
-        navigationCallbackViewModel.onceDateChangeLiveData.observe(this, date -> {
-
-            // A once-only date sets start and end to the same instant, so updateDateText takes its
-            // single-instant path.
-            endTime = date.getDate().getTime();
-            startTime = date.getDate().getTime();
-            updateDateText();
-        });
+        getLifecycle().addObserver(navigationCallbackViewModel);
+        navigationCallbackViewModel.getOnceDateChangeLiveData().observe(this, new GuestInviteObserver(this, 0));
 
         viewModel.isRefreshing.observe(this, sendInviteObserver);
         viewModel.invitations.removeObserver(invitationsObserver);
@@ -369,14 +362,9 @@ public class GuestInviteActivity extends CommonBaseActivity {
             viewModel.searchContactData.setValue(new SearchContactData("", 2, false));
         });
 
-        viewModel.guestCount.observe(this, guestCount -> {
-            binding.countText.setText(guestCount);
-        });
-
-        viewModel.selectedContact.observe(this, contacts -> {
-            GuestInviteActivity.this.contacts = contacts;
-            updateSelectedContactsView(true);
-        });
+        viewModel.modifyInviteData.observe(this, new GuestInviteObserver(this, 2));
+        viewModel.guestCount.observe(this, new GuestInviteObserver(this, 4));
+        viewModel.selectedContact.observe(this, new GuestInviteObserver(this, 5));
 
         viewModel.isPreApproveEnabled.observe(this, isEnable -> {
             if (isEnable) {
@@ -392,27 +380,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
             viewModel.isPreApproveEnabled.setValue(!isLoading);
         });
 
-        navigationCallbackViewModel.frequentDateChangeLiveData.observe(this, frequentDate -> {
-            // hasStartDate is true only when the start and end instants differ.
-            hasStartDate = frequentDate.getStartDate().getTime() != frequentDate.getEndDate().getTime();
-            hasEndDate = frequentDate.hasEndDate();
-            if (frequentDate.getEndDate() != frequentDate.getStartDate()) {
-                viewModel.isPreApproveEnabled.setValue(true);
-                preApproveData.setIsMulti(1);
-
-            } else {
-                preApproveData.setIsMulti(0);
-            }
-            preApproveData.setStartTime(frequentDate.getStartDate().getTime());
-            preApproveData.setEndTime(frequentDate.getEndDate().getTime());
-            dayWeek = frequentDate.getDayWeek();
-
-            isMulti = preApproveData.getIsMulti();
-
-            startTime = preApproveData.getStartTime();
-            endTime = preApproveData.getEndTime();
-            updateDateText();
-        });
+        navigationCallbackViewModel.getFrequentDateChangeLiveData().observe(this, new GuestInviteObserver(this, 7));
 
         viewModel.isSearchEnabled.observe(this, aBoolean -> {
             if (aBoolean) {
@@ -434,13 +402,10 @@ public class GuestInviteActivity extends CommonBaseActivity {
             onBackPressed();
         });
 
-        binding.inviteButton.setOnClickListener(v -> {
-            // The button stays unclickable until errorObserver or the isPreApproveEnabled observer
-            // turns it back on. This blocks a second submit while one is in flight.
-            binding.inviteButton.setClickable(false);
-            submitInvites();
-
-        });
+        // The button stays unclickable until errorObserver or the isPreApproveEnabled observer
+        // turns it back on. The manual tab answers the send request through selectedContact or
+        // guestCount (GuestInviteObserver 5 and 4), and type 5 submits.
+        binding.inviteButton.setOnClickListener(new GuestInviteClickListener(this, 1));
 
         binding.subtitleText.setOnClickListener(view -> {
             int tabId = R.id.frequently_guest_tabs;

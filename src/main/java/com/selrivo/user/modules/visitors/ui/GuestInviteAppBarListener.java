@@ -18,9 +18,9 @@ public final class GuestInviteAppBarListener implements AppBarLayout.OnOffsetCha
         GuestInviteActivity guestInviteActivity = this.activity;
         // Fully collapsed app bar gets an opaque background
         if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
-            guestInviteActivity.binding.toolbarLayout.setBackgroundResource(2131232322);
+            guestInviteActivity.binding.toolbar.setBackgroundResource(2131232322);
         } else {
-            guestInviteActivity.binding.toolbarLayout.setBackgroundResource(R.color.transparent);
+            guestInviteActivity.binding.toolbar.setBackgroundResource(R.color.transparent);
         }
     }
 }

@@ -113,8 +113,8 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
     public final Observer<FrequentDateChangeModel> frequentDateObserver = frequentDateChangeModel -> {
         if (frequentDateChangeModel != null && intervalCLText != null) {
             multiMode = 1;
-            startDate = frequentDateChangeModel.startTime;
-            endDate = frequentDateChangeModel.endTime;
+            startDate = frequentDateChangeModel.getStartTime();
+            endDate = frequentDateChangeModel.getEndTime();
             intervalCLText.setText(getDayCount() + " "
                     + AppController.getAppContext().getResources().getQuantityString(R.plurals.text_days, getDayCount()));
         }
@@ -125,10 +125,10 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
      */
     public final Observer<OnceDateChangeModel> onceDateObserver = onceDateChangeModel -> {
         if (onceDateChangeModel != null && intervalCLText != null) {
-            if ("inviteInfo_edit".equals(onceDateChangeModel.from)) {
+            if ("inviteInfo_edit".equals(onceDateChangeModel.getInviteSource())) {
                 multiMode = 0;
-                startDate = onceDateChangeModel.startTime;
-                endDate = onceDateChangeModel.endTime;
+                startDate = onceDateChangeModel.getStartTime();
+                endDate = onceDateChangeModel.getEndTime();
                 updateIntervalText();
             }
         }
@@ -378,10 +378,10 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
                 new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
         // These observers are tied to the activity lifecycle, not the view, so they can fire while
         // the view is gone.
-        navigationViewModel.onceDateChangeLiveData.observe(getActivity(), onceDateObserver);
-        getLifecycle().a(navigationViewModel);
-        navigationViewModel.frequentDateChangeLiveData.removeObserver(frequentDateObserver);
-        navigationViewModel.frequentDateChangeLiveData.observe(getActivity(), frequentDateObserver);
+        navigationViewModel.getOnceDateChangeLiveData().observe(getActivity(), onceDateObserver);
+        getLifecycle().addObserver(navigationViewModel);
+        navigationViewModel.getFrequentDateChangeLiveData().removeObserver(frequentDateObserver);
+        navigationViewModel.getFrequentDateChangeLiveData().observe(getActivity(), frequentDateObserver);
 
         // Null emissions keep the last flat. Until a flat arrives, flat is null and the phone
         // number is treated as required.

@@ -36,14 +36,14 @@ public final class GuestInviteClickListener implements View.OnClickListener {
                 CommonUtility.hideKeyboard(guestInviteActivity);
                 // The send button is disabled before posting so repeat taps cannot queue another
                 // send. Nothing in this listener turns it back on.
-                guestInviteActivity.binding.sendButton.setClickable(false);
+                guestInviteActivity.binding.inviteButton.setClickable(false);
                 GuestInviteViewModel guestInviteViewModel = guestInviteActivity.viewModel;
                 ArrayList<ContactModel> arrayList = guestInviteActivity.contacts;
                 SendInviteData sendInviteData = new SendInviteData();
                 sendInviteData.contacts = arrayList;
                 // sendAll true sets this post apart from the selection updates in
                 // GuestInviteObserver, which post false.
-                sendInviteData.sendAll = true;
+                sendInviteData.isSendAll = true;
                 guestInviteViewModel.sendInviteData.setValue(sendInviteData);
                 return;
             case 2:
@@ -68,7 +68,7 @@ public final class GuestInviteClickListener implements View.OnClickListener {
                 // isMulti is set to 1 by frequent-date changes and to 0 by once-date changes in
                 // GuestInviteObserver. That value picks which editor opens.
                 if (guestInviteActivity.isMulti == 1) {
-                    guestInviteActivity.openEditInviteFragment();
+                    guestInviteActivity.showEditFrequentGuestFragment();
                 } else {
                     try {
                         guestInviteActivity.showDialogFragment(GuestOnceAdvanceEditFragment.newInstance(guestInviteActivity.startTime,

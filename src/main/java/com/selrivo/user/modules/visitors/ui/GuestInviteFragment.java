@@ -105,7 +105,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
     public boolean checkFlatApproved() {
         if (flat == null) return false;
         final boolean valid = KotlinUtils.isValidId(flat.getFlatId());
-        if (!valid) navigationViewModel.approvalPendingData.j(new ApprovalPendingModel(requireActivity(), "GuestInviteFragment"));
+        if (!valid) navigationViewModel.navigationLiveData.postValue(new ApprovalPendingModel(requireActivity(), "GuestInviteFragment"));
         return valid;
     }
 
@@ -152,9 +152,9 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         public void onChanged(@Nullable CalendarDialogData calendarDialogData) {
             // Dismiss events are dropped. The source string decides which value the picked date
             // replaces.
-            if (calendarDialogData != null && !calendarDialogData.dismiss) {
+            if (calendarDialogData != null && !calendarDialogData.isDismiss()) {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MMM", Locale.getDefault());
-                String source = calendarDialogData.source;
+                String source = calendarDialogData.getSource();
                 // Only the date of startTime changes; its hour and minute are copied over. The end
                 // is recomputed from the current duration. Example: start 14:30, pick another day,
                 // duration "2 Hours" gives that day 14:30 to 16:30.
@@ -164,14 +164,14 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int minute = calendar.get(Calendar.MINUTE);
                     Calendar dateCal = Calendar.getInstance(Locale.ENGLISH);
-                    dateCal.setTimeInMillis(calendarDialogData.selectedDate);
+                    dateCal.setTimeInMillis(calendarDialogData.getSelectedDate());
                     dateCal.set(Calendar.HOUR_OF_DAY, hour);
                     dateCal.set(Calendar.MINUTE, minute);
                     startTime = dateCal.getTimeInMillis();
                     endTime = addDuration(startTime, selectedDayWeek);
                     updateStartDateText(startTime);
                 } else if ("inviteInfo_edit_start".equals(source)) {
-                    startDate = calendarDialogData.selectedDate;
+                    startDate = calendarDialogData.getSelectedDate();
                     Date date = new Date(startDate);
                     String startSrting = sdf.format(date);
                     binding.preapprovalLayout.startDateText.setText(startSrting);
@@ -182,7 +182,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
                         binding.preapprovalLayout.endDateText.setText("");
                     }
                 } else if ("inviteInfo_edit_end".equals(source)) {
-                    endDate = calendarDialogData.selectedDate;
+                    endDate = calendarDialogData.getSelectedDate();
                     Date date1 = new Date(endDate);
                     String endString = sdf.format(date1);
                     binding.preapprovalLayout.endDateText.setText(endString);
@@ -246,7 +246,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
      */
     public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             if (tab.getPosition() == 0) {
                 inviteMode = 0;
                 showOnceDate();
@@ -258,19 +258,19 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
     public final Observer<DaySelectedData> daySelectedObserver = new Observer<DaySelectedData>() {
         @Override
         public void onChanged(@Nullable DaySelectedData daySelectedData) {
-            if (daySelectedData != null && !daySelectedData.dismiss) {
-                DayWeek selectedWeek = daySelectedData.weekSelected;
+            if (daySelectedData != null && !daySelectedData.isDismiss()) {
+                DayWeek selectedWeek = daySelectedData.getWeekSelected();
                 // Only events with source 3 belong to this screen; every entry in durations is
                 // built with source 3. The chosen week must equal an entry in durations. Otherwise
                 // indexOf returns -1 and get throws.
@@ -358,9 +358,9 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
         NavigationCallbackViewModel navigationCallbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
         // Observing with the view lifecycle owner stops delivery once the view is destroyed.
-        navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), calendarObserver);
-        getLifecycle().a(navigationCallbackViewModel);
-        LiveData<DaySelectedData> liveData = navigationCallbackViewModel.daySelectedLiveData;
+        navigationCallbackViewModel.getCalendarDialogLiveData().observe(getViewLifecycleOwner(), calendarObserver);
+        getLifecycle().addObserver(navigationCallbackViewModel);
+        LiveData<DaySelectedData> liveData = navigationCallbackViewModel.getDaySelectedLiveData();
         liveData.removeObserver(daySelectedObserver);
         liveData.observe(getViewLifecycleOwner(), daySelectedObserver);
         LiveData<Flat> flatLiveData = guestInviteViewModel.flat;
@@ -394,7 +394,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_guests_invite, null, false);
         binding = FragmentGuestsInviteBinding.bind(view);
         PreApproveOptionHandler optionHandler = new PreApproveOptionHandler(preApproveCallBack, binding.preapprovalOptionLayout);
-        optionHandler.optionBinding.titleText.setText("INVITE GUEST");
+        optionHandler.binding.titleText.setText("INVITE GUEST");
         minTime = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis();
         startTime = currentTimeMillis;
@@ -646,6 +646,6 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
         }
         String mode = (inviteMode == 1) ? "frequently" : "once";
         String source = "1".equals(sourceFrequency) ? "household" : "quick actions";
-        postMetricWithParams("allow future entry", CommonUtility.buildCategoryStatusMap("guest", null, builder.toString(),source, mode));
+        trackEvent("allow future entry", CommonUtility.buildCategoryStatusMap("guest", null, builder.toString(),source, mode));
     }
 }

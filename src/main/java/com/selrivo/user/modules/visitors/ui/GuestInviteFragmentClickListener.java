@@ -98,13 +98,13 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                 // Each calendar request carries its own tag: "inviteInfo_edit",
                 // "inviteInfo_edit_start" or "inviteInfo_edit_end". GuestInviteObserver applies
                 // once-date results only for "inviteInfo_edit".
-                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startTime, "inviteInfo_edit")));
+                guestInviteFragment.navigationViewModel.navigationLiveData.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startTime, "inviteInfo_edit")));
                 return;
             case 4:
                 // The flag is set when the picker opens, before any date is chosen, so it stays
                 // true if the dialog is dismissed.
                 guestInviteFragment.hasStartDate = true;
-                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startDate, "inviteInfo_edit_start")));
+                guestInviteFragment.navigationViewModel.navigationLiveData.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.startDate, "inviteInfo_edit_start")));
                 return;
             case 5:
                 Calendar instance = Calendar.getInstance(Locale.ENGLISH);
@@ -113,13 +113,13 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                 int minute = instance.get(12);
                 // The final false shows a 12-hour clock, and the picked time is delivered to
                 // updateDurationText.
-                TimePickerDialog dialog = new TimePickerDialog(guestInviteFragment.b(), 2132018004, guestInviteFragment.timeSetListener, hour, minute, false);
+                TimePickerDialog dialog = new TimePickerDialog(guestInviteFragment.getActivity(), 2132018004, guestInviteFragment.timeSetListener, hour, minute, false);
                 dialog.setTitle("Select Start Time");
                 dialog.show();
                 return;
             case 6:
                 guestInviteFragment.hasEndDate = true;
-                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.endDate, "inviteInfo_edit_end")));
+                guestInviteFragment.navigationViewModel.navigationLiveData.postValue(new CalendarModel("GuestInviteFragment", guestInviteFragment.requireActivity(), new CalendarDialogData(guestInviteFragment.endDate, "inviteInfo_edit_end")));
                 return;
             case 7:
                 ArrayList<DayWeek> arrayList = new ArrayList<>();
@@ -131,7 +131,7 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                     arrayList.add(copy);
                 }
                 TimeSelectData timeSelectData = new TimeSelectData("Hour", arrayList);
-                guestInviteFragment.navigationViewModel.dialogEvent.postValue(new TimeBottomDialogModel("GuestInviteFragment", guestInviteFragment.requireActivity(), timeSelectData));
+                guestInviteFragment.navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel("GuestInviteFragment", guestInviteFragment.requireActivity(), timeSelectData));
                 return;
             case 8:
                 guestInviteFragment.popBackStack();

@@ -310,7 +310,7 @@ public class GuestInviteManualFragment extends CommonBaseFragment {
     public final String validatePhone() {
         String phoneNumber = CommonUtility.getTrimmedText(guestPhoneET);
         phoneNumber = phoneNumber.replaceAll("\\s", "");
-        Log.warn("GuestInviteManualFragment","isValid: ", phoneNumber);
+        Log.warn("GuestInviteManualFragment","isValid: " + phoneNumber);
         if (contacts.size() == 0) {
             // A missing name rejects the entry here even when the phone digits are valid. The
             // literal 9999999999 is rejected the same way as invalid digits.

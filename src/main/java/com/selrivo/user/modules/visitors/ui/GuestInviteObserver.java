@@ -35,10 +35,10 @@ public final class GuestInviteObserver implements Observer {
                 final OnceDateChangeModel onceDateChangeModel = (OnceDateChangeModel) obj;
                 // Changes with any other inviteSource are ignored. An accepted change resets
                 // isMulti to 0, switching back to single-visit mode.
-                if (onceDateChangeModel != null && "inviteInfo_edit".equals(onceDateChangeModel.inviteSource)) {
-                    guestInviteActivity.startTime = onceDateChangeModel.startTime;
-                    guestInviteActivity.endTime = onceDateChangeModel.endTime;
-                    guestInviteActivity.dayWeek = onceDateChangeModel.dayWeek;
+                if (onceDateChangeModel != null && "inviteInfo_edit".equals(onceDateChangeModel.getInviteSource())) {
+                    guestInviteActivity.startTime = onceDateChangeModel.getStartTime();
+                    guestInviteActivity.endTime = onceDateChangeModel.getEndTime();
+                    guestInviteActivity.dayWeek = onceDateChangeModel.getDayWeek();
                     guestInviteActivity.isMulti = 0;
                     guestInviteActivity.updateDateText();
                     return;
@@ -111,16 +111,16 @@ public final class GuestInviteObserver implements Observer {
                     }
                     // 0 is View.VISIBLE. While search is shown, its text is selected so the next
                     // keystroke replaces the query.
-                    if (guestInviteActivity.searchBarHandler.searchBarBinding.searchLayout.getVisibility() == 0) {
+                    if (guestInviteActivity.searchBarHandler.searchBarBinding.container.getVisibility() == 0) {
                         guestInviteActivity.searchBarHandler.searchBarBinding.searchInput.selectAll();
                     }
-                    guestInviteActivity.updateContactsView(guestInviteActivity.selectedTab == 2);
+                    guestInviteActivity.updateSelectedContactsView(guestInviteActivity.selectedTab == 2);
                     CommonUtility.hideKeyboard(guestInviteActivity);
                     GuestInviteViewModel guestInviteViewModel = guestInviteActivity.viewModel;
                     ArrayList<ContactModel> arrayList = guestInviteActivity.contacts;
                     SendInviteData sendInviteData = new SendInviteData();
                     sendInviteData.contacts = arrayList;
-                    sendInviteData.sendAll = false;
+                    sendInviteData.isSendAll = false;
                     guestInviteViewModel.sendInviteData.setValue(sendInviteData);
                     return;
                 }
@@ -164,7 +164,7 @@ public final class GuestInviteObserver implements Observer {
             case 6:
                 Boolean contactsVisible = (Boolean) obj;
                 if (contactsVisible != null) {
-                    guestInviteActivity.updateContactsView(contactsVisible);
+                    guestInviteActivity.updateSelectedContactsView(contactsVisible);
                     return;
                 }
                 return;
@@ -176,18 +176,18 @@ public final class GuestInviteObserver implements Observer {
                 // A frequent-date change switches to multi mode and marks both dates as set. The
                 // days text shows the count followed by its plural label for that count.
                 guestInviteActivity.isMulti = 1;
-                guestInviteActivity.startTime = frequentDateChangeModel.startTime;
-                guestInviteActivity.endTime = frequentDateChangeModel.endTime;
-                guestInviteActivity.binding.daysText.setText(String.format("%s %s", Integer.valueOf(guestInviteActivity.getDayCount()), guestInviteActivity.getResources().getQuantityString(2131820544, guestInviteActivity.getDayCount())));
+                guestInviteActivity.startTime = frequentDateChangeModel.getStartTime();
+                guestInviteActivity.endTime = frequentDateChangeModel.getEndTime();
+                guestInviteActivity.binding.titleText.setText(String.format("%s %s", Integer.valueOf(guestInviteActivity.getDayCount()), guestInviteActivity.getResources().getQuantityString(2131820544, guestInviteActivity.getDayCount())));
                 guestInviteActivity.hasStartDate = true;
                 guestInviteActivity.hasEndDate = true;
-                guestInviteActivity.gatheringId = frequentDateChangeModel.gatheringId;
+                guestInviteActivity.gatheringId = frequentDateChangeModel.getGatheringId();
                 return;
             default:
                 // Only true opens the editor; null and false are ignored.
                 Boolean openEdit = (Boolean) obj;
                 if (openEdit != null && openEdit.booleanValue()) {
-                    guestInviteActivity.openEditInviteFragment();
+                    guestInviteActivity.showEditFrequentGuestFragment();
                     return;
                 }
                 return;

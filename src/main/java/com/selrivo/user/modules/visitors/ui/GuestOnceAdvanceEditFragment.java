@@ -82,7 +82,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
             DayWeek dayWeek;
             // Skips events already consumed and entries whose type is not 3. Only the duration
             // entries built in onCreateView have type 3.
-            if (daySelectedData == null || daySelectedData.consumed || (dayWeek = daySelectedData.dayWeek) == null || 3 != dayWeek.source) {
+            if (daySelectedData == null || daySelectedData.isDismiss() || (dayWeek = daySelectedData.getWeekSelected()) == null || 3 != dayWeek.source) {
                 return;
             }
             GuestOnceAdvanceEditFragment fragment = GuestOnceAdvanceEditFragment.this;
@@ -134,7 +134,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
         public final void onChanged(@Nullable CalendarDialogData calendarDialogData) {
             // Handles only results whose source equals this invite's inviteSource, so calendar
             // picks made for another screen are ignored.
-            if (calendarDialogData == null || calendarDialogData.consumed || !GuestOnceAdvanceEditFragment.this.inviteSource.equals(calendarDialogData.source)) {
+            if (calendarDialogData == null || calendarDialogData.isDismiss() || !GuestOnceAdvanceEditFragment.this.inviteSource.equals(calendarDialogData.getSource())) {
                 return;
             }
             Locale locale = Locale.ENGLISH;
@@ -144,7 +144,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
             int hour = instance.get(11);
             int minute = instance.get(12);
             Calendar selectedDate = Calendar.getInstance(locale);
-            selectedDate.setTimeInMillis(calendarDialogData.timeInMillis);
+            selectedDate.setTimeInMillis(calendarDialogData.getSelectedDate());
             selectedDate.set(11, hour);
             selectedDate.set(12, minute);
             GuestOnceAdvanceEditFragment fragment = GuestOnceAdvanceEditFragment.this;
@@ -246,10 +246,10 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
         GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(getActivity(), visitorViewModelFactory).get(GuestInviteViewModel.class);
         // Observed with the view lifecycle owner, so the observation ends with the view and is set
         // up again when the view is recreated.
-        this.navigationCallbackViewModel.calendarDialogLiveData.observe(getViewLifecycleOwner(), this.calendarDialogObserver);
-        getLifecycle().a(this.navigationCallbackViewModel);
-        this.navigationCallbackViewModel.daySelectedLiveData.removeObserver(this.daySelectedObserver);
-        this.navigationCallbackViewModel.daySelectedLiveData.observe(getViewLifecycleOwner(), this.daySelectedObserver);
+        this.navigationCallbackViewModel.getCalendarDialogLiveData().observe(getViewLifecycleOwner(), this.calendarDialogObserver);
+        getLifecycle().addObserver(this.navigationCallbackViewModel);
+        this.navigationCallbackViewModel.getDaySelectedLiveData().removeObserver(this.daySelectedObserver);
+        this.navigationCallbackViewModel.getDaySelectedLiveData().observe(getViewLifecycleOwner(), this.daySelectedObserver);
     }
 
     @Override
@@ -279,10 +279,10 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
     @Override
     @Nullable
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = this.E;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             UrlBuilder.applyWindowStyle(0, dialog.getWindow());
-            this.E.getWindow().setStatusBarColor(ViewCompat.MEASURED_STATE_MASK);
+            getDialog().getWindow().setStatusBarColor(ViewCompat.MEASURED_STATE_MASK);
         }
         View view = inflater.inflate(R.layout.item_once_date_selection, container, false);
         this.unbinder = ButterKnife.bind(this, view);
@@ -407,8 +407,8 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
             }
             NavigationCallbackViewModel navigationCallbackViewModel = this.navigationCallbackViewModel;
             // Sends start, end, duration and invite data back through the shared view model before
-            // J() is called.
-            navigationCallbackViewModel.setOnceDateChange(new OnceDateChangeModel(this.startTime, this.endTime, this.inviteSource, this.selectedDayWeek, this.preApproveData, this.gatheringId));
+            // dismiss() is called.
+            navigationCallbackViewModel.postNavigationResult(new OnceDateChangeModel(this.startTime, this.endTime, this.inviteSource, this.selectedDayWeek, this.preApproveData, this.gatheringId));
             dismiss();
             return;
         }

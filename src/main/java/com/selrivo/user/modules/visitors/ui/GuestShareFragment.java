@@ -113,7 +113,7 @@ public class GuestShareFragment extends CommonBaseFragment {
             endDate.setTime(endTime);
             CalendarDay valFrom = CalendarDay.from(new java.util.Date(startTime));
             CalendarDay valTo = CalendarDay.from(new java.util.Date(endTime));
-            // This branch runs only when both converted days equal CalendarDay.h(). The date and
+            // This branch runs only when both converted days equal CalendarDay.today(). The date and
             // the time window are then wrapped in one bold span.
             if (CalendarDay.today().equals(valFrom) && CalendarDay.today().equals(valTo)) {
                 stringBuilder.append(" on ");

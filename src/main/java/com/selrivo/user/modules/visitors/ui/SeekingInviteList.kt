@@ -187,9 +187,7 @@ class SeekingInviteList : MgBaseActivity() {
                                     showProgress(null, false)
                                     myVisitListViewModel.deleteVisit(userId, seekerVisit)
                                 }
-                            },
-                            true,
-                            true
+                            }
                         )
                     }
                 }

@@ -25,6 +25,7 @@ class AdViewModelFactory private constructor() : ViewModelProvider.Factory {
     }
 
     companion object {
+        @JvmStatic
         val instance: AdViewModelFactory = AdViewModelFactory()
     }
 }

@@ -5,6 +5,7 @@ import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
 import com.selrivo.user.modules.adView.events.manager.IAdSuccessManagerEvent
 import com.selrivo.user.modules.adView.events.manager.IAdViewFailureManagerEvent
+import com.selrivo.user.modules.metrics.manager.MetricsManager
 import com.selrivo.user.utilities.eventbus.IEventbus
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.IBusinessExecutor
@@ -28,6 +29,11 @@ class AdViewViewModel @Inject constructor(
         // 1 selects the task variant run by the shared dispatch runnable
         val dispatchRunnable = DispatchRunnable(data, 1)
         executor.execute(dispatchRunnable)
+    }
+
+    /** Records an event of the partner web view (action and its attributes) through the metrics manager. */
+    fun sendAdLogMetricEvent(action: String, map: HashMap<String, String>) {
+        executor.execute(Runnable { MetricsManager.getInstance().sendEvent(action, map, true) })
     }
 
     /**

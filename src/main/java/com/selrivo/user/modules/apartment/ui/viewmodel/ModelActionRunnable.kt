@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.apartment.ui.viewmodel
 
+import com.selrivo.user.modules.flats.entity.Flat
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -184,7 +186,7 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             20 -> {
                 val vm = target as ReminderViewModel
-                vm.flatLiveData.postValue( FlatManager.instance.activeFlat)
+                (vm.flatLiveData as MutableLiveData<Flat?>).postValue( FlatManager.instance.activeFlat)
             }
             21 -> {
                 val vm = target as GlobalSearchViewModel
@@ -206,9 +208,9 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             23 -> {
                 val dialog = target as ResidentProfileEditBottomSheet
-                if (dialog.binding.fieldText != null) {
+                if (dialog.binding.searchInput != null) {
                     // Focus comes first because showSoftInput acts on the focused view.
-                    dialog.binding.fieldText.requestFocus()
+                    dialog.binding.searchInput.requestFocus()
                     val imm: InputMethodManager
                     // Prefers the activity and falls back to the application context when
                     // it is null.
@@ -220,7 +222,7 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
                     }
                     // SHOW_IMPLICIT asks for the keyboard without forcing it, so the system may
                     // not show it.
-                    if(imm != null)imm.showSoftInput(dialog.binding.fieldText, InputMethodManager.SHOW_IMPLICIT)
+                    if(imm != null)imm.showSoftInput(dialog.binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
             24 -> {

@@ -36,7 +36,7 @@ class LaunchpadGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LaunchpadViewHolder
-        val gridData = onclick.onItemClick().onboardingCard
+        val gridData = onclick.onItemClick().onboardingCard[position]
 
 
         viewHolder.launchPadLabel.text = gridData.onboardingHeader
@@ -45,9 +45,9 @@ class LaunchpadGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     inner class LaunchpadViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val launchPadImage: ImageView = itemView.findViewById<AppCompatImageView>(R.id.imvLaunchPad)
-        val launchPadLabel: AppCompatTextView = itemView.findViewById(R.id.tvLauchPad)
-        val completeLayout: ConstraintLayout = itemView.findViewById(R.id.clComplete)
+        val launchPadImage: ImageView = itemView.findViewById<AppCompatImageView>(R.id.imvLaunchPad)!!
+        val launchPadLabel: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tvLauchPad)!!
+        val completeLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.clComplete)!!
 
     }
 

@@ -41,12 +41,12 @@ class NotifyGateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class NotifyGateViewHolder(mView: View) :
         RecyclerView.ViewHolder(mView) {
-        val tileImage: AppCompatImageView = mView.findViewById(com.selrivo.user.R.id.communityTileImage)
-        val tileTitle: TextView = mView.findViewById<androidx.appcompat.widget.AppCompatTextView>(com.selrivo.user.R.id.communityTileTitle)
+        val tileImage: AppCompatImageView = mView.findViewById<AppCompatImageView>(com.selrivo.user.R.id.communityTileImage)!!
+        val tileTitle: TextView = mView.findViewById<androidx.appcompat.widget.AppCompatTextView>(com.selrivo.user.R.id.communityTileTitle)!!
         /**
          * This id comes from the ad SDK's R class, unlike the other views here.
          */
-        val cardView: CardView = mView.findViewById(R.id.cardview)
+        val cardView: CardView = mView.findViewById<CardView>(R.id.cardview)!!
 
     }
 

@@ -12,7 +12,7 @@ class RecentActivityClickListener(
         when (action) {
             0 -> adapter.callback?.onPreApproveClicked()
             1 -> adapter.callback?.onAddDailyHelpClicked()
-            2 -> adapter.callback.onVisitor()
+            2 -> adapter.callback?.onValidatedClicked()
             else -> adapter.onViewAllClick?.onViewAll("RECENT_ACTIVITY")
         }
     }

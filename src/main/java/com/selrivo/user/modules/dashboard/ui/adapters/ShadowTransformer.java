@@ -25,12 +25,12 @@ public class ShadowTransformer
 
     public ShadowTransformer(ViewPager mViewPager, SlidingImageAdapter adapter) {
         this.viewPager = mViewPager;
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         this.adapter = adapter;
     }
 
     /**
-     * This is left empty, and all the work happens in d.
+     * This is left empty, and all the work happens in onPageScrolled.
      */
     @Override
     public void transformPage(View view, float v) {
@@ -38,7 +38,7 @@ public class ShadowTransformer
 
     // Raises (and optionally scales) the two cards around the scroll offset
     @Override
-    public void d(float v, int i) {
+    public void onPageScrolled(int i, float v, int positionOffsetPixels) {
 
         float realCurrentPosition;
         float nextPosition;
@@ -105,11 +105,11 @@ public class ShadowTransformer
     }
 
     @Override
-    public void e(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
-    public void f(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
 }

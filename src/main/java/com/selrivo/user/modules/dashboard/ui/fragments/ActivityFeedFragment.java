@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.entity.Company;
+import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
 import com.selrivo.user.common.navigation.viewmodel.NavigationViewModel;
 import com.selrivo.user.databinding.ActivityFeedFragmentBinding;
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI;
@@ -26,6 +29,8 @@ import java.util.ArrayList;
  */
 public class ActivityFeedFragment extends ActivityFeedBasicFragment {
     public static final int DEFAULT_VALUE = 0;
+    /** The card types the type filter offers, in the order of the sheet's rows. */
+    private static final String[] CARD_TYPES = {"GUEST", "DAILYHELP", "DELIVERY", "VEHICLE", "KID", "CAB", "CANDIDATE", "OTHERS", "PARCEL"};
 
     public ActivityFeedFragmentBinding binding;
     public LinearLayoutManager layoutManager;
@@ -90,6 +95,12 @@ public class ActivityFeedFragment extends ActivityFeedBasicFragment {
             binding.refreshLayout.setRefreshing(false);
             setProgressState(error, false);
         });
+        new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class).getActivityFeedFilterLiveData()
+                .observe(getViewLifecycleOwner(), filter -> {
+                    if (filter != null && filter.getFilterType() >= 0 && filter.getFilterType() < CARD_TYPES.length) {
+                        applyFilter(CARD_TYPES[filter.getFilterType()], null);
+                    }
+                });
         viewModel.flatData.observe(getViewLifecycleOwner(), flat -> {
             if (flat != null && feedItems.isEmpty()) {
                 buildRequests(flat);
@@ -135,12 +146,37 @@ public class ActivityFeedFragment extends ActivityFeedBasicFragment {
         binding.shimmerLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
-    /** "T" picks a card type, "D" a day; the choice comes back as an ActivityFeedFilter. */
+    /** Shows the cards of the picked day only, from the first page. */
+    public final void applyDateFilter(long date) {
+        applyFilter(null, date);
+    }
+
+    /** Reloads from the first page with the picked card type or day. */
+    private void applyFilter(String cardType, Long date) {
+        FeedRequest request = new FeedRequest(feedFilter);
+        request.setCardType(cardType);
+        request.setDate(date);
+        feedTag = request;
+        prepareRefresh();
+        setFilterApplied(true);
+        setProgressState(null, true);
+        feedViewModel.getActivityFeed(request);
+    }
+
+    /** "T" picks a card type (an ActivityFeedFilter comes back), "D" a day (a CalendarDialogData). */
     public final void selectFilterType(String type) {
         if ("T".equals(type)) {
-            new CardTypeBottomDialogFragment().show(getChildFragmentManager(), "CardTypeBottomDialogFragment");
+            ArrayList<Company> types = new ArrayList<>();
+            for (String cardType : CARD_TYPES) {
+                types.add(new Company(cardType, cardType, null, null, cardType.equals(feedTag.getCardType())));
+            }
+            CardTypeBottomDialogFragment sheet = new CardTypeBottomDialogFragment();
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("param1", types);
+            sheet.setArguments(args);
+            sheet.show(getChildFragmentManager(), "CardTypeBottomDialogFragment");
         } else {
-            CalendarBottomDialogFragment.newInstanceWithDate(System.currentTimeMillis(), "ActivityFeedFragment")
+            CalendarBottomDialogFragment.newInstanceWithDate(System.currentTimeMillis(), "D")
                     .show(getChildFragmentManager(), "CalendarBottomDialogFragment");
         }
     }

@@ -94,8 +94,7 @@ class ActivityFeedObserver(
               if (lastRefreshTime != calendarDialogData.selectedDate) {
                 Log.debug("ActivityFeedFragment", "selectedDate: $lastRefreshTime")
                 fragment.lastRefreshTime = calendarDialogData.selectedDate
-                // The value required to continue is never set here, so this always fails.
-                throw NullPointerException()
+                (fragment as? ActivityFeedFragment)?.applyDateFilter(calendarDialogData.selectedDate)
               }
             }
           }

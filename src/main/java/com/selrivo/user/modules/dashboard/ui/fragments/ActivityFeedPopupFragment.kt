@@ -637,7 +637,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
                 finalHeight = remainSpace
             }
             adHeight = finalHeight
-            binding.baseImage.layoutParams.height = finalHeight
+            binding.closeImage.layoutParams.height = finalHeight
             // Either observer can fire first. Whichever sees both "UI measured" and "no reminder"
             // calls loadAdSdk, so the ad loads once in either order.
             if (reminder == null && reminderLoaded) {
@@ -823,7 +823,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
 
 
                     channelHelper.initChannel(engine, flutterToNativeCallback)
-                    channelHelper.sendUiEvent("video_view", data = adObjectJson)
+                    channelHelper.sendUiEvent("video_view", value1 = adObjectJson)
 
                     val transaction = childFragmentManager.beginTransaction()
                     // This builder attaches to the engine cached under the given id. That id is
@@ -874,9 +874,9 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
                     .emitMetricsAllowed(false)
                     .setIsPremium(KotlinUtils.isPremiumPlan())
                     .loadAd(
-                        binding.baseImage,
+                        binding.closeImage,
                         binding.scratchView,
-                        binding.text,
+                        binding.titleText,
                         binding.overlayFrame
                     )
             }
@@ -927,7 +927,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
     private fun dismissPopup(close:Boolean) {
         if (flutterVisible) {
             flutterEngine?.let {
-                it.j.a()
+                it.navigationChannel.popRoute()
                 flutterVisible = false
             }
         }

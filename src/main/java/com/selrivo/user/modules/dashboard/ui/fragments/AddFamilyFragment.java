@@ -108,67 +108,67 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
     public UserMoveInResponse userMoveInResponse;
     public String revision;
     public MoveInUserFieldData submittedFamilyData;
-    @BindView(R.id.psnl_img_box)
+    @BindView(R.id.addfamily_personalinfo_image_box)
     RelativeLayout psnlImageBox;
-    @BindView(R.id.doNothingButton)
+    @BindView(R.id.addfamily_noti_none)
     RadioButton doNothingButton;
-    @BindView(R.id.requirePermButton)
+    @BindView(R.id.addfamily_noti_permission)
     RadioButton requirePermButton;
-    @BindView(R.id.sendNotifButton)
+    @BindView(R.id.addfamily_noti_always)
     RadioButton sendNotifButton;
-    @BindView(R.id.kidLayout)
+    @BindView(R.id.addfamily_kid_layout)
     ConstraintLayout kidLayout;
-    @BindView(R.id.name_text)
+    @BindView(R.id.addfamily_name_of_child)
     AppCompatEditText nameView;
-    @BindView(R.id.kidAddButton)
+    @BindView(R.id.addfamily_kid_add_btn)
     ConstraintLayout kidAddButton;
-    @BindView(R.id.tabStripView)
+    @BindView(R.id.addfamily_tablayout)
     TabLayout tabStripView;
-    @BindView(R.id.contactNumber)
+    @BindView(R.id.addfamily_contact_number)
     AppCompatEditText contactNumber;
-    @BindView(R.id.contactImg)
+    @BindView(R.id.addfamily_contact_image)
     ImageView contactImg;
-    @BindView(R.id.updateButton)
+    @BindView(R.id.addfamily_update_button)
     ConstraintLayout updateButton;
-    @BindView(R.id.adultLayout)
+    @BindView(R.id.addfamily_adult_layout)
     ConstraintLayout adultLayout;
-    @BindView(R.id.adultNameView)
+    @BindView(R.id.addfamily_adult_name_text)
     AppCompatEditText adultNameView;
-    @BindView(R.id.psnl_image)
+    @BindView(R.id.addfamily_personalinfo_image)
     CircularImageView psnlImage;
-    @BindView(R.id.kidDescLayout)
+    @BindView(R.id.addfamily_kid_desc_layout)
     ConstraintLayout kidDescLayout;
-    @BindView(R.id.kidAddText)
+    @BindView(R.id.addfamily_add_button_text)
     TextView kidAddText;
-    @BindView(R.id.kidLabel)
+    @BindView(R.id.addfamily_kid_label)
     TextView kidLabel;
-    @BindView(R.id.kidAddIcon)
+    @BindView(R.id.addfamily_add_button_icon)
     ImageView kidAddIcon;
-    @BindView(R.id.adultDescLayout)
+    @BindView(R.id.addfamily_adult_desc_layout)
     ConstraintLayout adultDescLayout;
-    @BindView(R.id.updateButtonIcon)
+    @BindView(R.id.addfamily_update_icon)
     ImageView updateButtonIcon;
-    @BindView(R.id.updateButtonText)
+    @BindView(R.id.addfamily_update_text)
     TextView updateButtonText;
-    @BindView(R.id.psnlChangeI)
+    @BindView(R.id.addfamily_personalinfo_change)
     TextView psnlChangeI;
-    @BindView(R.id.lockhelpView)
+    @BindView(R.id.addfamily_lock_help)
     TextView lockHelpView;
-    @BindView(R.id.lock)
+    @BindView(R.id.addfamily_askforkid)
     TextView lockView;
-    @BindView(R.id.lockhelpName)
+    @BindView(R.id.addfamily_namelock_help)
     TextView namelockHelpView;
-    @BindView(R.id.titlelabel)
+    @BindView(R.id.addfamily_header)
     TextView titlelabel;
-    @BindView(R.id.countrycode)
+    @BindView(R.id.addfamily_countrycode_view)
     AppCompatTextView countryCode;
-    @BindView(R.id.cbox)
+    @BindView(R.id.addfamily_close)
     ImageView closeImageView;
-    @BindView(R.id.baseLayout)
+    @BindView(R.id.addfamily_base_layout)
     RelativeLayout baseLayout;
-    @BindView(R.id.loading)
+    @BindView(R.id.addfamily_progress_bar)
     ProgressBar progressBarImage;
-    @BindView(R.id.loadingLayout)
+    @BindView(R.id.addfamily_progress_bar_layout)
     RelativeLayout progressBarLayout;
     public boolean hasUnsavedChanges = false;
     public DashboardRunnable formDelayRunnable;
@@ -588,7 +588,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
      * The contact picker opens only after the permission request succeeds. Its result returns as
      * request 1356.
      */
-    @OnClick({R.id.contactImg})
+    @OnClick({R.id.addfamily_contact_image})
     public void onContactImgButtonClicked() {
         Action contactPickerAction = new Action() {
             @Override
@@ -725,7 +725,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
     /**
      * The empty handler makes the base layout clickable, so it takes taps on its own area.
      */
-    @OnClick({R.id.baseLayout})
+    @OnClick({R.id.addfamily_base_layout})
     public void onBaseLayoutClicked() {
     }
 
@@ -754,14 +754,14 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
         isKidLayout = true;
     }
 
-    @OnClick({R.id.lockhelpView})
+    @OnClick({R.id.addfamily_lock_help})
     public void onLockhelpClicked() {
-        showPopupWindow(lockHelpView, getString(R.string.your_profile_has_been));
+        showTooltip(lockHelpView, getString(R.string.your_profile_has_been));
     }
 
-    @OnClick({R.id.lockhelpName})
+    @OnClick({R.id.addfamily_namelock_help})
     public void onNameLockhelpClicked() {
-        showPopupWindow(namelockHelpView, getString(R.string.your_profile_has_been));
+        showTooltip(namelockHelpView, getString(R.string.your_profile_has_been));
     }
 
     /**
@@ -857,7 +857,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
         familyAddProfileViewModel.addUpdateFamily(bodyMap, imageFile);
     }
 
-    @OnClick({R.id.kidAddButton})
+    @OnClick({R.id.addfamily_kid_add_btn})
     public void onKidAddButtonClicked() {
         if (flat == null) {
             return;
@@ -875,17 +875,17 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
             // value, so it never appears in the number field.
             submitFamilyMember(name, "9999999999", familyMember.getFcountry(), familyMember.getFMemberId(), true);
             isEditing = true;
-            trackAnalytics("my family", CommonUtility.buildProfileTypeMap("edit", "kid", null, "done"));
+            trackEvent("my family", CommonUtility.buildProfileTypeMap("edit", "kid", null, "done"));
         } else {
             submitFamilyMember(name, "9999999999", null, null, true);
             isEditing = false;
-            trackAnalytics("my family", CommonUtility.buildProfileTypeMap("add family", "kid", null, "done"));
+            trackEvent("my family", CommonUtility.buildProfileTypeMap("add family", "kid", null, "done"));
         }
         CommonUtility.saveAnalyticsAction("mg_submit_add_dependent", "my_family", "mg_householdpage");
         isKidLayout = true;
     }
 
-    @OnClick({R.id.updateButton})
+    @OnClick({R.id.addfamily_update_button})
     public void onUpdateButtonClicked() {
         if (!isMoveIn) {
             if (flat == null) {
@@ -941,11 +941,11 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                 // view is hidden when editing.
                 submitFamilyMember(name, mobile, familyMember.getFcountry(), familyMember.getFMemberId(), false);
                 isEditing = true;
-                trackAnalytics("my family", CommonUtility.buildProfileTypeMap("edit", "adult", null, "done"));
+                trackEvent("my family", CommonUtility.buildProfileTypeMap("edit", "adult", null, "done"));
             } else {
                 submitFamilyMember(name, mobile, callingCode, null, false);
                 isEditing = false;
-                trackAnalytics("my family", CommonUtility.buildProfileTypeMap("add family", "adult", null, "done"));
+                trackEvent("my family", CommonUtility.buildProfileTypeMap("add family", "adult", null, "done"));
             }
             CommonUtility.saveAnalyticsAction("mg_submit_add_family", "my_family", "mg_householdpage");
             isKidLayout = false;
@@ -1369,11 +1369,11 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
      * requireActivity can still throw if the fragment detaches between the check and the call.
      * That case is only logged.
      */
-    @OnClick({R.id.psnl_img_box})
+    @OnClick({R.id.addfamily_personalinfo_image_box})
     public void onPsnlImageBoxClicked() {
         try {
             if (getActivity() != null) {
-                ImagePickerDialog.Companion.show(requireActivity(), imagePickerCallback);
+                ImagePickerDialog.Companion.show3(requireActivity(), imagePickerCallback);
             }
         } catch (IllegalStateException e) {
             Log.debugException("AddFamilyFragment", e.getMessage(), e);
@@ -1383,7 +1383,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
     /**
      * Pops the back stack before dismissing, in the same order as submitFamilyMember.
      */
-    @OnClick({R.id.cbox})
+    @OnClick({R.id.addfamily_close})
     public void onCloseImageViewClicked() {
         popBackStack();
         dismissDialog();

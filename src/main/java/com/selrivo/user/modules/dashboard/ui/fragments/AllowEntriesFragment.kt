@@ -316,7 +316,7 @@ class AllowEntriesFragment : CommonBaseDialogFragment() {
                 GlideApp.with(AppController.getInstance())
                     .load(it)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .g(R.drawable.default_avtar_round)
+                    .placeholder(R.drawable.default_avtar_round)
                     .into(imageView)
             }
         }

@@ -39,10 +39,11 @@ import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorat
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 
 class ApartmentFragment : CommonBaseFragment() {
+    val apartmentViewModel: ApartmentViewModel get() = viewModel
     private val viewModel: ApartmentViewModel by lazy {
         ViewModelProvider(
             this,
-            ApartmentViewModelFactory.instance!!
+            ApartmentViewModelFactory.INSTANCE
         )[ApartmentViewModel::class.java]
     }
     val homeViewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
@@ -85,26 +86,26 @@ class ApartmentFragment : CommonBaseFragment() {
     var movedTo = ""
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCommunityBinding.inflate(inflater, container, false)
-        errorScreenHandler = ErrorScreenHandler(retryListener, binding.errorLayout)
+        errorScreenHandler = ErrorScreenHandler(retryListener, binding.errorScreenBinding)
         // Below API 24 the content layout keeps its layout-defined background.
         if (Build.VERSION.SDK_INT >= 24) {
             val drawable = AppCompatResources.getDrawable(
                 requireActivity(), R.drawable.apartment_background
             )
-            binding.contentLayout.background = drawable
+            binding.rootLayout.background = drawable
         }
         communityAdapter = CommunityAdapter(requireActivity(), communityCategories, adapterCallback)
 
-        binding.listCommunity.layoutManager = LinearLayoutManagerWrapper(requireActivity())
-        binding.listCommunity.adapter = communityAdapter
+        binding.postList.layoutManager = LinearLayoutManagerWrapper(requireActivity())
+        binding.postList.adapter = communityAdapter
 
         // Constructed only for its effect on the list; the decorator reference is not kept.
-        VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(binding.listCommunity))
+        VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(binding.postList))
 
         return binding.root
     }
 
-    companion object
+    companion object {}
 
     override fun onPause() {
         super.onPause()
@@ -166,6 +167,8 @@ class ApartmentFragment : CommonBaseFragment() {
         homeViewModel.errorMessageLiveData.observe(viewLifecycleOwner, communityObserver)
         homeViewModel.unreadNoticeCountLiveData.removeObserver(payObserver)
         homeViewModel.unreadNoticeCountLiveData.observe(viewLifecycleOwner, payObserver)
+        homeViewModel.moveToLayout.removeObserver(moveToObserver)
+        homeViewModel.moveToLayout.observe(viewLifecycleOwner, moveToObserver)
     }
 
     private val adapterCallback = object : CommunityAdapter.CommunityCallback {
@@ -185,59 +188,18 @@ class ApartmentFragment : CommonBaseFragment() {
         }
     }
 
-    /**
-     * The list is rebuilt in place because the adapter was constructed with this same list
-     * instance. Null categories are skipped.
-     */
-    private val categoriesObserver = Observer<MutableList<CommunityCategory?>> { categories: MutableList<CommunityCategory?> ->
-        communityCategories.clear()
-        for (category in categories) {
-            category?.let {
-                communityCategories.add(it)
-            }
-        }
-        if (!adEmbedded) {
-            bannerAdModel?.let {
-                embedAdIntoTiles(it)
-            }
-        }
-
-        communityAdapter.notifyDataSetChanged()
-
-        // A pending move is applied only once categories exist, so there is a card to highlight.
-        if (movedTo.isNotEmpty()) {
-            handleMoveTo(movedTo)
-        }
-    }
-
-    private val errorObserver = Observer<String> { s: String -> updateErrorScreen(s, false) }
-    private val progressObserver = Observer<Flat?> { flat1: Flat? ->
-        flat = flat1
-        // Reloads only when no ad is cached or the flat changed. previousFlatId must be updated
-        // after getAllData(), because getAllData() compares it with the new flat to drop an ad
-        // cached for the old one.
-        if (bannerAdModel == null || previousFlatId == null || previousFlatId != flat?.flatId) {
-            getAllData()
-            previousFlatId = flat?.flatId
-        }
-    }
-
-    private val homeDataObserver = Observer<Any?> {
-        getAllData()
-    }
-
-    /**
-     * Only a true value triggers a refetch.
-     */
-    private val refreshObserver = Observer<Boolean> {
-        if (it)
-            viewModel.fetchCommunityData()
-    }
+    /** Category list, error, active flat, unread count, move-to key, user info and community. */
+    private val categoriesObserver = ApartmentObserver(this, 0)
+    private val errorObserver = ApartmentObserver(this, 1)
+    private val progressObserver = ApartmentObserver(this, 2)
+    private val payObserver = ApartmentObserver(this, 3)
+    private val moveToObserver = ApartmentObserver(this, 4)
+    private val homeDataObserver = ApartmentObserver(this, 5)
+    private val refreshObserver = ApartmentObserver(this, 6)
     private val communityObserver = Observer<String> { }
-    private val payObserver = Observer<Long> { updateNoticeCount(it) }
 
     // Drops a cached ad that belongs to another flat, then reloads the community tiles and the pay-section ad.
-    private fun getAllData() {
+    fun refreshCommunityData() {
         val lastFlatId = previousFlatId
         if (lastFlatId != null && lastFlatId != flat?.flatId) {
             bannerAdModel = null

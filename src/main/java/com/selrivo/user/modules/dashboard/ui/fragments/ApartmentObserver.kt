@@ -149,7 +149,7 @@ class ApartmentObserver(val fragment: ApartmentFragment, val action: Int) : Obse
                     // A differing flat id counts as a flat switch, and only when both flats are
                     // known.
                     if (flat6 != null && flat7 != null && flat6.flatId != flat7.flatId) {
-                        targetFragment6.apartmentViewModel.onFlatSwitched()
+                        targetFragment6.apartmentViewModel.fetchCommunityData()
                     }
                     if (flat7 != null) {
                         // Counts of zero or below are shown as zero.

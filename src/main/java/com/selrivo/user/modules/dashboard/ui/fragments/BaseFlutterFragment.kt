@@ -14,8 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonElement
-import com.selrivo.user.common.entity.Event
-import com.selrivo.user.common.entity.NetworkResponse
 import com.selrivo.user.common.exception.FlutterEngineLog
 import com.selrivo.user.common.ui.ErrorScreenHandler
 import com.selrivo.user.common.ui.flutter.CommonFlutterFragment
@@ -24,12 +22,10 @@ import com.selrivo.user.common.ui.viewmodel.FlutterFeedTask
 import com.selrivo.user.databinding.FragmentNewHomeScreenBinding
 import com.selrivo.user.modules.dashboard.entity.ChatAndMissedCallsCountEntity
 import com.selrivo.user.modules.dashboard.entity.LaunchPadAction
-import com.selrivo.user.modules.dashboard.entity.UserInfo
-import com.selrivo.user.modules.dashboard.ui.HomeUtil
 import com.selrivo.user.modules.dashboard.ui.HomeActivity
 import com.selrivo.user.modules.dashboard.ui.viewmodels.FlutterScreenViewModel
 import com.selrivo.user.modules.flats.entity.Flat
-import com.selrivo.user.utilities.Utils
+import com.selrivo.user.modules.flats.manager.FlatManager
 import com.selrivo.user.utilities.flutterUtils.CallbacksToFlutterScreenFragment
 import com.selrivo.user.utilities.flutterUtils.FlutterEngineManager
 import com.selrivo.user.utilities.flutterUtils.FlutterToNativeCallback
@@ -47,7 +43,7 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreenFragment {
     var logTag = BaseFlutterFragment::class.java.simpleName
-    private var flutterEngine: FlutterEngine? = null
+    var flutterEngine: FlutterEngine? = null
     private var commonFlutterFragment: CommonFlutterFragment? = null
     private val viewModel by lazy { ViewModelProvider(requireActivity())[FlutterScreenViewModel::class.java] }
     var errorScreenHandler: ErrorScreenHandler? = null
@@ -70,6 +66,20 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
 
     fun setListener(callback: FlutterToNativeCallback) {
         nativeCallback = callback
+    }
+
+    /** The active flat and initial route, as the view-model observers read them. */
+    var flat: Flat?
+        get() = activeFlat
+        set(value) {
+            activeFlat = value
+        }
+    val route: String get() = flutterInitialRoute
+
+    fun onActiveFlatChanged() = openFlutterScreen()
+
+    fun onBooleanEvent(value: Boolean) {
+        if (value) sendFlutterScreenVisible(true)
     }
 
     fun retryLoad() {
@@ -250,9 +260,9 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
                         // Give the method channel time to become ready before sending the deep link
                         waitForFlutterToInitial()
                         methodChannelHelper?.sendUiEvent(
-                            methodName = "COMMUNITY_DL",
-                            commonDepepencies = it.first,
-                            nextDestination = it.second,
+                            eventName = "COMMUNITY_DL",
+                            value1 = it.first,
+                            value2 = it.second,
                         )
                     }
                 }
@@ -266,7 +276,7 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
                     logTag,
                     "onCreateView: handleUIEventsEffect:$dummyHandleUIEventsModel",
                 )
-                methodChannelHelper?.handleUiEvent(
+                methodChannelHelper?.sendUiEvent(
                     dummyHandleUIEventsModel?.eventName,
                     dummyHandleUIEventsModel?.value1,
                 )
@@ -385,8 +395,8 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
 
     private fun openFlutterScreen() {
         Log.debug(logTag, "openFlutterScreen: ")
-        // Only the first call builds the screen. Later calls, such as the one from stateObserver
-        // after a flat reset, return here once an engine is held.
+        // Only the first call builds the screen. Later calls, such as the one from countObserver
+        // on a flat change, return here once an engine is held.
         if (flutterEngine != null) return
 
         val flutterView = FlutterView(requireActivity())
@@ -451,7 +461,7 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
 
         // Order: the channel is initialised on the engine, pinged, and only then given the page
         // route and payload.
-        methodChannelHelper?.initChannel(flutterEngine, mainFlutterToNativeCallback)
+        methodChannelHelper?.initChannel(flutterEngine!!, mainFlutterToNativeCallback)
         methodChannelHelper?.let {
             it.methodChannel.invokeMethod("pingMethodChannel", null, null)
         }
@@ -497,9 +507,8 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
                         "DELETE_UNAPPROVED_FLAT" -> {
                             val dataObject =
                                 jsonObject.getJSONObject("data")
-                            (viewModel as CreateAttachViewModel).deletePremiumFlatApprovalData(
-                                flatId = dataObject.getString("flatId"),
-                            )
+                            val flatId = dataObject.getString("flatId")
+                            viewModel.executor.execute { FlatManager.instance.deleteFlat(flatId) }
                         }
                     }
                 }
@@ -508,8 +517,8 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
             override fun sendAnalyticsEvent(
                 eventName: String,
                 screenName: String,
-                params: HashMap<String, Any>,
-                commonParams: HashMap<String, Any>,
+                params: HashMap<*, *>,
+                commonParams: HashMap<*, *>,
             ) {
                 Log.debug(logTag, "onSendAnalyticsEvent: ")
                 nativeCallback?.sendAnalyticsEvent(eventName, screenName, params, commonParams)
@@ -517,7 +526,7 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
 
             override fun postMessage(
                 eventName: String,
-                params: HashMap<String, Any>,
+                params: HashMap<*, *>,
             ) {
                 Log.debug(logTag, "sendMetricsToNativeAdSDK: ")
                 nativeCallback?.postMessage(eventName, params)
@@ -571,19 +580,8 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
                 sectionName: String?,
             ) {
                 Log.debug(logTag, "onSendAdAnalyticsEvent: ")
-                (viewModel as CreateAttachViewModel).executeOnBack(
-                    action =
-                        FlutterFeedTask(
-                            flatName = flatName,
-                            bhkInfo = bhkInfo,
-                            neighbourHoodName = neighbourHoodName,
-                            society = society,
-                            town = town,
-                            type = type,
-                            pageName = pageName,
-                            cardName = cardName,
-                            sectionName = sectionName,
-                        ),
+                (viewModel as CreateAttachViewModel).executor.execute(
+                    FlutterFeedTask(flatName, bhkInfo, neighbourHoodName, society, town, type, pageName, cardName, sectionName, 0),
                 )
             }
 
@@ -649,70 +647,11 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
         }
     }
 
-    private val eventObserver =
-        Observer<Event<UserInfo>?> {
-            it?.let { event ->
-                event.getUnReadValue()?.let {
-                    Log.debug(logTag, "asdfgh: inside viewObserver")
-                    val params = HomeUtil.getUserInfoParams(it, null)
-                    methodChannelHelper?.updateUserInfo(params)
-                }
-            }
-        }
-
-    private val countObserver =
-        Observer<Event<Flat?>?> {
-            it?.let { event ->
-                event.getUnReadValue()?.let {
-                    val params = HomeUtil.getUserInfoParams(null, it)
-                    methodChannelHelper?.sendUserDetails(params)
-                }
-            }
-        }
-    private val stateObserver =
-        Observer<Event<String?>?> {
-            it?.let { event ->
-                event.getUnReadValue()?.let { tempId ->
-                    if (tempId == viewModel.getActiveFlat()?.tempFlatId) {
-                        viewModel.resetFlat()
-                        (requireActivity() as HomeActivity).resetFlat()
-                        openFlutterScreen()
-                    }
-                }
-            }
-        }
-
-    private val visibilityObserver =
-        Observer<Event<NetworkResponse<Any>?>?> {
-            it?.let { event ->
-                event.getUnReadValue()?.let {
-                    // Loader shows progress. Internet and general errors show a retryable message
-                    // derived from satCode. Any other status hides the error screen and dismisses
-                    // progress.
-                    when (it.status) {
-                        NetworkResponse.ResultState.CODE_LOADER -> showProgress()
-                        NetworkResponse.ResultState.CODE_INTERNET_ERROR ->
-                            errorScreenHandler?.showErrorMessage(
-                                Utils
-                                    .getErrorMessage(it.satCode)
-                                    .getDisplayString(requireContext()),
-                                true,
-                            )
-                        NetworkResponse.ResultState.CODE_GENERAL_ERROR ->
-                            errorScreenHandler?.showErrorMessage(
-                                Utils
-                                    .getErrorMessage(it.satCode)
-                                    .getDisplayString(requireContext()),
-                                true,
-                            )
-                        else -> {
-                            errorScreenHandler?.showErrorMessage("", false)
-                            dismissProgress()
-                        }
-                    }
-                }
-            }
-        }
+    /** The view model's user info, active flat, deleted flat, network reply and success flag. */
+    private val eventObserver = BaseFlutterObserver(this, 0)
+    private val countObserver = BaseFlutterObserver(this, 1)
+    private val stateObserver = BaseFlutterObserver(this, 2)
+    private val visibilityObserver = BaseFlutterObserver(this, 3)
 
     /**
      * Retry from the error screen re-requests the missed-call count only.
@@ -721,14 +660,7 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
         viewModel.requestMissedCallCount()
     }
 
-    private val tabObserver =
-        Observer<NetworkResponse<Any>?> {
-            // Only a non-null CODE_SUCCESS response marks the screen visible; other statuses send
-            // nothing.
-            if (it != null && it.status === NetworkResponse.ResultState.CODE_SUCCESS) {
-                sendFlutterScreenVisible(true)
-            }
-        }
+    private val tabObserver = BaseFlutterObserver(this, 4)
 
     private suspend fun waitForFlutterToInitial() {
         val totalWaitTime: Long = 4000

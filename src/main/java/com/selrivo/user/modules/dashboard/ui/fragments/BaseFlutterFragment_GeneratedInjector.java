@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface BaseFlutterFragment_GeneratedInjector {
-  void injectBaseFlutterFragment();
+  void inject();
 }

@@ -60,6 +60,7 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -134,7 +135,7 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
                 BottomSheetDialog d = (BottomSheetDialog) dialog;
 
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior.from(bottomSheet).u(new BottomSheetBehavior.BottomSheetCallback() {
+                BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         Log.debug("CalendarBottomDialogFragment", "onStateChanged: " + newState);
@@ -143,14 +144,14 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
                         // whatever the real source is.
                         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                             final CalendarDialogData calDialogData = new CalendarDialogData(selectedDate, "once_preapproval");
-                            calDialogData.isDismiss = true;
+                            calDialogData.setDismiss(true);
                             navigationViewModel.postNavigationResult(calDialogData);
-                            moveInApplicationViewModel.dispatch(new MoveInAction.ChangeDate(calDialogData.selectedDate, source));
-                            documentsViewModel.dispatch(new DocumentsAction.ChangeDate(calDialogData.selectedDate, source));
-                            paymentViewModel.handleAction(new PaymentAction.ChangeDate(calDialogData.selectedDate, source));
-                            moveOutApplicationViewModel.handleAction(new MoveOutAction.ChangeDate(calDialogData.selectedDate, source));
-                            moveInStatusViewModel.handleAction(new MoveInOutStatusAction.ChangeDate(calDialogData.selectedDate, source));
-                            J();
+                            moveInApplicationViewModel.dispatch(new MoveInAction.ChangeDate(calDialogData.getSelectedDate(), source));
+                            documentsViewModel.dispatch(new DocumentsAction.ChangeDate(calDialogData.getSelectedDate(), source));
+                            paymentViewModel.handleAction(new PaymentAction.ChangeDate(calDialogData.getSelectedDate(), source));
+                            moveOutApplicationViewModel.handleAction(new MoveOutAction.ChangeDate(calDialogData.getSelectedDate(), source));
+                            moveInStatusViewModel.handleAction(new MoveInOutStatusAction.ChangeDate(calDialogData.getSelectedDate(), source));
+                            dismiss();
                         }
 
                     }
@@ -177,25 +178,25 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        b();
+        getActivity();
         // This is scoped to requireActivity(), so the host activity sees the same instance and
         // receives the posted results.
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
-        GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(b(), VisitorViewModelFactory.INSTANCE).get(GuestInviteViewModel.class);
-        FrequentLogDetailViewModel frequentLogDetailViewModel = new ViewModelProvider(this.b(), NotifyGateViewModelFactory.instance).get(FrequentLogDetailViewModel.class);
-        this.flatSignUpViewModel = new ViewModelProvider(this.b(), FlatManageViewModelFactory.instance).get(FlatSignUpViewModel.class);
-        this.addYourHomeViewModel = new ViewModelProvider(this.b(), FlatManageViewModelFactory.instance).get(AddYourHomeViewModel.class);
-        MyFlatSettingViewModel myFlatSettingViewModel = new ViewModelProvider(this.b(), FlatManageViewModelFactory.instance).get(MyFlatSettingViewModel.class);
-        this.moveInApplicationViewModel = new ViewModelProvider(this.b(), MIMOViewModelFactory.Companion.getInstance()).get(MoveInApplicationViewModel.class);
-        this.documentsViewModel = new ViewModelProvider(this.b(), MIMOViewModelFactory.Companion.getInstance()).get(DocumentsViewModel.class);
-        this.paymentViewModel = new ViewModelProvider(this.b(), MIMOViewModelFactory.Companion.getInstance()).get(PaymentViewModel.class);
-        this.moveOutApplicationViewModel = new ViewModelProvider(this.b(), MIMOViewModelFactory.Companion.getInstance()).get(MoveOutApplicationViewModel.class);
-        this.moveInStatusViewModel = new ViewModelProvider(this.b(), MIMOViewModelFactory.Companion.getInstance()).get(MoveInStatusViewModel.class);
-        this.moveOutStatusViewModel = new ViewModelProvider(this.b(), MIMOViewModelFactory.Companion.getInstance()).get(MoveOutStatusViewModel.class);
-        this.flatDetailsViewModel = new ViewModelProvider(this.b(), MIMOViewModelFactory.Companion.getInstance()).get(FlatDetailsViewModel.class);
-        DataPrivacyLogViewModel dataPrivacyLogViewModel = new ViewModelProvider(this.b(), UserProfileViewModelFactory.instance).get(DataPrivacyLogViewModel.class);
-        SelriVoUserViewModel selriVoUserViewModel = new ViewModelProvider(this.b(), VisitorViewModelFactory.INSTANCE).get(SelriVoUserViewModel.class);
-        MyVisitListViewModel selriVoUserViewModel1 = new ViewModelProvider(this.b(), VisitorViewModelFactory.INSTANCE).get(MyVisitListViewModel.class);
+        GuestInviteViewModel guestInviteViewModel = new ViewModelProvider(getActivity(), VisitorViewModelFactory.INSTANCE).get(GuestInviteViewModel.class);
+        FrequentLogDetailViewModel frequentLogDetailViewModel = new ViewModelProvider(getActivity(), NotifyGateViewModelFactory.instance).get(FrequentLogDetailViewModel.class);
+        this.flatSignUpViewModel = new ViewModelProvider(getActivity(), FlatManageViewModelFactory.instance).get(FlatSignUpViewModel.class);
+        this.addYourHomeViewModel = new ViewModelProvider(getActivity(), FlatManageViewModelFactory.instance).get(AddYourHomeViewModel.class);
+        MyFlatSettingViewModel myFlatSettingViewModel = new ViewModelProvider(getActivity(), FlatManageViewModelFactory.instance).get(MyFlatSettingViewModel.class);
+        this.moveInApplicationViewModel = new ViewModelProvider(getActivity(), MIMOViewModelFactory.instance).get(MoveInApplicationViewModel.class);
+        this.documentsViewModel = new ViewModelProvider(getActivity(), MIMOViewModelFactory.instance).get(DocumentsViewModel.class);
+        this.paymentViewModel = new ViewModelProvider(getActivity(), MIMOViewModelFactory.instance).get(PaymentViewModel.class);
+        this.moveOutApplicationViewModel = new ViewModelProvider(getActivity(), MIMOViewModelFactory.instance).get(MoveOutApplicationViewModel.class);
+        this.moveInStatusViewModel = new ViewModelProvider(getActivity(), MIMOViewModelFactory.instance).get(MoveInStatusViewModel.class);
+        this.moveOutStatusViewModel = new ViewModelProvider(getActivity(), MIMOViewModelFactory.instance).get(MoveOutStatusViewModel.class);
+        this.flatDetailsViewModel = new ViewModelProvider(getActivity(), MIMOViewModelFactory.instance).get(FlatDetailsViewModel.class);
+        DataPrivacyLogViewModel dataPrivacyLogViewModel = new ViewModelProvider(getActivity(), UserProfileViewModelFactory.instance).get(DataPrivacyLogViewModel.class);
+        SelriVoUserViewModel selriVoUserViewModel = new ViewModelProvider(getActivity(), VisitorViewModelFactory.INSTANCE).get(SelriVoUserViewModel.class);
+        MyVisitListViewModel selriVoUserViewModel1 = new ViewModelProvider(getActivity(), VisitorViewModelFactory.INSTANCE).get(MyVisitListViewModel.class);
     }
 
     @Override
@@ -230,8 +231,8 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.calendar_layout, container, false);
-        if (b() != null) {
-            Activity activity = b();
+        if (getActivity() != null) {
+            Activity activity = getActivity();
         }
         unbinder = ButterKnife.bind(this, view);
         Log.debug("CalendarBottomDialogFragment", "source: " + source);
@@ -244,12 +245,12 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
             Log.debug("CalendarBottomDialogFragment", "selectedDate: " + selectedDate);
             // A selectedDate of 0 means nothing has been chosen yet, so today is highlighted.
             if (selectedDate != 0)
-                calSelectedDate = CalendarDay.a(selectedDate);
-            OneDayDecorator one = new OneDayDecorator(AppController.a(), Collections.singletonList(calSelectedDate));
-            calenderView.a(one);
+                calSelectedDate = CalendarDay.from(new Date(selectedDate));
+            OneDayDecorator one = new OneDayDecorator(AppController.getAppContext(), Collections.singletonList(calSelectedDate));
+            calenderView.addDecorator(one);
             CalendarDay today = CalendarDay.today();
             DayDecorator general_day = new DayDecorator((Collections.singletonList(today)));
-            calenderView.a(general_day);
+            calenderView.addDecorator(general_day);
             // The lower bound is the first of this month, not today, so earlier days of the
             // current month can still be shown.
             Calendar min = Calendar.getInstance(Locale.ENGLISH);
@@ -266,25 +267,25 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
             } else {
                 max.setTimeInMillis(System.currentTimeMillis() + 45L * 24 * 60 * 60 * 1000);//45 days
             }
-            MaterialCalendarView.StateBuilder builder = calenderView.h0.a();
-            builder.c(min);
-            builder.b(max);
-            builder.a();
+            MaterialCalendarView.StateBuilder builder = calenderView.state().edit();
+            builder.setMinimumDate(min);
+            builder.setMaximumDate(max);
+            builder.commit();
 
             // page forward to the month of the selected date
-            int selectedMonth = calSelectedDate.b;
+            int selectedMonth = calSelectedDate.getMonth();
             int currentMonth = min.get(Calendar.MONTH);
             // Only months are compared, not years, so the selected date must lie within twelve
             // months. Example: currentMonth 3, selectedMonth 5 gives 2 steps.
             if (selectedMonth > currentMonth) {
                 for (int i = Math.abs(selectedMonth - currentMonth); i != 0; i--) {
-                    calenderView.f();
+                    calenderView.goToNext();
                 }
             } else if (selectedMonth < currentMonth) {
                 // A smaller selected month means it falls in the next year. Example: currentMonth
                 // 10, selectedMonth 1 gives 11 - 10 + 1 + 1 = 3 steps.
                 for (int i = 11 - currentMonth + selectedMonth + 1; i != 0; i--) {
-                    calenderView.f();
+                    calenderView.goToNext();
                 }
             }
         } else if ("privacyStart".equals(source) || "privacyEnd".equals(source)) {
@@ -292,10 +293,10 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
             // the current month.
             CalendarDay calSelectedDate = CalendarDay.today();
             if (selectedDate != 0)
-                calSelectedDate = CalendarDay.a(selectedDate);
+                calSelectedDate = CalendarDay.from(new Date(selectedDate));
 
-            OneDayDecorator one = new OneDayDecorator(AppController.a(), Collections.singletonList(calSelectedDate));
-            calenderView.a(one);
+            OneDayDecorator one = new OneDayDecorator(AppController.getAppContext(), Collections.singletonList(calSelectedDate));
+            calenderView.addDecorator(one);
 
             // In this branch min holds the later edge (last day of this month) and max the earlier
             // one (first day of the month containing now minus 180 days).
@@ -309,28 +310,28 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
             max.set(Calendar.DAY_OF_MONTH, max.getActualMinimum(Calendar.DAY_OF_MONTH));
 
 
-            MaterialCalendarView.StateBuilder builder = calenderView.h0.a();
-            builder.b(min);
-            builder.c(max);
-            builder.a();
+            MaterialCalendarView.StateBuilder builder = calenderView.state().edit();
+            builder.setMaximumDate(min);
+            builder.setMinimumDate(max);
+            builder.commit();
 
             FutureDisabledDecorator general_day = new FutureDisabledDecorator((Collections.singletonList(CalendarDay.today())));
-            calenderView.a(general_day);
+            calenderView.addDecorator(general_day);
 
             // page back to the month of the selected date
-            int selectedMonth = calSelectedDate.b;
+            int selectedMonth = calSelectedDate.getMonth();
             int currentMonth = min.get(Calendar.MONTH);
             Log.debug("CalendarBottomDialogFragment", "selectedMonth: " + selectedMonth + " currentMonth: " + currentMonth);
             // A larger selected month means it falls in the previous year. Example: currentMonth
             // 2, selectedMonth 10 gives 11 - 10 + 2 + 1 = 4 steps back.
             if (selectedMonth > currentMonth) {
                 for (int i = 11 - selectedMonth + currentMonth + 1; i != 0; i--) {
-                    calenderView.g();
+                    calenderView.goToPrevious();
                 }
             } else if (selectedMonth < currentMonth) {
                 int difference = Math.abs(selectedMonth - currentMonth);
                 for (int i = difference; i != 0; i--) {
-                    calenderView.g();
+                    calenderView.goToPrevious();
                 }
             }
 
@@ -339,10 +340,10 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
             // current month.
             CalendarDay calSelectedDate = CalendarDay.today();
             if (selectedDate != 0)
-                calSelectedDate = CalendarDay.a(selectedDate);
+                calSelectedDate = CalendarDay.from(new Date(selectedDate));
 
-            OneDayDecorator one = new OneDayDecorator(AppController.a(), Collections.singletonList(calSelectedDate));
-            calenderView.a(one);
+            OneDayDecorator one = new OneDayDecorator(AppController.getAppContext(), Collections.singletonList(calSelectedDate));
+            calenderView.addDecorator(one);
             Calendar min = Calendar.getInstance(Locale.ENGLISH);
             min.setTimeInMillis(System.currentTimeMillis());
             min.set(Calendar.DAY_OF_MONTH, min.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -359,17 +360,17 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
             max.set(Calendar.DAY_OF_MONTH, max.getActualMinimum(Calendar.DAY_OF_MONTH));
 
 
-            MaterialCalendarView.StateBuilder builder = calenderView.h0.a();
-            builder.b(min);
-            builder.c(max);
-            builder.a();
+            MaterialCalendarView.StateBuilder builder = calenderView.state().edit();
+            builder.setMaximumDate(min);
+            builder.setMinimumDate(max);
+            builder.commit();
             // Only two months are in range, so a selected date in the previous month needs a
             // single step.
-            if (calSelectedDate.b == max.get(Calendar.MONTH))
-                calenderView.g();
+            if (calSelectedDate.getMonth() == max.get(Calendar.MONTH))
+                calenderView.goToPrevious();
 
             FutureDisabledDecorator general_day = new FutureDisabledDecorator((Collections.singletonList(CalendarDay.today())));
-            calenderView.a(general_day);
+            calenderView.addDecorator(general_day);
 
         } else if ("document_start_date".equals(source) || "document_end_date".equals(source) || "move_in_payment".equals(source) || "agreement_edit_start".equals(source) || "agreement_edit_end".equals(source)) {
             // Document and agreement dates are limited by boundDate (the other end of the period),
@@ -377,46 +378,46 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
             CalendarDay calSelectedDate = CalendarDay.today();
             Log.debug("CalendarBottomDialogFragment", "selectedDate: " + selectedDate);
             if (selectedDate != 0)
-                calSelectedDate = CalendarDay.a(selectedDate);
+                calSelectedDate = CalendarDay.from(new Date(selectedDate));
 
-            OneDayDecorator one = new OneDayDecorator(AppController.a(), Collections.singletonList(calSelectedDate));
-            calenderView.a(one);
+            OneDayDecorator one = new OneDayDecorator(AppController.getAppContext(), Collections.singletonList(calSelectedDate));
+            calenderView.addDecorator(one);
 
             // An end date may not fall before the month of boundDate. There is no upper limit.
             if ("document_end_date".equals(source) || "agreement_edit_end".equals(source)) {
-                CalendarDay endDate = CalendarDay.a(boundDate);
+                CalendarDay endDate = CalendarDay.from(new Date(boundDate));
                 DayDecorator general_day = new DayDecorator((Collections.singletonList(endDate)));
                 Calendar min = Calendar.getInstance(Locale.ENGLISH);
                 min.setTimeInMillis(boundDate);
                 min.set(Calendar.DAY_OF_MONTH, min.getActualMinimum(Calendar.DAY_OF_MONTH));
 
-                MaterialCalendarView.StateBuilder builder = calenderView.h0.a();
-                builder.c(min);
-                builder.b(null);
-                builder.a();
-                calenderView.a(general_day);
+                MaterialCalendarView.StateBuilder builder = calenderView.state().edit();
+                builder.setMinimumDate(min);
+                builder.setMaximumDate((CalendarDay) null);
+                builder.commit();
+                calenderView.addDecorator(general_day);
             } else if ("document_start_date".equals(source)) {
-                CalendarDay endDate = CalendarDay.a(boundDate);
+                CalendarDay endDate = CalendarDay.from(new Date(boundDate));
                 FutureDisabledDecorator general_day = new FutureDisabledDecorator((Collections.singletonList(endDate)));
                 Calendar max = Calendar.getInstance(Locale.ENGLISH);
                 max.setTimeInMillis(boundDate);
                 max.set(Calendar.DAY_OF_MONTH, max.getActualMaximum(Calendar.DAY_OF_MONTH));
 
-                MaterialCalendarView.StateBuilder builder = calenderView.h0.a();
-                builder.c(null);
-                builder.b(max);
-                builder.a();
-                calenderView.a(general_day);
+                MaterialCalendarView.StateBuilder builder = calenderView.state().edit();
+                builder.setMinimumDate((CalendarDay) null);
+                builder.setMaximumDate(max);
+                builder.commit();
+                calenderView.addDecorator(general_day);
             } else {
                 // Payment and other sources in this group have no bounds at all.
-                MaterialCalendarView.StateBuilder builder = calenderView.h0.a();
-                builder.c(null);
-                builder.b(null);
-                builder.a();
+                MaterialCalendarView.StateBuilder builder = calenderView.state().edit();
+                builder.setMinimumDate((CalendarDay) null);
+                builder.setMaximumDate((CalendarDay) null);
+                builder.commit();
             }
 
             // Opens on the month of selectedDate even when that date is outside today's month.
-            calenderView.setCurrentDate(selectedDate);
+            calenderView.setCurrentDate(new Date(selectedDate));
 
         }
 
@@ -424,7 +425,7 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
         // ignored.
         calenderView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void a(@NonNull CalendarDay date, boolean selected) {
+            public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 Log.debug("CalendarBottomDialogFragment", "selected: " + selected + " " + date);
                 if (selected) {
                     selectedDate = date.getDate().getTime();
@@ -433,7 +434,7 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
                     if (navigationViewModel != null) {
                         navigationViewModel.postNavigationResult(new CalendarDialogData(selectedDate, source));
                     }
-                    J();
+                    dismiss();
                 }
 
 
@@ -461,10 +462,10 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         final CalendarDialogData calDialogData = new CalendarDialogData(selectedDate, "once_preapproval");
-        calDialogData.isDismiss = true;
+        calDialogData.setDismiss(true);
         navigationViewModel.postNavigationResult(calDialogData);
 
-        flatSignUpViewModel.onCalendarDataChanged(new CalendarDialogData(selectedDate, source));
+        flatSignUpViewModel.calendarData.setValue(new CalendarDialogData(selectedDate, source));
         addYourHomeViewModel.onCalendarDataChanged(new CalendarDialogData(selectedDate, source));
         moveInApplicationViewModel.dispatch(new MoveInAction.ChangeDate(selectedDate, source));
         documentsViewModel.dispatch(new DocumentsAction.ChangeDate(selectedDate, source));

@@ -119,13 +119,13 @@ public class CardTypeBottomDialogFragment extends BottomSheetDialogFragment {
     public final TypeAdapter.AdapterCallback adapterCallback = new TypeAdapter.AdapterCallback() {
         @Override
         public final void onItemSelected(int type) {
-            // A type of -1 sends no filter, but J() runs in both cases.
+            // A type of -1 sends no filter, but the sheet is dismissed in both cases.
             if (type != -1) {
                 ActivityFeedFilter model = new ActivityFeedFilter(type);
-                callbackViewModel.sendCallback(model);
+                callbackViewModel.postNavigationResult(model);
 
             }
-            J();
+            dismiss();
         }
 
 
@@ -133,6 +133,6 @@ public class CardTypeBottomDialogFragment extends BottomSheetDialogFragment {
 
     @OnClick(R.id.cross_btn)
     public void onViewClicked() {
-        J();
+        dismiss();
     }
 }

@@ -49,34 +49,34 @@ import com.selrivo.user.utilities.logging.Log;
 public class DependentDetailFragment extends CommonBaseFragment {
     public Unbinder unbinder;
     public Activity activity3;
-    @BindView(R.id.profile_image_dependant)
+    @BindView(R.id.progress_bar_layout)
     RelativeLayout progressBarLayout;
 
-    @BindView(R.id.user_name_view)
+    @BindView(R.id.profile_name)
     TextView userName;
 
-    @BindView(R.id.delete_icon)
+    @BindView(R.id.image_view_delete_dependent)
     ImageView deleteIcon;
 
-    @BindView(R.id.edit_icon)
+    @BindView(R.id.image_view_edit_dependent)
     ImageView editIcon;
 
-    @BindView(R.id.exit_log_view)
+    @BindView(R.id.constraint_layout_exit_log)
     ConstraintLayout exitLogView;
 
-    @BindView(R.id.update_button_2)
+    @BindView(R.id.button_update)
     ConstraintLayout updateButton;
 
-    @BindView(R.id.pass_code_help_view)
+    @BindView(R.id.text_view_passcode_help)
     TextView passCodeHelpView;
 
-    @BindView(R.id.pass_code_view_family)
+    @BindView(R.id.text_view_passcode)
     TextView passCodeView;
 
-    @BindView(R.id.send_notif_button)
+    @BindView(R.id.send_notification_button)
     RadioButton sendNotifButton;
 
-    @BindView(R.id.require_perm_button)
+    @BindView(R.id.require_permission_button)
     RadioButton requirePermButton;
 
     @BindView(R.id.do_nothing_button)
@@ -103,7 +103,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
 
         callbackViewModel = new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
 
-        DashboardViewModelFactory factory2 = DashboardViewModelFactory.instance;
+        DashboardViewModelFactory factory2 = DashboardViewModelFactory.INSTANCE;
         navigationViewModel = new ViewModelProvider(requireActivity()).get(NavigationViewModel.class);
 
         profileViewModel.activeFlatData.removeObserver(flatObserver);
@@ -142,7 +142,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
         if (policy.success) {
             return;
         }
-        CommonUtility.showErrorToast(policy.message);
+        CommonUtility.showErrorToast(policy.errorMessage);
         // Detach the listeners so restoring the previous selection does not trigger another update
         sendNotifButton.setOnCheckedChangeListener(null);
         requirePermButton.setOnCheckedChangeListener(null);
@@ -193,7 +193,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
         popBackStack();
     }
 
-    @OnClick(R.id.user_profile_close)
+    @OnClick(R.id.image_close)
     public void onCloseImageViewClicked() {
         popBackStack();
     }
@@ -282,7 +282,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
         }
     };
 
-    @OnClick(R.id.delete_icon)
+    @OnClick(R.id.image_view_delete_dependent)
     public void onDeleteIconClicked() {
         saveMetricsProperty("my family",
                 CommonUtility.buildProfileTypeMap("delete", "kid", null, null));
@@ -290,7 +290,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
         navigationViewModel.navigationLiveData.postValue(model);
     }
 
-    @OnClick(R.id.edit_icon)
+    @OnClick(R.id.image_view_edit_dependent)
     public void onEditIconClicked() {
         saveMetricsProperty("my family",
                 CommonUtility.buildProfileTypeMap("edit", "kid", null, null));
@@ -298,7 +298,7 @@ public class DependentDetailFragment extends CommonBaseFragment {
         navigationViewModel.navigationLiveData.postValue(model);
     }
 
-    @OnClick(R.id.exit_log_view)
+    @OnClick(R.id.constraint_layout_exit_log)
     public void onExitLogViewClicked() {
         // Opening the exit history needs an activity context. The member's id, name, image and
         // passcode go as extras under these keys.
@@ -331,14 +331,14 @@ public class DependentDetailFragment extends CommonBaseFragment {
         profileViewModel.loadActiveFlat();
     }
 
-    @OnClick(R.id.update_button_2)
+    @OnClick(R.id.button_update)
     public void onUpdateButtonClicked() {
         saveMetricsProperty("my family",
                 CommonUtility.buildProfileTypeMap("allow exit", null, "profile", null));
-        navigationViewModel.navigationLiveData.postValue(new KidPreApprovalModel(requireActivity(), "DependentDetailFragment"));
+        navigationViewModel.navigationLiveData.postValue(new KidPreApprovalModel("DependentDetailFragment", requireActivity()));
     }
 
-    @OnClick(R.id.pass_code_help_view)
+    @OnClick(R.id.text_view_passcode_help)
     public void onPassCodeHelpViewClicked() {
         showPopupWindow(passCodeHelpView, getString(R.string.family_member_passcode_helptext));
     }

@@ -66,16 +66,16 @@ class FamilyDetailFragment : CommonBaseFragment() {
             )
 
         /* Active Flat */
-        profileViewModel.d.removeObserver(activeFlatObserver)
+        profileViewModel.activeFlatData.removeObserver(activeFlatObserver)
         // LiveData refuses one observer instance on two owners. Removing it first lets a recreated
         // view register again with its new viewLifecycleOwner.
-        profileViewModel.d.observe(viewLifecycleOwner, activeFlatObserver)
+        profileViewModel.activeFlatData.observe(viewLifecycleOwner, activeFlatObserver)
 
         // familyMember must be set by this point, from arguments or saved state, or the !! throws
         // before the view exists.
-        GlideApp.with(AppController.getAppContext()).load(familyMember!!.getFimage())
+        GlideApp.with(AppController.getAppContext()).load(familyMember!!.fimage)
             .error(R.drawable.defaultprofile).placeholder(R.drawable.defaultprofile)
-            .into(binding.o)
+            .into(binding.profileImage)
 
         return binding.root
     }
@@ -87,20 +87,20 @@ class FamilyDetailFragment : CommonBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        profileViewModel.e()
+        profileViewModel.loadActiveFlat()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The index tells FamilyDetailClickListener which view was tapped (0 for g through 6 for
-        // o), so these numbers must match its handling.
-        binding.g.setOnClickListener(FamilyDetailClickListener(this, 0))
-        binding.c.setOnClickListener(FamilyDetailClickListener(this, 1))
-        binding.d.setOnClickListener(FamilyDetailClickListener(this, 2))
-        binding.f.setOnClickListener(FamilyDetailClickListener(this, 3))
-        binding.b.setOnClickListener(FamilyDetailClickListener(this, 4))
-        binding.j.setOnClickListener(FamilyDetailClickListener(this, 5))
-        binding.o.setOnClickListener(FamilyDetailClickListener(this, 6))
+        // The index tells FamilyDetailClickListener which view was tapped (0 for deleteMember
+        // through 6 for profileImage), so these numbers must match its handling.
+        binding.deleteMember.setOnClickListener(FamilyDetailClickListener(this, 0))
+        binding.callMember.setOnClickListener(FamilyDetailClickListener(this, 1))
+        binding.actionButton.setOnClickListener(FamilyDetailClickListener(this, 2))
+        binding.closeButton.setOnClickListener(FamilyDetailClickListener(this, 3))
+        binding.backArrow.setOnClickListener(FamilyDetailClickListener(this, 4))
+        binding.infoIcon.setOnClickListener(FamilyDetailClickListener(this, 5))
+        binding.profileImage.setOnClickListener(FamilyDetailClickListener(this, 6))
     }
 
     /**
@@ -115,25 +115,25 @@ class FamilyDetailFragment : CommonBaseFragment() {
             // in activeFlat even when null.
             if (flat != null && familyMember != null) {
                 if (!TextUtils.isEmpty(familyMember!!.fpasscode)) {
-                    binding.j.visibility = View.VISIBLE
-                    binding.k.visibility = View.VISIBLE
+                    binding.infoIcon.visibility = View.VISIBLE
+                    binding.passcode.visibility = View.VISIBLE
                     // Example: passcode "4821" shows as "#4821".
                     val pc = "#" + familyMember!!.fpasscode
-                    binding.k.text = pc
+                    binding.passcode.text = pc
                 } else {
-                    binding.j.visibility = View.GONE
-                    binding.k.visibility = View.GONE
+                    binding.infoIcon.visibility = View.GONE
+                    binding.passcode.visibility = View.GONE
                 }
                 // The mobile is hidden when empty or equal to "9999999999".
                 if (!TextUtils.isEmpty(familyMember!!.fmobile) && "9999999999" != familyMember!!.fmobile) {
-                    binding.p.text = familyMember!!.fmobile
+                    binding.mobile.text = familyMember!!.fmobile
                 } else {
-                    binding.p.visibility = View.GONE
+                    binding.mobile.visibility = View.GONE
                 }
-                binding.q.text = CommonUtility.toTitleCase(familyMember!!.fname)
+                binding.memberName.text = CommonUtility.toTitleCase(familyMember!!.fname)
                 val catNameStr = CommonUtility.getRegTypeCategory(familyMember!!.userType)
                 // The category is upper-cased with the device's default locale.
-                binding.r.text = catNameStr.uppercase(Locale.getDefault())
+                binding.category.text = catNameStr.uppercase(Locale.getDefault())
 
 
                 // Shows "tenant" when occupantt is a tenant type and occupants an owner type, or
@@ -142,38 +142,38 @@ class FamilyDetailFragment : CommonBaseFragment() {
                         flat.occupants
                     )
                 ) {
-                    binding.l.text = getString(R.string.tenant)
+                    binding.occupancy.text = getString(R.string.tenant)
                 } else if (CommonUtility.isMultitenantRegType(flat.occupantt)) {
-                    binding.l.setText(R.string.tenant)
+                    binding.occupancy.setText(R.string.tenant)
                 } else {
-                    binding.l.text = getString(R.string.owner)
+                    binding.occupancy.text = getString(R.string.owner)
                 }
                 // A null isActive counts as inactive.
                 if (familyMember!!.isActive == true) {
-                    binding.d.setBackgroundResource(R.drawable.active_toggle)
-                    binding.k.alpha = 1.0f
-                    binding.e.visibility = View.GONE
-                    binding.i.setImageResource(R.drawable.ic_wave_icon)
-                    binding.m.setText(R.string.active)
-                    binding.h.visibility = View.GONE
-                    binding.c.visibility = View.GONE
+                    binding.actionButton.setBackgroundResource(R.drawable.active_toggle)
+                    binding.passcode.alpha = 1.0f
+                    binding.restrictedLayout.visibility = View.GONE
+                    binding.statusIcon.setImageResource(R.drawable.ic_wave_icon)
+                    binding.statusText.setText(R.string.active)
+                    binding.inactiveLayout.visibility = View.GONE
+                    binding.callMember.visibility = View.GONE
                 } else {
-                    binding.k.alpha = 0.5f
-                    binding.e.visibility = View.VISIBLE
+                    binding.passcode.alpha = 0.5f
+                    binding.restrictedLayout.visibility = View.VISIBLE
                     val businessRestrictedText =
                         getString(R.string.restricted_access_msg_business_user)
-                    binding.n.text = KotlinUtils.getFormattedBusinessRestrictedText(
+                    binding.restrictedMessage.text = KotlinUtils.getFormattedBusinessRestrictedText(
                         businessRestrictedText,
                         context!!
                     )
-                    binding.i.setImageResource(R.drawable.ic_pause)
-                    binding.m.setText(R.string.inactive)
-                    binding.h.visibility = View.VISIBLE
-                    binding.c.visibility = View.VISIBLE
+                    binding.statusIcon.setImageResource(R.drawable.ic_pause)
+                    binding.statusText.setText(R.string.inactive)
+                    binding.inactiveLayout.visibility = View.VISIBLE
+                    binding.callMember.visibility = View.VISIBLE
                 }
-                // When isDeleteAllowed is false or null, g keeps its layout visibility.
+                // When isDeleteAllowed is false or null, deleteMember keeps its layout visibility.
                 if (familyMember!!.isDeleteAllowed == true) {
-                    binding.g.visibility = View.VISIBLE
+                    binding.deleteMember.visibility = View.VISIBLE
                 }
             }
         }

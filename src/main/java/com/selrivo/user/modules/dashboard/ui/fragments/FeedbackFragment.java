@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selrivo.user.R;
-import com.selrivo.user.R2;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CustomWebviewActivity;
 import com.selrivo.user.common.ui.MgBaseFragment;
@@ -41,15 +40,15 @@ import com.selrivo.user.utilities.logging.Log;
  */
 public class FeedbackFragment extends MgBaseFragment {
 
-    @BindView(R2.id.help_layout)
+    @BindView(R.id.help_layout)
     ConstraintLayout helpLayout;
-    @BindView(R2.id.image_close)
+    @BindView(R.id.image_close)
     ImageView closeImageView;
-    @BindView(R2.id.base_layout)
+    @BindView(R.id.base_layout)
     ConstraintLayout baseLayout;
-    @BindView(R2.id.card_society_related)
+    @BindView(R.id.card_society_related)
     CardView cardSocietyRelated;
-    @BindView(R2.id.constraint_layout_raise_comp)
+    @BindView(R.id.constraint_layout_raise_comp)
     ConstraintLayout raiseCompLayout;
     public FeedbackViewModel feedbackViewModel;
     public CommonBaseViewModel commonBaseViewModel;
@@ -70,7 +69,7 @@ public class FeedbackFragment extends MgBaseFragment {
         // owner, so it is shared with other fragments of the same activity.
         feedbackViewModel = new ViewModelProvider(this, DashboardViewModelFactory.INSTANCE).get(FeedbackViewModel.class);
         getLifecycle().addObserver(feedbackViewModel);
-        commonBaseViewModel = new ViewModelProvider(activity, UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        commonBaseViewModel = new ViewModelProvider(activity, UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
         getLifecycle().addObserver(commonBaseViewModel);
         // A null emission leaves the previous community in place, so the complaint route keeps
         // using the last loaded value.
@@ -90,15 +89,15 @@ public class FeedbackFragment extends MgBaseFragment {
         }
     }
 
-    @OnClick(R2.id.help_layout)
+    @OnClick(R.id.help_layout)
     public void onHelpLayoutClicked() {
 
-        startActivity(WebviewActivity.createIntent(context, "https://help.example",
+        startActivity(WebviewActivity.createIntent(getContext(), "https://help.example",
                 AppController.getAppContext().getResources().getString(R.string.help_title)));
     }
 
 
-    @OnClick({R2.id.image_close, R2.id.base_layout, R2.id.constraint_layout_raise_comp})
+    @OnClick({R.id.image_close, R.id.base_layout, R.id.constraint_layout_raise_comp})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_close:

@@ -31,8 +31,8 @@ public class FrequentCategorySelectionFragment_ViewBinding implements Unbinder {
     @UiThread
     public FrequentCategorySelectionFragment_ViewBinding(final FrequentCategorySelectionFragment target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, R.id.visitingHelpLayout, "field 'visitingHelpLayout' and method 'onVisitingHelpLayoutClicked'");
-        target.visitingHelpLayout = (ConstraintLayout) Utils.castView(view, R.id.visitingHelpLayout, "field 'visitingHelpLayout'", ConstraintLayout.class);
+        View view = Utils.findRequiredView(source, R.id.cl_visiting_help_layout, "field 'visitingHelpLayout' and method 'onVisitingHelpLayoutClicked'");
+        target.visitingHelpLayout = (ConstraintLayout) Utils.castView(view, R.id.cl_visiting_help_layout, "field 'visitingHelpLayout'", ConstraintLayout.class);
         this.viewVisitingHelpLayout = view;
         // The debouncing listener ignores rapid repeat taps, so a double tap fires the handler
         // once.
@@ -42,8 +42,8 @@ public class FrequentCategorySelectionFragment_ViewBinding implements Unbinder {
                 target.onVisitingHelpLayoutClicked();
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.cabLayout, "field 'cabLayout' and method 'onCabLayoutClicked'");
-        target.cabLayout = (ConstraintLayout) Utils.castView(view2, R.id.cabLayout, "field 'cabLayout'", ConstraintLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.cl_cab_layout, "field 'cabLayout' and method 'onCabLayoutClicked'");
+        target.cabLayout = (ConstraintLayout) Utils.castView(view2, R.id.cl_cab_layout, "field 'cabLayout'", ConstraintLayout.class);
         this.viewCabLayout = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class FrequentCategorySelectionFragment_ViewBinding implements Unbinder {
                 target.onCabLayoutClicked();
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.delivery_layout, "method 'onDeliveryLayoutClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.cl_delivery_layout, "method 'onDeliveryLayoutClicked'");
         this.viewDeliveryLayout = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class FrequentCategorySelectionFragment_ViewBinding implements Unbinder {
                 target.onDeliveryLayoutClicked();
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.close_image_view, "method 'onCloseImageViewClicked'");
+        View view4 = Utils.findRequiredView(source, R.id.iv_close, "method 'onCloseImageViewClicked'");
         this.viewCloseImage = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class FrequentCategorySelectionFragment_ViewBinding implements Unbinder {
                 target.onCloseImageViewClicked();
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.baseLayout, "method 'onBaseLayoutClicked'");
+        View view5 = Utils.findRequiredView(source, R.id.base_layout, "method 'onBaseLayoutClicked'");
         this.viewBaseLayout = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -71,7 +71,7 @@ public abstract class Hilt_BaseFlutterFragment extends CommonBaseFragment
 
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Built once. Later calls keep the first context even if the fragment attaches again.
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_BaseFlutterFragment extends CommonBaseFragment
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflating through the wrapped context lets views created here reach the fragment's
     // component.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
 
@@ -110,7 +110,7 @@ public abstract class Hilt_BaseFlutterFragment extends CommonBaseFragment
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only on the first attach or when reattaching to the same activity,
     // because the wrapper keeps its first context.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!this.injected) {
       this.injected = true;

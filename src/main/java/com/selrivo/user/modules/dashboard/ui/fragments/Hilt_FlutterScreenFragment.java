@@ -47,7 +47,7 @@ public abstract class Hilt_FlutterScreenFragment extends CommonBaseFragment impl
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             this.contextWrapper = fragmentContextWrapper;
             this.contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -88,7 +88,7 @@ public abstract class Hilt_FlutterScreenFragment extends CommonBaseFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context carrying this fragment, so view injection can reach the
         // fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking

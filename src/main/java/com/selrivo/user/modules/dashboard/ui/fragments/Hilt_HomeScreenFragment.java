@@ -70,7 +70,7 @@ public abstract class Hilt_HomeScreenFragment extends CommonBaseFragment
 
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Runs only with the first wrapper, so a later attach does not recompute the flag.
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_HomeScreenFragment extends CommonBaseFragment
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater see the wrapper and can obtain the fragment's
     // component.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
 
@@ -109,7 +109,7 @@ public abstract class Hilt_HomeScreenFragment extends CommonBaseFragment
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity fails here, since the existing wrapper still refers to
     // the first one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!this.injected) {
       this.injected = true;

@@ -603,6 +603,13 @@ class HouseholdFragment : CommonBaseFragment() {
         navigationViewModel.navigationLiveData.postValue(AddFamilyModel(TAG, requireActivity(), null, familyInvite, flat))
     }
 
+    /** Opens the society's parking tile, the same target as the "rentparking" link. */
+    fun openVehicleParkingDashboard() {
+        navigationViewModel.navigationLiveData.postValue(
+            FeatureNavigation.getNavigationModel("rentparking", TAG, flat, requireActivity(), null)
+        )
+    }
+
     fun openAddPet() {
         saveMetricsProperty("add_pet", hashMapOf("source" to "Household section"))
         FeatureNavigation.navigate(

@@ -217,9 +217,9 @@ class ImageSwipeFragment : CommonBaseFragment() {
 			mViewPager.offscreenPageLimit = slides.size
 			shadowTransformer = ShadowTransformer(mViewPager, adapter)
 			circleIndicator.setViewPager(mViewPager)
-			mViewPager.y(shadowTransformer)
+			mViewPager.setPageTransformer(false, shadowTransformer)
 			mViewPager.offscreenPageLimit = slides.size
-			shadowTransformer.enableScaling(true)
+			shadowTransformer.scaleEnabled = true
 		}
 		return view
 	}

@@ -29,9 +29,9 @@ public class ImageSwipeFragment_ViewBinding implements Unbinder {
     @UiThread
     public ImageSwipeFragment_ViewBinding(final ImageSwipeFragment target, View source) {
         this.target = target;
-        target.mViewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        View view = Utils.findRequiredView(source, R.id.close_image_view, "field 'closeImageView' and method 'onCloseImageViewClicked'");
-        target.closeImageView = (ImageView) Utils.castView(view, R.id.close_image_view, "field 'closeImageView'", ImageView.class);
+        target.mViewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.ivClose, "field 'closeImageView' and method 'onCloseImageViewClicked'");
+        target.closeImageView = (ImageView) Utils.castView(view, R.id.ivClose, "field 'closeImageView'", ImageView.class);
         this.viewCloseImage = view;
         // The debounced listener ignores rapid repeat taps on close.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class ImageSwipeFragment_ViewBinding implements Unbinder {
         });
         // The base layout is both stored on the fragment and given a listener, so unbind clears it
         // in both places.
-        View view2 = Utils.findRequiredView(source, R.id.baseLayout, "field 'baseLayout' and method 'onBaseLayoutClicked'");
-        target.baseLayout = (CoordinatorLayout) Utils.castView(view2, R.id.baseLayout, "field 'baseLayout'", CoordinatorLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.base_layout, "field 'baseLayout' and method 'onBaseLayoutClicked'");
+        target.baseLayout = (CoordinatorLayout) Utils.castView(view2, R.id.base_layout, "field 'baseLayout'", CoordinatorLayout.class);
         this.viewBaseLayout = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class ImageSwipeFragment_ViewBinding implements Unbinder {
             }
         });
         target.circleIndicator = (CircleIndicator) Utils.findRequiredViewAsType(source, R.id.circleIndicator, "field 'circleIndicator'", CircleIndicator.class);
-        target.headerText = (TextView) Utils.findRequiredViewAsType(source, R.id.home_screen_toolbar_name, "field 'headerText'", TextView.class);
+        target.headerText = (TextView) Utils.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
     }
 
     @Override

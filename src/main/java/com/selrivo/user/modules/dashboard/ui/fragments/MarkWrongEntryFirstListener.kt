@@ -22,7 +22,7 @@ class MarkWrongEntryFirstListener(
     override fun onNegativeClick(dialog: Dialog) {
         fragment.showError(null, true)
         // Always sends a status update here, whatever statusText holds.
-        fragment.activityFeedViewModel.updateVisitorStatus(
+        fragment.activityFeedViewModel.updateCategoryPreference(
             pojo.onClickId,
             ui.gatheringId
         )

@@ -19,15 +19,15 @@ class MarkWrongEntrySecondListener(
     override fun onNegativeClick(dialog: Dialog) {
         fragment.showError(null, true)
         // The comparison ignores case, and a null statusText is not equal to "INSIDE", so null
-        // falls through to updateVisitor.
+        // falls through to requestVisitorDetails.
         if ("INSIDE".equals(ui.statusText, ignoreCase = true)) {
-            fragment.activityFeedViewModel.updateVisitorStatus(
+            fragment.activityFeedViewModel.updateCategoryPreference(
                 pojo.onClickId,
                 ui.gatheringId
             )
         } else {
             // Taken for every status other than INSIDE, null included.
-            fragment.activityFeedViewModel.updateVisitor(
+            fragment.activityFeedViewModel.requestVisitorDetails(
                 pojo.onClickId,
                 ui.gatheringId
             )

@@ -17,7 +17,7 @@ class MaybeLaterListener(
 
     override fun onNegativeClick(dialog: Dialog) {
         fragment.showError(null, true)
-        fragment.activityFeedViewModel.sendNotifyGateResponse(
+        fragment.activityFeedViewModel.sendNotification(
             ui.cardId,
             ui.societyId
         )

@@ -40,19 +40,19 @@ import com.selrivo.user.utilities.logging.Log;
  * through FamilyAddProfileViewModel and leaves when the delete result arrives.
  */
 public class MemberDeleteFragment extends CommonBaseFragment {
-    @BindView(R.id.cancel_button)
+    @BindView(R.id.cancelButton)
     Button cancelButton;
-    @BindView(R.id.confirm_button)
+    @BindView(R.id.confirmButton)
     Button confirmButton;
     public Flat activeFlat;
     public FamilyAddProfileViewModel familyViewModel;
     public NavigationCallbackViewModel navigationViewModel;
     public Unbinder unbinder;
-    @BindView(R.id.userImage)
+    @BindView(R.id.user_image)
     CircularImageView userImage;
-    @BindView(R.id.userMobile)
+    @BindView(R.id.user_mobile)
     TextView userMobile;
-    @BindView(R.id.userName)
+    @BindView(R.id.user_name)
     TextView userName;
     @BindView(R.id.progressBarLayout)
     RelativeLayout progressBarLayout;
@@ -168,7 +168,7 @@ public class MemberDeleteFragment extends CommonBaseFragment {
         super.onAttach(activity);
     }
 
-    @OnClick({R.id.confirm_button})
+    @OnClick({R.id.confirmButton})
     public void onConfirmButtonClicked() {
         // Confirm does nothing until the active flat has been observed at least once.
         if (this.activeFlat != null) {
@@ -243,12 +243,12 @@ public class MemberDeleteFragment extends CommonBaseFragment {
         popBackStackImmediately();
     }
 
-    @OnClick({R.id.cancel_button})
+    @OnClick({R.id.cancelButton})
     public void onCancelButtonClicked() {
         popBackStack();
     }
 
-    @OnClick({R.id.close_image_view})
+    @OnClick({R.id.closeImageView})
     public void onCloseImageViewClicked() {
         popBackStack();
     }

@@ -97,7 +97,7 @@ public class NotificationIssueFragment extends CommonBaseFragment {
         // The host activity may be gone if the click arrives after detach, and then the click does
         // nothing.
         if (getHostActivity() != null) {
-            CommonUtility.openDeviceHelpPage2(getHostActivity(), getString(2131953085));
+            CommonUtility.openDeviceHelpPage(getHostActivity(), getString(2131953085));
         }
     }
 

@@ -94,14 +94,14 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
   ): View {
     Log.debug(TAG, "PopUp onCreateView")
     binding = FragmentPreApprovalPopUpBinding.inflate(inflater, container, false)
-    baseImage = binding.baseImage
+    baseImage = binding.ivMobileLogo
     scratchView = binding.scratchView
-    text = binding.text
+    text = binding.tvScratch
 
-    cross = binding.cross
-    val visitFlat = binding.visitFlat
-    categoryType = binding.categoryType
-    imgManAdvert = binding.imgManAdvert
+    cross = binding.closePopup
+    val visitFlat = binding.tvClaim
+    categoryType = binding.title
+    imgManAdvert = binding.ivCircularLogo
     navigationCallback =
       ViewModelProvider(requireActivity())[NavigationCallbackViewModel::class.java]
     return binding.root
@@ -134,30 +134,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
 
     // Inside the Flutter host the fragment is not dismissed here. The back callback is disabled
     // and the host is told to close the screen instead.
-    cross.setOnClickListener {
-      if (source.equals("BaseFlutterActivity")) {
-        closeAd(false)
-        onBackPressedCallback.isEnabled = false
-        CommonBaseViewModel.emitScreenClose(commonBaseViewModel)
-      } else if ("PREAPPROVAL_CAB".equals(visitorType) && !isFromEdit) {
-        closeAd(true)
-        if (isFrequent.equals("1")) {
-          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
-        }
-      } else if ("PREAPPROVAL_VISITING_HELP".equals(visitorType) && !isFromEdit) {
-        closeAd(true)
-        if (isFrequent.equals("1")) {
-          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
-        }
-      } else if ("PREAPPROVAL_DELIVERY".equals(visitorType) && !isFromEdit) {
-        closeAd(true)
-        if (isFrequent.equals("1")) {
-          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
-        }
-      } else {
-        closeAd(true)
-      }
-    }
+    cross.setOnClickListener(DashboardClickListener(this, 2))
 
     // Other visitor types keep the layout's default headline and illustration.
     when (visitorType) {
@@ -270,7 +247,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
     val width = CommonUtility.getScreenWidth(requireContext()) - CommonUtility.convertDpToPixel(44f, requireContext())
     var height = (width * 1.33).toInt()
     // The ad must fit in the screen height left below the header
-    val headerLayout = requireActivity().findViewById<ConstraintLayout>(R.id.header_layout)
+    val headerLayout = requireActivity().findViewById<ConstraintLayout>(R.id.header_layout)!!
     // Measured here so its height is known before layout has run.
     headerLayout.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     val maxHeight = CommonUtility.getScreenHeight(requireContext()) - headerLayout.measuredHeight
@@ -347,11 +324,11 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
    */
   fun handleAdAction(launchPadAction : LaunchPadAction?) {
     val navigationModel: NavigationModel
-    val launchPad = Widgets(action = launchPadAction, title = "pre approval")
+    val launchPad = Widgets(action = launchPadAction, title = "pre approval", place = null)
     if (source.equals("BaseFlutterActivity")) {
       CommonBaseViewModel.emitScreenClose(commonBaseViewModel)
     }
-    val decidedNavigationLiveData = navigationCallback!!.calendarDialogLiveData
+    val decidedNavigationLiveData = navigationViewModel.navigationLiveData
     val fragmentActivity = requireActivity()
     Log.debug("HomeActivity", "getWidgetNavigationModel: $launchPad")
     if ("DISABLE".equals(launchPad.status)) {
@@ -427,5 +404,31 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
 
   companion object {
     private const val TAG = "PreApprovalPopUpFragment"
+
+    @JvmStatic
+    fun onCrossClicked(fragment: PreApprovalPopUpFragment) { with(fragment) {
+      if (source.equals("BaseFlutterActivity")) {
+        closeAd(false)
+        onBackPressedCallback.isEnabled = false
+        CommonBaseViewModel.emitScreenClose(commonBaseViewModel)
+      } else if ("PREAPPROVAL_CAB".equals(visitorType) && !isFromEdit) {
+        closeAd(true)
+        if (isFrequent.equals("1")) {
+          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
+        }
+      } else if ("PREAPPROVAL_VISITING_HELP".equals(visitorType) && !isFromEdit) {
+        closeAd(true)
+        if (isFrequent.equals("1")) {
+          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
+        }
+      } else if ("PREAPPROVAL_DELIVERY".equals(visitorType) && !isFromEdit) {
+        closeAd(true)
+        if (isFrequent.equals("1")) {
+          navigationCallback?.postNavigationResult(RefreshDataModel("HouseholdFragment"))
+        }
+      } else {
+        closeAd(true)
+      }
+    } }
   }
 }

@@ -37,7 +37,7 @@ class ReminderLayoutListener(private val fragment: ReminderScreenFragment) :
             binding.privacyMatters.setGone()
             binding.consent.setGone()
             val layoutParams = binding.disclaimer.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.F = 1f
+            layoutParams.verticalBias = 1f
             binding.disclaimer.layoutParams = layoutParams
         }
     }

@@ -298,13 +298,13 @@ class ReminderScreenFragment : ActivityFeedBasicFragment() {
 
             navigationViewModel.navigationLiveData.value =
                 FeatureNavigation.getWidgetNavigationModel(
-                    widget = Widgets(
-                        launchAction = reminderAction,
-                        launchpadNavSource = GA_SOURCE,
-                        extras = (Gson().fromJson(extras.toString(), JsonElement::class.java))
+                    widgets = Widgets(
+                        action = reminderAction,
+                        place = GA_SOURCE,
+                        payload = (Gson().fromJson(extras.toString(), JsonElement::class.java))
                     ),
-                    activity = requireActivity(),
-                    flat = flat,
+                    context = requireActivity(),
+                    activeFlat = flat,
                     source = GA_SOURCE
                 )
         } else {

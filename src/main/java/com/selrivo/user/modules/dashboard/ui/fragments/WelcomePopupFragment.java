@@ -36,7 +36,7 @@ public class WelcomePopupFragment extends CommonBaseFragment {
 
     @BindView(R.id.image)
     AppCompatImageView image;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     AppCompatTextView title;
 
     @BindView(R.id.description)

@@ -32,7 +32,7 @@ public class WelcomePopupFragment_ViewBinding implements Unbinder {
         target.closeImageView = Utils.castView(closeView, R.id.close_imageView, "field 'closeImageView'", AppCompatImageView.class);
         closeView.setOnClickListener(new CloseClickListener(target));
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
-        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
         target.descriptionView = Utils.findRequiredViewAsType(source, R.id.description, "field 'descriptionView'", AppCompatTextView.class);
     }
 

@@ -113,10 +113,10 @@ public class ActivityFeedViewModel extends BaseViewModel {
         Runnable runnable = new Runnable() {
             public final void run() {
                 NotifyGateManager notifyGateManager = NotifyGateManager.instance;
-                // User id, active flat and session id are read from the manager when the task
-                // runs, not when this method is called.
-                notifyGateManager.engine.sendGateRequest(visitorId, notifyGateManager.userProfile.getUserid(),
-                        notifyGateManager.userProfile.getActiveFlat(), guestId, notifyGateManager.session.getSessionId());
+                // User id and active flat are read from the manager when the task runs, not when
+                // this method is called.
+                notifyGateManager.engine.cancelPreApproval(notifyGateManager.userProfile.getUserid(),
+                        notifyGateManager.userProfile.getActiveFlat(), visitorId, guestId);
             }
         };
         this.executor.executeTask(runnable);
@@ -212,7 +212,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
                 VisitorManager visitorManager = VisitorManager.instance;
                 // The acting user and active flat come from the manager's profile. The flatId
                 // argument is passed separately, alongside the fixed "W".
-                visitorManager.engine.updateCategoryPreference(visitorManager.userProfile.getUserid(),
+                visitorManager.engine.notifyWrongEntry(visitorManager.userProfile.getUserid(),
                         visitorManager.userProfile.getActiveFlat(), flatId, "W", optedStatus);
             }
         };
@@ -232,7 +232,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
     public final FeedSuccessData convertFeeds(List<Feed> feeds) {
         Log.debug("ActivityFeedViewModel", "onActivtyFeedManagerSuccess: " + AppController.getInstance().appConfig.getLastCardTime());
         String eduCid = null;
-        List<ActivityFeedUI> feedUIList = new ArrayList<>();
+        ArrayList<ActivityFeedUI> feedUIList = new ArrayList<>();
         // Each feed item yields at most one card, in input order. An empty list gives an empty
         // result with a null education id.
         for (Feed feeditem : feeds) {
@@ -392,7 +392,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
             newFeed.setActionDisable(feeditem.getActionDisable());
             newFeed.setPopupDisable(feeditem.getPopupDisable());
             newFeed.setName(feeditem.getName());
-            List<Buttons> buttonsList = new ArrayList<>();
+            ArrayList<Buttons> buttonsList = new ArrayList<>();
             int callIndex = -1;
             int callButtonIndex = 0;
             int index = 0;
@@ -453,7 +453,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
                 }
             }
             newFeed.setButtons(buttonsList);
-            List<DescriptionPojo> descriptionPojos = new ArrayList<>();
+            ArrayList<DescriptionPojo> descriptionPojos = new ArrayList<>();
             if (feeditem.getDesc() != null) {
                 for (FeedDescription feedDescription : feeditem.getDesc()) {
                     DescriptionPojo descriptionPojo = new DescriptionPojo();
@@ -503,7 +503,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
             }
 
             if (feeditem.getSlideShows() != null) {
-                List<ImageSlide> imageSlideList = new ArrayList<>();
+                ArrayList<ImageSlide> imageSlideList = new ArrayList<>();
                 for (SlideShow slide : feeditem.getSlideShows()) {
                     ImageSlide img = new ImageSlide();
                     img.setTitle(slide.getTitle());
@@ -530,7 +530,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
                             Log.errorWithThrowable("ActivityFeedViewModel", ex.getMessage(), ex);
                             continue;
                         }
-                        img.setImageResourceId(carouselImageType.getResId());
+                        img.setImageResourceId(carouselImageType.getResourceId());
                     }
                     if (slide.getButtonAction() != null) {
                         SelriVoConstant.ButtonActionEduCard buttonActionEduCard;

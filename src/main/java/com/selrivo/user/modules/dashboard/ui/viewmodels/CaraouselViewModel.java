@@ -25,7 +25,7 @@ public class CaraouselViewModel extends ViewModelWithoutEventBus {
             public final void run() {
                 // The flat is read when the task runs, not when fetchFlat is called, so a flat
                 // switched in between is the one published.
-                Flat flat = FlatManager.instance.currentFlat;
+                Flat flat = FlatManager.instance.getCurrentFlat();
                 flatData.postValue(flat);
             }
         });

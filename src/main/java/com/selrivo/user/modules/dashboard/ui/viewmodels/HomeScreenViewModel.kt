@@ -427,6 +427,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
     }
 
     companion object {
+        const val INITIAL_STATE = 0
         private const val TAG = "HomeScreenViewModel"
 
         // Drops widgets with an invalid action type and FEATURE widgets pointing at an invalid feature

@@ -89,8 +89,8 @@ public class KidsExitHistoryAdapter extends BaseRecyclerAdapter {
         if(m_imageUrl!=null){
             // context2 holds the same context that was passed to super, so it can be used for
             // image loading here.
-            GlideApp.with(context2).load(m_imageUrl).s(R.drawable.ic_user_placeholder)
-                    .g(R.drawable.ic_user_placeholder).into(vh.photoView);
+            GlideApp.with(context2).load(m_imageUrl).placeholder(R.drawable.ic_user_placeholder)
+                    .error(R.drawable.ic_user_placeholder).into(vh.photoView);
         }
         if(m_flatNumber!=null){
             // Prefixes a hash, e.g. "12B" becomes "#12B".

@@ -40,7 +40,7 @@ public final int mode;
         // Each view model is null-checked on its own, so agree updates only those the fragment
         // holds, possibly none, and then calls J as the other two modes do.
         if (fragment.addYourHomeViewModel != null) {
-            fragment.addYourHomeViewModel.isDatePickerVisible.postValue(true);
+            fragment.addYourHomeViewModel.isDatePickerVisible().postValue(true);
         }
         if (fragment.mySettingViewModel != null) {
             fragment.mySettingViewModel.flagSaved.postValue(true);

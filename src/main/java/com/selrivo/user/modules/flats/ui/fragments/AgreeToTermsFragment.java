@@ -82,14 +82,14 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 		}else if (getActivity() instanceof MoveOutApplicationActivity){
 			ViewModelProvider provider = new ViewModelProvider(requireActivity());
 			moveOutViewModel = provider.get(MoveOutApplicationViewModel.class);
-			moveOutViewModel.viewState.removeObserver(moveOutObserver);
-			moveOutViewModel.viewState.observe(getViewLifecycleOwner(), moveOutObserver);
+			moveOutViewModel.getViewState().removeObserver(moveOutObserver);
+			moveOutViewModel.getViewState().observe(getViewLifecycleOwner(), moveOutObserver);
 		}
 		else if (getActivity() instanceof AddYourHomeActivity) {
 			ViewModelProvider provider = new ViewModelProvider(requireActivity());
 			addYourHomeViewModel =  provider.get(AddYourHomeViewModel.class);
-			addYourHomeViewModel.isDatePickerVisible.removeObserver(settingObserver);
-			addYourHomeViewModel.isDatePickerVisible.observe(getViewLifecycleOwner(), settingObserver);
+			addYourHomeViewModel.isDatePickerVisible().removeObserver(settingObserver);
+			addYourHomeViewModel.isDatePickerVisible().observe(getViewLifecycleOwner(), settingObserver);
 		}
 	}
 	/**

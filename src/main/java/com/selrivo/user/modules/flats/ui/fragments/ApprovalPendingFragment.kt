@@ -82,7 +82,7 @@ class ApprovalPendingFragment : CommonBaseDialogFragment() {
             // Non-empty title and desc arguments take priority over the active flat.
             if (!title.isNullOrEmpty() && !desc.isNullOrEmpty()) {
                 mView.titleText.text = title
-                mView.titleText.setText(desc)
+                mView.messageText.setText(desc)
             } else {
 
                 if(it != null) {
@@ -93,14 +93,14 @@ class ApprovalPendingFragment : CommonBaseDialogFragment() {
                             mView.titleText.setText(
                                 AppController.getAppContext().getString(R.string.success_txt1)
                             )
-                            mView.titleText.setText(
+                            mView.messageText.setText(
                                 AppController.getAppContext().getString(R.string.tenant_family_approval_txt)
                             )
                         }else{
                             mView.titleText.setText(
                                 AppController.getAppContext().getString(R.string.success_txt4)
                             )
-                            mView.titleText.setText(
+                            mView.messageText.setText(
                                 AppController.getAppContext().getString(R.string.success_txt5)
                             )
                         }

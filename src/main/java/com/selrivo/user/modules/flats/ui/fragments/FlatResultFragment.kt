@@ -527,20 +527,8 @@ class FlatResultFragment : CommonBaseFragment() {
             return
         }
 
-        // The button is hidden so a second tap cannot send the request again while it is in
-        // flight.
-        binding.aaSubmit.setGone()
-        val ownershipType = getOwnershipType()
-        shouldSubmit = true
-        viewModel.submitOwnerDetail(
-            flatId,
-            ownerName,
-            ownerSurname,
-            ownerEmail,
-            countryCode,
-            ownerMobile,
-            ownershipType
-        )
+        // The add-home submit: checks the occupancy and owner details and sends the flat.
+        FlatResultClickListener(this, 6).onClick(binding.aaSubmit)
     }
 
     /**

@@ -54,6 +54,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
     private val viewModelFactory by lazy { FlatManageViewModelFactory.getInstance() }
 
     private lateinit var mMap: GoogleMap
+    var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
     var selectedLatLng: LatLng? = null
     private lateinit var placesClient: PlacesClient
@@ -194,30 +195,13 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
         mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
     }
 
-    /**
-     * Each newly selected position is geocoded, and the result arrives through addressObserver.
-     */
-    private val cameraObserver = object : Observer<LatLng?> {
-        override fun onChanged(value:LatLng?) {
-            value?.let {
-                viewModel.getMapAddress(it, geocoder)
-            }
-        }
-    }
-    private val addressObserver = object : Observer<MapAddressData?> {
-        override fun onChanged(value:  MapAddressData?) {
-            value?.let {
-                applySelectedAddress(it)
-            }
-        }
-    }
-    private val errorObserver = object : Observer<Any?> {
-        override fun onChanged(value: Any?) {
-        }
-    }
+    private val cameraObserver = LocationSelectionObserver(this, 1)
+    private val addressObserver = LocationSelectionObserver(this, 0)
+    private val errorObserver = LocationSelectionObserver(this, 2)
 
     override fun onMapReady(map: GoogleMap) {
         mMap = map
+        googleMap = map
 
         activity?.let {
             // This is a non-local return from onMapReady through the inline let. Without either
@@ -263,7 +247,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
             )
         }
 
-        mMap.a()
+        mMap.clear()
     }
 
     fun applySelectedAddress(data: MapAddressData) {

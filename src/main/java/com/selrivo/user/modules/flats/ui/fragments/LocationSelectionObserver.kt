@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.modules.shared.entity.MapAddressData
+import com.selrivo.user.modules.shared.entity.PlaceData
 
 /**
  * Action 0 applies a selected address. Action 1 also recentres the map on it. Any other action
@@ -43,16 +44,16 @@ class LocationSelectionObserver(
                 }
             }
             else -> {
-                val places = value as? ArrayList<*> ?: return
-                fragment.binding.searchviewLayout.setVisible()
+                val places = value as? ArrayList<PlaceData> ?: return
+                fragment.mView.searchviewLayout.setVisible()
                 fragment.places.clear()
                 fragment.places.addAll(places)
                 // The search layout is shown either way. An empty list also shows the error
                 // message.
                 if (fragment.places.size > 0) {
-                    fragment.binding.errorMessage.setGone()
+                    fragment.mView.errorMessage.setGone()
                 } else {
-                    fragment.binding.errorMessage.setVisible()
+                    fragment.mView.errorMessage.setVisible()
                 }
                 fragment.placesAdapter.notifyDataSetChanged()
             }

@@ -192,7 +192,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
 
         @Override
         public void onAdDataLoadSuccess(@NonNull String placementName, @NonNull AdType adType, @NonNull String adData) {
-            CommonFreeSizeBannerAdModel freeSizeBannerAdModel = new Gson().d(CommonFreeSizeBannerAdModel.class, adData);
+            CommonFreeSizeBannerAdModel freeSizeBannerAdModel = new Gson().fromJson(adData, CommonFreeSizeBannerAdModel.class);
             bannerAdModel = freeSizeBannerAdModel;
             Log.debug("SelectFlatFragment", "freeSizeBannerAdModel=" + bannerAdModel);
             // Unparsable or empty ad data leaves the banner hidden.
@@ -273,7 +273,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                         flatList.add(flat);
                         flatsAdapter.notifyDataSetChanged();
 
-                homeViewModel.userInfo.postValue(userInfoLiveData);
+                homeViewModel.getUserInfo().postValue(userInfoLiveData);
                 activeFlat = currentActiveFlat;
                 //need to close
                 if (shouldDismiss) {
@@ -536,7 +536,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
             binding.recyclerView.setAdapter(flatsAdapter);
             if(getContext() != null) {
                 Context context = getContext();
-                MaterialDividerItemDecoration materialDecorator = new MaterialDividerItemDecoration(context);
+                MaterialDividerItemDecoration materialDecorator = new MaterialDividerItemDecoration(context, MaterialDividerItemDecoration.VERTICAL);
                 // Insets are given in pixels.
                 materialDecorator.setDividerInsetStart(20);
                 materialDecorator.setDividerInsetEnd(20);

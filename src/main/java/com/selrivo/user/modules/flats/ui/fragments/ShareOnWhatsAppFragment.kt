@@ -42,8 +42,6 @@ class ShareOnWhatsAppFragment : CommonBaseFragment() {
                     missingId = 2131364811
                     val whatsappButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId)
                     if (whatsappButton != null) {
-                        // R here is butterknife.R, so this title ID comes from that library's
-                        // resources.
                         missingId = R.id.title
                         if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                             missingId = 2131365294

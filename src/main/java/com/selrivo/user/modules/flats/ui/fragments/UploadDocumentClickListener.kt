@@ -29,7 +29,7 @@ class UploadDocumentClickListener(
                             "CalendarBottomDialogFragment",
                             OpenCalendarDialogData(
                                 "agreement_edit_start",
-                                fragment.parseDate(fragment.getBinding().startDateText.text.toString()),
+                                fragment.parseDateMillis(fragment.binding.subtitleText.text.toString()),
                                 null
                             )
                         )
@@ -37,8 +37,8 @@ class UploadDocumentClickListener(
             }
             1 -> {
                 val fragmentData = fragment.addYourHomeViewModel.fragmentData
-                val endDate = fragment.parseDate(fragment.getBinding().endDateText.text.toString())
-                val startDateText = fragment.getBinding().startDateText.text.toString()
+                val endDate = fragment.parseDateMillis(fragment.binding.titleText.text.toString())
+                val startDateText = fragment.binding.subtitleText.text.toString()
                 val dateFormat: DateFormat = SimpleDateFormat(fragment.dateFormatPattern)
                 // Earliest selectable end date: the day after the start date, or now if it can't be read
                 val minDate: Long = try {
@@ -71,7 +71,7 @@ class UploadDocumentClickListener(
                     fragment.imagePickerCallback
             }
             3 -> {
-                val data = fragment.documentList
+                val data = fragment.attachedDocuments
                 // An empty list counts as all state 0, so it skips the dialog and goes straight
                 // back.
                 val isEmptyDocument: Boolean = data.all { it.state == 0 }
@@ -82,25 +82,25 @@ class UploadDocumentClickListener(
                         fragment.getString(R.string.submit_documents_dialog_description),
                         "Submit",
                         "Cancel",
-                        SubmitDocumentsListener(fragment, data)
+                        PendingDocumentsConfirmListener(fragment, data)
                     )
                 } else {
                     // The result is published before the pop so the previous screen can read it
                     // when it resumes.
-                    fragment.uploadedDocuments = fragment.toUploadedDocuments(data)
-                    fragment.addYourHomeViewModel.uploadedDocuments.value = fragment.uploadedDocuments
+                    fragment.documents = fragment.buildDocumentRecord(data)
+                    fragment.addYourHomeViewModel.uploadedDocuments.value = fragment.documents
                     fragment.popBackStack()
                 }
             }
             else -> {
                 // With no earlier upload, any document triggers the confirmation. With an earlier
                 // upload and an empty list, it always shows.
-                val oldData = fragment.uploadedDocuments?.data
+                val oldData = fragment.documents?.data
                 val isTheDataChanged: Boolean =
-                    if (oldData == null) fragment.documentList.isNotEmpty()
+                    if (oldData == null) fragment.attachedDocuments.isNotEmpty()
                     else {
-                        if (fragment.documentList.isNotEmpty()) {
-                            fragment.documentList == oldData
+                        if (fragment.attachedDocuments.isNotEmpty()) {
+                            fragment.attachedDocuments == oldData
                         } else {
                             true
                         }
@@ -112,7 +112,7 @@ class UploadDocumentClickListener(
                         fragment.getString(R.string.go_back_documents_dialog_description),
                         "Go Back",
                         "Cancel",
-                        GoBackDocumentsListener(fragment, oldData)
+                        DocumentsReplaceConfirmListener(fragment, oldData)
                     )
                 } else {
                     fragment.popBackStack()

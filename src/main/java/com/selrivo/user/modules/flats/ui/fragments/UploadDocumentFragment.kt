@@ -62,7 +62,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
 
     val dateFormatPattern = "dd MMM yyyy"
 
-    private val documentAdapter: DocumentUploadAdapter by lazy {
+    val documentAdapter: DocumentUploadAdapter by lazy {
         DocumentUploadAdapter(object : DocumentUploadAdapter.ClickListener {
             override fun onItemClick(position: Int) {
                 attachedDocuments.removeAt(position)
@@ -91,29 +91,9 @@ class UploadDocumentFragment : CommonBaseFragment() {
         })
     }
 
-    private val calendarObserver: Observer<DatePickerDialogData?> = Observer { value ->
-        addYourHomeViewModel.previewItem.setValue( null)
-        addYourHomeViewModel.calendarDialogData.setValue(null)
-        if (value?.fromDate != null && value.toDate != null) {
-            // subtitleText always holds the start date and titleText the end date.
-            // buildDocumentRecord parses them back in that order. The labels change only when both
-            // dates are present.
-            binding.subtitleText.text = value.fromDate
-            binding.titleText.text = value.toDate
-        }
-    }
+    private val calendarObserver = UploadDocumentObserver(this, 0)
 
-    /**
-     * Null or empty lists are ignored, so attachedDocuments keeps its previous contents. A
-     * non-empty list replaces attachedDocuments itself, not a copy of it.
-     */
-    private val documentObserver: Observer<ArrayList<DocumentUpload>?> = Observer { value ->
-        if (!value.isNullOrEmpty()) {
-            attachedDocuments = value
-            setSubmitEnabled(!attachedDocuments.isEmpty())
-            documentAdapter.notifyDataSetChanged()
-        }
-    }
+    private val documentObserver = UploadDocumentObserver(this, 1)
 
     val imagePickerCallback = object : ImagePickerDialog.ImagePickerCallback {
         override fun onImageCaptured(uri: Uri) {
@@ -201,7 +181,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
      * The text must be in dateFormatPattern, using the default locale's month names. Text that
      * fails to parse, or parses to null, falls back to the current time instead of throwing.
      */
-    private fun parseDateMillis(value: String): Long {
+    fun parseDateMillis(value: String): Long {
         return try {
             val formatter = SimpleDateFormat(dateFormatPattern)
             formatter.parse(value)?.time ?: Date().time
@@ -214,7 +194,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
      * Applies to cancelButton, which acts as submit. The text colour is set only when enabling, so
      * disabling leaves the last colour in place.
      */
-    private fun setSubmitEnabled(enabled: Boolean) {
+    fun setSubmitEnabled(enabled: Boolean) {
         binding.cancelButton.isEnabled = enabled
         if (!enabled) {
             binding.cancelButton.setBackgroundResource(R.drawable.button_transparent_background)
@@ -300,25 +280,9 @@ class UploadDocumentFragment : CommonBaseFragment() {
             ImagePickerDialog.show3(requireActivity(), imagePickerCallback)
         }
 
-        binding.uploadLayout.setOnClickListener {
-            val bottomSheetFragment = DatePickerDialogFragment.newInstance()
-            bottomSheetFragment.show(
-                requireActivity().supportFragmentManager,
-                DatePickerDialogFragment.TAG,
-            )
-        }
+        binding.uploadLayout.setOnClickListener(UploadDocumentClickListener(this, 0))
 
-        binding.headerLayout.setOnClickListener {
-            (context as HomeBaseActivity?)?.launchFragment(
-                SelectFlatFragment.newInstance(
-                    documents!!.startDate,
-                    documents!!.endDate,
-                    documents!!.data,
-                    documents!!.titleString,
-                ),
-                FlatManageConstants.INSTANCE.addToStack("SelectFlatFragment"),
-            )
-        }
+        binding.headerLayout.setOnClickListener(UploadDocumentClickListener(this, 1))
 
         binding.cancelButton.setOnClickListener {
             val documentsPending = ArrayList<DocumentUpload>()

@@ -27,15 +27,15 @@ class UploadDocumentObserver(
           if ("agreement_edit_start" == source) {
             val selectedDate = data.selectedDate
             val date = Date(selectedDate)
-            fragment.getBinding().startDateText.text = dateFormat.format(date)
+            fragment.binding.subtitleText.text = dateFormat.format(date)
             // addToDate changes date itself, so the same object now holds the default end: 11
             // months later, minus one day. A start on the 15th gives an end on the 14th.
             date.addToDate(Calendar.MONTH, 11)
             date.addToDate(Calendar.DATE, -1)
-            fragment.getBinding().endDateText.text = dateFormat.format(date)
+            fragment.binding.titleText.text = dateFormat.format(date)
           } else if ("agreement_edit_end" == source) {
             val selectedDate = data.selectedDate
-            fragment.getBinding().endDateText.text = dateFormat.format(Date(selectedDate))
+            fragment.binding.titleText.text = dateFormat.format(Date(selectedDate))
           }
         }
       }
@@ -43,13 +43,13 @@ class UploadDocumentObserver(
         // Only the ArrayList type is checked, not its elements, and a null value is skipped.
         val documentList = obj as? ArrayList<DocumentUpload>
         documentList?.let {
-          fragment.documentList = it
-          fragment.getAdapter().submitList(fragment.documentList)
+          fragment.attachedDocuments = it
+          fragment.documentAdapter.submitList(fragment.attachedDocuments)
           // Forces a redraw, because submitList ignores a list that is the same instance as
           // before.
-          fragment.getAdapter().notifyDataSetChanged()
-          val docsList = fragment.documentList
-          fragment.updateEmptyState(docsList.isNotEmpty())
+          fragment.documentAdapter.notifyDataSetChanged()
+          val docsList = fragment.attachedDocuments
+          fragment.setSubmitEnabled(docsList.isNotEmpty())
         }
       }
     }

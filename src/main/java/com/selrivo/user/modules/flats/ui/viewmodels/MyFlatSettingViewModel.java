@@ -82,6 +82,14 @@ public class MyFlatSettingViewModel extends ResumeAttachBaseViewModel {
     public final MutableLiveData<HouseholdSettingsModel> householdSettings = new MutableLiveData<>();
 
     public final MutableLiveData<BaseResponseModel> householdError = new MutableLiveData<>();
+    /** The card type that the move-out request sends as its revision; nothing sets it yet. */
+    public final MutableLiveData<String> cardType = new MutableLiveData<>();
+    /** The application id of the move-out just started. */
+    public final MutableLiveData<String> moveInfo = new MutableLiveData<>();
+
+    public final void sendMoveInfo(String applicationId) {
+        this.moveInfo.postValue(applicationId);
+    }
 
     public MyFlatSettingViewModel(EventbusImpl eventBus, BusinessExecutor executor) {
         super(eventBus, executor);

@@ -12,6 +12,6 @@ class SendMessageToGateTask implements Runnable {
    public final void run() {
       NotifyGateManager notifyGateManager = NotifyGateManager.instance;
       Log.debug("NotifyGateManager", "sendMessageToGate");
-      notifyGateManager.networkManager.sendMessageToGate(null, null);
+      notifyGateManager.engine.sendMessageToGate(null, null);
    }
 }

@@ -75,7 +75,7 @@ class DocumentsActivity : MgBaseActivity() {
         })
     }
 
-    override fun loadMoveInApplicationData() {
+    override fun onRetry() {
         // A null application id is sent as an empty string rather than skipping the request.
         viewModel.dispatch(
             DocumentsAction.GetMoveInApplicationData(

@@ -32,10 +32,10 @@ class DocumentsObserver(
                 t as DocumentsViewState
                 // The list stays hidden while loading and is shown again once loading ends.
                 if (t.isLoading) {
-                    activity.setLoading(show = true)
+                    activity.setLoading(null, true)
                     activity.binding.recyclerView.setInvisible()
                 } else {
-                    activity.setLoading(show = false)
+                    activity.setLoading(null, false)
                     activity.binding.recyclerView.setVisible()
                 }
                 // The list is submitted in both branches, so adapter data updates even while
@@ -61,7 +61,7 @@ class DocumentsObserver(
                             activity.viewModel.state.value?.let { state ->
                                 state.userData?.let { data ->
                                     val details =
-                                        activity.adapter.getItem(t.position) as Document
+                                        activity.adapter.currentList[t.position] as Document
                                     // Any document type other than the three listed is tracked
                                     // under this default label.
                                     var id = "upload doc"
@@ -84,7 +84,7 @@ class DocumentsObserver(
                             }
                             // t.position must index a Document in the adapter's current list.
                             val document =
-                                activity.adapter.getItem(t.position) as Document
+                                activity.adapter.currentList[t.position] as Document
                             // The tag "DocumentFragment" is the one SetStartDate and SetEndDate
                             // look up. revision must already hold a String, and a null move-in id
                             // is passed as "".
@@ -103,7 +103,7 @@ class DocumentsObserver(
                         }
                     }
                     is ParentViewEffect.ShowImagePreview -> {
-                        activity.showImagePreview(t.res, t.image)
+                        activity.showImageDialog(t.res, t.image)
                     }
                         is DocumentsViewEffect.SetStartDate -> {
                             // A date effect is dropped when no fragment with that tag is attached.

@@ -58,7 +58,7 @@ class FlatDetailsActivity : MgBaseActivity() {
         ViewModelProvider(this, viewModelFactory)[FlatDetailsViewModel::class.java]
     }
 
-    override fun onBaseSetup() {
+    override fun setupViews() {
 
     }
 
@@ -160,9 +160,7 @@ class FlatDetailsActivity : MgBaseActivity() {
             }
         }
 
-        binding.buttonChangeDate.setOnClickListener {
-            viewModel.dispatch(FlatDetailsAction.OnChangeDateTap)
-        }
+        binding.buttonChangeDate.setOnClickListener(FlatDetailsClickListener(this, 0))
         // The click listener stays set; read-only mode only hides the button.
         if (isReadOnly) {
             binding.buttonChangeDate.setGone()
@@ -176,9 +174,7 @@ class FlatDetailsActivity : MgBaseActivity() {
             binding.textViewMoveInRules.setGone()
         }
 
-        binding.textViewMoveInRules.setOnClickListener {
-            viewModel.dispatch(FlatDetailsAction.MoveInRulesTap)
-        }
+        binding.textViewMoveInRules.setOnClickListener(FlatDetailsClickListener(this, 1))
 
         viewModel.dispatch(FlatDetailsAction.SetData(userData.moveInData.moveInDate, userData))
     }

@@ -3,6 +3,7 @@ package com.selrivo.user.modules.moveinmoveout.ui.activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -15,6 +16,7 @@ import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setInvisible
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.common.ui.MgBaseActivity
+import com.selrivo.user.common.ui.camera.ImagePickerDialog
 import com.selrivo.user.databinding.ActivityHouseholdBinding
 import com.selrivo.user.modules.dashboard.ui.fragments.AddFamilyFragment
 import com.selrivo.user.modules.moveinmoveout.entity.response.HouseholdResponse
@@ -177,7 +179,7 @@ class HouseholdActivity : MgBaseActivity() {
         }
     }
 
-    override fun fetchMoveInData() {
+    override fun onRetry() {
         // A null move-in id is sent as "" rather than skipping the request.
         viewModel.reduceAction(HouseholdAction.GetMoveInApplicationData(flatId, userData.moveInData.id ?: ""))
     }
@@ -546,7 +548,7 @@ class HouseholdActivity : MgBaseActivity() {
                                 viewModel.viewState.value?.data?.vehicles?.let { vehicles ->
                                     val vehicle = vehicles[effects.position]
                                     vehicle.photo?.let { photo ->
-                                        showImage(if (vehicle.vehicleType == "C") R.drawable.ic_sq_car else R.drawable.ic_sq_bike, photo)
+                                        showImageDialog(if (vehicle.vehicleType == "C") R.drawable.ic_sq_car else R.drawable.ic_sq_bike, photo)
                                     }
                                 }
                             }
@@ -555,7 +557,7 @@ class HouseholdActivity : MgBaseActivity() {
                                 viewModel.viewState.value?.data?.pets?.let { pets ->
                                     val pet = pets[effects.position]
                                     pet.photo?.let { photo ->
-                                        showImage(R.drawable.ic_sq_pets, photo)
+                                        showImageDialog(R.drawable.ic_sq_pets, photo)
                                     }
                                 }
                             }
@@ -564,7 +566,7 @@ class HouseholdActivity : MgBaseActivity() {
                                 viewModel.viewState.value?.data?.familyMembers?.let { family ->
                                     val member = family[effects.position]
                                     member.photo?.let { photo ->
-                                        showImage(R.drawable.ic_user_placeholder, photo)
+                                        showImageDialog(R.drawable.ic_user_placeholder, photo)
                                     }
                                 }
                             }
@@ -579,73 +581,27 @@ class HouseholdActivity : MgBaseActivity() {
         binding.recyclerViewVehicles.adapter = vehicleAdapter
         binding.recyclerViewPets.adapter = petsAdapter
 
-        // Every add entry point builds a blank MoveInUserFieldData carrying only aptId. The third
-        // argument is "V" for vehicles, "F" for family and "" for pets.
-        binding.buttonHideVehicle.setOnClickListener {
-            showAddVehicleDialog(
-                MoveInUserFieldData(householdResponse.aptId, "", "V"),
-                userData
-            )
-        }
-        binding.buttonShowVehicle.setOnClickListener {
-            showAddVehicleDialog(
-                MoveInUserFieldData(householdResponse.aptId, "", "V"),
-                userData
-            )
-        }
-        binding.buttonHidePet.setOnClickListener {
-            showAddPetDialog(
-                MoveInUserFieldData(
-                    householdResponse.aptId,
-                    "",
-                    ""
-                )
-            )
-        }
-        binding.buttonShowPets.setOnClickListener {
-            showAddPetDialog(
-                MoveInUserFieldData(
-                    householdResponse.aptId,
-                    "",
-                    ""
-                )
-            )
-        }
+        // Show/hide of the vehicle and pet sections, and the add entry points (the buttons track
+        // an event, the empty-state rows do not).
+        binding.buttonHideVehicle.setOnClickListener(HouseholdClickListener(this, 0))
+        binding.buttonShowVehicle.setOnClickListener(HouseholdClickListener(this, 1))
+        binding.buttonHidePet.setOnClickListener(HouseholdClickListener(this, 2))
+        binding.buttonShowPets.setOnClickListener(HouseholdClickListener(this, 3))
+        binding.layoutAddFamily.setOnClickListener(HouseholdClickListener(this, 4))
+        binding.buttonAddFamily.setOnClickListener(HouseholdClickListener(this, 5))
+        binding.layoutAddVehicle.setOnClickListener(HouseholdClickListener(this, 6))
+        binding.buttonAddVehicle.setOnClickListener(HouseholdClickListener(this, 7))
+        binding.buttonAddPet.setOnClickListener(HouseholdClickListener(this, 9))
         binding.layoutAddPhoto.setOnClickListener {
-            viewModel.reduceAction(HouseholdAction.OpenCamera)
-        }
-        binding.buttonAddFamily.setOnClickListener {
-            showAddFamilyDialog(
-                MoveInUserFieldData(householdResponse.aptId, "", "F"),
-                userData
-            )
-        }
-        binding.layoutAddFamily.setOnClickListener {
-            showAddFamilyDialog(
-                MoveInUserFieldData(householdResponse.aptId, "", "F"),
-                userData
-            )
-        }
-        binding.buttonAddVehicle.setOnClickListener {
-            showAddVehicleDialog(
-                MoveInUserFieldData(householdResponse.aptId, "", "V"),
-                userData
-            )
-        }
-        binding.layoutAddVehicle.setOnClickListener {
-            showAddVehicleDialog(
-                MoveInUserFieldData(householdResponse.aptId, "", "V"),
-                userData
-            )
-        }
-        binding.buttonAddPet.setOnClickListener {
-            showAddPetDialog(
-                MoveInUserFieldData(
-                    householdResponse.aptId,
-                    "",
-                    ""
-                )
-            )
+            ImagePickerDialog.show3(this, object : ImagePickerDialog.ImagePickerCallback {
+                override fun onImageCaptured(imageUri: Uri) {
+                    viewModel.emitEffect(ParentViewEffect.OpenCamera(imageUri))
+                }
+
+                override fun onGallerySelected() {
+                    viewModel.emitEffect(ParentViewEffect.OpenGallery)
+                }
+            })
         }
 
         // Dispatched last, after the observers and adapters are attached, so the state it produces

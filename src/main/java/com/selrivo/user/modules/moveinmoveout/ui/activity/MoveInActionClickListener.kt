@@ -87,7 +87,7 @@ class MoveInActionClickListener(val activity: MoveInApplicationActivity, val act
                         // Because && binds tighter than ||, this reads as (non-empty and
                         // allDocumentsEmpty) or empty. Any other document list means documents are
                         // still required.
-                        confirmSetDate.documents.isEmpty().not() && MoveInApplicationActivity.allDocumentsEmpty(
+                        confirmSetDate.documents.isEmpty().not() && MoveInApplicationActivity.allDocumentsUploaded(
                             confirmSetDate.documents
                         ) || confirmSetDate.documents.isEmpty() -> {
                             // The payment message needs a totalAmount that is non-null and not the

@@ -12,6 +12,7 @@ import com.selrivo.user.R
 import com.selrivo.user.common.extensions.ViewEffect
 import com.selrivo.user.common.extensions.formatDate
 import com.selrivo.user.common.extensions.setGone
+import com.selrivo.user.common.ui.CommonBaseActivity
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.ActivityMoveInApplicationBinding
 import com.selrivo.user.modules.dashboard.ui.fragments.AddFamilyFragment
@@ -58,7 +59,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
     /**
      * This issues the same load action that onStart dispatches.
      */
-    override fun fetchMoveInApplicationData() {
+    override fun onRetry() {
         viewModel.dispatch(MoveInAction.GetMoveInApplicationData(flatId,moveInId))
     }
 
@@ -272,7 +273,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
             // the user sees a snackbar.
             if(viewModel.state.value?.data?.let { isMoveInSubmittable(it) } == true)
             {
-                viewModel.run { dispatch(MoveInAction.MoveInSubmit(flatId,moveInId)) }
+                viewModel.run { dispatch(MoveInAction.FinalSubmit) }
             }
             else{
                 showSnackbar("Please complete all the steps before submitting the application")
@@ -396,9 +397,9 @@ class MoveInApplicationActivity : MgBaseActivity(){
         when(effect) {
             is ParentViewEffect.ShowGreenToast -> CommonUtility.showCenteredToast(effect.message)
             is ParentViewEffect.ShowRedToast -> CommonUtility.showErrorToast(effect.message)
-            is ParentViewEffect.ShowFullscreenError -> showFullscreenError(effect.message, true)
-            is ParentViewEffect.DismissFullscreenError -> showFullscreenError(null, false)
-            is ParentViewEffect.ShowDialog -> showDialog(effect.message)
+            is ParentViewEffect.ShowFullscreenError -> showProgressDialog(effect.message, true)
+            is ParentViewEffect.DismissFullscreenError -> showProgressDialog(null, false)
+            is ParentViewEffect.ShowDialog -> CommonBaseActivity.showMessageDialog(this, effect.message)
             is ParentViewEffect.OpenFilePicker -> {
                 val intent: Intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
@@ -498,7 +499,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
                         ) {
                             // The row's type chooses the metrics label. Types other than the three
                             // listed are logged as "upload doc".
-                            when((documentsAddAdapter.getItem(effect.position) as Document).type){
+                            when((documentsAddAdapter.currentList[effect.position] as Document).type){
                                 "RENTALAGREEMENT"->{
                                     viewModel.state.value?.moveInData?.let {
                                         savePropertyForMetricsOf("sign up",
@@ -540,7 +541,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
                             // data, not from the intent's flatId.
                             showFragment(
                                 DocumentFragment.newInstance(
-                                    documentsAddAdapter.getItem(effect.position) as Document,
+                                    documentsAddAdapter.currentList[effect.position] as Document,
                                     viewModel.state.value?.moveInData!!.moveInData.flatid,
                                     viewModel.state.value?.moveInData!!.moveInData.societyId,
                                     viewModel.state.value!!.config!!.revision,
@@ -652,7 +653,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
                         val paymentData = state.data!!.paymentDetailInfo!!
                         // The writable flag is the inverse of isReadOnly. "MOVEIN" tags the
                         // payment flow, matching the amount break-up adapter.
-                        val intent = PaymentActivity.createIntent(this,paymentData,!isReadOnly,state.data!!.hasErp!!,state.data!!.societyPaymentInfo,state.moveInData!!.moveInData.id!!,effect.hasValue,flatId,state.moveInData?.moveInData?.societyId?:"","MOVEIN",state.moveInData?.moveInData?.userType,state.moveInData?.moveInData?.status?:"")
+                        val intent = PaymentActivity.newIntent(this,paymentData,!isReadOnly,state.data!!.hasErp!!,state.data!!.societyPaymentInfo,state.moveInData!!.moveInData.id!!,effect.hasValue,flatId,state.moveInData?.moveInData?.societyId?:"","MOVEIN",state.moveInData?.moveInData?.userType,state.moveInData?.moveInData?.status?:"")
                         startActivity(intent)
                     }
 
@@ -683,7 +684,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
         // Flat details open only when flatDetails exists. The state, moveInData and config must
         // already be loaded here.
         if(viewModel.state.value!!.moveInData!!.moveInData.flatDetails != null) {
-            val rules = getMoveInRulesFromConfig(viewModel.state.value!!.config!!)
+            val rules = viewModel.state.value!!.config!!.getMoveInRulesFromConfig()
             val data = viewModel.state.value!!.moveInData!!
             val intent = Intent(this, FlatDetailsActivity::class.java)
             // Extras go to FlatDetailsActivity as param1 for the rules list, param2 for the

@@ -7,7 +7,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.selrivo.user.common.extensions.setTopRoundedCorners
+import com.selrivo.user.app.AppController
+import com.selrivo.user.common.navigation.model.CustomWebViewModel
 import com.selrivo.user.common.ui.MgBaseActivity
+import com.selrivo.user.utilities.CommonUtility
+import com.selrivo.user.utilities.ServerAddresses
 import com.selrivo.user.databinding.ActivityMoveInStatusBinding
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusAction
@@ -82,6 +86,14 @@ class MoveInStatusActivity : MgBaseActivity() {
     }
 
     @Throws(IllegalStateException::class)
+    /** Opens the chat with the society admin (the app's chat page) for the active flat. */
+    fun showChatWithAdmin() {
+        val flat = activeFlat ?: return
+        CommonUtility.appendUserParams(ServerAddresses.CHAT_URL, flat, AppController.getInstance().userProfile)?.let {
+            navigationViewModel.navigationLiveData.postValue(CustomWebViewModel("move in status", this, it))
+        }
+    }
+
     fun showFragmentIfNotVisible(fragment: Fragment, tag: String) {
         val manager = supportFragmentManager
         var myFragment: Fragment? = manager?.findFragmentByTag(tag)
@@ -99,7 +111,7 @@ class MoveInStatusActivity : MgBaseActivity() {
     }
 
     // Refreshes the status while it is unknown or still pending; otherwise submits.
-    override fun checkStatusAndAct() {
+    override fun onRetry() {
         // Any other status, including an unrecognised string, falls through to final submission.
         if (viewModel.viewState.value?.data?.status == null ||
             viewModel.viewState.value?.data?.status == "RESUBMITTED" ||

@@ -52,7 +52,7 @@ class MoveInStatusClickListener(
                     }
                 }
                 // Posted unconditionally, so the rules screen opens even if no event was tracked.
-                activity.viewModel.postEffect(ParentViewEffect.OpenRulesFragment)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenRulesFragment)
             }
             1 -> {
                 val viewstate = activity.viewModel.viewState.value
@@ -77,7 +77,7 @@ class MoveInStatusClickListener(
                 }
 
                 // Posted unconditionally, whether or not the share event was tracked.
-                activity.viewModel.postEffect(ParentViewEffect.OpenShareGatePass)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenShareGatePass)
             }
             2 -> {
                 val viewstate = activity.viewModel.viewState.value
@@ -102,7 +102,7 @@ class MoveInStatusClickListener(
                 }
 
                 // Posted unconditionally, whether or not the event was tracked.
-                activity.viewModel.postEffect(ParentViewEffect.OpenWhatIsGatePass)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenWhatIsGatePass)
             }
             3 -> {
 
@@ -192,7 +192,7 @@ class MoveInStatusClickListener(
                                 // A null photoObjects list leaves images empty. Otherwise each
                                 // photo becomes one "image" upload carrying its url and id plus
                                 // this flat and society.
-                                var images: ArrayList<DocumentUpload?> = ArrayList()
+                                var images: ArrayList<DocumentUpload> = ArrayList()
                                 requiredDocument.photoObjects?.forEach {
                                     images.add(
                                         DocumentUpload(
@@ -268,7 +268,7 @@ class MoveInStatusClickListener(
                         if (data.rejectReason!!.document != null && data.rejectReason!!.document!!.photoId != null && data.rejectReason!!.document!!.photoId!!.size == 1) {
                             try {
                                 val requiredDocument = data.rejectReason!!.document!!.photoId!![0]
-                                var images: ArrayList<DocumentUpload?> = ArrayList()
+                                var images: ArrayList<DocumentUpload> = ArrayList()
                                 requiredDocument.photoObjects?.forEach {
                                     images.add(
                                         DocumentUpload(
@@ -338,7 +338,7 @@ class MoveInStatusClickListener(
                     val viewstate = activity.viewModel.viewState.value!!
                     val data = viewstate.data!!
                     val documetDetails = data.rejectReason!!.document!!.customDocument!![0]
-                    var images: ArrayList<DocumentUpload?> = ArrayList()
+                    var images: ArrayList<DocumentUpload> = ArrayList()
 
                     // This is the only action that rewrites the status screen's own title and
                     // document name before the fragment is added.
@@ -442,7 +442,7 @@ class MoveInStatusClickListener(
                     try {
                         val requiredDocument =
                             data.rejectReason!!.document!!.salesDeedDocuments!![0]
-                        var images: ArrayList<DocumentUpload?> = ArrayList()
+                        var images: ArrayList<DocumentUpload> = ArrayList()
                         requiredDocument.photoObjects?.forEach {
                             images.add(
                                 DocumentUpload(

@@ -30,7 +30,7 @@ class MoveInStatusClickListener2(
     override fun onClick(v: View?) {
         when (caseIndex) {
             // The date is multiplied by 1000 before it is passed, so a value of 5 becomes 5000.
-            0 -> activity.viewModel.sendViewEffect(
+            0 -> activity.viewModel.emitEffect(
                 ParentViewEffect.OpenCalendarDialog(
                     response.date * 1000,
                     "move_in_rejected_date"
@@ -114,7 +114,7 @@ class MoveInStatusClickListener2(
                 // This throws if paymentDetailInfo or flatId is null. A missing societyId is sent
                 // as an empty string. The result comes back to the activity with request code 100.
                 activity.startActivityForResult(
-                    PaymentActivity.createIntent(
+                    PaymentActivity.newIntent(
                         activity,
                         response.paymentDetailInfo!!,
                         true,

@@ -18,10 +18,6 @@ import com.selrivo.user.modules.moveinmoveout.entity.viewentity.vieweffect.Paren
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusViewState
 import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOGatePassFragment
 import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOShareGatePassFragment
-import com.selrivo.user.modules.moveinmoveout.ui.fragment.UpdateCustomDocFragment
-import com.selrivo.user.modules.moveinmoveout.ui.fragment.UpdatePhotoIDsFragment
-import com.selrivo.user.modules.moveinmoveout.ui.fragment.UpdateRentalAgreeFragment
-import com.selrivo.user.modules.moveinmoveout.ui.fragment.UpdateSalesDeedFragment
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.KotlinUtils
 import com.selrivo.user.utilities.logging.Log
@@ -50,11 +46,11 @@ class MoveInStatusObserver(
                 if (viewState.isLoading || viewState.loadingFullScreen) {
                     activity.showLoading(null, true);
                     if (viewState.loadingFullScreen) {
-                        setInvisible(activity.binding.constraintLayout);
+                        setInvisible(activity.binding.root);
                     }
                 } else {
                     activity.showLoading(null, false);
-                    setVisible(activity.binding.constraintLayout);
+                    setVisible(activity.binding.root);
                 }
 
                 // The loader state is applied before this check, so a state with no data still
@@ -195,15 +191,7 @@ class MoveInStatusObserver(
                                     // For OTHERS the move-in panel is hidden. The single-document
                                     // update paths leave it visible.
                                     setGone(binding.constraintLayoutMoveIn)
-                                    binding.buttonReject.setOnClickListener {
-                                        activity.showChater(
-                                            data.flatId,
-                                            data.residentId,
-                                            activity.getString(R.string.move_in),
-                                            data.societyId,
-                                            data.requestId
-                                        )
-                                    }
+                                    binding.buttonReject.setOnClickListener { activity.showChatWithAdmin() }
                                 }
 
                                 "DOCUMENTS" -> {
@@ -231,18 +219,14 @@ class MoveInStatusObserver(
                                                     binding.imageViewReject.setImageResource(R.drawable.ic_edit)
                                                     binding.buttonReject.text = activity.getString(R.string.text_update)
                                                     binding.textViewReject.text = activity.getString(R.string.text_sales_deed)
-                                                    binding.buttonReject.setOnClickListener {
-                                                        activity.showFragmentIfNotVisible(UpdateSalesDeedFragment(), "UpdateSalesDeedFragment")
-                                                    }
+                                                    binding.buttonReject.setOnClickListener(MoveInStatusClickListener(activity, 9))
                                                 }
 
                                                 "PHOTOIDS" -> {
                                                     binding.imageViewReject.setImageResource(R.drawable.ic_photo_ids)
                                                     binding.buttonReject.text = activity.getString(R.string.text_update)
                                                     binding.textViewReject.text = activity.getString(R.string.text_photo_ids)
-                                                    binding.buttonReject.setOnClickListener {
-                                                        activity.showFragmentIfNotVisible(UpdatePhotoIDsFragment(), "UpdatePhotoIDsFragment")
-                                                    }
+                                                    binding.buttonReject.setOnClickListener(MoveInStatusClickListener(activity, 6))
                                                 }
 
                                                 "CUSTOMDOCUMENT" -> {
@@ -257,14 +241,12 @@ class MoveInStatusObserver(
                                                         // The row shows the custom document's own name, not
                                                         // a fixed label.
                                                         binding.textViewReject.text = customDocuments[0].name
-                                                        binding.buttonReject.setOnClickListener {
-                                                            activity.showFragmentIfNotVisible(UpdateCustomDocFragment(), "UpdateCustomDocFragment")
-                                                        }
+                                                        binding.buttonReject.setOnClickListener(MoveInStatusClickListener(activity, 7))
                                                     } else if (customDocuments != null && customDocuments.size > 1) {
                                                         binding.buttonReject.text = activity.getString(R.string.text_got_it)
                                                         binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                                                         binding.buttonReject.setOnClickListener {
-                                                            activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
+                                                            activity.showChatWithAdmin()
                                                         }
                                                     }
                                                 }
@@ -273,9 +255,7 @@ class MoveInStatusObserver(
                                                     binding.imageViewReject.setImageResource(R.drawable.ic_edit)
                                                     binding.buttonReject.text = activity.getString(R.string.text_update)
                                                     binding.textViewReject.text = activity.getString(R.string.text_rental_agreement)
-                                                    binding.buttonReject.setOnClickListener {
-                                                        activity.showFragmentIfNotVisible(UpdateRentalAgreeFragment(), "UpdateRentalAgreeFragment")
-                                                    }
+                                                    binding.buttonReject.setOnClickListener(MoveInStatusClickListener(activity, 5))
                                                 }
 
                                                 else -> Unit
@@ -296,7 +276,7 @@ class MoveInStatusObserver(
                                             binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                                             binding.buttonReject.text = activity.getString(R.string.text_got_it)
                                             binding.buttonReject.setOnClickListener {
-                                                activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
+                                                activity.showChatWithAdmin()
                                             }
                                             // The move-in panel is hidden only in this chat case.
                                             // The single-document paths keep it visible.
@@ -312,9 +292,7 @@ class MoveInStatusObserver(
                                     // passed to the calendar so the picker can start from it.
                                     binding.textViewReject.text = formatDate(Date(data.date * 1000))
                                     binding.buttonReject.text = activity.getString(R.string.text_select_new_date)
-                                    binding.buttonReject.setOnClickListener {
-                                        activity.showCalendarBottomFrag(data.date, data.requestId)
-                                    }
+                                    binding.buttonReject.setOnClickListener(MoveInStatusClickListener2(activity, data, 0))
                                 }
 
                                 "PAYMENT" -> {
@@ -323,8 +301,7 @@ class MoveInStatusObserver(
                                     binding.textViewReject.text =
                                         KotlinUtils.getDefaultCurrency() + " " + (rejectReason.payments?.societyAmount ?: "0")
                                     binding.buttonReject.text = activity.getString(R.string.text_pay_now)
-                                    // This uses the reject reason's requestId, not data.requestId.
-                                    binding.buttonReject.setOnClickListener { goToPaymentHistory(activity, rejectReason.requestId) }
+                                    binding.buttonReject.setOnClickListener(MoveInStatusClickListener2(data, activity))
                                 }
                             }
                         } else if (!reasons.isNullOrEmpty() && reasons.size > 1) {
@@ -342,7 +319,7 @@ class MoveInStatusObserver(
                             binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                             binding.buttonReject.text = activity.getString(R.string.text_got_it)
                             binding.buttonReject.setOnClickListener {
-                                activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
+                                activity.showChatWithAdmin()
                             }
                             // As with the other chat cases, the move-in panel is hidden. The
                             // no-reason branch below leaves it as it was.
@@ -361,7 +338,7 @@ class MoveInStatusObserver(
                             binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                             binding.buttonReject.text = activity.getString(R.string.text_got_it)
                             binding.buttonReject.setOnClickListener {
-                                activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
+                                activity.showChatWithAdmin()
                             }
                         }
                     }

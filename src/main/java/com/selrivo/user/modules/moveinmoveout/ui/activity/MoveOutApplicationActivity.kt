@@ -138,10 +138,10 @@ class MoveOutApplicationActivity : MgBaseActivity() {
             Observer { viewState: MoveOutViewState? ->
                 viewState?.let { state ->
                     if (state.isLoading || state.loadingFullScreen) {
-                        this.setFullscreenState(null, true)
+                        this.showProgressDialog(null, true)
                         if (state.loadingFullScreen) binding.constraintLayout.setGone()
                     } else {
-                        this.setFullscreenState(null, false)
+                        this.showProgressDialog(null, false)
                         binding.constraintLayout.setVisible()
                     }
                     state.data?.let {
@@ -383,7 +383,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                     when (it) {
                         is ParentViewEffect.ShowGreenToast -> CommonUtility.showCenteredToast(it.message)
                         is ParentViewEffect.ShowRedToast -> CommonUtility.showErrorToast(it.message)
-                        is ParentViewEffect.ShowFullscreenError -> setFullscreenState(it.message, true)
+                        is ParentViewEffect.ShowFullscreenError -> showProgressDialog(it.message, true)
                         is ParentViewEffect.ShowDialog -> CommonBaseActivity.showMessageDialog(this, it.message)
                         is ParentViewEffect.OpenRulesFragment -> try {
                             // The rules come from the current state's data. The catch below only
@@ -423,7 +423,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                             val moveData = (viewModel.viewState.value as MoveOutViewState?)?.data
                             // A REJECTED application is being re-submitted, so the screen just
                             // closes and no status screen opens.
-                            if (moveData?.getStatus() == "REJECTED") {
+                            if (moveData?.status == "REJECTED") {
                                 finish()
                                 CommonUtility.showCenteredToast("Move-out application re-submitted")
                             } else {
@@ -431,7 +431,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                 val userMoveParsedData =
                                     (viewModel.viewState.value as MoveOutViewState?)?.userMoveInResponse
                                         ?.moveInData
-                                        ?.getFlatDetails()
+                                        ?.flatDetails
 
                                 // The status screen opens only when flat details are present.
                                 // Otherwise the toast shows and the activity stays.
@@ -441,7 +441,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     // this throws.
                                     val userMoveInfo =
                                         (viewModel.viewState.value as MoveOutViewState).userMoveInResponse!!
-                                            .moveInData.getId()!!
+                                            .moveInData.id!!
 
                                     startActivity(
                                         MoveOutStatusActivity.createIntent(
@@ -476,39 +476,24 @@ class MoveOutApplicationActivity : MgBaseActivity() {
         binding.recyclerTwo.adapter = checklistAdapter
         binding.recyclerViewAmountBreakUp.adapter = paymentAdapter
 
-        binding.textViewAgreeToRules.setOnClickListener {
-            viewModel.handleAction(MoveOutAction.ViewRules)
-        }
+        binding.textViewAgreeToRules.setOnClickListener(MoveOutApplicationClickListener(this, 0))
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.handleAction(MoveOutAction.ChangeRulesSelection(isChecked))
+            viewModel.handleAction(MoveOutAction.ChangeAgreeToRulesStatus(moveId, isChecked))
         }
-        binding.buttonChangeDate.setOnClickListener {
-            viewModel.handleAction(MoveOutAction.SelectDate)
-        }
-        binding.linearLayoutOne.setOnClickListener {
-            viewModel.handleAction(MoveOutAction.ViewReceipt)
-        }
-        binding.buttonPaymentDetails.setOnClickListener {
-            // Passes whether submit is currently enabled.
-            viewModel.handleAction(
-                MoveOutAction.ViewPaymentDetails(
-                    binding.buttonSubmit.isEnabled
-                )
-            )
-        }
+        binding.buttonChangeDate.setOnClickListener(MoveOutApplicationClickListener(this, 1))
+        binding.linearLayoutOne.setOnClickListener(MoveOutApplicationClickListener(this, 3))
+        binding.buttonPaymentDetails.setOnClickListener(MoveOutApplicationClickListener(this, 2))
         binding.buttonSubmit.setOnClickListener {
             // The status text only equals this string after the FAILED branch set it. In that case
             // submit asks for a new move date instead of submitting.
             if (binding.textViewStatus.text == getString(2131952524)) {
-                viewModel.handleAction(MoveOutAction.RequestMoveDate)
-            } else viewModel.handleAction(MoveOutAction.SubmitMoveOut)
+                MoveOutApplicationClickListener(this, 1).onClick(it)
+            } else MoveOutApplicationClickListener(this, 4).onClick(it)
         }
         binding.buttonRules.setOnClickListener {
-            viewModel.handleAction(MoveOutAction.ViewDeleteRequestFragment)
+            viewModel.emitEffect(MoveOutViewEffect.ShowDeleteRequestDialog)
         }
-        binding.llPayNow.setOnClickListener {
-            viewModel.handleAction(MoveOutAction.ViewErpInstructionDialog)
-        }
+        binding.llPayNow.setOnClickListener(MoveOutApplicationClickListener(this, 6))
     }
 
     override fun onStart() {

@@ -33,7 +33,7 @@ class MoveOutApplicationClickListener(
                         CommonUtility.buildMoveOutMap("move out rules", "move out application", KotlinUtils.getStatusLabel(it))
                     )
                 }
-                activity.viewModel.sendEffect(ParentViewEffect.OpenRulesFragment)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenRulesFragment)
             }
             1 -> {
                 activity.viewModel.viewState.value?.data?.status?.let {
@@ -49,7 +49,7 @@ class MoveOutApplicationClickListener(
                 // The stored date is in seconds and the calendar takes milliseconds, so 60 becomes
                 // 60000.
                 activity.viewModel.viewState.value?.data?.date?.let {
-                    activity.viewModel.sendEffect(
+                    activity.viewModel.emitEffect(
                         ParentViewEffect.OpenCalendarDialog(
                             it * 1000, "move_out"
                         )
@@ -77,7 +77,7 @@ class MoveOutApplicationClickListener(
                             it.paymentDetailInfo!!,
                             !(activity.isReadOnly),
                             it.hasErp, it.societyPaymentInfo,
-                            activity.viewModel.viewState.value!!.userMoveInResponse!!.moveInData.id!!, false, activity.getFlatId(),
+                            activity.viewModel.viewState.value!!.userMoveInResponse!!.moveInData.id!!, false, activity.flatId,
                             activity.viewModel.viewState.value?.userMoveInResponse?.moveInData?.societyId
                                 ?: "",
                             "MOVEOUT",
@@ -97,7 +97,7 @@ class MoveOutApplicationClickListener(
                             it.paymentDetailInfo!!,
                             !(activity.isReadOnly),
                             it.hasErp, it.societyPaymentInfo,
-                            activity.viewModel.viewState.value!!.userMoveInResponse!!.moveInData.id!!, true, activity.getFlatId(),
+                            activity.viewModel.viewState.value!!.userMoveInResponse!!.moveInData.id!!, true, activity.flatId,
                             activity.viewModel.viewState.value?.userMoveInResponse?.moveInData?.societyId
                                 ?: "",
                             "MOVEOUT",
@@ -136,7 +136,7 @@ class MoveOutApplicationClickListener(
                             "-"
                         )))
                     ) {
-                        activity.viewModel.sendAction(MoveOutAction.FinalSubmit)
+                        activity.viewModel.handleAction(MoveOutAction.FinalSubmit)
                     } else if (it.rulesChecked != true) {
                         activity.showSnackbar("Agree to Move-out rules")
                     } else if (!Date(
@@ -152,7 +152,7 @@ class MoveOutApplicationClickListener(
                 }
             }
             5 -> {
-                activity.viewModel.sendEffect(ParentViewEffect.OpenRulesFragment)
+                activity.viewModel.emitEffect(ParentViewEffect.OpenRulesFragment)
             }
             else -> {
                 // Pay now posts the break-up to the payment page in a webview.
@@ -173,7 +173,7 @@ class MoveOutApplicationClickListener(
                         // array, sent as the "items" field.
                         for (amountBreakUp in activity.viewModel.viewState.value!!.data!!.paymentBreakUp!!) {
                             val amountBreakUpJson = JsonObject()
-                            amountBreakUpJson.addProperty("type", amountBreakUp.paymentType)
+                            amountBreakUpJson.addProperty("type", amountBreakUp.getPaymentType())
                             amountBreakUpJson.addProperty("amt", amountBreakUp.amount)
                             amountBreakUpJson.addProperty("description", amountBreakUp.name)
                             arrayOfAmountBreakUp.add(amountBreakUpJson)
@@ -189,7 +189,7 @@ class MoveOutApplicationClickListener(
                                     StandardCharsets.UTF_8.name()
                                 ),
                                 URLEncoder.encode(
-                                    activity.getFlatId(),
+                                    activity.flatId,
                                     StandardCharsets.UTF_8.name()
                                 ),
                                 URLEncoder.encode(

@@ -180,7 +180,7 @@ class PaymentActivity : MgBaseActivity() {
         }
     }
 
-    override fun loadBanks() {
+    override fun onRetry() {
         viewModel.handleAction(PaymentAction.GetBanks)
     }
 
@@ -665,7 +665,7 @@ class PaymentActivity : MgBaseActivity() {
                                     // open in the preview, and anything else opens its URL in a
                                     // custom tab.
                                     if (event.isImage) {
-                                        showImagePreview(R.drawable.all_blue_gradient_fullimage_medium, it[event.position].image)
+                                        showImageDialog(R.drawable.all_blue_gradient_fullimage_medium, it[event.position].image)
                                     } else {
                                         CustomTabHelper.openUrl(this, it[event.position].image)
                                     }
@@ -675,7 +675,7 @@ class PaymentActivity : MgBaseActivity() {
                     }
                     is ParentViewEffect.OpenFilePicker -> {
                         try {
-                            ImagePickerDialog.show(this, null, null, null, imagePickerCallback)
+                            ImagePickerDialog.show2(this, null, null, null, imagePickerCallback)
                         } catch (e: IllegalStateException) {
                             Log.error("PaymentActivity", e.message, e)
                         }
@@ -722,15 +722,7 @@ class PaymentActivity : MgBaseActivity() {
         // Focus is requested after the first layout, when the field can accept it.
         binding.textInputLayout.post(Runnable { binding.textInputLayout.requestFocus() })
 
-        binding.textViewDate.setOnClickListener(
-            View.OnClickListener {
-                viewModel.viewState.value?.let {viewState ->
-                    viewState.data?.date?.let {
-                        viewModel.handleAction(PaymentAction.OpenCalenderDialog(it, PaymentViewModel.BILL_DATE))
-                    }
-                }
-            }
-        )
+        binding.textViewDate.setOnClickListener(PaymentClickListener(this, 5))
 
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
@@ -765,21 +757,15 @@ class PaymentActivity : MgBaseActivity() {
             }
         }
 
-        binding.textViewAttachment.setOnClickListener {
-            viewModel.handleAction(PaymentAction.AddImage(this, flatId = flatId, societyId = societyId))
-        }
+        binding.textViewAttachment.setOnClickListener(PaymentClickListener(this, 0))
         binding.textViewStatus.setOnClickListener {
-            // Retry with no position is dispatched here, the same action buttonRetry sends.
-            viewModel.handleAction(PaymentAction.Retry())
-        }
-
-        binding.textViewPaidDate.setOnClickListener {
-            viewModel.viewState.value?.let {viewState ->
-                viewState.data?.date?.let {
-                    viewModel.handleAction(PaymentAction.OpenCalenderDialog(it, PaymentViewModel.PAID_DATE))
-                }
+            // Retries the last attachment, the same action buttonRetry sends.
+            viewModel.viewState.value?.data?.attachments?.let { its ->
+                viewModel.handleAction(PaymentAction.Retry(position = its.size - 1))
             }
         }
+
+        binding.textViewPaidDate.setOnClickListener(PaymentClickListener(this, 5))
 
         binding.imageViewDropDown.setOnClickListener {
             if (binding.recyclerViewAmount.isShown) {
@@ -878,7 +864,9 @@ class PaymentActivity : MgBaseActivity() {
         }
 
         binding.buttonRetry.setOnClickListener {
-            viewModel.handleAction(PaymentAction.Retry())
+            viewModel.viewState.value?.data?.attachments?.let { its ->
+                viewModel.handleAction(PaymentAction.Retry(position = its.size - 1))
+            }
         }
 
         // SetData must come before SetEditableAndHasValue so the flags apply to the loaded
@@ -892,7 +880,7 @@ class PaymentActivity : MgBaseActivity() {
             submitDetails()
         }
 
-        // Banks are fetched only for an editable, non-ERP payment. loadBanks triggers the same
+        // Banks are fetched only for an editable, non-ERP payment. onRetry triggers the same
         // action.
         if(isEditable && paymentData.isErp==false) {
             viewModel.handleAction(PaymentAction.GetBanks)

@@ -112,41 +112,41 @@ class PaymentCheckedListener(private var activity: AppCompatActivity, index: Int
                 // Each option fills both inputs. The first five options share one base URL and the
                 // last two share another, so only the environment name tells options on the same
                 // base apart. An unmatched id leaves both inputs as they were.
-                if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.alphaRadio.id) {
-                    (activity as TestEnvironmentSelectionActivity).binding.baseUrlInput.setText(
+                if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.radioOne.id) {
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextFirst.setText(
                         "https://backend-one.example/"
                     )
-                    (activity as TestEnvironmentSelectionActivity).binding.environmentInput.setText("alpha")
-                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.api2Radio.id) {
-                    (activity as TestEnvironmentSelectionActivity).binding.baseUrlInput.setText(
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextSecond.setText("alpha")
+                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.radioTwo.id) {
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextFirst.setText(
                         "https://backend-one.example/"
                     )
-                    (activity as TestEnvironmentSelectionActivity).binding.environmentInput.setText("api2")
-                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.stagingRadio.id) {
-                    (activity as TestEnvironmentSelectionActivity).binding.baseUrlInput.setText(
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextSecond.setText("api2")
+                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.radioEight.id) {
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextFirst.setText(
                         "https://backend-one.example/"
                     )
-                    (activity as TestEnvironmentSelectionActivity).binding.environmentInput.setText("staging")
-                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.gammaRadio.id) {
-                    (activity as TestEnvironmentSelectionActivity).binding.baseUrlInput.setText(
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextSecond.setText("staging")
+                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.radioSix.id) {
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextFirst.setText(
                         "https://backend-one.example/"
                     )
-                    (activity as TestEnvironmentSelectionActivity).binding.environmentInput.setText("gamma")
-                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.omegaRadio.id) {
-                    (activity as TestEnvironmentSelectionActivity).binding.baseUrlInput.setText(
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextSecond.setText("gamma")
+                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.radioSeven.id) {
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextFirst.setText(
                         "https://backend-one.example/"
                     )
-                    (activity as TestEnvironmentSelectionActivity).binding.environmentInput.setText("omega")
-                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.devopsIntgRadio.id) {
-                    (activity as TestEnvironmentSelectionActivity).binding.baseUrlInput.setText(
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextSecond.setText("omega")
+                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.radioFive.id) {
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextFirst.setText(
                         "https://backend-two.example/"
                     )
-                    (activity as TestEnvironmentSelectionActivity).binding.environmentInput.setText("devops-intg")
-                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.dev01Radio.id) {
-                    (activity as TestEnvironmentSelectionActivity).binding.baseUrlInput.setText(
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextSecond.setText("devops-intg")
+                } else if (checkedId == (activity as TestEnvironmentSelectionActivity).binding.radioFour.id) {
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextFirst.setText(
                         "https://backend-two.example/"
                     )
-                    (activity as TestEnvironmentSelectionActivity).binding.environmentInput.setText("dev-01")
+                    (activity as TestEnvironmentSelectionActivity).binding.editTextSecond.setText("dev-01")
                 }
             }
         }

@@ -178,7 +178,7 @@ class PaymentClickListener(private var activity: PaymentActivity, index: Int) :
                     when (paymentMethod) {
                         "ONLINE" -> {
                             if (data.bank.isNullOrEmpty() || data.referenceNumber.isNullOrEmpty()) {
-                                activity.showRequiredDataError("Please fill required data!")
+                                activity.showRequiredDataSnackbar("Please fill required data!")
                             } else {
                                 activity.submitDetails()
                             }
@@ -188,7 +188,7 @@ class PaymentClickListener(private var activity: PaymentActivity, index: Int) :
                         }
                         "CHEQUE" -> {
                             if (data.bank.isNullOrEmpty() || data.referenceNumber.isNullOrEmpty() || data.branch.isNullOrEmpty()) {
-                                activity.showRequiredDataError("Please fill required data!")
+                                activity.showRequiredDataSnackbar("Please fill required data!")
                             } else {
                                 activity.submitDetails()
                             }

@@ -55,7 +55,7 @@ class DocumentsShowAdapter(val listener: OnClick ) : ListAdapter<PhotoObject, Re
             // fileUploadModel is null.
             getItem.fileUploadModel?.let {
                 GlideApp.with(context)
-                    .load(it.file)
+                    .load(it.uri)
                     .apply(
                         RequestOptions()
                             .transform(CenterCrop(),

@@ -147,8 +147,8 @@ class HouseholdAdapter(val readOnly: Boolean, val listener: ClickListener) :
                 // other value, including null, uses the car image.
                 Glide.with(context)
                     .load(item.photo)
-                    .s(if ("C" == item.vehicleType) R.drawable.cab else R.drawable.car)
-                    .g(if ("C" == item.vehicleType) R.drawable.cab else R.drawable.car)
+                    .placeholder(if ("C" == item.vehicleType) R.drawable.cab else R.drawable.car)
+                    .error(if ("C" == item.vehicleType) R.drawable.cab else R.drawable.car)
                     .into(h.photoView)
 
                 // With no name, the vehicle number takes the name line.

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -78,7 +79,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
         }
     }
 
-    private val viewModelMoveIn: MoveInApplicationViewModel by lazy {
+    val moveInViewModel = lazy {
         if (activity != null && activity is MoveInApplicationActivity) {
             ViewModelProvider(requireActivity())[MoveInApplicationViewModel::class.java]
         } else {
@@ -86,7 +87,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
         }
     }
 
-    private val viewModelStatus: MoveInStatusViewModel by lazy {
+    val statusViewModel = lazy {
         if (activity != null && activity is MoveInStatusActivity) {
             ViewModelProvider(requireActivity())[MoveInStatusViewModel::class.java]
         } else {
@@ -109,7 +110,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
     /**
      * Deleting a tile changes tempDocuments, so the submit button state is recomputed right away.
      */
-    private val adapter: DocumentUploadAdapter by lazy {
+    val documentUploadAdapter = lazy {
         DocumentUploadAdapter(object : DocumentUploadAdapter.ClickListener {
             override fun onItemClick(position: Int) {
                 viewModel.dispatchAction(DocFragmentAction.DeleteImage(position))
@@ -130,7 +131,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
      * The camera URI goes through an effect so that it is stored in pendingCameraUri before
      * launching, for reuse after a permission grant and in onActivityResult.
      */
-    private val callback = object : ImagePickerDialog.ImagePickerCallback {
+    val imagePickerCallback = object : ImagePickerDialog.ImagePickerCallback {
         override fun onImageCaptured(imageUri: Uri) {
             viewModel.emitEffect(ParentViewEffect.OpenCamera(imageUri))
         }
@@ -140,129 +141,10 @@ class DocumentFragment : CommonBaseDialogFragment() {
         }
     }
 
-    /**
-     * A null or empty tempDocuments clears the grid. A null data leaves the list as it was.
-     */
-    private val stateObserver =
-        Observer<DocFragmentViewState> { fragmentState ->
-            if (fragmentState != null) {
-                if (fragmentState.data != null)
-                    if (fragmentState.data!!.tempDocuments != null && fragmentState.data!!.tempDocuments!!.isNotEmpty())
-                        adapter.submitList(fragmentState.data!!.tempDocuments)
-                    else
-                        adapter.submitList(emptyList())
-            }
-        }
+    /** The state (0) and the effects (1) are rendered by DocumentFragmentObserver. */
+    private val stateObserver = DocumentFragmentObserver(this, 0)
 
-    private val effectObserver =
-        Observer<Any> { viewEffect ->
-            when (viewEffect) {
-                is DocumentsViewEffect.ChangeLayout -> {
-                    // Position 0 is the type-selection layout. Any other value is the details
-                    // layout.
-                    if (viewEffect.position == 0) {
-                        setGone(binding.m)
-                        setVisible(binding.r)
-                        setGone(binding.i)
-                    } else {
-                        setGone(binding.r)
-                        if (optionalId == null || optionalId!!.isEmpty())
-                            setVisible(binding.i)
-
-                        // Once a type is chosen, the type list is shown as a horizontal strip.
-                        // Without a type, the sheet is dismissed instead.
-                        if (!TextUtils.isEmpty(viewModel.viewState.value?.data?.documentType)) {
-                            val layoutAdapter = LinearLayoutManager(requireContext()).apply {
-                                orientation = LinearLayoutManager.HORIZONTAL
-                            }
-                            with(binding.l) {
-                                layoutManager = layoutAdapter
-                                adapter = documentTypeAdapter
-                            }
-                        } else
-                            dismiss()
-                        val scrollView = binding.m
-                        // The 30 ms delay lets the visibility changes above be laid out before
-                        // scrolling to the bottom.
-                        scrollView.postDelayed({
-                            scrollView.fullScroll(View.FOCUS_DOWN)
-                        }, 30)
-                    }
-                }
-                is ParentViewEffect.OpenCamera -> {
-                    // Request code 111 is used for both the camera permission and the camera
-                    // result, and both paths read this URI.
-                    pendingCameraUri = viewEffect.uri
-                    KotlinUtils.requestCamera(
-                        fragment = this,
-                        requestCode = 111,
-                        uri = viewEffect.uri.toString()
-                    )
-                }
-
-                ParentViewEffect.OpenGallery -> {
-                    // Request code 110 is shared with OpenFilePicker and with the permission and
-                    // activity results below. Images and PDFs are accepted, and more than one can
-                    // be picked.
-                    KotlinUtils.requestImage(
-                        fragment = this,
-                        requestCode = 110,
-                        isMultipleNeeded = true,
-                        mimeTypes = arrayOf("image/*", "application/pdf")
-                    )
-                }
-                // Emitted after storage permission is granted for code 110. It launches the same
-                // picker as OpenGallery.
-                ParentViewEffect.OpenFilePicker -> {
-                    KotlinUtils.requestImage(
-                        fragment = this,
-                        requestCode = 110,
-                        isMultipleNeeded = true,
-                        mimeTypes = arrayOf("image/*", "application/pdf")
-                    )
-                }
-
-                ParentViewEffect.UpdateSubmitButton -> {
-                    updateSubmitButton()
-                }
-
-                is ParentViewEffect.ShowRedToast -> {
-                    CommonUtility.showErrorToast(viewEffect.msg)
-                }
-
-                // This logs a "started" event for the current type, then submits. An unknown type
-                // submits without logging.
-                ParentViewEffect.ActionDocument -> {
-                    when (viewModel.viewState.value?.data?.type) {
-                        Document.TYPE_DOCUMENT_DELETED -> logEvent(
-                            "delete document",
-                            CommonUtility.getEventProperties("started")
-                        )
-
-                        Document.TYPE_DOCUMENT_ADDED -> logEvent(
-                            "add document",
-                            CommonUtility.getEventProperties("started")
-                        )
-
-                        Document.TYPE_DOCUMENT_UPDATED -> logEvent(
-                            "edit document", CommonUtility.getEventProperties("started")
-                        )
-                    }
-                    // flatId, societyId, moveInId, type and name must all be non-null here, or the
-                    // !! throws NullPointerException.
-                    viewModel.dispatchAction(
-                        DocFragmentAction.Submit(
-                            flatId!!,
-                            societyId!!,
-                            optionalId,
-                            viewModel.viewState.value?.data?.type!!,
-                            moveInId!!,
-                            viewModel.viewState.value?.data?.name!!,
-                        )
-                    )
-                }
-            }
-        }
+    private val effectObserver = DocumentFragmentObserver(this, 1)
 
     /**
      * With nothing changed the button is disabled. Outside edit mode, any change enables it. In
@@ -443,21 +325,12 @@ class DocumentFragment : CommonBaseDialogFragment() {
         }
         // Uploaded files are shown in a four-column grid.
         binding.k.layoutManager = GridLayoutManager(context, 4)
-        binding.k.adapter = adapter
+        binding.k.adapter = documentUploadAdapter.value
         // Which type list is used depends on whether the host activity's state marks the flat as a
         // vendor flat.
-        binding.o.setOnClickListener {
-            if (viewModelActivity.viewState.value?.data?.isVendorFlat == true)
-                documentTypeAdapter.submitList(viewModelActivity.viewState.value?.data?.vendorDocumentTypes)
-            else
-                documentTypeAdapter.submitList(viewModelActivity.viewState.value?.data?.individualDocumentTypes)
-            binding.l.adapter = documentTypeAdapter
-            setGone(binding.r)
-            setVisible(binding.m)
-            setGone(binding.i)
-        }
+        binding.o.setOnClickListener(DocumentFragmentClickListener(this, 7))
         binding.j.setOnClickListener {
-            viewModel.dispatchAction(DocFragmentAction.EditText(binding.q.text.toString()))
+            viewModel.dispatchAction(DocFragmentAction.SetDocumentType(binding.q.text.toString()))
             updateSubmitButton()
         }
         binding.n.setOnClickListener {
@@ -468,7 +341,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
         }
         binding.c.setOnClickListener {
             val dialog1 = ImagePickerDialog()
-            dialog1.setCallback(callback)
+            dialog1.callback = imagePickerCallback
             dialog1.show(childFragmentManager, "image_picker")
         }
         binding.b.setOnClickListener {
@@ -477,69 +350,15 @@ class DocumentFragment : CommonBaseDialogFragment() {
                 getString(R.string.title_add_document_start_and_end_date)
             )
         }
-        // The delete type always asks for confirmation first, and that dialog's listener submits.
-        // If every file is local (no http or https URL), including an empty list, it submits
-        // directly. Otherwise, or when tempDocuments is null, it goes through the ActionDocument
-        // effect, which logs and submits the same way.
-        binding.t.setOnClickListener {
-            Log.debug("DocumentFragment", "NextButton: Data : ${viewModel.viewState.value?.data}")
-            if (viewModel.viewState.value?.data?.type == Document.TYPE_DOCUMENT_DELETED) {
-                alertDialog(
-                    requireActivity(),
-                    getString(R.string.delete),
-                    if (viewModel.viewState.value?.data?.name?.isNotEmpty() == true)
-                        getString(R.string.delete_info, viewModel.viewState.value?.data?.name)
-                    else getString(R.string.delete_info_no_name),
-                    getString(R.string.cancel),
-                    getString(R.string.delete),
-                    DocumentFragmentDeleteListener(this)
-                )
-                return@setOnClickListener
-            }
-            if (viewModel.viewState.value?.data?.tempDocuments?.all { !android.webkit.URLUtil.isNetworkUrl(it.url) } == true) {
-                when (viewModel.viewState.value?.data?.type) {
-                    Document.TYPE_DOCUMENT_DELETED -> logEvent(
-                        "delete document",
-                        CommonUtility.getEventProperties("started")
-                    )
-
-                    Document.TYPE_DOCUMENT_ADDED -> logEvent(
-                        "add document",
-                        CommonUtility.getEventProperties("started")
-                    )
-
-                    Document.TYPE_DOCUMENT_UPDATED -> logEvent(
-                        "edit document", CommonUtility.getEventProperties("started")
-                    )
-                }
-                viewModel.dispatchAction(
-                    DocFragmentAction.Submit(
-                        flatId!!,
-                        societyId!!,
-                        optionalId,
-                        viewModel.viewState.value?.data?.type!!,
-                        moveInId!!,
-                        viewModel.viewState.value?.data?.name!!,
-                    )
-                )
-            } else
-                viewModel.emitEffect(ParentViewEffect.ActionDocument)
-        }
-        // Closes at once when nothing changed. Otherwise it asks before discarding.
-        binding.e.setOnClickListener {
-            if (hasNoChanges()) {
-                dismiss()
-            } else {
-                alertDialog(
-                    requireActivity(),
-                    getString(R.string.discard_document),
-                    getString(R.string.unsaved_changes_exit_warning),
-                    getString(R.string.ok),
-                    getString(R.string.cancel),
-                    DocumentFragmentCancelUploadListener(this)
-                )
-            }
-        }
+        binding.t.setOnClickListener(DocumentFragmentClickListener(this, 6))
+        binding.updateButton.setOnClickListener(DocumentFragmentClickListener(this, 6))
+        binding.e.setOnClickListener(DocumentFragmentClickListener(this, 4))
+        binding.TVStartDate.setOnClickListener(DocumentFragmentClickListener(this, 0))
+        binding.ETStartDate.setOnClickListener(DocumentFragmentClickListener(this, 1))
+        binding.TVEndDate.setOnClickListener(DocumentFragmentClickListener(this, 2))
+        binding.ETEndDate.setOnClickListener(DocumentFragmentClickListener(this, 3))
+        binding.constraintLayoutUpload.setOnClickListener(DocumentFragmentClickListener(this, 5))
+        binding.TVType.setOnClickListener(DocumentFragmentClickListener(this, 7))
         // Any earlier registration of the same observer instances is removed before observing
         // again, so a recreated view does not receive each event twice.
         lifecycle.addObserver(viewModel)
@@ -704,7 +523,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
             .beginTransaction()
             .apply {
                 add(fragment, tag)
-                e()
+                commit()
             }
     }
 
@@ -715,7 +534,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
      */
     private fun onHardwareBackPressed() = when {
         isEditMode && (document == null || hasNoChanges().not()) -> {
-            alertDialog(
+            showConfirmationDialog(
                 requireActivity(),
                 requireActivity().getString(R.string.discard_document),
                 requireActivity().getString(R.string.unsaved_changes_exit_warning),

@@ -127,12 +127,12 @@ class DocumentFragmentClickListener(
                     fragment.closeScreen()
                 } else {
                     fragment.showConfirmationDialog(
-                        fragment.screenContext(),
+                        fragment.requireContext(),
                         fragment.getString(R.string.confirm_go_back_title),
                         fragment.getString(R.string.confirm_go_back_description),
                         "Go Back",
                         "Cancel",
-                        ConfirmGoBackListener(fragment)
+                        DocumentFragmentDismissListener(fragment)
                     )
                 }
             }
@@ -153,7 +153,7 @@ class DocumentFragmentClickListener(
                         // is then left to SubmitConfirmListener.
                         if (upload.state == -1 || upload.state == 1) {
                             fragment.showConfirmationDialog(
-                                fragment.screenContext(),
+                                fragment.requireContext(),
                                 fragment.getString(R.string.are_you_sure_submit),
                                 fragment.getString(R.string.please_select_approximate_moving_in_date),
                                 "Submit", "Cancel",
@@ -181,7 +181,7 @@ class DocumentFragmentClickListener(
                                 DocFragmentAction.Submit(
                                     flatId = fragment.flatId!!,
                                     societyId = fragment.societyId!!,
-                                    optionalCosmosFlatId = fragment.optionalId,
+                                    revision = fragment.optionalId,
                                     type = it.type ?: "",
                                     moveInId = fragment.moveInId,
                                     name = it.name ?: ""

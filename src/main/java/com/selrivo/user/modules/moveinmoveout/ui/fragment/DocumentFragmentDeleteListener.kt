@@ -32,7 +32,7 @@ class DocumentFragmentDeleteListener(private val fragment: DocumentFragment) :
         dialog.dismiss()
         fragment.logEvent(
             "delete flat",
-            CommonUtility.getEventProperties("done")
+            CommonUtility.toEventLabel("done")
         )
     }
 }

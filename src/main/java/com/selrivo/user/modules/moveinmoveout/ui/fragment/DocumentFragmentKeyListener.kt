@@ -18,12 +18,12 @@ class DocumentFragmentKeyListener(
                 true
             } else {
                 fragment.showConfirmationDialog(
-                    fragment.screenContext(),
+                    fragment.requireContext(),
                     fragment.getString(R.string.confirm_go_back_title),
                     fragment.getString(R.string.confirm_go_back_description),
                     "Go Back",
                     "Cancel",
-                    GoBackConfirmListener(fragment)
+                    DocumentFragmentDismissListener(fragment)
                 )
                 // The back press is left unhandled while the confirmation dialog shows.
                 false

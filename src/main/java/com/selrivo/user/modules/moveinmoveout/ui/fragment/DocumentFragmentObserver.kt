@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import com.selrivo.user.common.ui.CommonBaseActivity
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.ViewEffect
@@ -30,12 +31,12 @@ import com.selrivo.user.utilities.logging.Log
 import java.util.Date
 
 // Mode 0 renders the fragment's view state; any other mode handles its view effects.
-class DocumentFragmentObserver(private val fragment: DocumentFragment, private val mode: Int) : Observer<Any> {
+class DocumentFragmentObserver(private val fragment: DocumentFragment, private val mode: Int) : Observer<Any?> {
     /**
      * Mode 0 expects a DocFragmentViewState and any other mode expects a ViewEffect, so a value of
      * the wrong type throws ClassCastException.
      */
-    override fun onChanged(it: Any) {
+    override fun onChanged(it: Any?) {
         when(mode){
             0 ->{
                 val item = it as DocFragmentViewState
@@ -119,7 +120,7 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                                 if(item.isImage){
                                     // Images must carry a non-null image value here, or this
                                     // throws.
-                                    showImagePreview(R.drawable.ic_broken_image, list[item.position].image!!)
+                                    (requireActivity() as CommonBaseActivity).showImageDialog(R.drawable.ic_broken_image, list[item.position].image!!)
                                 }else{
                                     CustomTabHelper.openUrl(getHostActivity(), list[item.position].image)
                                 }
@@ -131,12 +132,12 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                             // fragment open.
                             when(getHostActivity()){
                                 is DocumentsActivity ->{
-                                    dismissFragment()
+                                    closeScreen()
                                 }
                                 is MoveInApplicationActivity ->{
                                     // Reload needs flatId to be set when the host is
                                     // MoveInApplicationActivity, or the !! throws.
-                                    dismissFragment()
+                                    closeScreen()
                                     (moveInViewModel.value as MoveInApplicationViewModel).dispatch(
                                         MoveInAction.Reload(flatId!!)
                                     )
@@ -144,7 +145,7 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                                 is MoveInStatusActivity ->{
                                     // Closing the fragment here also triggers the final submit on
                                     // the status screen.
-                                    dismissFragment()
+                                    closeScreen()
                                     (statusViewModel.value as MoveInStatusViewModel).handleAction(MoveInOutStatusAction.FinalSubmit)
                                 }
                             }
@@ -197,7 +198,7 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                                 // is detached, so the check and the catch below keep that from
                                 // crashing.
                                 if (getHostActivity() != null) {
-                                    ImagePickerDialog.show(
+                                    ImagePickerDialog.show2(
                                         requireActivity(),
                                         null,
                                         null,
@@ -233,7 +234,7 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                             // A minimum date limits the calendar to a range; without one, only the
                             // initial date is passed.
                             if(item.minDate != null){
-                                showDialog(
+                                showCalendarDialog(
                                     CalendarBottomDialogFragment.newInstanceWithRange(
                                         item.date,
                                         item.tag,
@@ -242,7 +243,7 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                                     "CalendarBottomDialogFragment"
                                 )
                             }else {
-                                showDialog(
+                                showCalendarDialog(
                                     CalendarBottomDialogFragment.newInstanceWithDate(
                                         item.date,
                                         item.tag

@@ -35,7 +35,7 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
      * With MoveInStatusActivity as host the default factory is used, otherwise
      * MIMOViewModelFactory; both are activity-scoped, so the host's instance is shared.
      */
-    private val viewModelMoveIn by lazy {
+    val moveInViewModel by lazy {
         if(this.activity is MoveInStatusActivity){
             ViewModelProvider(requireActivity()).get(MoveInStatusViewModel::class.java)
         }else{
@@ -43,7 +43,7 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
         }
     }
 
-    private val viewModelMoveOut by lazy {
+    val moveOutViewModel by lazy {
         if(this.activity is MoveOutStatusActivity){
             ViewModelProvider(requireActivity()).get(MoveOutStatusViewModel::class.java)
         }else{

@@ -42,7 +42,7 @@ class MIMOShareGatePassClickListener(
                 }
                 // Tracking runs first, so the event is recorded even if capturing the bitmap below
                 // throws.
-                fragment.getViewModel().sendAction(
+                fragment.viewModel.sendAction(
                     MoveInOutStatusAction.ShareImage(
                         fragment.requireContext(),
                         KotlinUtils.getBitmapFromView(fragment.binding.constraintLayout)!!,
@@ -74,7 +74,7 @@ class MIMOShareGatePassClickListener(
                     )
 
                 }
-                fragment.getViewModel().sendAction(
+                fragment.viewModel.sendAction(
                     MoveInOutStatusAction.ShareImage(
                         fragment.requireContext(),
                         KotlinUtils.getBitmapFromView(fragment.binding.constraintLayout)!!,

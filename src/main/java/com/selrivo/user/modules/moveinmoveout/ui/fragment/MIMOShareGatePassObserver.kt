@@ -13,7 +13,7 @@ import com.selrivo.user.utilities.CommonUtility
  * ParentViewState. A value of the other type throws ClassCastException.
  */
 class MIMOShareGatePassObserver(
-    private val fragment: MIMOShareGatePassFragment, private val caseIndex: Int) : Observer<Any> {
+    private val fragment: MIMOShareGatePassFragment, private val caseIndex: Int) : Observer<Any?> {
     override fun onChanged(p1: Any?) {
         when (caseIndex) {
             // Null values are ignored, as are effects other than these two.

@@ -21,7 +21,7 @@ class MoveOutPopupClickListener(fragment: MoveOutPopupFragment, private val inde
                 // confirmed.
                 fragment.logAnalytics("move out delete", CommonUtility.buildMoveOutMap("delete", "move out application", null))
                 val host = fragment.hostActivity
-                fragment.showConfirmationDialog(host, fragment.getString(R.string.delete_moveoutapplicatin), fragment.getString(R.string.delete_confirmation_text), "Delete", "Cancel", DeleteConfirmListener(fragment))
+                fragment.showConfirmationDialog(host, fragment.getString(R.string.delete_moveoutapplicatin), fragment.getString(R.string.delete_confirmation_text), "Delete", "Cancel", DeleteFlatButtonListener(fragment))
                 AppController.getInstance().logEvent(
                     "mg_selected_delete_flat",
                     "flat_settings",

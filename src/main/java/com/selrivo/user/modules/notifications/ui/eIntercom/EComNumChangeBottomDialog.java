@@ -49,7 +49,7 @@ public class EComNumChangeBottomDialog extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so whoever reads messageText there sees the same instance this
         // sheet writes to.
-        viewModel = new ViewModelProvider(requireActivity(), UserProfileViewModelFactory.INSTANCE).get(CommonBaseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity(), UserProfileViewModelFactory.instance).get(CommonBaseViewModel.class);
     }
 
     /**

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppLocalesStorageHelper;
-import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -36,8 +34,7 @@ public class InterComSetupActivity extends MgBaseActivity {
 
     // Reads AppCompat static state so those classes are initialised with this activity
     static {
-        AppLocalesStorageHelper.SerialExecutor localesExecutor = AppCompatDelegate.a;
-        int vectorFlag = VectorEnabledTintResources.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -179,7 +176,6 @@ public class InterComSetupActivity extends MgBaseActivity {
     }
 
 
-    @Override
     public void onContentReady() {
 
     }

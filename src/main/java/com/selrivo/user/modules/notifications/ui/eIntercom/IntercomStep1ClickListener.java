@@ -34,11 +34,11 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
     switch (this.action) {
       default: {
         // Opens the system ringtone picker with the current notification tone preselected
-        if (fragment.isRingtonePlaying) {
-          fragment.isRingtonePlaying = false;
+        if (fragment.testCallPlaying) {
+          fragment.testCallPlaying = false;
           MediaPlayerHelper helper = fragment.mediaPlayerHelper;
           if (helper != null) {
-            helper.stop();
+            helper.releasePlayer();
           }
         }
         // Below API 26 nothing is launched, and the tap only stops the preview.
@@ -50,24 +50,23 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
           // 2 is RingtoneManager.TYPE_NOTIFICATION, so the picker lists only notification tones.
           intent.putExtra("android.intent.extra.ringtone.TYPE", 2);
           intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", uri);
-          fragment.ringtonePickerLauncher.launch(intent);
+          fragment.settingsLauncher.launch(intent);
         }
         break;
       }
       case 1: {
-        // Settings are saved before the step callback runs, so the next step sees the stored
-        // values.
-        fragment.saveIntercomSettings(null, true);
-        fragment.stepCallback.onStepFinished();
+        // The retry of the error layout loads the settings again.
+        fragment.showProgress(null, true);
+        fragment.viewModel.loadNotificationSettings();
         break;
       }
       case 0: {
         // Resets the check indicators and starts the chained test notification animations
-        if (fragment.isRingtonePlaying) {
-          fragment.isRingtonePlaying = false;
+        if (fragment.testCallPlaying) {
+          fragment.testCallPlaying = false;
           MediaPlayerHelper helper = fragment.mediaPlayerHelper;
           if (helper != null) {
-            helper.stop();
+            helper.releasePlayer();
           }
         }
         fragment.statusText.setText("Sending Notification");
@@ -93,7 +92,7 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
         fragment.img_notif.setImageResource(2131232125);
         fragment.img_sound.setImageResource(2131232151);
         fragment.img_settings.setImageResource(2131231991);
-        fragment.sendAnalyticsEvent("e-intercom", CommonUtility.buildEventAttributes("test notification", null, null));
+        fragment.logEvent("e-intercom", CommonUtility.buildEventAttributes("test notification", null, null));
         CommonUtility.logClickEvent("mg_selected_send_test_notification", "eintercom", "mg_eintercompage");
         // The button is disabled, so a second tap cannot start another chain over the one that is
         // running.
@@ -101,22 +100,21 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
         fragment.testNotifCL.setVisibility(0);
         // Each loadAnimator call returns a separate instance. The five sets inflated from one
         // resource therefore do not share state.
-        fragment.firstCheckAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.firstCheckAnimator.setInterpolator(new DecelerateInterpolator());
-        fragment.firstCheckAnimator.setTarget(fragment.prog_internet);
+        fragment.callAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
+        fragment.callAnimator.setInterpolator(new DecelerateInterpolator());
+        fragment.callAnimator.setTarget(fragment.prog_internet);
         // Only the first set is started and given a target here. The other four are inflated and
         // given listeners, but they are not started.
-        fragment.firstCheckAnimator.start();
-        fragment.secondCheckAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.thirdCheckAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.fourthCheckAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.fifthCheckAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.firstCheckAnimator.addListener(new IntercomStep1Fragment.FirstCheckListener(fragment));
-        fragment.secondCheckAnimator.addListener(new IntercomStep1Fragment.SecondCheckListener(fragment));
-        fragment.thirdCheckAnimator.addListener(new IntercomStep1Fragment.ThirdCheckListener(fragment));
-        fragment.fourthCheckAnimator.addListener(new IntercomStep1Fragment.FourthCheckListener(fragment));
-        fragment.fifthCheckAnimator.addListener(new IntercomStep1Fragment.FifthCheckListener(fragment));
-        fragment.stepCallback.openScreen("SCREEN_TESTNOTIFICATION");
+        fragment.callAnimator.start();
+        fragment.internetAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
+        fragment.settingsAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
+        fragment.soundAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
+        fragment.notifAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
+        fragment.callAnimator.addListener(new IntercomStep1Fragment$8(fragment));
+        fragment.internetAnimator.addListener(new IntercomStep1Fragment$9(fragment));
+        fragment.settingsAnimator.addListener(new IntercomStep1Fragment$10(fragment));
+        fragment.soundAnimator.addListener(new IntercomStep1Fragment$11(fragment));
+        fragment.notifAnimator.addListener(new IntercomStep1Fragment$12(fragment));
         AppController.getEventTracker().logEvent("mg_selected_test_call", "intercom", "mg_eIntercomPage");
         break;
       }

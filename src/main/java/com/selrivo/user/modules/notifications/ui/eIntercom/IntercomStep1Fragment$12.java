@@ -22,7 +22,7 @@ class IntercomStep1Fragment$12 implements Animator.AnimatorListener {
             this.fragment.img_call.setImageResource(2131231949);
 
             this.fragment.showProgress(null, true);
-            this.fragment.viewModel.sendTestNotification();
+            this.fragment.viewModel.startTestNotification();
         } else {
             this.fragment.testNotifClick.setEnabled(true);
         }

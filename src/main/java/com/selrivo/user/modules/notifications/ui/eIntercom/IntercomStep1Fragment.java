@@ -283,7 +283,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
                     showProgress(null, false);
                     if (data.success) {
                         CommonUtility.showSuccessMessage(AppController.getInstance().getString(2131953553));
-                        closeScreen();
+                        requireActivity().finish();
                     }else {
                         CommonUtility.showErrorMessage(data.errorMessage);
                     }
@@ -361,7 +361,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
 
         // The spinner overlay stays up until settings or an error arrive.
         showProgress(null, true);
-        viewModel.fetchNotificationSettings();
+        viewModel.loadNotificationSettings();
         testNotifClick.setEnabled(true);
     }
 
@@ -567,7 +567,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
                 showProgress(null, true);
                 NotificationSettings notifSetting = new NotificationSettings();
                 notifSetting.setNotify(isChecked ? "1" : "0");
-                viewModel.updateNotificationSettings(notifSetting);
+                viewModel.saveNotificationSettings(notifSetting);
             };
     public final void showNotifyOn(){
         eIntercomOffCL.setVisibility(View.GONE);

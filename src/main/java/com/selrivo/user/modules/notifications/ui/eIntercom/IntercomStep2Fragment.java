@@ -37,7 +37,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.lyokone.location.c_2;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
@@ -396,7 +395,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 // The listener is attached only after the timeout is posted, so feedback that
                 // arrives at once still cancels it.
                 IntercomStep2Fragment.this.callValidationRef.child(IntercomStep2Fragment.this.callValidationId)
-                        .b(IntercomStep2Fragment.this.callFeedbackListener);
+                        .addValueEventListener(IntercomStep2Fragment.this.callFeedbackListener);
             }
         }
     };
@@ -435,7 +434,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         @Override
         public final void onDataChange(DataSnapshot snapshot) {
             // reads the snapshot value as a String
-            String string = (String) CustomClassMapper.b(String.class, snapshot.a.a.getValue());
+            String string = snapshot.getValue(String.class);
             if (string != null && statusText != null) {
                 Log.debug("IntercomStep2Fragment", "Firebase database Text: " + string);
                 statusText.setText(string);

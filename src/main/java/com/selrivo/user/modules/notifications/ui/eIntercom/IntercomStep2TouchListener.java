@@ -27,8 +27,8 @@ public final class IntercomStep2TouchListener implements View.OnTouchListener {
         if (event.getAction() == 1 && CommonUtility.getText(fragment.secondaryText).length() == 0) {
           fragment.secondaryText.setCursorVisible(true);
           fragment.view2.setVisibility(0);
-          fragment.highlightPrimary(false);
-          fragment.highlightSecondary(true);
+          fragment.setPrimaryState(false);
+          fragment.setSecondaryState(true);
           fragment.removeSec.setVisibility(0);
           CommonUtility.showKeyboard(fragment.getActivity(), fragment.secondaryText);
         }
@@ -37,8 +37,8 @@ public final class IntercomStep2TouchListener implements View.OnTouchListener {
         if (event.getAction() == 1 && CommonUtility.getText(fragment.primaryText).length() == 0) {
           fragment.view1.setVisibility(0);
           fragment.primaryText.setCursorVisible(true);
-          fragment.highlightPrimary(true);
-          fragment.highlightSecondary(false);
+          fragment.setPrimaryState(true);
+          fragment.setSecondaryState(false);
           fragment.removePrim.setVisibility(0);
           CommonUtility.showKeyboard(fragment.getActivity(), fragment.primaryText);
         }

@@ -24,7 +24,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
 
     @Override
-    public void e(MotionEvent event) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent event) {
 
     }
 

@@ -28,7 +28,7 @@ public final class RingtonePickerResultListener implements MediaPlayerHelper.MyO
   public final void onPlaybackCompleted() {
     // Clearing the flag keeps the click handlers from stopping a preview that has already
     // finished.
-    this.fragment.isRingtonePlaying = false;
+    this.fragment.testCallPlaying = false;
   }
 
   // ActivityResultCallback
@@ -44,9 +44,9 @@ public final class RingtonePickerResultListener implements MediaPlayerHelper.MyO
         if (pickedUri != null) {
           // The channel is deleted before it is recreated with the new sound. A channel's sound
           // cannot be changed after the channel is created.
-          new NotificationHelper(AppController.getInstance()).deleteNotificationChannel();
-          new NotificationHelper(AppController.getInstance()).createNotificationChannel(pickedUri);
-          fragment.updateRingtoneView();
+          new NotificationHelper(AppController.getInstance()).resetNotificationChannel();
+          new NotificationHelper(AppController.getInstance()).createApprovalChannel(pickedUri);
+          fragment.setupRingtone();
         }
       }
     }

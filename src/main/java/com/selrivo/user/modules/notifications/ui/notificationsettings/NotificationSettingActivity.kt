@@ -73,6 +73,7 @@ class NotificationSettingActivity : MgBaseActivity() {
         viewModel.settingsItem.observe(this, errorObserver)
         viewModel.message.observe(this, loadingObserver)
         viewModel.flat.observe(this, settingsObserver)
+        viewModel.title.observe(this) { title = it }
         viewModel.requestForPermission()
         // The detail page opens only when the flag is true and a non-null item is present. Every
         // other case shows the settings list.

@@ -382,7 +382,7 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
         } else {
             // Without app config, only the switch is unchecked; the card layout and the
             // other-notifications list are left as they were.
-            if (AppController.instance.appConfig.value == null) {
+            if (AppController.instance.appConfig == null) {
                 Log.debug("NotificationSettingsFragment","updateUI(): no gcm");
                 binding.eIntercomSwitch.setChecked(false)
             } else {

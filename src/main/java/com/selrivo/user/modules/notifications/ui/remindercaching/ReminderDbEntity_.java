@@ -32,8 +32,10 @@ public final class ReminderDbEntity_ implements EntityInfo<ReminderDbEntity> {
     /**
      * The ID property comes first, with ordinal 0 and property id 1. Entries follow ordinal order.
      */
+    public static final Property<ReminderDbEntity> idProperty = new Property<>(INSTANCE, 0, 1, long.class, "id", true);
+
     public final static Property<ReminderDbEntity>[] allProperties = new Property[]{
-            new Property<>(INSTANCE, 0, 1, long.class, "id", true),
+            idProperty,
             flatIdProperty,
             placementIdProperty,
             expiryProperty,
@@ -50,6 +52,11 @@ public final class ReminderDbEntity_ implements EntityInfo<ReminderDbEntity> {
     @Override
     public Property<ReminderDbEntity>[] getAllProperties() {
         return allProperties;
+    }
+
+    @Override
+    public Property<ReminderDbEntity> getIdProperty() {
+        return idProperty;
     }
 
     @Override

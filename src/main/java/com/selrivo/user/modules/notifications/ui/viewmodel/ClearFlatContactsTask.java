@@ -10,6 +10,6 @@ class ClearFlatContactsTask implements Runnable {
 		FlatManager manager = FlatManager.instance;
 		manager.activeFlat.setPrimaryContactNo(null);
 		manager.activeFlat.setSecondaryContactNo(null);
-		manager.flatStore.storeActiveFlat(manager.activeFlat);
+		manager.dbController.storeActiveFlat(manager.activeFlat);
 	}
 }

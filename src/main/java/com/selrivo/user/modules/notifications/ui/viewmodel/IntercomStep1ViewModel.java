@@ -104,6 +104,11 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 		testNotificationError.postValue(testNotificationManagerFailureEvent.getMessage());
 	}
 
+	/** Keeps the active flat's notify flag in step with the loaded or saved settings. */
+	public void setNotifyStatus(final String notify) {
+		executor.execute(() -> FlatManager.instance.updateNotify(notify));
+	}
+
 	public void startTestNotification() {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "startTestNotification");
 		// Each call queues a new task, so repeated taps start repeated test notifications.

@@ -57,7 +57,7 @@ public class IntercomStep2ViewModel extends BaseViewModel {
             FlatManager flatManager = FlatManager.INSTANCE;
             flatManager.activeFlat.setPrimaryContactNo(primary);
             flatManager.activeFlat.setSecondaryContactNo(alternate);
-            flatManager.flatStorage.storeActiveFlat(flatManager.activeFlat);
+            flatManager.dbController.storeActiveFlat(flatManager.activeFlat);
         });
     }
 

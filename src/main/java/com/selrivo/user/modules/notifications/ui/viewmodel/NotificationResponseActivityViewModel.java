@@ -20,6 +20,10 @@ import com.selrivo.user.modules.dashboard.ui.viewmodels.SectionFetchTask;
 import com.selrivo.user.modules.ecomm.events.manager.ISetVerifiedPartnerFailureEvent;
 import com.selrivo.user.modules.ecomm.events.manager.ISetVerifiedPartnerSuccessEvent;
 import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.helpservices.entity.ReportRequest;
+import com.selrivo.user.modules.helpservices.events.IReportReviewManagerFailureEvent;
+import com.selrivo.user.modules.helpservices.events.IReportReviewManagerSuccessEvent;
+import com.selrivo.user.modules.helpservices.manager.HelpServicesManager;
 import com.selrivo.user.modules.notifications.entity.AdvertisementCampaignData;
 import com.selrivo.user.modules.notifications.entity.Reminder;
 import com.selrivo.user.modules.notifications.events.manager.IAdvertisementCampaignDataManagerFailureEvent;
@@ -52,6 +56,8 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
     public final MutableLiveData<String> advertisementError = new MutableLiveData<>();
     public final MutableLiveData<AdvertisementCampaignData> advertisementData = new MutableLiveData<>();
     public final MutableLiveData<MessageTag> validationStatus = new MutableLiveData<>();
+    /** Set once the post-approval campaign has been opened for this screen. */
+    public boolean campaignShown;
     public final MutableLiveData<NetworkResponseData> networkResponse = new MutableLiveData<>();
     public final MutableLiveData<Boolean> partnerVerified = new MutableLiveData<>();
     public final MutableLiveData<Flat> flat = new MutableLiveData<>();
@@ -163,6 +169,15 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
         });
     }
 
+    /**
+     * Reports the visitor entry through the social-action report call; the outcome comes back on
+     * networkResponse. The reporting user id must hold a decimal integer.
+     */
+    public final void reportEntry(final String entryId, final String uid, final String flatId, final String groupId, final String userTypeId) {
+        executor.execute(() -> HelpServicesManager.INSTANCE.engine.reportReview(new ReportRequest(uid, "U", entryId,
+                userTypeId, "GROUP", groupId, "REPORT_USER", Integer.parseInt(uid), flatId)));
+    }
+
     public final void trackScreen(final String screen) {
         executor.execute(() -> UserProfileManager.instance.updateProfile(screen, null));
     }
@@ -202,6 +217,16 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
         networkResponse.postValue(new NetworkResponseData(event.getMessageTag().title, event.getMessageTag().body, event.isSuccess()));
     }
 
+
+    @Subscribe
+    public void onReportEntrySuccess(IReportReviewManagerSuccessEvent event) {
+        networkResponse.postValue(new NetworkResponseData(event.getMessage(), "NotificationResponseActivity", true));
+    }
+
+    @Subscribe
+    public void onReportEntryFailure(IReportReviewManagerFailureEvent event) {
+        networkResponse.postValue(new NetworkResponseData(event.getMessage(), "NotificationResponseActivity", false));
+    }
 
     @Subscribe
     public void onVehicleReminderDetailsManagerSuccess(IReminderDetailManagerSuccess event) {

@@ -33,6 +33,8 @@ class NotificationSettingActivityViewModel
     val flat = MutableLiveData<Flat>()
     val notificationSettings = MutableLiveData<AppNotificationSettings>()
     val errorMessage = MutableLiveData<String>()
+    /** The title of the page on show (a detail page puts its group's name). */
+    val title = MutableLiveData<String>()
 
     /** Loads the active flat into flat; the screen then asks for the app notification settings. */
     fun requestForPermission() {

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.notifications.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
+import com.selrivo.user.lib.SelriVoConstant
 import com.selrivo.user.modules.notifications.events.manager.IUpdateNotificationSettingManagerFailure
 import com.selrivo.user.modules.notifications.events.manager.IUpdateNotificationSettingManagerSuccess
 import com.selrivo.user.utilities.eventbus.EventbusImpl
@@ -15,6 +16,10 @@ class NotificationSettingFragmentViewModel(
 
     val updateSuccess = MutableLiveData<Boolean>()
     val updateMessage = MutableLiveData<String>()
+
+    fun updateNotificationSettings(key: String?, enabled: Boolean, value: Int, type: SelriVoConstant.NotificationSettingsType?) {
+        executor.execute(UpdateNotificationSettingsTask(key, enabled, value, type))
+    }
 
     @Subscribe
     fun onUpdateNotificationSuccess(response: IUpdateNotificationSettingManagerSuccess) {

@@ -37,6 +37,11 @@ public final class SecurityContact_ implements EntityInfo<SecurityContact> {
   }
 
   @Override
+  public Property<SecurityContact> getIdProperty() {
+    return allProperties[0];
+  }
+
+  @Override
   public IdGetter<SecurityContact> getIdGetter() {
     return idGetter;
   }

@@ -22,6 +22,6 @@ class IssueGatePassViewModel$4 implements Runnable {
         Log.debug("NotifyGateManager", "sendMessageToGate");
         // The attachments map and image file go to the network layer unchanged. This task does not
         // delete the file; deleteTempFile is a separate call.
-        manager.networkManager.sendMessageToGate(this.val$attachments, this.val$imageFile);
+        manager.engine.sendMessageToGate(this.val$attachments, this.val$imageFile);
     }
 }

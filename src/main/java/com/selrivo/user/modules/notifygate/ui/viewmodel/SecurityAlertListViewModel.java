@@ -84,11 +84,11 @@ public class SecurityAlertListViewModel extends BaseViewModel {
         });
     }
 
-    public final void deleteSecurityContact(final String flatId, final String societyId, final String securityUserId) {
+    public final void deleteSecurityContact(final String userId, final String flatId, final String societyId) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                NotifyGateManager.instance.loadSecurityAlertContacts(securityUserId, flatId, societyId);
+                NotifyGateManager.instance.loadSecurityAlertContacts(userId, flatId, societyId);
             }
         });
     }

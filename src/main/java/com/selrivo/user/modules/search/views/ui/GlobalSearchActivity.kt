@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityGlobalSearchBinding
     override fun initLayout() {

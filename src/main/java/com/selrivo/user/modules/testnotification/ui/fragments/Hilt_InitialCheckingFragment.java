@@ -89,7 +89,7 @@ public abstract class Hilt_InitialCheckingFragment extends CommonBaseFragment im
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Reads the wrapper before initContextWrapper, so on first attach it is null and the
         // condition holds. Attaching again to a different activity makes it false.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -106,7 +106,7 @@ public abstract class Hilt_TestNotificationFailedBottomSheet extends BottomSheet
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Must run before initContextWrapper: on first attach the wrapper is still null and the
         // check passes. A reattach to a different activity fails it.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -106,7 +106,7 @@ public abstract class Hilt_TestNotificationFinishBottomSheet extends BottomSheet
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Checked before initContextWrapper so the first attach sees no wrapper and passes. A
         // later attach to a different activity breaks the condition.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -89,7 +89,7 @@ public abstract class Hilt_TestNotificationTroubleshootingFragment extends Commo
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Captures the wrapper before initContextWrapper: null on first attach, so the check
         // passes. Attaching again to another activity fails it.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

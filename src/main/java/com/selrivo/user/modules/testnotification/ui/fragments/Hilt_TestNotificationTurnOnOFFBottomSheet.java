@@ -106,7 +106,7 @@ public abstract class Hilt_TestNotificationTurnOnOFFBottomSheet extends BottomSh
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Runs before initContextWrapper so a first attach sees a null wrapper and passes. A
         // reattach to a different activity makes the condition false.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -115,6 +115,7 @@ class InitialCheckingFragment : Hilt_InitialCheckingFragment() {
 		// they do not run against a dead binding.
 		viewModel.validationId.observe(viewLifecycleOwner, checkStateObserver)
 		viewModel.errorMessage.observe(viewLifecycleOwner, checkResultObserver)
+		if (savedInstanceState == null) viewModel.startTestNotification()
 		// The second argument tells the three click targets apart: 0, 1 and 2.
 		binding.actionButton.setOnClickListener(InitialCheckingActionListener(this, 0))
 		binding.linkText.setOnClickListener(InitialCheckingActionListener(this, 1))

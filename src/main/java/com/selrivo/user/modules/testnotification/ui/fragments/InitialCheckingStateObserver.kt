@@ -27,20 +27,20 @@ class InitialCheckingStateObserver(
                 // value throws ClassCastException.
                 value as String
 
-                fragment.binding.sendTestNotificationStatus.setImageDrawable(
+                fragment.binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         fragment.requireContext(), R.drawable.ic_sucess_icon
                     )
                 )
                 // The background tint and the image tint are set separately: a white icon on a
                 // coloured circle.
-                fragment.binding.sendTestNotificationStatus.backgroundTintList = ColorStateList.valueOf(
+                fragment.binding.statusIcon.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         fragment.requireContext(), R.color.colorAccentL1
                     )
                 )
                 ImageViewCompat.setImageTintList(
-                    fragment.binding.sendTestNotificationStatus, ColorStateList.valueOf(
+                    fragment.binding.statusIcon, ColorStateList.valueOf(
                         ContextCompat.getColor(
                             fragment.requireContext(), com.selrivo.user.R.color.white
                         )
@@ -48,16 +48,16 @@ class InitialCheckingStateObserver(
                 )
 
 
-                fragment.binding.messageText.text = fragment.getString(R.string.message_success)
-                fragment.binding.titleText.text = fragment.getString(R.string.title_success)
-                fragment.binding.skipNow.setGone()
+                fragment.binding.statusText.text = fragment.getString(R.string.message_success)
+                fragment.binding.actionButton.text = fragment.getString(R.string.title_success)
+                fragment.binding.linkText.setGone()
                 // In the success state, tapping the title runs action 4, which falls to the
                 // listener's else branch (troubleshooting plus the "troubleshoot" metric).
-                fragment.binding.titleText.setOnClickListener(
+                fragment.binding.actionButton.setOnClickListener(
                     InitialCheckingActionListener(fragment, 4)
                 )
                 // The status icon is shown only after its drawable and tints are set.
-                fragment.binding.sendTestNotificationStatus.setVisible()
+                fragment.binding.statusIcon.setVisible()
 
 
             }
@@ -67,21 +67,21 @@ class InitialCheckingStateObserver(
 
                 // Only the failure state replaces the container background; the success state
                 // keeps the existing one.
-                fragment.binding.container.background = ContextCompat.getDrawable(
+                fragment.binding.statusLayout.background = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.bg_failed_background
                 )
-                fragment.binding.sendTestNotificationStatus.setImageDrawable(
+                fragment.binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         fragment.requireContext(), R.drawable.ic_failed_cross_icon
                     )
                 )
-                fragment.binding.sendTestNotificationStatus.backgroundTintList = ColorStateList.valueOf(
+                fragment.binding.statusIcon.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         fragment.requireContext(), R.color.colorEmergency
                     )
                 )
                 ImageViewCompat.setImageTintList(
-                    fragment.binding.sendTestNotificationStatus, ColorStateList.valueOf(
+                    fragment.binding.statusIcon, ColorStateList.valueOf(
                         ContextCompat.getColor(
                             fragment.requireContext(), com.selrivo.user.R.color.white
                         )
@@ -89,16 +89,16 @@ class InitialCheckingStateObserver(
                 )
 
 
-                fragment.binding.messageText.text = fragment.getString(R.string.message_success)
-                fragment.binding.titleText.text = fragment.getString(R.string.title_failure)
+                fragment.binding.statusText.text = fragment.getString(R.string.message_success)
+                fragment.binding.actionButton.text = fragment.getString(R.string.title_failure)
                 // In the failure state, tapping the title runs action 3. That may start
                 // HomeActivity, then finishes the activity and logs "get started".
-                fragment.binding.titleText.setOnClickListener(
+                fragment.binding.actionButton.setOnClickListener(
                     InitialCheckingActionListener(fragment, 3)
                 )
-                fragment.binding.skipNow.setGone()
+                fragment.binding.linkText.setGone()
 
-                fragment.binding.sendTestNotificationStatus.setVisible()
+                fragment.binding.statusIcon.setVisible()
 
 
 

@@ -343,4 +343,9 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
     }
 
     companion object
+
+    /** Takes this sheet down at once, before the next sheet is dispatched. */
+    fun popBackStackImmediately() {
+        dismissNow()
+    }
 }

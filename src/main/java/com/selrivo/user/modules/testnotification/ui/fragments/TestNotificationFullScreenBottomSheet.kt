@@ -254,7 +254,7 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        T()
+        dismiss()
     }
 
     fun openSettings() {

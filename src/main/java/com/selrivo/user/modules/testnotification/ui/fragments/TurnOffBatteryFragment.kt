@@ -57,13 +57,13 @@ class TurnOffBatteryFragment : Fragment() {
             // sectionNumber must be 0..2. Any other value makes the list lookup throw
             // IndexOutOfBoundsException.
             val step = optimizationSteps[sectionNumber]
-            batteryImage.setImageDrawable(
+            superImage.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), step.image)
             )
 
             // Shown one-based: section 0 reads "Step 1/3".
-            titleText.text = "Step ${sectionNumber + 1}/${optimizationSteps.size}"
-            messageText.text = step.subText
+            tv1.text = "Step ${sectionNumber + 1}/${optimizationSteps.size}"
+            tv2.text = step.subText
 
         }
     }

@@ -69,7 +69,7 @@ class TurnOffBatteryOptimisationBottomSheet() : BottomSheetDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        T()
+        dismiss()
     }
 
     @SuppressLint("ResourceAsColor")

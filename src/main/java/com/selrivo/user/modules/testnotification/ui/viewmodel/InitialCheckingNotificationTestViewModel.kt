@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.testnotification.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.modules.notifications.manager.NotificationManager
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.notifications.events.manager.ITestNotificationManagerFailureEvent
 import com.selrivo.user.modules.notifications.events.manager.ITestNotificationManagerSuccessEvent
@@ -27,6 +28,11 @@ class InitialCheckingNotificationTestViewModel @Inject constructor(eventBus: IEv
      */
     val validationId = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
+
+    /** Sends the test notification whose result fills validationId or errorMessage. */
+    fun startTestNotification() {
+        executor.execute { NotificationManager.instance.startTestNotification() }
+    }
 
     @Suppress("unused")
     @Subscribe

@@ -44,6 +44,11 @@ class TestNotificationTroubleshootingViewModel @Inject constructor(eventBus: IEv
 
     val testNotificationEvent = TestNotificationEvent()
 
+    /** Cleared when the user leaves the full-screen sheet for the settings. */
+    var canShowNotificationBottomSheet = true
+
+    fun getTestNotificationEventData(): String = testNotificationEvent.toAnalyticsJson()
+
 
     /** Loads the settings the checks read and probes the connection (slow or offline). */
     fun loadSettings() {

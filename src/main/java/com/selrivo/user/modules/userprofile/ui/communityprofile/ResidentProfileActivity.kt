@@ -2,6 +2,7 @@ package com.selrivo.user.modules.userprofile.ui.communityprofile
 
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.selrivo.user.R
@@ -12,6 +13,7 @@ import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.userprofile.entity.ProfileData
 import com.selrivo.user.modules.userprofile.ui.viewmodel.ResidentProfileViewModel
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
+import com.selrivo.user.utilities.CommonUtility
 
 class ResidentProfileActivity : MgBaseActivity() {
     /**
@@ -34,9 +36,19 @@ class ResidentProfileActivity : MgBaseActivity() {
     private val secondaryObserver = ResidentProfileActivityObserver(this, 1)
     private val tertiaryObserver = ResidentProfileActivityObserver(this, 2)
 
-    override fun showProgress() {
+    fun showProgress() {
         // postValue lets this be called off the main thread.
         viewModel.isLoading.postValue(true)
+    }
+
+    /** Shows or hides the progress dialog and shows the error, if any. */
+    fun handleErrorState(error: String?, showProgress: Boolean) {
+        showProgressDialog("Loading...", showProgress)
+        error?.let { CommonUtility.showErrorToast(it) }
+    }
+
+    fun showBottomSheetFragment(fragment: Fragment?, tag: String) {
+        fragment?.let { supportFragmentManager.beginTransaction().add(R.id.container, it, tag).addToBackStack(tag).commit() }
     }
 
     override fun onBackPressed() {

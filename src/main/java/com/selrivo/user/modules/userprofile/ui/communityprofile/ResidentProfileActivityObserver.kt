@@ -31,7 +31,7 @@ class ResidentProfileActivityObserver(private val activity: ResidentProfileActiv
                         // to showBottomSheetFragment.
                         val fragment: P2PCallDisableConfirmationFragment? = activity.flat?.let { flat->
                             P2PCallDisableConfirmationFragment.newInstance(
-                                flat, P2PCallDisableCallback(activity)
+                                flat, P2pCallDisableConfirmationCallback(activity)
                             )
                         }
 

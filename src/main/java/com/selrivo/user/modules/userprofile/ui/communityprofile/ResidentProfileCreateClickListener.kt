@@ -10,14 +10,14 @@ class ResidentProfileCreateClickListener(
 ) : View.OnClickListener {
     /**
      * Branch 8 and any unlisted value both open the photo editor. 0 opens the website, 1–6 open
-     * edit sheets, and 7 forwards to the action button.
+     * edit sheets, and 7 forwards to the salutation spinner.
      */
     override fun onClick(p0: View?) {
         when (branch) {
             8 -> fragment.onEditPhotoClick()
             0 -> {
                 val text: String?
-                val urlText: CharSequence? = fragment.binding.detailsLayout.websiteText.text
+                val urlText: CharSequence? = fragment.binding.socialProfileEdit.emptyText.text
                 // Nothing opens when the website text is null. Otherwise the raw text goes through
                 // PlayUtils.formatUrl before opening.
                 if (urlText != null) {
@@ -72,9 +72,9 @@ class ResidentProfileCreateClickListener(
                         ), "ResidentProfileEditBottomSheet"
                 )
             }
-            // Triggers the action button's own click handler, so this path runs exactly what a tap
-            // on that button runs.
-            7-> fragment.binding.contentLayout.actionButton.performClick()
+            // Triggers the salutation spinner's own click handler, so this path runs exactly what a tap
+            // on that spinner runs.
+            7-> fragment.binding.basicInfoEdit.salutationSpinner.performClick()
             else -> fragment.onEditPhotoClick()
         }
 

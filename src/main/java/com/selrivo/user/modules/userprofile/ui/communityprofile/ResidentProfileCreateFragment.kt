@@ -36,6 +36,8 @@ import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.userprofile.entity.ErrorHandlerData
 import com.selrivo.user.modules.userprofile.entity.ProfileData
 import com.selrivo.user.modules.userprofile.entity.ProfileDataRequest
+import com.selrivo.user.modules.userprofile.entity.ProfileFieldSuggestions
+import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
 import com.selrivo.user.modules.userprofile.entity.SocialProfile
 import com.selrivo.user.modules.userprofile.manager.RStaticDataType
 import com.selrivo.user.modules.userprofile.ui.ImageConfirmationDialog
@@ -75,7 +77,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
      * This view model is scoped to the activity, so its flat, loading and profile state are shared
      * with the host.
      */
-    private val residentActivityViewModel: ResidentProfileViewModel by lazy {
+    val residentActivityViewModel: ResidentProfileViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[ResidentProfileViewModel::class.java]
     }
     var profileData: ProfileData? = null
@@ -171,7 +173,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         var url = socialProfile.profileUrl
         if (url != null) {
             url = PlayUtils.ensureScheme(url)
-            CustomTabHelper.openUrl(getSafeContext(), url)
+            CustomTabHelper.openUrl(activity, url)
         }
     }
 
@@ -258,15 +260,18 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         }
     }
 
-    private val flatObserver: Observer<SearchSocietyEntity> = Observer { responseSearch ->
+    private val flatObserver: Observer<ProfileFieldSuggestions?> = Observer { suggestions ->
         Log.debug(logTag, "flatObserver: Flat field: updated")
-        // Only the first flat in the search response is used.
-        flat = responseSearch.flats?.get(0)
-        bindProfileData()
+        // Salutation suggestions replace the spinner's list.
+        if (suggestions?.type == RStaticDataType.SALUTATION && suggestions.suggestions != null) {
+            salutations.clear()
+            salutations.addAll(suggestions.suggestions)
+            salutationAdapter?.notifyDataSetChanged()
+        }
     }
 
-    private val occupancyObserver: Observer<Boolean> = Observer { success ->
-        if (success) {
+    private val occupancyObserver: Observer<NetworkResponseData?> = Observer { response ->
+        if (response?.success == true) {
             fetchProfileData()
             Log.debug(logTag, "occupancyObserver: occupancy updated")
             // Passes whether the current flat has a non-empty flatId.
@@ -276,17 +281,17 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         }
     }
 
-    private val photoObserver = Observer<ErrorHandlerData?> { error ->
+    private val photoObserver = Observer<String?> { error ->
         Log.debug(logTag, "photoObserver: Photo: updated")
     }
 
-    private val interestObserver = Observer<String> { message ->
+    private val interestObserver = Observer<String?> { message ->
         Log.debug(logTag, "interestObserver: Info: $message")
         CommonUtility.showInfoToast(message)
     }
 
-    private val lockObserver = Observer<ErrorHandlerData?> { error ->
-        Log.debug(logTag, "lockObserver: ${error?.error}")
+    private val lockObserver = Observer<String?> { error ->
+        Log.debug(logTag, "lockObserver: $error")
         error?.let {
             CommonUtility.showErrorToast(it)
         }
@@ -302,7 +307,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
 
     fun fetchProfileData() {
         // The content stays hidden until bindProfileData has a profile and makes it visible again.
-        binding.mainLayout.setGone()
+        binding.rootLayout.setGone()
         var flatId: String? = null
         if (flat != null) flatId = flat!!.flatId
         if (flatId != null) {
@@ -347,11 +352,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
             binding.basicInfoEdit.userIcon.isEnabled = true
             val userImageToOpen = imageUrl
             binding.basicInfoEdit.userIcon.setOnClickListener {
-                navigationProvider.displayImage(
-                    requireContext(),
-                    BottomSlotTypes.FULL_IMAGE,
-                    userImageToOpen
-                )
+                showImageDialog(R.drawable.avatar_placeholder, userImageToOpen)
             }
             binding.basicInfoEdit.editPic.setVisible()
             binding.basicInfoEdit.addUserIcon.setGone()
@@ -419,10 +420,10 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
                 val title = getString(R.string.choose_action)
                 val text1 = getString(R.string.admin_can_edit_image)
                 val text2 = getString(R.string.remove)
-                ImagePickerDialog.show(requireActivity(), title, text1, text2, imagePickerCallback)
+                ImagePickerDialog.show2(requireActivity(), title, text1, text2, imagePickerCallback)
             } else {
                 val title = getString(R.string.choose_action)
-                ImagePickerDialog.show(requireActivity(), title, null, null, imagePickerCallback)
+                ImagePickerDialog.show2(requireActivity(), title, null, null, imagePickerCallback)
             }
         } catch (e: IllegalStateException) {
             Log.debugException(logTag, e.message, e)
@@ -459,7 +460,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
     }
 
     private fun showNotAllowedMessage() {
-        val context = getSafeContext() ?: return
+        val context = getContext() ?: return
         val builder = AlertDialog.Builder(context)
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -468,7 +469,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         val dialog = builder.create()
         dialog.show()
         val okButton = dialogView.findViewById<TextView>(R.id.ok_button)
-        okButton.setOnClickListener { dialog.dismiss() }
+        okButton?.setOnClickListener { dialog.dismiss() }
     }
 
     private val connectSocietyCallback = object : P2PCallDisableConfirmationFragment.IP2PCallDisableConfirmationFragmentCallback {
@@ -487,7 +488,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
 
     fun bindProfileData() {
         val profileData = profileData ?: return
-        binding.mainLayout.setVisible()
+        binding.rootLayout.setVisible()
         updateProfileImage(profileData.profileImage)
         val salutation = profileData.salutation
         if (salutation != null) {
@@ -520,7 +521,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
             paint?.isUnderlineText = true
             binding.socialProfileEdit.emptyText.setOnClickListener {
                 CustomTabHelper.openUrl(
-                    requireContext(),
+                    activity,
                     website
                 )
             }
@@ -647,25 +648,11 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         // Attached here, and swapped out temporarily by setIntercomChecked.
         binding.basicInfoEdit.connectSwitch.setOnCheckedChangeListener(intercomCheckListener)
         binding.otherDetailsEdit.languagesContainer.setOnClickListener {
+            // The edit sheet saves the interests and hands the profile back through the activity
+            // view model.
             showBottomSheet(
-                InterestsBottomSheetFragment.newInstance(
-                    getString(R.string.languages_title),
-                    binding.otherDetailsEdit.noInterest.text.toString(),
-                    viewModel.interests
-                ) { languages ->
-                    profileData?.interests =
-                        ArrayList(listOf(*languages.split(",".toRegex()).dropLastWhile { it.isEmpty() }
-                            .toTypedArray()))
-                    residentActivityViewModel.errorData.value = ErrorHandlerData(true, null)
-                    viewModel.updateProfile(
-                        ProfileDataRequest(
-                            userId,
-                            flat?.flatId,
-                            profileData
-                        )
-                    )
-                },
-                InterestsBottomSheetFragment::class.java.getSimpleName()
+                ResidentProfileEditBottomSheet.newInstance(ProfileFields.Interests(profiledata = profileData)),
+                ResidentProfileEditBottomSheet::class.java.simpleName
             )
         }
         binding.socialProfileEdit.firstContainer.setOnClickListener {
@@ -708,27 +695,8 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
         }
         binding.socialProfileEdit.socialMediaTitle.setOnClickListener { v: View? ->
             showBottomSheet(
-                AddSocialProfileBottomSheetFragment.newInstance(
-                    viewModel.getSocialProfileDetails(
-                        socialProfiles
-                    )
-                ) {
-                    socialProfileAdapter.notifyDataSetChanged()
-                    residentActivityViewModel.errorData.value = ErrorHandlerData(true, null)
-                    // Stores a copy rather than the socialProfiles list itself. bindProfileData
-                    // clears socialProfiles and refills it from profileData.socialProfile, and if
-                    // both were the same list the clear would empty the source before addAll read
-                    // it.
-                    profileData!!.socialProfile = ArrayList(socialProfiles)
-                    viewModel.updateProfile(
-                        ProfileDataRequest(
-                            userId,
-                            flat?.flatId,
-                            profileData
-                        )
-                    )
-                },
-                AddSocialProfileBottomSheetFragment::class.java.simpleName
+                ResidentProfileEditBottomSheet.newInstance(ProfileFields.SocialProfile(profiledata = profileData)),
+                ResidentProfileEditBottomSheet::class.java.simpleName
             )
         }
         binding.basicInfoEdit.salutationText.setOnClickListener {

@@ -12,7 +12,7 @@ import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.logging.Log
 
 // branch selects which of the fragment's observed values this instance handles
-class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateFragment, private val branch: Int): Observer<Any> {
+class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateFragment, private val branch: Int): Observer<Any?> {
     /**
      * Each branch casts p0 to the type its source emits, and a mismatch throws. Most branches
      * first post ErrorHandlerData(false, null) so the error state is reset before the UI changes.
@@ -21,14 +21,14 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
         when(branch) {
             0 -> {
                 val profileData = p0 as ProfileData
-                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
+                fragment.residentActivityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 fragment.profileData = profileData
 
                 fragment.bindProfileData()
             }
             1 -> {
                 val shouldDismissLoader = p0 as Boolean
-                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
+                fragment.residentActivityViewModel.errorData.setValue(ErrorHandlerData(false,null))
             }
             2 -> {
                 val suggestions = p0 as ProfileFieldSuggestions
@@ -41,15 +41,16 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
                         if (salutationData != null) {
                             fragment.salutations.clear()
                             fragment.salutations.addAll(salutationData)
-                            fragment.salutationAdapter.value?.notifyDataSetChanged()
+                            fragment.salutationAdapter?.notifyDataSetChanged()
                         }
                     }
+                    else -> {}
                 }
             }
             3 -> {
                 val response = p0 as NetworkResponseData?
                 Log.debug(fragment.logTag, "imageUploadObserver: onChanged: $response")
-                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
+                fragment.residentActivityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 // A null response only resets the error state and shows no toast.
                 response?.run {
                     if (success) {
@@ -65,7 +66,7 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
                 val message = p0 as String
                 // Unlike the other branches, this posts the error flag set together with the
                 // message.
-                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(true,message))
+                fragment.residentActivityViewModel.errorData.setValue(ErrorHandlerData(true,message))
             }
             5 ->{
                 val response = p0 as Boolean
@@ -73,7 +74,7 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
                 // clears loading.
                 if(response) {
                     fragment.fetchProfileData()
-                    fragment.activityViewModel.isLoading.setValue(false)
+                    fragment.residentActivityViewModel.isLoading.setValue(false)
                 }
             }
             6 ->{
@@ -82,20 +83,20 @@ class ResidentProfileCreateObserver(private val fragment: ResidentProfileCreateF
             }
             7->{
                 val successMessage = p0 as String
-                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
+                fragment.residentActivityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 // The stored status follows the switch's current position: unchecked gives
                 // OPTED_OUT and checked gives OPTED_IN. Only the first flat is updated, and
                 // nothing is written if profileData or flats is null.
-                fragment.profileData?.flats?.get(0)?.intercomStatus = if( !fragment.binding.contentLayout.intercomSwitch.isChecked)
+                fragment.profileData?.flats?.get(0)?.intercomStatus = if( !fragment.binding.basicInfoEdit.connectSwitch.isChecked)
                     SelriVoConstant.IntercomStatus.OPTED_OUT.toString() else
                     SelriVoConstant.IntercomStatus.OPTED_IN.toString()
 
-                fragment.updateIntercomLabel(fragment.binding.contentLayout.intercomSwitch.isChecked)
+                fragment.updateIntercomLabel(fragment.binding.basicInfoEdit.connectSwitch.isChecked)
             }
             else ->{
                 // Any status string triggers the same refresh through updateIntercomStatus.
                 val newStatus = p0 as String
-                fragment.activityViewModel.errorData.setValue(ErrorHandlerData(false,null))
+                fragment.residentActivityViewModel.errorData.setValue(ErrorHandlerData(false,null))
                 fragment.updateIntercomStatus()
             }
         }

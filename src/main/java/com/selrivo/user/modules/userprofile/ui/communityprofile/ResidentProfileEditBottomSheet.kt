@@ -42,7 +42,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Runs before super.onDismiss so the keyboard is hidden while the field's view is still
         // attached.
-        CommonUtility.hideKeyboard(binding.fieldText)
+        CommonUtility.hideKeyboard(binding.searchInput)
 
         super.onDismiss(dialog)
 
@@ -147,17 +147,17 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
         binding.backIcon.setOnClickListener {
             dismiss()
         }
-        binding.titleText.setOnClickListener {
+        binding.saveText.setOnClickListener {
             // profileFields is a mutable property and cannot be smart cast, so each branch casts
             // the local copy again.
             val fields = profileFields
             when (profileFields) {
                 is ProfileFields.About -> {
                     (fields as? ProfileFields.About)?.let { about ->
-                        val updatedText = binding.fieldText.text.toString()
+                        val updatedText = binding.searchInput.text.toString()
                         trackEvent("resident_profile_bio_edit_save_click")
                         viewModel.updateField(
-                            fields = about.fields,
+                            fields = about,
                             value = updatedText,
                             residentCommunityMapId = residentActivityViewModel.getResidentCommunityMapId()
                         )
@@ -167,7 +167,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
                 is ProfileFields.Interests -> {
                     (fields as? ProfileFields.Interests)?.let { interests ->
                         val selectedChips =
-                            binding.interestGroup.children
+                            binding.chipGroup.children
                                 .filterIsInstance<Chip>()
                                 .filter { it.isChecked }
                                 .map { it.text.toString() }
@@ -176,7 +176,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
                         // saved values that were not among the suggestions.
                         trackEvent("resident_profile_interests_edit_save_click")
                         viewModel.updateField(
-                            fields = interests.fields,
+                            fields = interests,
                             values = selectedChips,
                             staticDataType = RStaticDataType.INTERESTS,
                             residentCommunityMapId = residentActivityViewModel.getResidentCommunityMapId()
@@ -186,14 +186,14 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
 
                 is ProfileFields.Profession -> {
                     (fields as? ProfileFields.Profession)?.let { profession ->
-                        val updatedText = binding.fieldText.text.toString().trim()
+                        val updatedText = binding.searchInput.text.toString().trim()
                         // Profession and Specialization are trimmed before saving, while About and
                         // Website are sent exactly as typed.
                         trackEvent("resident_profile_profession_edit_save_click")
                         // The unnamed false fills the fourth parameter by position, between the
                         // named arguments.
                         viewModel.updateField(
-                            fields = profession.fields,
+                            fields = profession,
                             value = updatedText,
                             staticDataType = RStaticDataType.PROFESSION,
                             false,
@@ -212,10 +212,10 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
 
                 is ProfileFields.Specialization -> {
                     (fields as? ProfileFields.Specialization)?.let { specialization ->
-                        val updatedText = binding.fieldText.text.toString().trim()
+                        val updatedText = binding.searchInput.text.toString().trim()
                         trackEvent("resident_profile_specialization_edit_save_click")
                         viewModel.updateField(
-                            fields = specialization.fields,
+                            fields = specialization,
                             value = updatedText,
                             staticDataType = RStaticDataType.SPECIALIZATION,
                             false,
@@ -226,10 +226,10 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
 
                 is ProfileFields.Website -> {
                     (fields as? ProfileFields.Website)?.let { website ->
-                        val updatedText = binding.fieldText.text.toString()
+                        val updatedText = binding.searchInput.text.toString()
                         trackEvent("resident_profile_website_edit_save_click")
                         viewModel.updateField(
-                            fields = website.fields,
+                            fields = website,
                             value = updatedText,
                             residentCommunityMapId = residentActivityViewModel.getResidentCommunityMapId()
                         )
@@ -246,17 +246,17 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
             is ProfileFields.About -> {
                 val aboutFields = profileFields as ProfileFields.About
 
-                binding.title.text = getString(R.string.fill_out_your_bio)
+                binding.titleText.text = getString(R.string.fill_out_your_bio)
 
                 setInterestGroupVisible(aboutFields.showChips)
                 // The counter watcher is installed before setFieldText, so setting the saved bio
                 // updates the count straight away.
                 setTextCounterVisible(aboutFields.textCounter)
                 val hint = getString(R.string.singleLine_bio_hint_text)
-                binding.fieldText.hint = hint
+                binding.searchInput.hint = hint
 
                 // About is the only field left multi-line, up to 5 lines.
-                binding.fieldText.maxLines = 5
+                binding.searchInput.maxLines = 5
                 setFieldText(aboutFields.profiledata?.about)
                 profileData = aboutFields.profiledata
 
@@ -266,17 +266,17 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
             is ProfileFields.Interests -> {
                 val interestsFields = profileFields as ProfileFields.Interests
 
-                binding.title.text = getString(R.string.select_interests)
+                binding.titleText.text = getString(R.string.select_interests)
                 setInterestGroupVisible(interestsFields.showChips)
                 setTextCounterVisible(interestsFields.textCounter)
                 // Interests never fills the text field from saved data; saved values appear as
                 // chips through showInterestChips.
-                binding.fieldText.isSingleLine = true
-                binding.fieldText.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.searchInput.isSingleLine = true
+                binding.searchInput.imeOptions = EditorInfo.IME_ACTION_DONE
 
                 requestFocusDelayed()
                 val hint = getString(R.string.interests_hint_text)
-                binding.fieldText.hint = hint
+                binding.searchInput.hint = hint
 
                 // Suggestions are fetched only when the field asks for them, and staticDataType
                 // records which list applies.
@@ -289,15 +289,15 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
             is ProfileFields.Profession -> {
                 val professionFields = profileFields as ProfileFields.Profession
 
-                binding.title.text = getString(R.string.what_do_you_do)
+                binding.titleText.text = getString(R.string.what_do_you_do)
 
                 setInterestGroupVisible(professionFields.showChips)
                 setTextCounterVisible(professionFields.textCounter)
                 val hint = getString(R.string.profession_hint_text)
-                binding.fieldText.hint = hint
+                binding.searchInput.hint = hint
 
-                binding.fieldText.isSingleLine = true
-                binding.fieldText.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.searchInput.isSingleLine = true
+                binding.searchInput.imeOptions = EditorInfo.IME_ACTION_DONE
                 requestFocusDelayed()
 
                 setFieldText(professionFields.profiledata?.profession)
@@ -312,12 +312,12 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
             is ProfileFields.SocialProfile -> {
                 val socialProfileFields = profileFields as ProfileFields.SocialProfile
 
-                binding.title.text = getString(R.string.social_profiles)
+                binding.titleText.text = getString(R.string.social_profiles)
                 setInterestGroupVisible(socialProfileFields.showChips)
                 setTextCounterVisible(socialProfileFields.textCounter)
 
                 // Social profiles are edited in the list below, so the text field is hidden.
-                binding.fieldText.setGone()
+                binding.searchInput.setGone()
 
                 profileData = socialProfileFields.profiledata
 
@@ -340,14 +340,14 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
             is ProfileFields.Specialization -> {
                 val specializationFields = profileFields as ProfileFields.Specialization
 
-                binding.title.text = getString(R.string.any_specialization)
+                binding.titleText.text = getString(R.string.any_specialization)
                 setInterestGroupVisible(specializationFields.showChips)
                 setTextCounterVisible(specializationFields.textCounter)
                 val hint = getString(R.string.specialization_hint_text)
-                binding.fieldText.hint = hint
-                binding.fieldText.isSingleLine = true
+                binding.searchInput.hint = hint
+                binding.searchInput.isSingleLine = true
                 requestFocusDelayed()
-                binding.fieldText.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.searchInput.imeOptions = EditorInfo.IME_ACTION_DONE
 
                 setFieldText(specializationFields.profiledata?.specialization)
 
@@ -361,17 +361,17 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
             is ProfileFields.Website -> {
                 val websiteFields = profileFields as ProfileFields.Website
 
-                binding.title.text = getString(R.string.website)
+                binding.titleText.text = getString(R.string.website)
                 setInterestGroupVisible(websiteFields.showChips)
                 setTextCounterVisible(websiteFields.textCounter)
                 val hint = getString(R.string.website_hint_text)
-                binding.fieldText.hint = hint
+                binding.searchInput.hint = hint
 
-                binding.fieldText.isSingleLine = true
-                binding.fieldText.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.searchInput.isSingleLine = true
+                binding.searchInput.imeOptions = EditorInfo.IME_ACTION_DONE
                 requestFocusDelayed()
 
-                binding.fieldText.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
+                binding.searchInput.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
 
                 setFieldText(websiteFields.profiledata?.website)
 
@@ -394,16 +394,16 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
      */
     fun showInterestChips(show: Boolean, chips: List<String>, selectedChips: List<String>?) {
         if (show) {
-            binding.interestGroup.setVisible()
-            binding.interestGroup.removeAllViews()
+            binding.chipGroup.setVisible()
+            binding.chipGroup.removeAllViews()
             for (chipText in chips) {
                 addChip(chipText, selectedChips)
             }
             selectedChips?.forEach { selected ->
                 var alreadyAdded = false
-                for (i in 0 until binding.interestGroup.childCount) {
+                for (i in 0 until binding.chipGroup.childCount) {
                     // Every child is added by addChip, so the cast holds.
-                    if ((binding.interestGroup.getChildAt(i) as Chip).text.toString() == selected) {
+                    if ((binding.chipGroup.getChildAt(i) as Chip).text.toString() == selected) {
                         alreadyAdded = true
                         break
                     }
@@ -414,15 +414,15 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
                 }
             }
         } else {
-            binding.interestGroup.setGone()
+            binding.chipGroup.setGone()
         }
     }
 
     private fun setInterestGroupVisible(showChips: Boolean) {
         if (showChips) {
-            binding.interestGroup.setVisible()
+            binding.chipGroup.setVisible()
         } else {
-            binding.interestGroup.setGone()
+            binding.chipGroup.setGone()
         }
     }
 
@@ -433,7 +433,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
     fun addChip(string: String, selectedData: List<String>? = null,  isSelected: Boolean = false) {
 
         val chip =
-            (layoutInflater.inflate(R.layout.item_chip, binding.interestGroup, false) as Chip).apply {
+            (layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip).apply {
                 text = string
                 isCheckable = true
                 isChecked = isSelected
@@ -483,14 +483,14 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
 
             }
 
-        binding.interestGroup.addView(chip)
+        binding.chipGroup.addView(chip)
     }
 
     private fun requestFocusDelayed() {
         // Focus is requested 500 ms later on the looper of the calling thread, and again
         // immediately in setFieldText.
         Handler().postDelayed({
-            binding.fieldText.requestFocus()
+            binding.searchInput.requestFocus()
         }, 500)
     }
 
@@ -519,7 +519,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun styleUnselectedChip(chip: Chip) {
+    fun styleUnselectedChip(chip: Chip) {
         context?.let {
             chip.setTextColor(
                 ColorStateList.valueOf(
@@ -544,10 +544,10 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
     private fun setFieldText(text: String?) {
         // Null keeps whatever text the field already holds, but focus is still requested.
         text?.let {
-            binding.fieldText.setText(it)
+            binding.searchInput.setText(it)
         }
 
-        binding.fieldText.apply {
+        binding.searchInput.apply {
             requestFocus()
         }
     }
@@ -557,7 +557,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
         if (textCounter) {
             binding.textCounter.setVisible()
             binding.textCounter.text = getString(R.string.profile_gender_others, 0)
-            binding.fieldText.addTextChangedListener(object : TextWatcher {
+            binding.searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }

@@ -17,14 +17,14 @@ class ResidentProfileEditClickListener(private val sheet: ResidentProfileEditBot
     override fun onClick(p0: View?) {
         when(branch) {
             0 -> {
-                CommonUtility.hideKeyboard(sheet.binding.inputField)
+                CommonUtility.hideKeyboard(sheet.binding.searchInput)
                 sheet.dismiss()
             }
             else -> {
                 // This progress bar is hidden by ResidentProfileEditObserver when the save result
                 // or error arrives.
-                sheet.binding.progress.setVisible()
-                val bottomSheetViewModel = sheet.bottomSheetViewModel
+                sheet.binding.progressBar.setVisible()
+                val bottomSheetViewModel = sheet.viewModel
                 when (sheet.profileFields) {
 
                     is ProfileFields.Interests -> {
@@ -44,24 +44,24 @@ class ResidentProfileEditClickListener(private val sheet: ResidentProfileEditBot
                     is ProfileFields.Profession -> {
                         // Text fields are trimmed, so a blank field saves an empty string. Only a
                         // null text saves null.
-                        sheet.profileData?.profession = sheet.binding.inputField.text?.toString()?.trim()
+                        sheet.profileData?.profession = sheet.binding.searchInput.text?.toString()?.trim()
                         sheet.trackEvent("Occupation")
                     }
                     is ProfileFields.Specialization -> {
-                        sheet.profileData?.specialization = sheet.binding.inputField.text?.toString()?.trim()
+                        sheet.profileData?.specialization = sheet.binding.searchInput.text?.toString()?.trim()
                         sheet.trackEvent("Company name/ Specialisation")
                     }
                     is ProfileFields.About -> {
-                        sheet.profileData?.about = sheet.binding.inputField.text?.toString()?.trim()
+                        sheet.profileData?.about = sheet.binding.searchInput.text?.toString()?.trim()
                         sheet.trackEvent("Anything else about yourself")
                     }
                     is ProfileFields.SocialProfile -> {
-                        val editAdapter: SocialProfileEditAdapter = sheet.socialProfileEditAdapter.value
-                        sheet.profileData?.socialProfile = editAdapter.profiles
+                        val editAdapter: SocialProfileEditAdapter = sheet.socialProfileEditAdapter
+                        sheet.profileData?.socialProfile = editAdapter.socialProfiles
                         sheet.trackEvent("Social Profile")
                     }
                     is ProfileFields.Website -> {
-                        sheet.profileData?.website = sheet.binding.inputField.text?.toString()?.trim()
+                        sheet.profileData?.website = sheet.binding.searchInput.text?.toString()?.trim()
                         sheet.trackEvent("Website")
                     }
                     // A sheet without profileFields throws before any request is built.
@@ -73,7 +73,7 @@ class ResidentProfileEditClickListener(private val sheet: ResidentProfileEditBot
                 bottomSheetViewModel.executor.execute(task)
                 // The sheet is not dismissed here. It closes only when the observer receives a
                 // true result.
-                CommonUtility.hideKeyboard(sheet.binding.inputField)
+                CommonUtility.hideKeyboard(sheet.binding.searchInput)
 
             }
         }

@@ -7,7 +7,7 @@ import com.selrivo.user.modules.userprofile.ui.communityprofile.adapter.FieldAut
 import com.selrivo.user.utilities.CommonUtility
 
 // branch selects which of the bottom sheet's observed values this instance handles
-class ResidentProfileEditObserver(private val sheet: ResidentProfileEditBottomSheet, private val branch: Int): Observer<Any> {
+class ResidentProfileEditObserver(private val sheet: ResidentProfileEditBottomSheet, private val branch: Int): Observer<Any?> {
     override fun onChanged(p0: Any?) {
         when(branch) {
             0 -> {
@@ -15,16 +15,16 @@ class ResidentProfileEditObserver(private val sheet: ResidentProfileEditBottomSh
                 // the keyboard, dismisses, and hands the sheet's profileData to the activity view
                 // model's profileData.
                 val shouldDismissLoader = p0 as Boolean
-                sheet.binding.progress.setGone()
+                sheet.binding.progressBar.setGone()
                 if(shouldDismissLoader){
-                    CommonUtility.hideKeyboard(sheet.binding.inputField)
+                    CommonUtility.hideKeyboard(sheet.binding.searchInput)
                     sheet.dismiss()
-                    sheet.residentActivityViewModel.value.profileData.postValue(sheet.profileData)
+                    sheet.residentActivityViewModel.profileData.postValue(sheet.profileData)
                 }
             }
             1 -> {
                 val errorMessage = p0 as String
-                sheet.binding.progress.setGone()
+                sheet.binding.progressBar.setGone()
                 CommonUtility.showErrorToast(errorMessage)
             }
             else -> {
@@ -43,10 +43,10 @@ class ResidentProfileEditObserver(private val sheet: ResidentProfileEditBottomSh
                                     salutationData,
                                     suggestions.type.name
                             )
-                            sheet.binding.inputField.setAdapter(itemAdapter)
+                            sheet.binding.searchInput.setAdapter(itemAdapter)
                             // The drop-down appears only after two characters are typed.
-                            sheet.binding.inputField.threshold = 2
-                            sheet.binding.inputField.onItemClickListener =
+                            sheet.binding.searchInput.threshold = 2
+                            sheet.binding.searchInput.onItemClickListener =
                                     EditBottomSheetItemClickListener(sheet)
 
                             // Only Interests passes the existing interests along with the
@@ -56,19 +56,20 @@ class ResidentProfileEditObserver(private val sheet: ResidentProfileEditBottomSh
                                 is ProfileFields.Interests -> {
                                     val interestsList: List<String>? =
                                             fields.profiledata?.interests
-                                    sheet.setInterests(
+                                    sheet.showInterestChips(
                                             fields.showChips,
                                             salutationData,
                                             interestsList
                                     )
                                 }
                                 is ProfileFields.Profession -> {
-                                    sheet.setInterests(fields.showChips, salutationData, null)
+                                    sheet.showInterestChips(fields.showChips, salutationData, null)
                                 }
                                 is ProfileFields.Specialization -> {
 
-                                    sheet.setInterests(fields.showChips, salutationData, null)
+                                    sheet.showInterestChips(fields.showChips, salutationData, null)
                                 }
+                                else -> {}
                             }
                         }
                     }

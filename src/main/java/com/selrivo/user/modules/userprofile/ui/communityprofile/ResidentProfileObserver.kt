@@ -42,14 +42,14 @@ class ResidentProfileObserver(
                 val data = res as ProfileData
 
                 // Any earlier error state is cleared before the new profile is handled.
-                fragment.viewViewModel.errorData.setValue(
-                    ErrorHandlerData(showError = false, exception = null)
+                fragment.activityViewModel.errorData.setValue(
+                    ErrorHandlerData(progressVisibility = false, error = null)
                 )
 
                 // The signed-in user's own profile is passed to profileLiveData instead, and none
                 // of the rendering below runs for it.
                 if (data.uid == AppController.getInstance().userProfile?.userid) {
-                    fragment.viewViewModel.profileLiveData.postValue(data)
+                    fragment.activityViewModel.profileData.postValue(data)
                 } else {
                     fragment.profileData = data
                     fragment.binding.mainLayout.setVisible()
@@ -255,8 +255,8 @@ class ResidentProfileObserver(
             // loading failed
             1 -> {
                 val error = res as String
-                fragment.viewViewModel.errorData.setValue(
-                    ErrorHandlerData(showError = true, exception = error)
+                fragment.activityViewModel.errorData.setValue(
+                    ErrorHandlerData(progressVisibility = true, error = error)
                 )
             }
 
@@ -319,7 +319,7 @@ class ResidentProfileObserver(
                 val message = res as Boolean
                 if (message) {
                     fragment.fetchFlatDetails()
-                    fragment.viewViewModel.loadingData.setValue(false)
+                    fragment.activityViewModel.isLoading.setValue(false)
                 }
             }
         }

@@ -68,7 +68,7 @@ class ResidentProfileViewFragment : CommonBaseFragment(),
         ).get(ResidentProfileViewViewModel::class.java)
     }
 
-    private val activityViewModel by lazy {
+    val activityViewModel by lazy {
         ViewModelProvider(
                 requireActivity(),
                 viewModelFactory
@@ -161,6 +161,12 @@ class ResidentProfileViewFragment : CommonBaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /** Starts a call to the resident once the microphone permission is held. */
+    fun makeP2PCall(rUserId: String, name: String, flatName: String, societyName: String, image: String) {
+        p2pCallAction = P2PCallAction(this, rUserId, name, flatName, societyName, image)
+        requestRecordAudioPermission(p2pCallAction, getString(R.string.audio_permission_id))
     }
 
     fun fetchFlatDetails() {

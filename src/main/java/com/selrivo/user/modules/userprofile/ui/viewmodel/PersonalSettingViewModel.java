@@ -83,6 +83,16 @@ public class PersonalSettingViewModel extends BaseViewModel {
         });
     }
 
+    /** Stores the changed profile: AppController saves it and hands it to the managers. */
+    public void updateProfileInDb(final UserProfile profile) {
+        eventBus.post(new IUserProfileUpdatedEvent() {
+            @Override
+            public UserProfile getUserProfile() {
+                return profile;
+            }
+        });
+    }
+
     /**
      * The active flat is changed in memory and then stored, so the persisted copy matches it.
      * Nothing happens when no flat is active. The flat LiveData is not updated here; call
@@ -96,7 +106,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
                 Flat flat = flatManager.activeFlat;
                 if(flat != null) {
                     flat.setLockUserProfile("1");
-                    flatManager.flatStore.storeActiveFlat(flatManager.activeFlat);
+                    flatManager.dbController.storeActiveFlat(flatManager.activeFlat);
                 }
             }
         });

@@ -60,7 +60,7 @@ class PremiumUpgradeViewModel(eventbusImpl: EventbusImpl?, executor: BusinessExe
     val serverAckVerification = MutableLiveData<NetworkResponseData>()
     /** How many times a purchase has been sent to the server for verification. */
     var verificationAttempt = 0
-    var purchaseInProgress = false
+    private var purchaseInProgress = false
 
     fun setUiState(state: Int) {
         uiState.postValue(state)

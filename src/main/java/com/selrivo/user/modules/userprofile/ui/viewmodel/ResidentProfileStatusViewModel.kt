@@ -2,6 +2,8 @@ package com.selrivo.user.modules.userprofile.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
+import com.selrivo.user.modules.flats.entity.Flat
+import com.selrivo.user.modules.flats.manager.FlatManager
 import com.selrivo.user.modules.userprofile.entity.UserProfile
 import com.selrivo.user.modules.userprofile.events.manager.IUserProfileUpdatedEvent
 import com.selrivo.user.utilities.eventbus.EventbusImpl
@@ -15,6 +17,12 @@ class ResidentProfileStatusViewModel(eventbusImpl: EventbusImpl?, executor: Busi
     private val TAG = "ResidentProfileStatusViewModel"
     val userProfile = MutableLiveData<UserProfile>()
     val errorData = MutableLiveData<Any>()
+    val profileInfoStatus = MutableLiveData<Boolean>()
+    val activeFlatData = MutableLiveData<Flat?>()
+
+    fun getActiveFlatData() {
+        executor.execute { activeFlatData.postValue(FlatManager.INSTANCE.activeFlat) }
+    }
 
     /**
      * Each event replaces the last profile; postValue is used because delivery may happen off the
@@ -24,5 +32,6 @@ class ResidentProfileStatusViewModel(eventbusImpl: EventbusImpl?, executor: Busi
     fun onUserProfileUpdated(event: IUserProfileUpdatedEvent) {
         Log.debug(TAG, "onUserProfileUpdated")
         userProfile.postValue(event.userProfile)
+        profileInfoStatus.postValue(event.userProfile.getIsUserProfileInfoAvailable())
     }
 }

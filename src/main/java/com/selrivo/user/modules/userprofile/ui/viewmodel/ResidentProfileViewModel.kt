@@ -39,6 +39,9 @@ class ResidentProfileViewModel(
         executor.execute(runnable)
     }
 
+    /** The flat through which the resident belongs to the community; the profile update names it. */
+    fun getResidentCommunityMapId(): String? = flat.value?.flatId
+
     // Intentionally empty event handler
     @Subscribe
     fun sampleMethod(engineEvent: IUserErrorEngineEvent) {

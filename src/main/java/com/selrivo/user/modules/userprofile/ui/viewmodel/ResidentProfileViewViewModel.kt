@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.lyokone.location.c_2
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
 import com.selrivo.user.modules.apartment.entity.CallResident
+import com.selrivo.user.modules.apartment.manager.ApartmentManager
+import com.selrivo.user.modules.apartment.ui.P2PCallDisableConfirmationFragment
+import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.apartment.events.manager.ICallResidentManagerFailureEvent
 import com.selrivo.user.modules.apartment.events.manager.ICallResidentManagerSuccessEvent
 import com.selrivo.user.modules.apartment.events.manager.IOptInManagerFailureEvent
@@ -80,6 +83,21 @@ class ResidentProfileViewViewModel(eventBus: EventbusImpl?, businessExecutor: Bu
             ManagerFactory.getFileUploadManager().prepareFiles(
                 SelriVoConstant.DocumentType.HOUSEHOLD, UploadType.HOUSEHOLD, flatId, societyId, arrayListOf(uri)
             )
+        }
+    }
+
+    /**
+     * Opts the flat out of (optOut true) or back into resident-to-resident calls; the outcome
+     * arrives as optInMessage or optInError. The callback belongs to the confirmation sheet, which
+     * this model does not show.
+     */
+    fun updateIntercomStatus(
+        flat: Flat?, optOut: Boolean,
+        callback: P2PCallDisableConfirmationFragment.IP2PCallDisableConfirmationFragmentCallback?
+    ) {
+        executor.execute {
+            val manager = ApartmentManager.instance
+            manager.engine.optInInterCom(manager.userProfile?.userid, flat?.flatId, flat?.societyid, !optOut)
         }
     }
 

@@ -172,7 +172,7 @@ public class SimpleSignUpViewModel extends BaseViewModel {
     @Subscribe
     public void onSimpleSignUpManagerSuccess(ISimpleSignUpManagerSuccessEvent event) {
         Log.debug("SimpleSignUpViewModel", "onSimpleSignUpManagerSuccess");
-        int phoneNumberValidationType = AppController.getInstance().appConfig.getPhoneNumberValidationType();
+        int phoneNumberValidationType = AppController.getInstance().appConfig.getSignUpStatus();
         if (phoneNumberValidationType == 7) {
             event.getUserProfile().getName();
             this.signUpInfo.postValue(new SignUpInfoData());

@@ -15,6 +15,7 @@ import com.selrivo.user.utilities.threading.BusinessExecutor;
  */
 public class UserProfileViewModelFactory implements ViewModelProvider.Factory {
     public static final UserProfileViewModelFactory instance = new UserProfileViewModelFactory();
+    public static final UserProfileViewModelFactory INSTANCE = instance;
 
     public static UserProfileViewModelFactory getInstance() {
         return instance;

@@ -200,15 +200,16 @@ public class VehicleDetailViewModel extends BaseViewModel {
 
 
     /**
-     * Uses the same run-time profile lookup as deleteVehicle. The result returns through the
-     * notify handlers as either a VehicleList or an error message.
+     * Uses the same run-time profile lookup as deleteVehicle and sends the loaded vehicleDetail
+     * with notify "1". The result returns through the notify handlers as either a VehicleList or
+     * an error message.
      */
     public final void notifyVehicle(final String vehicleId) {
         executor.submitTask(new Runnable() {
             @Override
             public void run() {
                 VehicleManager manager = VehicleManager.INSTANCE;
-                manager.engine.notifyVehicle(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), vehicleId, "1");
+                manager.engine.addVehicle(manager.userProfile, vehicleDetail.getValue(), "1");
             }
         });
     }

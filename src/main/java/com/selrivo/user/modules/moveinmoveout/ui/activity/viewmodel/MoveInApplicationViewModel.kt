@@ -39,7 +39,6 @@ class MoveInApplicationViewModel(
     val state = MutableLiveData(MoveInViewState(false, false, null, null, null))
     val effects = MutableLiveData<ViewEffect>()
 
-    fun getState() = state
 
 
     /**
@@ -94,9 +93,9 @@ class MoveInApplicationViewModel(
                     state.value = newState
                     executor.execute(
                         MoveInViewStateRunnable(
-                            currentState = currentState,
+                            state = currentState,
                             action = action,
-                            type = 1
+                            index = 1
                         )
                     )
                 }
@@ -120,9 +119,9 @@ class MoveInApplicationViewModel(
                                 state.value = currentState.copy(isLoading = true)
                                 executor.execute(
                                     MoveInViewStateRunnable(
-                                        currentState = currentState,
+                                        state = currentState,
                                         action = action,
-                                        type = 0
+                                        index = 0
                                     )
                                 )
                             }
@@ -168,7 +167,7 @@ class MoveInApplicationViewModel(
             loadingFullScreen = false,
             data = event.data,
             config = event.config,
-            userData = event.userData
+            moveInData = event.userData
         )
         if (newState != null) state.value = newState
     }

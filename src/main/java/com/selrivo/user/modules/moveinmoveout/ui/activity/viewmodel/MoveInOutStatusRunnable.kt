@@ -13,26 +13,26 @@ class MoveInOutStatusRunnable(
         when (index) {
             0 -> {
                 ManagerFactory.getMIMOManager().postFinalMoveInSubmit(
-                    "", state.flatId,
-                    state.moveInId, null
+                    "", (state.flatId ?: ""),
+                    (state.moveInId ?: ""), null
                 )
             }
             1 -> {
                 ManagerFactory.getMIMOManager().getMoveInStatus(
-                    state.flatId,
-                    state.societyId, state.moveInId
+                    (state.flatId ?: ""),
+                    (state.societyId ?: ""), (state.moveInId ?: "")
                 )
             }
             2 -> {
                 ManagerFactory.getMIMOManager().postFinalMoveInSubmit(
-                    "", state.flatId, state.moveInId,
+                    "", (state.flatId ?: ""), (state.moveInId ?: ""),
                     null
                 )
             }
             else -> {
                 ManagerFactory.getMIMOManager().getMoveInStatus(
-                    state.flatId,
-                    state.societyId, state.moveInId
+                    (state.flatId ?: ""),
+                    (state.societyId ?: ""), (state.moveInId ?: "")
                 )
             }
         }

@@ -48,6 +48,10 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
      * Every branch copies from one snapshot of the state taken here. A null state ignores the
      * action.
      */
+    fun emitEffect(effect: ViewEffect) {
+        viewEffects.postValue(effect)
+    }
+
     fun handleAction(action : Action) {
         viewState.value?.let { oldState ->
             when(action) {

@@ -32,6 +32,10 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
 
     val  viewEffects : MutableLiveData<ViewEffect> = MutableLiveData()
 
+    fun emitEffect(effect: ViewEffect) {
+        viewEffects.postValue(effect)
+    }
+
     fun handleAction(action : Action) {
 
         viewState.value?.let { oldState ->

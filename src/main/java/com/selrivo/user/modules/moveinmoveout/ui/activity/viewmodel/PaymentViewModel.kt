@@ -44,9 +44,7 @@ class PaymentViewModel(
             isExpanded = true
         )
     )
-    fun getViewState() = viewState
     val effects = MutableLiveData<ViewEffect>()
-    fun getEffects() = effects
 
     fun handleAction(action: Action) {
         // While the state is null, every action is ignored.
@@ -178,7 +176,7 @@ class PaymentViewModel(
                                 newData = ArrayList()
                                 for (file in files) {
                                     newData.add(
-                                        DocumentUpload(file.fileType,
+                                        DocumentUpload(file.mimeType,
                                             file.path,"", 1,
                                             action.flatId,
                                             action.societyId, file)
@@ -188,7 +186,7 @@ class PaymentViewModel(
                                 newData = ArrayList(cur.attachments!!)
                                 for (file in files) {
                                     newData.add(
-                                        DocumentUpload(file.fileType,
+                                        DocumentUpload(file.mimeType,
                                             file.path,"", 1,
                                             action.flatId,
                                             action.societyId, file)
@@ -252,7 +250,7 @@ class PaymentViewModel(
                             // (state 1).
                             attachments.removeAt(action.position)
                             if (file.state == 1 && file.fileUploadModel != null) {
-                                executor?.submit(DocumentUploadRunnable(file, mode = 0))
+                                executor?.submit(DocumentUploadRunnable(file, index = 0))
                             }
                             viewState.value = state.copy(data = data.copy(attachments = attachments))
                             // The removed position is passed on so the list can drop that single
@@ -268,7 +266,7 @@ class PaymentViewModel(
                         data.attachments?.let { attachments ->
                             attachments.forEach { file ->
                                 if (file.state == 1 &&  file.fileUploadModel != null) {
-                                    executor?.submit(DocumentUploadRunnable(file, mode = 1))
+                                    executor?.submit(DocumentUploadRunnable(file, index = 1))
                                 }
                             }
                         }
@@ -308,7 +306,7 @@ class PaymentViewModel(
             list.add(bank.bankName)
         }
         viewState.value?.let { state ->
-            viewState.postValue(state.copy(isLoading = false, bankList = list))
+            viewState.postValue(state.copy(isLoading = false, banks = list))
         }
         postEffect(PaymentViewEffect.SetBankList(list))
     }
@@ -385,7 +383,7 @@ class PaymentViewModel(
     fun onPresignedUrlFetchFailure(event: IPresignedUrlFetchFailureManagerEvent) {
         Log.debug("PaymentViewModel","onPresignedUrlFetchFailure")
         viewState.value?.data?.attachments?.let { docList ->
-            event.fileUploadModels.forEach { updatedFile ->
+            event.getFileUploadModels().forEach { updatedFile ->
                 for ((i, ele) in docList.withIndex()) {
                     if (ele.fileUploadModel?.id == updatedFile.id) {
                         Log.debug("PaymentViewModel","$i  ${ele.fileUploadModel?.id == updatedFile.id}")
@@ -398,7 +396,7 @@ class PaymentViewModel(
             }
             viewState.postValue(viewState.value?.copy(data = viewState.value?.data?.copy(attachments = docList)))
         }
-        postEffect(ParentViewEffect.ShowRedToast(event.message))
+        postEffect(ParentViewEffect.ShowRedToast(event.getMessage()))
     }
 
     companion object

@@ -110,7 +110,7 @@ class DocumentFragmentViewModel(
                                         if (viewState.value!!.data != null)
                                                 viewState.value
                                                         ?.data!!
-                                                        .copy(docType = action.type)
+                                                        .copy(documentType = action.type)
                                         else null
                         )
             } else if (action is DocFragmentAction.AddFile) {
@@ -230,7 +230,7 @@ class DocumentFragmentViewModel(
                             arrayList3.add(
                                     DocumentUpload(
                                             tempDocuments.type,
-                                            if (tempDocuments.id.startsWith(""))
+                                            if (tempDocuments.id.orEmpty().startsWith(""))
                                                     (tempDocuments.image)
                                             else (tempDocuments.id),
                                             "",
@@ -249,8 +249,8 @@ class DocumentFragmentViewModel(
                                 arrayList.add(documentUpload.image!!)
                                 arrayList2.add(
                                         PhotoObject(
-                                                link = documentUpload.image!!,
-                                                extension =
+                                                url = documentUpload.image!!,
+                                                type =
                                                         if (documentUpload.type.contains("image") ||
                                                                         documentUpload.type ==
                                                                                 "IMG"
@@ -305,8 +305,8 @@ class DocumentFragmentViewModel(
                             ) {
                                 executor.executeUploadTask(
                                         DocumentUploadRunnable(
-                                                documentUpload = documentUpload,
-                                                type = 3
+                                                upload = documentUpload,
+                                                index = 3
                                         )
                                 )
                             }
@@ -372,7 +372,7 @@ class DocumentFragmentViewModel(
                 if (documentUpload.fileUploadModel?.id ==
                                 fileUploadSuccessEvent.getFileUploadModel().id
                 ) {
-                    documentUpload.image = fileUploadSuccessEvent.uploadedURL
+                    documentUpload.image = fileUploadSuccessEvent.getUploadedUrl()
                     documentUpload.state = 0
                     (viewState.value)!!.data!!.tempDocuments!![i] = documentUpload
                     emitEffect(ParentViewEffect.UpdateList(i))
@@ -407,7 +407,7 @@ class DocumentFragmentViewModel(
         ) {
             val tempDocuments = (viewState.value)!!.data!!.tempDocuments!!
             // Each failed model marks at most one entry, the first with the same id.
-            for (fileUploadModel in fetchFailureEvent.fileUploadModels) {
+            for (fileUploadModel in fetchFailureEvent.getFileUploadModels()) {
                 var i = 0
                 for (documentUpload in tempDocuments) {
                     if (documentUpload.fileUploadModel?.id == fileUploadModel.id) {
@@ -428,7 +428,7 @@ class DocumentFragmentViewModel(
             )
         }
         // The red toast is emitted whether or not any entry matched.
-        emitEffect(ParentViewEffect.ShowRedToast(fetchFailureEvent.message))
+        emitEffect(ParentViewEffect.ShowRedToast(fetchFailureEvent.getMessage()))
     }
 
     @Subscribe
@@ -453,7 +453,7 @@ class DocumentFragmentViewModel(
             viewState.postValue(
                     viewState
                             .value!!
-                            .copy(false, isSubmitSuccess = true)
+                            .copy(false, submitCalled = true)
             )
         }
         if (viewState.value != null &&

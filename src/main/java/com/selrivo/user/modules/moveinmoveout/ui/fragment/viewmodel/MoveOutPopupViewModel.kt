@@ -12,6 +12,9 @@ import com.selrivo.user.modules.moveinmoveout.events.manager.IMoveInConfigFetchS
 import com.selrivo.user.utilities.eventbus.IEventbus
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.IBusinessExecutor
+import com.selrivo.user.common.extensions.Action
+import com.selrivo.user.common.factory.ManagerFactory
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveOutPopupAction
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -26,6 +29,14 @@ class MoveOutPopupViewModel(
     val viewEffects: MutableLiveData<ViewEffect?> = MutableLiveData()
 
     companion object
+
+    /** FetchRules loads the society's move-out config; the rules come back through the config events. */
+    fun handleAction(action: Action) {
+        if (action is MoveOutPopupAction.FetchRules) {
+            viewState.value = viewState.value?.copy(isLoading = true)
+            executor.execute { ManagerFactory.getMIMOManager().fetchMoveInConfig(action.societyId, action.userType, "MOVEOUT") }
+        }
+    }
 
     /**
      * On failure, loading stops and the message is shown as a red toast.

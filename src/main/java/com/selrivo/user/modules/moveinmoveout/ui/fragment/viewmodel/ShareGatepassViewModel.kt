@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.moveinmoveout.ui.fragment.viewmodel
 
 import androidx.lifecycle.LifecycleObserver
+import androidx.media3.common.util.d
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrivo.user.common.extensions.Action
@@ -17,7 +18,7 @@ class ShareGatepassViewModel(
 
 
     /**
-     * The processor gets the state captured before isProcessing was set, so it sees the earlier
+     * The processor gets the state captured before isLoading was set, so it sees the earlier
      * flag. If there is no state, the action is dropped.
      */
     fun sendAction(action: Action) {
@@ -25,10 +26,8 @@ class ShareGatepassViewModel(
             val state = parentViewState.value!!
             // LiveData.setValue must run on the main thread, so this is set before the work moves
             // to the executor.
-            parentViewState.value = state.copy(isProcessing = true)
-            businessExecutor.execute {
-                ActionProcessor().invoke(action, this.viewEffects, state)
-            }
+            parentViewState.value = state.copy(isLoading = true)
+            businessExecutor.execute(d(27, action, this, state))
         }
     }
 

@@ -95,12 +95,8 @@ class PopularSearchFragment : Hilt_PopularSearchFragment(), PopularSearchAdapter
         popularSearchViewModel.popularWidgets.observe(viewLifecycleOwner, PopularSearchObserver(this, 1))
         // Observe before fetching so the active-flat result reaches globalSearchObserver, which
         // then requests the widgets.
-        getGlobalSearchViewModel().activeFlat.observe(viewLifecycleOwner, PopularSearchObserver(this, 0))
-        getGlobalSearchViewModel().fetchActiveFlatData()
-    }
-
-    fun getGlobalSearchViewModel(): GlobalSearchViewModel {
-        return globalSearchViewModel
+        globalSearchViewModel.activeFlat.observe(viewLifecycleOwner, PopularSearchObserver(this, 0))
+        globalSearchViewModel.fetchActiveFlatData()
     }
 
     override fun onWidgetClick(widget: Widgets) {
@@ -129,9 +125,9 @@ class PopularSearchFragment : Hilt_PopularSearchFragment(), PopularSearchAdapter
             }
         // setValue dispatches synchronously, so active observers receive both maps in turn; the
         // second map becomes the stored value.
-        getGlobalSearchViewModel().searchParams.value =
+        globalSearchViewModel.searchParams.value =
             CommonUtility.buildMap("actions", "Popular search")
-        getGlobalSearchViewModel().searchParams.value =
+        globalSearchViewModel.searchParams.value =
             CommonUtility.buildMap("Popular Search", widget.title ?: "Popular search")
     }
     companion object

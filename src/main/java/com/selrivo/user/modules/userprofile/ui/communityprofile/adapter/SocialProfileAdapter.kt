@@ -13,7 +13,7 @@ import com.selrivo.user.modules.userprofile.entity.SocialProfile
  */
 class SocialProfileAdapter(
     private val socialProfiles: ArrayList<SocialProfile>,
-    private val clickCallback: ISocialProfileClickCallback? = null
+    val clickCallback: ISocialProfileClickCallback? = null
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val logTag = SocialProfileAdapter::class.java.simpleName

@@ -20,7 +20,7 @@ import com.selrivo.user.modules.userprofile.entity.SocialProfile
  */
 class SocialProfileEditAdapter(
     private val context: Context,
-    private val socialProfiles: List<SocialProfile>
+    val socialProfiles: List<SocialProfile>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
