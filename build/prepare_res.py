@@ -3,7 +3,7 @@
 what Debian's (old) aapt rejects: folders for API 31 and newer, <macro> entries,
 and each element that aapt reports an error for. Writes packages.txt
 (folder name and package of every library with resources). Runs once per AAR set."""
-import os, re, shutil, subprocess, sys, tempfile
+import glob, os, re, shutil, subprocess, sys, tempfile
 
 aars, out, fw = sys.argv[1:4]
 names = sorted(n for n in os.listdir(aars) if os.path.isfile(os.path.join(aars, n, "AndroidManifest.xml")))
@@ -78,6 +78,13 @@ def strip_macros():
                     open(p, "w", encoding="utf-8").write(t2)
 
 strip_macros()
+# a values file that holds only <id> elements is refused in the trial run below; as <item type="id"> it passes
+for n, _, has in rows:
+    for f in glob.glob(os.path.join(out, n, "values*", "*.xml")) if has else []:
+        t = open(f, encoding="utf-8").read()
+        t2 = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', t)
+        if t2 != t:
+            open(f, "w", encoding="utf-8").write(t2)
 tmp = tempfile.mkdtemp()
 man = os.path.join(tmp, "AndroidManifest.xml")
 open(man, "w").write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="prep.res"/>')

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,6 +47,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class})
 public class Device {
 
     /** The env that the server setting selects; stubs/server answers for any. */
@@ -203,10 +205,10 @@ public class Device {
         }
     }
 
-    /** Runs the main looper until the app's background work and its posts have settled. */
+    /** Runs the main looper, its clock moving with real time, until the app's work has settled. */
     void settle() {
         for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             boolean moved = false;
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {

@@ -10,7 +10,8 @@ public final class Parts {
     }
 
     /** Every part's endpoints; a part adds its file here. */
-    public static final Part[] ALL = {new UserProfilePart(), new FlatsPart()};
+    public static final Part[] ALL = {new UserProfilePart(), new FlatsPart(), new VisitorsPart(), new HelpServicesPart(),
+            new DashboardPart(), new NotificationsPart(), new ApartmentPart()};
 
     private Parts() {
     }

@@ -1,0 +1,589 @@
+/*
+ * Stand-in for the backend's visitor and gate endpoints (the app's VisitorRestInterface,
+ * INotifyGateRestInterface, VehicleRestInterface and ParcelRestInterface): guest invitations,
+ * pre-approvals and their cancelling, visitor cards, messages and gate passes to the guard,
+ * security alerts with their alertee contacts and ratings, vehicles and parcels.
+ * State: "invites" (inviteid -> invitation), "preapprovals" (gateMessageId -> pre-approval),
+ * "cards" (cardId -> visitor card as the app's Feed reads it), "gateMessages" (gmid -> message or
+ * gate pass), "alertContacts" (flatid -> contactid -> contact), "alerts" (gatemessageid -> alert),
+ * "vehicles" (prai -> vehicle), "parcels" (parcelid -> parcel, put there by the gate: addParcel).
+ * Every call needs a session (UserProfilePart) and a flat of that user.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static stubserver.StubServer.error;
+import static stubserver.StubServer.info;
+import static stubserver.StubServer.ok;
+import static stubserver.UserProfilePart.str;
+
+public final class VisitorsPart implements Parts.Part {
+
+    private static final String V = "/([^/]+)/";
+
+    @Override
+    public void register(StubServer s) {
+        addCompany(s, "Quick Cabs", "CAB");
+        addCompany(s, "Parcel Express", "DELIVERY");
+
+        s.route("POST", "/preapprove" + V + "invite", r -> invite(s, flat(s, r, r.json()), r.json()));
+        s.route("POST", "/activity" + V + "carddetails", r -> {
+            UserProfilePart.sessionUser(s, r);
+            JsonObject card = map(s, "cards").get(String.valueOf(str(r.json(), "card_id")));
+            return card == null ? info("This visitor card is no longer available.") : ok("card_details", card.deepCopy());
+        });
+        s.route("POST", "/preapprove" + V + "send", r -> preApprove(s, flat(s, r, r.json()), r.json()));
+        s.route("POST", "/preapprove" + V + "info", r -> {
+            flat(s, r, r.json());
+            JsonArray categories = new JsonArray();
+            String[] names = {"Maid", "Cook", "Plumber", "Electrician"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("displayName", names[i]);
+                c.addProperty("displayRank", i + 1);
+                c.addProperty("typeId", String.valueOf(i + 1));
+                categories.add(c);
+            }
+            JsonObject o = ok("categories", categories);
+            JsonArray companies = new JsonArray();
+            map(s, "companies").values().forEach(c -> companies.add(c.get("dpname")));
+            o.add("companyNames", companies);
+            o.add("otherCategories", new JsonArray());
+            return o;
+        });
+        s.route("POST", "/preapprove" + V + "frequententrydetails", r -> {
+            JsonObject body = r.json();
+            JsonObject flat = flat(s, r, body);
+            JsonObject e = str(body, "inviteId") != null ? map(s, "invites").get(str(body, "inviteId"))
+                    : map(s, "preapprovals").get(String.valueOf(str(body, "gateMessageId")));
+            if (e == null || !str(flat, "flatid").equals(str(e, "flatid"))) {
+                return info("No entries found.");
+            }
+            JsonObject o = e.deepCopy();
+            o.addProperty("es", 0);
+            return o;
+        });
+        // JSON, or multipart with a photo (the upload path "notif/upload/notify" matches too).
+        s.route("POST", ".*/notif" + V + "notify", r -> gateMessage(s, flat(s, r, form(r)), form(r)));
+        s.route("GET", "/society" + V + "deliveryproviders", r -> {
+            UserProfilePart.sessionUser(s, r);
+            JsonArray list = new JsonArray();
+            map(s, "companies").values().forEach(c -> list.add(c.deepCopy()));
+            return ok("cnd", list);
+        });
+        s.route("GET", "/flat" + V + "visitors", r -> {
+            JsonObject flat = flat(s, r, r.json());
+            JsonArray visitors = new JsonArray();
+            for (JsonObject help : HelpServicesPart.household(s, str(flat, "flatid"))) {
+                JsonObject person = new JsonObject();
+                person.add("id", help.get("dhelpid"));
+                person.add("passcode", help.get("passcode"));
+                person.add("name", help.get("dhelpname"));
+                person.add("visitor_type", help.get("dhelptypename"));
+                person.add("photo", help.get("dimage"));
+                JsonObject v = new JsonObject();
+                v.add("person", person);
+                JsonObject pass = gatePassFor(s, str(flat, "flatid"), str(help, "passcode"));
+                if (pass != null) {
+                    JsonObject g = new JsonObject();
+                    g.add("gatepassId", pass.get("gmid"));
+                    g.add("message", pass.get("nmsg"));
+                    g.add("title", pass.get("nmsg"));
+                    g.add("pic", pass.get("mphoto"));
+                    g.add("given_by", pass.get("givenBy"));
+                    g.add("timestamp", pass.get("timestamp"));
+                    g.addProperty("isEditable", "1");
+                    v.add("gatepass", g);
+                }
+                visitors.add(v);
+            }
+            return visitors.size() == 0 ? info("No daily help in your household yet.") : ok("visitors", visitors);
+        });
+
+        // Security alerts and the alertee contacts.
+        s.route("GET", "/user" + V + "securityalert/contact/?", r -> contacts(s, flat(s, r, r.json()), null));
+        s.route("POST", "/user" + V + "securityalert/contact/add", r -> {
+            JsonObject body = r.json();
+            JsonObject flat = flat(s, r, body);
+            for (JsonElement e : body.getAsJsonArray("security_contact_list")) {
+                JsonObject c = new JsonObject();
+                c.addProperty("contactid", UserProfilePart.nextId(s, "7"));
+                c.add("name", e.getAsJsonObject().get("name"));
+                c.add("mobile", e.getAsJsonObject().get("mobile"));
+                c.addProperty("timestamp", String.valueOf(now()));
+                c.addProperty("status", "0");
+                c.addProperty("current_state", "CONSENT_PENDING");
+                c.addProperty("consent_sent_on", now());
+                flatContacts(s, str(flat, "flatid")).put(str(c, "contactid"), c);
+            }
+            return contacts(s, flat, "Contacts added, a consent request has been sent to each.");
+        });
+        s.route("POST", "/user" + V + "securityalert/contact/delete", r -> {
+            JsonObject body = r.json();
+            JsonObject flat = flat(s, r, body);
+            if (flatContacts(s, str(flat, "flatid")).remove(String.valueOf(str(body, "contactid"))) == null) {
+                return error("This contact is not on your list.");
+            }
+            return contacts(s, flat, "Contact removed.");
+        });
+        s.route("POST", "/user" + V + "securityalert/consent/resend", r -> {
+            JsonObject body = r.json();
+            JsonObject flat = flat(s, r, body);
+            JsonObject c = flatContacts(s, str(flat, "flatid")).get(String.valueOf(str(body.getAsJsonObject("contact_detail"), "contactid")));
+            if (c == null) {
+                return error("This contact is not on your list.");
+            }
+            c.addProperty("consent_sent_on", now());
+            c.addProperty("consent_requests", c.has("consent_requests") ? c.get("consent_requests").getAsInt() + 1 : 2);
+            JsonObject o = ok();
+            o.addProperty("message", "Consent request sent again to " + str(c, "name"));
+            return o;
+        });
+        s.route("POST", "/user" + V + "securityalert/notify", r -> {
+            JsonObject body = r.json();
+            JsonObject flat = flat(s, r, body);
+            JsonObject alert = new JsonObject();
+            alert.addProperty("gatemessageid", UserProfilePart.nextId(s, "8"));
+            alert.addProperty("flatid", str(flat, "flatid"));
+            alert.add("ntype", body.get("ntype"));
+            alert.add("nmsg", body.get("nmsg"));
+            alert.addProperty("timestamp", String.valueOf(now()));
+            JsonObject guard = new JsonObject();
+            guard.addProperty("status", "SENT");
+            guard.addProperty("timestamp", String.valueOf(now()));
+            alert.add("security_alert", guard);
+            JsonArray notified = new JsonArray();
+            Map<String, JsonObject> contacts = flatContacts(s, str(flat, "flatid"));
+            for (JsonElement id : body.has("contactid_list") ? body.getAsJsonArray("contactid_list") : new JsonArray()) {
+                JsonObject c = contacts.get(id.getAsString());
+                if (c != null) {
+                    notified.add(c.deepCopy());
+                }
+            }
+            alert.add("security_contact_list", notified);
+            map(s, "alerts").put(str(alert, "gatemessageid"), alert);
+            return alertReply(alert, "The guard and your contacts have been alerted.");
+        });
+        s.route("GET", "/user" + V + "securityalert/status", r -> {
+            JsonObject flat = flat(s, r, r.json());
+            JsonObject alert = map(s, "alerts").get(String.valueOf(str(r.json(), "gatemessageid")));
+            if (alert == null || !str(flat, "flatid").equals(str(alert, "flatid"))) {
+                return info("This alert is no longer available.");
+            }
+            return alertReply(alert, null);
+        });
+        s.route("POST", "/user" + V + "rating", r -> {
+            JsonObject body = r.json();
+            flat(s, r, body);
+            JsonObject rating = body.getAsJsonObject("ratings");
+            JsonObject alert = map(s, "alerts").get(String.valueOf(str(rating, "entityid")));
+            if (alert == null) {
+                return error("There is nothing to rate.");
+            }
+            alert.getAsJsonObject("security_alert").add("ratings", rating.deepCopy());
+            JsonObject o = ok();
+            o.addProperty("message", "Thank you for your feedback.");
+            return o;
+        });
+
+        // Vehicles.
+        // JSON, or multipart with a photo (the upload path "vehicle/upload/addupdate" matches too).
+        s.route("POST", ".*/vehicle" + V + "addupdate", r -> vehicle(s, flat(s, r, form(r)), form(r)));
+        s.route("GET", "/vehicle" + V + "detail", r -> {
+            JsonObject v = vehicleOf(s, flat(s, r, r.json()), str(r.json(), "prai"));
+            if (v == null) {
+                return info("Vehicle not found.");
+            }
+            JsonObject o = v.deepCopy();
+            o.remove("history");
+            o.addProperty("es", 0);
+            return o;
+        });
+        s.route("GET", "/vehicle" + V + "history", r -> {
+            JsonObject v = vehicleOf(s, flat(s, r, r.json()), str(r.json(), "prai"));
+            if (v == null) {
+                return info("Vehicle not found.");
+            }
+            JsonObject o = ok("vehicle_list", v.getAsJsonArray("history").deepCopy());
+            o.add("pic", v.get("vehiclephoto"));
+            o.add("type", v.get("vhtype"));
+            o.add("name", v.get("name"));
+            return o;
+        });
+        s.route("PUT", "/user" + V + "app/reminder/status", r -> {
+            JsonObject body = r.json();
+            JsonObject v = vehicleOf(s, flat(s, r, body), str(body, "vehicle_id"));
+            if (v == null) {
+                return error("Vehicle not found.");
+            }
+            v.addProperty("reminder_opted_out", str(body, "reminder_opted_out"));
+            JsonObject o = ok();
+            o.addProperty("shouldOptOut", str(body, "reminder_opted_out"));
+            return o;
+        });
+
+        // Parcels.
+        s.route("GET", "/parcel" + V + "detail", r -> {
+            JsonObject p = parcelOf(s, flat(s, r, r.json()), str(r.json(), "parcelid"));
+            if (p == null) {
+                return info("Parcel not found.");
+            }
+            JsonObject o = p.deepCopy();
+            o.addProperty("es", 0);
+            return o;
+        });
+        s.route("POST", "/parcel" + V + "collected", r -> {
+            JsonObject body = r.json();
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject p = parcelOf(s, flat(s, r, body), str(body, "parcelid"));
+            if (p == null) {
+                return error("Parcel not found.");
+            }
+            if ("COLLECTED".equals(str(p, "status"))) {
+                return info("This parcel has already been collected.");
+            }
+            p.addProperty("status", "COLLECTED");
+            p.addProperty("c_time", String.valueOf(now()));
+            p.add("h_uname", user.get("name"));
+            p.addProperty("h_time", String.valueOf(now()));
+            JsonObject o = ok();
+            o.addProperty("message", "Parcel marked as collected.");
+            return o;
+        });
+    }
+
+    /** A parcel the gate received for a flat (for tests: what the guard's app would post). */
+    public static JsonObject addParcel(StubServer s, String flatId, String company, int count) {
+        JsonObject p = new JsonObject();
+        p.addProperty("parcelid", UserProfilePart.nextId(s, "9"));
+        p.addProperty("flatid", flatId);
+        p.addProperty("vcompany", company);
+        p.addProperty("parcelcount", String.valueOf(count));
+        p.addProperty("status", "AT_GATE");
+        p.addProperty("gatename", "Main Gate");
+        p.addProperty("passcode", UserProfilePart.code());
+        p.addProperty("c_time", String.valueOf(now()));
+        map(s, "parcels").put(str(p, "parcelid"), p);
+        return p;
+    }
+
+    /** The gate pass last given to the help with this passcode in the flat, or null. */
+    static JsonObject gatePassFor(StubServer s, String flatId, String passcode) {
+        JsonObject found = null;
+        for (JsonObject m : map(s, "gateMessages").values()) {
+            if ("1191".equals(str(m, "ntype")) && flatId.equals(str(m, "flatid")) && passcode != null
+                    && passcode.equals(str(m, "passcode")) && !"1".equals(str(m, "deleted"))) {
+                found = m;
+            }
+        }
+        return found;
+    }
+
+    /** All gate passes (ntype 1191) given to the help with this passcode, oldest first. */
+    static JsonArray gatePasses(StubServer s, String passcode) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : map(s, "gateMessages").values()) {
+            if ("1191".equals(str(m, "ntype")) && passcode != null && passcode.equals(str(m, "passcode"))) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** The user's flat named by flatid; an error reply (es=1) when the user holds no such flat. */
+    private static JsonObject flat(StubServer s, StubServer.Request r, JsonObject body) throws Exception {
+        JsonObject user = UserProfilePart.sessionUser(s, r);
+        String flatId = str(body, "flatid") != null ? str(body, "flatid") : str(body, "flat_id");
+        JsonObject flat = UserProfilePart.flatOf(user, String.valueOf(flatId));
+        if (flat == null || !"5000".equals(str(flat, "ufstatus"))) {
+            throw new StubServer.HttpError(200, "Unavailable until your account gets approved");
+        }
+        return flat;
+    }
+
+    /** Invites guests (one invitation and one card each), edits one (inviteid), cancels or reports one. */
+    private static JsonObject invite(StubServer s, JsonObject flat, JsonObject body) {
+        String flatId = str(flat, "flatid");
+        JsonObject existing = str(body, "inviteid") == null ? null : map(s, "invites").get(str(body, "inviteid"));
+        if (str(body, "inviteid") != null && (existing == null || !flatId.equals(str(existing, "flatid")))) {
+            return error("This invitation is no longer available.");
+        }
+        if ("1".equals(str(body, "invitedeny")) || str(body, "ireporttype") != null) {
+            boolean cancel = "1".equals(str(body, "invitedeny"));
+            existing.addProperty("status", cancel ? "CANCELLED" : "WRONG_ENTRY");
+            if (!cancel) {
+                existing.add("ireporttype", body.get("ireporttype"));
+            }
+            JsonObject card = map(s, "cards").get(str(existing, "cardId"));
+            card.addProperty("status", str(existing, "status"));
+            card.addProperty("statusTitle", cancel ? "Invitation cancelled" : "Reported as wrong entry");
+            JsonObject o = ok();
+            o.addProperty("message", cancel ? "Invitation cancelled." : "Thanks, the entry has been reported.");
+            return o;
+        }
+        JsonArray guests = body.has("invited_guest_info") ? body.getAsJsonArray("invited_guest_info") : new JsonArray();
+        if (guests.size() == 0) {
+            return error("Please add at least one guest.");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement g : guests) {
+            JsonObject inv = existing != null ? existing : new JsonObject();
+            if (existing == null) {
+                inv.addProperty("inviteid", UserProfilePart.nextId(s, "5"));
+                inv.addProperty("passcode", UserProfilePart.code());
+                inv.addProperty("cardId", UserProfilePart.nextId(s, "6"));
+            }
+            inv.add("name", g.getAsJsonObject().get("name"));
+            inv.add("mobile", g.getAsJsonObject().get("mobile"));
+            inv.addProperty("flatid", flatId);
+            inv.add("userid", body.get("userid"));
+            inv.add("invitetype", body.get("invitetype"));
+            inv.add("startTime", body.get("startTime"));
+            inv.add("endTime", body.get("endTime"));
+            inv.add("isMulti", body.get("isMulti"));
+            inv.add("gathering_id", body.get("gathering_id"));
+            inv.addProperty("date", String.valueOf(body.get("startTime").getAsLong()));
+            inv.addProperty("createTime", now());
+            inv.addProperty("status", "PRE_APPROVED");
+            if (!inv.has("entryHistory")) {
+                inv.add("entryHistory", new JsonArray());
+            }
+            map(s, "invites").put(str(inv, "inviteid"), inv);
+            JsonObject card = card(s, str(inv, "cardId"), "GUEST", flat, inv, str(inv, "name"), str(inv, "mobile"));
+            card.add("gathering_id", body.get("gathering_id"));
+            JsonObject reply = new JsonObject();
+            for (String k : new String[]{"inviteid", "name", "mobile", "passcode", "date", "startTime", "endTime", "isMulti"}) {
+                reply.add(k, inv.get(k));
+            }
+            out.add(reply);
+            if (existing != null) {
+                break;
+            }
+        }
+        JsonObject o = ok("invite_info", out);
+        o.addProperty("message", "Invitation sent");
+        return o;
+    }
+
+    /** A kid, cab, delivery or visiting-help pre-approval; with isDeleted=1 the cancelling of one. */
+    private static JsonObject preApprove(StubServer s, JsonObject flat, JsonObject body) {
+        String gmid = str(body, "gateMessageId");
+        JsonObject existing = gmid == null ? null : map(s, "preapprovals").get(gmid);
+        if (gmid != null && !gmid.isEmpty() && (existing == null || !str(flat, "flatid").equals(str(existing, "flatid")))) {
+            return error("This pre-approval is no longer available.");
+        }
+        if ("1".equals(str(body, "isDeleted"))) {
+            if (existing == null) {
+                return error("This pre-approval is no longer available.");
+            }
+            existing.addProperty("isDeleted", "1");
+            JsonObject card = map(s, "cards").get(str(existing, "cardId"));
+            card.addProperty("status", "CANCELLED");
+            card.addProperty("statusTitle", "Pre-approval cancelled");
+            JsonObject o = ok();
+            o.addProperty("message", "Pre-approval cancelled.");
+            return o;
+        }
+        JsonObject p = existing != null ? existing : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            p.add(e.getKey(), e.getValue());
+        }
+        if (existing == null) {
+            p.addProperty("gateMessageId", UserProfilePart.nextId(s, "4"));
+            p.addProperty("passcode", UserProfilePart.code());
+            p.addProperty("cardId", UserProfilePart.nextId(s, "6"));
+            p.addProperty("createTime", now());
+            p.add("createdBy", body.get("userid"));
+            p.add("entryHistory", new JsonArray());
+        }
+        p.addProperty("flatid", str(flat, "flatid"));
+        p.addProperty("isDeleted", "0");
+        p.add("type", body.get("gateMessageType"));
+        map(s, "preapprovals").put(str(p, "gateMessageId"), p);
+        JsonObject card = card(s, str(p, "cardId"), "2305".equals(str(body, "gateMessageType")) ? "DEPENDENT" : "VISITORS",
+                flat, p, str(p, "visitorName") != null ? str(p, "visitorName") : str(p, "customVisitorCategoryName"),
+                str(p, "visitorMobile"));
+        card.add("preApproveType", body.get("gateMessageType"));
+        JsonObject o = ok();
+        o.addProperty("message", "Pre-approval sent to the gate.");
+        o.add("gateMessageId", p.get("gateMessageId"));
+        o.add("passcode", p.get("passcode"));
+        return o;
+    }
+
+    /** Stores (or refreshes) the visitor card of an invitation or pre-approval. */
+    private static JsonObject card(StubServer s, String cardId, String type, JsonObject flat, JsonObject source,
+                                   String name, String mobile) {
+        JsonObject card = map(s, "cards").computeIfAbsent(cardId, k -> new JsonObject());
+        card.addProperty("cardId", cardId);
+        card.addProperty("cardType", type);
+        card.addProperty("flatId", str(flat, "flatid"));
+        card.add("societyId", flat.get("societyid"));
+        card.add("userId", source.get("userid"));
+        card.addProperty("title", name);
+        card.addProperty("name", name);
+        card.addProperty("mobile", mobile);
+        card.add("passcode", source.get("passcode"));
+        card.addProperty("tableId", str(source, "inviteid") != null ? str(source, "inviteid") : str(source, "gateMessageId"));
+        card.addProperty("status", "PRE_APPROVED");
+        card.addProperty("statusTitle", "Pre-approved");
+        return card;
+    }
+
+    /** A message to the guard (or a gate pass, ntype 1191: created, edited by gmid, or deleted). */
+    private static JsonObject gateMessage(StubServer s, JsonObject flat, JsonObject body) {
+        if (str(body, "nmsg") == null && str(body, "mphoto") == null && !"1".equals(str(body, "deleted"))) {
+            return error("Please type a message for the guard.");
+        }
+        JsonObject m = str(body, "gmid") == null ? null : map(s, "gateMessages").get(str(body, "gmid"));
+        if (m == null) {
+            m = new JsonObject();
+            m.addProperty("gmid", UserProfilePart.nextId(s, "3"));
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getKey().equals("gmid")) {
+                m.add(e.getKey(), e.getValue());
+            }
+        }
+        m.addProperty("flatid", str(flat, "flatid"));
+        m.addProperty("givenBy", str(flat, "flatname"));
+        m.addProperty("timestamp", String.valueOf(now()));
+        map(s, "gateMessages").put(str(m, "gmid"), m);
+        JsonObject o = ok();
+        o.addProperty("message", "1".equals(str(body, "deleted")) ? "Gate pass removed." : "Message sent to the gate.");
+        o.add("gmid", m.get("gmid"));
+        return o;
+    }
+
+    private static JsonObject contacts(StubServer s, JsonObject flat, String message) {
+        JsonArray list = new JsonArray();
+        flatContacts(s, str(flat, "flatid")).values().forEach(c -> list.add(c.deepCopy()));
+        if (list.size() == 0 && message == null) {
+            return info("Add people to alert in an emergency.");
+        }
+        JsonObject o = ok("security_contact_list", list);
+        if (message != null) {
+            o.addProperty("message", message);
+        }
+        return o;
+    }
+
+    private static JsonObject alertReply(JsonObject alert, String message) {
+        JsonObject o = alert.deepCopy();
+        o.remove("flatid");
+        o.addProperty("es", 0);
+        if (message != null) {
+            o.addProperty("message", message);
+        }
+        return o;
+    }
+
+    /** Adds (no prai), edits (prai) or deletes (deleted=1) a vehicle of the flat. */
+    private static JsonObject vehicle(StubServer s, JsonObject flat, JsonObject body) {
+        String prai = str(body, "prai");
+        JsonObject v = prai == null || prai.isEmpty() ? null : vehicleOf(s, flat, prai);
+        if (prai != null && !prai.isEmpty() && v == null) {
+            return error("Vehicle not found.");
+        }
+        if ("1".equals(str(body, "deleted"))) {
+            map(s, "vehicles").remove(prai);
+            JsonObject o = ok();
+            o.addProperty("message", "Vehicle removed.");
+            return o;
+        }
+        if (v == null) {
+            if (str(body, "vhnum") == null || str(body, "vhnum").trim().isEmpty()) {
+                return error("Please enter the vehicle number.");
+            }
+            for (JsonObject other : map(s, "vehicles").values()) {
+                if (str(body, "vhnum").equalsIgnoreCase(str(other, "vhnum"))) {
+                    return error("This vehicle is already registered.");
+                }
+            }
+            v = new JsonObject();
+            v.addProperty("prai", UserProfilePart.nextId(s, "2"));
+            v.addProperty("flatid", str(flat, "flatid"));
+            v.addProperty("status", "1");
+            v.addProperty("vhInside", "0");
+            v.addProperty("time", String.valueOf(now()));
+            v.addProperty("reminder_opted_out", "0");
+            v.add("history", new JsonArray());
+        }
+        for (String k : new String[]{"name", "vhnum", "vhtype", "notify", "rfid_tag", "rfid_secret_code", "is_ev"}) {
+            if (body.has(k)) {
+                v.add(k, body.get(k));
+            }
+        }
+        if (body.has("vehiclephoto")) {
+            v.add("vehiclephoto", body.get("vehiclephoto"));
+        }
+        map(s, "vehicles").put(str(v, "prai"), v);
+        JsonObject o = ok();
+        o.addProperty("message", "Vehicle saved.");
+        o.add("prai", v.get("prai"));
+        return o;
+    }
+
+    private static JsonObject vehicleOf(StubServer s, JsonObject flat, String prai) {
+        JsonObject v = prai == null ? null : map(s, "vehicles").get(prai);
+        return v != null && str(flat, "flatid").equals(str(v, "flatid")) ? v : null;
+    }
+
+    private static JsonObject parcelOf(StubServer s, JsonObject flat, String parcelId) {
+        JsonObject p = parcelId == null ? null : map(s, "parcels").get(parcelId);
+        return p != null && str(flat, "flatid").equals(str(p, "flatid")) ? p : null;
+    }
+
+    private static void addCompany(StubServer s, String name, String group) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(map(s, "companies").size() + 1));
+        c.addProperty("dpname", name);
+        c.addProperty("dpgroup", group);
+        map(s, "companies").put(str(c, "id"), c);
+    }
+
+    private static Map<String, JsonObject> flatContacts(StubServer s, String flatId) {
+        return UserProfilePart.<Map<String, JsonObject>>map(s, "alertContacts")
+                .computeIfAbsent(flatId, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    /** The text parts of a multipart upload (a file part gives its file name), or the plain body. */
+    static JsonObject form(StubServer.Request r) {
+        String type = r.header("content-type");
+        if (type == null || !type.startsWith("multipart/")) {
+            return r.json();
+        }
+        JsonObject o = new JsonObject();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        Pattern name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
+        for (String part : r.body.split(Pattern.quote(boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            Matcher m = h < 0 ? null : name.matcher(part.substring(0, h));
+            if (m != null && m.find()) {
+                String value = part.substring(h + 4);
+                o.addProperty(m.group(1), m.group(3) != null ? m.group(3)
+                        : value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        return o;
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, JsonObject> map(StubServer s, String name) {
+        return (Map<String, JsonObject>) s.state.computeIfAbsent(name,
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, JsonObject>()));
+    }
+}
