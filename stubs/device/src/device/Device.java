@@ -47,7 +47,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class})
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class Device {
 
     /** The env that the server setting selects; stubs/server answers for any. */
