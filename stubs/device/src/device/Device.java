@@ -52,7 +52,7 @@ public class Device {
 
     /** The env that the server setting selects; stubs/server answers for any. */
     static final String ENV = "alpha";
-    static StubServer server;
+    public static StubServer server;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
@@ -71,6 +71,7 @@ public class Device {
         }
         pointAtServer();
         open(launcher());
+        settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = in.readLine()) != null) {
@@ -90,7 +91,7 @@ public class Device {
     }
 
     /** The server setting, set the way a tester sets it: the base URL and env on the test-env screen. */
-    void pointAtServer() {
+    public void pointAtServer() {
         Intent intent = new Intent().setClassName(app(), "com.selrivo.user.utilities.TestEnvironmentSelectionActivity");
         open(intent);
         settle();
@@ -124,11 +125,11 @@ public class Device {
         return RuntimeEnvironment.getApplication();
     }
 
-    Activity current() {
+    public Activity current() {
         return stack.peek() == null ? null : stack.peek().get();
     }
 
-    void open(Intent intent) {
+    public void open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -147,11 +148,11 @@ public class Device {
         return v;
     }
 
-    void type(String idName, String text) {
+    public void type(String idName, String text) {
         ((TextView) find(idName)).setText(text);
     }
 
-    void click(String target) {
+    public void click(String target) {
         View v;
         if (target.startsWith("\"")) {
             v = withText(current().getWindow().getDecorView(), target.replace("\"", ""));
@@ -206,7 +207,7 @@ public class Device {
     }
 
     /** Runs the main looper, its clock moving with real time, until the app's work has settled. */
-    void settle() {
+    public void settle() {
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             boolean moved = false;
