@@ -25,6 +25,7 @@ import static stubserver.StubServer.error;
 import static stubserver.StubServer.info;
 import static stubserver.StubServer.ok;
 import static stubserver.UserProfilePart.str;
+import static stubserver.VisitorsPart.flat;
 import static stubserver.VisitorsPart.map;
 import static stubserver.VisitorsPart.now;
 
@@ -565,16 +566,5 @@ public final class HelpServicesPart implements Parts.Part {
     private static JsonObject helpOf(StubServer s, JsonObject flat, String id) {
         JsonObject h = id == null ? null : map(s, "helps").get(id);
         return h != null && str(flat, "societyid").equals(str(h, "societyid")) ? h : null;
-    }
-
-    /** The user's approved flat named by flatid or flat_id (401 without a session). */
-    private static JsonObject flat(StubServer s, StubServer.Request r, JsonObject body) throws Exception {
-        JsonObject user = UserProfilePart.sessionUser(s, r);
-        String flatId = str(body, "flatid") != null ? str(body, "flatid") : str(body, "flat_id");
-        JsonObject flat = UserProfilePart.flatOf(user, String.valueOf(flatId));
-        if (flat == null || !"5000".equals(str(flat, "ufstatus"))) {
-            throw new StubServer.HttpError(200, "Unavailable until your account gets approved");
-        }
-        return flat;
     }
 }

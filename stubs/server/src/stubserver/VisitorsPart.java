@@ -299,8 +299,8 @@ public final class VisitorsPart implements Parts.Part {
         return out;
     }
 
-    /** The user's flat named by flatid; an error reply (es=1) when the user holds no such flat. */
-    private static JsonObject flat(StubServer s, StubServer.Request r, JsonObject body) throws Exception {
+    /** The user's approved flat named by flatid or flat_id; an error reply (es=1) otherwise (401 without a session). */
+    static JsonObject flat(StubServer s, StubServer.Request r, JsonObject body) throws Exception {
         JsonObject user = UserProfilePart.sessionUser(s, r);
         String flatId = str(body, "flatid") != null ? str(body, "flatid") : str(body, "flat_id");
         JsonObject flat = UserProfilePart.flatOf(user, String.valueOf(flatId));
