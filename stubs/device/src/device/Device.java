@@ -9,6 +9,10 @@
  *   back                       presses back
  *   link <uri>                 opens the app from a link
  *   push key=value ...         delivers a push message to the app's messaging service
+ *   resident <mobile> [name]   the server knows a user of that mobile with an approved flat
+ *   otp <id name>              types the code that the server last sent (the SMS the user reads)
+ *   signin <mobile>            signs in from the onboarding screen: skip, number, the code
+ *   start <activity> [k=v ...] opens a screen of the app with string extras
  *
  * After each step it prints the current screen's class, its visible texts with their id names
  * and any intent the app sent outside itself (dial, share, view, a payment app).
@@ -55,6 +59,8 @@ public class Device {
     public static StubServer server;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The screens below the top, paused and stopped. */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
     public static void main(String[] args) throws Exception {
         server = StubServer.withAllParts().start(0);
@@ -72,6 +78,8 @@ public class Device {
         pointAtServer();
         open(launcher());
         settle();
+        // what a crash reporter would send is printed here instead
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = in.readLine()) != null) {
@@ -99,6 +107,7 @@ public class Device {
         click("\"" + ENV + "\"");
         settle();
         stack.clear();
+        stopped.clear();
     }
 
     Intent launcher() {
@@ -117,8 +126,58 @@ public class Device {
             case "link": open(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).setPackage(app().getPackageName())
                     .setClassName(app(), launcher().getComponent().getClassName())); break;
             case "push": push(line.substring(5).trim()); break;
+            case "resident": resident(w[1], w.length > 2 ? w[2] : "Asha Rao"); break;
+            case "otp": type(w[1], lastCode()); break;
+            case "signin": signIn(w[1]); break;
+            case "start": start(line.substring(6).trim()); break;
             default: System.out.println("! unknown step");
         }
+    }
+
+    /** A user of that mobile whom the server knows, with an approved flat (Lake View Residency, Tower 1-101). */
+    public static com.google.gson.JsonObject resident(String mobile, String name) {
+        com.google.gson.JsonObject user = stubserver.UserProfilePart.addUser(server, name, mobile, "91", null);
+        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
+        flat.addProperty("societyid", "502");
+        flat.addProperty("buildingid", "5021");
+        flat.addProperty("flatid", "50211");
+        flat.addProperty("regtype", "1");
+        flat.addProperty("flatstatus", "1");
+        stubserver.FlatsPart.addFlat(server, user, flat);
+        return user;
+    }
+
+    String lastCode() {
+        return String.valueOf(((java.util.Map<?, ?>) server.state.get("otps")).get(server.state.get("lastOtpTo")));
+    }
+
+    /** Signs in as a user does from the onboarding screen: skip, the mobile number, the code sent. */
+    public void signIn(String mobile) {
+        click("skip");
+        settle();
+        type("numberInput", mobile);
+        click("recoverPwdButton");
+        settle();
+        type("otpEditText", lastCode());
+        click("verifyButton");
+        settle();
+    }
+
+    void start(String spec) {
+        String[] w = spec.split("\\s+");
+        String cls = w[0].startsWith(".") ? app().getPackageName() + w[0] : w[0];
+        Intent intent = new Intent().setClassName(app(), cls);
+        for (int i = 1; i < w.length; i++) {
+            String[] kv = w[i].split("=", 2);
+            intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        open(intent);
+    }
+
+    /** The topmost window: a showing dialog, else the current screen. */
+    View top() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
     Application app() {
@@ -129,19 +188,44 @@ public class Device {
         return stack.peek() == null ? null : stack.peek().get();
     }
 
+    /** Opens a screen as the system does: the task's flags apply, and the screen below is paused and stopped. */
     public void open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    && stack.stream().anyMatch(c -> c.get().getClass() == cls);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || clearTop) {
+                while (!stack.isEmpty()) {
+                    ActivityController<? extends Activity> c = stack.pop();
+                    boolean found = c.get().getClass() == cls;
+                    c.get().finish();
+                    close(c);
+                    if (found && clearTop) {
+                        break;
+                    }
+                }
+            }
+            if (!stack.isEmpty() && stopped.add(stack.peek())) {
+                stack.peek().pause().stop();
+            }
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** Destroys a screen from whatever state it is in. */
+    void close(ActivityController<? extends Activity> c) {
+        if (!stopped.remove(c)) {
+            c.pause().stop();
+        }
+        c.destroy();
+    }
+
     View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
-        View v = id == 0 ? null : current().findViewById(id);
+        View v = id == 0 ? null : top().findViewById(id);
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName);
         }
@@ -155,7 +239,7 @@ public class Device {
     public void click(String target) {
         View v;
         if (target.startsWith("\"")) {
-            v = withText(current().getWindow().getDecorView(), target.replace("\"", ""));
+            v = withText(top(), target.replace("\"", ""));
             if (v == null) {
                 throw new IllegalArgumentException("no view shows " + target);
             }
@@ -221,9 +305,16 @@ public class Device {
                 }
                 moved = true;
             }
-            while (current() != null && current().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                moved = true;
+            for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController<?>[0])) {
+                if (c.get().isFinishing()) {
+                    boolean wasTop = c == stack.peek();
+                    stack.remove(c);
+                    close(c);
+                    if (wasTop && stopped.remove(stack.peek())) {
+                        stack.peek().restart().resume();
+                    }
+                    moved = true;
+                }
             }
             if (!moved && i > 3) {
                 return;
@@ -244,6 +335,10 @@ public class Device {
         }
         System.out.println("screen: " + a.getClass().getName());
         print(a.getWindow().getDecorView());
+        if (top() != a.getWindow().getDecorView()) {
+            System.out.println("dialog:");
+            print(top());
+        }
     }
 
     void print(View v) {

@@ -59,14 +59,8 @@ public final class ApartmentPart implements Parts.Part {
             if (contact == null || str(contact, "name") == null || str(contact, "contact_number") == null) {
                 return error("Please enter a name and a number.");
             }
-            JsonObject c = new JsonObject();
-            c.addProperty("id", UserProfilePart.nextId(s, "4"));
-            c.add("name", contact.get("name"));
-            c.add("contact_number", contact.get("contact_number"));
-            c.addProperty("category_name", str(contact, "category_name") == null ? "Other" : str(contact, "category_name"));
-            c.add("added_by", user.get("userid"));
-            c.add("recommended_by", new JsonArray());
-            centreContacts(s, str(flat, "societyid")).add(c);
+            addCentreContact(s, str(flat, "societyid"), str(contact, "name"), str(contact, "contact_number"),
+                    str(contact, "category_name") == null ? "Other" : str(contact, "category_name"), str(user, "userid"));
             JsonObject o = ok();
             o.addProperty("message", "Contact added.");
             return o;
@@ -218,6 +212,187 @@ public final class ApartmentPart implements Parts.Part {
             }
             return ok();
         });
+        s.route("POST", "/society" + V + "community/data", r -> {
+            JsonObject flat = DashboardPart.flat(s, r, r.json());
+            JsonArray out = new JsonArray();
+            for (JsonObject t : communityTiles(s, str(flat, "societyid"))) {
+                JsonObject category = null;
+                for (JsonElement c : out) {
+                    if (str(c.getAsJsonObject(), "category_type").equals(str(t, "category"))) {
+                        category = c.getAsJsonObject();
+                    }
+                }
+                if (category == null) {
+                    category = new JsonObject();
+                    category.add("category_type", t.get("category"));
+                    category.add("tiles", new JsonArray());
+                    out.add(category);
+                }
+                category.getAsJsonArray("tiles").add(t.deepCopy());
+            }
+            return ok("community_info", out);
+        });
+        s.route("POST", "/society" + V + "community/info", r -> {
+            JsonObject flat = DashboardPart.flat(s, r, r.json());
+            JsonArray tiles = new JsonArray();
+            JsonArray quick = new JsonArray();
+            for (JsonObject t : communityTiles(s, str(flat, "societyid"))) {
+                (t.get("priority").getAsInt() == 1 ? quick : tiles).add(t.deepCopy());
+            }
+            JsonObject o = ok("community_tiles", tiles);
+            o.add("quick_action_community_tiles", quick);
+            return o;
+        });
+        s.route("GET", "/user" + V + "admin/dashboard", r -> {
+            JsonObject flat = admin(s, r);
+            String societyId = str(flat, "societyid");
+            int active = 0;
+            int all = 0;
+            for (JsonElement b : society(s, societyId).getAsJsonArray("buildings")) {
+                for (JsonElement f : b.getAsJsonObject().getAsJsonArray("flats")) {
+                    all++;
+                    active += residents(s, societyId, str(f.getAsJsonObject(), "flat_id")).isEmpty() ? 0 : 1;
+                }
+            }
+            JsonObject widget = new JsonObject();
+            widget.addProperty("widgetType", "house");
+            widget.addProperty("widgetValue", all == 0 ? 0.0 : 50.0 * active / all);
+            widget.addProperty("bestValue", 50.0);
+            JsonObject flats = new JsonObject();
+            flats.add("widgetDetails", widget);
+            flats.addProperty("activeFlat", active);
+            flats.addProperty("inactiveFlat", all - active);
+            JsonArray tiles = new JsonArray();
+            tiles.add(adminTile("USER_APPROVALS", "User approvals", pending(s, societyId) + " waiting for approval"));
+            tiles.add(adminTile("NOTICES_LIST", "Notice board", notices(s, societyId).size() + " notices"));
+            JsonObject details = new JsonObject();
+            details.add("societyName", society(s, societyId).get("societyname"));
+            details.add("societyFlatDetails", flats);
+            details.add("tiles", tiles);
+            return ok("societyDashboardDetails", details);
+        });
+        s.route("POST", "/society" + V + "list", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonArray list = new JsonArray();
+            int total = 0;
+            for (String key : UserProfilePart.<Boolean>map(s, "admins").keySet()) {
+                if (key.startsWith(str(user, "userid") + "|")) {
+                    JsonObject soc = society(s, key.substring(key.indexOf('|') + 1));
+                    JsonObject e = new JsonObject();
+                    e.add("societyId", soc.get("societyid"));
+                    e.add("societyName", soc.get("societyname"));
+                    e.addProperty("societyImg", "");
+                    e.addProperty("pendingApproval", pending(s, str(soc, "societyid")));
+                    e.add("societyType", soc.get("type"));
+                    total += pending(s, str(soc, "societyid"));
+                    list.add(e);
+                }
+            }
+            if (list.size() == 0) {
+                return error("You are not an admin of any society.");
+            }
+            JsonObject o = ok("societyInfoAdmin", list);
+            o.addProperty("message", "");
+            o.addProperty("totalPendingCount", total);
+            return o;
+        });
+        s.route("POST", "/flat" + V + "inactive/list", r -> {
+            String societyId = str(admin(s, r), "societyid");
+            JsonArray list = new JsonArray();
+            for (JsonElement b : society(s, societyId).getAsJsonArray("buildings")) {
+                JsonArray names = new JsonArray();
+                for (JsonElement f : b.getAsJsonObject().getAsJsonArray("flats")) {
+                    if (residents(s, societyId, str(f.getAsJsonObject(), "flat_id")).isEmpty()) {
+                        names.add(f.getAsJsonObject().get("flat_name"));
+                    }
+                }
+                if (names.size() > 0) {
+                    JsonObject e = new JsonObject();
+                    e.add("buildingName", b.getAsJsonObject().get("buildingname"));
+                    e.add("flats", names);
+                    list.add(e);
+                }
+            }
+            return list.size() == 0 ? StubServer.info("Every flat has a resident.") : ok("flatList", list);
+        });
+        s.route("GET", "/resident" + V + "applicationdetail", r -> {
+            String societyId = str(admin(s, r), "societyid");
+            JsonObject q = r.json();
+            JsonObject u = UserProfilePart.<JsonObject>map(s, "users").get(String.valueOf(str(q, "ruid")));
+            JsonObject uf = u == null ? null : UserProfilePart.flatOf(u, String.valueOf(str(q, "rflatid")));
+            if (uf == null || !societyId.equals(str(uf, "societyid"))) {
+                return error("This request is no longer listed.");
+            }
+            JsonArray owners = new JsonArray();
+            JsonArray members = new JsonArray();
+            for (JsonObject m : residents(s, societyId, str(uf, "flatid"))) {
+                JsonObject e = new JsonObject();
+                e.add("uname", m.get("name"));
+                e.add("mobile", m.get("umobile"));
+                e.add("pic", m.get("image"));
+                e.add("utype", UserProfilePart.flatOf(m, str(uf, "flatid")).get("occupanttype"));
+                (String.valueOf(str(e, "utype")).toLowerCase().contains("owner") ? owners : members).add(e);
+            }
+            JsonObject o = ok("owner", owners);
+            o.add("flatmembers", members);
+            if (uf.has("documents")) {
+                o.add("documents", uf.get("documents"));
+            }
+            o.add("res_approval_doc", society(s, societyId).get("res_approval_doc"));
+            return o;
+        });
+        s.route("POST", "/resident" + V + "add", r -> {
+            String societyId = str(admin(s, r), "societyid");
+            JsonObject body = r.json();
+            String buildingId = null;
+            for (JsonElement b : society(s, societyId).getAsJsonArray("buildings")) {
+                for (JsonElement f : b.getAsJsonObject().getAsJsonArray("flats")) {
+                    if (str(f.getAsJsonObject(), "flat_id").equals(str(body, "rflatid"))) {
+                        buildingId = str(b.getAsJsonObject(), "buildingid");
+                    }
+                }
+            }
+            if (buildingId == null || str(body, "rname") == null || str(body, "rmobile") == null) {
+                return error("Please enter the resident's name, mobile and flat.");
+            }
+            JsonObject u = UserProfilePart.findUser(s, str(body, "rmobile"));
+            if (u == null) {
+                u = UserProfilePart.addUser(s, str(body, "rname"), str(body, "rmobile"), "91", str(body, "remail"));
+            }
+            JsonObject add = new JsonObject();
+            add.addProperty("societyid", societyId);
+            add.addProperty("buildingid", buildingId);
+            add.add("flatid", body.get("rflatid"));
+            add.add("regtype", body.get("rtypename"));
+            JsonObject o = FlatsPart.addFlat(s, u, add);
+            JsonObject uf = UserProfilePart.flatOf(u, str(body, "rflatid"));
+            if (uf == null || !"0".equals(str(o, "es"))) {
+                return o;
+            }
+            uf.addProperty("ufstatus", "5000");
+            if (str(u, "activeflat") == null) {
+                u.add("activeflat", uf.get("flatid"));
+            }
+            JsonObject done = ok();
+            done.addProperty("message", str(body, "rname") + " has been added.");
+            return done;
+        });
+        s.route("POST", "/lead" + V + "capture", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject body = r.json();
+            if (str(body, "city") == null || str(body, "society_name") == null) {
+                return error("Please enter your city and community.");
+            }
+            JsonObject lead = new JsonObject();
+            lead.add("userid", user.get("userid"));
+            lead.add("society_name", body.get("society_name"));
+            lead.add("city", body.get("city"));
+            lead.add("device_type", body.get("device_type"));
+            UserProfilePart.<JsonObject>map(s, "leads").put(UserProfilePart.nextId(s, "L"), lead);
+            JsonObject o = ok();
+            o.addProperty("message", "Thanks, we will call you to set up a demo.");
+            return o;
+        });
     }
 
     /** The notices of a society, oldest first. */
@@ -251,6 +426,19 @@ public final class ApartmentPart implements Parts.Part {
         return c;
     }
 
+    /** An info-centre contact that a resident added. */
+    public static JsonObject addCentreContact(StubServer s, String societyId, String name, String number, String category, String addedBy) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", UserProfilePart.nextId(s, "4"));
+        c.addProperty("name", name);
+        c.addProperty("contact_number", number);
+        c.addProperty("category_name", category);
+        c.addProperty("added_by", addedBy);
+        c.add("recommended_by", new JsonArray());
+        centreContacts(s, societyId).add(c);
+        return c;
+    }
+
     /** A gate of a society with one guard on duty. */
     public static void addGate(StubServer s, String societyId, String gateName, String guardName) {
         JsonArray gates = UserProfilePart.<JsonArray>map(s, "guards").computeIfAbsent(societyId, k -> new JsonArray());
@@ -267,6 +455,62 @@ public final class ApartmentPart implements Parts.Part {
         details.add(guard);
         gate.add("guard_details", details);
         gates.add(gate);
+    }
+
+    /**
+     * The community tiles a society offers (priority 1: quick actions); the society's office
+     * would set these up, so the first use lays out the app's own screens.
+     */
+    public static List<JsonObject> communityTiles(StubServer s, String societyId) {
+        return UserProfilePart.<List<JsonObject>>map(s, "communityTiles").computeIfAbsent(String.valueOf(societyId), k -> {
+            List<JsonObject> tiles = Collections.synchronizedList(new ArrayList<>());
+            String[][] seed = {
+                    {"Notice board", "Society notices", "NOTICES_LIST", "1", "Society"},
+                    {"Emergency contacts", "Fire, ambulance and the office", "EMERGENCY_NUMBER", "1", "Society"},
+                    {"Info centre", "Trusted local services", "SOCIETY_INFO_CENTRE", "2", "Society"},
+                    {"Residents", "Resident directory", "RESIDENT_DIRECTORY", "2", "Neighbours"}};
+            for (String[] t : seed) {
+                JsonObject tile = new JsonObject();
+                tile.addProperty("block_name", t[0]);
+                tile.addProperty("sub_title", t[1]);
+                tile.addProperty("is_enabled", 1);
+                tile.addProperty("priority", Integer.parseInt(t[3]));
+                tile.addProperty("type", "FEATURE");
+                tile.addProperty("category", t[4]);
+                JsonObject action = new JsonObject();
+                action.addProperty("action_type", "FEATURE");
+                action.addProperty("call_to_action", t[2]);
+                action.addProperty("action_id", t[2]);
+                tile.add("action", action);
+                tiles.add(tile);
+            }
+            return tiles;
+        });
+    }
+
+    private static JsonObject adminTile(String id, String title, String desc) {
+        JsonObject action = new JsonObject();
+        action.addProperty("action_id", id);
+        action.addProperty("action_name", title);
+        action.addProperty("action_type", "FEATURE");
+        JsonObject tile = new JsonObject();
+        tile.addProperty("title", title);
+        tile.addProperty("desc", desc);
+        tile.addProperty("imageUrl", "");
+        tile.add("click_action", action);
+        return tile;
+    }
+
+    /** How many residents wait for the society's approval. */
+    private static int pending(StubServer s, String societyId) {
+        int n = 0;
+        for (JsonObject u : UserProfilePart.<JsonObject>map(s, "users").values()) {
+            for (JsonElement f : u.getAsJsonArray("flats")) {
+                JsonObject uf = f.getAsJsonObject();
+                n += societyId.equals(str(uf, "societyid")) && "1000".equals(str(uf, "ufstatus")) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     /** Makes a user an admin of a society (what the society's office would do). */

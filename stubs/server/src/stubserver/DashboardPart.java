@@ -8,7 +8,7 @@
  * VisitorsPart) and the other users of the flat. Own state: "cardOrder" (cardId -> serial number
  * and first-seen time), "households" (flatid -> family members and pets added here), "sections",
  * "campaigns", "spotlight" (societyid -> what the society shows; none at first), "accessTokens"
- * (flatid -> smart-access token).
+ * (flatid -> smart-access token), "appVersions" ("android" -> recommended and deprecated versions).
  */
 package stubserver;
 
@@ -31,30 +31,42 @@ import static stubserver.UserProfilePart.str;
 public final class DashboardPart implements Parts.Part {
 
     private static final String V = "/([^/]+)/";
+    /** The home path: /home/{v}/ or, in the test environments, /home_{env}/. */
+    private static final String HOME = "/home(?:/[^/]+|_[^/]+)/";
     private static final int PAGE = 10;
 
     @Override
     public void register(StubServer s) {
         s.route("POST", "/activity" + V + "fetchcards", r -> fetchCards(s, flat(s, r, r.json()), r.json()));
-        s.route("GET", "/home" + V + "visitors", r -> visitors(s, flat(s, r, r.json())));
-        s.route("GET", "/home" + V + "section", r -> {
+        s.route("GET", HOME + "visitors", r -> visitors(s, flat(s, r, r.json())));
+        s.route("GET", HOME + "section", r -> {
             JsonObject o = ok("data", listed(s, "sections", flat(s, r, r.json())));
             o.addProperty("expires_by", String.valueOf(now() + 3600));
             return o;
         });
-        s.route("GET", "/home" + V + "campaign", r -> {
+        s.route("GET", HOME + "campaign", r -> {
             JsonArray items = listed(s, "campaigns", flat(s, r, r.json()));
             JsonObject o = ok("items", items);
             o.addProperty("count", String.valueOf(items.size()));
             o.addProperty("expires_by", String.valueOf(now() + 3600));
             return o;
         });
-        s.route("GET", "/home" + V + "spotlight/widget", r -> ok("widgets", listed(s, "spotlight", flat(s, r, r.json()))));
+        s.route("GET", HOME + "spotlight/widget", r -> ok("widgets", listed(s, "spotlight", flat(s, r, r.json()))));
         s.route("GET", "/community" + V + "unreadcount", r -> {
             JsonObject flat = flat(s, r, r.json());
             JsonObject o = ok();
             o.addProperty("unread_count", ApartmentPart.notices(s, str(flat, "societyid")).size());
             o.addProperty("expires_at", String.valueOf(now() + 600));
+            return o;
+        });
+        s.route("GET", "/user" + V + "recommendedversion", r -> {
+            JsonObject o = UserProfilePart.<JsonObject>map(s, "appVersions").computeIfAbsent("android", k -> {
+                JsonObject v = new JsonObject();
+                v.addProperty("recommended_version", "1.0");
+                v.addProperty("deprecated_version", "0.0");
+                return v;
+            }).deepCopy();
+            o.addProperty("es", 0);
             return o;
         });
         s.route("GET", "/flat" + V + "info", r -> householdOf(s, UserProfilePart.sessionUser(s, r), flat(s, r, r.json())));

@@ -33,6 +33,13 @@ public final class FlatsPart implements Parts.Part {
         addSociety(s, "501", "Green Meadows", "11", "RESIDENT", true, false, "A", "B");
         addSociety(s, "502", "Lake View Residency", "11", "RESIDENT", false, false, "Tower 1");
         addSociety(s, "503", "Hill Crest Homes", "12", "RESIDENT", true, true, "North", "South");
+        addSociety(s, "504", "Orbit Tech Park", "11", "BUSINESS", false, false, "Block A", "Block B");
+        place(s, "501", 12.9716, 77.5946);
+        place(s, "502", 12.9352, 77.6245);
+        place(s, "503", 18.5204, 73.8567);
+        place(s, "504", 12.9698, 77.7500);
+        partner(s, "p1", "FreshCart", "GROCERY");
+        partner(s, "p2", "QuickParcel", "COURIER");
 
         s.route("GET", "/society" + V + "addflat/countries", r -> ok("countries", list(s, "countries", null)));
         s.route("GET", "/society" + V + "addflat/cities", r -> {
@@ -94,6 +101,61 @@ public final class FlatsPart implements Parts.Part {
             owners(s).put(str(body, "flatid"), body);
             return ok();
         });
+        s.route("GET", "/society" + V + "nearby", r -> nearby(s, r.json()));
+        s.route("POST", "/user" + V + "address", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject body = r.json();
+            JsonObject address = body.has("address") && body.get("address").isJsonObject() ? body.getAsJsonObject("address") : null;
+            if (address == null || str(address, "city") == null) {
+                return error("Please enter your address.");
+            }
+            body.addProperty("userid", str(user, "userid"));
+            directory(s, "addresses").put(str(user, "userid"), body);
+            user.add("address", body);
+            return ok();
+        });
+        s.route("GET", "/resident" + V + "dependent/checkout/history", r -> exitHistory(s, UserProfilePart.sessionUser(s, r), r.json()));
+        s.route("GET", "/home" + V + "universal/search", r -> search(s, UserProfilePart.sessionUser(s, r), r.json(), null, 0));
+        s.route("GET", "/home" + V + "universal/search/([^/]+)", r -> {
+            String offset = str(r.json(), "pageOffset");
+            return search(s, UserProfilePart.sessionUser(s, r), r.json(), r.group(2), offset == null ? 0 : Integer.parseInt(offset));
+        });
+        s.route("GET", "/ecom" + V + "validatedpartners", r -> partners(s, UserProfilePart.sessionUser(s, r), str(r.json(), "flatid")));
+        s.route("POST", "/flat" + V + "enablevalidatedpartner", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject body = r.json();
+            JsonObject flat = UserProfilePart.flatOf(user, str(body, "flatid"));
+            if (flat == null) {
+                return error("This flat is not linked to your account.");
+            }
+            JsonObject chosen = flatPartners(flat);
+            for (JsonElement e : body.getAsJsonArray("partners")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!directory(s, "partners").containsKey(str(p, "partner_id"))) {
+                    return error("This partner is not validated.");
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("isactive", "1".equals(str(p, "is_verified")) ? 1 : 0);
+                c.addProperty("approveby", str(user, "name"));
+                c.addProperty("approvetime", String.valueOf(System.currentTimeMillis() / 1000));
+                chosen.add(str(p, "partner_id"), c);
+            }
+            return partners(s, user, str(flat, "flatid"));
+        });
+        s.route("POST", "/ecom" + V + "optinout", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject body = r.json();
+            JsonObject flat = UserProfilePart.flatOf(user, str(body, "flatid"));
+            if (flat == null) {
+                return error("This flat is not linked to your account.");
+            }
+            if (!"0".equals(str(body, "action_type")) && !"1".equals(str(body, "action_type"))) {
+                return error("Unknown action.");
+            }
+            flat.addProperty("ecom_flow_flat", str(body, "action_type"));
+            return ok();
+        });
+        s.route("POST", "/auth" + V + "register", r -> register(s, UserProfilePart.sessionUser(s, r), r.json()));
         s.route("POST", "/resident" + V + "addflat", r -> addFlat(s, UserProfilePart.sessionUser(s, r), r.json()));
         s.route("POST", "/user" + V + "enableactiveflat", r -> {
             JsonObject user = UserProfilePart.sessionUser(s, r);
@@ -174,7 +236,7 @@ public final class FlatsPart implements Parts.Part {
     }
 
     /** Adds the flat to the user: approved at once, or pending where the society approves residents. */
-    private static JsonObject addFlat(StubServer s, JsonObject user, JsonObject body) {
+    public static JsonObject addFlat(StubServer s, JsonObject user, JsonObject body) {
         String flatId = str(body, "flatid");
         JsonObject soc = societies(s).get(String.valueOf(str(body, "societyid")));
         JsonObject building = soc == null ? null : building(s, str(body, "societyid"), str(body, "buildingid"));
@@ -221,6 +283,211 @@ public final class FlatsPart implements Parts.Part {
         o.addProperty("message", pending ? "Your request has been sent to the society admins for approval."
                 : "Your home has been added.");
         o.addProperty("flatid", flatId);
+        o.addProperty("ufstatus", str(flat, "ufstatus"));
+        return o;
+    }
+
+    /** The society's place on the map, for the nearby search. */
+    public static void place(StubServer s, String societyId, double lat, double lng) {
+        societies(s).get(societyId).addProperty("latitude", lat);
+        societies(s).get(societyId).addProperty("longitude", lng);
+    }
+
+    /** A partner whose deliveries the gate may let in once a flat validates it. */
+    public static void partner(StubServer s, String id, String name, String type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("partner_id", id);
+        p.addProperty("name", name);
+        p.addProperty("partnertype", type);
+        p.addProperty("imageurl", "");
+        directory(s, "partners").put(id, p);
+    }
+
+    /** An exit of a family member (a kid) at the gate, time in epoch seconds (the guard's side). */
+    public static void addDependentExit(StubServer s, String flatId, String memberId, long time) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", UserProfilePart.nextId(s, "x"));
+        v.addProperty("fmemberid", memberId);
+        v.addProperty("flatid", flatId);
+        v.addProperty("time", String.valueOf(time));
+        directory(s, "dependentExits").put(str(v, "id"), v);
+    }
+
+    /** Societies of the type within 25 km of the point, nearest first. */
+    private static JsonObject nearby(StubServer s, JsonObject q) {
+        double lat = Double.parseDouble(str(q, "latitude"));
+        double lng = Double.parseDouble(str(q, "longitude"));
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject soc : societies(s).values()) {
+            if (soc.has("latitude") && typeMatches(soc, str(q, "societyType"))) {
+                double dLat = Math.toRadians(soc.get("latitude").getAsDouble() - lat);
+                double dLng = Math.toRadians(soc.get("longitude").getAsDouble() - lng);
+                double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                        * Math.cos(Math.toRadians(soc.get("latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+                double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+                if (km <= 25) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f", km));
+                    e.add("societyid", soc.get("societyid"));
+                    e.add("name", soc.get("societyname"));
+                    e.add("cityid", soc.get("cityid"));
+                    e.add("cityname", directory(s, "cities").get(str(soc, "cityid")).get("cityname"));
+                    found.add(e);
+                }
+            }
+        }
+        if (found.isEmpty()) {
+            return info("No societies found near you.");
+        }
+        found.sort(java.util.Comparator.comparingDouble(e -> Double.parseDouble(str(e, "distance"))));
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
+        return ok("societies", out);
+    }
+
+    /** A member's exits from the flat, newest first, ten a page after the visit id fromidx. */
+    private static JsonObject exitHistory(StubServer s, JsonObject user, JsonObject q) {
+        if (UserProfilePart.flatOf(user, str(q, "flatid")) == null) {
+            return error("This flat is not linked to your account.");
+        }
+        java.util.List<JsonObject> visits = new java.util.ArrayList<>();
+        for (JsonObject v : directory(s, "dependentExits").values()) {
+            if (str(v, "flatid").equals(str(q, "flatid")) && str(v, "fmemberid").equals(str(q, "fmemberid"))) {
+                visits.add(0, v);
+            }
+        }
+        String from = str(q, "fromidx");
+        int start = 0;
+        for (int i = 0; from != null && i < visits.size(); i++) {
+            if (str(visits.get(i), "id").equals(from)) {
+                start = i + 1;
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < visits.size() && page.size() < 10; i++) {
+            JsonObject v = new JsonObject();
+            v.add("id", visits.get(i).get("id"));
+            v.add("time", visits.get(i).get("time"));
+            page.add(v);
+        }
+        return page.size() == 0 ? info("No exits yet.") : ok("visits", page);
+    }
+
+    /**
+     * The universal search over the daily helps of the flat's society (name or type), five a
+     * category; a category alone pages by ten from pageOffset.
+     */
+    private static JsonObject search(StubServer s, JsonObject user, JsonObject q, String category, int offset) {
+        JsonObject flat = UserProfilePart.flatOf(user, str(q, "flatid"));
+        String text = String.valueOf(str(q, "search_text")).trim().toLowerCase();
+        if (flat == null || text.length() < 3) {
+            return error("Please type at least 3 characters.");
+        }
+        JsonArray helps = new JsonArray();
+        for (JsonObject h : UserProfilePart.<JsonObject>map(s, "helps").values()) {
+            if (str(flat, "societyid").equals(str(h, "societyid"))
+                    && (str(h, "dhelpname").toLowerCase().contains(text) || str(h, "dhelptypename").toLowerCase().contains(text))) {
+                JsonObject action = new JsonObject();
+                action.addProperty("action_id", "DAILY_HELP_PROFILE");
+                action.addProperty("action_type", "FEATURE");
+                action.addProperty("action_name", "Daily help");
+                action.addProperty("call_to_action", "DAILY_HELP_PROFILE");
+                JsonObject payload = new JsonObject();
+                payload.add("dhelpid", h.get("dhelpid"));
+                JsonObject e = new JsonObject();
+                e.addProperty("icon", "");
+                e.add("title", h.get("dhelpname"));
+                e.add("subTitle", h.get("dhelptypename"));
+                e.add("clickAction", action);
+                e.add("payload", payload);
+                helps.add(e);
+            }
+        }
+        if (category != null) {
+            JsonArray page = new JsonArray();
+            for (int i = offset; "dailyhelp".equals(category) && i < helps.size() && page.size() < 10; i++) {
+                page.add(helps.get(i));
+            }
+            return ok("data", page);
+        }
+        JsonArray data = new JsonArray();
+        if (helps.size() > 0) {
+            JsonObject c = new JsonObject();
+            c.addProperty("categoryName", "Daily Help");
+            c.addProperty("categoryId", "dailyhelp");
+            JsonArray first = new JsonArray();
+            for (int i = 0; i < helps.size() && i < 5; i++) {
+                first.add(helps.get(i));
+            }
+            c.add("results", first);
+            c.addProperty("count", helps.size());
+            data.add(c);
+        }
+        return ok("data", data);
+    }
+
+    private static JsonObject flatPartners(JsonObject flat) {
+        if (!flat.has("validatedPartners")) {
+            flat.add("validatedPartners", new JsonObject());
+        }
+        return flat.getAsJsonObject("validatedPartners");
+    }
+
+    /** The validated partners with whether this flat lets each in. */
+    private static JsonObject partners(StubServer s, JsonObject user, String flatId) {
+        JsonObject flat = UserProfilePart.flatOf(user, flatId);
+        if (flat == null) {
+            return error("This flat is not linked to your account.");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject p : directory(s, "partners").values()) {
+            JsonObject e = p.deepCopy();
+            JsonObject c = flatPartners(flat).getAsJsonObject(str(p, "partner_id"));
+            e.addProperty("flatid", flatId);
+            e.addProperty("isactive", c == null ? 0 : c.get("isactive").getAsInt());
+            if (c != null) {
+                e.add("approveby", c.get("approveby"));
+                e.add("approvetime", c.get("approvetime"));
+            }
+            out.add(e);
+        }
+        return ok("partners", out);
+    }
+
+    /** Registers the user at an office (a building) of a business society. */
+    private static JsonObject register(StubServer s, JsonObject user, JsonObject body) {
+        JsonObject soc = societies(s).get(String.valueOf(str(body, "societyid")));
+        JsonObject building = soc == null ? null : building(s, str(body, "societyid"), str(body, "buildingid"));
+        if (building == null || !"BUSINESS".equals(str(soc, "type"))) {
+            return error("Please select your office.");
+        }
+        String unitId = str(building, "buildingid");
+        if (UserProfilePart.flatOf(user, unitId) != null) {
+            return error("You have already added this office.");
+        }
+        JsonObject city = directory(s, "cities").get(str(soc, "cityid"));
+        boolean pending = soc.get("approval").getAsBoolean();
+        JsonObject flat = new JsonObject();
+        flat.addProperty("flatid", unitId);
+        flat.add("flatname", building.get("buildingname"));
+        flat.add("buildingname", building.get("buildingname"));
+        flat.add("societyid", soc.get("societyid"));
+        flat.add("societyname", soc.get("societyname"));
+        flat.addProperty("societyType", "BUSINESS");
+        flat.addProperty("address", str(soc, "societyname") + ", " + str(city, "cityname"));
+        flat.add("city_id", city.get("cityid"));
+        flat.add("city_name", city.get("cityname"));
+        flat.add("country_id", city.get("countryid"));
+        flat.addProperty("ufstatus", pending ? "1000" : "5000");
+        flat.addProperty("roleid", 1);
+        flat.addProperty("passcode", UserProfilePart.code());
+        user.getAsJsonArray("flats").add(flat);
+        if (!pending && str(user, "activeflat") == null) {
+            user.addProperty("activeflat", unitId);
+        }
+        JsonObject o = ok();
+        o.addProperty("message", pending ? "Your request has been sent to the admins for approval." : "Your office has been added.");
+        o.addProperty("flatid", unitId);
         o.addProperty("ufstatus", str(flat, "ufstatus"));
         return o;
     }

@@ -44,6 +44,8 @@ public final class HelpServicesPart implements Parts.Part {
         addHelp(s, "501", "2", "Lakshmi", "9800000002");
         addHelp(s, "501", "3", "Ramesh", "9800000003");
         addHelp(s, "503", "1", "Kavita", "9800000004");
+        addHelp(s, "502", "2", "Meena", "9800000005");
+        addHelp(s, "502", "1", "Radha", "9800000006");
 
         s.route("GET", P + "dailyhelp/provider-types", r -> {
             JsonObject flat = flat(s, r, r.json());
@@ -51,6 +53,8 @@ public final class HelpServicesPart implements Parts.Part {
             JsonObject o = ok("types", types);
             o.add("cnd", types.deepCopy());
             o.add("paid_provider_types", new JsonArray());
+            // paid services are off: the "more services" call to action leads nowhere
+            o.add("services_cta", new JsonObject());
             o.addProperty("show_job_posting", 0);
             return o;
         });

@@ -7,6 +7,9 @@
  * (userid|flatid -> key -> on/off), "deviceSettings" (deviceid -> the device's settings),
  * "intercoms" (flatid -> numbers), "validations" (validationid -> test notification), "reminders"
  * (flatid -> reminders; other parts add with remind), "feedback".
+ * Move-in/move-out (the app's IMIMORestInterface): "moveins" (move_in_id -> the application as the
+ * app reads it back: status, date, household and document entries, payment, checklist); the
+ * society's form ("moveInConfig": household, documents, rules and checklist sections); "banks".
  */
 package stubserver;
 
@@ -163,6 +166,7 @@ public final class NotificationsPart implements Parts.Part {
             }
             return error("This reminder is no longer there.");
         });
+        moveInRoutes(s);
         s.route("POST", "/user" + V + "feedback", r -> {
             UserProfilePart.sessionUser(s, r);
             UserProfilePart.<JsonObject>map(s, "feedback").put(UserProfilePart.nextId(s, "8"), r.json());
@@ -287,4 +291,298 @@ public final class NotificationsPart implements Parts.Part {
         d.addProperty("es", 0);
         return d;
     }
+
+    /** The move-in form every society offers here, and the move-in/move-out endpoints. */
+    private static void moveInRoutes(StubServer s) {
+        JsonObject config = new JsonObject();
+        config.addProperty("revision", "1");
+        JsonArray in = new JsonArray();
+        in.add(configGroup("Household", "HOUSEHOLDINFORMATION", "FAMILYINFORMATION",
+                new String[][]{{"PERSONAL", "Personal details"}, {"FAMILY", "Family members", "FAMILYNAME"},
+                        {"VEHICLES", "Vehicles", "VEHICLENUMBER"}, {"PETS", "Pets", "PETNAME"}}));
+        in.add(configGroup("Documents", "DOCUMENTS", "DOCUMENTS", new String[][]{{"DOCUMENTS", "Documents", "PHOTOIDS"}}));
+        in.add(configGroup("Society rules", "SOCIETYRULES", "SOCIETYRULES", new String[][]{{"SOCIETYRULES", "Society rules", "RULES"}}));
+        JsonArray out = new JsonArray();
+        out.add(in.get(2).deepCopy());
+        out.add(configGroup("Checklist", "CHECKLIST", "CHECKLIST", new String[][]{{"CHECKLIST", "Checklist", "Keys returned", "Dues cleared"}}));
+        for (JsonArray groups : new JsonArray[]{in, out}) {
+            JsonObject rules = groups.get(groups.size() == 3 ? 2 : 0).getAsJsonObject().getAsJsonArray("group_section_details")
+                    .get(0).getAsJsonObject().getAsJsonArray("fields").get(0).getAsJsonObject();
+            JsonArray list = new JsonArray();
+            list.add("Moving is allowed from 8 AM to 8 PM.");
+            list.add("Book the service lift a day ahead.");
+            rules.add("rules", list);
+        }
+        config.add("movein_config", in);
+        config.add("moveout_config", out);
+        UserProfilePart.<JsonObject>map(s, "moveInConfig").put("config", config);
+
+        s.route("GET", "/movein" + V + "config/details", r -> {
+            UserProfilePart.sessionUser(s, r);
+            return ok("move_in_config", config.deepCopy());
+        });
+        s.route("GET", "/movein" + V + "app/userdetails", r -> {
+            JsonObject m = moveIn(s, r, str(r.json(), "moveinid"));
+            JsonObject o = ok("move_in_user", m.deepCopy());
+            o.add("move_in_config", config.deepCopy());
+            return o;
+        });
+        s.route("POST", "/movein" + V + "app/initialsubmit", r -> {
+            JsonObject body = r.json();
+            JsonObject m;
+            if (str(body, "move_in_id") != null) {
+                m = moveIn(s, r, str(body, "move_in_id"));
+            } else {
+                m = applyMoveIn(s, str(UserProfilePart.sessionUser(s, r), "userid"), str(body, "flatid"),
+                        str(body, "societyid"), str(body, "user_type") == null ? "OWNER" : str(body, "user_type"));
+            }
+            if (!body.has("move_in_date")) {
+                return error("Please choose your move-in date.");
+            }
+            m.add("move_in_date", body.get("move_in_date"));
+            m.addProperty("revision", str(config, "revision"));
+            if (body.has("flat_id")) {
+                JsonObject flat = new JsonObject();
+                for (String k : new String[]{"flat_id", "flat_name", "society_id", "society_name", "building_id", "building_name", "city_id", "city_name"}) {
+                    flat.add(k, body.get(k));
+                }
+                m.add("flat_details", flat);
+            }
+            JsonObject o = ok();
+            o.add("move_in_id", m.get("id"));
+            return o;
+        });
+        s.route("POST", "/movein" + V + "app/sectionsubmit", r -> {
+            JsonObject body = r.json();
+            JsonObject m = moveIn(s, r, str(body, "move_in_id"));
+            JsonObject details = m.getAsJsonObject(moveOut(m) ? "move_out_details" : "move_in_details");
+            String section = str(body, "section_type");
+            JsonObject data = body.getAsJsonObject("move_in_data");
+            String[] at = sectionKey(section);
+            if (at == null) {
+                return error("Unknown section " + section);
+            }
+            JsonObject holder = details.has(at[0]) ? details.getAsJsonObject(at[0]) : new JsonObject();
+            details.add(at[0], holder);
+            if ("personal_details".equals(at[1])) {
+                holder.add(at[1], data);
+                return ok("field_id", new com.google.gson.JsonPrimitive("personal"));
+            }
+            JsonArray entries = holder.has(at[1]) ? holder.getAsJsonArray(at[1]) : new JsonArray();
+            holder.add(at[1], entries);
+            String id = str(data, "id");
+            for (JsonElement e : entries) {
+                if (id != null && id.equals(str(e.getAsJsonObject(), "id"))) {
+                    entries.remove(e);
+                    break;
+                }
+            }
+            if (body.get("is_delete").getAsBoolean()) {
+                return ok();
+            }
+            if (id == null || id.isEmpty()) {
+                id = UserProfilePart.nextId(s, "4");
+                data.addProperty("id", id);
+            }
+            entries.add(data);
+            return ok("field_id", new com.google.gson.JsonPrimitive(id));
+        });
+        s.route("GET", "/movein" + V + "app/status", r -> {
+            JsonObject m = moveIn(s, r, str(r.json(), "moveinid"));
+            JsonObject o = ok();
+            o.add("move_in_status", m.get("status"));
+            o.add("move_in_date", m.get("move_in_date"));
+            o.add("submission_date", m.has("submitted_time") ? m.get("submitted_time") : new com.google.gson.JsonPrimitive(0));
+            o.add("gatepass", m.get("passcode"));
+            o.add("reject_reasons", m.get("reject_reason"));
+            o.addProperty("enable_reminder", !m.has("reminder_time"));
+            o.add("reminder_time", m.has("reminder_time") ? m.get("reminder_time") : new com.google.gson.JsonPrimitive(0));
+            o.add("user_type", m.get("user_type"));
+            JsonObject rules = configGroupOf(config, moveOut(m) ? "moveout_config" : "movein_config", "SOCIETYRULES");
+            o.add("society_rules", rules.getAsJsonArray("group_section_details").get(0).getAsJsonObject()
+                    .getAsJsonArray("fields").get(0).getAsJsonObject().get("rules"));
+            return o;
+        });
+        s.route("GET", "/movein" + V + "app/reminder", r -> {
+            JsonObject m = moveIn(s, r, str(r.json(), "move_in_id"));
+            if (m.has("reminder_time")) {
+                return error("A reminder was sent already.");
+            }
+            m.addProperty("reminder_time", DashboardPart.now());
+            UserProfilePart.logActivity(s, str(m, "flat_id"), "Move-in reminder",
+                    "The resident asks for a review of the move-in application.", str(m, "user_id"), "resident");
+            return ok();
+        });
+        s.route("POST", "/movein" + V + "app/delete", r -> {
+            JsonObject body = r.json();
+            JsonObject m = moveIn(s, r, str(body, "move_in_id"));
+            UserProfilePart.<JsonObject>map(s, "moveins").remove(str(m, "id"));
+            m.add("delete_reason", body.get("reason"));
+            UserProfilePart.<JsonObject>map(s, "movesDeleted").put(str(m, "id"), m);
+            return ok();
+        });
+        s.route("POST", "/movein" + V + "app/finalsubmit", r -> {
+            JsonObject body = r.json();
+            JsonObject m = moveIn(s, r, str(body, "move_in_id"));
+            if (!"INPROGRESS".equals(str(m, "status")) && !"REJECTED".equals(str(m, "status"))
+                    && !"RESUBMITINITIAL".equals(str(m, "status"))) {
+                return error("This application was submitted already.");
+            }
+            if (body.has("revision") && !str(config, "revision").equals(str(body, "revision"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("es", 2);
+                o.addProperty("message", "The society changed its form, please check your application again.");
+                return o;
+            }
+            m.addProperty("is_resubmitted", "REJECTED".equals(str(m, "status")));
+            m.addProperty("status", "SUBMITTED");
+            m.addProperty("submitted_time", DashboardPart.now());
+            if (body.has("check_list")) {
+                JsonObject info = new JsonObject();
+                info.add("checklist", body.get("check_list"));
+                m.getAsJsonObject("move_out_details").add("checklist_info", info);
+            }
+            return ok();
+        });
+        s.route("GET", "/movein" + V + "getbankname", r -> {
+            UserProfilePart.sessionUser(s, r);
+            JsonArray banks = new JsonArray();
+            for (String b : new String[]{"State Bank", "City Bank", "Harbour Bank"}) {
+                JsonObject bank = new JsonObject();
+                bank.addProperty("bankId", String.valueOf(banks.size() + 1));
+                bank.addProperty("bankName", b);
+                banks.add(bank);
+            }
+            return ok("cnd_name", banks);
+        });
+        s.route("POST", "/movein" + V + "app/payment", r -> {
+            JsonObject body = r.json();
+            JsonObject m = moveIn(s, r, str(body, "move_in_id"));
+            JsonObject details = m.getAsJsonObject(moveOut(m) ? "move_out_details" : "move_in_details");
+            JsonObject pay = details.has("payments") ? details.getAsJsonObject("payments") : new JsonObject();
+            pay.add("payment_info", body.get("payment_info"));
+            pay.add("date", body.get("date"));
+            pay.addProperty("payment_status", "PENDING");
+            pay.addProperty("is_ERP", false);
+            details.add("payments", pay);
+            return ok();
+        });
+    }
+
+    /** A new move-in application of a user for a flat, in progress, without a date yet. */
+    public static JsonObject applyMoveIn(StubServer s, String userId, String flatId, String societyId, String userType) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", UserProfilePart.nextId(s, "7"));
+        m.addProperty("user_id", userId);
+        m.addProperty("society_id", societyId);
+        m.addProperty("flat_id", flatId);
+        m.addProperty("status", "INPROGRESS");
+        m.addProperty("move_in_move_out_type", "MOVEIN");
+        m.addProperty("user_type", userType);
+        m.addProperty("revision", "1");
+        m.addProperty("move_in_date", 0);
+        m.add("move_in_details", new JsonObject());
+        UserProfilePart.<JsonObject>map(s, "moveins").put(str(m, "id"), m);
+        return m;
+    }
+
+    /** Opens a move-out on an approved move-in (the society moves the application on). */
+    public static JsonObject startMoveOut(StubServer s, String moveInId) {
+        JsonObject m = UserProfilePart.<JsonObject>map(s, "moveins").get(moveInId);
+        m.addProperty("move_in_move_out_type", "MOVEOUT");
+        m.addProperty("status", "INPROGRESS");
+        m.add("move_out_details", new JsonObject());
+        return m;
+    }
+
+    /** The society's answer to a submitted application: APPROVED (with a gate pass) or REJECTED. */
+    public static JsonObject review(StubServer s, String moveInId, String status, String reason) {
+        JsonObject m = UserProfilePart.<JsonObject>map(s, "moveins").get(moveInId);
+        m.addProperty("status", status);
+        if ("APPROVED".equals(status)) {
+            m.addProperty("passcode", String.valueOf(100000 + Math.abs(moveInId.hashCode() % 900000)));
+        } else {
+            JsonObject rej = new JsonObject();
+            JsonArray reasons = new JsonArray();
+            reasons.add(reason);
+            rej.add("reason", reasons);
+            rej.addProperty("comment", reason);
+            m.add("reject_reason", rej);
+        }
+        return m;
+    }
+
+    private static boolean moveOut(JsonObject m) {
+        return "MOVEOUT".equals(str(m, "move_in_move_out_type"));
+    }
+
+    /** The application named, when it belongs to the session's user. */
+    private static JsonObject moveIn(StubServer s, StubServer.Request r, String id) throws StubServer.HttpError {
+        JsonObject user = UserProfilePart.sessionUser(s, r);
+        JsonObject m = id == null ? null : UserProfilePart.<JsonObject>map(s, "moveins").get(id);
+        if (m == null || !str(user, "userid").equals(str(m, "user_id"))) {
+            throw new StubServer.HttpError(404, "No such application.");
+        }
+        return m;
+    }
+
+    /** Where a section's entries are kept in an application: {details key, list key}. */
+    private static String[] sectionKey(String section) {
+        switch (String.valueOf(section)) {
+            case "PERSONAL": return new String[]{"household", "personal_details"};
+            case "FAMILY": return new String[]{"household", "family"};
+            case "VEHICLES": return new String[]{"household", "vehicle"};
+            case "PETS": return new String[]{"household", "pets"};
+            case "PHOTOIDS": return new String[]{"documents", "photo_id"};
+            case "RENTALAGREEMENT": return new String[]{"documents", "rental_agreement"};
+            case "SALESDEED": return new String[]{"documents", "sales_deed"};
+            case "CUSTOMDOCUMENT": case "OTHERS": return new String[]{"documents", "custom_document"};
+            default: return null;
+        }
+    }
+
+    /** A config group with one enabled section per row {code, name, field codes...}. */
+    private static JsonObject configGroup(String name, String code, String sectionGroup, String[][] sections) {
+        JsonObject g = new JsonObject();
+        g.addProperty("group_name", name);
+        g.addProperty("group_code", code);
+        g.addProperty("group_priority", 1);
+        g.addProperty("is_enabled", true);
+        JsonArray list = new JsonArray();
+        for (String[] sec : sections) {
+            JsonObject o = new JsonObject();
+            o.addProperty("section_code", sec[0]);
+            o.addProperty("section_name", sec[1]);
+            o.addProperty("section_group_code", sectionGroup);
+            o.addProperty("section_priority", list.size() + 1);
+            o.addProperty("is_enabled", true);
+            o.addProperty("accept_multi", true);
+            JsonArray fields = new JsonArray();
+            for (int i = 2; i < sec.length; i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("name", sec[i].length() > 12 || sec[i].contains(" ") ? sec[i] : sec[1]);
+                f.addProperty("field_code", sec[i]);
+                f.addProperty("type", "TEXT");
+                f.addProperty("is_mandatory", false);
+                f.addProperty("enable_owner", true);
+                f.addProperty("enable_tenant", true);
+                f.addProperty("field_priority", fields.size() + 1);
+                fields.add(f);
+            }
+            o.add("fields", fields);
+            list.add(o);
+        }
+        g.add("group_section_details", list);
+        return g;
+    }
+
+    private static JsonObject configGroupOf(JsonObject config, String side, String code) {
+        for (JsonElement g : config.getAsJsonArray(side)) {
+            if (code.equals(str(g.getAsJsonObject(), "group_code"))) {
+                return g.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
 }

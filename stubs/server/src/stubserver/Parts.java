@@ -11,7 +11,7 @@ public final class Parts {
 
     /** Every part's endpoints; a part adds its file here. */
     public static final Part[] ALL = {new UserProfilePart(), new FlatsPart(), new VisitorsPart(), new HelpServicesPart(),
-            new DashboardPart(), new NotificationsPart(), new ApartmentPart()};
+            new DashboardPart(), new NotificationsPart(), new ApartmentPart(), new CommunicationPart()};
 
     private Parts() {
     }

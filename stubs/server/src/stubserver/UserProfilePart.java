@@ -1,9 +1,12 @@
 /*
  * Stand-in for the backend's user and sign-in endpoints (the app's UserProfileRestInterface):
  * validate a user, one-time codes, login, sign-up, user info, push token, logout, approval
- * reminder. State: "users" (userid -> profile with its flats and devices), "sessions" (api key ->
- * userid), "otps" (mobile or e-mail -> the code last sent, as an SMS or mail would carry it).
- * Calls made with an access-key that no session holds get HTTP 401.
+ * reminder, profile picture, profile edit with a code, resident profile, data-viewed log, data
+ * erasure, subscription (no plan is ever paid here), occupancy change. State: "users" (userid ->
+ * profile with its flats and devices), "sessions" (api key -> userid), "otps" (mobile or e-mail ->
+ * the code last sent, as an SMS or mail would carry it), "activityLogs" (who viewed whose data),
+ * "erased" (userids whose data was erased). Calls made with an access-key that no session holds
+ * get HTTP 401.
  */
 package stubserver;
 
@@ -53,6 +56,203 @@ public final class UserProfilePart implements Parts.Part {
             return ok();
         });
         s.route("GET", "/user" + V + "reminder", r -> reminder(sessionUser(s, r), r.json()));
+        s.route("POST", "/user" + V + "profilepic", r -> {
+            sessionUser(s, r).addProperty("image", str(r.json(), "download_url"));
+            return ok();
+        });
+        s.route("POST", "/flat" + V + "user/info", r -> editInfo(s, sessionUser(s, r), r.json()));
+        s.route("PUT", "/flat" + V + "user/profile", r -> confirmEdit(s, sessionUser(s, r), r.json()));
+        s.route("GET", "/resident" + V + "profile", r -> residentProfile(sessionUser(s, r)));
+        s.route("POST", "/resident" + V + "profile", r -> {
+            JsonObject profile = r.json().getAsJsonObject("resident_profile");
+            JsonObject user = sessionUser(s, r);
+            if (profile == null) {
+                return error("Nothing to save.");
+            }
+            JsonObject stored = residentProfile(user).getAsJsonObject("resident_profile");
+            profile.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+            user.add("resident_profile", stored);
+            JsonObject o = ok();
+            o.addProperty("message", "Profile updated");
+            return o;
+        });
+        s.route("GET", "/rap/json/resident_profile.json", r -> residentProfileSuggestions());
+        s.route("POST", "/activity" + V + "log", r -> activityLog(s, sessionUser(s, r), r.json()));
+        s.route("GET", "/user" + V + "erasedata/request", r -> {
+            sendCode(s, "erase:" + str(sessionUser(s, r), "userid"));
+            JsonObject o = ok();
+            o.addProperty("message", "A one-time password has been sent to confirm the erasure.");
+            return o;
+        });
+        s.route("POST", "/user" + V + "erasedata/confirm", r -> eraseData(s, sessionUser(s, r), r.json()));
+        s.route("GET", "/user" + V + "subscription/info", r -> {
+            sessionUser(s, r);
+            return info("You have no active plan.");
+        });
+        s.route("GET", "/user" + V + "subscription/plan/info", r -> {
+            sessionUser(s, r);
+            return ok("plan_info", plans());
+        });
+        s.route("POST", "/user" + V + "subscription/status", r -> {
+            sessionUser(s, r);
+            return error("No payment was received for this purchase.");
+        });
+        s.route("POST", "/flat" + V + "changeoccupancy", r -> changeOccupancy(sessionUser(s, r), r.json()));
+    }
+
+    /** Records that requester viewed data of the flat (listed back by /activity/{v}/log). */
+    public static void logActivity(StubServer s, String flatId, String title, String message, String requester, String role) {
+        JsonObject e = new JsonObject();
+        e.addProperty("flatid", flatId);
+        e.addProperty("title", title);
+        e.addProperty("message", message);
+        e.addProperty("created", System.currentTimeMillis());
+        e.addProperty("requester_name", requester);
+        e.addProperty("role_matched", role);
+        UserProfilePart.<JsonObject>map(s, "activityLogs").put(nextId(s, "log"), e);
+    }
+
+    /** The flat's logs created between start_date and end_date (milliseconds), newest first. */
+    private static JsonObject activityLog(StubServer s, JsonObject user, JsonObject body) {
+        String flatId = str(body, "flatid");
+        if (flatOf(user, flatId) == null) {
+            return error("This flat is not linked to your account.");
+        }
+        long from = Long.parseLong(str(body, "start_date"));
+        long to = Long.parseLong(str(body, "end_date"));
+        JsonArray list = new JsonArray();
+        UserProfilePart.<JsonObject>map(s, "activityLogs").values().stream()
+                .filter(e -> flatId.equals(str(e, "flatid")))
+                .filter(e -> e.get("created").getAsLong() >= from && e.get("created").getAsLong() <= to)
+                .sorted((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()))
+                .forEach(list::add);
+        return ok("activities", list);
+    }
+
+    /**
+     * A new name is saved at once; a new mobile or e-mail gets a code first (confirmEdit). Answers
+     * with the field that changes.
+     */
+    private static JsonObject editInfo(StubServer s, JsonObject user, JsonObject body) {
+        String mobile = str(body, "mobile");
+        String email = str(body, "email");
+        String name = str(body, "name");
+        JsonObject o = ok();
+        if (mobile != null || email != null) {
+            String to = mobile != null ? mobile : email;
+            JsonObject other = findUser(s, to);
+            if (other != null && other != user) {
+                return error("Another account already uses " + to);
+            }
+            sendCode(s, to);
+            o.addProperty(mobile != null ? "mobile" : "email", to);
+            o.addProperty("message", "A one-time password has been sent to " + to);
+        } else if (name != null && !name.trim().isEmpty()) {
+            user.addProperty("name", name.trim());
+            o.addProperty("name", name.trim());
+        } else {
+            return error("Nothing to update.");
+        }
+        return o;
+    }
+
+    private static JsonObject confirmEdit(StubServer s, JsonObject user, JsonObject body) {
+        String mobile = str(body, "mobile");
+        String to = mobile != null ? mobile : str(body, "email");
+        if (!checkCode(s, to, str(body, "otp"))) {
+            return error("Incorrect OTP, please try again.");
+        }
+        map(s, "otps").remove(otpKey(to));
+        if (mobile != null) {
+            user.addProperty("umobile", mobile);
+            String cc = str(body, "country_code");
+            user.addProperty("country_code", cc == null ? null : cc.replace("+", ""));
+        } else {
+            user.addProperty("email", to);
+        }
+        JsonObject o = ok();
+        o.addProperty("message", "Profile updated");
+        return o;
+    }
+
+    /** The stored resident profile, made from the user on first use. */
+    private static JsonObject residentProfile(JsonObject user) {
+        JsonObject p = user.has("resident_profile") ? user.getAsJsonObject("resident_profile").deepCopy() : new JsonObject();
+        p.addProperty("uid", str(user, "userid"));
+        if (!p.has("name")) {
+            p.add("name", user.get("name"));
+        }
+        p.add("user_image", user.get("image"));
+        return ok("resident_profile", p);
+    }
+
+    /** The choices the resident profile's fields offer. */
+    private static JsonObject residentProfileSuggestions() {
+        JsonObject o = ok();
+        JsonArray salutations = new JsonArray();
+        for (String x : new String[]{"Mr", "Ms", "Mrs", "Dr"}) {
+            salutations.add(x);
+        }
+        JsonArray professions = new JsonArray();
+        for (String x : new String[]{"Engineer", "Doctor", "Teacher", "Business", "Homemaker", "Student"}) {
+            professions.add(x);
+        }
+        JsonArray interests = new JsonArray();
+        for (String x : new String[]{"Music", "Reading", "Sports", "Cooking", "Travel", "Gardening"}) {
+            interests.add(x);
+        }
+        o.add("salutation", salutations);
+        o.add("profession", professions);
+        o.add("interests", interests);
+        return o;
+    }
+
+    /** Checks the erasure code; the user's data goes and every session of the user ends. */
+    private static JsonObject eraseData(StubServer s, JsonObject user, JsonObject body) {
+        String userid = str(user, "userid");
+        if (!checkCode(s, "erase:" + userid, str(body, "otp"))) {
+            return error("Incorrect OTP, please try again.");
+        }
+        map(s, "otps").remove(otpKey("erase:" + userid));
+        UserProfilePart.<String>map(s, "sessions").values().removeIf(userid::equals);
+        UserProfilePart.<JsonObject>map(s, "users").remove(userid);
+        map(s, "erased").put(userid, str(user, "name") == null ? "" : str(user, "name"));
+        JsonObject o = ok();
+        o.addProperty("message", "Your data has been erased.");
+        return o;
+    }
+
+    private static JsonArray plans() {
+        JsonArray list = new JsonArray();
+        String[][] plans = {{"P1", "Premium monthly", "1 month", "99", "premium_monthly"},
+                {"P12", "Premium yearly", "12 months", "999", "premium_yearly"}};
+        for (String[] p : plans) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p[0]);
+            o.addProperty("name", p[1]);
+            o.addProperty("description", "Always approve visitors, call logs and more");
+            o.addProperty("duration", p[2]);
+            o.addProperty("price", p[3]);
+            o.addProperty("android_product_id", p[4]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Sets how the flat is occupied (owner/tenant, self or rented), as the user chose. */
+    private static JsonObject changeOccupancy(JsonObject user, JsonObject body) {
+        JsonObject flat = flatOf(user, str(body, "flatid"));
+        if (flat == null) {
+            return error("This flat is not linked to your account.");
+        }
+        body.entrySet().forEach(e -> {
+            if (!e.getKey().equals("flatid") && !e.getKey().equals("userid")) {
+                flat.add(e.getKey(), e.getValue());
+            }
+        });
+        JsonObject o = ok();
+        o.addProperty("message", "Occupancy updated");
+        return o;
     }
 
     /** A new user (for tests and for sign-up); mobile or email may be null. */

@@ -6,7 +6,8 @@
  * State: "invites" (inviteid -> invitation), "preapprovals" (gateMessageId -> pre-approval),
  * "cards" (cardId -> visitor card as the app's Feed reads it), "gateMessages" (gmid -> message or
  * gate pass), "alertContacts" (flatid -> contactid -> contact), "alerts" (gatemessageid -> alert),
- * "vehicles" (prai -> vehicle), "parcels" (parcelid -> parcel, put there by the gate: addParcel).
+ * "vehicles" (prai -> vehicle), "parcels" (parcelid -> parcel, put there by the gate: addParcel),
+ * "seekRequests" (seek_id -> a guest's request for a visit code, answered by the host at its replyto).
  * Every call needs a session (UserProfilePart) and a flat of that user.
  */
 package stubserver;
@@ -107,6 +108,97 @@ public final class VisitorsPart implements Parts.Part {
                 visitors.add(v);
             }
             return visitors.size() == 0 ? info("No daily help in your household yet.") : ok("visitors", visitors);
+        });
+
+        // Seek invites: a guest asks a resident (the host) for a visit code; the host answers from a
+        // notification whose reply URL is /seekinvite/{v}/reply.
+        s.route("GET", "/seekinvite" + V + "validatehost", r -> {
+            flat(s, r, r.json());
+            JsonObject host = UserProfilePart.findUser(s, digits(str(r.json(), "host_mobile")));
+            JsonObject hostFlat = null;
+            for (JsonElement f : host == null ? new JsonArray() : host.getAsJsonArray("flats")) {
+                if (hostFlat == null && "5000".equals(str(f.getAsJsonObject(), "ufstatus"))) {
+                    hostFlat = f.getAsJsonObject();
+                }
+            }
+            if (hostFlat == null) {
+                return info("This number is not registered with any community.");
+            }
+            JsonObject o = ok();
+            o.add("host_userid", host.get("userid"));
+            o.add("host_flatid", hostFlat.get("flatid"));
+            return o;
+        });
+        s.route("POST", "/seekinvite" + V + "request", r -> {
+            JsonObject body = r.json();
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject flat = flat(s, r, body);
+            JsonObject host = UserProfilePart.<JsonObject>map(s, "users").get(String.valueOf(str(body, "host_userid")));
+            JsonObject hostFlat = host == null ? null : UserProfilePart.flatOf(host, String.valueOf(str(body, "host_flatid")));
+            if (hostFlat == null) {
+                return error("This host is not available.");
+            }
+            seekRequest(s, r.group(1), user, flat, host, hostFlat, str(body, "invite_timestamp"));
+            JsonObject o = ok();
+            o.addProperty("message", "Your request has been sent to " + str(host, "name"));
+            return o;
+        });
+        s.route("GET", "/seekinvite" + V + "myvisits", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            flat(s, r, r.json());
+            JsonArray mine = new JsonArray();
+            for (JsonObject seek : map(s, "seekRequests").values()) {
+                if (str(user, "userid").equals(str(seek, "userid"))) {
+                    mine.add(seekerVisit(seek));
+                }
+            }
+            int from = Integer.parseInt(str(r.json(), "pageNo") == null ? "0" : str(r.json(), "pageNo"));
+            JsonArray page = new JsonArray();
+            for (int i = from; i < mine.size() && i < from + 10; i++) {
+                page.add(mine.get(i));
+            }
+            JsonObject o = ok("seeker_visits", page);
+            o.addProperty("page_no", String.valueOf(from + page.size()));
+            return o;
+        });
+        s.route("DELETE", "/seekinvite" + V + "myvisits", r -> {
+            JsonObject body = r.json();
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject seek = map(s, "seekRequests").get(String.valueOf(str(body, "seek_id")));
+            if (seek == null || !str(user, "userid").equals(str(seek, "userid"))) {
+                return error("This visit is no longer available.");
+            }
+            map(s, "seekRequests").remove(str(seek, "seek_id"));
+            JsonObject o = ok();
+            o.addProperty("message", "Visit removed.");
+            return o;
+        });
+        s.route("POST", "/seekinvite" + V + "reply", r -> {
+            JsonObject body = r.json();
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject seek = null;
+            for (JsonObject q : map(s, "seekRequests").values()) {
+                if (q.get("invite_validationid").getAsString().equals(str(body, "validationid"))) {
+                    seek = q;
+                }
+            }
+            if (seek == null || !str(user, "userid").equals(str(seek, "host_userid"))) {
+                return error("This request is no longer available.");
+            }
+            if (!"PENDING".equals(str(seek, "status"))) {
+                return error("You have already answered this request.");
+            }
+            boolean accept = "A".equals(str(body, "valstatus"));
+            seek.addProperty("status", accept ? "APPROVED" : "DENIED");
+            seek.addProperty("status_action_time", String.valueOf(now()));
+            if (accept) {
+                seek.addProperty("passcode", UserProfilePart.code());
+                seek.addProperty("invite_id", UserProfilePart.nextId(s, "5"));
+            }
+            JsonObject o = ok();
+            o.addProperty("seekinvite_message", accept ? str(seek, "seeker_name") + " has been invited."
+                    : "Request declined.");
+            return o;
         });
 
         // Security alerts and the alertee contacts.
@@ -261,6 +353,31 @@ public final class VisitorsPart implements Parts.Part {
         });
     }
 
+    /** The gate logs a vehicle of a flat going in ("I") or out ("O"), grouped by day as the history lists it. */
+    public static void gateLog(StubServer s, String prai, String status) {
+        JsonObject v = map(s, "vehicles").get(prai);
+        String day = java.time.LocalDate.now().toString();
+        JsonArray history = v.getAsJsonArray("history");
+        JsonObject today = history.size() > 0 && day.equals(str(history.get(0).getAsJsonObject(), "date"))
+                ? history.get(0).getAsJsonObject() : null;
+        if (today == null) {
+            today = new JsonObject();
+            today.addProperty("date", day);
+            today.addProperty("day_id", UserProfilePart.nextId(s, "2"));
+            today.add("log", new JsonArray());
+            JsonArray days = new JsonArray();
+            days.add(today);
+            days.addAll(history);
+            v.add("history", days);
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("id", UserProfilePart.nextId(s, "2"));
+        log.addProperty("status", status);
+        log.addProperty("time", String.valueOf(now()));
+        today.getAsJsonArray("log").add(log);
+        v.addProperty("vhInside", "I".equals(status) ? "1" : "0");
+    }
+
     /** A parcel the gate received for a flat (for tests: what the guard's app would post). */
     public static JsonObject addParcel(StubServer s, String flatId, String company, int count) {
         JsonObject p = new JsonObject();
@@ -276,7 +393,93 @@ public final class VisitorsPart implements Parts.Part {
         return p;
     }
 
-    /** The gate pass last given to the help with this passcode in the flat, or null. */
+    /** A guest's request to a host for a visit code, pending the host's answer at its replyto (for tests too). */
+    public static JsonObject seekRequest(StubServer s, String version, JsonObject user, JsonObject flat, JsonObject host,
+                                         JsonObject hostFlat, String timestamp) {
+        JsonObject seek = new JsonObject();
+        seek.addProperty("seek_id", UserProfilePart.nextId(s, "5"));
+        seek.addProperty("invite_validationid", UserProfilePart.nextId(s, "9"));
+        seek.add("userid", user.get("userid"));
+        seek.add("flatid", flat.get("flatid"));
+        seek.add("societyid", flat.get("societyid"));
+        seek.add("seeker_name", user.get("name"));
+        seek.add("seeker_mobile", user.get("umobile"));
+        seek.add("host_userid", host.get("userid"));
+        seek.add("host_flatid", hostFlat.get("flatid"));
+        seek.add("host_name", host.get("name"));
+        seek.add("host_mobile", host.get("umobile"));
+        seek.add("host_society", hostFlat.get("societyname"));
+        seek.add("host_flatname", hostFlat.get("flatname"));
+        seek.addProperty("invite_timestamp", timestamp);
+        seek.addProperty("status", "PENDING");
+        seek.addProperty("replyto", s.baseUrl() + "seekinvite/" + version + "/reply");
+        map(s, "seekRequests").put(str(seek, "seek_id"), seek);
+        return seek;
+    }
+
+    /** The push data the host's phone receives for a seek request (is_seekinvite, replyto, invite_validation). */
+    public static Map<String, String> seekPush(JsonObject seek) {
+        JsonObject v = new JsonObject();
+        v.add("flatid", seek.get("host_flatid"));
+        v.add("invite_timestamp", seek.get("invite_timestamp"));
+        v.add("seeker_name", seek.get("seeker_name"));
+        v.add("invite_validationid", seek.get("invite_validationid"));
+        v.add("seeker_mobile", seek.get("seeker_mobile"));
+        v.add("society_name", seek.get("host_society"));
+        v.add("flat_name", seek.get("host_flatname"));
+        JsonArray list = new JsonArray();
+        list.add(v);
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("is_seekinvite", "1");
+        push.put("notification_id", str(seek, "seek_id"));
+        push.put("validationid", str(seek, "invite_validationid"));
+        push.put("replyto", str(seek, "replyto"));
+        push.put("invite_validation", list.toString());
+        return push;
+    }
+
+    /** A seek request as the seeker's visit list (SeekerVisits) reads it. */
+    private static JsonObject seekerVisit(JsonObject seek) {
+        JsonObject v = new JsonObject();
+        boolean approved = "APPROVED".equals(str(seek, "status"));
+        v.addProperty("title", "Visit to " + str(seek, "host_name"));
+        for (String k : new String[]{"userid", "flatid", "societyid", "host_name", "status", "passcode",
+                "status_action_time", "seek_id", "invite_id"}) {
+            v.add(k, seek.get(k));
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("statusText", approved ? "Approved" : "DENIED".equals(str(seek, "status")) ? "Declined" : "Awaiting approval");
+        details.addProperty("statusColor", approved ? "#2E7D32" : "#8A6D00");
+        v.add("status_details", details);
+        JsonObject payload = new JsonObject();
+        payload.add("hostFlatId", seek.get("host_flatid"));
+        payload.add("hostUserId", seek.get("host_userid"));
+        payload.add("hostMobile", seek.get("host_mobile"));
+        payload.add("hostName", seek.get("host_name"));
+        payload.add("inviteId", seek.get("invite_id"));
+        payload.addProperty("title", "Visit to " + str(seek, "host_name"));
+        payload.addProperty("isFrequent", false);
+        v.add("payload", payload);
+        JsonArray description = new JsonArray();
+        JsonObject where = new JsonObject();
+        where.addProperty("value", str(seek, "host_flatname") + ", " + str(seek, "host_society"));
+        where.addProperty("staticPic", "LOCATION");
+        description.add(where);
+        JsonObject number = new JsonObject();
+        number.add("value", seek.get("host_mobile"));
+        number.addProperty("staticPic", "NUMBER");
+        description.add(number);
+        v.add("description", description);
+        return v;
+    }
+
+    /** The last ten digits of a phone number as a contact stores it (+91 98765 00001 -> 9876500001). */
+    private static String digits(String mobile) {
+        String d = mobile == null ? "" : mobile.replaceAll("\\D", "");
+        return d.length() > 10 ? d.substring(d.length() - 10) : d;
+    }
+
+    /** A gate pass last given to the help with this passcode in the flat, or null. */
     static JsonObject gatePassFor(StubServer s, String flatId, String passcode) {
         JsonObject found = null;
         for (JsonObject m : map(s, "gateMessages").values()) {
@@ -488,7 +691,7 @@ public final class VisitorsPart implements Parts.Part {
     }
 
     /** Adds (no prai), edits (prai) or deletes (deleted=1) a vehicle of the flat. */
-    private static JsonObject vehicle(StubServer s, JsonObject flat, JsonObject body) {
+    public static JsonObject vehicle(StubServer s, JsonObject flat, JsonObject body) {
         String prai = str(body, "prai");
         JsonObject v = prai == null || prai.isEmpty() ? null : vehicleOf(s, flat, prai);
         if (prai != null && !prai.isEmpty() && v == null) {

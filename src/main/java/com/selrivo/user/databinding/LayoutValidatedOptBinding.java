@@ -66,6 +66,12 @@ public final class LayoutValidatedOptBinding implements ViewBinding {
   public static LayoutValidatedOptBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.messageText;
+      ArchivoTextViewMedium messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
       id = R.id.confirmButton;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
@@ -78,7 +84,7 @@ public final class LayoutValidatedOptBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutValidatedOptBinding((ArchivoTextViewMedium) rootView, confirmButton, cancelButton);
+      return new LayoutValidatedOptBinding(messageText, confirmButton, cancelButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

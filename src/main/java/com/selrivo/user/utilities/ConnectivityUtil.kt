@@ -25,6 +25,6 @@ object ConnectivityUtil {
     @JvmStatic
     fun getNetworkType(): String {
         val info = activeNetwork() ?: return "NONE"
-        return if (info.type == ConnectivityManager.TYPE_MOBILE && !info.subtypeName.isNullOrEmpty()) info.subtypeName else info.typeName
+        return if (info.type == ConnectivityManager.TYPE_MOBILE && !info.subtypeName.isNullOrEmpty()) info.subtypeName else info.typeName ?: "NONE"
     }
 }

@@ -219,11 +219,11 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
             }
         })
 
-        viewModel.carouselData.observeForever(tilesObserver)
+        viewModel.carouselData.removeObserver(tilesObserver)
         viewModel.carouselData.observe(this, tilesObserver)
-        viewModel.carouselError.observeForever(bannerObserver)
+        viewModel.carouselError.removeObserver(bannerObserver)
         viewModel.carouselError.observe(this, bannerObserver)
-        viewModel.carouselUpdated.observeForever(dataObserver)
+        viewModel.carouselUpdated.removeObserver(dataObserver)
         viewModel.carouselUpdated.observe(this, dataObserver)
 
         viewModel.executor.execute(androidx.compose.material.ripple.a_2(28, viewModel))

@@ -11,6 +11,7 @@ import com.selrivo.user.app.pojo.AppConfig
 import com.selrivo.user.common.interfaces.business.IManager
 import com.selrivo.user.common.platform.p2pCalling.WebRtcCallService
 import com.selrivo.user.common.platform.p2pCalling.utils.SharedPreferenceManager
+import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
 import com.selrivo.user.modules.apartment.ui.viewmodel.ModelActionRunnable
 import com.selrivo.user.modules.communication.engine.CommunicationEngine
 import com.selrivo.user.modules.communication.entity.P2PConfigData
@@ -79,6 +80,11 @@ class CommunicationManager : IManager, ICommunicationManager {
     override fun onUserProfileUpdated(userProfile: UserProfile?) {
         Log.debug(TAG, "onAuthenticated")
         this.userProfile = userProfile
+        // the call config of the active flat: the stored one, or fetched when missing or expired
+        val flatId = userProfile?.activeFlat
+        if (!flatId.isNullOrEmpty() && this::mBusinessExecutor.isInitialized) {
+            DispatchRunnable(flatId, 8).run()
+        }
     }
 
 

@@ -558,7 +558,7 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                         .setOnClickListener(
                             HomeActionClickListener(
                                 activity,
-                                4
+                                1
                             )
                         )
                     val activeFlat = activity.activeFlat

@@ -158,7 +158,7 @@ public class RequestDemoActivity extends MgBaseActivity {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, LeadViewModelFactory.instance);
         viewModel = viewModelProvider.get(CaptureLeadViewModel.class);
         getLifecycle().addObserver(viewModel);
-        viewModel.leadCaptureResult.observeForever(observer);
+        viewModel.leadCaptureResult.removeObserver(observer);
         // The observer is tied to this activity's lifecycle.
         viewModel.leadCaptureResult.observe(this, observer);
         if(cityName != null && cityName.length() > 0){

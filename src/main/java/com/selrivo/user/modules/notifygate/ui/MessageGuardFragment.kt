@@ -568,18 +568,18 @@ class MessageGuardFragment : CommonBaseDialogFragment() {
     )
     fun onViewClicked(view : View) {
         when (view.getId()) {
-            R.id.animalThreatLayout -> selectAlertType(3)
+            R.id.layout_animal_threat_security -> selectAlertType(3)
 
-            R.id.close_CL -> {
+            R.id.close -> {
                 if (isSecurityScreen) CommonUtility.hideKeyboard(securityAlertBox)
                 else CommonUtility.hideKeyboard(messageToGuard)
                 dismiss()
             }
-            R.id.fireLayout -> selectAlertType(1)
+            R.id.layout_fire_security -> selectAlertType(1)
 
-            R.id.liftLayout -> selectAlertType(2)
+            R.id.layout_lift_security -> selectAlertType(2)
 
-            R.id.sendMessage -> {
+            R.id.send_message -> {
                 // The tap is ignored until a flat arrives, from the arguments or from activeFlat.
                 if (flat == null) return
                 // An invalid flat id routes to the approval-pending screen instead of sending.
@@ -604,7 +604,7 @@ class MessageGuardFragment : CommonBaseDialogFragment() {
                 }
             }
 
-            R.id.sendRaiseAlertButton -> {
+            R.id.send_raise_alert -> {
                 if (flat == null) return
                 if (KotlinUtils.isValidId(flat!!.flatId)) {
                     // The trimmed comment is sent, so spaces alone count as empty and only the
@@ -623,7 +623,7 @@ class MessageGuardFragment : CommonBaseDialogFragment() {
                 }
             }
 
-            R.id.visitorThreatLayout -> selectAlertType(4)
+            R.id.layout_visitor_threat_security -> selectAlertType(4)
         }
     }
 }

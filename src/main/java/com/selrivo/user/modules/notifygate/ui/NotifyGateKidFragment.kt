@@ -254,7 +254,7 @@ class NotifyGateKidFragment : CommonBaseFragment() {
         when (view.id) {
             // Switches the interval row to its selected look. The STATE_COLLAPSED branch of
             // bottomSheetCallback restores it.
-            R.id.intervalCL -> {
+            R.id.interval_cl -> {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 intervalCLLine.visibility = View.GONE
                 intervalCLImage.setImageResource(2131232187)
@@ -262,8 +262,8 @@ class NotifyGateKidFragment : CommonBaseFragment() {
                 intervalCL.setPadding(30,5,15,0)
                 intervalCLText.setTextColor(Color.WHITE)
             }
-            R.id.close_cl, R.id.submitTV -> popBackStack()
-            R.id.submit_button -> {
+            R.id.close, R.id.notify_security -> popBackStack()
+            R.id.message_guard -> {
                 // flat?.run makes submit a no-op while flat is null. An invalid flat id goes to
                 // the approval-pending screen instead of submitting.
                 flat?.run {

@@ -1210,7 +1210,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             this.navigationViewModel.navigationLiveData.postValue(new SecurityAlertRatingModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle));
             this.trackEvent("security alert", CommonUtility.buildEventProperties("rate", null, null, null));
             break;
-         case R.id.close:
+         case R.id.close_cl:
             // An IllegalStateException here, such as after the state has been saved, is logged and
             // the click is ignored.
             try {
@@ -1229,55 +1229,55 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             this.navigationViewModel.navigationLiveData.postValue(new SecurityAlertModel("SecurityAlertNotificationStatusFragment", requireActivity(), bundle2));
             this.trackEvent("security alert", CommonUtility.buildEventProperties("raise again", null, null, null));
             break;
-         case R.id.tv_user1_call:
+         case R.id.tv_user_1call:
             // The tag holds the mobile number set by bindResponse. A missing tag means no contact
             // was bound to this slot, so nothing is dialled.
             if (tvUser1call == null || tvUser1call.getTag() == null)
                break;
             dialNumber(tvUser1call.getTag().toString());
             break;
-         case R.id.tv_user1_notified_call:
+         case R.id.tv_user_1_notifiedcall:
             if (tvUser1Notifiedcall == null || tvUser1Notifiedcall.getTag() == null)
                break;
             dialNumber(tvUser1Notifiedcall.getTag().toString());
             break;
-         case R.id.tv_user2_call:
+         case R.id.tv_user_2call:
             if (tvUser2call == null || tvUser2call.getTag() == null)
                break;
             dialNumber(tvUser2call.getTag().toString());
             break;
 
-         case R.id.tv_user2_notified_call:
+         case R.id.tv_user_2_notifiedcall:
             if (tvUser2Notifiedcall == null || tvUser2Notifiedcall.getTag() == null)
                break;
             dialNumber(tvUser2Notifiedcall.getTag().toString());
             break;
-         case R.id.tv_user3_call:
+         case R.id.tv_user_3call:
             if (tvUser3call == null || tvUser3call.getTag() == null)
                break;
             dialNumber(tvUser3call.getTag().toString());
             break;
-         case R.id.tv_user3_notified_call:
+         case R.id.tv_user_3_notifiedcall:
             if (tvUser3Notifiedcall == null || tvUser3Notifiedcall.getTag() == null)
                break;
             dialNumber(tvUser3Notifiedcall.getTag().toString());
             break;
-         case R.id.tv_user4_call:
+         case R.id.tv_user_4call:
             if (tvUser4call == null || tvUser4call.getTag() == null)
                break;
             dialNumber(tvUser4call.getTag().toString());
             break;
-         case R.id.tv_user4notifiedcall:
+         case R.id.tv_user_4_notifiedcall:
             if (tvUser4notifiedcall == null || tvUser4notifiedcall.getTag() == null)
                break;
             dialNumber(tvUser4notifiedcall.getTag().toString());
             break;
-         case R.id.tv_user5_call:
+         case R.id.tv_user_5call:
             if (tvUser5call == null || tvUser5call.getTag() == null)
                break;
             dialNumber(tvUser5call.getTag().toString());
             break;
-         case R.id.tv_user5notifiedcall:
+         case R.id.tv_user_5_notifiedcall:
             if (tvUser5notifiedcall == null || tvUser5notifiedcall.getTag() == null)
                break;
             dialNumber(tvUser5notifiedcall.getTag().toString());

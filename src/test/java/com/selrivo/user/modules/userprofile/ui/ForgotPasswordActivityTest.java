@@ -9,6 +9,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
 import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
@@ -18,7 +23,10 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U3: a mobile number the server doesn't know is sent on to sign-up, after the server was asked. */
+/**
+ * U3: a mobile number the server doesn't know is sent on to sign-up, after the server was asked;
+ * a known number gets a code, a wrong code is refused, and after a resend the new code signs in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class ForgotPasswordActivityTest {
@@ -40,5 +48,42 @@ public class ForgotPasswordActivityTest {
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /auth/[^/]+/user/validate")));
         assertEquals(SimpleSignUpActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndResentCodeSignsIn() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident("9876500002", "Asha Rao");
+        Device device = new Device();
+        device.pointAtServer();
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class));
+        device.settle();
+        device.type("numberInput", "9876500002");
+        device.click("recoverPwdButton");
+        device.settle();
+        String first = sentCode();
+        device.type("otpEditText", first.equals("000000") ? "111111" : "000000");
+        device.click("verifyButton");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /auth/[^/]+/login")));
+        assertEquals(ForgotPasswordActivity.class, device.current().getClass());
+        assertTrue(((Map<?, ?>) Device.server.state.get("sessions")) == null
+                || ((Map<?, ?>) Device.server.state.get("sessions")).isEmpty());
+
+        // the resend link shows when the 60 s countdown ends
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        device.click("resendOtpView");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /user/[^/]+/forgetpassword")));
+        device.type("otpEditText", sentCode());
+        device.click("verifyButton");
+        device.settle();
+        assertEquals(1, ((Map<?, ?>) Device.server.state.get("sessions")).size());
+        // signed in: the screen hands over to the start screen, which routes on
+        assertTrue(device.current() == null || !(device.current() instanceof ForgotPasswordActivity));
+    }
+
+    private static String sentCode() {
+        return String.valueOf(((Map<?, ?>) Device.server.state.get("otps")).get(Device.server.state.get("lastOtpTo")));
     }
 }

@@ -15,6 +15,7 @@ import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.threading.BusinessExecutor
 
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Results arrive as bus events and are assigned with setValue, so these handlers must run on the
@@ -29,22 +30,22 @@ class AdminDashboardViewModel(eventBus: EventbusImpl?, executor: BusinessExecuto
     val carouselError: MutableLiveData<String> = MutableLiveData()
     val carouselUpdated: MutableLiveData<Boolean> = MutableLiveData()
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdminDashboardFailure(event: IAdminDashboardFailureManager) {
         dashboardError.value = event.message
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdminDashboardSuccess(event: IAdminDashboardSuccessManager) {
         dashboardData.value = event.adminDashboard
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCarouselDataFailed(event: ICarouselDataFailedManagerEvent) {
         carouselError.value = event.errorMessage
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCarouselDataSuccess(event: IAdminCarouselDataSuccessManagerEvent) {
         // Republishes the carousel only when the filtered items differ from the current ones
         val oldData = carouselData.value

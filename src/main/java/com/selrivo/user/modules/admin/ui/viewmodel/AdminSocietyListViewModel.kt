@@ -10,6 +10,7 @@ import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.threading.BusinessExecutor
 
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Each event writes only its own field. A failure leaves the last list in place, and a success
@@ -23,12 +24,12 @@ class AdminSocietyListViewModel(eventBus: EventbusImpl?, executor: BusinessExecu
     val societyListData: MutableLiveData<AdminSocietyListEntity> = MutableLiveData()
     val societyListError : MutableLiveData<String> = MutableLiveData()
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdminDashboardFailure(event: IAdminSocietyListFailureManager) {
         societyListError.value = event.message
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdminDashboardSuccess(event: IAdminSocietyListSuccessManager) {
         societyListData.value = event.adminSocietyList
     }

@@ -16,6 +16,7 @@ import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.BusinessExecutor
 
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Detail results and their errors go to separate fields. Both status-update outcomes share
@@ -37,22 +38,22 @@ class ApplicantDetailViewModel(eventBus: EventbusImpl, businessExecutor: Busines
         executor.execute(androidx.media3.common.util.d(17, applicant, action, comment))
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetApplicantDetailsSuccess(event: IApplicantDetailsSuccessEngine) {
         applicantDetailsData.value = event.applicationDetails
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetApplicantDetailsFailed(event: IApplicantDetailsFailedEngine) {
         applicantDetailsError.value = event.errorMessage
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onApplicantsStatusUpdate(event: IApplicantsStatusUpdateSuccess?) {
         Log.debug("ApplicantDetailViewModel","onApplicantsStatusUpdate")
         statusUpdateData.value = NetworkResponseData(null, true)
     }
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onApplicantsStatusUpdateFailed(event: IApplicantsStatusUpdateFailure) {
         Log.debug("ApplicantDetailViewModel","onApplicantsStatusUpdateFailed")
         // Failure carries the event's message with false, so observers should test the flag rather

@@ -11,6 +11,7 @@ import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.threading.BusinessExecutor
 
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The list and the error are separate fields. A later success does not clear an earlier error, and
@@ -25,12 +26,12 @@ class InActiveFlatsViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor
         executor.execute(DispatchRunnable(societyId, 3))
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInActiveFlatFailure(event: IInActiveFlatFailureManager) {
         inactiveFlatsError.value = event.message
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInActiveFlatSuccess(event: IInActiveFlatSuccessManager) {
         inactiveFlatsData.value = event.inActiveFlatList
     }

@@ -236,7 +236,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<ActivityFeedAdapte
         ActivityFeedUI ui = items.get(position);
         ItemActivityFeedCardBinding binding = holder.binding;
         binding.cardTitle.setText(ui.getTitle() != null ? ui.getTitle() : ui.getName());
-        binding.cardStatus.setText(ui.getStatusText());
+        binding.cardStatus.setText(ui.getStatusTitle() != null ? ui.getStatusTitle() : ui.getStatusText());
         List<DescriptionPojo> descriptions = ui.getDescriptionPojos();
         binding.cardDescription.setText(descriptions != null && !descriptions.isEmpty() ? descriptions.get(0).getSpannable1() : null);
         binding.cardDescription.setTag(ui);

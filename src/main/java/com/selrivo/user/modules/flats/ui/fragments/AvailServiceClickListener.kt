@@ -19,7 +19,7 @@ class AvailServiceClickListener(
                 fragment.popBackStack()
                 val content = fragment.content
                 if (content == null) {
-                    val context = fragment.activity
+                    val context = fragment.getActivity()
                     // A null activity means the fragment is no longer attached, so no activity is
                     // started.
                     if (context != null) {

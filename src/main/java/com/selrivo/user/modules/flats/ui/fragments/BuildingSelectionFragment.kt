@@ -93,7 +93,7 @@ class BuildingSelectionFragment : CommonBaseFragment() {
         viewModel = ViewModelProvider(this, factory)[BuildingListViewModel::class.java]
         this.lifecycle.addObserver(viewModel)
 
-        activity?.let{
+        getActivity()?.let{
         // Scoped to the activity, so toolbar, society type and names are shared with other
         // fragments in the same activity.
         addYourHomeViewModel = ViewModelProvider(it, factory)[AddYourHomeViewModel::class.java]

@@ -45,7 +45,7 @@ class CitySelectionFragment : CommonBaseFragment() {
             .get(CitySearchViewModel::class.java)
         lifecycle.addObserver(viewModel)
 
-        activity?.let {
+        getActivity()?.let {
             // Scoped to the activity rather than this fragment, so the toolbar, the search bar and
             // the selected city are shared with the host and other fragments.
             addYourHomeViewModel = ViewModelProvider(it, factory)
@@ -203,7 +203,7 @@ class CitySelectionFragment : CommonBaseFragment() {
 
     private fun openSubCitiesFragment(item: CountryCityModel) {
         val fragment = SubCityFragment.newInstance(item)
-        activity?.supportFragmentManager?.run {
+        getActivity()?.supportFragmentManager?.run {
             val oldFragment = findFragmentByTag(SubCityFragment::class.java.simpleName)
             // Adds the sub-city fragment only if none with this tag is already added, so repeated
             // taps do not stack copies.

@@ -84,7 +84,7 @@ class CountrySelectionFragment : CommonBaseFragment() {
         * Getting reference of view model safely
         * Handling with lifecycle state
         * */
-        this.activity?.let {
+        getActivity()?.let {
             // Scoped to the activity, so the selected country, toolbar config and search bar state
             // are shared with anything else obtaining it from the same activity.
             addYourHomeViewModel = ViewModelProvider(it, factory).get(

@@ -87,7 +87,7 @@ class FlatResultFragment : CommonBaseFragment() {
         // requests.
         viewModel = ViewModelProvider(this, factory)[FlatResultViewModel::class.java]
         lifecycle.addObserver(viewModel)
-        activity?.let { act ->
+        getActivity()?.let { act ->
             addYourHomeViewModel =
                 ViewModelProvider(act, factory)[AddYourHomeViewModel::class.java]
         }
@@ -359,7 +359,7 @@ class FlatResultFragment : CommonBaseFragment() {
             }
 
             // With no attached activity, nothing is launched and the draft is kept.
-            val activity = activity ?: return@observe
+            val activity = getActivity() ?: return@observe
             viewModel.executor.backgroundExecutor().execute {
                 CommonUtility.clearMoveInDraft()
             }
@@ -412,14 +412,14 @@ class FlatResultFragment : CommonBaseFragment() {
                     "test notification",
                     mapOf(Pair("place", "first launch"))
                 )
-                activity?.setResult(Activity.RESULT_OK)
-                activity?.finish()
+                getActivity()?.setResult(Activity.RESULT_OK)
+                getActivity()?.finish()
             } else {
                 val intent = Intent(AppController.getAppContext(), SplashActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(intent)
-                activity?.let {
+                getActivity()?.let {
                     ActivityCompat.finishAffinity(it)
                 }
             }

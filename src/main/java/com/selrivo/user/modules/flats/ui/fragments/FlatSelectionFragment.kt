@@ -71,7 +71,7 @@ class FlatSelectionFragment : CommonBaseFragment() {
         mView.recyclerView.adapter = adapter
         viewModel = ViewModelProvider(this, factory.value)[FlatListViewModel::class.java]
         lifecycle.addObserver(viewModel)
-        this.activity?.let {
+        getActivity()?.let {
             // Activity scope shares this model with the other screens of the flow. Without an
             // activity it stays uninitialized, and every block guarded by isInitialized is
             // skipped.

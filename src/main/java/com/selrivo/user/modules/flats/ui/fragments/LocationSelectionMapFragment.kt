@@ -87,7 +87,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
         )// handle lifecycle events of viewmodel
 
         // shared across activity
-        activity?.let {
+        getActivity()?.let {
             addYourHomeViewModel = ViewModelProvider(
                 it,
                 viewModelFactory
@@ -203,7 +203,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
         mMap = map
         googleMap = map
 
-        activity?.let {
+        getActivity()?.let {
             // This is a non-local return from onMapReady through the inline let. Without either
             // location permission, the button move, the address lookup and the final map call
             // below are all skipped.

@@ -36,7 +36,7 @@ class NearbySocietySearchClickListener(
                     "request a call back", null, null, "add flat page", null
                 )
                 fragment.saveMetricsProperty("sign up", eventParams)
-                val context = fragment.activity
+                val context = fragment.getActivity()
                 val intent = Intent(context, RequestDemoActivity::class.java)
                 // Both extras are sent as empty strings rather than left out.
                 intent.putExtra("cityName", "")

@@ -125,7 +125,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
         // The lifecycle observer registration means the view model receives this fragment's
         // lifecycle events.
         lifecycle.addObserver(viewModel)
-        activity?.let {
+        getActivity()?.let {
             addYourHomeViewModel = ViewModelProvider(
                 it, factory
             ).get(AddYourHomeViewModel::class.java)

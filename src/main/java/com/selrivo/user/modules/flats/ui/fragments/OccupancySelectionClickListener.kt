@@ -54,8 +54,8 @@ class OccupancySelectionClickListener(
                 }
             }
             1 -> {
-                if (fragment.activity != null) {
-                    CommonUtility.hideKeyboard(fragment.activity)
+                if (fragment.getActivity() != null) {
+                    CommonUtility.hideKeyboard(fragment.getActivity())
                 }
                 val countryCodeIntent =
                     CountryPickerActivity.createIntent(fragment.context!!)

@@ -143,7 +143,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
 
         // Scoped to the host activity, so its LiveData is shared with the other screens of the
         // same activity.
-        activity?.let {
+        getActivity()?.let {
             addYourHomeViewModel =
                 ViewModelProvider(it, viewModelFactory).get(AddYourHomeViewModel::class.java)
         }
@@ -325,7 +325,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
 
                     else -> {
                         CustomTabHelper.openUrl(
-                            activity, item.image
+                            getActivity(), item.image
                         )
                     }
                 }
@@ -684,7 +684,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
      * therefore open one sheet, not several.
      */
     fun showDialogFragment(dialogFragment: DialogFragment, tag: String?) {
-        val activity = activity ?: return
+        val activity = getActivity() ?: return
         val fragmentManager: FragmentManager =
             activity.supportFragmentManager
 
@@ -712,7 +712,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
         dialogFragment: Fragment,
         tag: String?
     ) {
-        val activity = activity ?: return
+        val activity = getActivity() ?: return
         val fragmentManager: FragmentManager =
             activity.supportFragmentManager
 

@@ -40,8 +40,8 @@ class ResidencySizeObserver(
               if (!fragment.requireActivity().isTaskRoot) {
                 val result = Intent()
                 result.putExtra("showPopup", true)
-                fragment.activity?.setResult(Activity.RESULT_OK, result)
-                fragment.activity?.finish()
+                fragment.getActivity()?.setResult(Activity.RESULT_OK, result)
+                fragment.getActivity()?.finish()
               }
             }
           }

@@ -110,7 +110,7 @@ class ResidencySizeSelectionFragment : CommonBaseFragment() {
             // Adding all the flags
             restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             restartIntent.putExtra("showPopup", true)
-            activity?.finishAffinity()
+            getActivity()?.finishAffinity()
             startActivity(restartIntent)
         }
     }

@@ -79,7 +79,7 @@ class SocietySelectionFragment : CommonBaseFragment() {
             SocietySearchViewModel::class.java
         )
         lifecycle.addObserver(viewModel)
-        activity?.apply {
+        getActivity()?.apply {
             // Scoped to the activity, so toolbar, search, city and society values are shared with
             // other fragments of the same activity.
             addYourHomeViewModel = ViewModelProvider(

@@ -111,7 +111,7 @@ class SocietyTypeSelectionFragment : CommonBaseFragment() {
         }
         // The view model is scoped to the activity so the chosen type is shared with the later
         // steps. The callback reads it, so it must be set before any row can be tapped.
-        activity?.let {
+        getActivity()?.let {
             viewModel = ViewModelProvider(it, viewModelFactory)[AddYourHomeViewModel::class.java]
         }
 

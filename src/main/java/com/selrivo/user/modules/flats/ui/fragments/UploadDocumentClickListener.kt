@@ -77,7 +77,7 @@ class UploadDocumentClickListener(
                 val isEmptyDocument: Boolean = data.all { it.state == 0 }
                 if (!isEmptyDocument) {
                     fragment.showConfirmationDialog(
-                        fragment.activity,
+                        fragment.getActivity(),
                         fragment.getString(R.string.submit_documents_dialog_title),
                         fragment.getString(R.string.submit_documents_dialog_description),
                         "Submit",
@@ -107,7 +107,7 @@ class UploadDocumentClickListener(
                     }
                 if (isTheDataChanged) {
                     fragment.showConfirmationDialog(
-                        fragment.activity,
+                        fragment.getActivity(),
                         fragment.getString(R.string.go_back_documents_dialog_title),
                         fragment.getString(R.string.go_back_documents_dialog_description),
                         "Go Back",

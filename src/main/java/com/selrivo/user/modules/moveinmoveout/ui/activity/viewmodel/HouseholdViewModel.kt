@@ -24,6 +24,7 @@ import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.IBusinessExecutor
 
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class HouseholdViewModel constructor(
     eventBus: IEventbus,
@@ -228,14 +229,14 @@ class HouseholdViewModel constructor(
     /**
      * setValue requires the main thread, so this event must be delivered there.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveInApplicationFetchFailure(event: IMoveInApplicationFetchFailureManagerEvent) {
         Log.d("MoveInApplicationViewModel", "onMoveInApplicationFetchFailure")
         viewState.value?.let { viewState.value = it.copy(isLoading = false) }
         emitEffect(ParentViewEffect.ShowFullscreenError(event.message))
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveInApplicationFetchSuccess(event: IMoveInApplicationFetchSuccessManagerEvent) {
         Log.d("MoveInApplicationViewModel", "onMoveInApplicationFetchSuccess")
         // Fetch results replace the household data, the move-in data and the revision together, so
@@ -251,14 +252,14 @@ class HouseholdViewModel constructor(
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSectionDeleteFailure(event: ISectionDeleteFailureManagerEvent) {
         Log.d("HouseholdViewModel", "onSectionDeleteFailure")
         viewState.value?.let { viewState.value = it.copy(isLoading = false) }
         emitEffect(ParentViewEffect.ShowRedToast(event.message))
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSectionDeleteSuccess(event: ISectionDeleteSuccessManagerEvent) {
         Log.d("HouseholdViewModel", "onSectionDeleteSuccess")
         // Any other section code leaves the state unchanged, including isLoading.
@@ -301,7 +302,7 @@ class HouseholdViewModel constructor(
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserImageFailed(event: IUserImageUploadFailure) {
         Log.d("HouseholdViewModel", "onUserImageFailed")
         emitEffect(ParentViewEffect.ShowRedToast(AppController.getAppContext().getString(R.string.generic_error)))
@@ -312,7 +313,7 @@ class HouseholdViewModel constructor(
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserImageUpdated(event: IUserImageUploadSuccess) {
         Log.d("HouseholdViewModel", "onUserImageUpdated")
         emitEffect(ParentViewEffect.ShowGreenToast(AppController.getAppContext().getString(R.string.image_update_success)))

@@ -24,6 +24,7 @@ import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.threading.IBusinessExecutor
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 
 @StabilityInferred(parameters = 0)
@@ -158,7 +159,7 @@ class MoveInApplicationViewModel(
         effects.value = effect
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveInApplicationFetchSuccess(event: IMoveInApplicationFetchSuccessManagerEvent) {
         Log.debug(TAG, "onMoveInApplicationFetchSuccess")
         // Clears both flags and replaces data, config and userData in one update.
@@ -171,7 +172,7 @@ class MoveInApplicationViewModel(
         )
         if (newState != null) state.value = newState
     }
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveInApplicationFetchFailure(event: IMoveInApplicationFetchFailureManagerEvent) {
         Log.debug(TAG, "onMoveInApplicationFetchFailure")
         val newState = state.value?.copy(
@@ -183,7 +184,7 @@ class MoveInApplicationViewModel(
         emit(ParentViewEffect.ShowFullscreenError(event.message))
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinalSubmitSuccess(event: IFinalSubmitSuccessManagerEvent) {
         Log.debug(TAG, "onFinalSubmitSuccess")
         state.value?.let { currentState ->
@@ -194,7 +195,7 @@ class MoveInApplicationViewModel(
 
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(JSONException::class)
     fun onFinalSubmitFailure(event: IFinalSubmitFailureManagerEvent) {
         Log.debug(TAG, "onFinalSubmitFailure")
@@ -213,7 +214,7 @@ class MoveInApplicationViewModel(
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveInDateUpdateSuccess(event: IUserDataUpdateSuccessManagerEvent) {
         Log.debug(TAG, "onMoveInDateUpdateSuccess")
         // If data is still null, it stays null and only isLoading changes.
@@ -230,7 +231,7 @@ class MoveInApplicationViewModel(
         emit(ParentViewEffect.ShowGreenToast("Move-In date updated"))
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveInDateUpdateFailure(event: IUserDataUpdateFailureManagerEvent) {
         Log.debug(TAG, "onMoveInDateUpdateFailure")
         state.value?.let { currentState ->
@@ -240,7 +241,7 @@ class MoveInApplicationViewModel(
         emit(ParentViewEffect.ShowRedToast(event.message))
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteMoveInOutSuccess(event: IDeleteMoveInOutSuccessManagerEvent?) {
         Log.debug(TAG, "onDeleteMoveInOutSuccess")
         state.value?.let { currentState ->
@@ -251,7 +252,7 @@ class MoveInApplicationViewModel(
         emit(ParentViewEffect.Dismiss)
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteMoveInOutFailure(event: IDeleteMoveInOutFailureManagerEvent) {
         Log.debug(TAG, "onDeleteMoveInOutFailure")
         state.value?.let { currentState ->
