@@ -27,7 +27,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -110,7 +109,7 @@ public class Device {
         stopped.clear();
     }
 
-    Intent launcher() {
+    public Intent launcher() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
         return new Intent(main).setClassName(app(), found.get(0).activityInfo.name);
@@ -249,9 +248,6 @@ public class Device {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        if (v instanceof Checkable && !((Checkable) v).isChecked()) {
-            ((Checkable) v).setChecked(true);
-        }
         v.performClick();
     }
 
@@ -292,9 +288,13 @@ public class Device {
 
     /** Runs the main looper, its clock moving with real time, until the app's work has settled. */
     public void settle() {
-        for (int i = 0; i < 50; i++) {
+        int quiet = 0;
+        int calls = server == null ? 0 : server.log.size();
+        for (int i = 0; i < 80; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            boolean moved = false;
+            // a call to the server in this round counts as the app still working
+            boolean moved = server != null && server.log.size() != calls;
+            calls = server == null ? 0 : server.log.size();
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 ComponentName c = next.getComponent();
@@ -316,7 +316,8 @@ public class Device {
                     moved = true;
                 }
             }
-            if (!moved && i > 3) {
+            quiet = moved ? 0 : quiet + 1;
+            if (quiet > 6) {
                 return;
             }
             try {

@@ -3,22 +3,31 @@
  * - calls: the P2P call config of a flat (sealed the way the app's CryptLib opens it), the call
  *   logs of resident and guard calls, calls to emergency contacts;
  * - files: presigned upload URLs for the documents a user names, the PUT that takes each file
- *   and the GET that gives it back;
+ *   and the GET that gives it back, on a file store of its own (HTTPS, see FileStore);
  * - metrics: sessions, collected metrics and captured events;
  * - ads: the ad creatives the web view asks for, the ad platform's placements (single and
  *   multiple), leads captured from ads. Premium users get no ads.
  * State: "p2pUsers" (userid -> call user name), "callLogs", "emergencyCalls", "uploads" (id ->
- * document), "metricSessions", "metrics", "events", "creatives" (creative id -> creative),
- * "adPlacements" (ad id -> ad item with its location), "adServed" (ad id -> times served), "leads".
+ * document), "uploadBytes" (id -> the file), "metricSessions", "metrics", "events", "creatives"
+ * (creative id -> creative), "adPlacements" (ad id -> ad item with its location), "adServed" (ad
+ * id -> times served), "leads".
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -31,6 +40,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.info;
@@ -42,8 +54,6 @@ import static stubserver.UserProfilePart.str;
 public final class CommunicationPart implements Parts.Part {
 
     private static final String V = "/([^/]+)/";
-    /** The host that presigned upload URLs name (the file store; https, as the app's upload asks). */
-    public static final String UPLOAD_HOST = "uploads.example";
 
     @Override
     public void register(StubServer s) {
@@ -55,24 +65,7 @@ public final class CommunicationPart implements Parts.Part {
             return ok();
         });
 
-        s.route("POST", "/file" + V + "presignedurl/upload", r -> presign(s, sessionUser(s, r), r.json(), r.group(1)));
-        s.route("PUT", "/file" + V + "upload/([^/]+)", r -> {
-            JsonObject doc = CommunicationPart.<JsonObject>map(s, "uploads").get(r.group(2));
-            if (doc == null || !doc.get("signature").getAsString().equals(r.query.get("signature"))) {
-                throw new StubServer.HttpError(403, "The upload link is not valid.");
-            }
-            doc.addProperty("size", r.body.length());
-            doc.addProperty("uploaded", true);
-            return "";
-        });
-        s.route("GET", "/file" + V + "upload/([^/]+)", r -> {
-            JsonObject doc = CommunicationPart.<JsonObject>map(s, "uploads").get(r.group(2));
-            if (doc == null || !doc.has("uploaded")) {
-                throw new StubServer.HttpError(404, "No such file.");
-            }
-            return doc;
-        });
-
+        s.route("POST", "/(.+)/presignedurl/upload", r -> presign(s, sessionUser(s, r), r.json()));
         s.route("POST", "/session" + V + "initialize", r -> {
             JsonObject body = r.json();
             String sessionId = UUID.randomUUID().toString();
@@ -317,8 +310,9 @@ public final class CommunicationPart implements Parts.Part {
         return ok();
     }
 
-    /** One presigned PUT link per document named, valid for 15 minutes, on the file store host. */
-    private static JsonObject presign(StubServer s, JsonObject user, JsonObject body, String v) {
+    /** One presigned PUT link per document named, valid for 15 minutes, on the file store. */
+    private static JsonObject presign(StubServer s, JsonObject user, JsonObject body) throws Exception {
+        FileStore store = fileStore(s);
         JsonArray docs = body.has("docs") && body.get("docs").isJsonArray() ? body.getAsJsonArray("docs") : new JsonArray();
         if (docs.size() == 0) {
             return info("No files to upload.");
@@ -332,7 +326,7 @@ public final class CommunicationPart implements Parts.Part {
             doc.addProperty("flatid", str(body, "flatid"));
             doc.addProperty("signature", UUID.randomUUID().toString().replace("-", ""));
             CommunicationPart.<JsonObject>map(s, "uploads").put(id, doc);
-            String url = "https://" + UPLOAD_HOST + "/file/" + v + "/upload/" + id;
+            String url = store.baseUrl() + "files/" + id;
             JsonObject link = new JsonObject();
             link.addProperty("file_name", str(doc, "file_name"));
             link.addProperty("pre_signed_url", url + "?signature=" + str(doc, "signature"));
@@ -343,6 +337,91 @@ public final class CommunicationPart implements Parts.Part {
         JsonObject o = ok("pre_signed_links", links);
         o.addProperty("message", "");
         return o;
+    }
+
+    /** The server's file store, started with the first upload link. */
+    public static synchronized FileStore fileStore(StubServer s) throws Exception {
+        FileStore store = (FileStore) s.state.get("fileStore");
+        if (store == null) {
+            store = new FileStore(s);
+            s.state.put("fileStore", store);
+        }
+        return store;
+    }
+
+    /**
+     * The file store: its own HTTPS listener on 127.0.0.1 (the app's upload speaks only HTTPS),
+     * with a certificate for 127.0.0.1 made by the JDK's keytool. A client trusts it through
+     * sslContext(). PUT stores a document's bytes when the link's signature matches; GET gives
+     * them back.
+     */
+    public static final class FileStore {
+        private final HttpsServer server;
+        private final SSLContext ssl;
+
+        FileStore(StubServer s) throws Exception {
+            Path dir = Files.createTempDirectory("filestore");
+            Path keys = dir.resolve("keys.p12");
+            char[] pass = UUID.randomUUID().toString().toCharArray();
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "files", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                    "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+                    "-keystore", keys.toString(), "-storepass", new String(pass), "-keypass", new String(pass))
+                    .redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) {
+                throw new IllegalStateException("keytool failed");
+            }
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keys)) {
+                store.load(in, pass);
+            }
+            Files.delete(keys);
+            Files.delete(dir);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(store, pass);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(store);
+            ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server.createContext("/", exchange -> {
+                String path = exchange.getRequestURI().getRawPath();
+                synchronized (s.log) {
+                    s.log.add(exchange.getRequestMethod() + " " + path);
+                }
+                Map<String, String> query = StubServer.parseForm(exchange.getRequestURI().getRawQuery());
+                byte[] body = exchange.getRequestBody().readAllBytes();
+                JsonObject doc = CommunicationPart.<JsonObject>map(s, "uploads").get(path.substring(path.lastIndexOf('/') + 1));
+                byte[] reply = new byte[0];
+                int status = 404;
+                if (doc != null && "PUT".equals(exchange.getRequestMethod())) {
+                    status = doc.get("signature").getAsString().equals(query.get("signature")) ? 200 : 403;
+                    if (status == 200) {
+                        CommunicationPart.<byte[]>map(s, "uploadBytes").put(doc.get("id").getAsString(), body);
+                        doc.addProperty("size", body.length);
+                        doc.addProperty("uploaded", true);
+                    }
+                } else if (doc != null && doc.has("uploaded") && "GET".equals(exchange.getRequestMethod())) {
+                    status = 200;
+                    reply = CommunicationPart.<byte[]>map(s, "uploadBytes").get(doc.get("id").getAsString());
+                }
+                exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+            });
+            server.start();
+        }
+
+        public String baseUrl() {
+            return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+
+        /** What a client uses to trust the store's certificate. */
+        public SSLContext sslContext() {
+            return ssl;
+        }
     }
 
     @SuppressWarnings("unchecked")

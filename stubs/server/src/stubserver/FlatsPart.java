@@ -24,6 +24,8 @@ import static stubserver.UserProfilePart.str;
 public final class FlatsPart implements Parts.Part {
 
     private static final String V = "/([^/]+)/";
+    /** The home path: /home/{v}/ or, in the test environments, /home_{env}/. */
+    private static final String HOME = "/home(?:/[^/]+|_[^/]+)/";
 
     @Override
     public void register(StubServer s) {
@@ -115,10 +117,10 @@ public final class FlatsPart implements Parts.Part {
             return ok();
         });
         s.route("GET", "/resident" + V + "dependent/checkout/history", r -> exitHistory(s, UserProfilePart.sessionUser(s, r), r.json()));
-        s.route("GET", "/home" + V + "universal/search", r -> search(s, UserProfilePart.sessionUser(s, r), r.json(), null, 0));
-        s.route("GET", "/home" + V + "universal/search/([^/]+)", r -> {
+        s.route("GET", HOME + "universal/search", r -> search(s, UserProfilePart.sessionUser(s, r), r.json(), null, 0));
+        s.route("GET", HOME + "universal/search/([^/]+)", r -> {
             String offset = str(r.json(), "pageOffset");
-            return search(s, UserProfilePart.sessionUser(s, r), r.json(), r.group(2), offset == null ? 0 : Integer.parseInt(offset));
+            return search(s, UserProfilePart.sessionUser(s, r), r.json(), r.group(1), offset == null ? 0 : Integer.parseInt(offset));
         });
         s.route("GET", "/ecom" + V + "validatedpartners", r -> partners(s, UserProfilePart.sessionUser(s, r), str(r.json(), "flatid")));
         s.route("POST", "/flat" + V + "enablevalidatedpartner", r -> {

@@ -4,7 +4,10 @@
  * profile with ratings and reviews, adding a help to the household and removing one, attendance
  * (visits at the gate, days marked present or absent), payments, gate-pass history, reports.
  * State: "helpTypes" (id -> type), "helps" (dhelpid -> help, with its society, household flats,
- * ratings, visits and marks), "payments" (payment_id -> payment), "reports" (reportid -> report).
+ * ratings, visits and marks), "payments" (payment_id -> payment), "reports" (reportid -> report),
+ * "helpCodes" (verification id -> code sent to a help's phone, to change its mobile or free slots).
+ * Also a help's free slots and mobile (checked by a code sent or the help's passcode), its
+ * temperature checks and the residents of a flat.
  * Helps and their gate visits come from the gate side: addHelp and addVisit (the society
  * directory of FlatsPart holds a few to start with). Paid services stay off (no paid types).
  */
@@ -116,6 +119,114 @@ public final class HelpServicesPart implements Parts.Part {
             JsonObject o = ok();
             o.addProperty("message", "Thanks, the review has been reported.");
             return o;
+        });
+
+        // A help's mobile or free slots, changed with a code sent to the help's phone or the help's passcode.
+        s.route("POST", "/auth" + V + "otp", r -> {
+            JsonObject body = r.json();
+            JsonObject help = helpOf(s, flat(s, r, body), str(body, "auth_user_id"));
+            if (help == null) {
+                return error("This help is not in your society.");
+            }
+            if (str(body, "otp") == null || str(body, "otp").isEmpty()) {
+                return sendHelpCode(s, help, str(body, "mobile"), str(body, "action_type"));
+            }
+            JsonObject sent = map(s, "helpCodes").get(String.valueOf(str(body, "verification_id")));
+            if (sent == null || !str(sent, "dhelpid").equals(str(help, "dhelpid")) || !str(sent, "code").equals(str(body, "otp"))) {
+                return error("The OTP is not correct.");
+            }
+            map(s, "helpCodes").remove(str(body, "verification_id"));
+            return verified(help, str(sent, "action_type"), str(sent, "mobile"), str(body, "free_slots"));
+        });
+        s.route("POST", "/auth" + V + "passcode", r -> {
+            JsonObject body = r.json();
+            JsonObject help = helpOf(s, flat(s, r, body), str(body, "auth_user_id"));
+            if (help == null) {
+                return error("This help is not in your society.");
+            }
+            if (!str(help, "passcode").equals(str(body, "passcode"))) {
+                return error("The code is not correct.");
+            }
+            return verified(help, str(body, "action_type"), null, str(body, "free_slots"));
+        });
+        s.route("PUT", P + "dailyhelp/mobile", r -> {
+            JsonObject body = r.json();
+            JsonObject help = helpOf(s, flat(s, r, body), str(body, "auth_user_id"));
+            if (help == null) {
+                return error("This help is not in your society.");
+            }
+            return sendHelpCode(s, help, str(body, "mobile"), "MOBILE");
+        });
+        s.route("POST", P + "dailyhelp/mobile/verify", r -> {
+            JsonObject body = r.json();
+            JsonObject help = helpOf(s, flat(s, r, body), str(body, "dhelpid"));
+            if (help == null) {
+                return error("This help is not in your society.");
+            }
+            help.addProperty("mobile_status", str(body, "mobile_status"));
+            JsonObject o = ok();
+            o.addProperty("message", "Thanks for confirming the number.");
+            return o;
+        });
+        s.route("PUT", P + "dailyhelp/freeslots", r -> {
+            JsonObject body = r.json();
+            JsonObject help = helpOf(s, flat(s, r, body), str(body, "dhelpid"));
+            if (help == null) {
+                return error("This help is not in your society.");
+            }
+            help.addProperty("freeslots", str(body, "freeslots") == null ? "" : str(body, "freeslots"));
+            JsonObject o = ok();
+            o.addProperty("message", "Free time updated.");
+            return o;
+        });
+
+        // Health meter: the help's temperature checks at the gate ("temperatures": day -> logs).
+        s.route("GET", P + "dailyhelp/temperaturerecords", r -> {
+            JsonObject q = r.json();
+            JsonObject help = helpOf(s, flat(s, r, q), str(q, "dhelpid"));
+            if (help == null) {
+                return error("This help is not in your society.");
+            }
+            JsonObject o = ok();
+            o.addProperty("latitude", "");
+            o.addProperty("longitude", "");
+            o.addProperty("isContainmentZone", false);
+            o.add("name", help.get("dhelpname"));
+            o.add("pic", help.get("dimage"));
+            o.add("dhelp_type", help.get("dhelptypename"));
+            o.add("umobile", help.get("dhelpmobile"));
+            JsonArray days = new JsonArray();
+            JsonObject temps = help.has("temperatures") ? help.getAsJsonObject("temperatures") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : temps.entrySet()) {
+                JsonObject d = new JsonObject();
+                d.addProperty("day_id", e.getKey());
+                d.addProperty("date", e.getKey());
+                d.add("Logs", e.getValue().deepCopy());
+                days.add(d);
+            }
+            o.add("dailyhelp_history", days);
+            return o;
+        });
+
+        // The people of a flat, for calling a resident.
+        s.route("GET", "/resident" + V + "flat/users", r -> {
+            JsonObject q = r.json();
+            UserProfilePart.sessionUser(s, r);
+            JsonArray normal = new JsonArray();
+            for (JsonObject u : UserProfilePart.<JsonObject>map(s, "users").values()) {
+                JsonObject f = UserProfilePart.flatOf(u, String.valueOf(str(q, "flatid")));
+                if (f != null && "5000".equals(str(f, "ufstatus"))) {
+                    JsonObject p = new JsonObject();
+                    p.add("rid", u.get("userid"));
+                    p.addProperty("rtypeid", "1");
+                    p.addProperty("rtypename", "Resident");
+                    p.add("rimgurl", u.get("image"));
+                    p.add("rname", u.get("name"));
+                    p.addProperty("opted_in", true);
+                    normal.add(p);
+                }
+            }
+            return normal.size() == 0 ? info("No residents in this flat.") : ok("normal", normal);
         });
 
         // Attendance: gate visits, days marked present or absent, and that day's payments.
@@ -368,9 +479,6 @@ public final class HelpServicesPart implements Parts.Part {
             found.add(h);
         }
         int from = q.has("pageOffset") ? q.get("pageOffset").getAsInt() : 0;
-        if (found.size() <= from) {
-            return info(from == 0 ? "No helps found." : "No more helps.");
-        }
         JsonArray list = new JsonArray();
         for (int i = from; i < found.size() && i < from + PAGE; i++) {
             JsonObject h = found.get(i);
@@ -491,6 +599,46 @@ public final class HelpServicesPart implements Parts.Part {
         }
         JsonObject o = ok();
         o.addProperty("message", "Thanks for rating " + str(h, "dhelpname") + ".");
+        return o;
+    }
+
+    /** Sends a code to the mobile (the SMS the help reads) and keeps it under a verification id. */
+    private static JsonObject sendHelpCode(StubServer s, JsonObject help, String mobile, String actionType) {
+        if (mobile == null || !mobile.matches("\\d{10}")) {
+            return error("Please enter a valid mobile number.");
+        }
+        String code = UserProfilePart.code();
+        UserProfilePart.<String>map(s, "otps").put(mobile, code);
+        s.state.put("lastOtpTo", mobile);
+        JsonObject sent = new JsonObject();
+        sent.add("dhelpid", help.get("dhelpid"));
+        sent.addProperty("mobile", mobile);
+        sent.addProperty("code", code);
+        sent.addProperty("action_type", actionType);
+        String id = UserProfilePart.nextId(s, "v");
+        map(s, "helpCodes").put(id, sent);
+        JsonObject o = ok();
+        o.addProperty("message", "OTP sent to " + mobile + ".");
+        o.addProperty("verification_id", id);
+        o.addProperty("action_type", actionType);
+        o.addProperty("is_verified", false);
+        return o;
+    }
+
+    /** The help's owner was verified: a new mobile is saved, and free slots when sent along. */
+    private static JsonObject verified(JsonObject help, String actionType, String mobile, String freeSlots) {
+        if ("MOBILE".equals(actionType) && mobile != null) {
+            help.addProperty("dhelpmobile", mobile);
+            help.addProperty("mobile_status", "VERIFIED");
+        }
+        if (freeSlots != null && !freeSlots.isEmpty()) {
+            help.addProperty("freeslots", freeSlots);
+        }
+        JsonObject o = ok();
+        o.addProperty("message", "Verified.");
+        o.addProperty("action_type", actionType);
+        o.addProperty("is_verified", true);
+        o.addProperty("verification_id", "");
         return o;
     }
 

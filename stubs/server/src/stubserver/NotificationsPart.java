@@ -157,7 +157,10 @@ public final class NotificationsPart implements Parts.Part {
                 JsonArray reminders = remindersOf(s, str(f.getAsJsonObject(), "flatid"));
                 for (JsonElement e : reminders) {
                     if (e.getAsJsonObject().get("reminder_id").getAsString().equals(id)) {
-                        reminders.remove(e);
+                        e.getAsJsonObject().add("last_action", r.json().get("action_id"));
+                        if (!"REMIND_LATER".equals(str(r.json(), "action_id"))) {
+                            reminders.remove(e);
+                        }
                         JsonObject o = ok();
                         o.addProperty("message", "Done.");
                         return o;
@@ -201,18 +204,21 @@ public final class NotificationsPart implements Parts.Part {
         return UserProfilePart.<JsonArray>map(s, "reminders").computeIfAbsent(flatId, k -> new JsonArray());
     }
 
-    /** Adds a reminder to a flat with "dismiss" as its action; content is the text shown. */
+    /** Adds a reminder to a flat with "remind me later" and "not interested" as its actions; content is the text shown. */
     public static JsonObject remind(StubServer s, String flatId, String content, boolean urgent) {
         JsonObject rem = new JsonObject();
         rem.addProperty("reminder_id", UserProfilePart.nextId(s, "5"));
-        rem.addProperty("content", content);
+        JsonObject text = new JsonObject();
+        text.addProperty("message", content);
+        rem.add("content", text);
         rem.addProperty("is_urgent", urgent);
-        JsonObject action = new JsonObject();
-        action.addProperty("action", "dismiss");
-        action.addProperty("action_id", "1");
-        action.addProperty("title", "Dismiss");
         JsonArray actions = new JsonArray();
-        actions.add(action);
+        for (String[] a : new String[][]{{"REMIND_LATER", "Remind me later"}, {"REJECTED", "Not interested"}}) {
+            JsonObject action = new JsonObject();
+            action.addProperty("action_id", a[0]);
+            action.addProperty("title", a[1]);
+            actions.add(action);
+        }
         rem.add("actions", actions);
         remindersOf(s, flatId).add(rem);
         return rem;
@@ -319,11 +325,14 @@ public final class NotificationsPart implements Parts.Part {
 
         s.route("GET", "/movein" + V + "config/details", r -> {
             UserProfilePart.sessionUser(s, r);
-            return ok("move_in_config", config.deepCopy());
+            JsonObject o = ok("move_in_config", config.deepCopy());
+            o.addProperty("message", "Move-in form");
+            return o;
         });
         s.route("GET", "/movein" + V + "app/userdetails", r -> {
             JsonObject m = moveIn(s, r, str(r.json(), "moveinid"));
             JsonObject o = ok("move_in_user", m.deepCopy());
+            o.addProperty("message", "Application " + str(m, "id"));
             o.add("move_in_config", config.deepCopy());
             return o;
         });
@@ -390,6 +399,7 @@ public final class NotificationsPart implements Parts.Part {
         s.route("GET", "/movein" + V + "app/status", r -> {
             JsonObject m = moveIn(s, r, str(r.json(), "moveinid"));
             JsonObject o = ok();
+            o.addProperty("message", "Status of application " + str(m, "id"));
             o.add("move_in_status", m.get("status"));
             o.add("move_in_date", m.get("move_in_date"));
             o.add("submission_date", m.has("submitted_time") ? m.get("submitted_time") : new com.google.gson.JsonPrimitive(0));

@@ -136,8 +136,16 @@ public final class StubServer {
         return o;
     }
 
+    /** The port of the last server started in this process: a new server (port 0) takes it again when it is free. */
+    private static int lastPort;
+
     public StubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? lastPort : port), 0);
+        } catch (java.net.BindException taken) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        }
+        lastPort = server.getAddress().getPort();
         server.createContext("/", this::serve);
         server.start();
         return this;

@@ -30,6 +30,8 @@ import static stubserver.UserProfilePart.str;
 public final class VisitorsPart implements Parts.Part {
 
     private static final String V = "/([^/]+)/";
+    /** The seek-invite service's path: "/seekinvite/v1/" or, per environment, "/seekinvite_alpha/". */
+    private static final String SEEK = "/(seekinvite[/_][^/]+)/";
 
     @Override
     public void register(StubServer s) {
@@ -111,8 +113,8 @@ public final class VisitorsPart implements Parts.Part {
         });
 
         // Seek invites: a guest asks a resident (the host) for a visit code; the host answers from a
-        // notification whose reply URL is /seekinvite/{v}/reply.
-        s.route("GET", "/seekinvite" + V + "validatehost", r -> {
+        // notification whose reply URL is {seekinvite path}/reply.
+        s.route("GET", SEEK + "validatehost", r -> {
             flat(s, r, r.json());
             JsonObject host = UserProfilePart.findUser(s, digits(str(r.json(), "host_mobile")));
             JsonObject hostFlat = null;
@@ -129,7 +131,7 @@ public final class VisitorsPart implements Parts.Part {
             o.add("host_flatid", hostFlat.get("flatid"));
             return o;
         });
-        s.route("POST", "/seekinvite" + V + "request", r -> {
+        s.route("POST", SEEK + "request", r -> {
             JsonObject body = r.json();
             JsonObject user = UserProfilePart.sessionUser(s, r);
             JsonObject flat = flat(s, r, body);
@@ -143,7 +145,7 @@ public final class VisitorsPart implements Parts.Part {
             o.addProperty("message", "Your request has been sent to " + str(host, "name"));
             return o;
         });
-        s.route("GET", "/seekinvite" + V + "myvisits", r -> {
+        s.route("GET", SEEK + "myvisits", r -> {
             JsonObject user = UserProfilePart.sessionUser(s, r);
             flat(s, r, r.json());
             JsonArray mine = new JsonArray();
@@ -161,7 +163,7 @@ public final class VisitorsPart implements Parts.Part {
             o.addProperty("page_no", String.valueOf(from + page.size()));
             return o;
         });
-        s.route("DELETE", "/seekinvite" + V + "myvisits", r -> {
+        s.route("DELETE", SEEK + "myvisits", r -> {
             JsonObject body = r.json();
             JsonObject user = UserProfilePart.sessionUser(s, r);
             JsonObject seek = map(s, "seekRequests").get(String.valueOf(str(body, "seek_id")));
@@ -173,7 +175,7 @@ public final class VisitorsPart implements Parts.Part {
             o.addProperty("message", "Visit removed.");
             return o;
         });
-        s.route("POST", "/seekinvite" + V + "reply", r -> {
+        s.route("POST", SEEK + "reply", r -> {
             JsonObject body = r.json();
             JsonObject user = UserProfilePart.sessionUser(s, r);
             JsonObject seek = null;
@@ -242,28 +244,7 @@ public final class VisitorsPart implements Parts.Part {
         });
         s.route("POST", "/user" + V + "securityalert/notify", r -> {
             JsonObject body = r.json();
-            JsonObject flat = flat(s, r, body);
-            JsonObject alert = new JsonObject();
-            alert.addProperty("gatemessageid", UserProfilePart.nextId(s, "8"));
-            alert.addProperty("flatid", str(flat, "flatid"));
-            alert.add("ntype", body.get("ntype"));
-            alert.add("nmsg", body.get("nmsg"));
-            alert.addProperty("timestamp", String.valueOf(now()));
-            JsonObject guard = new JsonObject();
-            guard.addProperty("status", "SENT");
-            guard.addProperty("timestamp", String.valueOf(now()));
-            alert.add("security_alert", guard);
-            JsonArray notified = new JsonArray();
-            Map<String, JsonObject> contacts = flatContacts(s, str(flat, "flatid"));
-            for (JsonElement id : body.has("contactid_list") ? body.getAsJsonArray("contactid_list") : new JsonArray()) {
-                JsonObject c = contacts.get(id.getAsString());
-                if (c != null) {
-                    notified.add(c.deepCopy());
-                }
-            }
-            alert.add("security_contact_list", notified);
-            map(s, "alerts").put(str(alert, "gatemessageid"), alert);
-            return alertReply(alert, "The guard and your contacts have been alerted.");
+            return alertReply(raiseAlert(s, flat(s, r, body), body), "The guard and your contacts have been alerted.");
         });
         s.route("GET", "/user" + V + "securityalert/status", r -> {
             JsonObject flat = flat(s, r, r.json());
@@ -305,7 +286,25 @@ public final class VisitorsPart implements Parts.Part {
             if (v == null) {
                 return info("Vehicle not found.");
             }
-            JsonObject o = ok("vehicle_list", v.getAsJsonArray("history").deepCopy());
+            // the next page starts after the log named by fromidx (the last one the app holds)
+            String from = str(r.json(), "fromidx");
+            JsonArray page = new JsonArray();
+            boolean after = from == null || from.isEmpty();
+            for (JsonElement d : v.getAsJsonArray("history")) {
+                JsonObject day = d.getAsJsonObject().deepCopy();
+                JsonArray logs = new JsonArray();
+                for (JsonElement l : d.getAsJsonObject().getAsJsonArray("log")) {
+                    if (after) {
+                        logs.add(l);
+                    }
+                    after = after || from.equals(str(l.getAsJsonObject(), "id"));
+                }
+                day.add("log", logs);
+                if (logs.size() > 0) {
+                    page.add(day);
+                }
+            }
+            JsonObject o = ok("vehicle_list", page);
             o.add("pic", v.get("vehiclephoto"));
             o.add("type", v.get("vhtype"));
             o.add("name", v.get("name"));
@@ -313,7 +312,14 @@ public final class VisitorsPart implements Parts.Part {
         });
         s.route("PUT", "/user" + V + "app/reminder/status", r -> {
             JsonObject body = r.json();
-            JsonObject v = vehicleOf(s, flat(s, r, body), str(body, "vehicle_id"));
+            JsonObject flat = flat(s, r, body);
+            // the app names the vehicle by its number here
+            JsonObject v = null;
+            for (JsonObject other : map(s, "vehicles").values()) {
+                if (String.valueOf(str(body, "vehicle_id")).equalsIgnoreCase(str(other, "vhnum"))) {
+                    v = vehicleOf(s, flat, str(other, "prai"));
+                }
+            }
             if (v == null) {
                 return error("Vehicle not found.");
             }
@@ -351,6 +357,31 @@ public final class VisitorsPart implements Parts.Part {
             o.addProperty("message", "Parcel marked as collected.");
             return o;
         });
+    }
+
+    /** A security alert of a flat (ntype, nmsg, contactid_list) sent to the guard and the flat's alertees. */
+    public static JsonObject raiseAlert(StubServer s, JsonObject flat, JsonObject body) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("gatemessageid", UserProfilePart.nextId(s, "8"));
+        alert.addProperty("flatid", str(flat, "flatid"));
+        alert.add("ntype", body.get("ntype"));
+        alert.add("nmsg", body.get("nmsg"));
+        alert.addProperty("timestamp", String.valueOf(now()));
+        JsonObject guard = new JsonObject();
+        guard.addProperty("status", "SENT");
+        guard.addProperty("timestamp", String.valueOf(now()));
+        alert.add("security_alert", guard);
+        JsonArray notified = new JsonArray();
+        Map<String, JsonObject> contacts = flatContacts(s, str(flat, "flatid"));
+        for (JsonElement id : body.has("contactid_list") ? body.getAsJsonArray("contactid_list") : new JsonArray()) {
+            JsonObject c = contacts.get(id.getAsString());
+            if (c != null) {
+                notified.add(c.deepCopy());
+            }
+        }
+        alert.add("security_contact_list", notified);
+        map(s, "alerts").put(str(alert, "gatemessageid"), alert);
+        return alert;
     }
 
     /** The gate logs a vehicle of a flat going in ("I") or out ("O"), grouped by day as the history lists it. */
@@ -394,7 +425,7 @@ public final class VisitorsPart implements Parts.Part {
     }
 
     /** A guest's request to a host for a visit code, pending the host's answer at its replyto (for tests too). */
-    public static JsonObject seekRequest(StubServer s, String version, JsonObject user, JsonObject flat, JsonObject host,
+    public static JsonObject seekRequest(StubServer s, String path, JsonObject user, JsonObject flat, JsonObject host,
                                          JsonObject hostFlat, String timestamp) {
         JsonObject seek = new JsonObject();
         seek.addProperty("seek_id", UserProfilePart.nextId(s, "5"));
@@ -412,7 +443,7 @@ public final class VisitorsPart implements Parts.Part {
         seek.add("host_flatname", hostFlat.get("flatname"));
         seek.addProperty("invite_timestamp", timestamp);
         seek.addProperty("status", "PENDING");
-        seek.addProperty("replyto", s.baseUrl() + "seekinvite/" + version + "/reply");
+        seek.addProperty("replyto", s.baseUrl() + path + "/reply");
         map(s, "seekRequests").put(str(seek, "seek_id"), seek);
         return seek;
     }

@@ -69,15 +69,15 @@ public final class ItemDailyTemperatureBinding implements ViewBinding {
   public static ItemDailyTemperatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.temperature_text;
-      AppCompatTextView temperatureText = ViewBindings.findChildViewById(rootView, id);
-      if (temperatureText == null) {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
-      id = R.id.root_layout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      id = R.id.temperature_text;
+      AppCompatTextView temperatureText = ViewBindings.findChildViewById(rootView, id);
+      if (temperatureText == null) {
         break missingId;
       }
 
@@ -87,7 +87,7 @@ public final class ItemDailyTemperatureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDailyTemperatureBinding((View) rootView, temperatureText, rootLayout, forecastList);
+      return new ItemDailyTemperatureBinding(divider, temperatureText, (ConstraintLayout) rootView, forecastList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,9 +60,11 @@ public final class SearchCategoryItemBinding implements ViewBinding {
   public static SearchCategoryItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.root_layout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.name_text;
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
@@ -72,7 +74,7 @@ public final class SearchCategoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchCategoryItemBinding((AppCompatTextView) rootView, rootLayout, subcategoryList);
+      return new SearchCategoryItemBinding(nameText, rootLayout, subcategoryList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

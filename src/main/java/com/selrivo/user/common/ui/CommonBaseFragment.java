@@ -47,6 +47,13 @@ public class CommonBaseFragment extends Fragment {
 
     public static final int NO_REQUEST_CODE = 0;
     public FragmentActivity activity;
+
+    /** Subclasses read the host from the activity field, so it is set as soon as there is one. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = getActivity();
+    }
     /**
      * Registered in a field initializer because AndroidX only accepts launcher registration before
      * the fragment reaches the created state. A denied result is ignored; only a grant reaches

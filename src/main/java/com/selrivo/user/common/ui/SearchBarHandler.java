@@ -100,8 +100,14 @@ public class SearchBarHandler {
         showSearchBar(true);
     }
 
+    /** Hides the bar; unlike its close button it does not call back, since callbacks call this. */
     public final void closeSearch() {
-        new SearchBarClickListener(this, 0).onClick(binding.getRoot());
+        binding.loadingBar.setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
+        if (actionBar != null) {
+            actionBar.show();
+        }
+        CommonUtility.hideKeyboard(binding.searchInput);
     }
 
     /** The menu's search item opens the bar. */

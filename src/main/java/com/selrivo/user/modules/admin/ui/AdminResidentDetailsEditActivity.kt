@@ -282,7 +282,7 @@ class AdminResidentDetailsEditActivity : MgBaseActivity() {
     }
 
     val spinnerFlatListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             Log.debug("AdminResidentDetailsActivity", " select buildingflat " + position + "  : ")
         }
 

@@ -149,7 +149,7 @@ class ApartmentManager : IApartmentManager, IManager {
         engine.getResidentsWithFilter(userProfile!!.userid, userProfile!!.activeFlat, filterType, filterValue)
     }
 
-    fun getResidentDetail(communityId: String, communityFlatId: String) {
+    fun getResidentDetail(communityId: String?, communityFlatId: String?) {
         Log.debug(TAG, "getResidentDetail")
         // The whole profile is passed on; this throws if there is none.
         engine.getResidentDetail(userProfile!!, communityId, communityFlatId)

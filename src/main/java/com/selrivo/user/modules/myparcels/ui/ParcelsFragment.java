@@ -393,7 +393,7 @@ public class ParcelsFragment extends CommonBaseFragment {
             @Override
             public void onClick(View v) {
                 showConfirmationDialog(getActivity(), c_2.k(R.string.markParcelCollected),
-                        c_2.k(R.string.markParcelCollectedDialog), "Cancel", "Yes, Collected", new AlertDialogButtonClickListener() {
+                        c_2.k(R.string.markParcelCollectedDialog), "Yes, Collected", "Cancel", new AlertDialogButtonClickListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog) {
                                 dialog.dismiss();

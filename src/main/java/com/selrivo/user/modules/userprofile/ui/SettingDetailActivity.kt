@@ -409,7 +409,8 @@ class SettingDetailActivity : MgBaseActivity() {
             this,
             getString(R.string.extra_flats),
             getString(R.string.delete_flat),
-            "Delete", "Cancel",
+            // the action is the listener's negative click, so "Delete" is the negative button
+            "Cancel", "Delete",
             object : AlertDialogButtonClickListener {
                 override fun onPositiveClick(dialog: Dialog) {
                     dialog.dismiss()

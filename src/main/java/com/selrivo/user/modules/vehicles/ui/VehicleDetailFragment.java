@@ -898,7 +898,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             showProgress(null, true);
             // The request is made with the vehicleId from the arguments or saved state. With both
             // absent it is null.
-            viewModel.deleteVehicle(vehicleId);
+            viewModel.fetchVehicle(vehicleId);
         }
 
         binding.addVehicle.saveButton.setOnClickListener(new VehicleDetailClickListener(this, 0));

@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 /**
  * Every task uses the same three strings, but extraValue means something different per taskId; in
- * task 5, for example, it is the super_admin field. Any id not listed runs eraseMyData.
+ * task 5, for example, it is the super_admin field. Any id not listed runs eraseDataOtpSubmit.
  */
 class ServiceCallRunnable (val taskId: Int, val userId : String, val flatId : String, val extraValue : String ) : Runnable {
     @Override
@@ -68,10 +68,10 @@ class ServiceCallRunnable (val taskId: Int, val userId : String, val flatId : St
                 call.execute(callBack)
             }
             6 -> {
-                UserProfileManager.instance.engine.eraseDataOtpSubmit(userId, flatId, extraValue)
+                UserProfileManager.instance.engine.eraseMyData(userId, flatId, extraValue)
             }
             else -> {
-                UserProfileManager.instance.engine.eraseMyData(userId,flatId,extraValue)
+                UserProfileManager.instance.engine.eraseDataOtpSubmit(userId,flatId,extraValue)
             }
         }
     }

@@ -222,7 +222,7 @@ class CitySelectionFragment : CommonBaseFragment() {
         saveAnalyticsAction("mg_add_city", "flat_settings", "mg_AddFlatPage")
         // Metrics and analytics are recorded before the city is published to the shared view
         // model.
-        addYourHomeViewModel.selectedCity.value = city
+        addYourHomeViewModel.cityList.value = city
     }
 
     companion object

@@ -214,10 +214,10 @@ class SocietySelectionFragment : CommonBaseFragment() {
                     "Add Home",
                     CommonUtility.buildAddressDetailsMap(null, null, "city Selection", null)
                 )
-                // The choice is handed back through the shared view model before leaving this
-                // screen.
-                addYourHomeViewModel.society.setValue(societyPojo)
+                // Leaves this screen first, then hands the choice back through the shared view
+                // model, whose observer in the activity replaces the restored result screen.
                 popBackStack()
+                addYourHomeViewModel.society.setValue(societyPojo)
             }
 
             // Switches between the list and the no-society view according to the adapter's filter

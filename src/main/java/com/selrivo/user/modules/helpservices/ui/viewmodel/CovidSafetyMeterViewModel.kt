@@ -54,25 +54,24 @@ class CovidSafetyMeterViewModel(eventbus : EventbusImpl,businessExecutor : Busin
             val logFlag = !item.logs.isNullOrEmpty()
             (dataFlag && logFlag)
         }?.toMutableList()
-        // LiveData.setValue must run on the main thread, so these handlers rely on the bus
-        // delivering events there.
-        covidDetails.value = data
+        // The bus delivers on the posting (network) thread, so the value is posted.
+        covidDetails.postValue(data)
     }
 
     @Subscribe
     fun onCovidDetailFailure(event: ICovidDataFailureManagerEvent) {
         // Failure delivers only the message. covidDetails keeps its previous value.
-        covidDetailsErrorMessage.value = event.message
+        covidDetailsErrorMessage.postValue(event.message)
     }
 
     @Subscribe
     fun onSetDailyHelpAddressFailure(event: IDailyHelpSetAddressFailureManagerEvent) {
-        setAddressFailureMessage.value = event.message
+        setAddressFailureMessage.postValue(event.message)
     }
 
     @Subscribe
     fun onSetDailyHelpAddressSuccess(event: IDailyHelpSetAddressSuccessManagerEvent) {
-        setAddressSuccess.value = event.dailyHelpSetAddressDetails
+        setAddressSuccess.postValue(event.dailyHelpSetAddressDetails)
     }
 
     companion object

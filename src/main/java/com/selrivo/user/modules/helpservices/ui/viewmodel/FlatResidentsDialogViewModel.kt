@@ -37,26 +37,26 @@ class FlatResidentsDialogViewModel(eventbus : EventbusImpl,businessExec : Busine
         Log.debug(TAG, "callResidentManagerFailure")
         // Call failures arrive wrapped in ListMetaLiveData with the constant 2, unlike
         // resident-list failures, which post a plain String.
-        callResidentFailure.value = ListMetaLiveData(2, event.message)
+        callResidentFailure.postValue(ListMetaLiveData(2, event.message))
     }
 
     @Subscribe
     fun callResidentManagerSuccess(event: ICallResidentManagerSuccessEvent) {
         Log.debug(TAG, "callResidentManagerSuccess")
-        callResidentSuccess.value = event.callResident()
+        callResidentSuccess.postValue(event.callResident())
     }
 
     @Subscribe
     fun onResidentsFetchingFailure(event : IGetFlatResidentsListEngineFailureEvent){
         Log.debug(TAG, "onResidentsFetchingFailure")
-        residentsErrorMessage.value = event.message
+        residentsErrorMessage.postValue(event.message)
     }
 
     @Subscribe
     fun onResidentsFetchingSuccess(event : IGetFlatResidentsListEngineSuccessEvent?){
         Log.debug(TAG, "onResidentsFetchingSuccess")
         // This replaces the whole list rather than appending to it.
-        residentsList.value = event?.residentList
+        residentsList.postValue(event?.residentList)
     }
 
     companion object{

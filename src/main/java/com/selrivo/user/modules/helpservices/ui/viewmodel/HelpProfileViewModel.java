@@ -279,7 +279,7 @@ public class HelpProfileViewModel extends BaseViewModel {
         executor.execute(fetchData);
     }
 
-    public final void setNotificationStatus(final String dHelpId, final String status) {
+    public final void setNotificationStatus(final String status, final String dHelpId) {
         Log.debug("HelpProfileViewModel", "setDailyHelpsNotificationStatus");
         Runnable fetchData = new Runnable() {
             @Override
@@ -287,7 +287,7 @@ public class HelpProfileViewModel extends BaseViewModel {
                 HelpServicesManager manager = HelpServicesManager.INSTANCE;
                 // Unlike the other requests, this one passes the whole userProfile rather than its
                 // user id and active flat. The "notification" key and the trailing null are fixed.
-                manager.engine.setDailyHelpsNotificationStatus(dHelpId, "notification", status, manager.userProfile, null);
+                manager.engine.setDailyHelpsNotificationStatus("notification", status, dHelpId, manager.userProfile, null);
             }
         };
         executor.execute(fetchData);

@@ -73,7 +73,7 @@ class MoveInStatusActivity : MgBaseActivity() {
         binding.textViewTertiaryAction.setOnClickListener(MoveInStatusClickListener(this, 2))
         binding.imageViewMoveInStatus.setTopRoundedCorners(5f)
         binding.layoutAction.setOnClickListener(MoveInStatusClickListener(this, 3))
-        binding.buttonAction.setOnClickListener(MoveInStatusClickListener(this, 4))
+        binding.buttonSendReminder.setOnClickListener(MoveInStatusClickListener(this, 4))
     }
 
     override fun onStart() {

@@ -163,7 +163,7 @@ class MoveInStatusClickListener(
                 }
 
                 // A dimmed reminder button means the reminder is not yet allowed
-                if (activity.binding.reminderButton.alpha == 1.0f) {
+                if (activity.binding.buttonSendReminder.alpha == 1.0f) {
                     activity.viewModel.handleAction(
                         MoveInOutStatusAction.SendReminder(
                             "",

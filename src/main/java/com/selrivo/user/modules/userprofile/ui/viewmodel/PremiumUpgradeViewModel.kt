@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.selrivo.user.common.preferences.SavePref
 import com.android.billingclient.api.ProductDetails
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
@@ -75,9 +76,14 @@ class PremiumUpgradeViewModel(eventbusImpl: EventbusImpl?, executor: BusinessExe
         executor.execute { UserProfileManager.engine.getSubscriptionInfo(userId) }
     }
 
-    /** Whether a payment went through shows in the user's subscription info. */
+    /**
+     * Whether a started purchase went through shows in the user's subscription info; with no
+     * purchase started there is no payment to check.
+     */
     fun startCheckPaymentStatus(userId: String?) {
-        startGetSubscriptionInfo(userId)
+        if (SavePref().preferences.getBoolean("hasStartedPurchaseFlow", false)) {
+            startGetSubscriptionInfo(userId)
+        }
     }
 
     /** The plans on offer: GET subscription/plan/info. */

@@ -1,0 +1,52 @@
+package com.selrivo.user.modules.admin.ui;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
+import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** AD4, AD5: a resident waiting for approval is listed; the admin opens the request and approves it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class AdminManageUsersActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void listsAndApprovesARequest() throws Exception {
+        Device device = AdminSocietyListActivityKotlinTest.signedInAdmin("9876500205");
+        JsonObject applicant = Device.resident("9876500206", "Neha Jain");
+        JsonObject flat = applicant.getAsJsonArray("flats").get(0).getAsJsonObject();
+        flat.addProperty("ufstatus", "1000");
+        applicant.remove("activeflat");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), AdminManageUsersActivity.class).putExtra("societyId", "502"));
+        device.settle();
+        assertTrue(showsSoon(device, "Neha Jain"));
+        device.click("cl_approve_layout");
+        device.settle();
+        assertEquals(ApplicantDetailActivity.class, device.current().getClass());
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /resident/[^/]+/applicationdetail")));
+        device.click("imgApprove");
+        device.settle();
+        assertEquals("5000", flat.get("ufstatus").getAsString());
+    }
+}

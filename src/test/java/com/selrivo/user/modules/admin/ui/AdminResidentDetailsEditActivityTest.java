@@ -1,0 +1,59 @@
+package com.selrivo.user.modules.admin.ui;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.UserProfilePart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** AD6: the admin adds a resident to a flat chosen by building; the server holds them as approved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class AdminResidentDetailsEditActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void addsAResident() throws Exception {
+        Device device = AdminSocietyListActivityKotlinTest.signedInAdmin("9876500207");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), AdminResidentDetailsEditActivity.class).putExtra("societyId", "502"));
+        device.settle();
+        AdminResidentDetailsEditActivity screen = (AdminResidentDetailsEditActivity) device.current();
+        for (int i = 0; i < 20 && screen.binding.blockSpinner.getAdapter().getCount() < 2; i++) {
+            device.settle();
+        }
+        screen.binding.blockSpinner.setSelection(1);
+        for (int i = 0; i < 20 && screen.binding.countrySpinner.getAdapter().getCount() < 5; i++) {
+            device.settle();
+        }
+        screen.binding.countrySpinner.setSelection(2);
+        device.settle();
+        device.type("ownerInput", "Kiran Shah");
+        device.type("phoneInput", "9876500301");
+        device.type("emailInput", "kiran@example.com");
+        device.click("femaleRadio");
+        device.click("nameText");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /resident/[^/]+/add")));
+        JsonObject added = UserProfilePart.findUser(Device.server, "9876500301");
+        assertEquals("Kiran Shah", added.get("name").getAsString());
+        assertEquals("5000", added.getAsJsonArray("flats").get(0).getAsJsonObject().get("ufstatus").getAsString());
+    }
+}

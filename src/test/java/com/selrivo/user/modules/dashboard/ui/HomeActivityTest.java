@@ -1,0 +1,145 @@
+package com.selrivo.user.modules.dashboard.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.modules.search.views.ui.GlobalSearchActivity;
+import com.selrivo.user.modules.shared.SplashActivity;
+import com.selrivo.user.modules.userprofile.ui.SettingsActivity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.selrivo.user.modules.dashboard.ui.fragments.VisitorPreapproveFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.DashboardPart;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** D1-D3, D9: the home screen after sign-in: its header, its buttons, the home feed and a deep link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class HomeActivityTest {
+
+    static final String MOBILE = "9876500001";
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    /** A resident signed in from the splash screen; sign-in ends on the home screen. */
+    static Device signedIn() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident(MOBILE, "Asha Rao");
+        Device device = new Device();
+        device.pointAtServer();
+        for (int i = 0; i < 100 && !AppController.getInstance().initialized; i++) {
+            Thread.sleep(100);
+        }
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
+            device.settle();
+        }
+        device.signIn(MOBILE);
+        device.settle();
+        return device;
+    }
+
+    /** A visitor card of the resident's flat, as the gate adds it. */
+    static JsonObject visitor(String name) {
+        JsonObject card = new JsonObject();
+        card.addProperty("title", name);
+        card.addProperty("name", name);
+        card.addProperty("status", "PRE_APPROVED");
+        card.addProperty("statusTitle", "Pre-approved");
+        return DashboardPart.addCard(Device.server, "50211", "GUEST", card);
+    }
+
+    static boolean shows(Device device, String text) {
+        return shows(device.current().getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean asked(String request) {
+        synchronized (Device.server.log) {
+            return Device.server.log.stream().anyMatch(l -> l.matches(request));
+        }
+    }
+
+    @Test
+    public void homeShowsTheFlatAndTodaysVisitors() throws Exception {
+        Device device = signedIn();
+        visitor("Ravi Kumar");
+        device.click("home");
+        device.settle();
+        assertEquals(HomeActivity.class, device.current().getClass());
+        assertEquals("Tower 1-101", ((TextView) device.current().findViewById(com.selrivo.user.R.id.flatTitle)).getText().toString());
+        assertTrue(asked("GET /home_alpha/(campaign|spotlight/widget|section)"));
+        assertTrue(asked("GET /home_alpha/visitors"));
+        assertTrue(shows(device, "Ravi Kumar"));
+    }
+
+    @Test
+    public void headerButtonsOpenFlatsSearchAndSettings() throws Exception {
+        Device device = signedIn();
+        device.click("flatTitle");
+        device.settle();
+        assertTrue(shows(device, "Lake View Residency"));
+        device.current().onBackPressed();
+        device.settle();
+        device.click("searchIcon");
+        device.settle();
+        assertEquals(GlobalSearchActivity.class, device.current().getClass());
+        device.current().finish();
+        device.settle();
+        device.click("settingsIcon");
+        device.settle();
+        assertEquals(SettingsActivity.class, device.current().getClass());
+    }
+
+    /** D1, D9: a pre-approval deep link opens the pre-approval choices over the home screen. */
+    @Test
+    public void preApprovalLinkOpensItsChoices() throws Exception {
+        Device device = signedIn();
+        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "PRE_APPROVAL"));
+        device.settle();
+        assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VisitorPreapproveFragment));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(dialog, "Guest"));
+        assertTrue(shows(dialog, "Delivery"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.selrivo.user.modules.ecomm.ui;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.selrivo.user.modules.flats.manager.FlatManager;
+import com.selrivo.user.modules.shared.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * E1: the validated partners of the active flat are listed from the server; without a premium plan
+ * a partner can't be switched on (the upgrade check stays in force).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class VerifiedPartnerActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void listsPartnersAndKeepsTogglesPremium() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident("9876500021", "Asha Rao");
+        Device device = new Device();
+        device.pointAtServer();
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        device.settle();
+        device.signIn("9876500021");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), VerifiedPartnerActivity.class)
+                .putExtra("flatId", FlatManager.instance.activeFlat));
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /ecom/[^/]+/validatedpartners")));
+        assertTrue(device.current().findViewById(com.selrivo.user.R.id.recycler_view) != null);
+        assertEquals("FreshCart", ((TextView) device.current().findViewById(com.selrivo.user.R.id.name)).getText().toString());
+
+        device.click("toggle");
+        device.settle();
+        assertFalse(((CompoundButton) device.current().findViewById(com.selrivo.user.R.id.toggle)).isChecked());
+        assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("enablevalidatedpartner")));
+    }
+}

@@ -1,0 +1,46 @@
+package com.selrivo.user.modules.leads.ui;
+
+import android.content.Intent;
+
+import com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
+import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** L1: the demo request form refuses an empty city before anything is sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class RequestDemoActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void emptyFieldsAreRefused() throws Exception {
+        Device device = SocietyInfoCentreActivityTest.signedIn("9876500104");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), RequestDemoActivity.class));
+        device.settle();
+        device.type("community", "Green Acres");
+        device.click("submitRequest");
+        device.settle();
+        assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("/capture")));
+        assertTrue(showsSoon(device, "Green Acres"));
+        assertFalse(((RequestDemoActivity) device.current()).demoRequested);
+    }
+}

@@ -1,0 +1,117 @@
+package com.selrivo.user.modules.moveinmoveout.ui.activity;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrivo.user.modules.shared.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.NotificationsPart;
+import stubserver.StubServer;
+import stubserver.UserProfilePart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M1: the move-in application loads from the server and is submitted once it is complete and dated. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class MoveInApplicationActivityTest {
+
+    public static final String MOBILE = "9876500001";
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    /** A resident of flat 50211 signed in from the splash screen; the screen after sign-in is left unopened. */
+    public static Device signedIn() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident(MOBILE, "Asha Rao");
+        Device device = new Device();
+        device.pointAtServer();
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
+            device.settle();
+        }
+        device.signIn(MOBILE);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return device;
+    }
+
+    /** A move-in application of the signed-in resident for flat 50211, dated days from now. */
+    public static JsonObject application(int days) {
+        JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
+        JsonObject m = NotificationsPart.applyMoveIn(Device.server, user.get("userid").getAsString(), "50211", "502", "OWNER");
+        m.addProperty("move_in_date", System.currentTimeMillis() / 1000 + days * 86400L);
+        return m;
+    }
+
+    /** The photo ID that the society's form asks for, as uploaded earlier. */
+    public static void withPhotoId(JsonObject m) {
+        JsonObject docs = new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(JsonParser.parseString("{\"id\":\"d1\",\"section_type\":\"PHOTOIDS\",\"document_type\":\"Passport\","
+                + "\"photo_with_type\":[{\"url\":\"http://127.0.0.1/id.jpg\",\"mimeType\":\"IMG\",\"id\":\"p1\"}]}"));
+        docs.add("photo_id", ids);
+        m.getAsJsonObject("move_in_details").add("documents", docs);
+    }
+
+    static void openApplication(Device device, JsonObject m) {
+        device.open(MoveInApplicationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                "50211", false, m.get("id").getAsString(), false));
+        device.settle();
+    }
+
+    public static boolean logged(String regex) {
+        synchronized (Device.server.log) {
+            return Device.server.log.stream().anyMatch(l -> l.matches(regex));
+        }
+    }
+
+    @Test
+    public void completeApplicationIsSubmitted() throws Exception {
+        Device device = signedIn();
+        JsonObject m = application(3);
+        withPhotoId(m);
+        openApplication(device, m);
+        assertTrue(logged("GET /movein/[^/]+/app/userdetails"));
+        device.click("button_four");
+        device.settle();
+        assertTrue(logged("POST /movein/[^/]+/app/finalsubmit"));
+        assertEquals("SUBMITTED", m.get("status").getAsString());
+    }
+
+    @Test
+    public void incompleteOrPastApplicationIsNotSubmitted() throws Exception {
+        Device device = signedIn();
+        JsonObject missingId = application(3);
+        openApplication(device, missingId);
+        device.click("button_four");
+        device.settle();
+        JsonObject past = application(-2);
+        withPhotoId(past);
+        openApplication(device, past);
+        device.click("button_four");
+        device.settle();
+        assertFalse(logged("POST /movein/[^/]+/app/finalsubmit"));
+        assertEquals("INPROGRESS", missingId.get("status").getAsString());
+        assertEquals("INPROGRESS", past.get("status").getAsString());
+        assertEquals(MoveInApplicationActivity.class, device.current().getClass());
+    }
+}

@@ -1,0 +1,72 @@
+package com.selrivo.user.modules.moveinmoveout.ui.activity;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.NotificationsPart;
+
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M2: a submitted move-in shows its status and sends one reminder; an approved one shows its gate pass. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class MoveInStatusActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    static void openStatus(Device device, JsonObject m) {
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveInStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat,
+                m.get("id").getAsString(), false));
+        device.settle();
+    }
+
+    static String text(Device device, String idName) {
+        android.app.Activity a = device.current();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        return String.valueOf(((android.widget.TextView) a.findViewById(id)).getText());
+    }
+
+    @Test
+    public void submittedApplicationSendsAReminderOnce() throws Exception {
+        Device device = signedIn();
+        JsonObject m = application(3);
+        m.addProperty("status", "SUBMITTED");
+        m.addProperty("submitted_time", System.currentTimeMillis() / 1000 - 3600);
+        openStatus(device, m);
+        assertTrue(logged("GET /movein/[^/]+/app/status"));
+        assertEquals("Text move in request sent", text(device, "text_view_status"));
+        device.click("button_send_reminder");
+        device.settle();
+        assertTrue(logged("GET /movein/[^/]+/app/reminder"));
+        assertTrue(m.has("reminder_time"));
+    }
+
+    @Test
+    public void approvedApplicationShowsItsGatePass() throws Exception {
+        Device device = signedIn();
+        JsonObject m = application(3);
+        m.addProperty("submitted_time", System.currentTimeMillis() / 1000 - 3600);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        openStatus(device, m);
+        assertTrue(text(device, "text_view_gatepass").contains(m.get("passcode").getAsString()));
+    }
+}

@@ -1,0 +1,68 @@
+package com.selrivo.user.modules.moveinmoveout.ui.activity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.NotificationsPart;
+
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** M3: a move-out is submitted once the rules are agreed to; without that it is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class MoveOutApplicationActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    static JsonObject moveOut(Device device) {
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        device.open(MoveOutApplicationActivity.Companion.newIntent(RuntimeEnvironment.getApplication(),
+                "50211", m.get("id").getAsString(), false));
+        device.settle();
+        return m;
+    }
+
+    @Test
+    public void agreedMoveOutIsSubmitted() throws Exception {
+        Device device = signedIn();
+        JsonObject m = moveOut(device);
+        assertTrue(logged("GET /movein/[^/]+/app/userdetails"));
+        // the user ticks the box (the device's click on an unticked box sets it and then toggles it back)
+        ((MoveOutApplicationActivity) device.current()).getBinding().checkbox.setChecked(true);
+        device.settle();
+        device.click("button_submit");
+        device.settle();
+        assertTrue(logged("POST /movein/[^/]+/app/finalsubmit"));
+        assertEquals("SUBMITTED", m.get("status").getAsString());
+    }
+
+    @Test
+    public void moveOutWithoutAgreeingToRulesIsNotSubmitted() throws Exception {
+        Device device = signedIn();
+        JsonObject m = moveOut(device);
+        device.click("button_submit");
+        device.settle();
+        assertFalse(logged("POST /movein/[^/]+/app/finalsubmit"));
+        assertEquals("INPROGRESS", m.get("status").getAsString());
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrivo.user.modules.moveinmoveout.ui.activity;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.NotificationsPart;
+
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M4: a submitted move-out shows its status and sends a reminder to the society. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class MoveOutStatusActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void submittedMoveOutShowsItsStatusAndSendsAReminder() throws Exception {
+        Device device = signedIn();
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        m.addProperty("status", "SUBMITTED");
+        m.addProperty("submitted_time", System.currentTimeMillis() / 1000 - 3600);
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        assertTrue(logged("GET /movein/[^/]+/app/status"));
+        MoveOutStatusActivity screen = (MoveOutStatusActivity) device.current();
+        assertEquals("SUBMITTED", screen.getBinding().textViewStatus.getText().toString());
+        device.click("send_reminder_button");
+        device.settle();
+        assertTrue(logged("GET /movein/[^/]+/app/reminder"));
+        assertTrue(m.has("reminder_time"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.selrivo.user.modules.notifygate.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** N2: a security alert with a comment reaches the guard; an empty one is not raised. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class SecurityAlertFragmentTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    private Device raise(String mobile, String comment) throws Exception {
+        Device device = ContactListActivityTest.signedIn(mobile);
+        SecurityAlertFragment fragment = new SecurityAlertFragment();
+        Bundle args = new Bundle();
+        args.putString("screenName", "1192");
+        fragment.setArguments(args);
+        fragment.show(((FragmentActivity) device.current()).getSupportFragmentManager(), "SecurityAlertFragment");
+        device.settle();
+        device.type("security_alert_box", comment);
+        device.click("send_raise_alert_button");
+        device.settle();
+        return device;
+    }
+
+    @Test
+    public void alertReachesTheGuard() throws Exception {
+        raise("9876500101", "Smoke in the lobby");
+        JsonObject alert = (JsonObject) ((Map<?, ?>) Device.server.state.get("alerts")).values().iterator().next();
+        assertEquals("Smoke in the lobby", alert.get("nmsg").getAsString());
+        assertEquals("50211", alert.get("flatid").getAsString());
+    }
+
+    @Test
+    public void emptyAlertIsNotRaised() throws Exception {
+        raise("9876500102", "");
+        assertNull(Device.server.state.get("alerts"));
+    }
+}

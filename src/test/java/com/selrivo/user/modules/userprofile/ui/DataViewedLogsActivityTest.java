@@ -1,0 +1,98 @@
+package com.selrivo.user.modules.userprofile.ui;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivo.user.R;
+import com.selrivo.user.common.navigation.model.CalendarDialogData;
+import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
+import com.selrivo.user.modules.flats.entity.Flat;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.StubServer;
+import stubserver.UserProfilePart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** U12: who viewed the flat's data, for a date range; a start after the end is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class DataViewedLogsActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    /** Signs in on the sign-in screen, as a resident with an approved flat. */
+    public static Device signedIn(String mobile) throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident(mobile, "Asha Rao");
+        Device device = new Device();
+        device.pointAtServer();
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class));
+        device.settle();
+        device.type("numberInput", mobile);
+        device.click("recoverPwdButton");
+        device.settle();
+        device.type("otpEditText", String.valueOf(((Map<?, ?>) Device.server.state.get("otps")).get(mobile)));
+        device.click("verifyButton");
+        // logged in, the start screen fetches the user's info and opens home
+        device.settle();
+        return device;
+    }
+
+    private static DataViewedLogsActivity openLogs(Device device) {
+        Flat flat = new Flat();
+        flat.setFlatId("50211");
+        flat.setSocietyid("502");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), DataViewedLogsActivity.class).putExtra("flat", flat));
+        device.settle();
+        return (DataViewedLogsActivity) device.current();
+    }
+
+    @Test
+    public void logsOfTheFlatAreListed() throws Exception {
+        Device device = signedIn("9876500003");
+        UserProfilePart.logActivity(Device.server, "50211", "Contact viewed", "Your mobile number was viewed",
+                "Ravi", "security guard");
+        DataViewedLogsActivity logs = openLogs(device);
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /activity/[^/]+/log")));
+        RecyclerView list = logs.findViewById(R.id.lv_logs);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Contact viewed", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dpl_title)).getText().toString());
+    }
+
+    @Test
+    public void startAfterEndIsRefused() throws Exception {
+        Device device = signedIn("9876500004");
+        DataViewedLogsActivity logs = openLogs(device);
+        long calls = Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count();
+        // the calendar hands back a start two days from now
+        new ViewModelProvider(logs).get(NavigationCallbackViewModel.class).getCalendarDialogLiveData()
+                .setValue(new CalendarDialogData(System.currentTimeMillis() + 2 * 86_400_000L, "privacyStart"));
+        device.settle();
+        assertEquals("Invalid date selection", ShadowToast.getTextOfLatestToast());
+        assertEquals(calls, Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count());
+    }
+}

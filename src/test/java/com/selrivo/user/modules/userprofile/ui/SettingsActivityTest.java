@@ -1,0 +1,50 @@
+package com.selrivo.user.modules.userprofile.ui;
+
+import android.content.Intent;
+
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.preferences.SavePref;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** U10: log out from settings ends the session on the server and here. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class SettingsActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        Device device = DataViewedLogsActivityTest.signedIn("9876500006");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        device.settle();
+        device.click("tvLogout");
+        device.settle();
+        device.click("\"Log out\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /user/[^/]+/logout")));
+        assertTrue(((Map<?, ?>) Device.server.state.get("sessions")).isEmpty());
+        assertNull(AppController.getInstance().userProfile);
+        assertFalse(new SavePref().preferences.getBoolean("Login_status", false));
+    }
+}

@@ -1,0 +1,52 @@
+package com.selrivo.user.modules.visitors.ui;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.VisitorsPart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** V3: my passes lists the visit codes asked for, and one can be deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class SeekingInviteListTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void listsAndDeletesARequest() throws Exception {
+        Device device = ContactListActivityTest.signedIn("9876500021");
+        JsonObject me = stubserver.UserProfilePart.findUser(Device.server, "9876500021");
+        JsonObject host = Device.resident("9876500022", "Ravi Host");
+        VisitorsPart.seekRequest(Device.server, "seekinvite/v1", me, me.getAsJsonArray("flats").get(0).getAsJsonObject(),
+                host, host.getAsJsonArray("flats").get(0).getAsJsonObject(), "1765000000");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SeekingInviteList.class));
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /seekinvite[/_][^/]+/myvisits")));
+        device.click("delete_button_cl");
+        device.settle();
+        device.click("\"Yes\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("DELETE /seekinvite[/_][^/]+/myvisits")));
+        assertEquals(0, ((Map<?, ?>) Device.server.state.get("seekRequests")).size());
+    }
+}
