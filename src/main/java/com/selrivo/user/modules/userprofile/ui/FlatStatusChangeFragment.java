@@ -278,9 +278,9 @@ public class FlatStatusChangeFragment extends CommonBaseFragment {
                 return;
             }
         }
-        // The request is submitted from onNegativeClick ("Change"). onPositiveClick ("Cancel")
-        // only dismisses the dialog.
-        showConfirmationDialog(getBaseActivity(), getString(R.string.request), message, "Cancel", "Change", new AlertDialogButtonClickListener() {
+        // The request is submitted from onNegativeClick. onPositiveClick only dismisses the
+        // dialog.
+        showConfirmationDialog(getBaseActivity(), getString(R.string.request), message, "Change", "Cancel", new AlertDialogButtonClickListener() {
             @Override
             public void onPositiveClick(Dialog dialog) {
                 dialog.dismiss();
