@@ -79,6 +79,10 @@ public class AdViewActivityTest {
     public void unknownCreativeShowsTheErrorScreen() throws Exception {
         Device device = signedIn();
         openAd(device, "c-none");
+        for (int i = 0; i < 25 && !shows(device.current().getWindow().getDecorView(), "Please check your network connection."); i++) {
+            Thread.sleep(200);
+            device.settle();
+        }
         assertTrue(shows(device.current().getWindow().getDecorView(), "Please check your network connection."));
     }
 
