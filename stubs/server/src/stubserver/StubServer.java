@@ -148,6 +148,7 @@ public final class StubServer {
         lastPort = server.getAddress().getPort();
         server.createContext("/", this::serve);
         server.start();
+        NamedHosts.route(lastPort);
         return this;
     }
 
