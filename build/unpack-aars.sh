@@ -11,3 +11,12 @@ for f in target/aar-files/*.aar; do
   [ -f "$d/classes.jar" ] || (cd "$d" && mkdir -p empty && jar cf classes.jar -C empty . && rmdir empty)
   touch "$d/classes.jar"
 done
+# AARs built on the support library are moved onto AndroidX, as jetifier does in an Android build
+for n in material-calendarview; do
+  d=target/aars/$n
+  [ -f "$d/jetified" ] && continue
+  [ -s target/jetifier-cp.txt ] || mvn -B -q -ntp -f build/jetifier/pom.xml dependency:build-classpath \
+    -Dmdep.outputFile="$PWD/target/jetifier-cp.txt"
+  java -cp "$(cat target/jetifier-cp.txt)" build/jetifier/Jetify.java "$d/classes.jar" "$d/jetified.jar"
+  mv "$d/jetified.jar" "$d/classes.jar" && touch "$d/jetified"
+done

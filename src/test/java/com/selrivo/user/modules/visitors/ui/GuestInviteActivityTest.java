@@ -1,0 +1,61 @@
+package com.selrivo.user.modules.visitors.ui;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.notifygate.entity.PreApproveData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** V1: a guest typed in by hand is pre-approved; a wrong number is refused before anything is sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class GuestInviteActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    private Device inviteByHand(String mobile, String guestMobile) throws Exception {
+        Device device = ContactListActivityTest.signedIn(mobile);
+        long now = System.currentTimeMillis();
+        device.open(GuestInviteActivity.createIntent(RuntimeEnvironment.getApplication(), 2, now, now + 3600_000L, new PreApproveData()));
+        device.settle();
+        device.type("guestnameET", "Meera");
+        device.type("guestPhoneET", guestMobile);
+        device.click("invite_button");
+        device.settle();
+        return device;
+    }
+
+    @Test
+    public void guestIsInvited() throws Exception {
+        inviteByHand("9876500081", "9876500089");
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /preapprove/[^/]+/invite")));
+        JsonObject invite = (JsonObject) ((Map<?, ?>) Device.server.state.get("invites")).values().iterator().next();
+        assertEquals("Meera", invite.get("name").getAsString());
+        assertEquals("PRE_APPROVED", invite.get("status").getAsString());
+    }
+
+    @Test
+    public void aShortNumberIsRefused() throws Exception {
+        inviteByHand("9876500082", "98765");
+        assertTrue(Device.server.log.stream().noneMatch(l -> l.contains("/invite")));
+        assertNull(Device.server.state.get("invites"));
+    }
+}
