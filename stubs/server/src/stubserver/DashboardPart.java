@@ -85,6 +85,14 @@ public final class DashboardPart implements Parts.Part {
         });
     }
 
+    /** Sets the app versions the server recommends and still supports ("android"), as its operators do. */
+    public static void appVersions(StubServer s, String recommended, String deprecated) {
+        JsonObject v = new JsonObject();
+        v.addProperty("recommended_version", recommended);
+        v.addProperty("deprecated_version", deprecated);
+        UserProfilePart.<JsonObject>map(s, "appVersions").put("android", v);
+    }
+
     /** The flat a request is about: the flatid it names when the user holds it, else the active flat. */
     static JsonObject flat(StubServer s, StubServer.Request r, JsonObject q) throws StubServer.HttpError {
         JsonObject user = UserProfilePart.sessionUser(s, r);

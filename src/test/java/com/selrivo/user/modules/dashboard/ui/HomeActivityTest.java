@@ -142,4 +142,17 @@ public class HomeActivityTest {
         assertTrue(shows(dialog, "Guest"));
         assertTrue(shows(dialog, "Delivery"));
     }
+
+    /** D2: an admin's header shows the admin button, which opens the society's admin screens. */
+    @Test
+    public void adminButtonOpensTheAdminScreens() throws Exception {
+        Device device = signedIn();
+        // the user info's isAdmin, which the stub server sends as 0 today: set as it would come
+        AppController.getInstance().userProfile.setIsAdmin(1);
+        ((HomeActivity) device.current()).updateAdminIcon();
+        device.click("adminIcon");
+        device.settle();
+        String screen = device.current().getClass().getSimpleName();
+        assertTrue(screen, screen.equals("AdminDashboardActivityKotlin") || screen.equals("AdminSocietyListActivityKotlin"));
+    }
 }

@@ -84,7 +84,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
     lateinit var activityFeedUI: ActivityFeedUI
     var reminder: Reminder? = null
     val reminderViewModelLazy = lazy {
-        ViewModelProvider(this, NotificationViewModelFactory.INSTANCE).get(ReminderViewModel::class.java)
+        ViewModelProvider(requireActivity(), NotificationViewModelFactory.INSTANCE).get(ReminderViewModel::class.java)
     }
     /**
      * True once the reminder LiveData has emitted, even when the value is null.
