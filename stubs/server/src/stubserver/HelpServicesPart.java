@@ -61,7 +61,14 @@ public final class HelpServicesPart implements Parts.Part {
             o.addProperty("show_job_posting", 0);
             return o;
         });
-        s.route("GET", P + "dailyhelp/category", r -> ok("types", types(s, str(flat(s, r, r.json()), "societyid"))));
+        s.route("GET", P + "dailyhelp/category", r -> {
+            // the passport home groups its categories: these types are all house help
+            JsonArray types = types(s, str(flat(s, r, r.json()), "societyid"));
+            for (JsonElement t : types) {
+                t.getAsJsonObject().addProperty("type", "DAILY_HELP");
+            }
+            return ok("types", types);
+        });
         s.route("GET", P + "dailyhelp/(list|profilelist)", r -> search(s, flat(s, r, r.json()), r.json()));
         s.route("GET", P + "dailyhelp/(info|detail)", r -> {
             JsonObject user = UserProfilePart.sessionUser(s, r);
@@ -86,7 +93,9 @@ public final class HelpServicesPart implements Parts.Part {
                 return info(str(help, "dhelpname") + " is already in your household.");
             }
             flats.add(flat.get("flatid"));
-            help.getAsJsonObject("hired").addProperty(str(flat, "flatid"), String.valueOf(now()));
+            // the day it was added, in milliseconds as the profile shows it
+            help.getAsJsonObject("hired").addProperty(str(flat, "flatid"), String.valueOf(System.currentTimeMillis()));
+            help.getAsJsonObject("addedBy").addProperty(str(flat, "flatid"), str(UserProfilePart.sessionUser(s, r), "name"));
             JsonObject o = ok();
             o.addProperty("message", str(help, "dhelpname") + " has been added to your household.");
             return o;
@@ -364,10 +373,11 @@ public final class HelpServicesPart implements Parts.Part {
                 }
             }
             given.sort((a, b) -> Long.compare(b.get("timestamp").getAsLong(), a.get("timestamp").getAsLong()));
-            int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 1;
+            // pages count from 0, as the app asks for them
+            int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
             int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : PAGE;
             JsonArray items = new JsonArray();
-            for (int i = Math.max(0, (page - 1) * size); i < given.size() && i < page * size; i++) {
+            for (int i = Math.max(0, page * size); i < given.size() && i < (page + 1) * size; i++) {
                 JsonObject m = given.get(i);
                 JsonObject g = new JsonObject();
                 g.add("gmid", m.get("gmid"));
@@ -401,9 +411,12 @@ public final class HelpServicesPart implements Parts.Part {
         h.addProperty("dhelptypeid", typeId);
         h.add("dhelptypename", map(s, "helpTypes").get(typeId).get("name"));
         h.addProperty("passcode", UserProfilePart.code());
+        // no photo taken at the gate yet
+        h.addProperty("dimage", "");
         h.addProperty("freeslots", "");
         h.add("flatIds", new JsonArray());
         h.add("hired", new JsonObject());
+        h.add("addedBy", new JsonObject());
         h.add("notify", new JsonObject());
         h.add("marks", new JsonObject());
         h.add("dhratings", new JsonArray());
@@ -511,8 +524,10 @@ public final class HelpServicesPart implements Parts.Part {
         for (String k : new String[]{"dhelpid", "dhelpname", "dhelpmobile", "dhelptypeid", "dhelptypename", "dimage", "passcode", "freeslots"}) {
             o.add(k, h.get(k));
         }
-        o.addProperty("duserhire", hired ? "1" : "0");
+        // the flat may add any help of its society; hired_date tells whether it already has
+        o.addProperty("duserhire", "1");
         o.addProperty("hired_date", str(h.getAsJsonObject("hired"), flatId));
+        o.addProperty("addedby", str(h.getAsJsonObject("addedBy"), flatId));
         o.addProperty("housecount", String.valueOf(h.getAsJsonArray("flatIds").size()));
         o.add("flatIds", h.getAsJsonArray("flatIds").deepCopy());
         o.addProperty("isNotify", str(h.getAsJsonObject("notify"), flatId) == null ? "1" : str(h.getAsJsonObject("notify"), flatId));
@@ -565,6 +580,7 @@ public final class HelpServicesPart implements Parts.Part {
                 return error(str(h, "dhelpname") + " is not in your household.");
             }
             h.getAsJsonObject("hired").remove(str(flat, "flatid"));
+            h.getAsJsonObject("addedBy").remove(str(flat, "flatid"));
             JsonObject reason = new JsonObject();
             reason.add("dhrreason", body.get("dhrreason"));
             reason.add("dhrreasoncmnt", body.get("dhrreasoncmnt"));

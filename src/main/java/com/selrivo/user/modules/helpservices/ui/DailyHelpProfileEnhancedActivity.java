@@ -988,6 +988,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       intent.putExtra("dhelpName", helpProfile.getDhelpname());
       intent.putExtra("dhelptypename", helpProfile.getDhelptypename());
       intent.putExtra("dhelpPasscode", helpProfile.getPasscode());
+      intent.putExtra("hired", true);
       startActivityForResult(intent, 1105);
       saveActionForAnalyticsFirebase("mg_clicked_attendance", "dailyHelpsProfile", "mg_dailyHelpsProfilePage");
     }
@@ -1413,14 +1414,12 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     showSimpleMessageDialog(this, getString(2131952247), getString(2131952244), "Add", "Cancel",
             new AlertDialogButtonClickListener() {
               @Override
-              public void onPositiveClick(Dialog dialog) {
+              public void onNegativeClick(Dialog dialog) {
                dialog.dismiss();
               }
 
-              // The hire request is sent from the negative callback, while the positive one only
-              // dismisses.
               @Override
-              public void onNegativeClick(Dialog dialog) {
+              public void onPositiveClick(Dialog dialog) {
         // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is zero-based, hence
         // the + 1.
         Calendar calander = Calendar.getInstance(Locale.ENGLISH);

@@ -313,6 +313,7 @@ public class DailyHelpProfileRevampActivity extends MgBaseActivity {
         intent.putExtra("dhelpName", helpProfile.getDhelpname());
         intent.putExtra("dhelptypename", helpProfile.getDhelptypename());
         intent.putExtra("dhelpPasscode", helpProfile.getPasscode());
+        intent.putExtra("hired", !TextUtils.isEmpty(helpProfile.getHiredDate()));
         startActivityForResult(intent, 1105);
     }
 

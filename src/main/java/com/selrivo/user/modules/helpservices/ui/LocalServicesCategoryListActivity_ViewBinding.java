@@ -31,17 +31,17 @@ public class LocalServicesCategoryListActivity_ViewBinding implements Unbinder {
 
         // This is an optional lookup, so the field is null if the layout lacks this id. The
         // required lookups below throw instead.
-        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.categoryRecycler, "field 'mRecyclerView'", RecyclerView.class);
-        target.noResultLayout = Utils.findRequiredViewAsType(source, R.id.noResultLayoutForSelection, "field 'noResultLayout'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.rv_help_list_category, "field 'mRecyclerView'", RecyclerView.class);
+        target.noResultLayout = Utils.findRequiredViewAsType(source, R.id.noResultLayout, "field 'noResultLayout'", RelativeLayout.class);
         target.noResultText = Utils.findRequiredViewAsType(source, R.id.noResultText, "field 'noResultText'", TextView.class);
-        target.emptyStateMessage = Utils.findRequiredViewAsType(source, R.id.emptytext, "field 'emptyStateMessage'", TextView.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.categoryTabMenu, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.id.categoryViewPager, "field 'viewPager'", ViewPager.class);
-        target.bannerViewPager = Utils.findRequiredViewAsType(source, R.id.bannerViewPager, "field 'bannerViewPager'", ViewPager2.class);
-        target.bannerViewLayout = Utils.findRequiredViewAsType(source, R.id.bannerViewLayout, "field 'bannerViewLayout'", ConstraintLayout.class);
-        target.bannerIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_linear, "field 'bannerIndicator'", LinearLayout.class);
+        target.emptyStateMessage = Utils.findRequiredViewAsType(source, R.id.txt_empty_state_msg_category, "field 'emptyStateMessage'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.bannerViewPager = Utils.findRequiredViewAsType(source, R.id.imageViewPager, "field 'bannerViewPager'", ViewPager2.class);
+        target.bannerViewLayout = Utils.findRequiredViewAsType(source, R.id.banner_viewpagertest, "field 'bannerViewLayout'", ConstraintLayout.class);
+        target.bannerIndicator = Utils.findRequiredViewAsType(source, R.id.indicatorView, "field 'bannerIndicator'", LinearLayout.class);
         // This is optional like mRecyclerView, so callers must allow for null.
-        target.mDailyHelpListView = Utils.findOptionalViewAsType(source, R.id.daily_help_list_view, "field 'mDailyHelpListView'", RecyclerView.class);
+        target.mDailyHelpListView = Utils.findOptionalViewAsType(source, R.id.dailyHelpListView, "field 'mDailyHelpListView'", RecyclerView.class);
     }
 
     @Override

@@ -16,6 +16,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.selrivo.user.R;
+
 /**
  * Connects the views of a PaymentDetailsActivity layout to its fields and its click handler, and
  * undoes both in unbind(). Each clickable view is kept in a field so its listener can be detached
@@ -31,14 +33,14 @@ public class PaymentDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public PaymentDetailsActivity_ViewBinding(final PaymentDetailsActivity paymentDetailsActivity, View view2) {
         this.target = paymentDetailsActivity;
-        paymentDetailsActivity.choosePaymentCL = Utils.findRequiredViewAsType(view2, 2131362378, "field 'choosePaymentCL'", LinearLayout.class);
-        paymentDetailsActivity.amountPayCL = Utils.findRequiredViewAsType(view2, 2131362025, "field 'amountPayCL'", ConstraintLayout.class);
-        paymentDetailsActivity.rvTransaction = Utils.findRequiredViewAsType(view2, 2131364639, "field 'rvTransaction'", RecyclerView.class);
-        paymentDetailsActivity.transactionCL = Utils.findRequiredViewAsType(view2, 2131365338, "field 'transactionCL'", ConstraintLayout.class);
+        paymentDetailsActivity.choosePaymentCL = Utils.findRequiredViewAsType(view2, R.id.choosePaymentCL, "field 'choosePaymentCL'", LinearLayout.class);
+        paymentDetailsActivity.amountPayCL = Utils.findRequiredViewAsType(view2, R.id.amountPayCL, "field 'amountPayCL'", ConstraintLayout.class);
+        paymentDetailsActivity.rvTransaction = Utils.findRequiredViewAsType(view2, R.id.rvTransaction, "field 'rvTransaction'", RecyclerView.class);
+        paymentDetailsActivity.transactionCL = Utils.findRequiredViewAsType(view2, R.id.transactionCL, "field 'transactionCL'", ConstraintLayout.class);
         // This view fills a field and also takes clicks. It is found once, cast, and then kept in
         // btnProceedView for unbind().
-        View btnProceedView = Utils.findRequiredView(view2, 2131362211, "field 'btnProceed' and method 'onClick'");
-        paymentDetailsActivity.btnProceed = Utils.castView(btnProceedView, 2131362211, "field 'btnProceed'", Button.class);
+        View btnProceedView = Utils.findRequiredView(view2, R.id.btnProceed, "field 'btnProceed' and method 'onClick'");
+        paymentDetailsActivity.btnProceed = Utils.castView(btnProceedView, R.id.btnProceed, "field 'btnProceed'", Button.class);
         this.btnProceedView = btnProceedView;
         // All four clickable views share the activity's onClick, which must tell them apart by the
         // clicked view's id. The debouncing listener drops a repeat click that arrives before the
@@ -49,14 +51,14 @@ public class PaymentDetailsActivity_ViewBinding implements Unbinder {
                 paymentDetailsActivity.onClick(view3);
             }
         });
-        paymentDetailsActivity.etAmount = Utils.findRequiredViewAsType(view2, 2131363029, "field 'etAmount'", MoneyEditText.class);
-        paymentDetailsActivity.etNotes = Utils.findRequiredViewAsType(view2, 2131363032, "field 'etNotes'", EditText.class);
-        paymentDetailsActivity.upiSelector = Utils.findRequiredViewAsType(view2, 2131365574, "field 'upiSelector'", ImageView.class);
-        paymentDetailsActivity.titleText = Utils.findRequiredViewAsType(view2, 2131365299, "field 'titleText'", TextView.class);
-        paymentDetailsActivity.cashSelector = Utils.findRequiredViewAsType(view2, 2131362342, "field 'cashSelector'", ImageView.class);
-        paymentDetailsActivity.container = Utils.findRequiredViewAsType(view2, 2131362588, "field 'container'", ConstraintLayout.class);
-        View viewAllView = Utils.findRequiredView(view2, 2131365685, "field 'viewALl' and method 'onClick'");
-        paymentDetailsActivity.viewALl = Utils.castView(viewAllView, 2131365685, "field 'viewALl'", TextView.class);
+        paymentDetailsActivity.etAmount = Utils.findRequiredViewAsType(view2, R.id.etAmount, "field 'etAmount'", MoneyEditText.class);
+        paymentDetailsActivity.etNotes = Utils.findRequiredViewAsType(view2, R.id.etNotes, "field 'etNotes'", EditText.class);
+        paymentDetailsActivity.upiSelector = Utils.findRequiredViewAsType(view2, R.id.upiSelector, "field 'upiSelector'", ImageView.class);
+        paymentDetailsActivity.titleText = Utils.findRequiredViewAsType(view2, R.id.titleText, "field 'titleText'", TextView.class);
+        paymentDetailsActivity.cashSelector = Utils.findRequiredViewAsType(view2, R.id.cashSelector, "field 'cashSelector'", ImageView.class);
+        paymentDetailsActivity.container = Utils.findRequiredViewAsType(view2, R.id.container, "field 'container'", ConstraintLayout.class);
+        View viewAllView = Utils.findRequiredView(view2, R.id.viewALl, "field 'viewALl' and method 'onClick'");
+        paymentDetailsActivity.viewALl = Utils.castView(viewAllView, R.id.viewALl, "field 'viewALl'", TextView.class);
         this.viewAllView = viewAllView;
         viewAllView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -64,8 +66,8 @@ public class PaymentDetailsActivity_ViewBinding implements Unbinder {
                 paymentDetailsActivity.onClick(view3);
             }
         });
-        View upiView = Utils.findRequiredView(view2, 2131365570, "field 'upiCL' and method 'onClick'");
-        paymentDetailsActivity.upiCL = Utils.castView(upiView, 2131365570, "field 'upiCL'", ConstraintLayout.class);
+        View upiView = Utils.findRequiredView(view2, R.id.upiCL, "field 'upiCL' and method 'onClick'");
+        paymentDetailsActivity.upiCL = Utils.castView(upiView, R.id.upiCL, "field 'upiCL'", ConstraintLayout.class);
         this.upiView = upiView;
         upiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -74,7 +76,7 @@ public class PaymentDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         // Only the click handler is bound here. The activity has no field for this view.
-        View cashView = Utils.findRequiredView(view2, 2131362340, "method 'onClick'");
+        View cashView = Utils.findRequiredView(view2, R.id.cashCL, "method 'onClick'");
         this.cashView = cashView;
         cashView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

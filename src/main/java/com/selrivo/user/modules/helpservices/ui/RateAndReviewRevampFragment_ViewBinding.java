@@ -64,13 +64,13 @@ public class RateAndReviewRevampFragment_ViewBinding implements Unbinder {
       }
     });
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", AppCompatTextView.class);
-    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingbar_rating, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", AppCompatRatingBar.class);
     target.edittextAddReview = Utils.findRequiredViewAsType(source, R.id.edittext_add_review, "field 'edittextAddReview'", AppCompatEditText.class);
-    target.youRateText = Utils.findRequiredViewAsType(source, R.id.you_rate_text, "field 'youRateText'", AppCompatTextView.class);
+    target.youRateText = Utils.findRequiredViewAsType(source, R.id.youRateText, "field 'youRateText'", AppCompatTextView.class);
     target.ratedLayout = Utils.findRequiredViewAsType(source, R.id.rated_layout, "field 'ratedLayout'", ConstraintLayout.class);
     target.textReccomed = Utils.findRequiredViewAsType(source, R.id.text_reccomed, "field 'textReccomed'", AppCompatTextView.class);
-    target.yourRating = Utils.findRequiredViewAsType(source, R.id.your_rating, "field 'yourRating'", AppCompatTextView.class);
-    target.writeAdditional = Utils.findRequiredViewAsType(source, R.id.write_additional, "field 'writeAdditional'", AppCompatTextView.class);
+    target.yourRating = Utils.findRequiredViewAsType(source, R.id.yourRating, "field 'yourRating'", AppCompatTextView.class);
+    target.writeAdditional = Utils.findRequiredViewAsType(source, R.id.writeAdditional, "field 'writeAdditional'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.post_review, "field 'postReview' and method 'onViewClicked'");
     target.postReview = Utils.castView(view, R.id.post_review, "field 'postReview'", ConstraintLayout.class);
     viewPostReview = view;
@@ -82,8 +82,8 @@ public class RateAndReviewRevampFragment_ViewBinding implements Unbinder {
     });
     // The spelling of these ids and field names has to match the layout and the fragment's fields
     // exactly, or the binding fails at runtime.
-    view = Utils.findRequiredView(source, R.id.container_daiolog, "field 'containerDailog' and method 'onViewClicked'");
-    target.containerDailog = Utils.castView(view, R.id.container_daiolog, "field 'containerDailog'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_dailog, "field 'containerDailog' and method 'onViewClicked'");
+    target.containerDailog = Utils.castView(view, R.id.container_dailog, "field 'containerDailog'", ConstraintLayout.class);
     viewContainerDialog = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class RateAndReviewRevampFragment_ViewBinding implements Unbinder {
       }
     });
     target.containerLayout = Utils.findRequiredViewAsType(source, R.id.container_layout, "field 'containerLayout'", ConstraintLayout.class);
-    target.errorMessageRating = Utils.findRequiredViewAsType(source, R.id.error_message_rating, "field 'errorMessageRating'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id.content_daiolog_scrollbar, "field 'contentDailogScrollbar' and method 'onViewClicked'");
-    target.contentDailogScrollbar = Utils.castView(view, R.id.content_daiolog_scrollbar, "field 'contentDailogScrollbar'", ConstraintLayout.class);
+    target.errorMessageRating = Utils.findRequiredViewAsType(source, R.id.errorMessage_rating, "field 'errorMessageRating'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.content_dailog_scrollbar, "field 'contentDailogScrollbar' and method 'onViewClicked'");
+    target.contentDailogScrollbar = Utils.castView(view, R.id.content_dailog_scrollbar, "field 'contentDailogScrollbar'", ConstraintLayout.class);
     viewContentScrollbar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,19 +102,19 @@ public class RateAndReviewRevampFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ConstraintLayout.class);
     target.profileImage = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", CircularImageView.class);
     target.reasonLayout = Utils.findRequiredViewAsType(source, R.id.reason_layout, "field 'reasonLayout'", ConstraintLayout.class);
     target.postReviewTv = Utils.findRequiredViewAsType(source, R.id.post_review_tv, "field 'postReviewTv'", AppCompatTextView.class);
-    target.addedNistakeCheck = Utils.findRequiredViewAsType(source, R.id.added_nistake_check, "field 'addedNistakeCheck'", AppCompatImageView.class);
+    target.addedNistakeCheck = Utils.findRequiredViewAsType(source, R.id.added_mistake_check, "field 'addedNistakeCheck'", AppCompatImageView.class);
     target.serviceNotreqdCheck = Utils.findRequiredViewAsType(source, R.id.service_notreqd_check, "field 'serviceNotreqdCheck'", AppCompatImageView.class);
-    target.leftJobCheck = Utils.findRequiredViewAsType(source, R.id.left_job_check, "field 'leftJobCheck'", AppCompatImageView.class);
-    target.serviceNotRequiredText = Utils.findRequiredViewAsType(source, R.id.service_not_required_text, "field 'serviceNotRequiredText'", AppCompatTextView.class);
-    target.leftJobText = Utils.findRequiredViewAsType(source, R.id.left_job_text, "field 'leftJobText'", AppCompatTextView.class);
+    target.leftJobCheck = Utils.findRequiredViewAsType(source, R.id.leftJobCheck, "field 'leftJobCheck'", AppCompatImageView.class);
+    target.serviceNotRequiredText = Utils.findRequiredViewAsType(source, R.id.serviceNotRequiredText, "field 'serviceNotRequiredText'", AppCompatTextView.class);
+    target.leftJobText = Utils.findRequiredViewAsType(source, R.id.leftJobText, "field 'leftJobText'", AppCompatTextView.class);
     // These three layouts have no field on the fragment and are only wired for clicks.
     // viewServiceNotRequired, viewLeftJob and viewAddedMistake are the only references to them.
-    view = Utils.findRequiredView(source, R.id.service_not_required_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.service_notreqd_container, "method 'onViewClicked'");
     viewServiceNotRequired = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class RateAndReviewRevampFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.left_job_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.leftJobContainer, "method 'onViewClicked'");
     viewLeftJob = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class RateAndReviewRevampFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.added_mistake_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.added_mistake_container, "method 'onViewClicked'");
     viewAddedMistake = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

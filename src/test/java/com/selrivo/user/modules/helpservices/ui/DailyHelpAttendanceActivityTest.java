@@ -14,9 +14,10 @@ import device.PlayServices;
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.help;
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H13: a help's attendance for the month comes from the gate visits and the marks of the flat. */
+/** H13/H14: a help's attendance for the month comes from the gate visits and the marks of the flat; a day is marked absent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class DailyHelpAttendanceActivityTest {
@@ -37,5 +38,22 @@ public class DailyHelpAttendanceActivityTest {
         }
         assertTrue(LocalServicesStartActivityTest.waitForText(device, "Present"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/attendance/all")));
+    }
+
+    @Test
+    public void aDayIsMarkedAbsent() throws Exception {
+        Device device = signedIn("9876500032");
+        String id = DailyHelpProfileRevampActivityTest.hired("Meena").get("dhelpid").getAsString();
+        stubserver.HelpServicesPart.addVisit(Device.server, id, System.currentTimeMillis() / 1000 - 3600, 0);
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DailyHelpAttendanceActivity.class)
+                .putExtra("dhelpId", id).putExtra("dhelpName", "Meena").putExtra("dhelptypename", "Cook").putExtra("hired", true);
+        device.open(intent);
+        assertTrue(LocalServicesStartActivityTest.waitForText(device, "Mark as absent"));
+        device.click("btnAttendanceStatus");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/attendance/update")));
+        assertEquals("ABSENT", help("Meena").getAsJsonObject("marks").getAsJsonObject("50211").get(java.time.LocalDate.now().toString()).getAsString());
+        assertEquals("You have marked this date as Absent", DailyHelpProfileRevampActivityTest.latestToast(device));
+        assertTrue(LocalServicesStartActivityTest.waitForText(device, "Mark as present"));
     }
 }

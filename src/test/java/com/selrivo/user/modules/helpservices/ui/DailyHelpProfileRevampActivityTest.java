@@ -21,7 +21,7 @@ import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivit
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H5/H7/H8: a help's profile, its entry/exit notifications, its free slots and the passcode check. */
+/** H5/H7/H8/H9: a help's profile, its entry/exit notifications, its free slots, the passcode check and a rating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class DailyHelpProfileRevampActivityTest {
@@ -35,6 +35,25 @@ public class DailyHelpProfileRevampActivityTest {
         @SuppressWarnings("unchecked")
         Map<String, JsonObject> helps = (Map<String, JsonObject>) Device.server.state.get("helps");
         return helps.values().stream().filter(h -> name.equals(h.get("dhelpname").getAsString())).findFirst().get();
+    }
+
+    /** The help, added to the household of the signed-in resident's flat (Tower 1-101). */
+    static JsonObject hired(String name) {
+        JsonObject h = help(name);
+        h.getAsJsonArray("flatIds").add("50211");
+        h.getAsJsonObject("hired").addProperty("50211", String.valueOf(System.currentTimeMillis()));
+        return h;
+    }
+
+    /** The help's profile as a hired help's screens receive it from the profile screen. */
+    static com.selrivo.user.modules.helpservices.entity.HelpProfilePojo profile(JsonObject h, int inout) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"dhelpid", "dhelpname", "dhelpmobile", "dhelptypeid", "dhelptypename", "dimage", "passcode"}) {
+            o.add(k, h.get(k));
+        }
+        o.add("hired_date", h.getAsJsonObject("hired").get("50211"));
+        o.addProperty("inout", inout);
+        return new com.google.gson.Gson().fromJson(o, com.selrivo.user.modules.helpservices.entity.HelpProfilePojo.class);
     }
 
     /** The text of the app's latest toast (a view of its own), after waiting for one. */
@@ -96,5 +115,26 @@ public class DailyHelpProfileRevampActivityTest {
         device.click("verify_code_button");
         device.settle();
         assertTrue(screen.viewModel.passcodeResponse.getValue().getIsVerified());
+    }
+
+    @Test
+    public void aRatingNeedsStarsAndIsSavedWithItsReview() throws Exception {
+        Device device = signedIn("9876500014");
+        DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
+        device.click("action_card");
+        device.settle();
+        RateAndReviewRevampFragment sheet = (RateAndReviewRevampFragment) screen.getSupportFragmentManager().findFragmentByTag("RateAndReviewRevampFragment");
+        device.click("post_review");
+        device.settle();
+        assertEquals(android.view.View.VISIBLE, sheet.errorMessageRating.getVisibility());
+        assertTrue(Device.server.log.stream().noneMatch(l -> l.matches("POST .*/dailyhelp/rate")));
+        sheet.ratingBar.setRating(4f);
+        device.type("edittext_add_review", "Good cook");
+        device.click("post_review");
+        device.settle();
+        assertEquals("Rating submitted", latestToast(device));
+        JsonObject rating = help("Meena").getAsJsonArray("dhratings").get(0).getAsJsonObject();
+        assertEquals("4.0", rating.get("dhrrate").getAsString());
+        assertEquals("Good cook", rating.get("dhrcomment").getAsString());
     }
 }

@@ -1,0 +1,71 @@
+package com.selrivo.user.modules.helpservices.ui;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.help;
+import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
+import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.latestToast;
+import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
+import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
+import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H6/H10: a help is added to the household from its profile, and removed from it with a reason. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class DailyHelpProfileEnhancedActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void aHelpIsAddedToTheHousehold() throws Exception {
+        Device device = signedIn("9876500051");
+        open(device, DailyHelpProfileEnhancedActivity.class, "helpid", help("Meena").get("dhelpid").getAsString(), "profile_name", "Meena");
+        assertTrue(waitForText(device, "Add to household"));
+        device.click("add_household_layout");
+        device.settle();
+        device.click("\"Add\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/dailyhelp/activate")));
+        assertTrue(help("Meena").getAsJsonArray("flatIds").contains(new JsonPrimitive("50211")));
+        assertEquals("HomeActivity", device.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aHelpIsRemovedOnlyWithAReason() throws Exception {
+        Device device = signedIn("9876500052");
+        JsonObject meena = hired("Meena");
+        open(device, DailyHelpProfileEnhancedActivity.class, "helpid", meena.get("dhelpid").getAsString(), "profile_name", "Meena");
+        assertTrue(waitForText(device, "Meena"));
+        device.click("remove_btn");
+        device.settle();
+        assertTrue(((DailyHelpProfileEnhancedActivity) device.current()).getSupportFragmentManager().findFragmentByTag("RateAndReviewFragment").isAdded());
+        device.click("post_review");
+        device.settle();
+        assertEquals("Please select an option", latestToast(device));
+        device.click("service_notreqd_container");
+        device.settle();
+        device.click("post_review");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/dailyhelp/rate")));
+        assertEquals(0, meena.getAsJsonArray("flatIds").size());
+        assertEquals("1199", meena.getAsJsonObject("marks").getAsJsonObject("removed:50211").get("dhrreason").getAsString());
+    }
+}

@@ -1,0 +1,62 @@
+package com.selrivo.user.modules.helpservices.ui;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
+import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.profile;
+import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
+import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** H17: the items given to a help through gate passes list, and a new one can be given while the help is in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class GatepassHistoryActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void givenItemsListAndANewOneOpensTheGatePass() throws Exception {
+        Device device = signedIn("9876500091");
+        JsonObject meena = hired("Meena");
+        JsonObject pass = new JsonObject();
+        pass.addProperty("gmid", "g1");
+        pass.addProperty("ntype", "1191");
+        pass.add("passcode", meena.get("passcode"));
+        pass.addProperty("nmsg", "Old newspapers");
+        pass.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        pass.addProperty("flatid", "50211");
+        @SuppressWarnings("unchecked")
+        Map<String, JsonObject> messages = (Map<String, JsonObject>) Device.server.state.computeIfAbsent("gateMessages",
+                k -> Collections.synchronizedMap(new LinkedHashMap<String, JsonObject>()));
+        messages.put("g1", pass);
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GatepassHistoryActivity.class).putExtra("preApprove", profile(meena, 1)));
+        assertTrue(waitForText(device, "Given \"Old newspapers\""));
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /flat/[^/]+/provider/gatepass/history")));
+        device.click("givelayout");
+        device.settle();
+        assertNotNull(((GatepassHistoryActivity) device.current()).getSupportFragmentManager().findFragmentByTag("GatepassFragment"));
+    }
+}
