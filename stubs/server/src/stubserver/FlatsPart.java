@@ -317,8 +317,14 @@ public final class FlatsPart implements Parts.Part {
 
     /** Societies of the type within 25 km of the point, nearest first. */
     private static JsonObject nearby(StubServer s, JsonObject q) {
-        double lat = Double.parseDouble(str(q, "latitude"));
-        double lng = Double.parseDouble(str(q, "longitude"));
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(str(q, "latitude"));
+            lng = Double.parseDouble(str(q, "longitude"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return error("Please share your location to find societies near you.");
+        }
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonObject soc : societies(s).values()) {
             if (soc.has("latitude") && typeMatches(soc, str(q, "societyType"))) {

@@ -625,9 +625,9 @@ class FlatResultFragment : CommonBaseFragment() {
 
     private fun validateInputs(): Boolean {
         // && short-circuits, so the contact fields are checked only after society and type pass.
-        // At most one message is shown.
+        // At most one message is shown. A business has no owner, so no contact is asked.
         return validateSocietyAndType() &&
-                validateContact()
+                ("BUSINESS" == societyType || validateContact())
     }
 
     fun validateSocietyAndType(): Boolean {

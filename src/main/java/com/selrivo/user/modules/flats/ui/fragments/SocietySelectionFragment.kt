@@ -242,7 +242,7 @@ class SocietySelectionFragment : CommonBaseFragment() {
                 addYourHomeViewModel.onContinueResult()
             }
 
-            R.id.title_text -> {
+            R.id.add -> {
                 societyType = "RESIDENT"
                 addYourHomeViewModel.onContinueResult()
             }

@@ -287,7 +287,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
         binding.cancelButton.setOnClickListener {
             val documentsPending = ArrayList<DocumentUpload>()
             attachedDocuments.forEach { documentUpload ->
-                if (documentUpload.state == 0) {
+                if (documentUpload.state == 1) {
                     documentsPending.add(documentUpload)
                 }
             }
@@ -313,7 +313,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
         binding.backImage.setOnClickListener {
             val documentsPending = ArrayList<DocumentUpload>()
             attachedDocuments.forEach { documentUpload ->
-                if (documentUpload.state == 0) {
+                if (documentUpload.state == 1) {
                     documentsPending.add(documentUpload)
                 }
             }
