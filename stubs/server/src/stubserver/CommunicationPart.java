@@ -6,11 +6,14 @@
  *   and the GET that gives it back, on a file store of its own (HTTPS, see FileStore);
  * - metrics: sessions, collected metrics and captured events;
  * - ads: the ad creatives the web view asks for, the ad platform's placements (single and
- *   multiple), leads captured from ads. Premium users get no ads.
+ *   multiple), its tracker hits (GET /trk/...), leads captured from ads. Premium users get no ads.
  * State: "p2pUsers" (userid -> call user name), "callLogs", "emergencyCalls", "uploads" (id ->
- * document), "uploadBytes" (id -> the file), "metricSessions", "metrics", "events", "creatives"
+ * document), "uploadBytes" (id -> the file), "metricSessionSettings" (expiryTime,
+ * activePingInterval, lookUpDuration in seconds, for each new session), "metricSessions"
+ * (session id -> the session's request), "metrics" (collected on metrics.example), "adMetrics"
+ * (collected on the ad platform's metrics host), "events" (captured), "creatives"
  * (creative id -> creative), "adPlacements" (ad id -> ad item with its location), "adServed" (ad
- * id -> times served), "leads".
+ * id -> times served), "adTracked" (tracker hits: host, path, query), "leads".
  */
 package stubserver;
 
@@ -29,6 +32,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -42,7 +47,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.info;
@@ -66,26 +74,18 @@ public final class CommunicationPart implements Parts.Part {
         });
 
         s.route("POST", "/(.+)/presignedurl/upload", r -> presign(s, sessionUser(s, r), r.json()));
-        s.route("POST", "/session" + V + "initialize", r -> {
-            JsonObject body = r.json();
-            String sessionId = UUID.randomUUID().toString();
-            body.addProperty("sessionId", sessionId);
-            CommunicationPart.<JsonObject>map(s, "metricSessions").put(sessionId, body);
-            JsonObject data = new JsonObject();
-            data.addProperty("sessionId", sessionId);
-            data.addProperty("expiryTime", 1200);
-            data.addProperty("activePingInterval", 120);
-            data.addProperty("lookUpDuration", 30);
-            JsonObject o = ok("data", data);
-            o.addProperty("message", "Session started");
-            return o;
-        });
+        JsonObject sessionSettings = new JsonObject();
+        sessionSettings.addProperty("expiryTime", 1200);
+        sessionSettings.addProperty("activePingInterval", 120);
+        sessionSettings.addProperty("lookUpDuration", 30);
+        s.state.put("metricSessionSettings", sessionSettings);
+        s.route("POST", "/session" + V + "initialize", r -> metricSession(s, r.json()));
         s.route("POST", "/event" + V + "metrics/capture/?(search)?", r -> {
             list(s, "events").add(r.json());
             return ok();
         });
         s.route("POST", "/metrics/(.+)", r -> {
-            list(s, "metrics").add(r.json());
+            list(s, host(r).endsWith("adplatform.example") ? "adMetrics" : "metrics").add(r.json());
             return ok();
         });
 
@@ -93,6 +93,14 @@ public final class CommunicationPart implements Parts.Part {
         s.route("GET", "/(.+)/creatives", r -> creatives(s, r.query.get("creatives_id")));
         s.route("POST", "/(.+)/digital/campaign/creative", r -> ads(s, r.json(), false));
         s.route("POST", "/(.+)/digital/campaign/creative/multiple", r -> ads(s, r.json(), true));
+        s.route("GET", "/trk/(.+)", r -> {
+            JsonObject hit = new JsonObject();
+            hit.addProperty("host", host(r));
+            hit.addProperty("path", r.path);
+            r.query.forEach(hit::addProperty);
+            list(s, "adTracked").add(hit);
+            return ok();
+        });
         s.route("POST", "/(.+)/capture-lead", r -> {
             JsonObject lead = r.json();
             if (str(lead, "campaign_id") == null) {
@@ -104,6 +112,27 @@ public final class CommunicationPart implements Parts.Part {
             o.addProperty("status_code", 200);
             return o;
         });
+    }
+
+    /** The host a request was sent to, without its port. */
+    static String host(StubServer.Request r) {
+        String host = String.valueOf(r.header("host"));
+        return host.contains(":") ? host.substring(0, host.indexOf(':')) : host;
+    }
+
+    /** A new metric session for the user's device, with the server's session settings (expiry, ping interval, look-up window). */
+    private static JsonObject metricSession(StubServer s, JsonObject body) {
+        if (str(body, "userId") == null) {
+            return error("userId is required");
+        }
+        String sessionId = UUID.randomUUID().toString();
+        body.addProperty("sessionId", sessionId);
+        CommunicationPart.<JsonObject>map(s, "metricSessions").put(sessionId, body);
+        JsonObject data = ((JsonObject) s.state.get("metricSessionSettings")).deepCopy();
+        data.addProperty("sessionId", sessionId);
+        JsonObject o = ok("data", data);
+        o.addProperty("message", "Session started");
+        return o;
     }
 
     /** A new ad creative for the ad web view: its landing page for Android ("N") and iOS ("I"). */
@@ -131,20 +160,32 @@ public final class CommunicationPart implements Parts.Part {
         return creative;
     }
 
-    /** A new ad of the ad platform at a placement location (e.g. ACTIVITY_FEED_AD_CARD_P1). */
+    /** A new image banner of the ad platform at a placement location (e.g. ACTIVITY_FEED_AD_CARD_P1). */
     public static JsonObject addAd(StubServer s, String category, String location, String title, String imageUrl) {
+        return addAd(s, category, location, "BANNER", title, "IMAGE", imageUrl);
+    }
+
+    /**
+     * A new ad of the ad platform at a placement location: its creative type (BANNER,
+     * FREE_SIZE_BANNER, SCRATCH_IMAGE, ONE_CLICK_BANNER ...) and its images as pairs of template
+     * type and URL (IMAGE, BASE_IMAGE, SCRATCH_IMAGE, BACKGROUND_IMAGE, LOGO_IMAGE ...). The ad
+     * returned is the one served: an operator edits it in place (scratch attributes, trackers).
+     */
+    public static JsonObject addAd(StubServer s, String category, String location, String type, String title, String... templates) {
         JsonObject header = new JsonObject();
         header.addProperty("title", title);
         header.addProperty("sub_title", "Ad");
         header.addProperty("desc", title);
-        JsonObject file = new JsonObject();
-        file.addProperty("url", imageUrl);
-        file.addProperty("name", imageUrl.substring(imageUrl.lastIndexOf('/') + 1));
-        JsonObject image = new JsonObject();
-        image.addProperty("type", "IMAGE");
-        image.add("file", file);
         JsonArray images = new JsonArray();
-        images.add(image);
+        for (int i = 0; i + 1 < templates.length; i += 2) {
+            JsonObject file = new JsonObject();
+            file.addProperty("url", templates[i + 1]);
+            file.addProperty("name", templates[i + 1].substring(templates[i + 1].lastIndexOf('/') + 1));
+            JsonObject image = new JsonObject();
+            image.addProperty("type", templates[i]);
+            image.add("file", file);
+            images.add(image);
+        }
         JsonObject typeContent = new JsonObject();
         typeContent.add("image_template", images);
         typeContent.add("header", header);
@@ -161,7 +202,7 @@ public final class CommunicationPart implements Parts.Part {
         JsonArray mediaContents = new JsonArray();
         mediaContents.add(media);
         JsonObject detail = new JsonObject();
-        detail.addProperty("type", "BANNER");
+        detail.addProperty("type", type);
         detail.addProperty("sub_type", "IMAGE");
         detail.add("media_content", mediaContents);
         detail.add("ad_tracking_details", new JsonArray());
@@ -358,6 +399,7 @@ public final class CommunicationPart implements Parts.Part {
     public static final class FileStore {
         private final HttpsServer server;
         private final SSLContext ssl;
+        private final X509TrustManager trust;
 
         FileStore(StubServer s) throws Exception {
             Path dir = Files.createTempDirectory("filestore");
@@ -382,6 +424,7 @@ public final class CommunicationPart implements Parts.Part {
             kmf.init(store, pass);
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(store);
+            trust = (X509TrustManager) tmf.getTrustManagers()[0];
             ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
             server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -418,9 +461,52 @@ public final class CommunicationPart implements Parts.Part {
             return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
 
+        /** A file an operator puts in the store (an ad's image ...); its download URL. */
+        public String put(StubServer s, String name, byte[] bytes) {
+            String id = UUID.randomUUID().toString();
+            JsonObject doc = new JsonObject();
+            doc.addProperty("id", id);
+            doc.addProperty("file_name", name);
+            doc.addProperty("size", bytes.length);
+            doc.addProperty("uploaded", true);
+            CommunicationPart.<byte[]>map(s, "uploadBytes").put(id, bytes);
+            CommunicationPart.<JsonObject>map(s, "uploads").put(id, doc);
+            return baseUrl() + "files/" + id;
+        }
+
         /** What a client uses to trust the store's certificate. */
         public SSLContext sslContext() {
             return ssl;
+        }
+
+        /** A client's sockets that trust the store's certificate beside those the JVM trusts (the test network's hosts). */
+        public SSLSocketFactory alsoTrusted() throws Exception {
+            TrustManagerFactory jvm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            jvm.init((KeyStore) null);
+            X509TrustManager others = (X509TrustManager) jvm.getTrustManagers()[0];
+            X509TrustManager both = new X509TrustManager() {
+                @Override
+                public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    others.checkClientTrusted(chain, authType);
+                }
+
+                @Override
+                public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    try {
+                        trust.checkServerTrusted(chain, authType);
+                    } catch (CertificateException notTheStore) {
+                        others.checkServerTrusted(chain, authType);
+                    }
+                }
+
+                @Override
+                public X509Certificate[] getAcceptedIssuers() {
+                    return others.getAcceptedIssuers();
+                }
+            };
+            SSLContext client = SSLContext.getInstance("TLS");
+            client.init(null, new TrustManager[] {both}, null);
+            return client.getSocketFactory();
         }
     }
 
