@@ -218,13 +218,13 @@ public final class ApartmentPart implements Parts.Part {
             for (JsonObject t : communityTiles(s, str(flat, "societyid"))) {
                 JsonObject category = null;
                 for (JsonElement c : out) {
-                    if (str(c.getAsJsonObject(), "category_type").equals(str(t, "category"))) {
+                    if (str(c.getAsJsonObject(), "category_type").equals(str(t, "category_type"))) {
                         category = c.getAsJsonObject();
                     }
                 }
                 if (category == null) {
                     category = new JsonObject();
-                    category.add("category_type", t.get("category"));
+                    category.add("category_type", t.get("category_type"));
                     category.add("tiles", new JsonArray());
                     out.add(category);
                 }
@@ -476,7 +476,7 @@ public final class ApartmentPart implements Parts.Part {
                 tile.addProperty("is_enabled", 1);
                 tile.addProperty("priority", Integer.parseInt(t[3]));
                 tile.addProperty("type", "FEATURE");
-                tile.addProperty("category", t[4]);
+                tile.addProperty("category_type", t[4]);
                 JsonObject action = new JsonObject();
                 action.addProperty("action_type", "FEATURE");
                 action.addProperty("call_to_action", t[2]);

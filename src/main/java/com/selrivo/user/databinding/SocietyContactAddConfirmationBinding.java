@@ -14,11 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Only buttonContainer and checkIcon are reachable through this binding. getRoot always throws, so
- * the root cannot be obtained from it.
- */
 public final class SocietyContactAddConfirmationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final LinearLayout buttonContainer;
 
@@ -27,14 +26,15 @@ public final class SocietyContactAddConfirmationBinding implements ViewBinding {
 
   public SocietyContactAddConfirmationBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout buttonContainer, @NonNull AppCompatImageView checkIcon) {
+    this.rootView = rootView;
     this.buttonContainer = buttonContainer;
     this.checkIcon = checkIcon;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    throw new UnsupportedOperationException("viewBinding root is inaccessible for merges. Use instanceRoot() instead");
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

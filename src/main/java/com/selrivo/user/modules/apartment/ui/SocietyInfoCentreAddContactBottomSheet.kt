@@ -145,7 +145,7 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
         )
         binding.pBarBuild.setGone()
 
-        // The click tags are 0 for save, 1 for the contact icon and 2 for close.
+        // The click tags are 0 for save, 1 for close and 2 for the contact icon.
         binding.saveButton.setOnClickListener(
             AddContactSheetClickListener(
                 this, 0
@@ -157,8 +157,8 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.contactIcon.setOnClickListener(AddContactSheetClickListener(this, 1))
-        binding.closeIcon.setOnClickListener(AddContactSheetClickListener(this, 2))
+        binding.contactIcon.setOnClickListener(AddContactSheetClickListener(this, 2))
+        binding.closeIcon.setOnClickListener(AddContactSheetClickListener(this, 1))
         binding.nameDropdown.onFocusChangeListener = AddContactFocusListener(this)
         binding.nameDropdown.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

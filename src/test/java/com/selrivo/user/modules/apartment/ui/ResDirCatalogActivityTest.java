@@ -2,6 +2,7 @@ package com.selrivo.user.modules.apartment.ui;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,12 +16,15 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
+import java.util.Map;
+
 import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
 import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A5, A7: the resident directory lists the society's buildings; a building lists its flats' residents. */
+/** A5, A7: the resident directory lists the society's buildings; a building lists its flats' residents. A6: the intercom switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class ResDirCatalogActivityTest {
@@ -44,5 +48,36 @@ public class ResDirCatalogActivityTest {
         assertEquals(ResDirDetailActivity.class, device.current().getClass());
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/residentinfo")));
         assertTrue(showsSoon(device, "Asha Rao"));
+    }
+
+    /** A6: switching the intercom off asks first; keeping it on opts the resident in on the server. */
+    @Test
+    public void intercomSwitchAsksBeforeOptingOut() throws Exception {
+        Device device = SocietyInfoCentreActivityTest.signedIn("9876500109");
+        JsonObject user = stubserver.UserProfilePart.findUser(Device.server, "9876500109");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ResDirCatalogActivity.class));
+        device.settle();
+        ResDirCatalogActivity screen = (ResDirCatalogActivity) device.current();
+        assertTrue(showsSoon(device, "Tower 1"));
+        assertTrue(screen.getBinding().resDirSearchEmptyState.enableDisableSwitch.isChecked());
+        device.click("enableDisableSwitch");
+        device.settle();
+        P2PCallDisableConfirmationFragment confirm = (P2PCallDisableConfirmationFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("P2PCallDisableConfirmationFragment");
+        assertTrue(confirm != null && confirm.isAdded());
+        assertFalse(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/resident/optcall")));
+        confirm.binding.titleText.performClick();
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/resident/optcall")));
+        assertEquals(Boolean.TRUE, ((Map<?, ?>) Device.server.state.get("optedIn")).get(user.get("userid").getAsString()));
+        assertTrue(screen.getBinding().resDirSearchEmptyState.enableDisableSwitch.isChecked());
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("P2PCallDisableConfirmationFragment") == null);
+        // A6: "know more" opens the intercom's explanation, which closes again
+        device.click("resDirSearchEmptyTitle");
+        device.settle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("KnowMoreP2PFragment") != null);
+        device.click("text");
+        device.settle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("KnowMoreP2PFragment") == null);
     }
 }

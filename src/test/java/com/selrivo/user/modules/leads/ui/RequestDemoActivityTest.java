@@ -4,6 +4,10 @@ import android.content.Intent;
 
 import com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest;
 
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +22,11 @@ import device.PlayServices;
 
 import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
 import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** L1: the demo request form refuses an empty city before anything is sent. */
+/** L1: a demo request is captured as a lead; the form refuses an empty city before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class RequestDemoActivityTest {
@@ -42,5 +47,23 @@ public class RequestDemoActivityTest {
         assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("/capture")));
         assertTrue(showsSoon(device, "Green Acres"));
         assertFalse(((RequestDemoActivity) device.current()).demoRequested);
+    }
+
+    @Test
+    public void aDemoRequestIsCaptured() throws Exception {
+        Device device = SocietyInfoCentreActivityTest.signedIn("9876500107");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), RequestDemoActivity.class));
+        device.settle();
+        device.type("city", "Pune");
+        device.type("community", "Green Acres");
+        device.click("submitRequest");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /lead/[^/]+/capture")));
+        JsonObject lead = (JsonObject) ((Map<?, ?>) Device.server.state.get("leads")).values().iterator().next();
+        assertEquals("Green Acres", lead.get("society_name").getAsString());
+        assertEquals("Pune", lead.get("city").getAsString());
+        assertTrue(((RequestDemoActivity) device.current()).demoRequested);
+        assertFalse(shows(device, "Green Acres"));
+        assertTrue(shows(device, "get in touch"));
     }
 }
