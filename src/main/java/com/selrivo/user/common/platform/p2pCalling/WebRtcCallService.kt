@@ -1157,6 +1157,8 @@ class WebRtcCallService : Service(), RtcListener {
             stopForeground(true)
             stopSelf()
         }
+        // the call's own teardown: audio back to before the call, the call flags cleared
+        ThreadUtils.mainHandler.post(CallServiceTask(this, 5))
     }
 
     private fun disposeClient() {
