@@ -57,6 +57,8 @@ public final class ObjectBoxInMemory {
         final Map<Integer, io.objectbox.Property<?>> properties = new HashMap<>();
         final TreeMap<Long, Row> rows = new TreeMap<>();
         long lastId;
+        /** The entity's id in the app's model, as relations name their target. */
+        int entityId;
 
         Table(int id, Class<?> type) {
             this.id = id;
@@ -71,6 +73,7 @@ public final class ObjectBoxInMemory {
                 for (io.objectbox.Property<?> p : info.getAllProperties()) {
                     properties.put(p.id, p);
                 }
+                entityId = info.getEntityId();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("no entity info for " + type, e);
             }
@@ -427,6 +430,20 @@ public final class ObjectBoxInMemory {
                 }
             }
             return 0;
+        }
+
+        /** A cursor on a relation's target entity, in the same transaction. */
+        @Implementation
+        protected long nativeGetCursorFor(long cursor, int entityId) {
+            Cur c = of(cursor);
+            synchronized (c.tx.db) {
+                for (Table t : c.tx.db.byId.values()) {
+                    if (t.entityId == entityId) {
+                        return handle(new Cur(c.tx, t));
+                    }
+                }
+            }
+            throw new IllegalStateException("no entity " + entityId);
         }
 
         @Implementation
