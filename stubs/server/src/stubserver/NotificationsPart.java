@@ -62,6 +62,7 @@ public final class NotificationsPart implements Parts.Part {
                     if (n.get("notificationId").getAsString().equals(str(ack, "notification_id"))) {
                         n.addProperty("isread", "1");
                         n.add("acknowledged_at", ack.get("acknowledgement_time"));
+                        n.addProperty("acknowledged_via", r.header("host"));
                         marked++;
                     }
                 }
@@ -85,7 +86,7 @@ public final class NotificationsPart implements Parts.Part {
             }
             JsonObject o = ok("settings", tree);
             JsonObject numbers = UserProfilePart.<JsonObject>map(s, "intercoms").get(str(flat, "flatid"));
-            o.addProperty("eintercom", numbers == null ? 0 : 1);
+            o.addProperty("eintercom", values.containsKey("eintercom") ? (values.get("eintercom") ? 1 : 0) : numbers == null ? 0 : 1);
             return o;
         });
         s.route("POST", "/notif" + V + "notification/settings", r -> {
@@ -97,7 +98,7 @@ public final class NotificationsPart implements Parts.Part {
                     for (JsonElement i : group.getAsJsonArray("items")) {
                         values.put(str(i.getAsJsonObject(), "key"), e.getValue().getAsBoolean());
                     }
-                } else if (isLeaf(s, e.getKey())) {
+                } else if (isLeaf(s, e.getKey()) || "eintercom".equals(e.getKey())) {
                     values.put(e.getKey(), e.getValue().getAsBoolean());
                 } else {
                     return error("Unknown setting " + e.getKey());
@@ -169,6 +170,54 @@ public final class NotificationsPart implements Parts.Part {
             }
             return error("This reminder is no longer there.");
         });
+        s.route("POST", "/notif" + V + "validation/([^/]+)/reply", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject v = UserProfilePart.<JsonObject>map(s, "validations").get(r.group(2));
+            if (v == null || !str(user, "userid").equals(str(v, "userid"))) {
+                return error("This visitor request is no longer there.");
+            }
+            if (!"pending".equals(str(v, "status"))) {
+                return error("This visitor was answered already.");
+            }
+            String answer = str(r.json(), "valstatus");
+            v.addProperty("status", answer);
+            v.add("action_screen", r.json().get("action_screen"));
+            JsonObject o = ok();
+            o.addProperty("message", "A".equals(answer) ? "Allowed." : "D".equals(answer) ? "Denied." : "Noted.");
+            return o;
+        });
+        s.route("POST", "/notification" + V + "capturestate", r -> {
+            JsonObject body = r.json();
+            for (JsonObject n : list(s, String.valueOf(str(body, "userid")))) {
+                if (n.get("notificationId").getAsString().equals(str(body, "notification_id"))) {
+                    n.add("state", body.get("status"));
+                    return ok();
+                }
+            }
+            return error("No such notification.");
+        });
+        s.route("POST", "/ecom" + V + "approvalrequest/(allowonce|userreject)", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject body = r.json();
+            JsonObject v = UserProfilePart.<JsonObject>map(s, "validations").get(String.valueOf(str(body, "validation_id")));
+            if (v == null || !str(user, "userid").equals(str(v, "userid"))) {
+                return error("This delivery request is no longer there.");
+            }
+            if ("allowonce".equals(r.group(2))) {
+                v.addProperty("allowed_once", true);
+            } else {
+                v.add("reject_reason", body.get("reason"));
+            }
+            return ok();
+        });
+        s.route("GET", "/home(?:/[^/]+|_[^/]+)/approvalcampaign", r -> {
+            JsonObject flat = DashboardPart.flat(s, r, r.json());
+            JsonArray items = approvalCampaigns(s, str(flat, "societyid")).deepCopy();
+            JsonObject o = ok("items", items);
+            o.addProperty("count", String.valueOf(items.size()));
+            o.addProperty("expires_by", String.valueOf(DashboardPart.now() + 3600));
+            return o;
+        });
         moveInRoutes(s);
         s.route("POST", "/user" + V + "feedback", r -> {
             UserProfilePart.sessionUser(s, r);
@@ -199,6 +248,108 @@ public final class NotificationsPart implements Parts.Part {
         return n;
     }
 
+    /**
+     * A visitor at the gate waiting for the flat's answer: stored in "validations" as pending, with
+     * the reply URL the app posts its answer (A allow, D deny, H call) to.
+     */
+    public static JsonObject askApproval(StubServer s, String userId, String flatId, String guestName, String mobile) {
+        JsonObject v = new JsonObject();
+        v.addProperty("validationid", UserProfilePart.nextId(s, "9"));
+        v.addProperty("userid", userId);
+        v.addProperty("flatid", flatId);
+        v.addProperty("name", guestName);
+        v.addProperty("vmobile", mobile);
+        v.addProperty("status", "pending");
+        v.addProperty("replyto", s.baseUrl() + "notif/v1/validation/" + str(v, "validationid") + "/reply");
+        UserProfilePart.<JsonObject>map(s, "validations").put(str(v, "validationid"), v);
+        v.add("notification_id", notify(s, userId, flatId, guestName + " is at the gate", "Allow or deny entry.", null).get("notificationId"));
+        return v;
+    }
+
+    /** The push data of a delivery that arrives in the flat's early hours: it asks to be let in once. */
+    public static Map<String, String> earlyDeliveryPush(JsonObject v) {
+        Map<String, String> push = approvalPush(v);
+        JsonObject guest = com.google.gson.JsonParser.parseString(push.get("guest")).getAsJsonObject();
+        guest.addProperty("usertypeid", "1008");
+        guest.addProperty("nature", "delivery");
+        push.put("guest", guest.toString());
+        push.put("ecom_request", "0");
+        push.put("ecom_request_early_hour", "1");
+        JsonObject ecom = new JsonObject();
+        ecom.addProperty("ecom_message", "Your order from Fresh Basket is at the gate.");
+        ecom.addProperty("partner_id", "fresh-basket");
+        push.put("ecom", ecom.toString());
+        push.put("flat", "Tower 1-101");
+        push.put("society", "Lake View Residency");
+        return push;
+    }
+
+    /** The push data of a smart lock's tamper alert for a flat: call the guard, raise an alert, alert contacts. */
+    public static Map<String, String> tamperPush(StubServer s, String societyId, String flatId) {
+        JsonObject knox = new JsonObject();
+        for (String[] a : new String[][]{{"call_guard", "Call guard"}, {"raise_guard_alert", "Raise alert"}, {"emergency_contacts", "Alert contacts"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", a[1]);
+            o.addProperty("call_to_action", a[1]);
+            knox.add(a[0], o);
+        }
+        Map<String, String> push = new java.util.LinkedHashMap<>();
+        push.put("click_action", "com.selrivo.user.action.lock.tamper_alert");
+        push.put("full_screen_mode", "1");
+        push.put("validationid", UserProfilePart.nextId(s, "9"));
+        push.put("notification_id", UserProfilePart.nextId(s, "6"));
+        push.put("flat_id", flatId);
+        push.put("society_id", societyId);
+        push.put("title", "Door lock tampered");
+        push.put("body", "Someone tried to force the lock of Tower 1-101.");
+        push.put("knox_security", knox.toString());
+        return push;
+    }
+
+    /** The push data of a visitor's approval request, shown full screen with Deny and Allow. */
+    public static Map<String, String> approvalPush(JsonObject v) {
+        JsonObject guest = new JsonObject();
+        guest.add("name", v.get("name"));
+        guest.add("vmobile", v.get("vmobile"));
+        guest.addProperty("nature", "guest");
+        guest.addProperty("usertypeid", "1001");
+        Map<String, String> push = new java.util.LinkedHashMap<>();
+        push.put("click_action", "com.selrivo.user.action.selrivo_validate_visitor");
+        push.put("full_screen_mode", "1");
+        push.put("validationid", str(v, "validationid"));
+        push.put("notification_id", str(v, "notification_id"));
+        push.put("flat_id", str(v, "flatid"));
+        push.put("replyto", str(v, "replyto"));
+        push.put("title", str(v, "name") + " is at the gate");
+        push.put("body", "Allow or deny entry.");
+        push.put("action1", "Allow");
+        push.put("action2", "Deny");
+        push.put("guest", guest.toString());
+        return push;
+    }
+
+    /** The campaigns a society shows after an approval ("approvalCampaigns": societyid -> items). */
+    public static JsonArray approvalCampaigns(StubServer s, String societyId) {
+        return UserProfilePart.<JsonArray>map(s, "approvalCampaigns").computeIfAbsent(societyId, k -> new JsonArray());
+    }
+
+    /** Adds a campaign that opens a web page, shown to the society's residents after they answer the gate. */
+    public static JsonObject approvalCampaign(StubServer s, String societyId, String name, String url) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", UserProfilePart.nextId(s, "3"));
+        c.addProperty("name", name);
+        c.addProperty("image_url", s.baseUrl() + "campaign/" + str(c, "id") + ".png");
+        c.addProperty("auto_dismiss_timeout", "60000");
+        JsonObject action = new JsonObject();
+        action.addProperty("action_id", str(c, "id"));
+        action.addProperty("call_to_action", url);
+        action.addProperty("action_name", "Know more");
+        action.addProperty("type", "WEB_VIEW");
+        c.add("action", action);
+        approvalCampaigns(s, societyId).add(c);
+        return c;
+    }
+
     /** The reminders shown for a flat. */
     public static JsonArray remindersOf(StubServer s, String flatId) {
         return UserProfilePart.<JsonArray>map(s, "reminders").computeIfAbsent(flatId, k -> new JsonArray());
@@ -212,6 +363,7 @@ public final class NotificationsPart implements Parts.Part {
         text.addProperty("message", content);
         rem.add("content", text);
         rem.addProperty("is_urgent", urgent);
+        rem.addProperty("daily_limit", 0); // no cap on how often a day it shows
         JsonArray actions = new JsonArray();
         for (String[] a : new String[][]{{"REMIND_LATER", "Remind me later"}, {"REJECTED", "Not interested"}}) {
             JsonObject action = new JsonObject();

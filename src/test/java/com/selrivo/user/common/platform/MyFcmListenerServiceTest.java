@@ -27,6 +27,7 @@ import stubserver.UserProfilePart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,29 @@ public class MyFcmListenerServiceTest {
                 "notification_id", n.get("notificationId").getAsString());
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shown(nm, "Parcel at the gate"));
+    }
+
+    @Test
+    public void acknowledgedPushIsMarkedRead() throws Exception {
+        Device device = signedIn();
+        JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
+        JsonObject n = NotificationsPart.notify(Device.server, user.get("userid").getAsString(), "50211",
+                "Water tank cleaning", "No water from 10 to 12 tomorrow.", null);
+        push(device, "title", "Water tank cleaning", "body", "No water from 10 to 12 tomorrow.",
+                "notification_id", n.get("notificationId").getAsString(), "send_acknowledgement", "1");
+        assertEquals("1", n.get("isread").getAsString());
+        assertTrue(n.get("acknowledged_via").getAsString().startsWith("acknowledge.example"));
+    }
+
+    @Test
+    public void pushIsRoutedByItsType() throws Exception {
+        Device device = signedIn();
+        push(device, "title", "Silent refresh", "body", "Nothing to show.", "is_silent_notification", "0");
+        push(device, "title", "KA01AB1234 entered", "subtitle", "Your car entered the society.",
+                "click_action_v2", "selrivo_vehicle_log", "visit_status", "VEHICLE_OUT");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertFalse(shown(nm, "Silent refresh"));
+        assertTrue(shown(nm, "KA01AB1234 entered"));
     }
 
     @Test

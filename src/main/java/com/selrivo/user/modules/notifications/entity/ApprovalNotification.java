@@ -182,9 +182,10 @@ private String alertType;
             notification.setUpdateListingActions(UpdateListingActionsPayload.getAdditionalActions(data.get("actions")));
         }
         notification.setNotificationType(data.get("notification_type"));
-        // The "ecom" key fills ecomPreApprovalData, not the ecom field. This factory never sets
-        // ecom, so ecom is null on objects it builds.
+        // The "ecom" key fills both ecomPreApprovalData and ecom (the partner data the early-hour
+        // screen reads).
         notification.setEcomPreApprovalData(EcomPreApprovalData.Companion.getEcomInfoModelFromBundle(data.get("ecom")));
+        notification.setEcom(EcomData.getEcomDataFromBundle(data.get("ecom")));
         notification.setInvite_validation(UserInviteNotifcationData.getInviteList(data.get("invite_validation")));
         // The map key "visitor_id" matches the @SerializedName on visitorId. The accessors,
         // however, are spelled getVisitorid and setVisitorid.

@@ -1,0 +1,60 @@
+package com.selrivo.user.modules.notifications.ui;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.NotificationsPart;
+
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** NT3: a delivery in the flat's early hours asks to be let in; the resident allows it once or denies it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class NotificationEcomResponseActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    static JsonObject deliveryAtTheGate(Device device) throws Exception {
+        JsonObject v = NotificationResponseActivityTest.askApproval();
+        device.open(shadowOf(NotificationResponseActivityTest.pushApproval(device, NotificationsPart.earlyDeliveryPush(v)).fullScreenIntent).getSavedIntent());
+        device.settle();
+        assertEquals(NotificationEcomResponseActivity.class, device.current().getClass());
+        return v;
+    }
+
+    @Test
+    public void allowOnceOrDeny() throws Exception {
+        Device device = signedIn();
+        JsonObject allowed = deliveryAtTheGate(device);
+        device.click("allow_once");
+        device.settle();
+        assertTrue(logged("POST /ecom/[^/]+/approvalrequest/allowonce"));
+        assertEquals("A", allowed.get("status").getAsString());
+        assertTrue(allowed.get("allowed_once").getAsBoolean());
+        // a later delivery, denied: the screen stays with the partner's options
+        JsonObject denied = deliveryAtTheGate(device);
+        device.click("decline_partner");
+        device.settle();
+        assertEquals("D", denied.get("status").getAsString());
+        assertFalse(denied.has("allowed_once"));
+        NotificationEcomResponseActivity screen = (NotificationEcomResponseActivity) device.current();
+        assertEquals(android.view.View.VISIBLE, screen.declinedPartnerLayout.getVisibility());
+    }
+}

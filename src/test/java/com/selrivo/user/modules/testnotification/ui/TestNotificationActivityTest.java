@@ -1,0 +1,55 @@
+package com.selrivo.user.modules.testnotification.ui;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** TN1: the wizard's initial check asks the server for a test notification, and the test push it sends rings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class TestNotificationActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void initialCheckSendsATestNotification() throws Exception {
+        Device device = signedIn();
+        device.open(TestNotificationActivity.createIntent(1, RuntimeEnvironment.getApplication(), "", true));
+        device.settle();
+        assertEquals(TestNotificationActivity.class, device.current().getClass());
+        assertTrue(logged("POST /notif/[^/]+/eintercom/test/notification"));
+        JsonObject sent = (JsonObject) ((Map<?, ?>) Device.server.state.get("validations")).values().iterator().next();
+        assertEquals("sent", sent.get("status").getAsString());
+        // the backend's test push: a full-screen approval the phone rings for
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("click_action", "test_selrivo_validate_visitor");
+        push.put("full_screen_mode", "1");
+        push.put("validationid", sent.get("validationid").getAsString());
+        push.put("title", "Test notification");
+        push.put("body", "This is how a visitor at the gate reaches you.");
+        assertNotNull(NotificationResponseActivityTest.pushApproval(device, push).fullScreenIntent);
+    }
+}
