@@ -470,7 +470,13 @@ public final class UserProfilePart implements Parts.Part {
         for (String k : new String[]{"userid", "name", "email", "umobile", "country_code", "image"}) {
             o.add(k, user.get(k));
         }
-        o.addProperty("isAdmin", 0);
+        o.addProperty("isAdmin", user.has("isAdmin") ? user.get("isAdmin").getAsInt() : 0);
+        // the user's own settings where the record holds them (ads on home, the community tab)
+        for (String k : new String[]{"home_page_enabled_ad_sdk", "new_community_tab_enabled"}) {
+            if (user.has(k)) {
+                o.add(k, user.get(k));
+            }
+        }
         o.add("flats", user.getAsJsonArray("flats").deepCopy());
         o.add("uap_home_tabs", new JsonArray());
         if (activeFlat != null) {
@@ -478,6 +484,8 @@ public final class UserProfilePart implements Parts.Part {
             for (String k : new String[]{"societyid", "passcode", "roleid", "country_id"}) {
                 o.add(k, activeFlat.get(k));
             }
+            // the user's photo may be changed until the society locks it
+            o.addProperty("lock_user_profile", str(user, "lock_user_profile") == null ? "0" : str(user, "lock_user_profile"));
         }
         return o;
     }
@@ -497,7 +505,7 @@ public final class UserProfilePart implements Parts.Part {
         return o;
     }
 
-    static JsonObject flatOf(JsonObject user, String flatId) {
+    public static JsonObject flatOf(JsonObject user, String flatId) {
         for (JsonElement f : user.getAsJsonArray("flats")) {
             if (f.getAsJsonObject().get("flatid").getAsString().equals(flatId)) {
                 return f.getAsJsonObject();

@@ -366,13 +366,13 @@ object UserProfileManager : IUserManager, IManager {
             eventBus!!.postDirect(profileUpdatedEvent1)
         }
         eventBus!!.postDirect(object : IEditInfoSuccessEvent {
-            override fun getEmail(): String {
+            override fun getEmail(): String? {
                 return event.email
             }
-            override fun getMobile(): String {
+            override fun getMobile(): String? {
                 return event.mobile
             }
-            override fun getName(): String {
+            override fun getName(): String? {
                 return event.name
             }
             override fun getParamJson(): JsonObject {
@@ -902,7 +902,7 @@ object UserProfileManager : IUserManager, IManager {
                     override fun getFlats(): ArrayList<Flat> {
                         return event.flats
                     }
-                    override fun getNoMGFlats(): List<NonMGFlat> {
+                    override fun getNoMGFlats(): List<NonMGFlat>? {
                         return event.noMGFlats
                     }
                     override fun getUserInfo(): String {
@@ -917,7 +917,7 @@ object UserProfileManager : IUserManager, IManager {
         } else {
             val userInfoEvent: IUserInfoEvent =
                 object : IUserInfoEvent {
-                    override fun getNoMGFlats(): List<NonMGFlat> {
+                    override fun getNoMGFlats(): List<NonMGFlat>? {
                         return event.noMGFlats
                     }
                     override fun getFlats(): List<Flat> {
@@ -982,7 +982,7 @@ object UserProfileManager : IUserManager, IManager {
     fun onResendOtpSuccessEvent(event: IResentOtpSuccessEngineEvent) {
         Log.debug("UserProfileManager", "onResendOtpSuccessEvent")
         eventBus!!.postDirect(object : IResendOtpSuccess {
-            override fun getFlatId(): String {
+            override fun getFlatId(): String? {
                 return event.flatId
             }
         })

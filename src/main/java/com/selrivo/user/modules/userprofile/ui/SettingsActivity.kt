@@ -35,6 +35,7 @@ import com.selrivo.user.modules.flats.ui.viewmodels.MyFlatSettingTask
 import com.selrivo.user.modules.flats.ui.viewmodels.MyFlatSettingViewModel
 import com.selrivo.user.modules.userprofile.entity.NonMGFlat
 import com.selrivo.user.modules.userprofile.entity.UserProfile
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager
 import com.selrivo.user.modules.userprofile.ui.viewmodel.FlatTitle
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.KotlinUtils
@@ -246,6 +247,8 @@ class SettingsActivity : MgBaseActivity() {
         viewModel.userInfo.observe(this, SettingsObserver(this, 1))
         viewModel.allFlats.observe(this, flatsObserver)
         viewModel.networkResponse.observe(this, SettingsObserver(this, 2))
+        // a refresh asked for fetches the user's info again, as SettingDetailActivity.refreshData does
+        viewModel.refreshTrigger.observe(this) { viewModel.executor.execute { UserProfileManager.instance.refreshUserInfo() } }
         viewModel.newApartmentAdded.observe(this
         ) { isFirstLaunch ->
             if (isFirstLaunch) {

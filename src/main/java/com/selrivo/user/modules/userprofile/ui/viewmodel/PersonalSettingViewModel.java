@@ -213,8 +213,8 @@ public class PersonalSettingViewModel extends BaseViewModel {
 
     @Subscribe
     public void onFileUploadFailure(IFileUploadFailureManagerEvent data) {
-        Log.debug("PersonalEditViewModel", "onFileUploadSuccess: ");
-        c_2.z(null, true, imageUploadResult);
+        Log.debug("PersonalEditViewModel", "onFileUploadFailure: ");
+        c_2.z(null, false, imageUploadResult);
     }
     @Subscribe
     public void onFileUploadSuccess(IFileUploadSuccessManagerEvent data) {

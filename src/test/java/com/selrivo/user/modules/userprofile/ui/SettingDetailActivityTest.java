@@ -1,0 +1,72 @@
+package com.selrivo.user.modules.userprofile.ui;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.flats.manager.FlatManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.UserProfilePart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** U11: the flat's settings: its occupancy changes on the server; "Delete flat", confirmed, removes the flat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class SettingDetailActivityTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void flatIsLetOut() throws Exception {
+        Device device = DataViewedLogsActivityTest.signedIn("9876500016");
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500016");
+        open(device);
+        device.click("\"Label residency status\"");
+        device.settle();
+        device.click("let_out_option");
+        device.settle();
+        device.click("update_details_btn");
+        device.settle();
+        device.click("\"Change\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /flat/[^/]+/changeoccupancy")));
+        assertEquals("T", UserProfilePart.flatOf(user, "50211").get("occupants").getAsString());
+    }
+
+    private static void open(Device device) {
+        Flat flat = FlatManager.instance.activeFlat;
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SettingDetailActivity.class)
+                .putExtra("KEY_FLAT", flat).putExtra("KEY_ACTIVE_FLAT", flat));
+        device.settle();
+    }
+
+    @Test
+    public void confirmedDeleteRemovesTheFlat() throws Exception {
+        Device device = DataViewedLogsActivityTest.signedIn("9876500015");
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500015");
+        open(device);
+        device.click("\"Delete flat\"");
+        device.settle();
+        device.click("\"Delete\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/apartment/delete")));
+        assertFalse(user.getAsJsonArray("flats").toString().contains("50211"));
+    }
+}
