@@ -42,7 +42,7 @@ public final class VisitorsPart implements Parts.Part {
         s.route("POST", "/activity" + V + "carddetails", r -> {
             UserProfilePart.sessionUser(s, r);
             JsonObject card = map(s, "cards").get(String.valueOf(str(r.json(), "card_id")));
-            return card == null ? info("This visitor card is no longer available.") : ok("card_details", card.deepCopy());
+            return card == null ? info("This visitor card is no longer available.") : ok("card_details", cardView(s, card));
         });
         s.route("POST", "/preapprove" + V + "send", r -> preApprove(s, flat(s, r, r.json()), r.json()));
         s.route("POST", "/preapprove" + V + "info", r -> {
@@ -91,7 +91,11 @@ public final class VisitorsPart implements Parts.Part {
                 person.add("id", help.get("dhelpid"));
                 person.add("passcode", help.get("passcode"));
                 person.add("name", help.get("dhelpname"));
-                person.add("visitor_type", help.get("dhelptypename"));
+                person.addProperty("visitor_type", "DAILYHELP");
+                JsonObject type = new JsonObject();
+                type.add("id", help.get("dhelptypeid"));
+                type.add("name", help.get("dhelptypename"));
+                person.add("type", type);
                 person.add("photo", help.get("dimage"));
                 JsonObject v = new JsonObject();
                 v.add("person", person);
@@ -209,15 +213,7 @@ public final class VisitorsPart implements Parts.Part {
             JsonObject body = r.json();
             JsonObject flat = flat(s, r, body);
             for (JsonElement e : body.getAsJsonArray("security_contact_list")) {
-                JsonObject c = new JsonObject();
-                c.addProperty("contactid", UserProfilePart.nextId(s, "7"));
-                c.add("name", e.getAsJsonObject().get("name"));
-                c.add("mobile", e.getAsJsonObject().get("mobile"));
-                c.addProperty("timestamp", String.valueOf(now()));
-                c.addProperty("status", "0");
-                c.addProperty("current_state", "CONSENT_PENDING");
-                c.addProperty("consent_sent_on", now());
-                flatContacts(s, str(flat, "flatid")).put(str(c, "contactid"), c);
+                addAlertee(s, str(flat, "flatid"), str(e.getAsJsonObject(), "name"), str(e.getAsJsonObject(), "mobile"));
             }
             return contacts(s, flat, "Contacts added, a consent request has been sent to each.");
         });
@@ -359,6 +355,20 @@ public final class VisitorsPart implements Parts.Part {
         });
     }
 
+    /** An alertee of a flat, pending until the contact confirms by a missed call (status "C"); a consent SMS is sent now. */
+    public static JsonObject addAlertee(StubServer s, String flatId, String name, String mobile) {
+        JsonObject c = new JsonObject();
+        c.addProperty("contactid", UserProfilePart.nextId(s, "7"));
+        c.addProperty("name", name);
+        c.addProperty("mobile", mobile);
+        c.addProperty("timestamp", String.valueOf(now()));
+        c.addProperty("status", "PENDING_APPROVAL");
+        c.addProperty("current_state", "PENDING_APPROVAL");
+        c.addProperty("consent_sent_on", now());
+        flatContacts(s, flatId).put(str(c, "contactid"), c);
+        return c;
+    }
+
     /** A security alert of a flat (ntype, nmsg, contactid_list) sent to the guard and the flat's alertees. */
     public static JsonObject raiseAlert(StubServer s, JsonObject flat, JsonObject body) {
         JsonObject alert = new JsonObject();
@@ -368,7 +378,7 @@ public final class VisitorsPart implements Parts.Part {
         alert.add("nmsg", body.get("nmsg"));
         alert.addProperty("timestamp", String.valueOf(now()));
         JsonObject guard = new JsonObject();
-        guard.addProperty("status", "SENT");
+        guard.addProperty("status", "Raised");
         guard.addProperty("timestamp", String.valueOf(now()));
         alert.add("security_alert", guard);
         JsonArray notified = new JsonArray();
@@ -643,7 +653,10 @@ public final class VisitorsPart implements Parts.Part {
         p.addProperty("isDeleted", "0");
         p.add("type", body.get("gateMessageType"));
         map(s, "preapprovals").put(str(p, "gateMessageId"), p);
-        JsonObject card = card(s, str(p, "cardId"), "2305".equals(str(body, "gateMessageType")) ? "DEPENDENT" : "VISITORS",
+        // every pre-approval is ntype 2305; the user type tells a kid's exit, a cab and a delivery apart
+        String userType = String.valueOf(str(p, "userTypeId"));
+        JsonObject card = card(s, str(p, "cardId"), "2439".equals(userType) ? "DEPENDENT" : "1022".equals(userType) ? "CAB"
+                        : "1008".equals(userType) ? "DELIVERY" : "VISITORS",
                 flat, p, str(p, "visitorName") != null ? str(p, "visitorName") : str(p, "customVisitorCategoryName"),
                 str(p, "visitorMobile"));
         card.add("preApproveType", body.get("gateMessageType"));
@@ -652,6 +665,138 @@ public final class VisitorsPart implements Parts.Part {
         o.add("gateMessageId", p.get("gateMessageId"));
         o.add("passcode", p.get("passcode"));
         return o;
+    }
+
+    /**
+     * A visitor card as the app's Feed reads it, with the buttons its state offers: a visitor
+     * waiting at the gate (validationId) Deny, Allow and, for deliveries, Leave at gate, answered at
+     * the validation's reply URL (NotificationsPart); a pre-approved guest or pre-approval Cancel, a
+     * guest who has entered Wrong entry, a cancelled one Re-invite.
+     */
+    static JsonObject cardView(StubServer s, JsonObject card) {
+        JsonObject c = card.deepCopy();
+        JsonArray actions = new JsonArray();
+        String status = str(card, "status");
+        JsonObject payload = c.has("payload") ? c.getAsJsonObject("payload") : new JsonObject();
+        JsonObject v = str(card, "validationId") == null ? null : map(s, "validations").get(str(card, "validationId"));
+        JsonObject invite = "GUEST".equals(str(card, "cardType")) ? map(s, "invites").get(str(card, "tableId")) : null;
+        JsonObject pre = invite == null ? map(s, "preapprovals").get(String.valueOf(str(card, "tableId"))) : null;
+        if (v != null) {
+            String answer = str(v, "status");
+            String[] shown = "A".equals(answer) ? new String[]{"APPROVED", "Allowed"} : "D".equals(answer)
+                    ? new String[]{"DENIED", "Denied"} : "L".equals(answer) ? new String[]{"LEFT_AT_GATE", "Left at gate"}
+                    : new String[]{"WAITING", "Waiting at gate"};
+            c.addProperty("status", shown[0]);
+            c.addProperty("statusTitle", shown[1]);
+            if ("pending".equals(answer)) {
+                actions.add(action("DENY", "Deny", null));
+                actions.add(action("APPROVE", "Allow", null));
+                if ("DELIVERY".equals(str(card, "cardType"))) {
+                    actions.add(action("LEAVEATGATE", "Leave at gate", null));
+                }
+            }
+        } else if (invite != null) {
+            payload.add("inviteId", invite.get("inviteid"));
+            payload.add("name", invite.get("name"));
+            payload.add("mobile", invite.get("mobile"));
+            payload.add("passcode", invite.get("passcode"));
+            payload.add("inviteTime", invite.get("startTime"));
+            if ("PRE_APPROVED".equals(status)) {
+                actions.add(action("CANCEL", "Cancel", str(invite, "inviteid")));
+            } else if ("ENTERED".equals(status)) {
+                actions.add(action("WRONGENTRY", "Wrong entry", str(invite, "inviteid")));
+            } else if ("CANCELLED".equals(status)) {
+                actions.add(action("REINVITE", "Re-invite", str(invite, "inviteid")));
+            }
+        } else if (pre != null) {
+            payload.add("gmid", pre.get("gateMessageId"));
+            payload.add("name", pre.get("visitorName"));
+            payload.add("mobile", pre.get("visitorMobile"));
+            payload.add("passcode", pre.get("passcode"));
+            payload.add("stime", pre.get("startTime"));
+            payload.add("etime", pre.get("endTime"));
+            actions.add("PRE_APPROVED".equals(status) ? action("CANCEL", "Cancel", str(pre, "gateMessageId"))
+                    : action("REINVITE", "Re-invite", str(pre, "gateMessageId")));
+        }
+        c.add("payload", payload);
+        c.add("actions", actions);
+        c.addProperty("statusColor", "#2E7D32");
+        return c;
+    }
+
+    private static JsonObject action(String type, String text, String actionId) {
+        JsonObject a = new JsonObject();
+        a.addProperty("type", type);
+        a.addProperty("text", text);
+        a.addProperty("actionId", actionId);
+        a.addProperty("buttonWeight", 3);
+        return a;
+    }
+
+    /** An invitation of one guest by a user of the flat, as the app sends it (for tests). */
+    public static JsonObject inviteGuest(StubServer s, JsonObject flat, String userId, String name, String mobile) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userid", userId);
+        body.addProperty("invitetype", "O");
+        body.addProperty("startTime", now());
+        body.addProperty("endTime", now() + 86400);
+        JsonObject guest = new JsonObject();
+        guest.addProperty("name", name);
+        guest.addProperty("mobile", mobile);
+        JsonArray guests = new JsonArray();
+        guests.add(guest);
+        body.add("invited_guest_info", guests);
+        String id = str(invite(s, flat, body).getAsJsonArray("invite_info").get(0).getAsJsonObject(), "inviteid");
+        return map(s, "invites").get(id);
+    }
+
+    /** A pre-approval (ntype 2305) of the given user type by a user of the flat, as the app sends it (for tests). */
+    public static JsonObject preApproveFor(StubServer s, JsonObject flat, String userId, String userTypeId, String name) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userid", userId);
+        body.addProperty("flatid", str(flat, "flatid"));
+        body.addProperty("startTime", String.valueOf(now()));
+        body.addProperty("endTime", String.valueOf(now() + 7200));
+        body.addProperty("userTypeId", userTypeId);
+        body.addProperty("gateMessageType", "2305");
+        body.addProperty("customVisitorCategoryName", name);
+        return map(s, "preapprovals").get(str(preApprove(s, flat, body), "gateMessageId"));
+    }
+
+    /** A visitor the guard holds at the gate until the flat answers (for tests: what the guard's app would post). */
+    public static JsonObject atGate(StubServer s, JsonObject user, JsonObject flat, String cardType, String name, String mobile) {
+        JsonObject v = NotificationsPart.askApproval(s, str(user, "userid"), str(flat, "flatid"), name, mobile);
+        JsonObject source = new JsonObject();
+        source.add("userid", user.get("userid"));
+        JsonObject card = card(s, UserProfilePart.nextId(s, "6"), cardType, flat, source, name, mobile);
+        card.add("validationId", v.get("validationid"));
+        JsonObject payload = new JsonObject();
+        payload.add("replyto", v.get("replyto"));
+        card.add("payload", payload);
+        return card;
+    }
+
+    /** The gate logs an entry of a pre-approved visitor (for tests: what the guard's app would post). */
+    public static void preApprovalEntered(StubServer s, String gateMessageId) {
+        map(s, "preapprovals").get(gateMessageId).getAsJsonArray("entryHistory").add(entry());
+    }
+
+    private static JsonObject entry() {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("entryTime", String.valueOf(now()));
+        entry.addProperty("entryDayId", java.time.LocalDate.now().toEpochDay());
+        entry.addProperty("actionBy", "Main Gate");
+        return entry;
+    }
+
+    /** The gate logs the entry of an invited guest (for tests: what the guard's app would post). */
+    public static void guestEntered(StubServer s, String inviteId) {
+        JsonObject inv = map(s, "invites").get(inviteId);
+        inv.getAsJsonArray("entryHistory").add(entry());
+        inv.addProperty("status", "ENTERED");
+        JsonObject card = map(s, "cards").get(str(inv, "cardId"));
+        card.addProperty("status", "ENTERED");
+        card.addProperty("statusTitle", "Inside");
     }
 
     /** Stores (or refreshes) the visitor card of an invitation or pre-approval. */

@@ -131,9 +131,7 @@ class AlerteeAdapter(
 
                         binding.textViewPending.setVisible()
 
-                        binding.textViewPending.setOnClickListener {
-                            listener.onApproveClick(bindingAdapterPosition)
-                        }
+                        binding.textViewPending.setOnClickListener(AlerteeAdapterClickListener(this, this@AlerteeAdapter, 1))
 
                     } else {
 

@@ -66,18 +66,10 @@ class HouseHelpListAtGatePassFragment : CommonBaseFragment() {
         // Both observers touch binding and adapter, so they must be registered only after
         // onCreateView has created them. Using viewLifecycleOwner removes the observers when the
         // view is destroyed.
-        this.viewmodel.houseHelpList.observe(viewLifecycleOwner, Observer {
-            binding.progressBar.visibility = View.GONE
-            houseHelpList.clear()
-            houseHelpList.addAll(it)
-            adapter.notifyDataSetChanged()
-        })
-        // On error the progress bar is hidden and the empty-state views are shown instead of the
-        // list.
-        this.viewmodel.errorMessage.observe(viewLifecycleOwner, Observer {
-            binding.progressBar.visibility = View.GONE
-            showContent()
-        })
+        this.viewmodel.houseHelpList.observe(viewLifecycleOwner, HouseHelpListObserver(this, 0))
+        // On error the message is shown, the progress bar hidden and the empty-state views shown
+        // instead of the list.
+        this.viewmodel.errorMessage.observe(viewLifecycleOwner, HouseHelpListObserver(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,79 @@
+package com.selrivo.user.modules.notifygate.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+import stubserver.HelpServicesPart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** N12: a gate pass is given to a daily help of the household, and the gate gets it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class HouseHelpListAtGatePassFragmentTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    private static HouseHelpListAtGatePassFragment open(Device device) {
+        FragmentActivity host = (FragmentActivity) device.current();
+        HouseHelpListAtGatePassFragment list = new HouseHelpListAtGatePassFragment();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, list, "HouseHelpListAtGatePass").addToBackStack(null).commit();
+        device.settle();
+        return list;
+    }
+
+    @Test
+    public void aGatePassReachesTheGate() throws Exception {
+        Device device = ContactListActivityTest.signedIn("9876500131");
+        JsonObject help = HelpServicesPart.addHelp(Device.server, "502", "1", "Lakshmi", "9876500139");
+        help.getAsJsonArray("flatIds").add("50211");
+        HouseHelpListAtGatePassFragment list = open(device);
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /flat/[^/]+/visitors")));
+        RecyclerView rows = list.binding.rvHouseHelpListing;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 400);
+        rows.getChildAt(0).performClick();
+        device.settle();
+        GatepassFragment pass = (GatepassFragment) ((FragmentActivity) device.current())
+                .getSupportFragmentManager().findFragmentByTag("GatepassFragment");
+        assertEquals("to Lakshmi, Allow him/her to exit.", pass.text.getText().toString());
+        pass.editText.setText("Old newspapers");
+        pass.send.performClick();
+        device.settle();
+        Map<?, ?> messages = (Map<?, ?>) Device.server.state.get("gateMessages");
+        JsonObject m = (JsonObject) messages.values().iterator().next();
+        assertEquals("1191", m.get("ntype").getAsString());
+        assertEquals("Old newspapers", m.get("nmsg").getAsString());
+        assertEquals(help.get("passcode").getAsString(), m.get("passcode").getAsString());
+    }
+
+    @Test
+    public void aHouseholdWithoutHelpShowsTheEmptyState() throws Exception {
+        Device device = ContactListActivityTest.signedIn("9876500132");
+        HouseHelpListAtGatePassFragment list = open(device);
+        assertEquals(View.GONE, list.binding.rvHouseHelpListing.getVisibility());
+        assertEquals(View.VISIBLE, list.binding.tvEmptyMessage.getVisibility());
+    }
+}

@@ -1,0 +1,60 @@
+package com.selrivo.user.modules.notifygate.ui;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** N8: a cab of a company picked from the society's list is pre-approved at the gate. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class NotifyGateCabFragmentTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void aCabOfAPickedCompanyIsPreApproved() throws Exception {
+        Device device = ContactListActivityTest.signedIn("9876500201");
+        FragmentActivity host = (FragmentActivity) device.current();
+        NotifyGateCabFragment cab = new NotifyGateCabFragment();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, cab, "NotifyGateCabFragment").addToBackStack(null).commit();
+        device.settle();
+        cab.showCompanySelection();
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/deliveryproviders")));
+        CompanySelectionBottomSheet sheet = (CompanySelectionBottomSheet) host.getSupportFragmentManager()
+                .findFragmentByTag("CompanySelectionBottomSheet");
+        RecyclerView list = sheet.binding.companyList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        list.getChildAt(0).performClick();
+        device.settle();
+        assertEquals("Quick Cabs", cab.preApproveData.getVaddress());
+        cab.binding.closeButton.performClick();
+        device.settle();
+        JsonObject p = (JsonObject) ((Map<?, ?>) Device.server.state.get("preapprovals")).values().iterator().next();
+        assertEquals("1022", p.get("userTypeId").getAsString());
+        assertEquals("Quick Cabs", p.get("visitorAddress").getAsString());
+    }
+}

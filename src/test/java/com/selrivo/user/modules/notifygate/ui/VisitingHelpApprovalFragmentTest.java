@@ -1,0 +1,53 @@
+package com.selrivo.user.modules.notifygate.ui;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** N10: a visiting help of a category the society lists is pre-approved at the gate. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class VisitingHelpApprovalFragmentTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void aVisitingHelpIsPreApproved() throws Exception {
+        Device device = ContactListActivityTest.signedIn("9876500181");
+        VisitingHelpApprovalFragment vh = new VisitingHelpApprovalFragment();
+        ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, vh, "VisitingHelpApprovalFragment").addToBackStack(null).commit();
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /preapprove/[^/]+/info")));
+        device.click("\"Plumber\"");
+        device.settle();
+        device.click("help_button");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /preapprove/[^/]+/send")));
+        JsonObject p = (JsonObject) ((Map<?, ?>) Device.server.state.get("preapprovals")).values().iterator().next();
+        assertEquals("3", p.get("userTypeId").getAsString());
+        assertEquals("2305", p.get("gateMessageType").getAsString());
+        assertEquals("50211", p.get("flatid").getAsString());
+    }
+}
