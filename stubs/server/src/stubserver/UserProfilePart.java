@@ -201,9 +201,11 @@ public final class UserProfilePart implements Parts.Part {
         for (String x : new String[]{"Music", "Reading", "Sports", "Cooking", "Travel", "Gardening"}) {
             interests.add(x);
         }
-        o.add("salutation", salutations);
-        o.add("profession", professions);
-        o.add("interests", interests);
+        JsonObject data = new JsonObject();
+        data.add("salutation", salutations);
+        data.add("profession", professions);
+        data.add("interests", interests);
+        o.add("data", data);
         return o;
     }
 
