@@ -486,6 +486,12 @@ public final class UserProfilePart implements Parts.Part {
             for (String k : new String[]{"societyid", "passcode", "roleid", "country_id"}) {
                 o.add(k, activeFlat.get(k));
             }
+            // the validated-entries setting of the flat and its society, where the flat holds it
+            for (String k : new String[]{"ecom_flow", "ecom_flow_flat"}) {
+                if (activeFlat.has(k)) {
+                    o.add(k, activeFlat.get(k));
+                }
+            }
             // the user's photo may be changed until the society locks it
             o.addProperty("lock_user_profile", str(user, "lock_user_profile") == null ? "0" : str(user, "lock_user_profile"));
         }

@@ -19,6 +19,7 @@ import com.selrivo.user.databinding.LayoutMgbaseBinding;
 import com.selrivo.user.lib.Action;
 import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
 import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.NormalAlertDialogUtil;
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 
@@ -63,8 +64,10 @@ public abstract class MgBaseActivity extends CommonBaseActivity implements Error
         }
     }
 
+    /** CommonBaseActivity calls this once logout completes: the user signs in again. */
     @Override
     public void initLayout() {
+        CommonUtility.logoutUser();
     }
 
     /** Screens drawn over the whole display (status bar hidden) return true. */

@@ -503,12 +503,12 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
         AlertDialogButtonClickListener {
         override fun onPositiveClick(dialog: Dialog) {
             dialog.dismiss()
-            startHome(null, null)
+            viewModel.setActiveFlat(pendingFlatId)
         }
 
         override fun onNegativeClick(dialog: Dialog) {
             dialog.dismiss()
-            viewModel.setActiveFlat(pendingFlatId)
+            startHome(null, null)
         }
     }
 

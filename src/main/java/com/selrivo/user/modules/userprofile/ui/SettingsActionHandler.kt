@@ -228,7 +228,8 @@ class SettingsActionHandler(private val activity: MgBaseActivity) : FlatSettings
                             settingDetailActivity.getString(
                                 R.string.menu_delete_movein_moveout_request_message
                             ),
-                            "Delete", "Cancel",
+                            // the deletion is the listener's negative click, so "Delete" is the negative button
+                            "Cancel", "Delete",
                             DeleteMoveInOutRequestListener(settingDetailActivity)
                         )
                     } else if ("MOVEOUT" == settingDetailActivity.selectedFlat!!.moveStatus && settingDetailActivity.selectedFlat!!.moveInId != null) {

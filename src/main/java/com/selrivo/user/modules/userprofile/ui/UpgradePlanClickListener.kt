@@ -19,14 +19,14 @@ class UpgradePlanClickListener(val fragment: UpgradePlanFragment, val kind: Int)
                 // The retry count restarts with each subscribe tap.
                 fragment.getPremiumViewModel().attemptCount = 0
                 val job = fragment.scopeJob
-                // The previous query job is cancelled first, so repeated taps leave one query
-                // running.
+                // The previous delayed purchase start is cancelled first, so repeated taps open
+                // the billing flow once.
                 if (job != null) {
                     job.cancel(null)
                 }
                 fragment.scopeJob =
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        queryPlanProducts(fragment)
+                        fragment.delayedPlanVerification()
                     }
             }
             1 -> {
@@ -36,11 +36,5 @@ class UpgradePlanClickListener(val fragment: UpgradePlanFragment, val kind: Int)
                 fragment.getPremiumViewModel().selectedPlan.postValue(1)
             }
         }
-    }
-
-    /** Asks billing for the products of the plans the server offers; nothing without plans. */
-    private fun queryPlanProducts(fragment: UpgradePlanFragment) {
-        val planInfoList = fragment.getPremiumViewModel().availableSubscriptionInfo.value?.planInfo
-        if (!planInfoList.isNullOrEmpty()) fragment.queryProductDetails(planInfoList)
     }
 }

@@ -98,7 +98,7 @@ class UpgradePlanFragment : BottomSheetDialogFragment() {
      * once.
      */
     fun connectBillingClient() {
-        getPremiumViewModel().setUiState(1)
+        getPremiumViewModel().setCurrentStep(1)
         getBillingClient().startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 when {
@@ -119,7 +119,7 @@ class UpgradePlanFragment : BottomSheetDialogFragment() {
                                     AppController.getInstance().userProfile?.userid
                                 )
                             } else {
-                                getPremiumViewModel().setUiState(0)
+                                getPremiumViewModel().setCurrentStep(0)
                                 showPlanPrices(planInfoList)
                             }
                         }
@@ -244,8 +244,8 @@ class UpgradePlanFragment : BottomSheetDialogFragment() {
         getPremiumViewModel().availableSubscriptionInfo.observe(viewLifecycleOwner, availableSubscriptionInfoObserver)
         getPremiumViewModel().selectedPlan.removeObserver(selectedPlanObserver)
         getPremiumViewModel().selectedPlan.observe(viewLifecycleOwner, selectedPlanObserver)
-        getPremiumViewModel().uiState.removeObserver(uiStateObserver)
-        getPremiumViewModel().uiState.observe(viewLifecycleOwner, uiStateObserver)
+        getPremiumViewModel().currentStep.removeObserver(uiStateObserver)
+        getPremiumViewModel().currentStep.observe(viewLifecycleOwner, uiStateObserver)
 
         // Premium applies if either the user's plan or the society's highest plan is premium.
         // Basic comes only from the society plan. Anything else, including a null profile, is
@@ -487,7 +487,7 @@ class UpgradePlanFragment : BottomSheetDialogFragment() {
                 }
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                getPremiumViewModel().setUiState(0)
+                getPremiumViewModel().setCurrentStep(0)
                 logPremiumEvent(mapOf("actions" to "client_response_leave"))
                 getPremiumViewModel().setPurchaseInProgress(false)
             }
@@ -502,13 +502,13 @@ class UpgradePlanFragment : BottomSheetDialogFragment() {
                     )
                 } else {
                     logPremiumEvent(mapOf("actions" to "client_response_already_owned,updateListener:false"))
-                    getPremiumViewModel().setUiState(5)
+                    getPremiumViewModel().setCurrentStep(5)
                     Log.g("UpgradePlanFragment", "Billing error: ${billingResult.debugMessage}")
                     getPremiumViewModel().setPurchaseInProgress(false)
                 }
             }
             else -> {
-                getPremiumViewModel().setUiState(5)
+                getPremiumViewModel().setCurrentStep(5)
                 logPremiumEvent(mapOf("actions" to "client_response_other,code:${billingResult.responseCode}"))
                 Log.g("UpgradePlanFragment", "Billing error: ${billingResult.debugMessage}")
                 getPremiumViewModel().setPurchaseInProgress(false)

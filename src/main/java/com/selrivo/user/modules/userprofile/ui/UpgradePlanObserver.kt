@@ -81,16 +81,16 @@ class UpgradePlanObserver(
                 // Int (selected plan)
                 val isYearlyPlanSelected = t as Int?
                 when (isYearlyPlanSelected) {
-                    // 0 selects yearly and 1 selects monthly. Null or any other value deselects
-                    // both.
+                    // 0 selects monthly and 1 selects yearly, the plan indexes that
+                    // verifyPlanPurchase buys. Null or any other value deselects both.
                     0 -> {
-                        fragment.updateYear(true)
-                        fragment.updateMonth(false)
+                        fragment.updateYear(false)
+                        fragment.updateMonth(true)
                     }
 
                     1 -> {
-                        fragment.updateYear(false)
-                        fragment.updateMonth(true)
+                        fragment.updateYear(true)
+                        fragment.updateMonth(false)
                     }
 
                     else -> {

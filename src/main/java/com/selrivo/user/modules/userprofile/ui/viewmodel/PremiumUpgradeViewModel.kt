@@ -55,17 +55,11 @@ class PremiumUpgradeViewModel(eventbusImpl: EventbusImpl?, executor: BusinessExe
         currentStep.postValue(stepNumber)
     }
 
-    /** Screen state of the plan page (0 plans shown, 1 loading, 5 error). */
-    val uiState = MutableLiveData<Int>()
     /** The result of acknowledging a verified purchase with the billing client. */
     val serverAckVerification = MutableLiveData<NetworkResponseData>()
     /** How many times a purchase has been sent to the server for verification. */
     var verificationAttempt = 0
     private var purchaseInProgress = false
-
-    fun setUiState(state: Int) {
-        uiState.postValue(state)
-    }
 
     fun setPurchaseInProgress(inProgress: Boolean) {
         purchaseInProgress = inProgress
