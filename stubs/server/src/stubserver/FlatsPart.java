@@ -151,10 +151,10 @@ public final class FlatsPart implements Parts.Part {
             if (flat == null) {
                 return error("This flat is not linked to your account.");
             }
-            if (!"0".equals(str(body, "action_type")) && !"1".equals(str(body, "action_type"))) {
+            if (!"OPT_IN".equals(str(body, "action_type")) && !"OPT_OUT".equals(str(body, "action_type"))) {
                 return error("Unknown action.");
             }
-            flat.addProperty("ecom_flow_flat", str(body, "action_type"));
+            flat.addProperty("ecom_flow_flat", "OPT_IN".equals(str(body, "action_type")) ? "1" : "0");
             return ok();
         });
         s.route("POST", "/auth" + V + "register", r -> register(s, UserProfilePart.sessionUser(s, r), r.json()));

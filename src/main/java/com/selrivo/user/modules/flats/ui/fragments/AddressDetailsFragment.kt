@@ -94,7 +94,8 @@ class AddressDetailsFragment : CommonBaseFragment() {
             location = it.getString("location")
             city = it.getString("city")
             society = it.getString("society")
-            nonSelrivoUser = it.getParcelable("nonMGUser")
+            // Created when none came from the map step, as the address details click does.
+            nonSelrivoUser = it.getParcelable("nonMGUser") ?: NonSelrivoUser()
         }
     }
 

@@ -44,7 +44,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
     var cityId: String? = null
     lateinit var nearbySocietyAdapter: NearbySocietySearchAdapter
     val nearbySocieties = ArrayList<NearbySocietiesPojo>()
-    val searchText: String = ""
+    val searchText: String by lazy { arguments?.getString("society") ?: "" }
     var societyType: SocietyType = SocietyType.RESIDENT
 
     private val callback = object : NearbySocietySearchAdapter.AdapterCallback {
@@ -98,10 +98,11 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
     }
 
     fun navigateToAddressDetails(bundle: Bundle) {
-        // The bundle already holds latitude and longitude; location, city and the optional user
-        // are added here.
+        // The bundle already holds latitude and longitude; location, city, the society typed in
+        // the search and the optional user are added here.
         bundle.putString("location", location)
         bundle.putString("city", city)
+        bundle.putString("society", searchText)
         nonSelrivoUser?.let{
             bundle.putParcelable("nonMGUser",it)
         }

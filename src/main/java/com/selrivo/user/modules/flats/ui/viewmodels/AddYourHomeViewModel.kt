@@ -98,10 +98,14 @@ class AddYourHomeViewModel(eventBus: EventbusImpl?, executor: BusinessExecutor?)
     }
 
     /**
-     * A society not in the list is looked for among the nearby societies.
+     * A society not in the list is looked for among the nearby societies, with the city chosen
+     * and the society name typed in the search.
      */
     fun onContinueResult() {
-        fragmentTransition.value = FragmentTransition(FragmentType.NEARBY_SOCIETIES, true)
+        val bundle = Bundle()
+        bundle.putString("city", cityList.value?.cityName)
+        bundle.putString("society", searchBarChanges.value?.searchText)
+        fragmentTransition.value = FragmentTransition(FragmentType.NEARBY_SOCIETIES, true, bundle)
     }
 
     /**
