@@ -4,7 +4,8 @@
  * profile with ratings and reviews, adding a help to the household and removing one, attendance
  * (visits at the gate, days marked present or absent), payments, gate-pass history, reports.
  * State: "helpTypes" (id -> type), "helps" (dhelpid -> help, with its society, household flats,
- * ratings, visits and marks), "payments" (payment_id -> payment), "reports" (reportid -> report),
+ * ratings, visits and marks; a reported review counts its reports and is hidden from its reporters),
+ * "payments" (payment_id -> payment), "reports" (reportid -> report),
  * "helpCodes" (verification id -> code sent to a help's phone, to change its mobile or free slots).
  * Also a help's free slots and mobile (checked by a code sent or the help's passcode), its
  * temperature checks and the residents of a flat.
@@ -125,6 +126,19 @@ public final class HelpServicesPart implements Parts.Part {
             String id = UserProfilePart.nextId(s, "r");
             body.addProperty("reportid", id);
             map(s, "reports").put(id, body);
+            // a daily-help review counts its reports; it is hidden from those who reported it
+            for (JsonObject h : map(s, "helps").values()) {
+                for (JsonElement e : h.getAsJsonArray("dhratings")) {
+                    JsonObject rt = e.getAsJsonObject();
+                    if ("DHR".equals(str(body, "entityType")) && String.valueOf(str(rt, "dhrid")).equals(str(body, "entityId"))) {
+                        rt.addProperty("reportcount", (rt.has("reportcount") ? rt.get("reportcount").getAsInt() : 0) + 1);
+                        if (!rt.has("reportedBy")) {
+                            rt.add("reportedBy", new JsonArray());
+                        }
+                        rt.getAsJsonArray("reportedBy").add(str(body, "reporterId"));
+                    }
+                }
+            }
             JsonObject o = ok();
             o.addProperty("message", "Thanks, the review has been reported.");
             return o;
@@ -549,7 +563,14 @@ public final class HelpServicesPart implements Parts.Part {
                 o.add("dhratinguser", rt.deepCopy());
             }
         }
-        o.add("dhratings", ratings.deepCopy());
+        JsonArray shown = new JsonArray();
+        for (JsonElement e : ratings) {
+            JsonArray reportedBy = e.getAsJsonObject().getAsJsonArray("reportedBy");
+            if (reportedBy == null || !reportedBy.contains(user.get("userid"))) {
+                shown.add(e.deepCopy());
+            }
+        }
+        o.add("dhratings", shown);
         o.addProperty("rating", rating(h));
         o.addProperty("ratingcount", ratings.size());
         o.addProperty("reviewcount", reviews);

@@ -228,6 +228,18 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
             }
         });
 
+        // As in ReviewsAdapter, every rating but the user's own ("1") can be reported.
+        holder.reportText.setVisibility("1".equals(rating.getRatingGivenByYou()) ? View.GONE : View.VISIBLE);
+        holder.reportText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ratingClickListener != null)
+                    ratingClickListener.onReviewSubmit(rating.getDhrid());
+                if (editListener != null)
+                    editListener.onEditComment(rating.getDhrid());
+            }
+        });
+
         // Hands the tagged rating and this holder's bar to the listener that is set.
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -509,6 +521,7 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
         public final AppCompatImageView punctualIcon, regularIcon, serviceIcon, attitudeIcon;
         public final RatingBar ratingBar;
         public final ConstraintLayout ratingGivenContainer;
+        public final View reportText;
 
         public ReviewsViewHolder(View itemView) {
             super(itemView);
@@ -525,6 +538,7 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
             regularIcon = itemView.findViewById(R.id.image_regular);
             serviceIcon = itemView.findViewById(R.id.image_service);
             attitudeIcon = itemView.findViewById(R.id.image_attitude);
+            reportText = itemView.findViewById(R.id.report_review);
         }
     }
 }
