@@ -710,6 +710,8 @@ public final class VisitorsPart implements Parts.Part {
             }
         } else if (pre != null) {
             payload.add("gmid", pre.get("gateMessageId"));
+            payload.add("usertypeid", pre.get("userTypeId"));
+            payload.add("vaddress", pre.get("visitorAddress"));
             payload.add("name", pre.get("visitorName"));
             payload.add("mobile", pre.get("visitorMobile"));
             payload.add("passcode", pre.get("passcode"));

@@ -356,19 +356,19 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
     }
 
     /**
-     * The close ids report nothing back. The end time text confirms the edit. The date, start time
+     * The close ids report nothing back. The submit row confirms the edit. The date, start time
      * and duration rows open their pickers.
      */
-    @OnClick({R.id.btn_close, R.id.fl_date, R.id.startTimeOnceText, R.id.startTimeOnceCL, R.id.endTimeCLText, R.id.iv_close_freq_sheet})
+    @OnClick({R.id.cancel_btn_cl, R.id.date_cl, R.id.startTime_once, R.id.endTime_once_CL, R.id.submit_once_cl, R.id.clear_back_rl_cl})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id != R.id.btn_close && id != R.id.iv_close_freq_sheet) {
-            if (id != R.id.endTimeCLText) {
-                if (id == R.id.fl_date) {
+        if (id != R.id.cancel_btn_cl && id != R.id.clear_back_rl_cl) {
+            if (id != R.id.submit_once_cl) {
+                if (id == R.id.date_cl) {
                     this.navigationViewModel.navigationLiveData.postValue(new CalendarModel("GuestOnceAdvanceEditFragment", requireActivity(), new CalendarDialogData(this.startTime, this.inviteSource)));
                     return;
-                } else if (id != R.id.startTimeOnceCL) {
-                    if (id != R.id.startTimeOnceText) {
+                } else if (id != R.id.endTime_once_CL) {
+                    if (id != R.id.startTime_once) {
                         return;
                     }
                     Calendar instance = Calendar.getInstance(Locale.ENGLISH);
