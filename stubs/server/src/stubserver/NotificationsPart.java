@@ -5,7 +5,7 @@
  * and feedback. State: "notifications" (userid -> that user's notifications, oldest first; other
  * parts add with notify), "settingTree" (the settings the backend offers), "notifSettings"
  * (userid|flatid -> key -> on/off), "deviceSettings" (deviceid -> the device's settings),
- * "intercoms" (flatid -> numbers), "validations" (validationid -> test notification), "reminders"
+ * "intercoms" (flatid -> numbers), "validations" (validationid -> test notification or test call), "reminders"
  * (flatid -> reminders; other parts add with remind), "feedback".
  * Move-in/move-out (the app's IMIMORestInterface): "moveins" (move_in_id -> the application as the
  * app reads it back: status, date, household and document entries, payment, checklist); the
@@ -75,13 +75,11 @@ public final class NotificationsPart implements Parts.Part {
             JsonArray tree = new JsonArray();
             for (JsonElement g : UserProfilePart.<JsonArray>map(s, "settingTree").get("tree")) {
                 JsonObject group = g.getAsJsonObject().deepCopy();
-                boolean all = true;
                 for (JsonElement i : group.getAsJsonArray("items")) {
-                    boolean on = values.getOrDefault(str(i.getAsJsonObject(), "key"), true);
-                    i.getAsJsonObject().addProperty("value", on);
-                    all &= on;
+                    i.getAsJsonObject().addProperty("value", values.getOrDefault(str(i.getAsJsonObject(), "key"), true));
                 }
-                group.addProperty("value", all);
+                // a group's own switch: off silences its items, whose own values are kept
+                group.addProperty("value", values.getOrDefault(str(group, "key"), true));
                 tree.add(group);
             }
             JsonObject o = ok("settings", tree);
@@ -93,12 +91,7 @@ public final class NotificationsPart implements Parts.Part {
             JsonObject body = r.json();
             Map<String, Boolean> values = values(s, UserProfilePart.sessionUser(s, r), DashboardPart.flat(s, r, body));
             for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("settings_map").entrySet()) {
-                JsonObject group = group(s, e.getKey());
-                if (group != null) {
-                    for (JsonElement i : group.getAsJsonArray("items")) {
-                        values.put(str(i.getAsJsonObject(), "key"), e.getValue().getAsBoolean());
-                    }
-                } else if (isLeaf(s, e.getKey()) || "eintercom".equals(e.getKey())) {
+                if (group(s, e.getKey()) != null || isLeaf(s, e.getKey()) || "eintercom".equals(e.getKey())) {
                     values.put(e.getKey(), e.getValue().getAsBoolean());
                 } else {
                     return error("Unknown setting " + e.getKey());
@@ -141,6 +134,26 @@ public final class NotificationsPart implements Parts.Part {
             UserProfilePart.<JsonObject>map(s, "validations").put(str(v, "validationid"), v);
             notify(s, str(user, "userid"), str(body, "flatid"), "Test notification",
                     "This is a test notification.", null);
+            JsonObject o = ok();
+            o.add("validationid", v.get("validationid"));
+            return o;
+        });
+        // the page a phone opens to tell whether its internet works (the test-notification wizard's first check)
+        s.route("GET", "/", r -> ok());
+        s.route("POST", "/notif" + V + "eintercom/test/call", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            JsonObject body = r.json();
+            JsonObject numbers = UserProfilePart.<JsonObject>map(s, "intercoms").get(str(body, "flatid"));
+            if (numbers == null) {
+                return error("Please add an intercom number first.");
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("validationid", UserProfilePart.nextId(s, "9"));
+            v.addProperty("userid", str(user, "userid"));
+            v.add("flatid", body.get("flatid"));
+            v.add("calling", numbers.get("primarycontactno"));
+            v.addProperty("status", "calling");
+            UserProfilePart.<JsonObject>map(s, "validations").put(str(v, "validationid"), v);
             JsonObject o = ok();
             o.add("validationid", v.get("validationid"));
             return o;
@@ -428,7 +441,16 @@ public final class NotificationsPart implements Parts.Part {
         if (deviceId == null) {
             throw new StubServer.HttpError(400, "No device named.");
         }
-        JsonObject d = UserProfilePart.<JsonObject>map(s, "deviceSettings").computeIfAbsent(deviceId, k -> {
+        JsonObject d = deviceSettings(s, deviceId);
+        d.add("userid", user.get("userid"));
+        d.addProperty("deviceid", deviceId);
+        d.addProperty("es", 0);
+        return d;
+    }
+
+    /** A device's notification settings, as a new device starts with them (eIntercom off). */
+    public static JsonObject deviceSettings(StubServer s, String deviceId) {
+        return UserProfilePart.<JsonObject>map(s, "deviceSettings").computeIfAbsent(deviceId, k -> {
             JsonObject n = new JsonObject();
             JsonObject inOut = new JsonObject();
             inOut.addProperty("in", "1");
@@ -444,10 +466,6 @@ public final class NotificationsPart implements Parts.Part {
             n.add("erp_settings", new JsonArray());
             return n;
         });
-        d.add("userid", user.get("userid"));
-        d.addProperty("deviceid", deviceId);
-        d.addProperty("es", 0);
-        return d;
     }
 
     /** The move-in form every society offers here, and the move-in/move-out endpoints. */

@@ -73,9 +73,9 @@ public final class ItemGroupNotificationSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root_layout;
-      final ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      id = R.id.divider;
+      final View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
@@ -85,7 +85,7 @@ public final class ItemGroupNotificationSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemGroupNotificationSettingsBinding((View) rootView, titleText, rootLayout, settingsList);
+      return new ItemGroupNotificationSettingsBinding(divider, titleText, (ConstraintLayout) rootView, settingsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

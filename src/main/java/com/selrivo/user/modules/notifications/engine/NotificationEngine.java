@@ -1139,10 +1139,11 @@ public class NotificationEngine implements INotificationEngine {
             @Override // com.selrivo.user.rest.BaseJsonHttpCallBack
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "updateAppNotificationSettings: onSuccess");
+                final String message = result == null ? "" : result.optString("message");
                 eventBus.postDirect(new IUpdateNotificationSettingSuccess() {
                     @Override
                     public String getMessage() {
-                        return null;
+                        return message;
                     }
 
                     @Override
