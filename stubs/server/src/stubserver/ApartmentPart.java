@@ -150,21 +150,22 @@ public final class ApartmentPart implements Parts.Part {
         s.route("POST", "/society" + V + "resident/callinfo", r -> {
             JsonObject user = UserProfilePart.sessionUser(s, r);
             JsonObject body = r.json();
-            JsonObject callee = UserProfilePart.<JsonObject>map(s, "users").get(String.valueOf(str(body, "uid")));
+            // the resident's user id; a flat's resident list (resident/flat/users) sends only its rid
+            String uid = str(body, "uid") == null || str(body, "uid").isEmpty() ? str(body, "rid") : str(body, "uid");
+            JsonObject callee = UserProfilePart.<JsonObject>map(s, "users").get(String.valueOf(uid));
             if (callee == null || UserProfilePart.flatOf(callee, String.valueOf(str(body, "call_flatid"))) == null) {
                 return error("This resident is no longer listed.");
-            }
-            if (!optedIn(s, callee)) {
-                return error(str(callee, "name") + " does not take calls from the directory.");
             }
             Map<String, Integer> calls = UserProfilePart.map(s, "calls");
             String key = str(user, "userid") + "|" + DashboardPart.now() / 86400;
             JsonObject o = ok();
-            if (calls.getOrDefault(key, 0) >= CALL_LIMIT) {
+            if (!optedIn(s, callee)) {
+                o.addProperty("intercom_status", "OPTED_OUT");
+            } else if (calls.getOrDefault(key, 0) >= CALL_LIMIT) {
                 o.addProperty("intercom_status", "LIMIT_REACHED");
             } else {
                 calls.merge(key, 1, Integer::sum);
-                o.addProperty("intercom_status", intercomStatus(s, user));
+                o.addProperty("intercom_status", "OPTED_IN");
                 o.add("rnumber", callee.get("umobile"));
                 o.add("rUser_id", callee.get("userid"));
             }
