@@ -162,6 +162,84 @@ public class Device {
         settle();
     }
 
+    /** A resident (see resident) on a fresh stub server, signed in from the app's start screen. */
+    public static Device signedIn(String mobile, String name) throws Exception {
+        server = StubServer.withAllParts().start(0);
+        resident(mobile, name);
+        return signedInAs(mobile);
+    }
+
+    /**
+     * A user whom the running server knows (as the test set it up), signed in from the app's start screen;
+     * ends on the screen that sign-in leads to.
+     */
+    public static Device signedInAs(String mobile) throws InterruptedException {
+        Device device = atStart();
+        device.signIn(mobile);
+        device.settle();
+        return device;
+    }
+
+    /** The app pointed at the running server and opened from its start screen, which has gone on (to sign-in). */
+    public static Device atStart() throws InterruptedException {
+        Device device = new Device();
+        device.pointAtServer();
+        for (int i = 0; i < 100 && !device.initialized(); i++) {
+            Thread.sleep(100);
+        }
+        String splash = device.launcher().getComponent().getClassName();
+        device.open(new Intent().setClassName(device.app(), splash));
+        for (int i = 0; i < 20 && device.current() != null && device.current().getClass().getName().equals(splash); i++) {
+            device.settle();
+        }
+        return device;
+    }
+
+    /** Whether the Application has finished its start (its public field "initialized"). */
+    boolean initialized() {
+        try {
+            return app().getClass().getField("initialized").getBoolean(app());
+        } catch (ReflectiveOperationException e) {
+            return true;
+        }
+    }
+
+    /** Lets the app work until the current screen shows the text (answers come from the server in their own time). */
+    public boolean showsSoon(String text) {
+        for (int i = 0; i < 30 && !shows(text); i++) {
+            settle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return shows(text);
+    }
+
+    /** Whether a visible view of the current screen shows the text. */
+    public boolean shows(String text) {
+        return current() != null && shows(current().getWindow().getDecorView(), text);
+    }
+
+    /** Whether a visible view in v (a screen's or a dialog's window) shows the text. */
+    public static boolean shows(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     void start(String spec) {
         String[] w = spec.split("\\s+");
         String cls = w[0].startsWith(".") ? app().getPackageName() + w[0] : w[0];
@@ -311,7 +389,9 @@ public class Device {
                     stack.remove(c);
                     close(c);
                     if (wasTop && stopped.remove(stack.peek())) {
-                        stack.peek().restart().resume();
+                        stack.peek().restart();
+                        handBack(c.get(), stack.peek().get());
+                        stack.peek().resume();
                     }
                     moved = true;
                 }
@@ -325,6 +405,28 @@ public class Device {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** A screen started for a result hands what it set (or "canceled") to the screen below, as the system does. */
+    void handBack(Activity done, Activity opener) {
+        int requestCode;
+        try {
+            // the request code that Robolectric's instrumentation noted when the screen was started
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            java.lang.reflect.Method asked = org.robolectric.shadows.ShadowInstrumentation.class
+                    .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            asked.setAccessible(true);
+            Object target = asked.invoke(instrumentation, done.getIntent());
+            java.lang.reflect.Field code = target.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            requestCode = code.getInt(target);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return;  // opened by the test, not started by the app
+        }
+        if (requestCode >= 0) {
+            shadowOf(opener).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
     }
 

@@ -2,7 +2,8 @@
  * Part of the device stand-in: what Android does when it starts an app process and Robolectric
  * leaves out (robolectric issue 8461): the content providers the manifest declares are created,
  * highest initOrder first, before the Application's onCreate (Firebase and androidx.startup
- * start from their providers).
+ * start from their providers); the process is named, and a default uncaught-exception handler
+ * stands, as the platform sets them up before any app code runs.
  */
 package device;
 
@@ -25,6 +26,15 @@ public class DeviceInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) throws Exception {
+        // the app's process is named as its package, as a phone names it (WorkManager runs work only there)
+        app.getApplicationInfo().processName = app.getPackageName();
+        // Android's own last handler of a thread's uncaught exception, which reporters (Crashlytics) hand on to
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+                System.err.println("FATAL EXCEPTION: " + t.getName());
+                e.printStackTrace();
+            });
+        }
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) {

@@ -7,7 +7,7 @@
  * - metrics: sessions, collected metrics and captured events;
  * - ads: the ad creatives the web view asks for, the ad platform's placements (single and
  *   multiple), its tracker hits (GET /trk/...), leads captured from ads. Premium users get no ads.
- * State: "p2pUsers" (userid -> call user name), "callLogs", "emergencyCalls", "uploads" (id ->
+ * State: "p2pUsers" (userid -> call user name), "signalServer" (the call signalling server's URL, when one runs), "callLogs", "emergencyCalls", "uploads" (id ->
  * document), "uploadBytes" (id -> the file), "metricSessionSettings" (expiryTime,
  * activePingInterval, lookUpDuration in seconds, for each new session), "metricSessions"
  * (session id -> the session's request), "metrics" (collected on metrics.example), "adMetrics"
@@ -292,7 +292,8 @@ public final class CommunicationPart implements Parts.Part {
         config.addProperty("xmppDomain", "call.example");
         config.addProperty("xmppPort", "5222");
         config.addProperty("xmppHost", "call.example");
-        config.addProperty("signalServerDomain", "https://signal.example");
+        // the signalling server started with this server (stubserver.Signalling), if any
+        config.addProperty("signalServerDomain", (String) s.state.getOrDefault("signalServer", "https://signal.example"));
         JsonArray stuns = new JsonArray();
         stuns.add("stun:stun.call.example:3478");
         JsonArray turns = new JsonArray();

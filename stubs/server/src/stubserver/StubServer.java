@@ -149,6 +149,7 @@ public final class StubServer {
         server.createContext("/", this::serve);
         server.start();
         NamedHosts.route(lastPort);
+        Signalling.start(this);
         return this;
     }
 
@@ -164,6 +165,7 @@ public final class StubServer {
     public void stop() {
         if (server != null) {
             server.stop(0);
+            Signalling.stop(this);
         }
     }
 

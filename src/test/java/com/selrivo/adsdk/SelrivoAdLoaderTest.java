@@ -75,17 +75,7 @@ public class SelrivoAdLoaderTest {
         DashboardPart.addCard(Device.server, "50211", "GUEST", card);
         // the phone trusts the file store's certificate, as it trusts a real store's
         HttpsURLConnection.setDefaultSSLSocketFactory(CommunicationPart.fileStore(Device.server).alsoTrusted());
-        Device device = new Device();
-        device.pointAtServer();
-        for (int i = 0; i < 100 && !AppController.getInstance().initialized; i++) {
-            Thread.sleep(100);
-        }
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
-            device.settle();
-        }
-        device.signIn(mobile);
-        device.settle();
+        Device device = Device.signedInAs(mobile);
         // the stub server's user info does not send home_page_enabled_ad_sdk yet: set as it would
         ((HomeActivity) device.current()).getActiveFlat().setHomePageEnableAdSdk("1");
         return device;

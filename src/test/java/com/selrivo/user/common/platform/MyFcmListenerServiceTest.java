@@ -26,7 +26,6 @@ import stubserver.NotificationsPart;
 import stubserver.UserProfilePart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +56,7 @@ public class MyFcmListenerServiceTest {
 
     @Test
     public void plainNotificationIsShown() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
         JsonObject n = NotificationsPart.notify(Device.server, user.get("userid").getAsString(), "50211",
                 "Parcel at the gate", "Your parcel is at the gate.", null);
@@ -69,7 +68,7 @@ public class MyFcmListenerServiceTest {
 
     @Test
     public void acknowledgedPushIsMarkedRead() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
         JsonObject n = NotificationsPart.notify(Device.server, user.get("userid").getAsString(), "50211",
                 "Water tank cleaning", "No water from 10 to 12 tomorrow.", null);
@@ -81,7 +80,7 @@ public class MyFcmListenerServiceTest {
 
     @Test
     public void pushIsRoutedByItsType() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         push(device, "title", "Silent refresh", "body", "Nothing to show.", "is_silent_notification", "0");
         push(device, "title", "KA01AB1234 entered", "subtitle", "Your car entered the society.",
                 "click_action_v2", "selrivo_vehicle_log", "visit_status", "VEHICLE_OUT");

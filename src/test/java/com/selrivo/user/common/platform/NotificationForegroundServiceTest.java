@@ -21,7 +21,7 @@ import device.PhoneFiles;
 import device.PlayServices;
 import stubserver.NotificationsPart;
 
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +50,7 @@ public class NotificationForegroundServiceTest {
 
     @Test
     public void allowFromTheNotification() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject v = NotificationResponseActivityTest.askApproval();
         tap(device, NotificationResponseActivityTest.pushApproval(device, NotificationsPart.approvalPush(v)), "Allow");
         assertEquals("A", v.get("status").getAsString());
@@ -59,7 +59,7 @@ public class NotificationForegroundServiceTest {
 
     @Test
     public void denyAndLeaveAtTheGate() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject denied = NotificationResponseActivityTest.askApproval();
         tap(device, NotificationResponseActivityTest.pushApproval(device, NotificationsPart.approvalPush(denied)), "Deny");
         assertEquals("D", denied.get("status").getAsString());

@@ -45,35 +45,7 @@ public class CommonBaseActivityTest {
         Device.server = StubServer.withAllParts().start(0);
         Device.resident("9876500001", "Asha Rao");
         DashboardPart.appVersions(Device.server, recommended, deprecated);
-        Device device = new Device();
-        device.pointAtServer();
-        for (int i = 0; i < 100 && !AppController.getInstance().initialized; i++) {
-            Thread.sleep(100);
-        }
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
-            device.settle();
-        }
-        device.signIn("9876500001");
-        device.settle();
-        return device;
-    }
-
-    static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Device.signedInAs("9876500001");
     }
 
     /** A version older than the server still supports is asked to update, and cannot go on. */
@@ -83,7 +55,7 @@ public class CommonBaseActivityTest {
         assertEquals(HomeActivity.class, device.current().getClass());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(shows(dialog.getWindow().getDecorView(), "This version is no longer supported"));
+        assertTrue(Device.shows(dialog.getWindow().getDecorView(), "This version is no longer supported"));
         device.current().findViewById(com.selrivo.user.R.id.settingsIcon).performClick();
         device.settle();
         assertEquals(HomeActivity.class, device.current().getClass());

@@ -36,22 +36,6 @@ public class AdViewActivityTest {
         Device.server.stop();
     }
 
-    private Device signedIn() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        Device.resident("9876500011", "Asha Rao");
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        device.settle();
-        // the Play services check answers from the business thread
-        for (int i = 0; i < 30 && device.current() instanceof SplashActivity; i++) {
-            Thread.sleep(200);
-            device.settle();
-        }
-        device.signIn("9876500011");
-        return device;
-    }
-
     private void openAd(Device device, String creativeId) {
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdViewActivity.class)
                 .putExtra("creative_id", creativeId).putExtra("source", "home").putExtra("url", "https://ads.example/static"));
@@ -64,7 +48,7 @@ public class AdViewActivityTest {
 
     @Test
     public void creativesLandingPageLoads() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn("9876500011", "Asha Rao");
         openAd(device, "c-1001");
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /.+/creatives")));
         WebView ad = device.current().findViewById(R.id.wvScrollable);
@@ -77,27 +61,12 @@ public class AdViewActivityTest {
 
     @Test
     public void unknownCreativeShowsTheErrorScreen() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn("9876500011", "Asha Rao");
         openAd(device, "c-none");
-        for (int i = 0; i < 25 && !shows(device.current().getWindow().getDecorView(), "Please check your network connection."); i++) {
+        for (int i = 0; i < 25 && !Device.shows(device.current().getWindow().getDecorView(), "Please check your network connection."); i++) {
             Thread.sleep(200);
             device.settle();
         }
-        assertTrue(shows(device.current().getWindow().getDecorView(), "Please check your network connection."));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Please check your network connection."));
     }
 }

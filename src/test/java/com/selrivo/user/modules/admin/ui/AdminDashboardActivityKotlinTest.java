@@ -18,8 +18,6 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +39,8 @@ public class AdminDashboardActivityKotlinTest {
                 .putExtra("ARGS_SOCIETY_ID", "502").putExtra("ARGS_SOCIETY_NAME", "Lake View Residency"));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /user/[^/]+/admin/dashboard")));
-        assertTrue(showsSoon(device, "LAKE VIEW RESIDENCY"));
-        assertTrue(showsSoon(device, "User approvals"));
+        assertTrue(device.showsSoon("LAKE VIEW RESIDENCY"));
+        assertTrue(device.showsSoon("User approvals"));
         // A10: the notice board tile opens the society's notice listing in the web view
         device.click("\"Notice board\"");
         ShadowLooper.idleMainLooper();

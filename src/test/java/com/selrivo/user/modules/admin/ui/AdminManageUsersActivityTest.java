@@ -16,8 +16,6 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +38,7 @@ public class AdminManageUsersActivityTest {
         applicant.remove("activeflat");
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdminManageUsersActivity.class).putExtra("societyId", "502"));
         device.settle();
-        assertTrue(showsSoon(device, "Neha Jain"));
+        assertTrue(device.showsSoon("Neha Jain"));
         device.click("cl_approve_layout");
         device.settle();
         assertEquals(ApplicantDetailActivity.class, device.current().getClass());

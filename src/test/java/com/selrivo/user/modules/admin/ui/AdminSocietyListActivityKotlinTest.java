@@ -18,8 +18,6 @@ import device.PlayServices;
 import stubserver.ApartmentPart;
 import stubserver.UserProfilePart;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +33,7 @@ public class AdminSocietyListActivityKotlinTest {
 
     /** A signed-in resident of society 502 whom the server knows as its admin. */
     public static Device signedInAdmin(String mobile) throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn(mobile);
+        Device device = Device.signedIn(mobile, "Asha Rao");
         ApartmentPart.makeAdmin(Device.server, UserProfilePart.findUser(Device.server, mobile).get("userid").getAsString(), "502");
         return device;
     }
@@ -46,7 +44,7 @@ public class AdminSocietyListActivityKotlinTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdminSocietyListActivityKotlin.class));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/list")));
-        assertTrue(showsSoon(device, "Lake View Residency"));
+        assertTrue(device.showsSoon("Lake View Residency"));
         device.click("\"Lake View Residency\"");
         device.settle();
         assertEquals(AdminDashboardActivityKotlin.class, device.current().getClass());
@@ -54,9 +52,9 @@ public class AdminSocietyListActivityKotlinTest {
 
     @Test
     public void aResidentWhoIsNoAdminIsTold() throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn("9876500202");
+        Device device = Device.signedIn("9876500202", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdminSocietyListActivityKotlin.class));
         device.settle();
-        assertTrue(showsSoon(device, "You are not an admin of any society."));
+        assertTrue(device.showsSoon("You are not an admin of any society."));
     }
 }

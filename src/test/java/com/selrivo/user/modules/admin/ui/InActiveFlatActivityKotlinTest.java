@@ -14,8 +14,6 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,10 +33,10 @@ public class InActiveFlatActivityKotlinTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), InActiveFlatActivityKotlin.class).putExtra("ARGS_SOCIETY_ID", "502"));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /flat/[^/]+/inactive/list")));
-        assertTrue(showsSoon(device, "TOWER 1"));
+        assertTrue(device.showsSoon("TOWER 1"));
         device.click("\"TOWER 1\"");
         device.settle();
-        assertTrue(showsSoon(device, "Tower 1-102"));
-        assertFalse(shows(device, "Tower 1-101"));
+        assertTrue(device.showsSoon("Tower 1-102"));
+        assertFalse(device.shows("Tower 1-101"));
     }
 }

@@ -15,8 +15,6 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertTrue;
 
 /** A9: the native community tab lists the society's tiles. */
@@ -31,7 +29,7 @@ public class CommunityAdapterTest {
 
     @Test
     public void listsTheSocietysTiles() throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn("9876500110");
+        Device device = Device.signedIn("9876500110", "Asha Rao");
         // new_community_tab_enabled off, as /user/{v}/info sends it, picks the native tab over the Flutter one
         Flat flat = FlatManager.instance.activeFlat;
         flat.setNewCommunityTabEnabled(false);
@@ -39,8 +37,8 @@ public class CommunityAdapterTest {
         device.settle();
         device.click("\"Community\"");
         device.settle();
-        assertTrue(showsSoon(device, "Info centre"));
+        assertTrue(device.showsSoon("Info centre"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/community/data")));
-        assertTrue(shows(device, "Residents"));
+        assertTrue(device.shows("Residents"));
     }
 }

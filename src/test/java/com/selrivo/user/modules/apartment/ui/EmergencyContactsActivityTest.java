@@ -17,13 +17,11 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3, A4: the society's emergency contacts and its gates' guards are listed; a tap dials the number. */
+/** A3, A4: the society's emergency contacts and its gates' guards are listed; a tap dials the number; a guard is called over the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class EmergencyContactsActivityTest {
@@ -35,14 +33,14 @@ public class EmergencyContactsActivityTest {
 
     @Test
     public void listsContactsAndDials() throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn("9876500102");
+        Device device = Device.signedIn("9876500102", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), EmergencyContactsActivity.class));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/contacts")));
-        assertTrue(showsSoon(device, "Ambulance"));
+        assertTrue(device.showsSoon("Ambulance"));
         // A4: the guards on duty at the society's gates, on the second tab
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/guard/info")));
-        assertTrue(showsSoon(device, "Main gate"));
+        assertTrue(device.showsSoon("Main gate"));
         // the phone's dialer, which the screen looks for before it dials
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
         IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
@@ -55,4 +53,31 @@ public class EmergencyContactsActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().endsWith("101"));
     }
+
+    /** A4: a guard on duty is called over the app: the call service is asked to call the guard. */
+    @Test
+    public void callsAGuard() throws Exception {
+        Device device = Device.signedIn("9876500113", "Asha Rao");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        device.open(new Intent(RuntimeEnvironment.getApplication(), EmergencyContactsActivity.class));
+        assertTrue(device.showsSoon("Gate guard"));
+        device.click("callButton");
+        Intent call = null;
+        for (int i = 0; i < 30 && call == null; i++) {
+            Thread.sleep(100);
+            device.settle();
+            Intent next;
+            do {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            } while (next != null && (next.getComponent() == null
+                    || !com.selrivo.user.common.platform.p2pCalling.WebRtcCallService.class.getName().equals(next.getComponent().getClassName())));
+            call = next;
+        }
+        assertTrue(call != null && "MAKE_CALL".equals(call.getStringExtra("extra_action")));
+        com.google.gson.JsonArray gates = (com.google.gson.JsonArray) ((java.util.Map<?, ?>) Device.server.state.get("guards")).get("502");
+        String guard = gates.get(0).getAsJsonObject().getAsJsonArray("guard_details").get(0).getAsJsonObject().get("guard_user").getAsString();
+        assertTrue(call.getStringExtra("caller_id").startsWith(guard + "@"));
+        assertEquals("Gate guard", call.getStringExtra("caller_name"));
+    }
 }
+

@@ -18,8 +18,6 @@ import device.PlayServices;
 
 import java.util.Map;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,29 +34,29 @@ public class ResDirCatalogActivityTest {
 
     @Test
     public void listsTheBuildings() throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn("9876500103");
+        Device device = Device.signedIn("9876500103", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), ResDirCatalogActivity.class));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/societyinfo")));
-        assertTrue(showsSoon(device, "Residents of Lake View Residency"));
-        assertTrue(showsSoon(device, "Tower 1"));
+        assertTrue(device.showsSoon("Residents of Lake View Residency"));
+        assertTrue(device.showsSoon("Tower 1"));
         // A7: a building opens its flats with their residents
         device.click("\"Tower 1\"");
         device.settle();
         assertEquals(ResDirDetailActivity.class, device.current().getClass());
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/residentinfo")));
-        assertTrue(showsSoon(device, "Asha Rao"));
+        assertTrue(device.showsSoon("Asha Rao"));
     }
 
     /** A6: switching the intercom off asks first; keeping it on opts the resident in on the server. */
     @Test
     public void intercomSwitchAsksBeforeOptingOut() throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn("9876500109");
+        Device device = Device.signedIn("9876500109", "Asha Rao");
         JsonObject user = stubserver.UserProfilePart.findUser(Device.server, "9876500109");
         device.open(new Intent(RuntimeEnvironment.getApplication(), ResDirCatalogActivity.class));
         device.settle();
         ResDirCatalogActivity screen = (ResDirCatalogActivity) device.current();
-        assertTrue(showsSoon(device, "Tower 1"));
+        assertTrue(device.showsSoon("Tower 1"));
         assertTrue(screen.getBinding().resDirSearchEmptyState.enableDisableSwitch.isChecked());
         device.click("enableDisableSwitch");
         device.settle();

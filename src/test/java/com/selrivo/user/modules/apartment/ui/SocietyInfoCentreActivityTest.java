@@ -82,63 +82,14 @@ public class SocietyInfoCentreActivityTest {
         Device.server.stop();
     }
 
-    /** A resident of Lake View Residency (society 502, flat 50211) signed in from the app's start, on the home screen. */
-    public static Device signedIn(String mobile) throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        Device.resident(mobile, "Asha Rao");
-        Device device = new Device();
-        device.pointAtServer();
-        for (int i = 0; i < 100 && !AppController.getInstance().initialized; i++) {
-            Thread.sleep(100);
-        }
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
-            device.settle();
-        }
-        device.signIn(mobile);
-        device.settle();
-        return device;
-    }
-
-    /** Lets the app work until the current screen shows the text (answers come from the server in their own time). */
-    public static boolean showsSoon(Device device, String text) throws InterruptedException {
-        for (int i = 0; i < 20 && !shows(device, text); i++) {
-            device.settle();
-            Thread.sleep(100);
-        }
-        return shows(device, text);
-    }
-
-    /** Whether a visible view of the current screen shows the text. */
-    public static boolean shows(Device device, String text) {
-        return shows(device.current().getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void listsContactsAndTakesALike() throws Exception {
-        Device device = signedIn("9876500101");
+        Device device = Device.signedIn("9876500101", "Asha Rao");
         JsonObject contact = ApartmentPart.addCentreContact(Device.server, "502", "Ravi Plumbing", "9811100000", "Plumber", "x");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SocietyInfoCentreActivity.class));
         device.settle();
-        assertTrue(showsSoon(device, "Ravi Plumbing"));
-        assertTrue(showsSoon(device, "Plumber"));
+        assertTrue(device.showsSoon("Ravi Plumbing"));
+        assertTrue(device.showsSoon("Plumber"));
         device.click("statusIcon");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("PUT /society/[^/]+/center/contact/recommendation/" + contact.get("id").getAsString())));
@@ -148,7 +99,7 @@ public class SocietyInfoCentreActivityTest {
     /** A2: a contact picked from the phone's address book is filed under a category and listed. */
     @Test
     public void addsAContactPickedFromThePhone() throws Exception {
-        Device device = signedIn("9876500105");
+        Device device = Device.signedIn("9876500105", "Asha Rao");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         device.open(new Intent(RuntimeEnvironment.getApplication(), SocietyInfoCentreActivity.class));
@@ -160,27 +111,23 @@ public class SocietyInfoCentreActivityTest {
         device.click("contactIcon");
         device.settle();
         assertEquals(SocietyInfoContactActivity.class, device.current().getClass());
-        assertTrue(showsSoon(device, "Ravi Host"));
+        assertTrue(device.showsSoon("Ravi Host"));
         Activity picker = device.current();
         device.click("\"Ravi Host\"");
         // the picked contact goes back to the sheet as the system hands back a result
-        Intent picked = shadowOf(picker).getResultIntent();
-        int code = shadowOf(picker).getResultCode();
-        device.settle();
-        shadowOf(centre).receiveResult(picker.getIntent(), code, picked);
         device.settle();
         device.type("nameDropdown", "Plumber");
         device.click("saveButton");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/center/contact")));
-        assertTrue(showsSoon(device, "Ravi Host"));
-        assertTrue(shows(device, "Plumber"));
+        assertTrue(device.showsSoon("Ravi Host"));
+        assertTrue(device.shows("Plumber"));
     }
 
     /** A2: without a mobile number nothing is sent. */
     @Test
     public void aContactNeedsANumber() throws Exception {
-        Device device = signedIn("9876500106");
+        Device device = Device.signedIn("9876500106", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SocietyInfoCentreActivity.class));
         device.settle();
         device.click("addContactbelow");
@@ -190,6 +137,6 @@ public class SocietyInfoCentreActivityTest {
         device.click("saveButton");
         device.settle();
         assertFalse(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/center/contact")));
-        assertFalse(shows(device, "Ravi Kumar"));
+        assertFalse(device.shows("Ravi Kumar"));
     }
 }

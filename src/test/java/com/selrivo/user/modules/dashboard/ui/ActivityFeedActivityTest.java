@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrivo.user.modules.dashboard.ui.fragments.AllowEntriesFragment;
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import device.Device;
+import stubserver.DashboardPart;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
@@ -31,26 +34,63 @@ public class ActivityFeedActivityTest {
 
     @Test
     public void feedListsTheFlatsCards() throws Exception {
-        Device device = HomeActivityTest.signedIn();
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
         HomeActivityTest.visitor("Ravi Kumar");
         device.click("tvViewAllActivity");
         device.settle();
         assertEquals(ActivityFeedActivity.class, device.current().getClass());
         assertTrue(HomeActivityTest.asked("POST /activity/alpha/fetchcards"));
-        assertTrue(HomeActivityTest.shows(device, "Ravi Kumar"));
-        assertTrue(HomeActivityTest.shows(device, "Pre-approved"));
+        assertTrue(device.shows("Ravi Kumar"));
+        assertTrue(device.shows("Pre-approved"));
     }
 
     /** D8: the feed's add button opens the quick actions, which start with a cab. */
     @Test
     public void addButtonOpensQuickActions() throws Exception {
-        Device device = HomeActivityTest.signedIn();
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
         device.click("tvViewAllActivity");
         device.settle();
         device.click("addButton");
         device.settle();
         assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AllowEntriesFragment));
-        assertTrue(HomeActivityTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cab"));
+        assertTrue(Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cab"));
+    }
+
+    /** D8: the cab quick action opens the cab's pre-approval, once or frequently. */
+    @Test
+    public void cabQuickActionOpensItsPreApproval() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        device.click("tvViewAllActivity");
+        device.settle();
+        device.click("addButton");
+        device.settle();
+        device.click("\"Cab\"");
+        device.settle();
+        assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.selrivo.user.modules.notifygate.ui.NotifyGateCabFragment));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Device.shows(dialog, "Allow once"));
+        assertTrue(Device.shows(dialog, "Allow frequently"));
+    }
+
+    /** D4: the feed's type filter asks the server for that type of card only. */
+    @Test
+    public void typeFilterListsThatTypeOnly() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        HomeActivityTest.visitor("Ravi Kumar");
+        com.google.gson.JsonObject parcel = new com.google.gson.JsonObject();
+        parcel.addProperty("title", "Swift Parcels");
+        parcel.addProperty("name", "Swift Parcels");
+        DashboardPart.addCard(Device.server, "50211", "DELIVERY", parcel);
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.shows("Ravi Kumar"));
+        device.click("titleText");
+        device.settle();
+        device.click("\"Delivery\"");
+        device.settle();
+        assertTrue(device.showsSoon("Swift Parcels"));
+        assertTrue(!device.shows("Ravi Kumar"));
     }
 }

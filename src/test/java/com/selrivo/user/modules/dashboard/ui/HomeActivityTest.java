@@ -44,24 +44,6 @@ public class HomeActivityTest {
         Device.server.stop();
     }
 
-    /** A resident signed in from the splash screen; sign-in ends on the home screen. */
-    static Device signedIn() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        Device.resident(MOBILE, "Asha Rao");
-        Device device = new Device();
-        device.pointAtServer();
-        for (int i = 0; i < 100 && !AppController.getInstance().initialized; i++) {
-            Thread.sleep(100);
-        }
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
-            device.settle();
-        }
-        device.signIn(MOBILE);
-        device.settle();
-        return device;
-    }
-
     /** A visitor card of the resident's flat, as the gate adds it. */
     static JsonObject visitor(String name) {
         JsonObject card = new JsonObject();
@@ -72,27 +54,6 @@ public class HomeActivityTest {
         return DashboardPart.addCard(Device.server, "50211", "GUEST", card);
     }
 
-    static boolean shows(Device device, String text) {
-        return shows(device.current().getWindow().getDecorView(), text);
-    }
-
-    static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     static boolean asked(String request) {
         synchronized (Device.server.log) {
             return Device.server.log.stream().anyMatch(l -> l.matches(request));
@@ -101,7 +62,7 @@ public class HomeActivityTest {
 
     @Test
     public void homeShowsTheFlatAndTodaysVisitors() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         visitor("Ravi Kumar");
         device.click("home");
         device.settle();
@@ -109,15 +70,15 @@ public class HomeActivityTest {
         assertEquals("Tower 1-101", ((TextView) device.current().findViewById(com.selrivo.user.R.id.flatTitle)).getText().toString());
         assertTrue(asked("GET /home_alpha/(campaign|spotlight/widget|section)"));
         assertTrue(asked("GET /home_alpha/visitors"));
-        assertTrue(shows(device, "Ravi Kumar"));
+        assertTrue(device.shows("Ravi Kumar"));
     }
 
     @Test
     public void headerButtonsOpenFlatsSearchAndSettings() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         device.click("flatTitle");
         device.settle();
-        assertTrue(shows(device, "Lake View Residency"));
+        assertTrue(device.shows("Lake View Residency"));
         device.current().onBackPressed();
         device.settle();
         device.click("searchIcon");
@@ -133,20 +94,20 @@ public class HomeActivityTest {
     /** D1, D9: a pre-approval deep link opens the pre-approval choices over the home screen. */
     @Test
     public void preApprovalLinkOpensItsChoices() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "PRE_APPROVAL"));
         device.settle();
         assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof VisitorPreapproveFragment));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(shows(dialog, "Guest"));
-        assertTrue(shows(dialog, "Delivery"));
+        assertTrue(Device.shows(dialog, "Guest"));
+        assertTrue(Device.shows(dialog, "Delivery"));
     }
 
     /** D2: an admin's header shows the admin button, which opens the society's admin screens. */
     @Test
     public void adminButtonOpensTheAdminScreens() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         // the user info's isAdmin, which the stub server sends as 0 today: set as it would come
         AppController.getInstance().userProfile.setIsAdmin(1);
         ((HomeActivity) device.current()).updateAdminIcon();
@@ -154,5 +115,20 @@ public class HomeActivityTest {
         device.settle();
         String screen = device.current().getClass().getSimpleName();
         assertTrue(screen, screen.equals("AdminDashboardActivityKotlin") || screen.equals("AdminSocietyListActivityKotlin"));
+    }
+
+    /** D9: a choice of the pre-approval link, visiting help, opens that pre-approval with the help types. */
+    @Test
+    public void preApprovalChoiceOpensItsPreApproval() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "PRE_APPROVAL"));
+        device.settle();
+        device.click("\"Visiting help\"");
+        device.settle();
+        assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof VisitorPreapproveFragment));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Device.shows(dialog, "Maid"));
+        assertTrue(Device.shows(dialog, "Electrician"));
     }
 }

@@ -26,12 +26,12 @@ public class HouseHoldActivityTest {
 
     @Test
     public void householdOpensFromHome() throws Exception {
-        Device device = HomeActivityTest.signedIn();
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
         device.click("tvManageHousehold");
         device.settle();
         assertEquals(HouseHoldActivity.class, device.current().getClass());
         assertTrue(HomeActivityTest.asked("GET /flat/alpha/info"));
         assertTrue(HomeActivityTest.asked("GET /auth/alpha/device/access/token"));
-        assertTrue(HomeActivityTest.shows(device, "Asha Rao (Me)"));
+        assertTrue(device.shows("Asha Rao (Me)"));
     }
 }

@@ -58,4 +58,33 @@ public class VerifiedPartnerActivityTest {
         assertFalse(((CompoundButton) device.current().findViewById(com.selrivo.user.R.id.toggle)).isChecked());
         assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("enablevalidatedpartner")));
     }
+
+    /** E1: a household whose society runs validated entries opts in from its card; the server keeps it. */
+    @Test
+    public void optsInFromHousehold() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        com.google.gson.JsonObject flat = stubserver.UserProfilePart.flatOf(Device.resident("9876500022", "Asha Rao"), "50211");
+        flat.addProperty("ecom_flow", "1");
+        flat.addProperty("ecom_flow_flat", "0");
+        Device device = Device.signedInAs("9876500022");
+        device.click("tvManageHousehold");
+        device.settle();
+        device.click("\"Opt in\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /ecom/[^/]+/optinout")));
+        assertEquals("1", flat.get("ecom_flow_flat").getAsString());
+        // the card now offers to opt out
+        com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment household = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment) {
+                household = (com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment) f;
+            }
+        }
+        for (int i = 0; i < 30 && household.binding.validatedOption.confirmButton.getVisibility() != android.view.View.GONE; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(android.view.View.VISIBLE, household.binding.validatedOption.cancelButton.getVisibility());
+        assertEquals(android.view.View.GONE, household.binding.validatedOption.confirmButton.getVisibility());
+    }
 }

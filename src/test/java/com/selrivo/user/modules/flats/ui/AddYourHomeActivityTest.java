@@ -44,12 +44,7 @@ public class AddYourHomeActivityTest {
     /** A new user without a flat signs in on the server running. */
     static Device signIn(String mobile) throws Exception {
         UserProfilePart.addUser(Device.server, "Ravi Kumar", mobile, "91", null);
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        device.settle();
-        device.signIn(mobile);
-        return device;
+        return Device.signedInAs(mobile);
     }
 
     /** The status of the user's flat as the server holds it, or null. */
@@ -158,5 +153,31 @@ public class AddYourHomeActivityTest {
         } finally {
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(phoneTrust);
         }
+    }
+
+    /** F4: the society is not listed; the nearby search finds no location, so the user adds the address in the city. */
+    @Test
+    public void addsAddressOfUnlistedSociety() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident("9876500014", "Asha Rao");
+        Device device = Device.signedInAs("9876500014");
+        device.open(AddYourHomeActivity.createIntent(RuntimeEnvironment.getApplication(), true, FragmentType.COUNTRY, SocietyType.RESIDENT));
+        device.settle();
+        for (String step : new String[]{"\"India\"", "\"Bengaluru\"", "society_rl"}) {
+            device.click(step);
+            device.settle();
+        }
+        device.type("etSearch", "Sunrise Villas");
+        device.settle();
+        for (String step : new String[]{"add", "city_cta", "heading_text", "\"1 - 5 homes\""}) {
+            device.click(step);
+            device.settle();
+        }
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/nearby")));
+        com.google.gson.JsonObject address = UserProfilePart.findUser(Device.server, "9876500014").getAsJsonObject("address");
+        assertEquals("Sunrise Villas", address.get("community_name").getAsString());
+        assertEquals("Bengaluru", address.getAsJsonObject("address").get("city").getAsString());
+        // the address is taken: the user is back home
+        assertEquals("HomeActivity", device.current().getClass().getSimpleName());
     }
 }

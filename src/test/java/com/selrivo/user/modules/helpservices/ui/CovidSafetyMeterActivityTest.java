@@ -16,8 +16,6 @@ import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.help;
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
 import static org.junit.Assert.assertTrue;
 
 /** H18: the health meter lists the help's temperature checks at the gate, day by day. */
@@ -32,7 +30,7 @@ public class CovidSafetyMeterActivityTest {
 
     @Test
     public void temperatureChecksShowByDay() throws Exception {
-        Device device = signedIn("9876500021");
+        Device device = Device.signedIn("9876500021", "Asha Rao");
         JsonObject check = new JsonObject();
         check.addProperty("temperature", "97.9");
         check.addProperty("mask", "1");
@@ -42,7 +40,7 @@ public class CovidSafetyMeterActivityTest {
         days.add("2026-12-15", logs);
         help("Meena").add("temperatures", days);
         open(device, CovidSafetyMeterActivity.class, "dailyhelpid", help("Meena").get("dhelpid").getAsString(), "name", "Meena");
-        assertTrue(waitForText(device, "2026-12-15"));
+        assertTrue(device.showsSoon("2026-12-15"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/temperaturerecords")));
     }
 }

@@ -13,7 +13,6 @@ import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.help;
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,31 +28,31 @@ public class DailyHelpAttendanceActivityTest {
 
     @Test
     public void attendanceLoadsForTheMonth() throws Exception {
-        Device device = signedIn("9876500031");
+        Device device = Device.signedIn("9876500031", "Asha Rao");
         String id = help("Meena").get("dhelpid").getAsString();
         stubserver.HelpServicesPart.addVisit(Device.server, id, System.currentTimeMillis() / 1000 - 3600, 0);
         open(device, DailyHelpAttendanceActivity.class, "dhelpId", id, "dhelpName", "Meena", "dhelptypename", "Cook");
         for (int i = 0; i < 10 && ((DailyHelpAttendanceActivity) device.current()).attendanceViewModel.attendance.getValue() == null; i++) {
             device.settle();
         }
-        assertTrue(LocalServicesStartActivityTest.waitForText(device, "Present"));
+        assertTrue(device.showsSoon("Present"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/attendance/all")));
     }
 
     @Test
     public void aDayIsMarkedAbsent() throws Exception {
-        Device device = signedIn("9876500032");
+        Device device = Device.signedIn("9876500032", "Asha Rao");
         String id = DailyHelpProfileRevampActivityTest.hired("Meena").get("dhelpid").getAsString();
         stubserver.HelpServicesPart.addVisit(Device.server, id, System.currentTimeMillis() / 1000 - 3600, 0);
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DailyHelpAttendanceActivity.class)
                 .putExtra("dhelpId", id).putExtra("dhelpName", "Meena").putExtra("dhelptypename", "Cook").putExtra("hired", true);
         device.open(intent);
-        assertTrue(LocalServicesStartActivityTest.waitForText(device, "Mark as absent"));
+        assertTrue(device.showsSoon("Mark as absent"));
         device.click("btnAttendanceStatus");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/attendance/update")));
         assertEquals("ABSENT", help("Meena").getAsJsonObject("marks").getAsJsonObject("50211").get(java.time.LocalDate.now().toString()).getAsString());
         assertEquals("You have marked this date as Absent", DailyHelpProfileRevampActivityTest.latestToast(device));
-        assertTrue(LocalServicesStartActivityTest.waitForText(device, "Mark as present"));
+        assertTrue(device.showsSoon("Mark as present"));
     }
 }

@@ -19,8 +19,6 @@ import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampAct
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.latestToast;
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,9 +34,9 @@ public class DailyHelpProfileEnhancedActivityTest {
 
     @Test
     public void aHelpIsAddedToTheHousehold() throws Exception {
-        Device device = signedIn("9876500051");
+        Device device = Device.signedIn("9876500051", "Asha Rao");
         open(device, DailyHelpProfileEnhancedActivity.class, "helpid", help("Meena").get("dhelpid").getAsString(), "profile_name", "Meena");
-        assertTrue(waitForText(device, "Add to household"));
+        assertTrue(device.showsSoon("Add to household"));
         device.click("add_household_layout");
         device.settle();
         device.click("\"Add\"");
@@ -50,10 +48,10 @@ public class DailyHelpProfileEnhancedActivityTest {
 
     @Test
     public void aHelpIsRemovedOnlyWithAReason() throws Exception {
-        Device device = signedIn("9876500052");
+        Device device = Device.signedIn("9876500052", "Asha Rao");
         JsonObject meena = hired("Meena");
         open(device, DailyHelpProfileEnhancedActivity.class, "helpid", meena.get("dhelpid").getAsString(), "profile_name", "Meena");
-        assertTrue(waitForText(device, "Meena"));
+        assertTrue(device.showsSoon("Meena"));
         device.click("remove_btn");
         device.settle();
         assertTrue(((DailyHelpProfileEnhancedActivity) device.current()).getSupportFragmentManager().findFragmentByTag("RateAndReviewFragment").isAdded());

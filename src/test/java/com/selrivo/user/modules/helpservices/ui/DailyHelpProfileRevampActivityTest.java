@@ -16,8 +16,6 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,15 +65,15 @@ public class DailyHelpProfileRevampActivityTest {
 
     static DailyHelpProfileRevampActivity profileOf(Device device, String name) {
         open(device, DailyHelpProfileRevampActivity.class, "helpid", help(name).get("dhelpid").getAsString(), "profile_name", name);
-        assertTrue(waitForText(device, "Cook"));
+        assertTrue(device.showsSoon("Cook"));
         return (DailyHelpProfileRevampActivity) device.current();
     }
 
     @Test
     public void profileShowsAndNotificationsTurnOff() throws Exception {
-        Device device = signedIn("9876500011");
+        Device device = Device.signedIn("9876500011", "Asha Rao");
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
-        assertTrue(waitForText(device, "9800000005"));
+        assertTrue(device.showsSoon("9800000005"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/(info|detail)")));
         assertTrue(screen.notificationsEnabled);
         device.click("image_third");
@@ -87,7 +85,7 @@ public class DailyHelpProfileRevampActivityTest {
 
     @Test
     public void freeSlotsAreSaved() throws Exception {
-        Device device = signedIn("9876500012");
+        Device device = Device.signedIn("9876500012", "Asha Rao");
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
         device.click("image_first");
         device.settle();
@@ -96,13 +94,13 @@ public class DailyHelpProfileRevampActivityTest {
         grid.performItemClick(grid.getChildAt(3), 3, 3);
         device.click("save_slots_button");
         device.settle();
-        assertTrue(waitForText(device, "6-7 am, 8-9 am"));
+        assertTrue(device.showsSoon("6-7 am, 8-9 am"));
         assertEquals("6,8", help("Meena").get("freeslots").getAsString());
     }
 
     @Test
     public void aWrongPasscodeIsRefusedAndTheRightOneAccepted() throws Exception {
-        Device device = signedIn("9876500013");
+        Device device = Device.signedIn("9876500013", "Asha Rao");
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
         device.click("phone_text");
         device.settle();
@@ -119,7 +117,7 @@ public class DailyHelpProfileRevampActivityTest {
 
     @Test
     public void aRatingNeedsStarsAndIsSavedWithItsReview() throws Exception {
-        Device device = signedIn("9876500014");
+        Device device = Device.signedIn("9876500014", "Asha Rao");
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
         device.click("action_card");
         device.settle();

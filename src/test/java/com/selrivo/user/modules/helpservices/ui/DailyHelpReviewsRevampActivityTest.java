@@ -1,5 +1,15 @@
 package com.selrivo.user.modules.helpservices.ui;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -13,11 +23,11 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import kotlin.jvm.functions.Function0;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.help;
+import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.latestToast;
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.profileOf;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +43,7 @@ public class DailyHelpReviewsRevampActivityTest {
 
     @Test
     public void reviewsListAndOneOpens() throws Exception {
-        Device device = signedIn("9876500061");
+        Device device = Device.signedIn("9876500061", "Asha Rao");
         JsonObject review = new JsonObject();
         review.addProperty("dhrid", "d900");
         review.addProperty("userid", "u900");
@@ -46,12 +56,66 @@ public class DailyHelpReviewsRevampActivityTest {
         device.click("review_title");
         device.settle();
         assertEquals(DailyHelpReviewsRevampActivity.class, device.current().getClass());
-        assertTrue(waitForText(device, "1 REVIEW"));
+        assertTrue(device.showsSoon("1 REVIEW"));
         ((DailyHelpReviewsRevampActivity) device.current()).recyclerView.scrollToPosition(1);
-        assertTrue(waitForText(device, "Always on time"));
+        assertTrue(device.showsSoon("Always on time"));
         device.click("\"Always on time\"");
         device.settle();
         assertEquals(DetailsReviewRevampActivity.class, device.current().getClass());
-        assertTrue(waitForText(device, "Always on time"));
+        assertTrue(device.showsSoon("Always on time"));
+    }
+
+    /** H12: a review is reported from the reviews list (the report screen is Compose); the server counts the report. */
+    @Test
+    public void aReviewIsReported() throws Exception {
+        Device device = Device.signedIn("9876500062", "Asha Rao");
+        JsonObject review = new JsonObject();
+        review.addProperty("dhrid", "d901");
+        review.addProperty("userid", "u901");
+        review.addProperty("dhrcomment", "Rude");
+        review.addProperty("dhrrate", "1");
+        help("Meena").getAsJsonArray("dhratings").add(review);
+        profileOf(device, "Meena");
+        device.click("review_title");
+        device.settle();
+        DailyHelpReviewsRevampActivity screen = (DailyHelpReviewsRevampActivity) device.current();
+        screen.recyclerView.scrollToPosition(1);
+        assertTrue(device.showsSoon("Rude"));
+        device.click("report_review");
+        device.settle();
+        assertTrue(clickCompose(screen.getWindow().getDecorView(), "Report Review"));
+        device.settle();
+        assertEquals("Thanks, the review has been reported.", latestToast(device));
+        assertEquals(1, review.get("reportcount").getAsInt());
+    }
+
+    /** Clicks the Compose node that shows the text (the report screen has no views of its own). */
+    static boolean clickCompose(View v, String text) {
+        if (v instanceof ViewRootForTest) {
+            return clickNode(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickCompose(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean clickNode(SemanticsNode n, String text) {
+        Object shown = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (shown != null && click != null && shown.toString().contains(text)) {
+            click.getAction().invoke();
+            return true;
+        }
+        for (SemanticsNode c : n.getChildren()) {
+            if (clickNode(c, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -22,8 +22,6 @@ import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.profile;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +37,7 @@ public class GatepassHistoryActivityTest {
 
     @Test
     public void givenItemsListAndANewOneOpensTheGatePass() throws Exception {
-        Device device = signedIn("9876500091");
+        Device device = Device.signedIn("9876500091", "Asha Rao");
         JsonObject meena = hired("Meena");
         JsonObject pass = new JsonObject();
         pass.addProperty("gmid", "g1");
@@ -53,7 +51,7 @@ public class GatepassHistoryActivityTest {
                 k -> Collections.synchronizedMap(new LinkedHashMap<String, JsonObject>()));
         messages.put("g1", pass);
         device.open(new Intent(RuntimeEnvironment.getApplication(), GatepassHistoryActivity.class).putExtra("preApprove", profile(meena, 1)));
-        assertTrue(waitForText(device, "Given \"Old newspapers\""));
+        assertTrue(device.showsSoon("Given \"Old newspapers\""));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /flat/[^/]+/provider/gatepass/history")));
         device.click("givelayout");
         device.settle();

@@ -13,8 +13,7 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** H3: the passport flat's local services home lists the help categories and finds a help by name. */
@@ -29,14 +28,27 @@ public class LocalServicesCategoryListActivityTest {
 
     @Test
     public void categoriesShowAndAHelpIsFoundByName() throws Exception {
-        Device device = signedIn("9876500041");
+        Device device = Device.signedIn("9876500041", "Asha Rao");
         open(device, LocalServicesCategoryListActivity.class);
-        assertTrue(waitForText(device, "Maid"));
+        assertTrue(device.showsSoon("Maid"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/category")));
         device.click("action_search");
         device.settle();
         device.type("etSearch", "rad");
-        assertTrue(waitForText(device, "Radha"));
+        assertTrue(device.showsSoon("Radha"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/profilelist")));
+    }
+
+    /** H4: a category opens the passport list of its helps. */
+    @Test
+    public void aCategoryListsItsHelps() throws Exception {
+        Device device = Device.signedIn("9876500042", "Asha Rao");
+        open(device, LocalServicesCategoryListActivity.class);
+        assertTrue(device.showsSoon("Maid"));
+        device.click("\"Maid\"");
+        device.settle();
+        assertEquals(LocalServicesListActivity.class, device.current().getClass());
+        assertTrue(device.showsSoon("Radha"));
+        assertTrue(!device.shows("No local services found"));
     }
 }

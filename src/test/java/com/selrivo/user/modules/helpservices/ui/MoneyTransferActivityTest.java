@@ -23,7 +23,6 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,7 @@ public class MoneyTransferActivityTest {
 
     @Test
     public void aUpiPaymentIsSentAndConfirmed() throws Exception {
-        Device device = signedIn("9876500081");
+        Device device = Device.signedIn("9876500081", "Asha Rao");
         JsonObject meena = hired("Meena");
         JsonObject payment = new JsonObject();
         payment.addProperty("payment_id", "p77");

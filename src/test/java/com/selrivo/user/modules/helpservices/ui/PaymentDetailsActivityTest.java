@@ -20,8 +20,6 @@ import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.profile;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.signedIn;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +35,7 @@ public class PaymentDetailsActivityTest {
 
     @Test
     public void aCashPaymentIsRecorded() throws Exception {
-        Device device = signedIn("9876500071");
+        Device device = Device.signedIn("9876500071", "Asha Rao");
         JsonObject meena = hired("Meena");
         device.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("mHelpProfile", profile(meena, 0)));
         device.settle();
@@ -54,6 +52,6 @@ public class PaymentDetailsActivityTest {
         assertEquals("500", payment.get("amount").getAsString());
         assertEquals("CASH", payment.get("payment_mode").getAsString());
         assertEquals(DailyHelpAllTransactionsActivity.class, device.current().getClass());
-        assertTrue(waitForText(device, "Paid via cash"));
+        assertTrue(device.showsSoon("Paid via cash"));
     }
 }

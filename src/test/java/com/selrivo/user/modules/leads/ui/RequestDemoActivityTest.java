@@ -20,8 +20,6 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.shows;
-import static com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest.showsSoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,20 +36,20 @@ public class RequestDemoActivityTest {
 
     @Test
     public void emptyFieldsAreRefused() throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn("9876500104");
+        Device device = Device.signedIn("9876500104", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), RequestDemoActivity.class));
         device.settle();
         device.type("community", "Green Acres");
         device.click("submitRequest");
         device.settle();
         assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("/capture")));
-        assertTrue(showsSoon(device, "Green Acres"));
+        assertTrue(device.showsSoon("Green Acres"));
         assertFalse(((RequestDemoActivity) device.current()).demoRequested);
     }
 
     @Test
     public void aDemoRequestIsCaptured() throws Exception {
-        Device device = SocietyInfoCentreActivityTest.signedIn("9876500107");
+        Device device = Device.signedIn("9876500107", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), RequestDemoActivity.class));
         device.settle();
         device.type("city", "Pune");
@@ -63,7 +61,7 @@ public class RequestDemoActivityTest {
         assertEquals("Green Acres", lead.get("society_name").getAsString());
         assertEquals("Pune", lead.get("city").getAsString());
         assertTrue(((RequestDemoActivity) device.current()).demoRequested);
-        assertFalse(shows(device, "Green Acres"));
-        assertTrue(shows(device, "get in touch"));
+        assertFalse(device.shows("Green Acres"));
+        assertTrue(device.shows("get in touch"));
     }
 }

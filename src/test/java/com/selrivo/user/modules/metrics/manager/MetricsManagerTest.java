@@ -1,7 +1,5 @@
 package com.selrivo.user.modules.metrics.manager;
 
-import android.app.Application;
-import android.app.Instrumentation;
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -36,19 +32,8 @@ import static org.junit.Assert.assertTrue;
  * collects with that session; while a screen is open, MetricPingWorker pings the session.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MetricsManagerTest.NamedProcess.class, PhoneFiles.class, PlayServices.class})
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class MetricsManagerTest {
-
-    /** The device, whose app process is named as the package, as a phone names it (WorkManager schedules work only there). */
-    @Implements(Instrumentation.class)
-    public static class NamedProcess extends DeviceInstrumentation {
-        @Implementation
-        @Override
-        protected void callApplicationOnCreate(Application app) throws Exception {
-            app.getApplicationInfo().processName = app.getPackageName();
-            super.callApplicationOnCreate(app);
-        }
-    }
 
     @After
     public void stopServer() {
@@ -59,16 +44,7 @@ public class MetricsManagerTest {
         // a phone freshly started holds no metric session (the app's singletons outlive one test)
         MetricSessionUtil.INSTANCE.setSessionToken(null);
         MetricSessionUtil.INSTANCE.setLastPingTime(0);
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        device.settle();
-        for (int i = 0; i < 30 && device.current() instanceof SplashActivity; i++) {
-            Thread.sleep(200);
-            device.settle();
-        }
-        device.signIn(mobile);
-        return device;
+        return Device.signedInAs(mobile);
     }
 
     /** The session id that a collected metric names, or null. */

@@ -36,7 +36,7 @@ public class ParcelsFragmentTest {
 
     @Test
     public void markCollected() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500041");
+        Device device = Device.signedIn("9876500041", "Asha Rao");
         JsonObject parcel = VisitorsPart.addParcel(Device.server, "50211", "Parcel Express", 2);
         PreApproveData data = new PreApproveData();
         data.setParcelId(parcel.get("parcelid").getAsString());

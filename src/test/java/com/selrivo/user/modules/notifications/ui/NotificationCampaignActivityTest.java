@@ -15,7 +15,7 @@ import device.PlayServices;
 import stubserver.NotificationsPart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +31,7 @@ public class NotificationCampaignActivityTest {
 
     @Test
     public void campaignFollowsTheAnswer() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         NotificationsPart.approvalCampaign(Device.server, "502", "Monsoon pest control", "https://www.example.com/pest");
         NotificationResponseActivityTest.visitorAtTheGate(device);
         assertTrue(logged("GET /home[^/]*/approvalcampaign"));

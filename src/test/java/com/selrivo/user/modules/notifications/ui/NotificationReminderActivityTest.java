@@ -19,7 +19,7 @@ import device.PlayServices;
 import stubserver.NotificationsPart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +42,7 @@ public class NotificationReminderActivityTest {
 
     @Test
     public void reminderIsShownAndItsActionSent() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         NotificationsPart.remind(Device.server, "50211", "Your car insurance ends next week.", true);
         openReminder(device);
         assertTrue(logged("GET /user/[^/]+/app/reminder"));
@@ -57,7 +57,7 @@ public class NotificationReminderActivityTest {
 
     @Test
     public void remindLaterKeepsTheReminder() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         NotificationsPart.remind(Device.server, "50211", "Your car insurance ends next week.", true);
         openReminder(device);
         device.click("action1_button");

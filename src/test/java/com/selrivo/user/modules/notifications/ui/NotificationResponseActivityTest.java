@@ -31,7 +31,6 @@ import stubserver.UserProfilePart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +98,7 @@ public class NotificationResponseActivityTest {
 
     @Test
     public void allowingSendsTheAnswerToTheReplyUrl() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject v = visitorAtTheGate(device);
         NotificationResponseActivity screen = (NotificationResponseActivity) device.current();
         assertEquals("Ravi Kumar", screen.name.getText().toString());
@@ -112,7 +111,7 @@ public class NotificationResponseActivityTest {
 
     @Test
     public void denyingSendsTheDenial() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject v = visitorAtTheGate(device);
         device.click("\"Deny\"");
         device.settle();

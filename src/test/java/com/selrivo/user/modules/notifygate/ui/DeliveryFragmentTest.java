@@ -33,7 +33,7 @@ public class DeliveryFragmentTest {
 
     @Test
     public void aDeliveryIsPreApprovedOnce() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500191");
+        Device device = Device.signedIn("9876500191", "Asha Rao");
         DeliveryFragment delivery = new DeliveryFragment();
         ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, delivery, "DeliveryFragment").addToBackStack(null).commit();

@@ -38,7 +38,7 @@ public class FrequentEntryLogActivityTest {
 
     @Test
     public void entriesOfAPreApprovalAreListed() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500171");
+        Device device = Device.signedIn("9876500171", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500171");
         JsonObject cab = VisitorsPart.preApproveFor(Device.server, user.getAsJsonArray("flats").get(0).getAsJsonObject(),
                 user.get("userid").getAsString(), "1022", "Quick Cabs");
@@ -55,9 +55,28 @@ public class FrequentEntryLogActivityTest {
 
     @Test
     public void anUnknownPreApprovalShowsNoEntries() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500172");
+        Device device = Device.signedIn("9876500172", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), FrequentEntryLogActivity.class).putExtra("gmId", "4999"));
         device.settle();
         assertEquals(View.VISIBLE, device.current().findViewById(R.id.errorLayout).getVisibility());
+    }
+
+    @Test
+    public void aCabPreApprovalIsCancelledFromItsLog() throws Exception {
+        Device device = Device.signedIn("9876500173", "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500173");
+        JsonObject cab = VisitorsPart.preApproveFor(Device.server, user.getAsJsonArray("flats").get(0).getAsJsonObject(),
+                user.get("userid").getAsString(), "1022", "Quick Cabs");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), FrequentEntryLogActivity.class)
+                .putExtra("gmId", cab.get("gateMessageId").getAsString()));
+        device.settle();
+        RecyclerView list = ((FrequentEntryLogActivity) device.current()).listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        device.click("\"Delete\"");
+        device.settle();
+        device.click("\"Yes\"");
+        device.settle();
+        assertEquals("1", cab.get("isDeleted").getAsString());
     }
 }

@@ -46,7 +46,7 @@ public class HouseHelpListAtGatePassFragmentTest {
 
     @Test
     public void aGatePassReachesTheGate() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500131");
+        Device device = Device.signedIn("9876500131", "Asha Rao");
         JsonObject help = HelpServicesPart.addHelp(Device.server, "502", "1", "Lakshmi", "9876500139");
         help.getAsJsonArray("flatIds").add("50211");
         HouseHelpListAtGatePassFragment list = open(device);
@@ -71,7 +71,7 @@ public class HouseHelpListAtGatePassFragmentTest {
 
     @Test
     public void aHouseholdWithoutHelpShowsTheEmptyState() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500132");
+        Device device = Device.signedIn("9876500132", "Asha Rao");
         HouseHelpListAtGatePassFragment list = open(device);
         assertEquals(View.GONE, list.binding.rvHouseHelpListing.getVisibility());
         assertEquals(View.VISIBLE, list.binding.tvEmptyMessage.getVisibility());

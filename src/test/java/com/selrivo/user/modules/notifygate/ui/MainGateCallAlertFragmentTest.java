@@ -36,7 +36,7 @@ public class MainGateCallAlertFragmentTest {
     }
 
     private Intent callGate(String mobile, String gateNumber) throws Exception {
-        Device device = ContactListActivityTest.signedIn(mobile);
+        Device device = Device.signedIn(mobile, "Asha Rao");
         // the phone's dialer
         ResolveInfo dialer = new ResolveInfo();
         dialer.activityInfo = new ActivityInfo();

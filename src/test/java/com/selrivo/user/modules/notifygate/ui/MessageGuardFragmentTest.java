@@ -35,7 +35,7 @@ public class MessageGuardFragmentTest {
     }
 
     private Device openMessageToGuard(String mobile) throws Exception {
-        Device device = ContactListActivityTest.signedIn(mobile);
+        Device device = Device.signedIn(mobile, "Asha Rao");
         MessageGuardFragment fragment = new MessageGuardFragment();
         Bundle args = new Bundle();
         args.putString("screenName", "1189");

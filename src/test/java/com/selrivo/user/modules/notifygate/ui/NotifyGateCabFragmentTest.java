@@ -4,6 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.common.navigation.model.NotifyGateCabModel;
+import com.selrivo.user.common.navigation.util.FeatureNavigation;
+import com.selrivo.user.modules.notifygate.entity.PreApproveData;
 import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
 
 import org.junit.After;
@@ -22,7 +25,7 @@ import device.PlayServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N8: a cab of a company picked from the society's list is pre-approved at the gate. */
+/** N8: a cab of a company picked from the society's list (the company field clicked) is pre-approved at the gate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class NotifyGateCabFragmentTest {
@@ -34,13 +37,16 @@ public class NotifyGateCabFragmentTest {
 
     @Test
     public void aCabOfAPickedCompanyIsPreApproved() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500201");
+        Device device = Device.signedIn("9876500201", "Asha Rao");
         FragmentActivity host = (FragmentActivity) device.current();
-        NotifyGateCabFragment cab = new NotifyGateCabFragment();
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, cab, "NotifyGateCabFragment").addToBackStack(null).commit();
+        // a once cab pass opened to go again, as a cab card's edit or re-invite opens it
+        PreApproveData again = new PreApproveData();
+        again.setUsertypeid("1022");
+        again.setIsMulti(0);
+        FeatureNavigation.navigate(new NotifyGateCabModel(host, again, "VisitorProfileFragment"));
         device.settle();
-        cab.showCompanySelection();
+        NotifyGateCabFragment cab = (NotifyGateCabFragment) host.getSupportFragmentManager().findFragmentByTag("NotifyGateCabFragment");
+        device.click("\"Select company\"");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/deliveryproviders")));
         CompanySelectionBottomSheet sheet = (CompanySelectionBottomSheet) host.getSupportFragmentManager()
@@ -51,6 +57,7 @@ public class NotifyGateCabFragmentTest {
         list.getChildAt(0).performClick();
         device.settle();
         assertEquals("Quick Cabs", cab.preApproveData.getVaddress());
+        assertEquals("Quick cabs", cab.binding.cabOnce.onceAdvanceLayout.tvOTPPreapprovalText.getText().toString());
         cab.binding.closeButton.performClick();
         device.settle();
         JsonObject p = (JsonObject) ((Map<?, ?>) Device.server.state.get("preapprovals")).values().iterator().next();

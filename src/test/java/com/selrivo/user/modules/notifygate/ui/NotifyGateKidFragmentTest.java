@@ -34,7 +34,7 @@ public class NotifyGateKidFragmentTest {
 
     @Test
     public void kidExitIsPreApprovedForThePickedWindow() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500151");
+        Device device = Device.signedIn("9876500151", "Asha Rao");
         NotifyGateKidFragment kid = new NotifyGateKidFragment();
         ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, kid, "NotifyGateKidFragment").addToBackStack(null).commit();

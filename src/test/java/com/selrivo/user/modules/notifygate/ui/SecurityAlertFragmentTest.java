@@ -34,7 +34,7 @@ public class SecurityAlertFragmentTest {
     }
 
     private Device raise(String mobile, String comment) throws Exception {
-        Device device = ContactListActivityTest.signedIn(mobile);
+        Device device = Device.signedIn(mobile, "Asha Rao");
         SecurityAlertFragment fragment = new SecurityAlertFragment();
         Bundle args = new Bundle();
         args.putString("screenName", "1192");

@@ -51,7 +51,7 @@ public class SecurityAlertListActivityTest {
 
     @Test
     public void addAndRemoveAnAlertee() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500061");
+        Device device = Device.signedIn("9876500061", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SecurityAlertListActivity.class));
         device.settle();
         device.click("tv_add_new_contact");
@@ -76,7 +76,7 @@ public class SecurityAlertListActivityTest {
 
     @Test
     public void consentIsAskedAgainOnlyADayAfterTheLastRequest() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500062");
+        Device device = Device.signedIn("9876500062", "Asha Rao");
         JsonObject fresh = VisitorsPart.addAlertee(Device.server, "50211", "Kiran Neighbour", "9876500069");
         JsonObject old = VisitorsPart.addAlertee(Device.server, "50211", "Meera Aunt", "9876500068");
         old.addProperty("consent_sent_on", System.currentTimeMillis() / 1000 - 2 * 24 * 3600);

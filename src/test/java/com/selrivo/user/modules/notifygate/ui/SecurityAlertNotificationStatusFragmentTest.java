@@ -68,7 +68,7 @@ public class SecurityAlertNotificationStatusFragmentTest {
 
     @Test
     public void statusShowsTheAlertedContactWhoCanBeCalled() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500121");
+        Device device = Device.signedIn("9876500121", "Asha Rao");
         JsonObject alert = alert("9876500121");
         FragmentActivity host = show(device, alert);
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /user/[^/]+/securityalert/status")));
@@ -90,7 +90,7 @@ public class SecurityAlertNotificationStatusFragmentTest {
 
     @Test
     public void aResolvedAlertOffersRatingUntilItIsRated() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500122");
+        Device device = Device.signedIn("9876500122", "Asha Rao");
         JsonObject alert = alert("9876500122");
         alert.getAsJsonObject("security_alert").addProperty("status", "Resolved");
         FragmentActivity host = show(device, alert);

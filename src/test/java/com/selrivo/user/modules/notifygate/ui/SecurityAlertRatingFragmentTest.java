@@ -34,7 +34,7 @@ public class SecurityAlertRatingFragmentTest {
 
     @Test
     public void ratingIsStored() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500111");
+        Device device = Device.signedIn("9876500111", "Asha Rao");
         JsonObject flat = UserProfilePart.findUser(Device.server, "9876500111").getAsJsonArray("flats").get(0).getAsJsonObject();
         JsonObject body = new JsonObject();
         body.addProperty("ntype", "1192");

@@ -34,7 +34,7 @@ public class VisitingHelpApprovalFragmentTest {
 
     @Test
     public void aVisitingHelpIsPreApproved() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500181");
+        Device device = Device.signedIn("9876500181", "Asha Rao");
         VisitingHelpApprovalFragment vh = new VisitingHelpApprovalFragment();
         ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, vh, "VisitingHelpApprovalFragment").addToBackStack(null).commit();

@@ -19,7 +19,7 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class TestNotificationActivityTest {
 
     @Test
     public void initialCheckSendsATestNotification() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         device.open(TestNotificationActivity.createIntent(1, RuntimeEnvironment.getApplication(), "", true));
         device.settle();
         assertEquals(TestNotificationActivity.class, device.current().getClass());

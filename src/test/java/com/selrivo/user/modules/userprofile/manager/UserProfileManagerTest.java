@@ -39,7 +39,7 @@ public class UserProfileManagerTest {
 
     @Test
     public void newTokenIsSentAndAnEndedSessionIsCleared() throws Exception {
-        DataViewedLogsActivityTest.signedIn("9876500005");
+        Device.signedIn("9876500005", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500005");
         MyFcmListenerService service = Robolectric.buildService(MyFcmListenerService.class).create().get();
 

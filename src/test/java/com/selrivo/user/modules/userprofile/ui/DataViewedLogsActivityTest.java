@@ -44,24 +44,6 @@ public class DataViewedLogsActivityTest {
         Device.server.stop();
     }
 
-    /** Signs in on the sign-in screen, as a resident with an approved flat. */
-    public static Device signedIn(String mobile) throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        Device.resident(mobile, "Asha Rao");
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class));
-        device.settle();
-        device.type("numberInput", mobile);
-        device.click("recoverPwdButton");
-        device.settle();
-        device.type("otpEditText", String.valueOf(((Map<?, ?>) Device.server.state.get("otps")).get(mobile)));
-        device.click("verifyButton");
-        // logged in, the start screen fetches the user's info and opens home
-        device.settle();
-        return device;
-    }
-
     private static DataViewedLogsActivity openLogs(Device device) {
         Flat flat = new Flat();
         flat.setFlatId("50211");
@@ -73,7 +55,7 @@ public class DataViewedLogsActivityTest {
 
     @Test
     public void logsOfTheFlatAreListed() throws Exception {
-        Device device = signedIn("9876500003");
+        Device device = Device.signedIn("9876500003", "Asha Rao");
         UserProfilePart.logActivity(Device.server, "50211", "Contact viewed", "Your mobile number was viewed",
                 "Ravi", "security guard");
         DataViewedLogsActivity logs = openLogs(device);
@@ -85,7 +67,7 @@ public class DataViewedLogsActivityTest {
 
     @Test
     public void startAfterEndIsRefused() throws Exception {
-        Device device = signedIn("9876500004");
+        Device device = Device.signedIn("9876500004", "Asha Rao");
         DataViewedLogsActivity logs = openLogs(device);
         long calls = Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count();
         // the calendar hands back a start two days from now

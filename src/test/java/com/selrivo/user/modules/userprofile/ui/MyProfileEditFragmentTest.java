@@ -43,7 +43,7 @@ public class MyProfileEditFragmentTest {
 
     @Test
     public void newMobileIsSavedWithTheResentCode() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500013");
+        Device device = Device.signedIn("9876500013", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500013");
         user.addProperty("email", "asha@example.com");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));

@@ -51,7 +51,7 @@ public class MyProfileFragmentTest {
 
     @Test
     public void galleryPhotoBecomesTheProfilePhoto() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500012");
+        Device device = Device.signedIn("9876500012", "Asha Rao");
         HttpsURLConnection.setDefaultSSLSocketFactory(CommunicationPart.fileStore(Device.server).sslContext().getSocketFactory());
         device.click("tvManageHousehold");
         device.settle();

@@ -44,7 +44,7 @@ public class RightToForgetActivityTest {
 
     @Test
     public void dataIsErasedWithTheCode() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500014");
+        Device device = Device.signedIn("9876500014", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500014");
         String userid = user.get("userid").getAsString();
         // the code's receipt names the user's e-mail; settings fetches the profile that holds it

@@ -35,7 +35,7 @@ public class SettingDetailActivityTest {
 
     @Test
     public void flatIsLetOut() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500016");
+        Device device = Device.signedIn("9876500016", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500016");
         open(device);
         device.click("\"Label residency status\"");
@@ -59,7 +59,7 @@ public class SettingDetailActivityTest {
 
     @Test
     public void confirmedDeleteRemovesTheFlat() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500015");
+        Device device = Device.signedIn("9876500015", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500015");
         open(device);
         device.click("\"Delete flat\"");

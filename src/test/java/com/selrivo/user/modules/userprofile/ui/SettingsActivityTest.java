@@ -35,7 +35,7 @@ public class SettingsActivityTest {
 
     @Test
     public void logoutEndsTheSession() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500006");
+        Device device = Device.signedIn("9876500006", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         device.settle();
         device.click("tvLogout");
@@ -46,5 +46,10 @@ public class SettingsActivityTest {
         assertTrue(((Map<?, ?>) Device.server.state.get("sessions")).isEmpty());
         assertNull(AppController.getInstance().userProfile);
         assertFalse(new SavePref().preferences.getBoolean("Login_status", false));
+        // the user is asked to sign in again
+        for (int i = 0; i < 20 && !(device.current() instanceof ForgotPasswordActivity); i++) {
+            device.settle();
+        }
+        assertTrue(device.current() instanceof ForgotPasswordActivity);
     }
 }

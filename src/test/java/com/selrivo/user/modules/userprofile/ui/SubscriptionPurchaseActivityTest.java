@@ -2,6 +2,8 @@ package com.selrivo.user.modules.userprofile.ui;
 
 import android.content.Intent;
 
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.selrivo.user.R;
@@ -13,11 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
+import device.PlayBilling;
 import device.PlayServices;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +34,7 @@ import static org.junit.Assert.assertTrue;
  * checked, and nothing is paid, so the user's plan stays.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class, PlayBilling.class})
 public class SubscriptionPurchaseActivityTest {
 
     @After
@@ -39,7 +44,7 @@ public class SubscriptionPurchaseActivityTest {
 
     @Test
     public void plansAreOfferedAndAnUnpaidPurchaseChangesNothing() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500010");
+        Device device = Device.signedIn("9876500010", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionPurchaseActivity.class).putExtra("param1", "settings"));
         device.settle();
         TextView title = device.current().findViewById(R.id.tvPlanTitle);
@@ -50,6 +55,37 @@ public class SubscriptionPurchaseActivityTest {
         device.click("bUpgradeNow");
         device.settle();
         assertEquals(SubscriptionPurchaseActivity.class, device.current().getClass());
+        assertNull(AppController.getInstance().userProfile.getUserPlan());
+    }
+
+    @Test
+    public void thePlansShowAndALeftPaymentChangesNoPlan() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        com.google.gson.JsonObject user = Device.resident("9876500011", "Asha Rao");
+        Device device = Device.signedInAs("9876500011");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionPurchaseActivity.class).putExtra("param1", "settings"));
+        device.settle();
+        String before = user.toString();
+        device.click("bSeePlans");
+        device.settle();
+        // the plans that the server offers, with their prices, the monthly one chosen
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /user/[^/]+/subscription/plan/info")));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.clSubscription).getVisibility());
+        assertTrue(((TextView) sheet.findViewById(R.id.tvMonthlyPrice)).getText().toString().contains("99"));
+        assertTrue(((TextView) sheet.findViewById(R.id.tvYearlyPrice)).getText().toString().contains("999"));
+        device.click("cvMonthly");
+        device.settle();
+        assertTrue(((RadioButton) sheet.findViewById(R.id.rbMonthly)).isChecked());
+        // the payment opens after three seconds and the user leaves it
+        device.click("bUpgradeNow");
+        device.settle();
+        assertEquals(View.GONE, sheet.findViewById(R.id.clSubscription).getVisibility());
+        Thread.sleep(3500);
+        device.settle();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.clSubscription).getVisibility());
+        assertFalse(Device.server.log.stream().anyMatch(l -> l.matches("POST /user/[^/]+/subscription/status")));
+        assertEquals(before, user.toString());
         assertNull(AppController.getInstance().userProfile.getUserPlan());
     }
 }

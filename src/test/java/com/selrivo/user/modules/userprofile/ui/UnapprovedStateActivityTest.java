@@ -34,7 +34,7 @@ public class UnapprovedStateActivityTest {
 
     @Test
     public void pendingRequestIsWithdrawn() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500008");
+        Device device = Device.signedIn("9876500008", "Asha Rao");
         JsonObject pending = new JsonObject();
         pending.addProperty("flatid", "50212");
         pending.addProperty("societyid", "502");

@@ -34,7 +34,7 @@ public class AddVehicleFragmentTest {
     }
 
     private void addVehicle(String mobile, String number) throws Exception {
-        Device device = ContactListActivityTest.signedIn(mobile);
+        Device device = Device.signedIn(mobile, "Asha Rao");
         AddVehicleFragment fragment = new AddVehicleFragment();
         Bundle args = new Bundle();
         args.putString("screenName", "FeatureNavigation");

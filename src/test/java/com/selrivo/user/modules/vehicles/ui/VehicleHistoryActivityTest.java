@@ -35,7 +35,7 @@ public class VehicleHistoryActivityTest {
 
     @Test
     public void showsTheGateLog() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500071");
+        Device device = Device.signedIn("9876500071", "Asha Rao");
         JsonObject flat = UserProfilePart.findUser(Device.server, "9876500071").getAsJsonArray("flats").get(0).getAsJsonObject();
         JsonObject body = new JsonObject();
         body.addProperty("name", "City car");

@@ -81,49 +81,13 @@ public class ContactListActivityTest {
         }
     }
 
-    /** A fresh server with a resident of that mobile, signed in through the OTP screen, its flat active, on the home screen. */
-    public static Device signedIn(String mobile) throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        Device.resident(mobile, "Asha Rao");
-        Device device = new Device();
-        device.pointAtServer();
-        for (int i = 0; i < 100 && !AppController.getInstance().initialized; i++) {
-            Thread.sleep(100);
-        }
-        device.open(new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class));
-        device.settle();
-        device.type("numberInput", mobile);
-        device.click("recoverPwdButton");
-        for (int i = 0; i < 100 && Device.server.state.get("otps") == null; i++) {
-            device.settle();
-        }
-        device.type("otpEditText", String.valueOf(((Map<?, ?>) Device.server.state.get("otps")).get(mobile)));
-        device.click("verifyButton");
-        for (int i = 0; i < 100 && AppController.getInstance().userProfile == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the start screen stays closed: home is opened below
-        }
-        // the user's info with the flats, the approved one made active, as the start fetches it
-        UserProfileManager.instance.refreshUserInfo();
-        for (int i = 0; i < 100 && FlatManager.instance.activeFlat == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        device.settle();
-        return device;
-    }
-
     @After
     public void stopServer() {
         Device.server.stop();
     }
 
     private Device openContacts() throws Exception {
-        Device device = signedIn("9876500011");
+        Device device = Device.signedIn("9876500011", "Asha Rao");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         device.open(new Intent(RuntimeEnvironment.getApplication(), ContactListActivity.class));

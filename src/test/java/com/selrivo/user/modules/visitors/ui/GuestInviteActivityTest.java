@@ -32,7 +32,7 @@ public class GuestInviteActivityTest {
     }
 
     private Device inviteByHand(String mobile, String guestMobile) throws Exception {
-        Device device = ContactListActivityTest.signedIn(mobile);
+        Device device = Device.signedIn(mobile, "Asha Rao");
         long now = System.currentTimeMillis();
         device.open(GuestInviteActivity.createIntent(RuntimeEnvironment.getApplication(), 2, now, now + 3600_000L, new PreApproveData()));
         device.settle();

@@ -33,7 +33,7 @@ public class SeekInviteFullScreenNotificationActivityTest {
     }
 
     private JsonObject answer(String button) throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500031");
+        Device device = Device.signedIn("9876500031", "Asha Rao");
         JsonObject host = UserProfilePart.findUser(Device.server, "9876500031");
         JsonObject guest = Device.resident("9876500032", "Meera Guest");
         JsonObject seek = VisitorsPart.seekRequest(Device.server, "seekinvite/v1", guest, guest.getAsJsonArray("flats").get(0).getAsJsonObject(),

@@ -34,7 +34,7 @@ public class SeekingInviteListTest {
 
     @Test
     public void listsAndDeletesARequest() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500021");
+        Device device = Device.signedIn("9876500021", "Asha Rao");
         JsonObject me = stubserver.UserProfilePart.findUser(Device.server, "9876500021");
         JsonObject host = Device.resident("9876500022", "Ravi Host");
         VisitorsPart.seekRequest(Device.server, "seekinvite/v1", me, me.getAsJsonArray("flats").get(0).getAsJsonObject(),

@@ -57,7 +57,7 @@ public class VisitorProfileFragmentTest {
 
     @Test
     public void aVisitorAtTheGateIsAllowed() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500141");
+        Device device = Device.signedIn("9876500141", "Asha Rao");
         JsonObject card = atGate("9876500141", "GUEST", "Ravi Guest");
         VisitorProfileFragment fragment = open(device, card);
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /activity/[^/]+/carddetails")));
@@ -70,7 +70,7 @@ public class VisitorProfileFragmentTest {
 
     @Test
     public void denyIsConfirmedFirstAndOnlyDeliveriesCanBeLeftAtTheGate() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500142");
+        Device device = Device.signedIn("9876500142", "Asha Rao");
         JsonObject guest = atGate("9876500142", "GUEST", "Ravi Guest");
         VisitorProfileFragment fragment = open(device, guest);
         assertEquals(android.view.View.GONE, fragment.button3CL.getVisibility());
@@ -94,7 +94,7 @@ public class VisitorProfileFragmentTest {
 
     @Test
     public void aGuestInviteIsCancelledAndAWrongEntryReported() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500143");
+        Device device = Device.signedIn("9876500143", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500143");
         JsonObject flat = user.getAsJsonArray("flats").get(0).getAsJsonObject();
         JsonObject invite = VisitorsPart.inviteGuest(Device.server, flat, user.get("userid").getAsString(), "Meera Guest", "9876500148");
@@ -118,7 +118,7 @@ public class VisitorProfileFragmentTest {
 
     @Test
     public void aCabPreApprovalIsCancelled() throws Exception {
-        Device device = ContactListActivityTest.signedIn("9876500144");
+        Device device = Device.signedIn("9876500144", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500144");
         JsonObject flat = user.getAsJsonArray("flats").get(0).getAsJsonObject();
         JsonObject cab = VisitorsPart.preApproveFor(Device.server, flat, user.get("userid").getAsString(), "1022", "Quick Cabs");
@@ -130,5 +130,40 @@ public class VisitorProfileFragmentTest {
         device.settle();
         assertEquals("1", cab.get("isDeleted").getAsString());
         assertEquals("CANCELLED", card(cab).get("status").getAsString());
+    }
+
+    @Test
+    public void aCancelledGuestIsReInvited() throws Exception {
+        Device device = Device.signedIn("9876500145", "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500145");
+        JsonObject flat = user.getAsJsonArray("flats").get(0).getAsJsonObject();
+        JsonObject invite = VisitorsPart.inviteGuest(Device.server, flat, user.get("userid").getAsString(), "Meera Guest", "9876500146");
+        invite.addProperty("status", "CANCELLED");
+        card(invite).addProperty("status", "CANCELLED");
+        open(device, card(invite));
+        device.click("\"Re-invite\"");
+        device.settle();
+        device.click("\"Submit\"");
+        device.settle();
+        assertTrue(((Map<?, ?>) Device.server.state.get("invites")).values().stream().map(i -> (JsonObject) i)
+                .anyMatch(i -> "9876500146".equals(i.get("mobile").getAsString()) && "PRE_APPROVED".equals(i.get("status").getAsString())));
+    }
+
+    @Test
+    public void aCancelledCabIsReInvited() throws Exception {
+        Device device = Device.signedIn("9876500146", "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500146");
+        JsonObject flat = user.getAsJsonArray("flats").get(0).getAsJsonObject();
+        JsonObject cab = VisitorsPart.preApproveFor(Device.server, flat, user.get("userid").getAsString(), "1022", "Quick Cabs");
+        cab.addProperty("isDeleted", "1");
+        card(cab).addProperty("status", "CANCELLED");
+        open(device, card(cab));
+        device.click("\"Re-invite\"");
+        device.settle();
+        com.selrivo.user.modules.notifygate.ui.NotifyGateCabFragment again = (com.selrivo.user.modules.notifygate.ui.NotifyGateCabFragment)
+                ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("NotifyGateCabFragment");
+        again.binding.closeButton.performClick();
+        device.settle();
+        assertEquals("0", cab.get("isDeleted").getAsString());
     }
 }

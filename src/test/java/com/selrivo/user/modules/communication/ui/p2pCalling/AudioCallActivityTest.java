@@ -69,19 +69,10 @@ public class AudioCallActivityTest {
                 || !action.equals(next.getStringExtra("extra_action"))));
         return next;
     }
-
     private static Device signedIn(String mobile) throws Exception {
         Device.server = StubServer.withAllParts().start(0);
         Device.resident(mobile, "Asha Rao");
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        device.settle();
-        // the Play services check answers from the business thread
-        for (int i = 0; i < 30 && device.current() instanceof SplashActivity; i++) {
-            Thread.sleep(200);
-            device.settle();
-        }
+        Device device = Device.atStart();
         // a phone that holds no call config yet and no call (the app's singletons outlive one test)
         CommunicationDbController.Companion.getInstance().getP2pConfigBoxstore().removeAll();
         CallUtils.setIsOnGoingAudioCall(false);

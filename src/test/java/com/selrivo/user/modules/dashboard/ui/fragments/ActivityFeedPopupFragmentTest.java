@@ -53,17 +53,7 @@ public class ActivityFeedPopupFragmentTest {
         card.addProperty("status", "PRE_APPROVED");
         card.addProperty("statusTitle", "Pre-approved");
         DashboardPart.addCard(Device.server, "50211", "GUEST", card);
-        Device device = new Device();
-        device.pointAtServer();
-        for (int i = 0; i < 100 && !AppController.getInstance().initialized; i++) {
-            Thread.sleep(100);
-        }
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
-            device.settle();
-        }
-        device.signIn("9876500001");
-        device.settle();
+        Device device = Device.signedInAs("9876500001");
         // the stub server's user info does not send home_page_enabled_ad_sdk yet: set as it would
         ((HomeActivity) device.current()).getActiveFlat().setHomePageEnableAdSdk(adsOnHome ? "1" : "0");
         return device;
@@ -80,23 +70,6 @@ public class ActivityFeedPopupFragmentTest {
         }
     }
 
-    static boolean shows(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** The popup shows the tapped card, asks for the flat's post-action reminder and, with none, loads the placement's ad. */
     @Test
     public void visitorCardOpensThePopupWithItsCardAndAnAd() throws Exception {
@@ -107,8 +80,8 @@ public class ActivityFeedPopupFragmentTest {
         device.settle();
         assertTrue(popupShown(device));
         View card = device.current().findViewById(R.id.itemsList);
-        assertTrue(shows(card, "Ravi Kumar"));
-        assertTrue(shows(card, "Pre-approved"));
+        assertTrue(Device.shows(card, "Ravi Kumar"));
+        assertTrue(Device.shows(card, "Pre-approved"));
         assertTrue(asked("GET /user/[^/]+/app/reminder"));
         assertTrue(((Map<?, ?>) Device.server.state.get("adServed")).containsKey(adId));
     }

@@ -34,18 +34,6 @@ public class AddFamilyFragmentTest {
         Device.server.stop();
     }
 
-    static boolean shows(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @SuppressWarnings("unchecked")
     static JsonArray members(String flatId) {
         return ((java.util.Map<?, JsonObject>) Device.server.state.get("households")).get(flatId).getAsJsonArray("flatMembers");
@@ -61,11 +49,7 @@ public class AddFamilyFragmentTest {
         flat.addProperty("regtype", "O");
         flat.addProperty("flatstatus", "O");
         FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", mobile, "91", null), flat);
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        device.settle();
-        device.signIn(mobile);
+        Device device = Device.signedInAs(mobile);
         device.click("tvManageHousehold");
         device.settle();
         return device;
@@ -87,7 +71,7 @@ public class AddFamilyFragmentTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /resident/[^/]+/addupdatefamily")));
         assertEquals(1, members("50211").size());
         assertEquals("Ravi Rao", members("50211").get(0).getAsJsonObject().get("fname").getAsString());
-        assertTrue(shows(device.current().getWindow().getDecorView(), "Ravi Rao"));
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Ravi Rao"));
     }
 
     @Test
@@ -106,5 +90,57 @@ public class AddFamilyFragmentTest {
         assertEquals(0, members("50211").size());
         // the confirmation closes once the server has removed the member
         assertEquals(null, ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("MemberDeleteFragment"));
+    }
+
+    /** F6: a kid of the household is edited from its profile: a new name and the gate's verification mode. */
+    @Test
+    public void editsKidAndVerificationMode() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject flat = new JsonObject();
+        flat.addProperty("societyid", "502");
+        flat.addProperty("buildingid", "5021");
+        flat.addProperty("flatid", "50211");
+        flat.addProperty("regtype", "O");
+        flat.addProperty("flatstatus", "O");
+        FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500063", "91", null), flat);
+        JsonObject kid = new JsonObject();
+        kid.addProperty("fmemberid", "3901");
+        kid.addProperty("fname", "Anu Rao");
+        kid.addProperty("user_type", "K");
+        kid.addProperty("verification_mode", "N");
+        kid.addProperty("fpasscode", "482913");
+        kid.addProperty("is_delete_allowed", true);
+        kid.addProperty("isActive", true);
+        stubserver.DashboardPart.household(Device.server, "50211").getAsJsonArray("flatMembers").add(kid);
+        Device device = Device.signedInAs("9876500063");
+        device.click("tvManageHousehold");
+        device.settle();
+        // the family row is tapped through the list's own callback: the list is given no layout manager
+        // in layout_household_family.xml (dashboard's), so its rows are not laid out here
+        HouseholdFragment household = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HouseholdFragment) {
+                household = (HouseholdFragment) f;
+            }
+        }
+        for (int i = 0; i < household.getFamilyMembers().size(); i++) {
+            if ("3901".equals(household.getFamilyMembers().get(i).getFMemberId())) {
+                household.getFamilyMemberCallback().onPositionSelected(i);
+            }
+        }
+        device.settle();
+        device.click("image_view_edit_dependent");
+        device.settle();
+        device.type("addfamily_name_of_child", "Anu R Rao");
+        device.click("addfamily_noti_always");
+        device.click("addfamily_kid_add_btn");
+        device.settle();
+        JsonObject member = members("50211").get(0).getAsJsonObject();
+        assertEquals("Anu R Rao", member.get("fname").getAsString());
+        assertEquals("A", member.get("verification_mode").getAsString());
+        // the form closes with the kid's update message
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.selrivo.user.R.string.kid_update_message),
+                ((android.widget.TextView) toast.getView().findViewById(com.selrivo.user.R.id.message)).getText().toString());
     }
 }

@@ -43,6 +43,6 @@ public class ImageSwipeFragmentTest {
         device.settle();
         assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ImageSwipeFragment));
-        assertTrue(ActivityFeedPopupFragmentTest.shows(device.current().getWindow().getDecorView(), "Prevent False Entries"));
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Prevent False Entries"));
     }
 }

@@ -49,8 +49,8 @@ public class ReminderScreenFragmentTest {
         device.click("\"Ravi Kumar\"");
         device.settle();
         assertTrue(reminderShown(device));
-        assertTrue(ActivityFeedPopupFragmentTest.shows(device.current().getWindow().getDecorView(), "Your car insurance ends on 20 Dec"));
-        assertTrue(ActivityFeedPopupFragmentTest.shows(device.current().getWindow().getDecorView(), "Not interested"));
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Your car insurance ends on 20 Dec"));
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Not interested"));
         assertFalse(ActivityFeedPopupFragmentTest.asked("POST /.+/digital/campaign/creative"));
         device.click("\"Remind me later\"");
         device.settle();

@@ -48,11 +48,7 @@ public class SelectFlatFragmentTest {
         JsonObject user = Device.resident(mobile, "Asha Rao");
         FlatsPart.addFlat(Device.server, user, flat("502", "5021", "50212"));
         FlatsPart.addFlat(Device.server, user, flat("501", "5011", "50111"));
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        device.settle();
-        device.signIn(mobile);
+        Device device = Device.signedInAs(mobile);
         device.click("flatTitle");
         device.settle();
         return device;

@@ -39,21 +39,6 @@ public class MoveInApplicationActivityTest {
         Device.server.stop();
     }
 
-    /** A resident of flat 50211 signed in from the splash screen; the screen after sign-in is left unopened. */
-    public static Device signedIn() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        Device.resident(MOBILE, "Asha Rao");
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        for (int i = 0; i < 20 && device.current() instanceof SplashActivity; i++) {
-            device.settle();
-        }
-        device.signIn(MOBILE);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return device;
-    }
-
     /** A move-in application of the signed-in resident for flat 50211, dated days from now. */
     public static JsonObject application(int days) {
         JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
@@ -86,7 +71,7 @@ public class MoveInApplicationActivityTest {
 
     @Test
     public void completeApplicationIsSubmitted() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject m = application(3);
         withPhotoId(m);
         openApplication(device, m);
@@ -99,7 +84,7 @@ public class MoveInApplicationActivityTest {
 
     @Test
     public void incompleteOrPastApplicationIsNotSubmitted() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject missingId = application(3);
         openApplication(device, missingId);
         device.click("button_four");

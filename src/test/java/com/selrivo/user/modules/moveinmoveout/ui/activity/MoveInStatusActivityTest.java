@@ -18,7 +18,7 @@ import stubserver.NotificationsPart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +47,7 @@ public class MoveInStatusActivityTest {
 
     @Test
     public void submittedApplicationSendsAReminderOnce() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject m = application(3);
         m.addProperty("status", "SUBMITTED");
         m.addProperty("submitted_time", System.currentTimeMillis() / 1000 - 3600);
@@ -62,7 +62,7 @@ public class MoveInStatusActivityTest {
 
     @Test
     public void approvedApplicationShowsItsGatePass() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject m = application(3);
         m.addProperty("submitted_time", System.currentTimeMillis() / 1000 - 3600);
         NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);

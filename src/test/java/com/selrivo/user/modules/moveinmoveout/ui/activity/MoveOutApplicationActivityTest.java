@@ -17,7 +17,7 @@ import stubserver.NotificationsPart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class MoveOutApplicationActivityTest {
 
     @Test
     public void agreedMoveOutIsSubmitted() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject m = moveOut(device);
         assertTrue(logged("GET /movein/[^/]+/app/userdetails"));
         // the user ticks the box (the device's click on an unticked box sets it and then toggles it back)
@@ -58,7 +58,7 @@ public class MoveOutApplicationActivityTest {
 
     @Test
     public void moveOutWithoutAgreeingToRulesIsNotSubmitted() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject m = moveOut(device);
         device.click("button_submit");
         device.settle();

@@ -18,7 +18,7 @@ import stubserver.NotificationsPart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +34,7 @@ public class MoveOutStatusActivityTest {
 
     @Test
     public void submittedMoveOutShowsItsStatusAndSendsAReminder() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject m = application(5);
         NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
         NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());

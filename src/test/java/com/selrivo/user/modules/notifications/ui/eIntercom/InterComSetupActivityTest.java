@@ -2,7 +2,12 @@ package com.selrivo.user.modules.notifications.ui.eIntercom;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+
 import com.selrivo.user.modules.flats.entity.FlatDbController;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -10,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -17,11 +23,14 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** NT8: the eIntercom setup of the active flat opens at step 1 and reads the device's settings from the server. */
+/**
+ * NT8: the eIntercom setup of the active flat: step 1 reads the device's settings from the server; step 2 saves
+ * the intercom number, places a test call and reports a call that did not arrive.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class InterComSetupActivityTest {
@@ -33,7 +42,7 @@ public class InterComSetupActivityTest {
 
     @Test
     public void stepOneLoadsTheDeviceSettings() throws Exception {
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterComSetupActivity.class);
         intent.putExtra("eintercomFlat", FlatDbController.getInstance().getActiveFlat("50211"));
         intent.putExtra("eintercomStep", 1);
@@ -41,5 +50,34 @@ public class InterComSetupActivityTest {
         device.settle();
         assertEquals(InterComSetupActivity.class, device.current().getClass());
         assertTrue(logged("POST /notif/[^/]+/settings/all"));
+    }
+
+    @Test
+    public void stepTwoSavesTheNumberTestCallsAndReportsAMissedCall() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterComSetupActivity.class);
+        intent.putExtra("eintercomFlat", FlatDbController.getInstance().getActiveFlat("50211"));
+        intent.putExtra("eintercomStep", 2);
+        device.open(intent);
+        device.settle();
+        device.type("primary_text", "9876543210");
+        device.click("done_prim_num");
+        device.settle();
+        JsonObject numbers = (JsonObject) ((Map<?, ?>) Device.server.state.get("intercoms")).get("50211");
+        assertEquals("9876543210", numbers.get("primarycontactno").getAsString());
+        device.click("test_call_click");
+        // the internet, calling and call checks animate one after the other before the call is asked for
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        device.settle();
+        assertTrue(logged("POST /notif/[^/]+/eintercom/test/call"));
+        // no answer reaches the phone within a minute: the screen asks the user to tell
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        IntercomStep2Fragment step2 = (IntercomStep2Fragment) ((InterComSetupActivity) device.current())
+                .getSupportFragmentManager().findFragmentByTag("IntercomStep2Fragment");
+        assertEquals("Didn\u2019t receive call? Please tell us \u00bb", step2.statusText.getText().toString());
+        // step 1 shows a status_text of its own above, so step 2's is tapped directly
+        step2.statusText.performClick();
+        device.settle();
+        assertTrue(logged("POST /user/[^/]+/feedback"));
     }
 }

@@ -16,7 +16,7 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +34,7 @@ public class NotificationSettingActivityTest {
     @Test
     public void settingsAreLoadedFromTheServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity.class));
         device.settle();
         assertTrue(logged("GET /notif/[^/]+/notification/settings"));

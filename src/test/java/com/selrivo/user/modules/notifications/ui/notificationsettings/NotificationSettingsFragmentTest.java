@@ -11,9 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -21,14 +18,14 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
-import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.signedIn;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** NT7: on a phone that lets the app alert full screen, the flat's eIntercom setting is switched and saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class, NotificationSettingsFragmentTest.FullScreenAllowed.class})
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class NotificationSettingsFragmentTest {
 
     @After
@@ -36,19 +33,10 @@ public class NotificationSettingsFragmentTest {
         Device.server.stop();
     }
 
-    /** A phone whose user lets the app show full-screen alerts (the stock shadow does not answer it). */
-    @Implements(android.app.NotificationManager.class)
-    public static class FullScreenAllowed extends ShadowNotificationManager {
-        @Implementation(minSdk = 34)
-        protected boolean canUseFullScreenIntent() {
-            return true;
-        }
-    }
-
     @Test
     public void eIntercomSwitchIsSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
-        Device device = signedIn();
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity.class));
         device.settle();
         device.click("e_intercom_switch");

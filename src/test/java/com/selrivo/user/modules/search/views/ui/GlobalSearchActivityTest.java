@@ -32,18 +32,6 @@ public class GlobalSearchActivityTest {
         Device.server.stop();
     }
 
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void findsHelpByName() throws Exception {
         Device.server = StubServer.withAllParts().start(0);
@@ -61,6 +49,31 @@ public class GlobalSearchActivityTest {
         device.type("search_input", "Meena");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /home[^/]*(/[^/]+)?/universal/search")));
-        assertTrue(shows(device.current().getWindow().getDecorView(), "Meena"));
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Meena"));
+    }
+
+    /** S1: a result tapped opens its screen, here the daily help's profile; the search comes back as a recent keyword. */
+    @Test
+    public void opensTappedResultAndKeepsKeyword() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident("9876500032", "Asha Rao");
+        Device device = Device.signedInAs("9876500032");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
+        device.settle();
+        device.type("search_input", "Mee");
+        device.settle();
+        device.type("search_input", "Meena");
+        device.settle();
+        device.click("\"Meena\"");
+        device.settle();
+        assertTrue(device.current().getClass().getSimpleName().startsWith("DailyHelpProfile"));
+        assertTrue(device.showsSoon("9800000005"));
+        device.current().onBackPressed();
+        device.settle();
+        device.current().onBackPressed();
+        device.settle();
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
+        device.settle();
+        assertTrue(device.showsSoon("Meena"));
     }
 }

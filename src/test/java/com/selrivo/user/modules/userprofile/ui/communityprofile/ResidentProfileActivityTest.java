@@ -35,7 +35,7 @@ public class ResidentProfileActivityTest {
 
     @Test
     public void pickedSalutationIsSaved() throws Exception {
-        Device device = DataViewedLogsActivityTest.signedIn("9876500011");
+        Device device = Device.signedIn("9876500011", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), ResidentProfileActivity.class));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /resident/[^/]+/profile")));

@@ -1,0 +1,74 @@
+package com.selrivo.user.modules.apartment.ui;
+
+import android.content.Intent;
+
+import com.selrivo.user.common.ui.CustomWebviewActivity;
+import com.selrivo.user.modules.dashboard.ui.HomeActivity;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.flats.manager.FlatManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A9: a tile of the native community tab opens its feature. A10: the notice board tile opens the notices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class CommunityTilesTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    /** A9: a tile opens its feature: the info centre tile opens the info centre. */
+    @Test
+    public void aTileOpensItsFeature() throws Exception {
+        Device device = Device.signedIn("9876500111", "Asha Rao");
+        Flat flat = FlatManager.instance.activeFlat;
+        flat.setNewCommunityTabEnabled(false);
+        ((HomeActivity) device.current()).onActiveFlatChanged(flat);
+        device.settle();
+        device.click("\"Community\"");
+        assertTrue(device.showsSoon("Info centre"));
+        device.click("\"Info centre\"");
+        for (int i = 0; i < 20 && !(device.current() instanceof SocietyInfoCentreActivity); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(SocietyInfoCentreActivity.class, device.current().getClass());
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/center/contact")));
+    }
+
+    /** A10: the notice board tile opens the society's notice listing in the app's web view. */
+    @Test
+    public void theNoticeBoardTileOpensTheNotices() throws Exception {
+        Device device = Device.signedIn("9876500112", "Asha Rao");
+        Flat flat = FlatManager.instance.activeFlat;
+        flat.setNewCommunityTabEnabled(false);
+        ((HomeActivity) device.current()).onActiveFlatChanged(flat);
+        device.settle();
+        device.click("\"Community\"");
+        assertTrue(device.showsSoon("Notice board"));
+        device.click("\"Notice board\"");
+        ShadowLooper.idleMainLooper();
+        // the web view opens the listing (and closes again on this test network, whose host it does not trust)
+        Intent notices = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(CustomWebviewActivity.class.getName(), notices.getComponent().getClassName());
+        String url = notices.getStringExtra(CustomWebviewActivity.PARAM_URL);
+        assertTrue(url, url.contains("noticeListing?referenceScreen=community&") && url.contains("societyid=502&flatid=50211&"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.selrivo.user.modules.testnotification.ui;
+
+import android.Manifest;
+import android.os.PowerManager;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selrivo.user.R;
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
+
+import stubserver.NotificationsPart;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import device.Device;
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
+import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * TN1: the troubleshooting checks of the test-notification wizard on a phone that is set up well; the test
+ * notification they send arrives and the result sheet says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class TestNotificationTroubleshootingTest {
+
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
+    @Test
+    public void checksPassAndTheTestNotificationArrives() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
+                .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        // this phone gets eIntercom alerts (the in-app check passes)
+        NotificationsPart.deviceSettings(Device.server, AppController.getInstance().appConfig.getDeviceId()).addProperty("eintercom", "1");
+        device.open(TestNotificationActivity.createIntent(1, RuntimeEnvironment.getApplication(), "", false));
+        // each check animates for a while before the next starts; the last one sends the test notification
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            device.settle();
+        }
+        assertTrue(logged("POST /notif/[^/]+/eintercom/test/notification"));
+        JsonObject sent = (JsonObject) ((Map<?, ?>) Device.server.state.get("validations")).values().iterator().next();
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("click_action", "test_selrivo_validate_visitor");
+        push.put("full_screen_mode", "1");
+        push.put("validationid", sent.get("validationid").getAsString());
+        push.put("title", "Test notification");
+        push.put("body", "This is how a visitor at the gate reaches you.");
+        NotificationResponseActivityTest.pushApproval(device, push);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        device.settle();
+        TextView received = device.current().findViewById(R.id.notification_received_text);
+        assertEquals("Test notification received", received.getText().toString());
+        // the result sheet: it worked, and Done closes the wizard
+        device.click("action_text");
+        device.settle();
+        assertNotEquals(TestNotificationActivity.class, device.current().getClass());
+    }
+}
