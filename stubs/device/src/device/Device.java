@@ -217,6 +217,26 @@ public class Device {
         return shows(text);
     }
 
+    /** Lets the app work until it starts that service, and gives the intent it was started with (null if it never is). */
+    public Intent startedService(Class<?> service) {
+        for (int i = 0; i < 30; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                break;
+            }
+            settle();
+            Intent next;
+            do {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            } while (next != null && (next.getComponent() == null || !service.getName().equals(next.getComponent().getClassName())));
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     /** Whether a visible view of the current screen shows the text. */
     public boolean shows(String text) {
         return current() != null && shows(current().getWindow().getDecorView(), text);

@@ -62,17 +62,7 @@ public class EmergencyContactsActivityTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), EmergencyContactsActivity.class));
         assertTrue(device.showsSoon("Gate guard"));
         device.click("callButton");
-        Intent call = null;
-        for (int i = 0; i < 30 && call == null; i++) {
-            Thread.sleep(100);
-            device.settle();
-            Intent next;
-            do {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            } while (next != null && (next.getComponent() == null
-                    || !com.selrivo.user.common.platform.p2pCalling.WebRtcCallService.class.getName().equals(next.getComponent().getClassName())));
-            call = next;
-        }
+        Intent call = device.startedService(com.selrivo.user.common.platform.p2pCalling.WebRtcCallService.class);
         assertTrue(call != null && "MAKE_CALL".equals(call.getStringExtra("extra_action")));
         com.google.gson.JsonArray gates = (com.google.gson.JsonArray) ((java.util.Map<?, ?>) Device.server.state.get("guards")).get("502");
         String guard = gates.get(0).getAsJsonObject().getAsJsonArray("guard_details").get(0).getAsJsonObject().get("guard_user").getAsString();

@@ -91,16 +91,7 @@ public class ResDirDetailActivityTest {
                 .put("toCallerFlatName", "Tower 1-101").put("toCallerSocietyName", "Lake View Residency").put("toCallerImage", "");
         dart.dispatchFromDart(CHANNEL, "handleJsonEvent",
                 new JSONObject().put("event_name", "R2R_CALL_INITIATE").put("data", data).toString(), result);
-        Intent call = null;
-        for (int i = 0; i < 30 && call == null; i++) {
-            Thread.sleep(100);
-            device.settle();
-            Intent next;
-            do {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            } while (next != null && (next.getComponent() == null || !WebRtcCallService.class.getName().equals(next.getComponent().getClassName())));
-            call = next;
-        }
+        Intent call = device.startedService(WebRtcCallService.class);
         assertNotNull(call);
         assertEquals("MAKE_CALL", call.getStringExtra("extra_action"));
         assertTrue(call.getStringExtra("caller_id").startsWith(raviId + "@"));

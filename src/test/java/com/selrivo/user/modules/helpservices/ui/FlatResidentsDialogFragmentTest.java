@@ -60,14 +60,6 @@ public class FlatResidentsDialogFragmentTest {
         device.settle();
     }
 
-    private static Intent nextCall() {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (next != null && (next.getComponent() == null || !WebRtcCallService.class.getName().equals(next.getComponent().getClassName())));
-        return next;
-    }
-
     @SuppressWarnings("unchecked")
     @Test
     public void callsAResidentOfTheFlatUntilTheDailyLimit() throws Exception {
@@ -90,12 +82,7 @@ public class FlatResidentsDialogFragmentTest {
             Thread.sleep(100);
             device.settle();
         }
-        Intent call = null;
-        for (int i = 0; i < 30 && call == null; i++) {
-            Thread.sleep(100);
-            device.settle();
-            call = nextCall();
-        }
+        Intent call = device.startedService(WebRtcCallService.class);
         assertNotNull(call);
         assertEquals("MAKE_CALL", call.getStringExtra("extra_action"));
         assertTrue(call.getStringExtra("caller_id").startsWith(ravi.get("userid").getAsString() + "@"));
@@ -108,6 +95,6 @@ public class FlatResidentsDialogFragmentTest {
             device.settle();
         }
         assertTrue(dialog.getChildFragmentManager().findFragmentByTag("LimitReachedDialog") instanceof LimitReachedDialog);
-        assertEquals(null, nextCall());
+        assertEquals(null, device.startedService(WebRtcCallService.class));
     }
 }

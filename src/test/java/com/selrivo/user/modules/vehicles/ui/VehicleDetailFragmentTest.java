@@ -33,23 +33,29 @@ public class VehicleDetailFragmentTest {
         Device.server.stop();
     }
 
-    @Test
-    public void insuranceReminderOptOut() throws Exception {
-        Device device = Device.signedIn("9876500121", "Asha Rao");
-        JsonObject flat = UserProfilePart.findUser(Device.server, "9876500121").getAsJsonArray("flats").get(0).getAsJsonObject();
+    /** The resident's car, stored on the server, in its detail screen as the vehicle list opens it. */
+    private static VehicleDetailFragment openCar(Device device, String mobile, String number) {
+        JsonObject flat = UserProfilePart.findUser(Device.server, mobile).getAsJsonArray("flats").get(0).getAsJsonObject();
         JsonObject body = new JsonObject();
         body.addProperty("name", "City car");
-        body.addProperty("vhnum", "KA01AB1234");
+        body.addProperty("vhnum", number);
         body.addProperty("vhtype", "C");
-        String prai = VisitorsPart.vehicle(Device.server, flat, body).get("prai").getAsString();
         VehicleDetailFragment fragment = new VehicleDetailFragment();
         Bundle args = new Bundle();
-        args.putString("Id", prai);
+        args.putString("Id", VisitorsPart.vehicle(Device.server, flat, body).get("prai").getAsString());
         args.putString("vehicle_type", "C");
         fragment.setArguments(args);
         ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, fragment, "VehicleDetailFragment").commitNow();
         device.settle();
+        return fragment;
+    }
+
+    @Test
+    public void insuranceReminderOptOut() throws Exception {
+        Device device = Device.signedIn("9876500121", "Asha Rao");
+        VehicleDetailFragment fragment = openCar(device, "9876500121", "KA01AB1234");
+        String prai = fragment.getArguments().getString("Id");
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /vehicle/[^/]+/detail")));
         device.click("insurance_switch");
         device.settle();
@@ -60,26 +66,13 @@ public class VehicleDetailFragmentTest {
     @Test
     public void vehicleIsDeletedAfterConfirming() throws Exception {
         Device device = Device.signedIn("9876500122", "Asha Rao");
-        JsonObject flat = UserProfilePart.findUser(Device.server, "9876500122").getAsJsonArray("flats").get(0).getAsJsonObject();
-        JsonObject body = new JsonObject();
-        body.addProperty("name", "City car");
-        body.addProperty("vhnum", "KA01AB5678");
-        body.addProperty("vhtype", "C");
-        String prai = VisitorsPart.vehicle(Device.server, flat, body).get("prai").getAsString();
-        VehicleDetailFragment fragment = new VehicleDetailFragment();
-        Bundle args = new Bundle();
-        args.putString("Id", prai);
-        args.putString("vehicle_type", "C");
-        fragment.setArguments(args);
-        ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, fragment, "VehicleDetailFragment").commitNow();
-        device.settle();
+        VehicleDetailFragment fragment = openCar(device, "9876500122", "KA01AB5678");
         fragment.binding.editOption.performClick();
         device.settle();
         assertEquals(android.view.View.VISIBLE, fragment.binding.confirmDialog.getRoot().getVisibility());
         fragment.binding.confirmDialog.closeImage.performClick();
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /vehicle/[^/]+/addupdate")));
-        assertTrue(!((java.util.Map<?, ?>) Device.server.state.get("vehicles")).containsKey(prai));
+        assertTrue(!((java.util.Map<?, ?>) Device.server.state.get("vehicles")).containsKey(fragment.getArguments().getString("Id")));
     }
 }
