@@ -41,6 +41,16 @@ public class HouseHelpListAtGatePassFragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, list, "HouseHelpListAtGatePass").addToBackStack(null).commit();
         device.settle();
+        // the household's helps arrive from the server in their own time: listed, or the list hidden
+        for (int i = 0; i < 30 && list.binding.rvHouseHelpListing.getVisibility() == View.VISIBLE
+                && (list.binding.rvHouseHelpListing.getAdapter() == null || list.binding.rvHouseHelpListing.getAdapter().getItemCount() == 0); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                break;
+            }
+            device.settle();
+        }
         return list;
     }
 
