@@ -1,12 +1,7 @@
 package com.selrivo.user.modules.visitors.ui;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.google.gson.JsonObject;
@@ -30,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import device.Device;
 import device.DeviceInstrumentation;
+import device.PhoneContacts;
 import device.PhoneFiles;
 import device.PlayServices;
 import stubserver.StubServer;
@@ -42,44 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class ContactListActivityTest {
-
-    /** The phone's address book: one contact. */
-    public static class PhoneContacts extends ContentProvider {
-        static String name = "Ravi Host";
-        static String number = "+91 98765 00012";
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{1L, name, number});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @After
     public void stopServer() {
