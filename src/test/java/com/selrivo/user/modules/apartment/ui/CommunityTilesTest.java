@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9: a tile of the native community tab opens its feature. A10: the notice board tile opens the notices. */
+/** A9: the native community tab lists the society's tiles, and a tile opens its feature. A10: the notice board tile opens the notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class CommunityTilesTest {
@@ -34,16 +34,24 @@ public class CommunityTilesTest {
         Device.server.stop();
     }
 
-    /** A9: a tile opens its feature: the info centre tile opens the info centre. */
-    @Test
-    public void aTileOpensItsFeature() throws Exception {
-        Device device = Device.signedIn("9876500111", "Asha Rao");
+    /** A resident on the community tab, native (new_community_tab_enabled off, as /user/{v}/info sends it). */
+    private static Device nativeCommunityTab(String mobile) throws Exception {
+        Device device = Device.signedIn(mobile, "Asha Rao");
         Flat flat = FlatManager.instance.activeFlat;
         flat.setNewCommunityTabEnabled(false);
         ((HomeActivity) device.current()).onActiveFlatChanged(flat);
         device.settle();
         device.click("\"Community\"");
+        return device;
+    }
+
+    /** A9: the tiles are listed; the info centre tile opens the info centre. */
+    @Test
+    public void aTileOpensItsFeature() throws Exception {
+        Device device = nativeCommunityTab("9876500111");
         assertTrue(device.showsSoon("Info centre"));
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/community/data")));
+        assertTrue(device.shows("Residents"));
         device.click("\"Info centre\"");
         for (int i = 0; i < 20 && !(device.current() instanceof SocietyInfoCentreActivity); i++) {
             Thread.sleep(100);
@@ -56,12 +64,7 @@ public class CommunityTilesTest {
     /** A10: the notice board tile opens the society's notice listing in the app's web view. */
     @Test
     public void theNoticeBoardTileOpensTheNotices() throws Exception {
-        Device device = Device.signedIn("9876500112", "Asha Rao");
-        Flat flat = FlatManager.instance.activeFlat;
-        flat.setNewCommunityTabEnabled(false);
-        ((HomeActivity) device.current()).onActiveFlatChanged(flat);
-        device.settle();
-        device.click("\"Community\"");
+        Device device = nativeCommunityTab("9876500112");
         assertTrue(device.showsSoon("Notice board"));
         device.click("\"Notice board\"");
         ShadowLooper.idleMainLooper();
