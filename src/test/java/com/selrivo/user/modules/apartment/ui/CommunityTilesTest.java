@@ -51,7 +51,7 @@ public class CommunityTilesTest {
         Device device = nativeCommunityTab("9876500111");
         assertTrue(device.showsSoon("Info centre"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/community/data")));
-        assertTrue(device.shows("Residents"));
+        assertTrue(device.showsSoon("Residents"));
         device.click("\"Info centre\"");
         for (int i = 0; i < 20 && !(device.current() instanceof SocietyInfoCentreActivity); i++) {
             Thread.sleep(100);
