@@ -473,8 +473,8 @@ public final class UserProfilePart implements Parts.Part {
             o.add(k, user.get(k));
         }
         o.addProperty("isAdmin", user.has("isAdmin") ? user.get("isAdmin").getAsInt() : 0);
-        // the user's own settings where the record holds them (ads on home, the community tab)
-        for (String k : new String[]{"home_page_enabled_ad_sdk", "new_community_tab_enabled"}) {
+        // the user's own settings where the record holds them (ads on home, the community tab, the plan)
+        for (String k : new String[]{"home_page_enabled_ad_sdk", "new_community_tab_enabled", "user_plan"}) {
             if (user.has(k)) {
                 o.add(k, user.get(k));
             }

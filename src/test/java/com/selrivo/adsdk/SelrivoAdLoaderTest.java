@@ -65,8 +65,19 @@ public class SelrivoAdLoaderTest {
 
     /** A signed-in resident on home with a guest card; the ad images sit in the server's file store. */
     public static Device homeWithGuestCard(String mobile) throws Exception {
+        return homeWithGuestCard(mobile, null);
+    }
+
+    /** The same, for a user whose plan (its code) the server sends with the user info; null for none. */
+    public static Device homeWithGuestCard(String mobile, String planCode) throws Exception {
         Device.server = StubServer.withAllParts().start(0);
-        Device.resident(mobile, "Asha Rao");
+        JsonObject user = Device.resident(mobile, "Asha Rao");
+        if (planCode != null) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("name", "Premium");
+            plan.addProperty("code", planCode);
+            user.add("user_plan", plan);
+        }
         JsonObject card = new JsonObject();
         card.addProperty("title", "Ravi Kumar");
         card.addProperty("name", "Ravi Kumar");
@@ -147,6 +158,24 @@ public class SelrivoAdLoaderTest {
         waitFor(device, () -> tracked("/trk/click") && !popupShown(device));
         assertTrue(tracked("/trk/click"));
         assertFalse(popupShown(device));
+    }
+
+    /** C5: a premium user asks with the plan and gets no ad in the popup (the default user does, above). */
+    @Test
+    public void premiumUserGetsNoAd() throws Exception {
+        Device device = homeWithGuestCard("9876500054", "USER_PREMIUM_PLAN");
+        CommunicationPart.addAd(Device.server, "POST_ACTION_SCREEN", "VISITOR_GUEST", "BANNER",
+                "Order in tonight", "IMAGE", image("food.png", Color.ORANGE));
+
+        device.click("\"Ravi Kumar\"");
+        device.settle();
+        ImageView adImage = inPopup(device, R.id.closeImage);
+        waitFor(device, () -> Device.server.log.contains("POST /cmp/v1/digital/campaign/creative"));
+        assertTrue(Device.server.log.contains("POST /cmp/v1/digital/campaign/creative"));
+        // as long as the default user's ad takes to show
+        waitFor(device, () -> adImage.getDrawable() instanceof BitmapDrawable);
+        assertFalse(adImage.getDrawable() instanceof BitmapDrawable);
+        assertTrue(((java.util.Map<?, ?>) Device.server.state.getOrDefault("adServed", java.util.Map.of())).isEmpty());
     }
 
     @Test

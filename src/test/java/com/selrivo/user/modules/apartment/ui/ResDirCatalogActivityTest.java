@@ -2,7 +2,11 @@ package com.selrivo.user.modules.apartment.ui;
 
 import android.content.Intent;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import com.google.gson.JsonObject;
+import com.selrivo.user.R;
+import com.selrivo.user.modules.userprofile.ui.communityprofile.ResidentProfileActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +81,37 @@ public class ResDirCatalogActivityTest {
         device.click("text");
         device.settle();
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("KnowMoreP2PFragment") == null);
+    }
+
+    /** A6: the directory's confirmation only opts in; opting out is the profile's intercom switch, stored on the server. */
+    @Test
+    public void profileIntercomSwitchOptsOut() throws Exception {
+        Device device = Device.signedIn("9876500110", "Asha Rao");
+        JsonObject user = stubserver.UserProfilePart.findUser(Device.server, "9876500110");
+        String userid = user.get("userid").getAsString();
+        // the resident is opted in, and the profile's flat says so
+        Device.server.state.put("optedIn", new java.util.concurrent.ConcurrentHashMap<>(Map.of(userid, true)));
+        JsonObject flat = new JsonObject();
+        flat.addProperty("flatid", "50211");
+        flat.addProperty("intercom_status", "OPTED_IN");
+        com.google.gson.JsonArray flats = new com.google.gson.JsonArray();
+        flats.add(flat);
+        JsonObject profile = new JsonObject();
+        profile.add("flats", flats);
+        user.add("resident_profile", profile);
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ResidentProfileActivity.class));
+        device.settle();
+        for (int i = 0; i < 30 && !((SwitchCompat) device.current().findViewById(R.id.connectSwitch)).isShown(); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertTrue(((SwitchCompat) device.current().findViewById(R.id.connectSwitch)).isChecked());
+        device.click("connectSwitch");
+        Map<?, ?> optedIn = (Map<?, ?>) Device.server.state.get("optedIn");
+        for (int i = 0; i < 30 && Boolean.TRUE.equals(optedIn.get(userid)); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(Boolean.FALSE, optedIn.get(userid));
     }
 }
