@@ -4,7 +4,9 @@
  * signed-in user (pending approval where the society asks for it), choosing the active flat and
  * deleting a flat. State: "countries", "cities", "societies" (each society with its buildings and
  * flats and whether it approves residents), "owners" (flatid -> owner details); a user's flats live
- * in that user's profile (see UserProfilePart), so /user/{v}/info lists them.
+ * in that user's profile (see UserProfilePart), so /user/{v}/info lists them. A society's popular
+ * searches are its RAP_POPULAR_SEARCH section in "sections" (societyid -> categories), which the
+ * home section endpoint (DashboardPart) lists.
  */
 package stubserver;
 
@@ -42,6 +44,10 @@ public final class FlatsPart implements Parts.Part {
         place(s, "504", 12.9698, 77.7500);
         partner(s, "p1", "FreshCart", "GROCERY");
         partner(s, "p2", "QuickParcel", "COURIER");
+        for (JsonObject soc : societies(s).values()) {
+            popularSearch(s, str(soc, "societyid"), "Residents Directory", "Residents of " + str(soc, "societyname"), "RESIDENT_DIRECTORY");
+            popularSearch(s, str(soc, "societyid"), "Daily Help", "Maids, cooks and drivers at your gate", "LOCAL_SERVICES");
+        }
 
         s.route("GET", "/society" + V + "addflat/countries", r -> ok("countries", list(s, "countries", null)));
         s.route("GET", "/society" + V + "addflat/cities", r -> {
@@ -293,6 +299,33 @@ public final class FlatsPart implements Parts.Part {
     public static void place(StubServer s, String societyId, double lat, double lng) {
         societies(s).get(societyId).addProperty("latitude", lat);
         societies(s).get(societyId).addProperty("longitude", lng);
+    }
+
+    /** A popular search the society shows on the search screen: a feature of the app that it opens. */
+    public static void popularSearch(StubServer s, String societyId, String title, String description, String callToAction) {
+        JsonArray sections = UserProfilePart.<JsonArray>map(s, "sections").computeIfAbsent(societyId, k -> new JsonArray());
+        JsonObject category = null;
+        for (JsonElement e : sections) {
+            if ("RAP_POPULAR_SEARCH".equals(str(e.getAsJsonObject(), "type"))) {
+                category = e.getAsJsonObject();
+            }
+        }
+        if (category == null) {
+            category = new JsonObject();
+            category.addProperty("type", "RAP_POPULAR_SEARCH");
+            category.add("widgets", new JsonArray());
+            sections.add(category);
+        }
+        JsonObject action = new JsonObject();
+        action.addProperty("action_id", callToAction);
+        action.addProperty("action_type", "FEATURE");
+        action.addProperty("action_name", title);
+        action.addProperty("call_to_action", callToAction);
+        JsonObject w = new JsonObject();
+        w.addProperty("title", title);
+        w.addProperty("description", description);
+        w.add("action", action);
+        category.getAsJsonArray("widgets").add(w);
     }
 
     /** A partner whose deliveries the gate may let in once a flat validates it. */

@@ -21,6 +21,9 @@ public final class FragmentPopularSearchBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView popularSearch;
 
+    @NonNull
+    private final ConstraintLayout rootView;
+
     /**
      * Arguments come as text view, layout, then list, which is not the field order, so callers
      * must pass them in this order.
@@ -28,12 +31,13 @@ public final class FragmentPopularSearchBinding implements ViewBinding {
     public FragmentPopularSearchBinding(@NonNull AppCompatTextView popularSearch, @NonNull ConstraintLayout ConstraintLayout, @NonNull RecyclerView rvpopular) {
         this.rvpopular = rvpopular;
         this.popularSearch = popularSearch;
+        this.rootView = ConstraintLayout;
     }
 
   @Override
   @NonNull
-  public AppCompatTextView getRoot() {
-    return popularSearch;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -55,9 +59,11 @@ public final class FragmentPopularSearchBinding implements ViewBinding {
   public static FragmentPopularSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.constraint_layout;
-      ConstraintLayout ConstraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (ConstraintLayout == null) {
+      ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
+
+      id = R.id.popular_search;
+      AppCompatTextView popularSearch = ViewBindings.findChildViewById(rootView, id);
+      if (popularSearch == null) {
         break missingId;
       }
 
@@ -67,7 +73,7 @@ public final class FragmentPopularSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPopularSearchBinding((AppCompatTextView) rootView, ConstraintLayout, rvpopular);
+      return new FragmentPopularSearchBinding(popularSearch, ConstraintLayout, rvpopular);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selrivo.user.modules.apartment.ui.ResDirCatalogActivity;
 import com.selrivo.user.modules.shared.SplashActivity;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import device.PhoneFiles;
 import device.PlayServices;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** S1: three letters search the society's daily helps on the server. */
@@ -75,5 +77,19 @@ public class GlobalSearchActivityTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
         device.settle();
         assertTrue(device.showsSoon("Meena"));
+    }
+
+    /** S1: before anything is typed the society's popular searches show; one tapped opens its screen. */
+    @Test
+    public void showsPopularSearchesAndOpensOne() throws Exception {
+        Device device = Device.signedIn("9876500033", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
+        device.settle();
+        assertTrue(device.showsSoon("Residents Directory"));
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /home[^/]*(/[^/]+)?/section")));
+        assertTrue(device.shows("Daily Help"));
+        device.click("\"Residents Directory\"");
+        device.settle();
+        assertEquals(ResDirCatalogActivity.class, device.current().getClass());
     }
 }
