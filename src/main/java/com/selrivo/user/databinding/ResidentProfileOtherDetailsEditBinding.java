@@ -23,6 +23,9 @@ import com.google.android.material.chip.ChipGroup;
 public final class ResidentProfileOtherDetailsEditBinding implements ViewBinding {
 
     @NonNull
+    public final ChipGroup chipGroup;
+
+    @NonNull
     public final ChipGroup interestGroup;
 
     @NonNull
@@ -43,7 +46,8 @@ public final class ResidentProfileOtherDetailsEditBinding implements ViewBinding
     @NonNull
     public final LinearLayout skillsContainer;
 
-    public ResidentProfileOtherDetailsEditBinding(@NonNull ChipGroup interestGroup, @NonNull LinearLayout languagesContainer, @NonNull AppCompatTextView noInterest, @NonNull AppCompatTextView hobbiesText, @NonNull LinearLayout hobbiesContainer, @NonNull AppCompatTextView skillsText, @NonNull LinearLayout skillsContainer) {
+    public ResidentProfileOtherDetailsEditBinding(@NonNull ChipGroup chipGroup, @NonNull ChipGroup interestGroup, @NonNull LinearLayout languagesContainer, @NonNull AppCompatTextView noInterest, @NonNull AppCompatTextView hobbiesText, @NonNull LinearLayout hobbiesContainer, @NonNull AppCompatTextView skillsText, @NonNull LinearLayout skillsContainer) {
+        this.chipGroup = chipGroup;
         this.interestGroup = interestGroup;
         this.languagesContainer = languagesContainer;
         this.noInterest = noInterest;
@@ -54,12 +58,12 @@ public final class ResidentProfileOtherDetailsEditBinding implements ViewBinding
     }
 
     /**
-     * Returns interestGroup, the first constructor argument, as the view to attach.
+     * Returns chipGroup, the first constructor argument, as the view to attach.
      */
     @Override
     @NonNull
     public ChipGroup getRoot() {
-        return this.interestGroup;
+        return this.chipGroup;
     }
 
   @NonNull
@@ -81,6 +85,12 @@ public final class ResidentProfileOtherDetailsEditBinding implements ViewBinding
   public static ResidentProfileOtherDetailsEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.interestGroup;
+      ChipGroup interestGroup = ViewBindings.findChildViewById(rootView, id);
+      if (interestGroup == null) {
+        break missingId;
+      }
+
       id = R.id.languagesContainer;
       LinearLayout languagesContainer = ViewBindings.findChildViewById(rootView, id);
       if (languagesContainer == null) {
@@ -117,7 +127,7 @@ public final class ResidentProfileOtherDetailsEditBinding implements ViewBinding
         break missingId;
       }
 
-      return new ResidentProfileOtherDetailsEditBinding((ChipGroup) rootView, languagesContainer, noInterest, hobbiesText, hobbiesContainer, skillsText, skillsContainer);
+      return new ResidentProfileOtherDetailsEditBinding((ChipGroup) rootView, interestGroup, languagesContainer, noInterest, hobbiesText, hobbiesContainer, skillsText, skillsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,6 +58,9 @@ class DataViewedLogsActivity : MgBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentLayout(R.layout.fragment_data_viewed_logs)
         ButterKnife.bind(this)
+        // No generated binding joins the @OnClick handlers below, so they are joined here.
+        findViewById<View>(R.id.cl_time_selection)!!.setOnClickListener { onStartTimeSelectionCLClicked() }
+        findViewById<View>(R.id.ll_end_time_selection)!!.setOnClickListener { onEndTimeSelectionCLClicked() }
         // After recreation the flat comes from saved state, otherwise from the "flat" extra; if
         // either is missing, !! throws.
         flat = if (savedInstanceState != null) savedInstanceState.getParcelable<Flat>("flat")!! else intent.getParcelableExtra<Flat>(

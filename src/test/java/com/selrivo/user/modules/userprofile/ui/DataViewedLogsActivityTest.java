@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrivo.user.R;
 import com.selrivo.user.common.navigation.model.CalendarDialogData;
 import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
+import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragment;
 import com.selrivo.user.modules.flats.entity.Flat;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -66,13 +68,20 @@ public class DataViewedLogsActivityTest {
     }
 
     @Test
-    public void startAfterEndIsRefused() throws Exception {
+    public void endBeforeStartIsRefused() throws Exception {
         Device device = Device.signedIn("9876500004", "Asha Rao");
         DataViewedLogsActivity logs = openLogs(device);
         long calls = Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count();
-        // the calendar hands back a start two days from now
+        device.click("ll_end_time_selection");
+        device.settle();
+        CalendarBottomDialogFragment picker = (CalendarBottomDialogFragment) logs.getSupportFragmentManager().findFragmentByTag("CalendarBottomDialogFragment");
+        assertEquals("privacyEnd", picker.getArguments().getString(CalendarBottomDialogFragment.ARG_PARAM_SOURCE));
+        // the picker hands back the 1st of two months ago, before the start (30 days ago)
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -2);
+        day.set(Calendar.DAY_OF_MONTH, 1);
         new ViewModelProvider(logs).get(NavigationCallbackViewModel.class).getCalendarDialogLiveData()
-                .setValue(new CalendarDialogData(System.currentTimeMillis() + 2 * 86_400_000L, "privacyStart"));
+                .setValue(new CalendarDialogData(day.getTimeInMillis(), "privacyEnd"));
         device.settle();
         assertEquals("Invalid date selection", ShadowToast.getTextOfLatestToast());
         assertEquals(calls, Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count());

@@ -1,6 +1,9 @@
 package com.selrivo.user.modules.userprofile.ui.communityprofile;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -46,5 +50,31 @@ public class ResidentProfileActivityTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /resident/[^/]+/profile")));
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500011");
         assertEquals(picked, user.getAsJsonObject("resident_profile").get("salutation").getAsString());
+    }
+
+    @Test
+    public void professionIsEditedFromItsRow() throws Exception {
+        Device device = Device.signedIn("9876500012", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ResidentProfileActivity.class));
+        device.settle();
+        // no interests yet: the profession row is still on screen
+        assertTrue(device.current().findViewById(R.id.hobbiesContainer).isShown());
+        device.click("hobbiesContainer");
+        device.settle();
+        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Architect");
+        device.click("\"Save\"");
+        device.settle();
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500012");
+        assertEquals("Architect", user.getAsJsonObject("resident_profile").get("profession").getAsString());
+    }
+
+    private static EditText editText(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return v instanceof EditText ? (EditText) v : null;
     }
 }
