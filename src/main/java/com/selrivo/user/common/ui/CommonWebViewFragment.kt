@@ -126,9 +126,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
 
     private val homeDataObserver = Observer<com.selrivo.user.modules.dashboard.entity.VisitorListItem> { }
 
-    private val commonBaseObserver = Observer<Flat> { flatData ->
-        flatData?.let { flat -> this.flat = flat }
-    }
+    private val commonBaseObserver = CommonWebViewObserver(this, 2)
 
     // File chooser launchers
     val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { 
@@ -414,7 +412,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
                 }
             }
             // Hand the model to the navigation view model
-            navigationViewModel.navigationLiveData.setValue(navigationModel)
+            navigationViewModel.navigationLiveData.postValue(navigationModel)
 
         }
     }

@@ -387,13 +387,8 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
         }
         // Init view models
         viewModel = new ViewModelProvider(this, UserProfileViewModelFactory.getInstance()).get(CommonBaseViewModel.class);
-        viewModel.selectedUris.observe(this, uris -> {
-            deliverFileChooserResult(uris);
-        });
-        viewModel.stringList.observe(this, uris -> {
-            cameraImageUri = null;
-            deliverFileChooserResult(Uri.parse(uris.get(0)));
-        });
+        viewModel.selectedUris.observe(this, new PartnerWebviewObserver(this, 0));
+        viewModel.stringList.observe(this, new PartnerWebviewObserver(this, 1));
 
         adViewViewModel = new ViewModelProvider(this, AdViewModelFactory.getInstance()).get(AdViewViewModel.class);
         getLifecycle().addObserver(adViewViewModel);

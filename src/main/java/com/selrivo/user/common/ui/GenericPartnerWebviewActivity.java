@@ -302,7 +302,7 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
         // a missing url is handled by startWebView(), which finishes the screen
         initialHost = url == null ? null : Uri.parse(url).getHost();
         startWebView();
-        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
 
         OnBackPressedCallback callback = new OnBackPressedCallback(
                 true // default to enabled

@@ -2,7 +2,11 @@ package com.selrivo.user.common.ui;
 
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.selrivo.user.R;
+import com.selrivo.user.utilities.ServerAddresses;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,10 +22,15 @@ import device.PlayServices;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K3: the in-app web view loads a URL of the community's own hosts, and closes on any other host. */
+/**
+ * K3: the in-app web view loads a URL of the community's own hosts, and closes on any other host;
+ * a home web tab (D1) loads its page for the flat, and its page opens the partner web views.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class CustomWebviewActivityTest {
@@ -45,5 +54,74 @@ public class CustomWebviewActivityTest {
         device.settle();
         WebView web = device.current().findViewById(R.id.web_view);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The shown web tab's page, once the tab has loaded it for the active flat. */
+    static WebView webTab(Device device) {
+        for (int i = 0; i < 30; i++) {
+            for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommonWebViewFragment && f.isResumed()
+                        && shadowOf(((CommonWebViewFragment) f).binding.webView).getLastLoadedUrl() != null) {
+                    return ((CommonWebViewFragment) f).binding.webView;
+                }
+            }
+            device.settle();
+        }
+        throw new AssertionError("no web tab loaded");
+    }
+
+    /** The page calls the app's bridge, on the web view's own thread as a page does. */
+    static void pageCalls(WebView web, String actionType, String url) throws InterruptedException {
+        CommonWebViewFragment bridge = (CommonWebViewFragment) shadowOf(web).getJavascriptInterface("android");
+        Thread page = new Thread(() -> bridge.navigationEventsFromWebView(
+                "{\"action\":{\"action_type\":\"" + actionType + "\",\"call_to_action\":\"" + url + "\"}}"));
+        page.start();
+        page.join();
+    }
+
+    @Test
+    public void webTabLoadsItsPageAndOpensAGenericPartnerPage() throws Exception {
+        Device device = Device.signedIn("9876500031", "Asha Rao");
+        device.click("store");
+        WebView tab = webTab(device);
+        String loaded = shadowOf(tab).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(ServerAddresses.classifiedsLandingUrl + "?access-key="));
+        assertTrue(loaded, loaded.contains("&societyid=502&flatid=50211") && loaded.endsWith("&page_origin=tab"));
+        assertFalse(device.shows("Retry"));
+
+        String url = "https://shop.partner.example/cart";
+        pageCalls(tab, "GENERIC_PARTNER_WEB_VIEW", url);
+        device.settle();
+        assertEquals(GenericPartnerWebviewActivity.class, device.current().getClass());
+        WebView partner = device.current().findViewById(R.id.webView);
+        assertEquals(url, shadowOf(partner).getLastLoadedUrl());
+
+        // the partner page goes on to another page; Back goes back in the page, then leaves it
+        shadowOf(partner).pushEntryToHistory(url);
+        shadowOf(partner).pushEntryToHistory(url + "/pay");
+        device.current().onBackPressed();
+        device.settle();
+        assertEquals(1, shadowOf(partner).getGoBackInvocations());
+        assertEquals(GenericPartnerWebviewActivity.class, device.current().getClass());
+        device.current().onBackPressed();
+        device.settle();
+        assertEquals("HomeActivity", device.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void webTabPageOpensAPartnerPageOnlyOnTheCommunitysHost() throws Exception {
+        Device device = Device.signedIn("9876500032", "Asha Rao");
+        device.click("store");
+        WebView tab = webTab(device);
+
+        pageCalls(tab, "PARTNER_WEB_VIEW", "https://shop.partner.example/cart");
+        device.settle();
+        assertEquals("HomeActivity", device.current().getClass().getSimpleName());
+
+        String url = "https://offers.community-living-in.example/deal";
+        pageCalls(tab, "PARTNER_WEB_VIEW", url);
+        device.settle();
+        assertEquals(CustomPartnerWebviewActivity.class, device.current().getClass());
+        assertEquals(url, shadowOf((WebView) device.current().findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }
