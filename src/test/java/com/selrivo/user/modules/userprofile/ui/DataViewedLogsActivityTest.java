@@ -67,6 +67,19 @@ public class DataViewedLogsActivityTest {
         assertEquals("Contact viewed", ((TextView) list.getChildAt(0).findViewById(R.id.tv_dpl_title)).getText().toString());
     }
 
+    /** A day tapped in the start picker becomes the start, and the logs are fetched for it. */
+    @Test
+    public void aDayPickedForTheStartFetchesAgain() throws Exception {
+        Device device = Device.signedIn("9876500005", "Asha Rao");
+        openLogs(device);
+        long calls = Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count();
+        device.click("cl_time_selection");
+        device.settle();
+        device.click("\"1\"");
+        device.settle();
+        assertEquals(calls + 1, Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count());
+    }
+
     @Test
     public void endBeforeStartIsRefused() throws Exception {
         Device device = Device.signedIn("9876500004", "Asha Rao");

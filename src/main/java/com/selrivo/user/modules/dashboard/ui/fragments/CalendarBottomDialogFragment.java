@@ -430,9 +430,10 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
                 if (selected) {
                     selectedDate = date.getDate().getTime();
                     // navigationViewModel is set in onActivityCreated. This check covers a
-                    // selection made before that.
+                    // selection made before that. The pick is set at once: dismiss() below runs
+                    // onDismiss now, whose posted dismissal would replace a posted pick.
                     if (navigationViewModel != null) {
-                        navigationViewModel.postNavigationResult(new CalendarDialogData(selectedDate, source));
+                        navigationViewModel.getCalendarDialogLiveData().setValue(new CalendarDialogData(selectedDate, source));
                     }
                     dismiss();
                 }
