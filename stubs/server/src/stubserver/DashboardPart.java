@@ -76,7 +76,7 @@ public final class DashboardPart implements Parts.Part {
             JsonObject token = UserProfilePart.<JsonObject>map(s, "accessTokens").computeIfAbsent(str(flat, "flatid"), k -> {
                 JsonObject t = new JsonObject();
                 t.addProperty("uuid", UUID.randomUUID().toString());
-                t.addProperty("expiry", (now() + 86400) * 1000);
+                t.addProperty("expiry", now() + 86400);
                 return t;
             });
             JsonObject o = token.deepCopy();

@@ -12,7 +12,11 @@ import com.selrivo.user.modules.userprofile.ui.SettingsActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.selrivo.user.modules.dashboard.ui.fragments.PreApprovalPopUpFragment;
 import com.selrivo.user.modules.dashboard.ui.fragments.VisitorPreapproveFragment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.CommunicationPart;
 import stubserver.DashboardPart;
 import stubserver.StubServer;
 
@@ -117,10 +122,17 @@ public class HomeActivityTest {
         assertTrue(screen, screen.equals("AdminDashboardActivityKotlin") || screen.equals("AdminSocietyListActivityKotlin"));
     }
 
-    /** D9: a choice of the pre-approval link, visiting help, opens that pre-approval with the help types. */
+    /**
+     * D9: a choice of the pre-approval link, visiting help, opens that pre-approval with the help types; once
+     * sent, the pre-approval ad shows (the user's society shows ads), and its cross closes it.
+     */
     @Test
-    public void preApprovalChoiceOpensItsPreApproval() throws Exception {
-        Device device = Device.signedIn(MOBILE, "Asha Rao");
+    public void preApprovalChoiceOpensItsPreApprovalThenItsAd() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident(MOBILE, "Asha Rao").addProperty("home_page_enabled_ad_sdk", "1");
+        String adId = CommunicationPart.addAd(Device.server, "PREAPPROVAL", "PREAPPROVAL_VISITING_HELP",
+                "Plumbing deals", "https://ads.example/img/plumb.png").get("ad_settings_id").getAsString();
+        Device device = Device.signedInAs(MOBILE);
         device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "PRE_APPROVAL"));
         device.settle();
         device.click("\"Visiting help\"");
@@ -130,5 +142,17 @@ public class HomeActivityTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Device.shows(dialog, "Maid"));
         assertTrue(Device.shows(dialog, "Electrician"));
+        device.click("\"Plumber\"");
+        device.settle();
+        device.click("help_button");
+        assertTrue(device.showsSoon("Help ad headline"));
+        for (int i = 0; i < 30 && !((Map<?, ?>) Device.server.state.getOrDefault("adServed", new HashMap<>())).containsKey(adId); i++) {
+            device.settle();
+        }
+        assertTrue(((Map<?, ?>) Device.server.state.get("adServed")).containsKey(adId));
+        device.click("closePopup");
+        device.settle();
+        assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof PreApprovalPopUpFragment));
     }
 }
