@@ -322,11 +322,29 @@ public class Device {
 
     View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
-        View v = id == 0 ? null : top().findViewById(id);
+        View v = id == 0 ? null : shownWithId(top(), id);
+        v = v == null && id != 0 ? top().findViewById(id) : v;
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName);
         }
         return v;
+    }
+
+    /** The first view with that id that the user can see (a screen may hold one id in several steps). */
+    static View shownWithId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownWithId(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public void type(String idName, String text) {
