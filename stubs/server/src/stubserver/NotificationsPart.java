@@ -1,12 +1,14 @@
 /*
  * Stand-in for the backend's notification endpoints (the app's NotificationRestInterface): a
- * user's notification list with read marks (set by the app's acknowledgement), the notification
- * settings of a user's flat and of a device, eIntercom numbers, the test notification, reminders
- * and feedback. State: "notifications" (userid -> that user's notifications, oldest first; other
- * parts add with notify), "settingTree" (the settings the backend offers), "notifSettings"
- * (userid|flatid -> key -> on/off), "deviceSettings" (deviceid -> the device's settings),
- * "intercoms" (flatid -> numbers), "validations" (validationid -> test notification or test call), "reminders"
- * (flatid -> reminders; other parts add with remind), "feedback".
+ * user's notification list with read marks (set by the app's acknowledgement) and answers (to a
+ * question a notification asks), the notification settings of a user's flat and of a device,
+ * eIntercom numbers, the test notification, reminders and feedback. State: "notifications"
+ * (userid -> that user's notifications, oldest first; other parts add with notify), "settingTree"
+ * (the settings the backend offers), "notifSettings" (userid|flatid -> key -> on/off),
+ * "deviceSettings" (deviceid -> the device's settings), "intercoms" (flatid -> numbers),
+ * "validations" (validationid -> test notification, sent only to a phone whose push token is
+ * registered, or test call), "reminders" (flatid -> reminders; other parts add with remind),
+ * "feedback".
  * Move-in/move-out (the app's IMIMORestInterface): "moveins" (move_in_id -> the application as the
  * app reads it back: status, date, household and document entries, payment, checklist); the
  * society's form ("moveInConfig": household, documents, rules and checklist sections); "banks".
@@ -125,10 +127,15 @@ public final class NotificationsPart implements Parts.Part {
         s.route("POST", "/notif" + V + "eintercom/test/notification", r -> {
             JsonObject user = UserProfilePart.sessionUser(s, r);
             JsonObject body = r.json();
+            // the test is pushed to the token this phone registered for the user (POST /user/{v}/gcm or sign-in)
+            String token = str(user.getAsJsonObject("devices"), String.valueOf(str(body, "deviceid")));
+            if (token == null || token.isEmpty()) {
+                return error("This phone is not registered for notifications yet.");
+            }
             JsonObject v = new JsonObject();
             v.addProperty("validationid", UserProfilePart.nextId(s, "9"));
             v.add("deviceid", body.get("deviceid"));
-            v.add("gcmid", body.get("gcmid"));
+            v.addProperty("gcmid", token);
             v.add("flatid", body.get("flatid"));
             v.addProperty("status", "sent");
             UserProfilePart.<JsonObject>map(s, "validations").put(str(v, "validationid"), v);
@@ -198,6 +205,23 @@ public final class NotificationsPart implements Parts.Part {
             JsonObject o = ok();
             o.addProperty("message", "A".equals(answer) ? "Allowed." : "D".equals(answer) ? "Denied." : "Noted.");
             return o;
+        });
+        s.route("POST", "/notif" + V + "notification/([^/]+)/action", r -> {
+            JsonObject user = UserProfilePart.sessionUser(s, r);
+            for (JsonObject n : list(s, str(user, "userid"))) {
+                if (n.get("notificationId").getAsString().equals(r.group(2))) {
+                    if (n.has("answer")) {
+                        return error("This was answered already.");
+                    }
+                    JsonObject answer = r.json().deepCopy();
+                    answer.remove("userId");
+                    n.add("answer", answer);
+                    JsonObject o = ok();
+                    o.addProperty("message", "Thank you, your answer is noted.");
+                    return o;
+                }
+            }
+            return error("No such notification.");
         });
         s.route("POST", "/notification" + V + "capturestate", r -> {
             JsonObject body = r.json();
@@ -316,6 +340,30 @@ public final class NotificationsPart implements Parts.Part {
         push.put("title", "Door lock tampered");
         push.put("body", "Someone tried to force the lock of Tower 1-101.");
         push.put("knox_security", knox.toString());
+        return push;
+    }
+
+    /**
+     * The push data of a notification that asks the user a question: each answer is a button that posts
+     * key = its value to the notification's reply URL, where the answer is kept ("answer").
+     */
+    public static Map<String, String> actionPush(StubServer s, JsonObject n, String key, String... answers) {
+        JsonArray actions = new JsonArray();
+        for (String a : answers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("display_text", a);
+            o.addProperty("value", a.toLowerCase());
+            o.addProperty("action_key", key);
+            actions.add(o);
+        }
+        Map<String, String> push = new java.util.LinkedHashMap<>();
+        push.put("notification_type", "com.selrivo.user.action.selrivo_action_notification");
+        push.put("notification_id", str(n, "notificationId"));
+        push.put("title", str(n, "title"));
+        push.put("body", str(n, "message"));
+        push.put("replyto", s.baseUrl() + "notif/v1/notification/" + str(n, "notificationId") + "/action");
+        // the list comes quoted, as a string inside the push data
+        push.put("actions", "\"" + actions + "\"");
         return push;
     }
 

@@ -486,8 +486,8 @@ public final class UserProfilePart implements Parts.Part {
             for (String k : new String[]{"societyid", "passcode", "roleid", "country_id"}) {
                 o.add(k, activeFlat.get(k));
             }
-            // the validated-entries setting of the flat and its society, where the flat holds it
-            for (String k : new String[]{"ecom_flow", "ecom_flow_flat"}) {
+            // the validated-entries setting of the flat and its society and its eIntercom flag, where the flat holds them
+            for (String k : new String[]{"ecom_flow", "ecom_flow_flat", "eintercom"}) {
                 if (activeFlat.has(k)) {
                     o.add(k, activeFlat.get(k));
                 }

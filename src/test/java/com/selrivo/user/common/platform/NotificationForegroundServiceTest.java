@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.modules.notifications.entity.ApprovalNotification;
+import com.selrivo.user.modules.notifications.entity.UpdateListingActionsPayload;
 import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 
 import java.util.Map;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import device.Device;
@@ -20,12 +23,17 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 import stubserver.NotificationsPart;
+import stubserver.UserProfilePart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** NT9: the resident answers a visitor from the notification's own buttons: allow, deny, leave at the gate. */
+/**
+ * NT9: the resident answers from the notification's own buttons: a visitor (allow, deny, leave at the gate), or a
+ * question the notification asks (its answer goes to the notification's reply URL, and the server's reply is shown).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class NotificationForegroundServiceTest {
@@ -68,5 +76,37 @@ public class NotificationForegroundServiceTest {
         push.put("delegate_delivery", "1");
         tap(device, NotificationResponseActivityTest.pushApproval(device, push), "Leave@Gate");
         assertEquals("L", parcel.get("status").getAsString());
+    }
+
+    @Test
+    public void anActionNotificationsAnswerGoesToItsReplyUrl() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
+        JsonObject n = NotificationsPart.notify(Device.server, user.get("userid").getAsString(), "50211",
+                "Is Tower 1-101 still for rent?", "Tell us and we keep your listing right.", null);
+        ApprovalNotification asked = ApprovalNotification.getApprovalNotificationFromMap(
+                NotificationsPart.actionPush(Device.server, n, "for_rent", "Yes", "No"), 1);
+        // the "No" button, as its action intent would start the service (its builder, NotificationHelper.sendUpdateListingNotification, is missing)
+        UpdateListingActionsPayload no = asked.getUpdateListingActions().get(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationForegroundService.class)
+                .setAction("com.selrivo.user.action.update_listing")
+                .putExtra("approvalNotification", asked)
+                .putExtra("updateListing_key", no.getAction_key())
+                .putExtra("updateListing_value", no.getValue());
+        Robolectric.buildService(NotificationForegroundService.class, intent).create().startCommand(0, 1);
+        for (int i = 0; i < 30 && !shown("Thank you, your answer is noted."); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals("no", n.getAsJsonObject("answer").get("for_rent").getAsString());
+        assertTrue(shown("Thank you, your answer is noted."));
+    }
+
+    static boolean shown(String title) {
+        try {
+            return NotificationResponseActivityTest.shown(title) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 }

@@ -1268,6 +1268,8 @@ public class NotificationEngine implements INotificationEngine {
             @Override
             public void handleResponse(long duration, JSONObject response) {
                 Log.debug("NotificationForegroundService", "validateUpdateListingFromNotification: onSuccess ");
+                // the server's message, tagged with the service that sent the answer, is what the service shows
+                final MessageTag messageTag = new MessageTag(response != null ? response.optString("message") : null, "NotificationForegroundService");
                 eventBus.postDirect(new INotificationResponseEngineSuccessEvent() {
                     @Override
                     public ApprovalNotification getApprovalNotification() {
@@ -1281,7 +1283,7 @@ public class NotificationEngine implements INotificationEngine {
 
                     @Override
                     public MessageTag getValidationStatus() {
-                        return null;
+                        return messageTag;
                     }
                 });
             }

@@ -1,22 +1,27 @@
 package com.selrivo.user.modules.testnotification.ui;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.common.platform.MyFcmListenerService;
 import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.UserProfilePart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
@@ -34,9 +39,20 @@ public class TestNotificationActivityTest {
         Device.server.stop();
     }
 
+    /** The phone gets its push token, as the messaging service hands it over, and the app registers it with the server. */
+    public static void getsAPushToken() throws InterruptedException {
+        JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
+        Robolectric.buildService(MyFcmListenerService.class).create().get().onNewToken("token-" + MOBILE);
+        for (int i = 0; i < 100 && !user.getAsJsonObject("devices").toString().contains("token-"); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void initialCheckSendsATestNotification() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
+        getsAPushToken();
         device.open(TestNotificationActivity.createIntent(1, RuntimeEnvironment.getApplication(), "", true));
         device.settle();
         assertEquals(TestNotificationActivity.class, device.current().getClass());

@@ -4,10 +4,15 @@ import android.Manifest;
 import android.os.PowerManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.platform.DeviceUuidHandler;
 import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
+import com.selrivo.user.modules.testnotification.ui.fragments.TestNotificationFailedBottomSheet;
 
 import stubserver.NotificationsPart;
 
@@ -16,8 +21,11 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,10 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * TN1: the troubleshooting checks of the test-notification wizard on a phone that is set up well; the test
- * notification they send arrives and the result sheet says so.
+ * notification they send arrives and the result sheet says so, or, when the server cannot send it, the sheet
+ * that it did not work offers support.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+// the phone without a push token goes first: Robolectric keeps the app's singletons (its token) for later tests of a class
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TestNotificationTroubleshootingTest {
 
     @After
@@ -48,20 +59,36 @@ public class TestNotificationTroubleshootingTest {
         Device.server.stop();
     }
 
-    @Test
-    public void checksPassAndTheTestNotificationArrives() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
-                .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
-        Device device = Device.signedIn(MOBILE, "Asha Rao");
+    /** Opens the wizard's troubleshooting on a phone set up well and lets its checks run; the last one sends the test notification. */
+    static void runChecks(Device device) {
         // this phone gets eIntercom alerts (the in-app check passes)
         NotificationsPart.deviceSettings(Device.server, AppController.getInstance().appConfig.getDeviceId()).addProperty("eintercom", "1");
         device.open(TestNotificationActivity.createIntent(1, RuntimeEnvironment.getApplication(), "", false));
-        // each check animates for a while before the next starts; the last one sends the test notification
+        // each check animates for a while before the next starts
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             device.settle();
         }
+    }
+
+    @Before
+    public void phoneSetUpWell() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
+                .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
+        // Robolectric keeps the app's singletons from an earlier test of this class (DeviceUuidHandler holds the id it
+        // resolved then and does not announce it again) but starts the app with empty preferences: the app gets back
+        // the id it stored there, as on a phone
+        if (DeviceUuidHandler.instance.deviceId != null) {
+            AppController.getInstance().appConfig.setDeviceId(DeviceUuidHandler.instance.deviceId);
+        }
+    }
+
+    @Test
+    public void checksPassAndTheTestNotificationArrives() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        TestNotificationActivityTest.getsAPushToken();
+        runChecks(device);
         assertTrue(logged("POST /notif/[^/]+/eintercom/test/notification"));
         JsonObject sent = (JsonObject) ((Map<?, ?>) Device.server.state.get("validations")).values().iterator().next();
         Map<String, String> push = new LinkedHashMap<>();
@@ -79,5 +106,20 @@ public class TestNotificationTroubleshootingTest {
         device.click("action_text");
         device.settle();
         assertNotEquals(TestNotificationActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void aPhoneWithoutAPushTokenIsToldTheTestFailedAndCanAskForSupport() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        // the phone never got a push token, so the server has nowhere to send the test
+        runChecks(device);
+        assertTrue(logged("POST /notif/[^/]+/eintercom/test/notification"));
+        assertTrue(((Map<?, ?>) Device.server.state.getOrDefault("validations", new java.util.HashMap<>())).isEmpty());
+        Fragment sheet = ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("TestNotificationFinishBottomSheet");
+        assertTrue(sheet instanceof TestNotificationFailedBottomSheet);
+        assertTrue(Device.shows(((TestNotificationFailedBottomSheet) sheet).requireDialog().getWindow().getDecorView(), "Support"));
+        sheet.requireView().findViewById(R.id.button_support).performClick();
+        device.settle();
+        assertTrue(logged("POST /user/[^/]+/feedback"));
     }
 }

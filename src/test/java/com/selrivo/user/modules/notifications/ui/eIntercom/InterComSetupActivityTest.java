@@ -1,15 +1,20 @@
 package com.selrivo.user.modules.notifications.ui.eIntercom;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.platform.DeviceUuidHandler;
 import com.selrivo.user.modules.flats.entity.FlatDbController;
+import com.selrivo.user.modules.testnotification.ui.TestNotificationActivityTest;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,14 +26,19 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.NotificationsPart;
+import stubserver.StubServer;
+import stubserver.UserProfilePart;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * NT8: the eIntercom setup of the active flat: step 1 reads the device's settings from the server; step 2 saves
+ * NT8: the eIntercom setup of the active flat: step 1 reads the device's settings from the server, turns eIntercom
+ * on and sends a test notification; step 2 saves
  * the intercom number, places a test call and reports a call that did not arrive.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +50,26 @@ public class InterComSetupActivityTest {
         Device.server.stop();
     }
 
+    /**
+     * Robolectric keeps the app's singletons from an earlier test of this class (DeviceUuidHandler holds the id it
+     * resolved then and does not announce it again) but starts the app with empty preferences: the app gets back the
+     * id it stored there, as on a phone.
+     */
+    @Before
+    public void samePhone() {
+        if (DeviceUuidHandler.instance.deviceId != null) {
+            AppController.getInstance().appConfig.setDeviceId(DeviceUuidHandler.instance.deviceId);
+        }
+    }
+
     @Test
-    public void stepOneLoadsTheDeviceSettings() throws Exception {
-        Device device = Device.signedIn(MOBILE, "Asha Rao");
+    public void stepOneTurnsEIntercomOnAndSendsATestNotification() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Device.server = StubServer.withAllParts().start(0);
+        // the flat's eIntercom is off, as the server lists the flat
+        UserProfilePart.flatOf(Device.resident(MOBILE, "Asha Rao"), "50211").addProperty("eintercom", "0");
+        Device device = Device.signedInAs(MOBILE);
+        TestNotificationActivityTest.getsAPushToken();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterComSetupActivity.class);
         intent.putExtra("eintercomFlat", FlatDbController.getInstance().getActiveFlat("50211"));
         intent.putExtra("eintercomStep", 1);
@@ -50,6 +77,21 @@ public class InterComSetupActivityTest {
         device.settle();
         assertEquals(InterComSetupActivity.class, device.current().getClass());
         assertTrue(logged("POST /notif/[^/]+/settings/all"));
+        // the user turns eIntercom on and the phone's settings are saved
+        assertTrue(device.showsSoon("(Currently OFF)"));
+        device.click("notify_intercome_switch");
+        device.settle();
+        assertTrue(logged("POST /notif/[^/]+/settings/update"));
+        String deviceId = AppController.getInstance().appConfig.getDeviceId();
+        assertEquals("1", NotificationsPart.deviceSettings(Device.server, deviceId).get("eintercom").getAsString());
+        // the test button (hidden by the screen in both states, as written) runs the checks, the last sends the test
+        device.click("test_notif_click");
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            device.settle();
+        }
+        JsonObject sent = (JsonObject) ((Map<?, ?>) Device.server.state.get("validations")).values().iterator().next();
+        assertEquals("token-" + MOBILE, sent.get("gcmid").getAsString());
     }
 
     @Test
