@@ -696,15 +696,9 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                     actionKey,
                     "FcmMessagingHandler"
                 )
-                notificationHelper!!.sendNotification(
+                notificationHelper!!.sendUpdateListingNotification(
                     intent,
-                    true,
-                    approvalNotification.sound != null,
-                    approvalNotification.title,
-                    approvalNotification.body,
-                    approvalNotification.notification_id,
-                    approvalNotification.image,
-                    approvalNotification.messageType
+                    approvalNotification
                 )
             } else if ("selrivo_vehicle_log" == actionKey) {
                 var notificationIntent =

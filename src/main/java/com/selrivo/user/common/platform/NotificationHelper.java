@@ -35,6 +35,8 @@ import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.preferences.ReadPref;
 import com.selrivo.user.common.preferences.SavePref;
 import com.selrivo.user.lib.SelriVoConstant;
+import com.selrivo.user.modules.notifications.entity.ApprovalNotification;
+import com.selrivo.user.modules.notifications.entity.UpdateListingActionsPayload;
 import com.selrivo.user.modules.shared.SplashActivity;
 import com.selrivo.user.utilities.FileUtils;
 import com.selrivo.user.utilities.KotlinUtils;
@@ -847,6 +849,63 @@ public class NotificationHelper {
             notificationBuilder.setSound((Uri) null);
         } else {
             notificationBuilder.setDefaults(Notification.DEFAULT_SOUND);
+        }
+
+        try {
+            notificationManager.notify(notificationId, notificationBuilder.build());
+        } catch (Exception e) {
+            Log.errorWithThrowable(TAG, e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Posts an action notification on the default channel with one button per update-listing
+     * action; each button starts NotificationForegroundService with that action's key and value.
+     * It is posted under the notification_id hash, the id the service posts its answer under.
+     */
+    public void sendUpdateListingNotification(Intent anIntent, ApprovalNotification approvalNotification) {
+        createDefaultChannels();
+
+        int flags;
+        if (anIntent.getExtras() != null && !anIntent.getExtras().isEmpty()) {
+            flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        } else {
+            flags = PendingIntent.FLAG_CANCEL_CURRENT;
+        }
+
+        PendingIntent contentIntent = PendingIntent.getActivity(
+                AppController.getAppContext(), 0, anIntent, flags | PendingIntent.FLAG_IMMUTABLE);
+
+        int notificationId = approvalNotification.getNotification_id() != null ? approvalNotification.getNotification_id().hashCode() : 0;
+
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
+                "selrivo_default_channel");
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setContentTitle(approvalNotification.getTitle());
+        notificationBuilder.setContentText(approvalNotification.getBody());
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText(approvalNotification.getBody());
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setWhen(Calendar.getInstance(Locale.ENGLISH).getTimeInMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+
+        // Each button gets its own request code (the id plus its position), so FLAG_UPDATE_CURRENT
+        // does not give one button another's key and value.
+        if (approvalNotification.getUpdateListingActions() != null) {
+            int i = 0;
+            for (UpdateListingActionsPayload action : approvalNotification.getUpdateListingActions()) {
+                Intent actionIntent = new Intent(context, NotificationForegroundService.class);
+                actionIntent.setAction("com.selrivo.user.action.update_listing");
+                actionIntent.putExtra("approvalNotification", approvalNotification);
+                actionIntent.putExtra("updateListing_key", action.getAction_key());
+                actionIntent.putExtra("updateListing_value", action.getValue());
+                notificationBuilder.addAction(0, action.getDisplay_text(), createServicePendingIntent(notificationId + (++i), actionIntent));
+            }
         }
 
         try {

@@ -4,8 +4,6 @@ import android.app.Notification;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.selrivo.user.modules.notifications.entity.ApprovalNotification;
-import com.selrivo.user.modules.notifications.entity.UpdateListingActionsPayload;
 import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 
 import java.util.Map;
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import device.Device;
@@ -84,16 +81,9 @@ public class NotificationForegroundServiceTest {
         JsonObject user = UserProfilePart.findUser(Device.server, MOBILE);
         JsonObject n = NotificationsPart.notify(Device.server, user.get("userid").getAsString(), "50211",
                 "Is Tower 1-101 still for rent?", "Tell us and we keep your listing right.", null);
-        ApprovalNotification asked = ApprovalNotification.getApprovalNotificationFromMap(
-                NotificationsPart.actionPush(Device.server, n, "for_rent", "Yes", "No"), 1);
-        // the "No" button, as its action intent would start the service (its builder, NotificationHelper.sendUpdateListingNotification, is missing)
-        UpdateListingActionsPayload no = asked.getUpdateListingActions().get(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationForegroundService.class)
-                .setAction("com.selrivo.user.action.update_listing")
-                .putExtra("approvalNotification", asked)
-                .putExtra("updateListing_key", no.getAction_key())
-                .putExtra("updateListing_value", no.getValue());
-        Robolectric.buildService(NotificationForegroundService.class, intent).create().startCommand(0, 1);
+        // the app shows the question with its answers as buttons; the "No" button starts the service
+        tap(device, NotificationResponseActivityTest.pushApproval(device,
+                NotificationsPart.actionPush(Device.server, n, "for_rent", "Yes", "No")), "No");
         for (int i = 0; i < 30 && !shown("Thank you, your answer is noted."); i++) {
             Thread.sleep(100);
             device.settle();
