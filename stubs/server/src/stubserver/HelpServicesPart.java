@@ -326,7 +326,8 @@ public final class HelpServicesPart implements Parts.Part {
             JsonObject p = new JsonObject();
             p.addProperty("payment_id", UserProfilePart.nextId(s, "p"));
             p.add("amount", body.get("amount"));
-            p.addProperty("date", LocalDate.now().toString());
+            // when it was paid, in epoch seconds as the transaction rows read it
+            p.addProperty("date", String.valueOf(now()));
             p.addProperty("time", String.valueOf(now()));
             p.addProperty("payment_status", "UNCONFIRMED");
             p.add("payment_mode", body.get("payment_mode"));
@@ -344,7 +345,7 @@ public final class HelpServicesPart implements Parts.Part {
             JsonArray list = new JsonArray();
             for (JsonObject p : map(s, "payments").values()) {
                 if (str(flat, "flatid").equals(str(p, "flat_id")) && String.valueOf(str(body, "dhelp_id")).equals(str(p, "dhId"))
-                        && (day == null || day.equals(str(p, "date")))) {
+                        && (day == null || day.equals(date(str(p, "date")).toString()))) {
                     list.add(reply(p));
                 }
             }
@@ -460,7 +461,8 @@ public final class HelpServicesPart implements Parts.Part {
         return out;
     }
 
-    private static void addType(StubServer s, String id, String name) {
+    /** A kind of help the backend knows (id as the app keys it, name). */
+    public static void addType(StubServer s, String id, String name) {
         JsonObject t = new JsonObject();
         t.addProperty("id", id);
         t.addProperty("name", name);
@@ -486,7 +488,7 @@ public final class HelpServicesPart implements Parts.Part {
         return out;
     }
 
-    /** Helps of the flat's society matching type, inside-now, free slots, name/key, mobile or code; paged. */
+    /** Helps of the flat's society matching type, inside now ("I"), free in every asked hour, name/key, mobile or code; paged. */
     private static JsonObject search(StubServer s, JsonObject flat, JsonObject q) {
         String type = str(q, "dailyHelpType");
         String key = str(q, "dailyHelpKey") != null ? str(q, "dailyHelpKey") : str(q, "dhelpname");
@@ -499,8 +501,9 @@ public final class HelpServicesPart implements Parts.Part {
                         && !key.equals(str(h, "passcode")) && !str(h, "dhelpmobile").contains(key))
                     || (mobile != null && !mobile.isEmpty() && !str(h, "dhelpmobile").contains(mobile))
                     || (str(q, "passcode") != null && !str(q, "passcode").isEmpty() && !str(q, "passcode").equals(str(h, "passcode")))
-                    || ("1".equals(str(q, "visitStatus")) && !inside(h))
-                    || (str(q, "freeslots") != null && !str(q, "freeslots").isEmpty() && !str(h, "freeslots").contains(str(q, "freeslots")))) {
+                    || ("I".equals(str(q, "visitStatus")) && !inside(h))
+                    || (str(q, "freeslots") != null && !str(q, "freeslots").isEmpty()
+                        && !java.util.Arrays.asList(str(h, "freeslots").split(",")).containsAll(java.util.Arrays.asList(str(q, "freeslots").split(","))))) {
                 continue;
             }
             found.add(h);
@@ -517,7 +520,7 @@ public final class HelpServicesPart implements Parts.Part {
             p.addProperty("dhelprating", rating(h));
             p.add("skills", new JsonArray());
             p.addProperty("dhelpacount", String.valueOf(h.getAsJsonArray("flatIds").size()));
-            p.addProperty("visitStatus", inside(h) ? "1" : "0");
+            p.addProperty("visitStatus", inside(h) ? "I" : "O");
             p.addProperty("passport_user", "0");
             p.addProperty("open_for_jobs", "0");
             list.add(p);
@@ -639,12 +642,25 @@ public final class HelpServicesPart implements Parts.Part {
         return o;
     }
 
-    /** Sends a code to the mobile (the SMS the help reads) and keeps it under a verification id. */
+    /**
+     * Sends a code to the mobile (the SMS the help reads) and keeps it under a verification id; a
+     * resend while one is pending for the same help, number and action sends that code again.
+     */
     private static JsonObject sendHelpCode(StubServer s, JsonObject help, String mobile, String actionType) {
         if (mobile == null || !mobile.matches("\\d{10}")) {
             return error("Please enter a valid mobile number.");
         }
-        String code = UserProfilePart.code();
+        for (Map.Entry<String, JsonObject> e : map(s, "helpCodes").entrySet()) {
+            JsonObject pending = e.getValue();
+            if (str(pending, "dhelpid").equals(str(help, "dhelpid")) && mobile.equals(str(pending, "mobile"))
+                    && String.valueOf(actionType).equals(str(pending, "action_type"))) {
+                return sendHelpCode(s, help, mobile, actionType, str(pending, "code"), e.getKey());
+            }
+        }
+        return sendHelpCode(s, help, mobile, actionType, UserProfilePart.code(), UserProfilePart.nextId(s, "v"));
+    }
+
+    private static JsonObject sendHelpCode(StubServer s, JsonObject help, String mobile, String actionType, String code, String id) {
         UserProfilePart.<String>map(s, "otps").put(mobile, code);
         s.state.put("lastOtpTo", mobile);
         JsonObject sent = new JsonObject();
@@ -652,7 +668,6 @@ public final class HelpServicesPart implements Parts.Part {
         sent.addProperty("mobile", mobile);
         sent.addProperty("code", code);
         sent.addProperty("action_type", actionType);
-        String id = UserProfilePart.nextId(s, "v");
         map(s, "helpCodes").put(id, sent);
         JsonObject o = ok();
         o.addProperty("message", "OTP sent to " + mobile + ".");
@@ -720,7 +735,7 @@ public final class HelpServicesPart implements Parts.Part {
         long sum = 0;
         for (JsonObject p : map(s, "payments").values()) {
             if (str(flat, "flatid").equals(str(p, "flat_id")) && str(h, "dhelpid").equals(str(p, "dhId"))
-                    && day.toString().equals(str(p, "date"))) {
+                    && day.equals(date(str(p, "date")))) {
                 sum += Long.parseLong(str(p, "amount"));
             }
         }

@@ -1177,16 +1177,18 @@ public class HelpServicesEngine implements IHelpServicesEngine {
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
-                Log.debug(TAG, "initiatePayment: onSuccess ");
-                PaymentItem paymentItem = null;
+                Log.debug(TAG, "getPaymentTransByDate: onSuccess ");
+                // The day's payments come as the payment_transactions array; a null body posts nothing.
                 if (result != null) {
-                    paymentItem = new Gson().fromJson(result.toString(), PaymentItem.class);
+                    try {
+                        JSONArray jsonArray = result.getJSONArray("payment_transactions");
+                        List<PaymentItem> paymentItems = new Gson().fromJson(jsonArray.toString(), new HelpServicesEngine$17$1().getType());
+                        eventBus.postDirect(new HelpServicesEngine$17$2(paymentItems));
+                    } catch (JSONException e) {
+                        Log.errorWithThrowable(TAG, e.getMessage(), e);
+                        eventBus.postDirect(new HelpServicesEngine$17$3());
+                    }
                 }
-                // Never posts a null item: a null body becomes an empty PaymentItem.
-                if (paymentItem == null) {
-                    paymentItem = new PaymentItem();
-                }
-                eventBus.postDirect(new HelpServicesEngine$17$2(Collections.singletonList(paymentItem)));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);

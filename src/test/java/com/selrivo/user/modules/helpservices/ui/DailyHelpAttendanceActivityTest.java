@@ -39,6 +39,38 @@ public class DailyHelpAttendanceActivityTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/attendance/all")));
     }
 
+    /** H13: a tap on the 1st of the month shows that day's visits at the gate and payments. */
+    @Test
+    public void aDayTapShowsThatDaysVisitsAndPayments() throws Exception {
+        Device device = Device.signedIn("9876500033", "Asha Rao");
+        String id = DailyHelpProfileRevampActivityTest.hired("Meena").get("dhelpid").getAsString();
+        java.time.ZonedDateTime first = java.time.LocalDate.now().withDayOfMonth(1).atTime(9, 0).atZone(java.time.ZoneId.systemDefault());
+        long in = first.toEpochSecond();
+        stubserver.HelpServicesPart.addVisit(Device.server, id, in, in + 3600);
+        PaymentDetailsActivityTest.recorded(id, in + 4000, "CASH", "CONFIRMED", "300");
+        device.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DailyHelpAttendanceActivity.class)
+                .putExtra("dhelpId", id).putExtra("dhelpName", "Meena").putExtra("dhelptypename", "Cook").putExtra("hired", true));
+        DailyHelpAttendanceActivity screen = (DailyHelpAttendanceActivity) device.current();
+        for (int i = 0; i < 10 && screen.attendanceViewModel.attendance.getValue() == null; i++) {
+            device.settle();
+        }
+        device.settle();
+        // the user's tap on the 1st, in the first row of the month's page (weeks start on Sunday)
+        android.view.View pager = screen.calendarView.monthViewPager;
+        float x = (first.getDayOfWeek().getValue() % 7 + 0.5f) * pager.getWidth() / 7, y = pager.getHeight() / 12f;
+        long t = android.os.SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        // the visits and payments of the 1st come from the server (the calendar stand-in leaves the lists below no height)
+        for (int i = 0; i < 30 && (screen.attendanceAdapter.items.size() < 2 || screen.paymentItems.isEmpty()); i++) {
+            device.settle();
+        }
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/attendance/dayvisits")));
+        assertEquals(in, ((com.selrivo.user.modules.helpservices.entity.VisitLog) screen.attendanceAdapter.items.get(0)).getTimestamp());
+        assertEquals(in + 3600, ((com.selrivo.user.modules.helpservices.entity.VisitLog) screen.attendanceAdapter.items.get(1)).getTimestamp());
+        assertEquals("300", screen.paymentItems.get(0).getAmount());
+    }
+
     @Test
     public void aDayIsMarkedAbsent() throws Exception {
         Device device = Device.signedIn("9876500032", "Asha Rao");

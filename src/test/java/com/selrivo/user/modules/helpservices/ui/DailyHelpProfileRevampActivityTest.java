@@ -98,6 +98,37 @@ public class DailyHelpProfileRevampActivityTest {
         assertEquals("6,8", help("Meena").get("freeslots").getAsString());
     }
 
+    /** H8: the help's number is confirmed as it is; a new number is saved with the code sent to it, also after a resend. */
+    @Test
+    public void aNewMobileIsSavedWithTheCodeSentToIt() throws Exception {
+        Device device = Device.signedIn("9876500015", "Asha Rao");
+        DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
+        device.click("phone_text");
+        device.settle();
+        device.click("confirm_mobile_button");
+        device.settle();
+        assertEquals("VERIFIED", help("Meena").get("mobile_status").getAsString());
+        device.click("image_second");
+        device.settle();
+        device.type("mobile_number_input", "9800000099");
+        device.click("submit_number_button");
+        for (int i = 0; i < 20 && screen.binding.bottomSheet.mobileOtpLayout.getVisibility() != android.view.View.VISIBLE; i++) {
+            device.settle();
+        }
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /auth/[^/]+/otp")));
+        // the resend shows once the 45 s count-down ends
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(46, java.util.concurrent.TimeUnit.SECONDS);
+        device.click("resend_button");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("PUT /provider/[^/]+/dailyhelp/mobile")));
+        @SuppressWarnings("unchecked")
+        String code = ((Map<String, String>) Device.server.state.get("otps")).get("9800000099");
+        device.type("mobile_otp_input", code);
+        device.click("verify_mobile_otp_button");
+        assertTrue(device.showsSoon("9800000099"));
+        assertEquals("9800000099", help("Meena").get("dhelpmobile").getAsString());
+    }
+
     @Test
     public void aWrongPasscodeIsRefusedAndTheRightOneAccepted() throws Exception {
         Device device = Device.signedIn("9876500013", "Asha Rao");

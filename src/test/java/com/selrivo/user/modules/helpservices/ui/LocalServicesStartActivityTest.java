@@ -19,6 +19,7 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.HelpServicesPart;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -65,5 +66,46 @@ public class LocalServicesStartActivityTest {
         device.type("etSearch", "rad");
         assertTrue(device.showsSoon("Radha"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/list")));
+    }
+
+    /** Lets the app work until the screen no longer shows the text. */
+    static boolean goneSoon(Device device, String text) {
+        for (int i = 0; i < 30 && device.shows(text); i++) {
+            device.settle();
+        }
+        return !device.shows(text);
+    }
+
+    /** H4: a free-time type's helps narrow to those inside now, and to those free in every chosen hour. */
+    @Test
+    public void helpsNarrowToThoseInsideAndToTheChosenFreeHours() throws Exception {
+        Device device = Device.signedIn("9876500003", "Asha Rao");
+        HelpServicesPart.addType(Device.server, "943", "Nanny");
+        HelpServicesPart.addHelp(Device.server, "502", "943", "Gauri", "9800000011").addProperty("freeslots", "6,7,8");
+        com.google.gson.JsonObject parvati = HelpServicesPart.addHelp(Device.server, "502", "943", "Parvati", "9800000012");
+        parvati.addProperty("freeslots", "6,16");
+        HelpServicesPart.addVisit(Device.server, parvati.get("dhelpid").getAsString(), System.currentTimeMillis() / 1000 - 600, 0);
+        open(device, LocalServicesStartActivity.class);
+        assertTrue(device.showsSoon("Nanny"));
+        device.click("\"Nanny\"");
+        device.settle();
+        LocalServicesActivity screen = (LocalServicesActivity) device.current();
+        assertTrue(device.showsSoon("Gauri"));
+        assertTrue(device.showsSoon("Parvati"));
+        device.click("inside_box");
+        assertTrue(goneSoon(device, "Gauri"));
+        assertTrue(device.showsSoon("Parvati"));
+        assertTrue(!device.shows("Gauri"));
+        device.click("inside_box");
+        assertTrue(device.showsSoon("Gauri"));
+        device.click("time_selected");
+        device.settle();
+        screen.expandableList.performItemClick(null, 1, 1);
+        screen.expandableList.performItemClick(null, 3, 3);
+        device.click("show_selected_b");
+        assertTrue(goneSoon(device, "Parvati"));
+        assertTrue(device.showsSoon("Gauri"));
+        assertTrue(!device.shows("Parvati"));
+        assertTrue(device.shows("6-7 am,8-9 am"));
     }
 }

@@ -23,7 +23,7 @@ import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampAct
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H15: a cash payment to a help is recorded only with an amount, and shows in the help's transactions. */
+/** H15: a cash payment to a help is recorded only with an amount, and shows in the help's transactions; a pending one is marked paid and removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class PaymentDetailsActivityTest {
@@ -31,6 +31,47 @@ public class PaymentDetailsActivityTest {
     @After
     public void stopServer() {
         Device.server.stop();
+    }
+
+    /** A payment the flat (Tower 1-101) recorded earlier for the help, at epoch second `at`. */
+    static JsonObject recorded(String dhelpId, long at, String mode, String status, String amount) {
+        JsonObject p = new JsonObject();
+        String id = "p" + at;
+        for (String[] kv : new String[][]{{"payment_id", id}, {"amount", amount}, {"date", String.valueOf(at)}, {"time", String.valueOf(at)},
+                {"payment_status", status}, {"payment_mode", mode}, {"dhId", dhelpId}, {"flat_id", "50211"}}) {
+            p.addProperty(kv[0], kv[1]);
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, JsonObject> payments = (Map<String, JsonObject>) Device.server.state
+                .computeIfAbsent("payments", k -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<String, JsonObject>()));
+        payments.put(id, p);
+        return p;
+    }
+
+    /** A pending UPI payment is marked paid, then removed. */
+    @Test
+    public void aPendingPaymentIsMarkedPaidAndRemoved() throws Exception {
+        Device device = Device.signedIn("9876500072", "Asha Rao");
+        JsonObject meena = hired("Meena");
+        JsonObject payment = recorded(meena.get("dhelpid").getAsString(), System.currentTimeMillis() / 1000 - 600, "UPI", "UNCONFIRMED", "700");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("mHelpProfile", profile(meena, 0)));
+        PaymentDetailsActivity screen = (PaymentDetailsActivity) device.current();
+        for (int i = 0; i < 30 && screen.transactions.isEmpty(); i++) {
+            device.settle();
+        }
+        if (screen.transactions.isEmpty()) {
+            // the list asked for in onCreate can answer before the view model subscribes at onStart;
+            // the error screen's retry asks again
+            screen.onRetry();
+        }
+        assertTrue(device.showsSoon("Pending"));
+        device.click("layout_secondary_action");
+        assertTrue(device.showsSoon("Success!"));
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/dailyhelp/payment/status")));
+        assertEquals("CONFIRMED", payment.get("payment_status").getAsString());
+        device.click("layout_primary_action");
+        assertTrue(LocalServicesStartActivityTest.goneSoon(device, "Success!"));
+        assertTrue(((Map<?, ?>) Device.server.state.get("payments")).isEmpty());
     }
 
     @Test
@@ -53,5 +94,6 @@ public class PaymentDetailsActivityTest {
         assertEquals("CASH", payment.get("payment_mode").getAsString());
         assertEquals(DailyHelpAllTransactionsActivity.class, device.current().getClass());
         assertTrue(device.showsSoon("Paid via cash"));
+        assertTrue(device.shows(new java.text.SimpleDateFormat("dd MMM, y").format(new java.util.Date())));
     }
 }
