@@ -5,7 +5,8 @@
  * security alerts with their alertee contacts and ratings, vehicles and parcels.
  * State: "invites" (inviteid -> invitation), "preapprovals" (gateMessageId -> pre-approval),
  * "cards" (cardId -> visitor card as the app's Feed reads it), "gateMessages" (gmid -> message or
- * gate pass), "alertContacts" (flatid -> contactid -> contact), "alerts" (gatemessageid -> alert),
+ * gate pass; a photo sent with one is kept in the file store, CommunicationPart "uploads"),
+ * "alertContacts" (flatid -> contactid -> contact), "alerts" (gatemessageid -> alert),
  * "vehicles" (prai -> vehicle), "parcels" (parcelid -> parcel, put there by the gate: addParcel),
  * "seekRequests" (seek_id -> a guest's request for a visit code, answered by the host at its replyto).
  * Every call needs a session (UserProfilePart) and a flat of that user.
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -72,11 +74,22 @@ public final class VisitorsPart implements Parts.Part {
                 return info("No entries found.");
             }
             JsonObject o = e.deepCopy();
+            if (str(body, "inviteId") != null) {
+                // an invitation gives its guest and type under the names of an entry log
+                o.add("inviteId", e.get("inviteid"));
+                o.add("visitorName", e.get("name"));
+                o.add("visitorMobile", e.get("mobile"));
+                o.add("userTypeId", e.get("invitetype"));
+                o.add("createdBy", e.get("userid"));
+            }
             o.addProperty("es", 0);
             return o;
         });
         // JSON, or multipart with a photo (the upload path "notif/upload/notify" matches too).
-        s.route("POST", ".*/notif" + V + "notify", r -> gateMessage(s, flat(s, r, form(r)), form(r)));
+        s.route("POST", ".*/notif" + V + "notify", r -> {
+            JsonObject body = form(s, r);
+            return gateMessage(s, flat(s, r, body), body);
+        });
         s.route("GET", "/society" + V + "deliveryproviders", r -> {
             UserProfilePart.sessionUser(s, r);
             JsonArray list = new JsonArray();
@@ -266,7 +279,10 @@ public final class VisitorsPart implements Parts.Part {
 
         // Vehicles.
         // JSON, or multipart with a photo (the upload path "vehicle/upload/addupdate" matches too).
-        s.route("POST", ".*/vehicle" + V + "addupdate", r -> vehicle(s, flat(s, r, form(r)), form(r)));
+        s.route("POST", ".*/vehicle" + V + "addupdate", r -> {
+            JsonObject body = form(s, r);
+            return vehicle(s, flat(s, r, body), body);
+        });
         s.route("GET", "/vehicle" + V + "detail", r -> {
             JsonObject v = vehicleOf(s, flat(s, r, r.json()), str(r.json(), "prai"));
             if (v == null) {
@@ -937,8 +953,11 @@ public final class VisitorsPart implements Parts.Part {
                 .computeIfAbsent(flatId, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
-    /** The text parts of a multipart upload (a file part gives its file name), or the plain body. */
-    static JsonObject form(StubServer.Request r) {
+    /**
+     * The text parts of a multipart upload, or the plain body. A file part is kept in the file
+     * store under its file name and gives its download URL.
+     */
+    static JsonObject form(StubServer s, StubServer.Request r) throws Exception {
         String type = r.header("content-type");
         if (type == null || !type.startsWith("multipart/")) {
             return r.json();
@@ -951,8 +970,9 @@ public final class VisitorsPart implements Parts.Part {
             Matcher m = h < 0 ? null : name.matcher(part.substring(0, h));
             if (m != null && m.find()) {
                 String value = part.substring(h + 4);
-                o.addProperty(m.group(1), m.group(3) != null ? m.group(3)
-                        : value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+                o.addProperty(m.group(1), m.group(3) == null ? value
+                        : CommunicationPart.fileStore(s).put(s, m.group(3), value.getBytes(StandardCharsets.UTF_8)));
             }
         }
         return o;

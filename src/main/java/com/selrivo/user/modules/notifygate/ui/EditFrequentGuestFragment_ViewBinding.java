@@ -41,7 +41,7 @@ public class EditFrequentGuestFragment_ViewBinding implements Unbinder {
     // message.
     target.startDateText = Utils.findRequiredViewAsType(source, R.id.textStartLime, "field 'startDateText'", TextView.class);
     target.endDateText = Utils.findRequiredViewAsType(source, R.id.textEndLime, "field 'endDateText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.startTimeLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.start_date_section, "method 'onViewClicked'");
     startTimeLayoutView = view;
     // The debouncing listener drops a click arriving before the previous one is handled, so a
     // double tap runs onViewClicked once.
@@ -51,7 +51,7 @@ public class EditFrequentGuestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.endTimeLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.end_date_section, "method 'onViewClicked'");
     endTimeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class EditFrequentGuestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.startLimitLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_positive_button, "method 'onViewClicked'");
     startLimitLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class EditFrequentGuestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.startLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_negative_button, "method 'onViewClicked'");
     startLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class EditFrequentGuestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.endDateLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onViewClicked'");
     endDateLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class EditFrequentGuestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnUpdateGuestInvite, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.crossIcon, "method 'onViewClicked'");
     updateGuestInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.Map;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -25,8 +29,9 @@ import stubserver.VisitorsPart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** N11: the entries the gate logged for a frequent pre-approval are listed. */
+/** N11: the entries the gate logged for a frequent pre-approval are listed; a frequent guest's pass is edited and shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class FrequentEntryLogActivityTest {
@@ -78,5 +83,61 @@ public class FrequentEntryLogActivityTest {
         device.click("\"Yes\"");
         device.settle();
         assertEquals("1", cab.get("isDeleted").getAsString());
+    }
+
+    private static Device openFrequentGuest(String mobile) throws Exception {
+        Device device = Device.signedIn(mobile, "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, mobile);
+        JsonObject guest = VisitorsPart.inviteGuest(Device.server, user.getAsJsonArray("flats").get(0).getAsJsonObject(),
+                user.get("userid").getAsString(), "Meera", "9876500179");
+        guest.addProperty("invitetype", "1213");
+        guest.addProperty("isMulti", 1);
+        device.open(FrequentEntryLogActivity.newIntent(RuntimeEnvironment.getApplication(), guest.get("inviteid").getAsString(), null, null));
+        device.settle();
+        RecyclerView list = ((FrequentEntryLogActivity) device.current()).listView;
+        for (int i = 0; i < 30 && list.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return device;
+    }
+
+    @Test
+    public void aFrequentGuestIsEditedToEndAtTheEndOfItsLastDay() throws Exception {
+        Device device = openFrequentGuest("9876500174");
+        device.click("\"Edit\"");
+        device.settle();
+        device.click("layout_positive_button");
+        JsonObject guest = (JsonObject) ((Map<?, ?>) Device.server.state.get("invites")).values().iterator().next();
+        for (int i = 0; i < 30 && Device.server.log.stream().noneMatch(l -> l.matches("POST /preapprove/[^/]+/invite")); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        device.settle();
+        assertEquals(1, ((Map<?, ?>) Device.server.state.get("invites")).size());
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(guest.get("endTime").getAsLong() * 1000L);
+        assertEquals(23, end.get(Calendar.HOUR_OF_DAY));
+        assertEquals(59, end.get(Calendar.MINUTE));
+        assertEquals("1", guest.get("isMulti").getAsString());
+    }
+
+    @Test
+    public void aFrequentGuestsCodeIsShared() throws Exception {
+        Device device = openFrequentGuest("9876500175");
+        String code = ((JsonObject) ((Map<?, ?>) Device.server.state.get("invites")).values().iterator().next()).get("passcode").getAsString();
+        device.click("\"selrivo code - " + code + " \u2022 Share Code\"");
+        assertTrue(device.showsSoon("Frequent entry Code for Meera : " + code));
+        device.click("share");
+        Intent chooser = null;
+        for (int i = 0; i < 30 && chooser == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Please use " + code + " as entry code at gate."));
     }
 }

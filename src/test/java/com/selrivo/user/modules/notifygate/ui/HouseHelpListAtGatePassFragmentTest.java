@@ -1,5 +1,9 @@
 package com.selrivo.user.modules.notifygate.ui;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,8 +16,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import device.Device;
@@ -24,8 +31,9 @@ import stubserver.HelpServicesPart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** N12: a gate pass is given to a daily help of the household, and the gate gets it. */
+/** N12: a gate pass is given to a daily help of the household, and the gate gets it (N1: with a photo too). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class HouseHelpListAtGatePassFragmentTest {
@@ -77,6 +85,47 @@ public class HouseHelpListAtGatePassFragmentTest {
         assertEquals("1191", m.get("ntype").getAsString());
         assertEquals("Old newspapers", m.get("nmsg").getAsString());
         assertEquals(help.get("passcode").getAsString(), m.get("passcode").getAsString());
+    }
+
+    @Test
+    public void aGatePassWithAPhotoReachesTheGate() throws Exception {
+        Device device = Device.signedIn("9876500133", "Asha Rao");
+        HelpServicesPart.addHelp(Device.server, "502", "1", "Lakshmi", "9876500138").getAsJsonArray("flatIds").add("50211");
+        RecyclerView rows = open(device).binding.rvHouseHelpListing;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 400);
+        rows.getChildAt(0).performClick();
+        device.settle();
+        GatepassFragment pass = (GatepassFragment) ((FragmentActivity) device.current())
+                .getSupportFragmentManager().findFragmentByTag("GatepassFragment");
+        pass.itemsForVendor.performClick();
+        device.settle();
+        device.click("bGallery");
+        device.settle();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bag.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(device.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 30 && pass.photoFile == null; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        pass.editText.setText("A bag of old clothes");
+        pass.send.performClick();
+        // the photo goes up with the message (multipart) and the server keeps it in its file store
+        for (int i = 0; i < 50 && ((Map<?, ?>) Device.server.state.get("gateMessages")).isEmpty(); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /notif/upload/notify")));
+        JsonObject m = (JsonObject) ((Map<?, ?>) Device.server.state.get("gateMessages")).values().iterator().next();
+        assertEquals("A bag of old clothes", m.get("nmsg").getAsString());
+        String photo = m.get("mphoto").getAsString();
+        JsonObject doc = (JsonObject) ((Map<?, ?>) Device.server.state.get("uploads")).get(photo.substring(photo.lastIndexOf('/') + 1));
+        assertEquals(pass.photoFile.getName(), doc.get("file_name").getAsString());
+        assertTrue(doc.get("size").getAsInt() > 0);
     }
 
     @Test

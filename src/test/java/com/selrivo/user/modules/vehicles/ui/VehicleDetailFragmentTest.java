@@ -23,7 +23,7 @@ import stubserver.VisitorsPart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** VH2: a vehicle's detail is loaded and its insurance reminder turned off. */
+/** VH2: a vehicle's detail is loaded, its insurance reminder turned off and its entry notifications on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class VehicleDetailFragmentTest {
@@ -74,5 +74,20 @@ public class VehicleDetailFragmentTest {
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /vehicle/[^/]+/addupdate")));
         assertTrue(!((java.util.Map<?, ?>) Device.server.state.get("vehicles")).containsKey(fragment.getArguments().getString("Id")));
+    }
+
+    @Test
+    public void entryNotificationsAreTurnedOn() throws Exception {
+        Device device = Device.signedIn("9876500123", "Asha Rao");
+        VehicleDetailFragment fragment = openCar(device, "9876500123", "KA01AB9012");
+        JsonObject car = (JsonObject) ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).get(fragment.getArguments().getString("Id"));
+        device.click("notify_switch_2");
+        for (int i = 0; i < 30 && !car.has("notify"); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        device.settle();
+        assertEquals("1", car.get("notify").getAsString());
+        assertTrue(fragment.binding.notifySwitch.isChecked());
     }
 }

@@ -1,6 +1,9 @@
 package com.selrivo.user.modules.visitors.ui;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -22,7 +25,7 @@ import stubserver.VisitorsPart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V3: my passes lists the visit codes asked for, and one can be deleted. */
+/** V3: my passes lists the visit codes asked for, a page at a time as the user scrolls, and one can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class SeekingInviteListTest {
@@ -48,5 +51,34 @@ public class SeekingInviteListTest {
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("DELETE /seekinvite[/_][^/]+/myvisits")));
         assertEquals(0, ((Map<?, ?>) Device.server.state.get("seekRequests")).size());
+    }
+
+    @Test
+    public void theNextPageLoadsOnScroll() throws Exception {
+        Device device = Device.signedIn("9876500023", "Asha Rao");
+        JsonObject me = stubserver.UserProfilePart.findUser(Device.server, "9876500023");
+        JsonObject host = Device.resident("9876500024", "Ravi Host");
+        for (int i = 0; i < 12; i++) {
+            VisitorsPart.seekRequest(Device.server, "seekinvite/v1", me, me.getAsJsonArray("flats").get(0).getAsJsonObject(),
+                    host, host.getAsJsonArray("flats").get(0).getAsJsonObject(), String.valueOf(1765000000 + i));
+        }
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SeekingInviteList.class));
+        device.settle();
+        SeekingInviteList list = (SeekingInviteList) device.current();
+        RecyclerView rows = list.getBinding().rvSeekInvite;
+        for (int i = 0; i < 30 && list.getVisits().size() < 10; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(10, list.getVisits().size());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400);
+        rows.scrollBy(0, 100000);
+        for (int i = 0; i < 30 && list.getVisits().size() < 12; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(12, list.getVisits().size());
+        assertEquals(2, Device.server.log.stream().filter(l -> l.matches("GET /seekinvite[/_][^/]+/myvisits")).count());
     }
 }
