@@ -142,7 +142,7 @@ public final class DashboardPart implements Parts.Part {
         return out;
     }
 
-    /** Adds an activity card of the given type to a flat's feed; card holds its other fields. */
+    /** Adds an activity card of the given type to a flat's feed; card holds its other fields ("time": when, in seconds). */
     public static JsonObject addCard(StubServer s, String flatId, String cardType, JsonObject card) {
         card.addProperty("cardType", cardType);
         card.addProperty("cardId", UserProfilePart.nextId(s, "7"));
@@ -158,10 +158,10 @@ public final class DashboardPart implements Parts.Part {
     }
 
     private static JsonObject stamped(StubServer s, JsonObject c) {
-        return stamped(s, c, now());
+        return stamped(s, c, c.has("time") ? c.get("time").getAsLong() : now());
     }
 
-    /** A copy of the card with its serial number, time and day; first sight fixes them. */
+    /** A copy of the card with its serial number, time (its own "time" if set) and day; first sight fixes them. */
     private static JsonObject stamped(StubServer s, JsonObject c, long time) {
         JsonObject order = UserProfilePart.<JsonObject>map(s, "cardOrder").computeIfAbsent(str(c, "cardId"), k -> {
             JsonObject o = new JsonObject();
@@ -190,6 +190,7 @@ public final class DashboardPart implements Parts.Part {
         });
     }
 
+    /** A page of the flat's cards, newest first; "date" (the picked day's start, in seconds) keeps that day's only. */
     private static JsonObject fetchCards(StubServer s, JsonObject flat, JsonObject q) {
         String cardId = str(q, "card_id");
         String types = str(q, "card_type");
@@ -202,7 +203,7 @@ public final class DashboardPart implements Parts.Part {
             long in = c.get("time").getAsLong();
             if ((cardId == null || cardId.equals(str(c, "cardId")))
                     && (types == null || types.isEmpty() || (',' + types.toUpperCase() + ',').contains(',' + str(c, "cardType").toUpperCase() + ','))
-                    && (date == null || in / 86400 == date / 86400)
+                    && (date == null || in >= date && in < date + 86400)
                     && (before == null || before <= 0 || c.get("srNo").getAsLong() < before)
                     && data.size() < PAGE) {
                 data.add(c);

@@ -283,7 +283,7 @@ class SettingDetailObserver(
      */
     private fun moveOutDateObserver(calendarDialogData: CalendarDialogData?) {
         Log.debug("SettingDetailActivity", "moveOutDateObserver: onChanged: $calendarDialogData")
-        if (calendarDialogData != null) {
+        if (calendarDialogData != null && !calendarDialogData.isDismiss) {
             activity.showViewFlipper(
                 null,
                 true

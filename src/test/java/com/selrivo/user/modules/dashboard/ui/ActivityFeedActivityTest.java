@@ -19,7 +19,10 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** D4, D8: the activity feed of the flat and its add button. */
@@ -92,5 +95,34 @@ public class ActivityFeedActivityTest {
         device.settle();
         assertTrue(device.showsSoon("Swift Parcels"));
         assertTrue(!device.shows("Ravi Kumar"));
+    }
+
+    /** D4: a day tapped in the feed's calendar filter lists that day's cards only. */
+    @Test
+    public void aDayPickedListsThatDaysCards() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.set(Calendar.HOUR_OF_DAY, 10);
+        for (String name : new String[]{"Swift Parcels", "Quick Parcels"}) {
+            com.google.gson.JsonObject parcel = new com.google.gson.JsonObject();
+            parcel.addProperty("title", name);
+            parcel.addProperty("name", name);
+            // Swift came on the 1st of this month, Quick the day before
+            parcel.addProperty("time", first.getTimeInMillis() / 1000 - (name.startsWith("Q") ? 86400 : 0));
+            DashboardPart.addCard(Device.server, "50211", "DELIVERY", parcel);
+        }
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("Quick Parcels"));
+        device.click("iconImage");
+        device.settle();
+        device.click("\"1\"");
+        for (int i = 0; i < 30 && device.shows("Quick Parcels"); i++) {
+            device.settle();
+            Thread.sleep(100);
+        }
+        assertFalse(device.shows("Quick Parcels"));
+        assertTrue(device.shows("Swift Parcels"));
     }
 }

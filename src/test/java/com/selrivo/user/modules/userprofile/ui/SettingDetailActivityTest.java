@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.flats.manager.FlatManager;
+import com.selrivo.user.modules.moveinmoveout.ui.activity.MoveOutApplicationActivity;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +20,7 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.StubServer;
 import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
@@ -68,5 +72,37 @@ public class SettingDetailActivityTest {
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/apartment/delete")));
         assertFalse(user.getAsJsonArray("flats").toString().contains("50211"));
+    }
+
+    /** U11: a resident moving out agrees to the rules, taps a day, and the move-out is sent for that day. */
+    @Test
+    public void aDayPickedStartsTheMoveOut() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject user = Device.resident("9876500017", "Asha Rao");
+        JsonObject flat = UserProfilePart.flatOf(user, "50211");
+        flat.addProperty("move_out_enabled", "1");
+        // an owner who lives in the flat
+        flat.addProperty("usertype", "O");
+        flat.addProperty("occupanttype", "O");
+        Device device = Device.signedInAs("9876500017");
+        open(device);
+        device.click("\"Delete flat de association\"");
+        device.settle();
+        device.click("cancel_button");
+        device.settle();
+        device.click("accept_button");
+        device.settle();
+        device.click("\"1\"");
+        // the move-out, once started, opens its application
+        for (int i = 0; i < 30 && !(device.current() instanceof MoveOutApplicationActivity); i++) {
+            device.settle();
+            Thread.sleep(100);
+        }
+        assertTrue(device.current() instanceof MoveOutApplicationActivity);
+        assertEquals(1, Device.server.log.stream().filter(l -> l.matches("POST /movein/[^/]+/app/initialsubmit")).count());
+        Calendar first = Calendar.getInstance();
+        first.set(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1, 0, 0, 0);
+        JsonObject moveOut = ((java.util.Map<?, JsonObject>) Device.server.state.get("moveins")).values().iterator().next();
+        assertEquals(first.getTimeInMillis() / 1000, moveOut.get("move_in_date").getAsLong());
     }
 }
