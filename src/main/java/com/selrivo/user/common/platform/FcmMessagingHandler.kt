@@ -731,10 +731,9 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                     val resultIntent = CommonUtility.buildApprovalIntent(
                         approvalNotification
                     )
-                    notificationHelper!!.sendSimpleNotification(
+                    notificationHelper!!.sendOverlayNotification(
                         approvalNotification.title,
                         approvalNotification.subtitle,
-                        System.currentTimeMillis().toInt(),
                         approvalNotification.sound,
                         approvalNotification.volume,
                         resultIntent
@@ -789,7 +788,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                             })
                         }
                     } else {
-                        notificationHelper!!.sendSimpleNotification(
+                        notificationHelper!!.sendAlertNotification(
                             approvalNotification.subtitle, "",
                             notificationId,
                             approvalNotification.sound,
@@ -801,7 +800,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                     var notificationIntent =
                         Intent(AppController.getAppContext(), SplashActivity::class.java)
                     val notificationId = System.currentTimeMillis().toInt()
-                    notificationHelper!!.sendSimpleNotification(
+                    notificationHelper!!.sendAlertNotification(
                         approvalNotification.title, approvalNotification.subtitle,
                         notificationId,
                         approvalNotification.sound, approvalNotification.volume, notificationIntent

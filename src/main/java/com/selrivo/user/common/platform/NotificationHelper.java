@@ -690,6 +690,44 @@ public class NotificationHelper {
         notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
+    /** An alert is posted as a simple notification: default channel, maximum priority, the given tone. */
+    public void sendAlertNotification(String title, String body, int notificationId, String toneName, String volumeType, Intent anIntent) {
+        sendSimpleNotification(title, body, notificationId, toneName, volumeType, anIntent);
+    }
+
+    /**
+     * Posts a heads-up alert on the default channel that opens anIntent full screen and on tap.
+     * The id comes from the clock, so a later overlay does not replace an earlier one.
+     */
+    public void sendOverlayNotification(String title, String body, String toneName, String volumeType, Intent anIntent) {
+        createDefaultChannels();
+
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(AppController.getAppContext(), notificationId, anIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppController.getAppContext(),
+                "selrivo_default_channel");
+        notificationBuilder.setSmallIcon(R.drawable.ic_startup_logo);
+        notificationBuilder.setColor(ContextCompat.getColor(AppController.getAppContext(), R.color.myg_red));
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText(body);
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
+        notificationBuilder.setFullScreenIntent(pendingIntent, true); // fullscreen_intent
+        notificationBuilder.setContentIntent(pendingIntent);
+        String fileName = getToneFileName(toneName, volumeType);
+        if (fileName != null) {
+            notificationBuilder.setSound(Uri.parse(fileName));
+        } else {
+            notificationBuilder.setDefaults(Notification.DEFAULT_SOUND);
+        }
+        notificationManager.notify(notificationId, notificationBuilder.build());
+    }
+
 
     /**
      * Deletes the two older emergency ids, creates the channel under the current id and posts on

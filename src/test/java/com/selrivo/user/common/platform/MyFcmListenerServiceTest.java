@@ -90,6 +90,17 @@ public class MyFcmListenerServiceTest {
     }
 
     @Test
+    public void autoApprovalAlertIsShown() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        push(device, "title", "Ravi was let in", "subtitle", "Your approval rule let the visitor in.",
+                "click_action_v2", "selrivo_pac", "alert_type", "AUTO_APPROVAL_ALERT");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shown(nm, "Ravi was let in"));
+        // it comes up over the screen
+        assertTrue(java.util.Arrays.stream(nm.getActiveNotifications()).anyMatch(n -> n.getNotification().fullScreenIntent != null));
+    }
+
+    @Test
     public void pushWithoutASignedInUserIsDropped() throws Exception {
         Device.server = stubserver.StubServer.withAllParts().start(0);
         Device device = new Device();
