@@ -567,7 +567,8 @@ public final class NotificationsPart implements Parts.Part {
                 return error("Please choose your move-in date.");
             }
             m.add("move_in_date", body.get("move_in_date"));
-            m.addProperty("revision", str(config, "revision"));
+            // the revision of the form the user agreed to, as the app sends it
+            m.addProperty("revision", body.has("revision") ? str(body, "revision") : str(config, "revision"));
             if (body.has("flat_id")) {
                 JsonObject flat = new JsonObject();
                 for (String k : new String[]{"flat_id", "flat_name", "society_id", "society_name", "building_id", "building_name", "city_id", "city_name"}) {

@@ -104,5 +104,7 @@ public class SettingDetailActivityTest {
         first.set(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1, 0, 0, 0);
         JsonObject moveOut = ((java.util.Map<?, JsonObject>) Device.server.state.get("moveins")).values().iterator().next();
         assertEquals(first.getTimeInMillis() / 1000, moveOut.get("move_in_date").getAsLong());
+        // with the revision of the rules the user accepted
+        assertEquals("1", moveOut.get("revision").getAsString());
     }
 }

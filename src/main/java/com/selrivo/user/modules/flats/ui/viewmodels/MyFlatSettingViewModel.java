@@ -82,8 +82,8 @@ public class MyFlatSettingViewModel extends ResumeAttachBaseViewModel {
     public final MutableLiveData<HouseholdSettingsModel> householdSettings = new MutableLiveData<>();
 
     public final MutableLiveData<BaseResponseModel> householdError = new MutableLiveData<>();
-    /** The card type that the move-out request sends as its revision; nothing sets it yet. */
-    public final MutableLiveData<String> cardType = new MutableLiveData<>();
+    /** The move-out rules' revision that the move-out request sends: the one the rules popup posts as pendingMessage. */
+    public final MutableLiveData<String> cardType = pendingMessage;
     /** The application id of the move-out just started. */
     public final MutableLiveData<String> moveInfo = new MutableLiveData<>();
 
