@@ -62,6 +62,17 @@ public class HouseHelpListAtGatePassFragmentTest {
         return list;
     }
 
+    /** Taps the first help of the listing; gives the gate pass that opens for it. */
+    private static GatepassFragment passForFirstHelp(Device device, HouseHelpListAtGatePassFragment list) {
+        RecyclerView rows = list.binding.rvHouseHelpListing;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 400);
+        rows.getChildAt(0).performClick();
+        device.settle();
+        return (GatepassFragment) ((FragmentActivity) device.current())
+                .getSupportFragmentManager().findFragmentByTag("GatepassFragment");
+    }
+
     @Test
     public void aGatePassReachesTheGate() throws Exception {
         Device device = Device.signedIn("9876500131", "Asha Rao");
@@ -69,13 +80,7 @@ public class HouseHelpListAtGatePassFragmentTest {
         help.getAsJsonArray("flatIds").add("50211");
         HouseHelpListAtGatePassFragment list = open(device);
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /flat/[^/]+/visitors")));
-        RecyclerView rows = list.binding.rvHouseHelpListing;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 400);
-        rows.getChildAt(0).performClick();
-        device.settle();
-        GatepassFragment pass = (GatepassFragment) ((FragmentActivity) device.current())
-                .getSupportFragmentManager().findFragmentByTag("GatepassFragment");
+        GatepassFragment pass = passForFirstHelp(device, list);
         assertEquals("to Lakshmi, Allow him/her to exit.", pass.text.getText().toString());
         pass.editText.setText("Old newspapers");
         pass.send.performClick();
@@ -91,13 +96,7 @@ public class HouseHelpListAtGatePassFragmentTest {
     public void aGatePassWithAPhotoReachesTheGate() throws Exception {
         Device device = Device.signedIn("9876500133", "Asha Rao");
         HelpServicesPart.addHelp(Device.server, "502", "1", "Lakshmi", "9876500138").getAsJsonArray("flatIds").add("50211");
-        RecyclerView rows = open(device).binding.rvHouseHelpListing;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 400);
-        rows.getChildAt(0).performClick();
-        device.settle();
-        GatepassFragment pass = (GatepassFragment) ((FragmentActivity) device.current())
-                .getSupportFragmentManager().findFragmentByTag("GatepassFragment");
+        GatepassFragment pass = passForFirstHelp(device, open(device));
         pass.itemsForVendor.performClick();
         device.settle();
         device.click("bGallery");
