@@ -34,15 +34,18 @@ public final class StubServer {
         public final String path;
         public final Map<String, String> query;
         public final String body;
+        /** The body's bytes as sent (a multipart upload's files are binary). */
+        public final byte[] raw;
         public final Matcher match;
         /** Request headers by lower-case name (first value). */
         public final Map<String, String> headers = new LinkedHashMap<>();
 
-        Request(String method, String path, Map<String, String> query, String body, Matcher match) {
+        Request(String method, String path, Map<String, String> query, byte[] raw, Matcher match) {
             this.method = method;
             this.path = path;
             this.query = query;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
             this.match = match;
         }
 
@@ -172,7 +175,7 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getRawPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] body = exchange.getRequestBody().readAllBytes();
         Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
         synchronized (log) {
             log.add(method + " " + path);

@@ -965,14 +965,16 @@ public final class VisitorsPart implements Parts.Part {
         JsonObject o = new JsonObject();
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         Pattern name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
-        for (String part : r.body.split(Pattern.quote(boundary))) {
+        // one byte a char, so a file part keeps its bytes; text parts are UTF-8
+        for (String part : new String(r.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
             int h = part.indexOf("\r\n\r\n");
             Matcher m = h < 0 ? null : name.matcher(part.substring(0, h));
             if (m != null && m.find()) {
                 String value = part.substring(h + 4);
                 value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
-                o.addProperty(m.group(1), m.group(3) == null ? value
-                        : CommunicationPart.fileStore(s).put(s, m.group(3), value.getBytes(StandardCharsets.UTF_8)));
+                byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+                o.addProperty(m.group(1), m.group(3) == null ? new String(bytes, StandardCharsets.UTF_8)
+                        : CommunicationPart.fileStore(s).put(s, m.group(3), bytes));
             }
         }
         return o;

@@ -112,6 +112,8 @@ public class HouseHelpListAtGatePassFragmentTest {
             device.settle();
         }
         pass.editText.setText("A bag of old clothes");
+        // the file is deleted once sent
+        long size = pass.photoFile.length();
         pass.send.performClick();
         // the photo goes up with the message (multipart) and the server keeps it in its file store
         for (int i = 0; i < 50 && ((Map<?, ?>) Device.server.state.get("gateMessages")).isEmpty(); i++) {
@@ -124,7 +126,7 @@ public class HouseHelpListAtGatePassFragmentTest {
         String photo = m.get("mphoto").getAsString();
         JsonObject doc = (JsonObject) ((Map<?, ?>) Device.server.state.get("uploads")).get(photo.substring(photo.lastIndexOf('/') + 1));
         assertEquals(pass.photoFile.getName(), doc.get("file_name").getAsString());
-        assertTrue(doc.get("size").getAsInt() > 0);
+        assertEquals(size, doc.get("size").getAsLong());
     }
 
     @Test
