@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
-import com.selrivo.user.common.platform.DeviceUuidHandler;
 import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 import com.selrivo.user.modules.testnotification.ui.fragments.TestNotificationFailedBottomSheet;
 
@@ -76,12 +75,6 @@ public class TestNotificationTroubleshootingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
                 .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
-        // Robolectric keeps the app's singletons from an earlier test of this class (DeviceUuidHandler holds the id it
-        // resolved then and does not announce it again) but starts the app with empty preferences: the app gets back
-        // the id it stored there, as on a phone
-        if (DeviceUuidHandler.instance.deviceId != null) {
-            AppController.getInstance().appConfig.setDeviceId(DeviceUuidHandler.instance.deviceId);
-        }
     }
 
     @Test

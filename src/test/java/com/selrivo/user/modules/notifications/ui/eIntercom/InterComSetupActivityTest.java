@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 
 import com.selrivo.user.app.AppController;
-import com.selrivo.user.common.platform.DeviceUuidHandler;
 import com.selrivo.user.modules.flats.entity.FlatDbController;
 import com.selrivo.user.modules.testnotification.ui.TestNotificationActivityTest;
 
@@ -14,7 +13,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,18 +46,6 @@ public class InterComSetupActivityTest {
     @After
     public void stopServer() {
         Device.server.stop();
-    }
-
-    /**
-     * Robolectric keeps the app's singletons from an earlier test of this class (DeviceUuidHandler holds the id it
-     * resolved then and does not announce it again) but starts the app with empty preferences: the app gets back the
-     * id it stored there, as on a phone.
-     */
-    @Before
-    public void samePhone() {
-        if (DeviceUuidHandler.instance.deviceId != null) {
-            AppController.getInstance().appConfig.setDeviceId(DeviceUuidHandler.instance.deviceId);
-        }
     }
 
     @Test
