@@ -51,6 +51,9 @@ public final class DashboardPart implements Parts.Part {
             o.addProperty("expires_by", String.valueOf(now() + 3600));
             return o;
         });
+        // the partner hosts whose pages open other hosts outside the app, as the operator lists them
+        s.route("GET", "/rap/json/exclusion_urls.json", r -> ok("exclusion_urls",
+                (JsonArray) s.state.computeIfAbsent("exclusionUrls", k -> new JsonArray())));
         s.route("GET", HOME + "spotlight/widget", r -> ok("widgets", listed(s, "spotlight", flat(s, r, r.json()))));
         s.route("GET", "/community" + V + "unreadcount", r -> {
             JsonObject flat = flat(s, r, r.json());

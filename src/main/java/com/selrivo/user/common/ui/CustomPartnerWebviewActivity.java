@@ -396,6 +396,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
         Log.debug(CLASS_NAME, "mUrl: " + url);
         Uri uri = Uri.parse(url);
         initialHost = uri.getHost();
+        viewModel.loadExclusionUrls();
         loadWebContent();
         sendMetrics("RedirectScreenLoad");
     }

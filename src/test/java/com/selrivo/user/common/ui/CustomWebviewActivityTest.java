@@ -1,11 +1,15 @@
 package com.selrivo.user.common.ui;
 
+import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonParser;
 import com.selrivo.user.R;
+import com.selrivo.user.common.preferences.ReadPref;
 import com.selrivo.user.utilities.ServerAddresses;
 
 import org.junit.After;
@@ -123,5 +127,41 @@ public class CustomWebviewActivityTest {
         device.settle();
         assertEquals(CustomPartnerWebviewActivity.class, device.current().getClass());
         assertEquals(url, shadowOf((WebView) device.current().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** A partner page on a host of the exclusion list (fetched as home opens) opens other hosts outside the app; other pages keep them. */
+    @Test
+    public void partnerPageOnAnExcludedHostOpensOtherHostsOutside() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.server.state.put("exclusionUrls", JsonParser.parseString("[\"pay.community-living-in.example\"]"));
+        Device.resident("9876500171", "Asha Rao");
+        Device device = Device.signedInAs("9876500171");
+        for (int i = 0; i < 50 && new ReadPref().getExclusionUrls().isEmpty(); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+
+        WebView web = partnerPage(device, "https://pay.community-living-in.example/start");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        for (int i = 0; i < 20 && !((CustomPartnerWebviewActivity) device.current()).isHostInExclusion; i++) {
+            device.settle();
+        }
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://pay.community-living-in.example/next"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://bank.example/auth"));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertEquals("https://bank.example/auth", sent.getDataString());
+
+        web = partnerPage(device, "https://offers.community-living-in.example/deal");
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/auth"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    static WebView partnerPage(Device device, String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomPartnerWebviewActivity.class)
+                .putExtra("url", url).putExtra("source", "test");
+        device.open(intent);
+        device.settle();
+        return device.current().findViewById(R.id.web_view);
     }
 }

@@ -56,6 +56,11 @@ class CommonBaseViewModel(
         executor.execute(ViewModelLoadTask(this, 0))
     }
 
+    /** Posts the stored exclusion hosts to stringList (ViewModelLoadTask kind 1), off the main thread. */
+    fun loadExclusionUrls() {
+        executor.execute(ViewModelLoadTask(this, 1))
+    }
+
     /** Fetches the user's info again; the answer comes back through onActiveFlatReceived. */
     fun refreshUserInfo() {
         executor.execute { UserProfileManager.refreshUserInfo() }

@@ -11,6 +11,7 @@ import com.selrivo.user.modules.dashboard.entity.VisitorListItem
 import com.selrivo.user.modules.dashboard.events.IUnreadChatMissedCallsCountManagerSuccess
 import com.selrivo.user.modules.dashboard.events.IUnreadNoticeCountManagerSuccess
 import com.selrivo.user.modules.dashboard.manager.DashboardManager
+import com.selrivo.user.modules.dashboard.manager.DashboardRefreshTask
 import com.selrivo.user.modules.flats.manager.FlatManager
 import com.selrivo.user.modules.shared.viewmodels.UserInfoLiveData
 import com.selrivo.user.modules.userprofile.events.manager.IUserInfoEvent
@@ -55,9 +56,11 @@ class HomeViewModel @Inject constructor(eventbus: IEventbus, executor: IBusiness
         executor.execute { DashboardManager.INSTANCE.engine.getTotalUnreadNoticeCount(flatId, societyId) }
     }
 
-    /** Recommended and deprecated app versions, checked again whenever the home flat is set. */
+    /** Recommended and deprecated app versions (and the exclusion list), checked again whenever the home flat is set. */
     fun loadAdView(flatId: String?) {
         Log.d(tag, "loadAdView: $flatId")
+        // the partner hosts' exclusion list, fetched again once a day
+        executor.execute(DashboardRefreshTask(DashboardManager.INSTANCE, 2))
         val userId = AppController.getInstance().userProfile?.userid ?: return
         executor.execute { DashboardManager.INSTANCE.engine.getInAppUpdateInfo(userId) }
     }
