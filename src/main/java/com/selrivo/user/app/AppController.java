@@ -196,6 +196,11 @@ public class AppController extends Hilt_AppController {
         return userProfile;
     }
 
+    /** The stored app preferences, as loaded at start into appConfig. */
+    public final AppConfig getAppPreferences() {
+        return appConfig;
+    }
+
     /**
      * The profile is read when the task runs on the business executor, not when this is called. A
      * missing profile is logged with empty user and flat ids.
@@ -621,6 +626,15 @@ public class AppController extends Hilt_AppController {
             lastRateNowClicked = 0L;
         }
         appConfig.setLastRateNowClicked(lastRateNowClicked);
+
+        int ratingDismissCount;
+        try {
+            ratingDismissCount = sharedPreferences.getInt("rating_dismiss_count", 0);
+        } catch (ClassCastException ex) {
+            CommonUtility.logPreferenceError("rating_dismiss_count", ex);
+            ratingDismissCount = 0;
+        }
+        appConfig.setRatingDismissCount(ratingDismissCount);
 
         // On a type mismatch the value stays 0 and nothing is logged.
         long spotlightExpandedTime = 0L;

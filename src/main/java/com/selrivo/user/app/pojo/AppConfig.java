@@ -116,6 +116,31 @@ public class AppConfig {
      */
     @SerializedName("last_rate_now_clicked")
     long lastRateNowClicked;
+    @SerializedName("rating_dismiss_count")
+    int ratingDismissCount;
+
+    /** The rating prompt's stored state under the names FeatureNavigation reads it by. */
+    public String getLastRatedVersion() {
+        return lastAppRatingVersion;
+    }
+
+    /** When the prompt was shown, already moved on by the wait (the next trigger date). */
+    public long getRatingShownTime() {
+        return nextRatingTriggerDate;
+    }
+
+    /** When the prompt was last put off, already moved on by the wait (last_rate_now_clicked). */
+    public long getRatingDismissTime() {
+        return lastRateNowClicked;
+    }
+
+    public int getRatingDismissCount() {
+        return ratingDismissCount;
+    }
+
+    public void setRatingDismissCount(int ratingDismissCount) {
+        this.ratingDismissCount = ratingDismissCount;
+    }
 
     public long getSpotlightExpandedTime() {
         return spotlightExpandedTime;

@@ -2379,15 +2379,24 @@ class FeatureNavigation {
 
         private fun openAppRating(model: AppRatingModel) {
             val flat = model.flat
-            val config = AppController.getInstance().appConfig
-            val lastRatedVersion = config?.lastAppRatingVersion
-            val nextTriggerDate = config?.nextRatingTriggerDate ?: 0L
+            val lastRatedVersion = AppController.getInstance().appPreferences.getLastRatedVersion()
+            val ratingShownTime = AppController.getInstance().appPreferences.getRatingShownTime()
             val isEligible = flat != null && 1 == flat.isPreapprovalConsumed &&
-                    (lastRatedVersion == null || AppRatingUtil.isPast(nextTriggerDate) && "6.0.0" != lastRatedVersion)
+                    (lastRatedVersion == null || AppRatingUtil.isIntervalElapsed(ratingShownTime) && "6.0.0" != lastRatedVersion)
             val forceShow = model.byPass
             if (!isEligible || forceShow) {
-                // a forced prompt still waits for the next trigger date
-                val canShow = forceShow && AppRatingUtil.isPast(nextTriggerDate)
+                // a forced prompt still respects the dismiss interval and count
+                var canShow = false
+                if (forceShow) {
+                    val dismissTime = AppController.getInstance().appPreferences.getRatingDismissTime()
+                    if (if (dismissTime == 0L) true else AppRatingUtil.isIntervalElapsed(dismissTime)) {
+                        val lastDismissTime = AppController.getInstance().appPreferences.getRatingDismissTime()
+                        if (AppController.getInstance().appPreferences.ratingDismissCount < 2
+                                && AppRatingUtil.isIntervalElapsed(lastDismissTime)) {
+                            canShow = true
+                        }
+                    }
+                }
                 if (!canShow) {
                     BusinessExecutor.instance.execute(butterknife.internal.a_2(2))
                     return

@@ -24,7 +24,8 @@ class FlutterFeedTask(
 
     /**
      * This constructor always builds kind 3. The route goes in the status slot and the flat and
-     * model go in the two Any slots.
+     * model go in the two Any slots. The slots position to extra carry the link's content_id,
+     * content_type, rid, uid, petId and device_id, in that order.
      */
     constructor(flat: Flat,
                 model: FlutterFeedModel,
@@ -70,7 +71,8 @@ class FlutterFeedTask(
                 val route = FlutterEngineManager.getDefaultRoute()
                 FlutterEngineManager.getOrCreateEngine(route, flatRefText, null)
                 val toFlutterActivityFor: Intent? =
-                    BaseFlutterActivity.buildIntent(model.context, flatRefText, status, source = model.source)
+                    BaseFlutterActivity.buildIntent(model.context, flatRefText, status, position, campaignId,
+                        referenceScreen, sourcePage, petId = advertLink, source = model.source, smartDeviceId = extra)
                 // A null intent starts nothing and fails silently.
                 toFlutterActivityFor?.let { model.context.startActivity(it) }
             }

@@ -2,6 +2,8 @@ package com.selrivo.user.common.ui.viewmodel;
 
 import android.content.SharedPreferences;
 
+import com.selrivo.user.app.AppController;
+import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.preferences.SavePref;
 
 /**
@@ -30,6 +32,10 @@ public final class PreferenceTimeSaver implements Runnable {
             case 0: {
                 SharedPreferences.Editor editor = new SavePref().sharedPreferences.edit();
                 editor.putLong("last_rate_now_clicked", time);
+                // each stored put-off time counts one dismissal of the rating prompt
+                AppConfig config = AppController.getInstance().appConfig;
+                config.setRatingDismissCount(config.getRatingDismissCount() + 1);
+                editor.putInt("rating_dismiss_count", config.getRatingDismissCount());
                 // commit() writes synchronously, so run this task off the main thread.
                 editor.commit();
                 return;

@@ -20,6 +20,7 @@ import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.common.navigation.model.SelectFlatFragmentModel
+import com.selrivo.user.common.navigation.enums.FeatureEnums
 import com.selrivo.user.common.navigation.util.FeatureNavigation
 import com.selrivo.user.common.ui.CommonBaseActivity
 import com.selrivo.user.databinding.ActivityHomeBinding
@@ -430,8 +431,9 @@ class HomeActivity : Hilt_HomeActivity() {
         var p2pTabIndex = 4
 
         /**
-         * Opens the screen a deep link names: a FEATURES name through ScreenRedirection, anything
-         * else through FeatureNavigation. The path is consumed.
+         * Opens the screen a deep link names: a FEATURES name through ScreenRedirection, a link
+         * path (lib, helpdesk, ...) through FeatureNavigation's deep-link models, a feature name
+         * (or any path while no flat is active) through its feature models. The path is consumed.
          */
         @JvmStatic
         fun handleDeepLink(activity: HomeActivity, helpId: String?, ulPath: String?) {
@@ -441,6 +443,9 @@ class HomeActivity : Hilt_HomeActivity() {
                 ScreenRedirection.handleCallToAction(
                     activity, activity.activeFlat, path, helpId, ulPath, DeepLinkTabSelectListener(activity)
                 )
+            } else if (activity.activeFlat != null && !Enums.getIfPresent(FeatureEnums::class.java, path).isPresent) {
+                FeatureNavigation.getDeeplinkModel(path, TAG, activity.activeFlat!!, activity, helpId, ulPath,
+                    activity.navigationViewModel)?.let { activity.navigationViewModel.navigationLiveData.value = it }
             } else {
                 activity.navigationViewModel.navigationLiveData.value =
                     FeatureNavigation.buildNavigationModelWithDefaults(
