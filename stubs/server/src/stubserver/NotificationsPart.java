@@ -562,6 +562,9 @@ public final class NotificationsPart implements Parts.Part {
             } else {
                 m = applyMoveIn(s, str(UserProfilePart.sessionUser(s, r), "userid"), str(body, "flatid"),
                         str(body, "societyid"), str(body, "user_type") == null ? "OWNER" : str(body, "user_type"));
+                if ("MOVEOUT".equals(str(body, "move_in_move_out_type"))) {
+                    m = startMoveOut(s, str(m, "id"));
+                }
             }
             if (!body.has("move_in_date")) {
                 return error("Please choose your move-in date.");
@@ -715,7 +718,7 @@ public final class NotificationsPart implements Parts.Part {
         return m;
     }
 
-    /** Opens a move-out on an approved move-in (the society moves the application on). */
+    /** Opens a move-out on an application (the society moves an approved move-in on, or the app asks for one). */
     public static JsonObject startMoveOut(StubServer s, String moveInId) {
         JsonObject m = UserProfilePart.<JsonObject>map(s, "moveins").get(moveInId);
         m.addProperty("move_in_move_out_type", "MOVEOUT");

@@ -1,6 +1,8 @@
 package app.dispatch
 
 import android.text.TextUtils
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.selrivo.user.common.extensions.Action
 import com.selrivo.user.common.factory.ManagerFactory
@@ -38,8 +40,12 @@ import com.selrivo.user.rest.BaseJsonHttpCallBack
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.logging.Log
 import com.selrivo.user.utilities.youtubeExtractor.interfaces.JsCallback
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
+import io.flutter.plugins.firebase.performance.FlutterFirebasePerformancePlugin
 import org.json.JSONException
 import org.json.JSONObject
+import uz.shs.better_player_plus.BetterPlayer
+import uz.shs.better_player_plus.BetterPlayerPlugin
 import java.io.File
 
 /**
@@ -121,8 +127,8 @@ class DeferredActionTask(
                 val engine = manager.engine
                 val userProfile = manager.userProfile
                 // Without a user profile the submission goes with an empty user id.
-                if (userProfile != null) engine.postFinalSubmit(userProfile.userid, flatId, moveInId, revision, checklist)
-                else engine.postFinalSubmit("", flatId, moveInId, revision, checklist)
+                if (userProfile != null) engine.postFinalMoveOutSubmit(userProfile.userid, flatId, moveInId, revision, checklist)
+                else engine.postFinalMoveOutSubmit("", flatId, moveInId, revision, checklist)
             }
             // The user id is always empty and the type always "MOVEOUT"; the reason comes from the
             // view state.
@@ -143,6 +149,21 @@ class DeferredActionTask(
                 if ((argument as JSONObject?) !=  null && (argument as JSONObject?)?.has("message") == true) try { (argument as JSONObject?)?.getString("message") } catch (e: JSONException) { Log.warnWithThrowable("BaseJsonHttpCallBack", e.message, e); "Acme servers are busy, please wait for a moment and try again." } else "Acme servers are busy, please wait for a moment and try again.") }
             // results carrying the evaluator's exception marker are reported as errors
             18 -> (target as JsCallback)?.run { if (argument != null && (argument as String).startsWith("evgeniiJsEvaluatorException")) (argument as String).substring(27).also { onError() } else onSuccess(argument as String?) }
+            19 -> (target as TaskCompletionSource<Void>).run {
+                try {
+                    val app = FirebaseApp.getInstance(argument as String)
+                    // Only an IllegalStateException from delete() is ignored, so setResult(null)
+                    // still runs; any other exception, including one from getInstance, goes to
+                    // setException(e).
+                    try { app.delete() } catch (engineExistedException: IllegalStateException) {}
+                    setResult(null)
+                } catch (e: Exception) {
+                    setException(e)
+                }
+            }
+            20 -> FlutterFirebasePluginRegistry.didReinitializeFirebaseCore(target as FirebaseApp, argument as TaskCompletionSource<Void>)
+            21 -> FlutterFirebasePerformancePlugin.didReinitializeFirebaseCore(target as FlutterFirebasePerformancePlugin, argument as TaskCompletionSource<Void>)
+            else -> BetterPlayerPlugin.disposePlayer(target as BetterPlayerPlugin, argument as BetterPlayer)
         }
     }
 

@@ -9,10 +9,10 @@ import com.selrivo.user.utilities.logging.Log
 import org.json.JSONObject
 
 /**
- * Holds the societyId and flatId of the request, because the parsed status is stamped with them
- * before it is posted.
+ * Holds the societyId, flatId, user and application id of the request, because the parsed status
+ * is stamped with them before it is posted.
  */
-class GetMoveInStatusCallBack(val societyId: String,val flatId: String, val engine: MIMOEngine) : BaseJsonHttpCallBack() {
+class GetMoveInStatusCallBack(val societyId: String,val flatId: String, val engine: MIMOEngine, val userId: String, val moveInId: String) : BaseJsonHttpCallBack() {
     override fun handleInfo(jsonResponse: JSONObject?, message: String) {
         Log.debug(MODULE_TAG, "getMoveInStatus: onEmptyData ")
         engine.mEventBus.postDirect(object : IGetMoveInStatusFailureEngineEvent {
@@ -28,10 +28,11 @@ class GetMoveInStatusCallBack(val societyId: String,val flatId: String, val engi
         try {
             var response = Gson()
                 .fromJson(result.toString(), MoveInOutStatusResponse::class.java)
-            // tag the parsed status with the society and flat it was requested for
-            response = response.copy(societyId = societyId, flatId = flatId)
+            // tag the parsed status with the society, flat, resident and application it was
+            // requested for
+            response = response.copy(societyId = societyId, flatId = flatId, residentId = userId, requestId = moveInId)
             // The event is built after the copy, so subscribers get the response that carries
-            // societyId and flatId.
+            // these ids.
             engine.mEventBus.postDirect(object : IGetMoveInStatusSuccessEngineEvent {
                 override val data get() = response
 

@@ -15,13 +15,14 @@ interface IMIMOEngine {
     fun getMoveInApplicationData(userId: String, flatId: String, moveInId: String, type: String, sectionSubmitRequest: SectionSubmitRequest?, isDelete: Boolean)
     fun postInitialMoveInSubmit(
         userId: String, flatId: String, societyId: String, moveInDate: Long, userType: String, revision: String,
-        id: String?, flatDetails: FlatDetails, userName: String, name: String?, email: String?, mobile: String?,
+        id: String?, flatDetails: FlatDetails, moveInOutType: String, name: String?, email: String?, mobile: String?,
         countryCode: String?, image: String?
     )
     fun sectionSubmit(sectionSubmitRequest: SectionSubmitRequest)
     fun sectionDelete(sectionSubmitRequest: SectionSubmitRequest)
     fun sendReminder(userId: String, flatId: String, societyId: String, moveInId: String)
     fun postFinalSubmit(userId: String, flatId: String, moveInId: String, revision: String?, checkList: ArrayList<ChecklistItem>?)
+    fun postFinalMoveOutSubmit(userId: String, flatId: String, moveInId: String, revision: String?, checkList: ArrayList<ChecklistItem>?)
     fun changeUserDetails(userId: String, flatId: String, moveInId: String, revision: String?, moveInDate: Long)
     fun deleteMoveInOut(userId: String, flatId: String, moveInId: String, moveInOutType: String, reason: String?)
     fun getBankList(userId: String, cndParentId: String)

@@ -61,14 +61,14 @@ class MIMOEngine : IMIMOEngine {
         Log.debug(MODULE_TAG, "getMoveInStatus")
         val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
         val call = serviceForRetro.getStatus(ServerAddresses.MOVEINOUT_API, userId, societyId, flatId, moveInId)
-        val callBack = GetMoveInStatusCallBack(societyId, flatId, this)
+        val callBack = GetMoveInStatusCallBack(societyId, flatId, this, userId, moveInId)
         callBack.addFilter(mFilterFactory.getFilter(AuthStatusFilter.FILTER_TYPE))
         call?.execute(callBack)
     }
 
     override fun postInitialMoveInSubmit(
         userId: String, flatId: String, societyId: String, moveInDate: Long, userType: String, revision: String,
-        id: String?, flatDetails: FlatDetails, userName: String, name: String?, email: String?, mobile: String?,
+        id: String?, flatDetails: FlatDetails, moveInOutType: String, name: String?, email: String?, mobile: String?,
         countryCode: String?, image: String?
     ) {
         Log.debug(MODULE_TAG, "postInitialMoveInSubmit")
@@ -83,7 +83,7 @@ class MIMOEngine : IMIMOEngine {
         if (id != null) {
             jsonObject.addProperty("move_in_id", id)
         }
-        jsonObject.addProperty("user_name", userName)
+        jsonObject.addProperty("move_in_move_out_type", moveInOutType)
         jsonObject.addProperty("name", name)
         jsonObject.addProperty("email", email)
         jsonObject.addProperty("mobile", mobile)
@@ -456,6 +456,12 @@ class MIMOEngine : IMIMOEngine {
         }
         callBack.addFilter(mFilterFactory.getFilter(AuthStatusFilter.FILTER_TYPE))
         call?.execute(callBack)
+    }
+
+    /** A move-out's final submit: the same request as postFinalSubmit, with the move-out's checklist. */
+    override fun postFinalMoveOutSubmit(userId: String, flatId: String, moveInId: String, revision: String?, checkList: ArrayList<ChecklistItem>?) {
+        Log.debug(MODULE_TAG, "postFinalMoveOutSubmit: $moveInId")
+        postFinalSubmit(userId, flatId, moveInId, revision, checkList)
     }
 
     /**

@@ -403,6 +403,29 @@ class MIMOManager : IMIMOManager, IManager {
         )
     }
 
+    /**
+     * A rejected move-out sent again with its new date: the date goes to the application as in
+     * changeUserDetails (the same user-data update events answer), and the status screen then
+     * submits it.
+     */
+    fun submitMoveOut(
+        userId: String,
+        flatId: String,
+        moveInId: String,
+        revision: String?,
+        moveOutDate: Long
+    ) {
+        Log.debug("MIMOManager", "submitMoveOut")
+        val user = userProfile
+        engine.changeUserDetails(
+            if (userId.isEmpty() && user != null) user.userid else userId,
+            flatId,
+            moveInId,
+            revision,
+            moveOutDate
+        )
+    }
+
     fun deleteMoveInOut(
         userId: String,
         flatId: String,

@@ -106,5 +106,7 @@ public class SettingDetailActivityTest {
         assertEquals(first.getTimeInMillis() / 1000, moveOut.get("move_in_date").getAsLong());
         // with the revision of the rules the user accepted
         assertEquals("1", moveOut.get("revision").getAsString());
+        // the application opened is a move-out, not a move-in
+        assertEquals("MOVEOUT", moveOut.get("move_in_move_out_type").getAsString());
     }
 }

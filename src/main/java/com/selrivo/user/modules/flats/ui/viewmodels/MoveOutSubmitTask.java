@@ -25,8 +25,6 @@ public final class MoveOutSubmitTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The sixth argument is always null and the move type is always "MOVEOUT", whatever $type
-        // holds.
         ManagerFactory.getMIMOManager().postInitialMoveInSubmit(this.$userId1, this.$userId2, this.$flatId, this.$societyId, this.$type, null, this.$viewData, "MOVEOUT");
     }
 }

@@ -18,5 +18,7 @@ data class MoveInOutStatusResponse(
     val paymentUrl : String?,
     val flatId : String?,
     val societyId : String?,
-    val hasErp : Boolean
+    val hasErp : Boolean,
+    val residentId : String? = null,
+    val requestId : String? = null
 )

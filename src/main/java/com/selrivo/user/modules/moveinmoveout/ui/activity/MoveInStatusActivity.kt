@@ -3,6 +3,7 @@ package com.selrivo.user.modules.moveinmoveout.ui.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -85,15 +86,34 @@ class MoveInStatusActivity : MgBaseActivity() {
         )
     }
 
-    @Throws(IllegalStateException::class)
-    /** Opens the chat with the society admin (the app's chat page) for the active flat. */
-    fun showChatWithAdmin() {
-        val flat = activeFlat ?: return
-        CommonUtility.appendUserParams(ServerAddresses.CHAT_URL, flat, AppController.getInstance().userProfile)?.let {
-            navigationViewModel.navigationLiveData.postValue(CustomWebViewModel("move in status", this, it))
-        }
+    /**
+     * Opens the chat with the society admin about this application, under title: the app's chat
+     * page with the application's flat, society, resident and request.
+     */
+    fun showChater(flatId: String?, residentId: String?, title: String, societyId: String?, requestId: String?) {
+        showChat("flatid" to flatId, "societyid" to societyId, "residentid" to residentId, "requestid" to requestId, "title" to title)
     }
 
+    /** Opens the chat with the society admin about this application's gate pass request. */
+    fun showChatWithGatePass(residentId: String?, flatId: String?, requestId: String?) {
+        showChat("flatid" to flatId, "residentid" to residentId, "requestid" to requestId)
+    }
+
+    /**
+     * The chat page with the user's parameters (and the active flat's, when one is loaded), then
+     * those given that it lacks.
+     */
+    private fun showChat(vararg params: Pair<String, String?>) {
+        val url = CommonUtility.appendUserParams(ServerAddresses.CHAT_URL, activeFlat, AppController.getInstance().userProfile) ?: return
+        val uri = Uri.parse(url)
+        val builder = uri.buildUpon()
+        for ((key, value) in params) {
+            if (value != null && uri.getQueryParameter(key) == null) builder.appendQueryParameter(key, value)
+        }
+        navigationViewModel.navigationLiveData.postValue(CustomWebViewModel("move in status", this, builder.build().toString()))
+    }
+
+    @Throws(IllegalStateException::class)
     fun showFragmentIfNotVisible(fragment: Fragment, tag: String) {
         val manager = supportFragmentManager
         var myFragment: Fragment? = manager?.findFragmentByTag(tag)

@@ -191,7 +191,15 @@ class MoveInStatusObserver(
                                     // For OTHERS the move-in panel is hidden. The single-document
                                     // update paths leave it visible.
                                     setGone(binding.constraintLayoutMoveIn)
-                                    binding.buttonReject.setOnClickListener { activity.showChatWithAdmin() }
+                                    binding.buttonReject.setOnClickListener {
+                                        activity.showChater(
+                                            data.flatId,
+                                            data.residentId,
+                                            activity.getString(R.string.move_in),
+                                            data.societyId,
+                                            data.requestId
+                                        )
+                                    }
                                 }
 
                                 "DOCUMENTS" -> {
@@ -246,7 +254,7 @@ class MoveInStatusObserver(
                                                         binding.buttonReject.text = activity.getString(R.string.text_got_it)
                                                         binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                                                         binding.buttonReject.setOnClickListener {
-                                                            activity.showChatWithAdmin()
+                                                            activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
                                                         }
                                                     }
                                                 }
@@ -276,7 +284,7 @@ class MoveInStatusObserver(
                                             binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                                             binding.buttonReject.text = activity.getString(R.string.text_got_it)
                                             binding.buttonReject.setOnClickListener {
-                                                activity.showChatWithAdmin()
+                                                activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
                                             }
                                             // The move-in panel is hidden only in this chat case.
                                             // The single-document paths keep it visible.
@@ -319,7 +327,7 @@ class MoveInStatusObserver(
                             binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                             binding.buttonReject.text = activity.getString(R.string.text_got_it)
                             binding.buttonReject.setOnClickListener {
-                                activity.showChatWithAdmin()
+                                activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
                             }
                             // As with the other chat cases, the move-in panel is hidden. The
                             // no-reason branch below leaves it as it was.
@@ -338,7 +346,7 @@ class MoveInStatusObserver(
                             binding.textViewReject.text = activity.getString(R.string.text_chat_with_admin)
                             binding.buttonReject.text = activity.getString(R.string.text_got_it)
                             binding.buttonReject.setOnClickListener {
-                                activity.showChatWithAdmin()
+                                activity.showChatWithGatePass(data.residentId, data.flatId, data.requestId)
                             }
                         }
                     }

@@ -1,6 +1,10 @@
 package com.selrivo.user.modules.moveinmoveout.ui.activity;
 
+import android.content.Intent;
+import android.os.Looper;
+
 import com.google.gson.JsonObject;
+import com.selrivo.user.common.ui.CustomWebviewActivity;
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
 
 import org.junit.After;
@@ -21,6 +25,7 @@ import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicati
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** M2: a submitted move-in shows its status and sends one reminder; an approved one shows its gate pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +73,32 @@ public class MoveInStatusActivityTest {
         NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
         openStatus(device, m);
         assertTrue(text(device, "text_view_gatepass").contains(m.get("passcode").getAsString()));
+    }
+
+    /** The chat a rejected application offers is about that application: its request and resident go with it. */
+    @Test
+    public void rejectedApplicationOpensTheChatAboutIt() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(3);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "OTHERS");
+        openStatus(device, m);
+        String url = chatOpened(device);
+        assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
+        assertTrue(url, url.contains("residentid=" + m.get("user_id").getAsString()));
+        // several reasons: the chat about the gate pass request
+        m.getAsJsonObject("reject_reason").getAsJsonArray("reason").add("MOVEINDATE");
+        openStatus(device, m);
+        url = chatOpened(device);
+        assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
+    }
+
+    /** The chat page the reject button opens (the page itself closes here: the test network's chat host is not on its list). */
+    static String chatOpened(Device device) {
+        device.click("button_reject");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomWebviewActivity.class.getName(), chat.getComponent().getClassName());
+        device.settle();
+        return chat.getStringExtra("url");
     }
 }

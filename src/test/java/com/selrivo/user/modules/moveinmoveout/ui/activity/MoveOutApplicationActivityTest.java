@@ -54,6 +54,8 @@ public class MoveOutApplicationActivityTest {
         device.settle();
         assertTrue(logged("POST /movein/[^/]+/app/finalsubmit"));
         assertEquals("SUBMITTED", m.get("status").getAsString());
+        // the move-out's checklist goes with it
+        assertTrue(m.getAsJsonObject("move_out_details").has("checklist_info"));
     }
 
     @Test

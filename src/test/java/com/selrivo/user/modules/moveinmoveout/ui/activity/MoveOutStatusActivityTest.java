@@ -2,6 +2,7 @@ package com.selrivo.user.modules.moveinmoveout.ui.activity;
 
 import com.google.gson.JsonObject;
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusAction;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +51,26 @@ public class MoveOutStatusActivityTest {
         device.settle();
         assertTrue(logged("GET /movein/[^/]+/app/reminder"));
         assertTrue(m.has("reminder_time"));
+    }
+
+    /** A rejected move-out given a new day (the calendar's pick) is sent again with that day and submitted. */
+    @Test
+    public void rejectedMoveOutIsSentAgainWithItsNewDay() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "MOVEOUTDATE");
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        long picked = System.currentTimeMillis() + 9 * 86400000L;
+        ((MoveOutStatusActivity) device.current()).getViewModel().handleAction(
+                new MoveInOutStatusAction.ChangeDate(picked, "move_out_rejected_date"));
+        for (int i = 0; i < 30 && !"SUBMITTED".equals(m.get("status").getAsString()); i++) {
+            device.settle();
+        }
+        assertEquals(picked / 1000, m.get("move_in_date").getAsLong());
+        assertEquals("SUBMITTED", m.get("status").getAsString());
     }
 }

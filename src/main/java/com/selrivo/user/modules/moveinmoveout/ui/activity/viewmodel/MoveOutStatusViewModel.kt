@@ -82,7 +82,7 @@ class MoveOutStatusViewModel(
                             Log.debug("MoveOutStatusViewModel", "MOVE_OUT_REJECTED_DATE")
                             viewState.postValue(copy(isLoading = true))
                             if (flatId != null && moveInId != null) {
-                                ManagerFactory.getMIMOManager().changeUserDetails(
+                                ManagerFactory.getMIMOManager().submitMoveOut(
                                     "",
                                     flatId,
                                     moveInId,
