@@ -262,10 +262,10 @@ public class MyObjectBox {
 
         ModelBuilder.EntityBuilder flatEntity = modelBuilder.entity("Flat");
         flatEntity.id(1, 2169991573265843750L);
-        // 91 belongs to newCommunityTabEnabled, which is declared near the end rather than last.
-        // The numbers in this entity run up to 91 with gaps, for example 20, 24 to 26, 38 and 58.
-        // A number already used in this list would give two properties the same number.
-        flatEntity.lastPropertyId(91, 7436579191624922241L);
+        // 92 belongs to ownerUserStatus, declared last; 91 to newCommunityTabEnabled, declared
+        // near the end. The numbers in this entity run up to 92 with gaps, for example 20, 24 to 26,
+        // 38 and 58. A number already used in this list would give two properties the same number.
+        flatEntity.lastPropertyId(92, 3921846527364018257L);
         flatEntity.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         ModelBuilder.PropertyBuilder flatEntityId = flatEntity.property("id", null, null, 6);
         flatEntityId.id(1, 8303391893457796657L);
@@ -354,6 +354,7 @@ public class MyObjectBox {
         flatEntity.property("notificationEnableAdSdk", null, null, 9).id(86, 4275190208904686484L);
         flatEntity.property("cityId", null, null, 9).id(87, 140436455061484967L);
         flatEntity.property("approvalRequestTime", null, null, 6).id(90, 4240129871204398867L);
+        flatEntity.property("ownerUserStatus", null, null, 9).id(92, 3921846527364018257L);
         flatEntity.entityDone();
 
         ModelBuilder.EntityBuilder homeEntity = CollectionHelper.createEntityBuilder(modelBuilder, "HomeDbEntity", 21, 5460190403291806538L);

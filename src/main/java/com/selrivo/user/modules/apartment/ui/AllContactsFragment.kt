@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -92,10 +93,60 @@ class AllContactsFragment : Hilt_AllContactsFragment(), EmergencyContactAdapter.
 
     }
 
-    // The flat (kind 0) and the contact list (kind 1) are handled by AllContactsObserver.
-    private val parentObserver = AllContactsObserver(this, 0)
+    private val parentObserver = Observer<Flat> {
 
-    private val allContactsObserver = AllContactsObserver(this, 1)
+        it?.let {
+            flat = it
+
+            // Only BLOCKED and ADDED replace the list with a zero screen. Any other status leaves
+            // visibility as it was, and loads the contacts.
+            when (flat?.ownerUserStatus) {
+                Constants.MemberStatus.BLOCKED -> {
+                    zeroScreenBinding.root.visibility = View.VISIBLE
+                    binding.contactsList.visibility = View.GONE
+                    zeroScreenBinding.populateZeroScreen(
+                        PstZeroscreenPosition.SOCIETY_BLOCKED_USER_STATUS,
+                        Constants.ZeroscreenImageType.RESIDENT_ZERO_SCREEN
+                    )
+                }
+                Constants.MemberStatus.ADDED -> {
+                    zeroScreenBinding.root.visibility = View.VISIBLE
+                    binding.contactsList.visibility = View.GONE
+                    zeroScreenBinding.populateZeroScreen(
+                        PstZeroscreenPosition.SOCIETY_ADDED_USER_STATUS,
+                        Constants.ZeroscreenImageType.RESIDENT_ZERO_SCREEN
+                    )
+                }
+                else -> allContactsViewModel.getAllContacts()
+            }
+        }
+    }
+
+    /**
+     * A null list is ignored and the current contents stay. An empty list shows the emergency
+     * contacts zero screen.
+     */
+    private val allContactsObserver = Observer<List<EmergencyContacts>?> { listMetaUpstream ->
+        listMetaUpstream?.let {
+            contacts.clear()
+            contacts.addAll(it)
+
+            if (contacts.isEmpty()) {
+                zeroScreenBinding.root.visibility = View.VISIBLE;
+                binding.contactsList.visibility = View.GONE;
+                zeroScreenBinding.populateZeroScreen(
+                    PstZeroscreenPosition.APARTMENT_EMERGENCY_CONTACTS,
+                    Constants.ZeroscreenImageType.SECURITY_AND_HELP_LIST_ZERO_SCREEN
+                )
+            } else {
+                binding.contactsList.visibility = View.VISIBLE;
+                zeroScreenBinding.root.visibility = View.GONE
+            }
+
+            // Refreshes the whole list, since its contents were cleared and refilled.
+            emergencyContactAdapter.notifyDataSetChanged()
+        }
+    }
 
     companion object {
         @JvmStatic

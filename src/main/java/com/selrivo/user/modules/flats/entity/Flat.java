@@ -187,6 +187,14 @@ public class Flat implements Parcelable {
     TrustedOverlayData overlayData;
 
     /**
+     * The user's status in the society ("BLOCKED", "ADDED", ...), as the server's flat list gives
+     * it.
+     */
+    @Expose
+    @SerializedName("owner_user_status")
+    String ownerUserStatus;
+
+    /**
      * The default is "1": an omitted "all_cabs_enabled" key leaves cabs on.
      */
     @Expose
@@ -482,6 +490,10 @@ public class Flat implements Parcelable {
 
     public void setEcomFlow(String ecomFlow) {
         this.ecomFlow = ecomFlow;
+    }
+
+    public String getOwnerUserStatus() {
+        return ownerUserStatus;
     }
 
     public String getUfStatus() {

@@ -98,6 +98,7 @@ public final class FlatCursor extends Cursor<Flat> {
     private static final int __ID_valueAddedServicesSetting = Flat_.valueAddedServicesSetting.id;
     private static final int __ID_productPackage = Flat_.productPackage.id;
     private static final int __ID_countryId = Flat_.countryId.id;
+    private static final int __ID_ownerUserStatus = Flat_.ownerUserStatus.id;
     private static final int __ID_societyPlan = Flat_.societyPlan.id;
     private static final int __ID_sessionLength = Flat_.sessionLength.id;
     private static final int __ID_city_name = Flat_.city_name.id;
@@ -151,8 +152,9 @@ public final class FlatCursor extends Cursor<Flat> {
         // carries PUT_FLAG_FIRST, the calls in between pass flag 0, and only the final
         // collect004000 completes the record. Keep that order when adding or moving properties.
         // Every Flat_ property id must appear in exactly one call, or that field is silently never
-        // written. Here 68 string properties fill 17 calls of 4 slots (__id1 to __id68), 6 numeric
-        // ones go to collect313311 and 3 to collect004000, which covers the 77 ids cached above.
+        // written. Here 68 string properties fill 17 calls of 4 slots (__id1 to __id68), one more
+        // string and 6 numeric ones go to collect313311 and 3 to collect004000, which covers the 78
+        // ids cached above.
         collect400000(cursor, 0, PUT_FLAG_FIRST, __id1, flatId, __id2, flatName, __id3, occupantt, __id4, occupants);
         String buildingName = entity.buildingName;
         int __id5 = buildingName != null ? __ID_buildingName : 0;
@@ -320,14 +322,17 @@ public final class FlatCursor extends Cursor<Flat> {
         int __id69 = roleId != null ? __ID_roleId : 0;
         Integer multitenant = entity.multitenant;
         int __id70 = multitenant != null ? __ID_multitenant : 0;
+        String ownerUserStatus = entity.ownerUserStatus;
+        int __id71 = ownerUserStatus != null ? __ID_ownerUserStatus : 0;
 
-        // The string and byte-array slots and the float and double slots are all unused (id 0).
+        // The first string slot carries ownerUserStatus; the other string slots, the byte-array
+        // slot and the float and double slots are unused (id 0).
         // The three long slots carry the unread counters and sessionLength, and the three int
         // slots carry roleId, multitenant and enable_kairo. The boxed roleId and multitenant are
         // unboxed only when their id is non-zero, which avoids a NullPointerException on null; the
         // 0 passed in that case is ignored because its id is 0. Values read through getters are
         // always written with their real id, so they are never absent.
-        collect313311(cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, __ID_unreadNotices, entity.getUnreadNotices(), __ID_unreadNotifications, entity.getUnreadNotifications(), __ID_sessionLength, entity.getSessionLength(), __id69, __id69 != 0 ? roleId.intValue() : 0, __id70, __id70 != 0 ? multitenant.intValue() : 0, __ID_enable_kairo, entity.getEnable_kairo(), 0, 0.0f, 0, 0.0d);
+        collect313311(cursor, 0, 0, __id71, ownerUserStatus, 0, null, 0, null, 0, null, __ID_unreadNotices, entity.getUnreadNotices(), __ID_unreadNotifications, entity.getUnreadNotifications(), __ID_sessionLength, entity.getSessionLength(), __id69, __id69 != 0 ? roleId.intValue() : 0, __id70, __id70 != 0 ? multitenant.intValue() : 0, __ID_enable_kairo, entity.getEnable_kairo(), 0, 0.0f, 0, 0.0d);
         // This is the last call of the put and the only one with PUT_FLAG_COMPLETE; it carries the
         // entity's current id as key and returns the id the object is stored under. With key 0 the
         // store assigns a new id; otherwise the existing object with that id is overwritten. The

@@ -221,8 +221,10 @@ public final class Flat_ implements EntityInfo<Flat> {
 
     public static final Property<Flat> approvalRequestTime = new Property<>(__INSTANCE, 77, 90, long.class, "approvalRequestTime");
 
+    public static final Property<Flat> ownerUserStatus = new Property<>(__INSTANCE, 78, 92, String.class, "ownerUserStatus");
+
     /**
-     * Array order must equal each property's ordinal, from id at 0 to approvalRequestTime at 77.
+     * Array order must equal each property's ordinal, from id at 0 to ownerUserStatus at 78.
      * The array must also come after every Property field, because placed earlier it would capture
      * nulls.
      */
@@ -304,7 +306,8 @@ public final class Flat_ implements EntityInfo<Flat> {
         homePageEnableAdSdk,
         notificationEnableAdSdk,
         cityId,
-        approvalRequestTime
+        approvalRequestTime,
+        ownerUserStatus
     };
 
     /**

@@ -178,7 +178,7 @@ public class PaymentConfirmationFragment extends MgBaseFragment {
         paymentViewModel.updateStatus.observe(getViewLifecycleOwner(), status -> {
             if (status != null) {
                 showProgress(false);
-                paymentViewModel.deleteTransaction(paymentItem.getPayment_id());
+                paymentViewModel.onPaymentChanged(paymentItem.getPayment_id());
                 CommonUtility.showCenteredToast("Transaction updated successfully");
                 commonViewModel.dialogFlag.postValue(true);
                 onBackButton();
@@ -197,7 +197,7 @@ public class PaymentConfirmationFragment extends MgBaseFragment {
         paymentViewModel.deleteTransStatus.observe(getViewLifecycleOwner(), status -> {
             if (status != null) {
                 showProgress(false);
-                paymentViewModel.deleteTransaction(paymentItem.getPayment_id());
+                paymentViewModel.onPaymentChanged(paymentItem.getPayment_id());
                 CommonUtility.showCenteredToast("Transaction deleted successfully");
                 commonViewModel.dialogFlag.postValue(true);
                 onBackButton();

@@ -74,6 +74,34 @@ public class PaymentDetailsActivityTest {
         assertTrue(((Map<?, ?>) Device.server.state.get("payments")).isEmpty());
     }
 
+    /** A UPI payment left unpaid in the payment app is asked about on the help's transactions, and confirmed there. */
+    @Test
+    public void aPendingUpiPaymentIsConfirmedFromTheTransactions() throws Exception {
+        Device device = Device.signedIn("9876500073", "Asha Rao");
+        JsonObject meena = hired("Meena");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("mHelpProfile", profile(meena, 0)));
+        device.settle();
+        device.click("upiCL");
+        device.settle();
+        device.type("etAmount", "700");
+        device.click("btnProceed");
+        device.settle();
+        assertEquals(MoneyTransferActivity.class, device.current().getClass());
+        device.open(new Intent(RuntimeEnvironment.getApplication(), DailyHelpAllTransactionsActivity.class)
+                .putExtra("dhelpId", meena.get("dhelpid").getAsString()).putExtra("dhelpName", "Meena"));
+        assertTrue(device.showsSoon("Payment to Meena"));
+        device.click("btn_done");
+        @SuppressWarnings("unchecked")
+        JsonObject payment = ((Map<String, JsonObject>) Device.server.state.get("payments")).values().iterator().next();
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager();
+        for (int i = 0; i < 30 && fragments.findFragmentByTag("PaymentConfirmationFragment") != null; i++) {
+            device.settle();
+        }
+        assertEquals("CONFIRMED", payment.get("payment_status").getAsString());
+        // the confirmation closes once the server has marked the payment paid
+        assertEquals(null, fragments.findFragmentByTag("PaymentConfirmationFragment"));
+    }
+
     @Test
     public void aCashPaymentIsRecorded() throws Exception {
         Device device = Device.signedIn("9876500071", "Asha Rao");

@@ -185,6 +185,7 @@ class FamilyMembersAdapter(
         fun onEditClick(member: FamilyMember?)
         fun onDeleteClick(member: FamilyMember?)
         fun onPositionSelected(position: Int)
+        fun onMemberChanged(position: Int)
     }
 
     /**

@@ -165,7 +165,7 @@ class HouseholdFragment : CommonBaseFragment() {
     val frequentEntryAdapter by lazy { FrequentEntryAdapter(frequentEntries, activity, freqEntryCallback) }
     val frequentGuestAdapter by lazy { FrequentGuestAdapter(frequentGuests, activity, frequentGuestCallback) }
     val dailyHelpAdapter by lazy { DailyHelpAdapter(dailyHelps, activity, dailyHelpCallback) }
-    val familyAdapter by lazy { FamilyMembersAdapter(familyMemberCallback) }
+    val familyAdapter: FamilyMembersAdapter by lazy { FamilyMembersAdapter(familyMemberCallback) }
     val vehicleAdapter by lazy { VehicleAdapter(vehicleList, activity, vehicleCallback) }
     val validatedEntryAdapter by lazy { ValidatedEntryAdapter(trustedPartners, activity, HouseholdCallbacks(this)) }
     /**
@@ -318,6 +318,12 @@ class HouseholdFragment : CommonBaseFragment() {
                 navigationViewModel.navigationLiveData.postValue(FamilyDetailModel(TAG, requireActivity(), member))
                 saveMetricsProperty("my family", CommonUtility.familyMetrics("open profile", "adult", null, null))
             }
+        }
+
+        // A member the list did not hold before (one just added): only its row is drawn anew;
+        // no screen opens for it.
+        override fun onMemberChanged(position: Int) {
+            familyAdapter.notifyItemChanged(position)
         }
 
         // Dependents ("K"/"L") open their exit history. Active members open the edit flow.

@@ -328,7 +328,7 @@ class HouseholdObserver(
                                     !oldData.contains(it) && it.fMemberId != "-1"
                                 }
                                 if (changedPosition != -1) {
-                                    fragment.familyMemberCallback.onPositionSelected(changedPosition)
+                                    fragment.familyMemberCallback.onMemberChanged(changedPosition)
                                 }
                             }
                         } else {

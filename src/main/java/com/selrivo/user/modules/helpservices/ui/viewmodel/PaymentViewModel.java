@@ -72,6 +72,14 @@ public class PaymentViewModel extends BaseViewModel {
         executor.execute(task);
     }
 
+    /**
+     * The confirmation screen marked the payment paid or removed it: its cached pending copy is
+     * dropped, so it is not offered for confirmation again.
+     */
+    public final void onPaymentChanged(String paymentId) {
+        executor.execute(new DeleteTransactionTask(paymentId));
+    }
+
     public final void fetchRecentTransactions(String dhId) {
         FetchRecentTransactionsTask task = new FetchRecentTransactionsTask(dhId);
         executor.execute(task);

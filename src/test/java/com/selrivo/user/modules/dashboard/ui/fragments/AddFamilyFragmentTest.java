@@ -71,7 +71,9 @@ public class AddFamilyFragmentTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /resident/[^/]+/addupdatefamily")));
         assertEquals(1, members("50211").size());
         assertEquals("Ravi Rao", members("50211").get(0).getAsJsonObject().get("fname").getAsString());
-        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Ravi Rao"));
+        assertTrue(device.showsSoon("Ravi Rao"));
+        // the new member's row is in the household list; no member's screen opens by itself
+        assertEquals(null, ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("FamilyDetailFragment"));
     }
 
     @Test
