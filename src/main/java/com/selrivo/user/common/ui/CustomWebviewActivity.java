@@ -655,6 +655,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
             startWebView2();
         }
         viewModel.loadInitialData();
+        viewModel.loadExclusionUrls();
     }
 
     @Override

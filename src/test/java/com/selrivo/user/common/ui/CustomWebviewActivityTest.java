@@ -129,11 +129,11 @@ public class CustomWebviewActivityTest {
         assertEquals(url, shadowOf((WebView) device.current().findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** A partner page on a host of the exclusion list (fetched as home opens) opens other hosts outside the app; other pages keep them. */
+    /** A partner or community page on a host of the exclusion list (fetched as home opens) opens other hosts outside the app; other pages keep them. */
     @Test
     public void partnerPageOnAnExcludedHostOpensOtherHostsOutside() throws Exception {
         Device.server = StubServer.withAllParts().start(0);
-        Device.server.state.put("exclusionUrls", JsonParser.parseString("[\"pay.community-living-in.example\"]"));
+        Device.server.state.put("exclusionUrls", JsonParser.parseString("[\"pay.community-living-in.example\", \"notices.community.example\"]"));
         Device.resident("9876500171", "Asha Rao");
         Device device = Device.signedInAs("9876500171");
         for (int i = 0; i < 50 && new ReadPref().getExclusionUrls().isEmpty(); i++) {
@@ -155,6 +155,16 @@ public class CustomWebviewActivityTest {
         web = partnerPage(device, "https://offers.community-living-in.example/deal");
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/auth"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // the community's own web view too
+        device.open(CustomWebviewActivity.createIntent(RuntimeEnvironment.getApplication(), "https://notices.community.example/list", "notice"));
+        device.settle();
+        for (int i = 0; i < 20 && !((CustomWebviewActivity) device.current()).hostInExclusionList; i++) {
+            device.settle();
+        }
+        web = device.current().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/auth"));
+        assertEquals("https://bank.example/auth", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     static WebView partnerPage(Device device, String url) {
