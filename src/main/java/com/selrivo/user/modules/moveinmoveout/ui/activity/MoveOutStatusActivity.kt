@@ -6,13 +6,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.selrivo.user.common.extensions.formatDate
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.ActivityMoveInStatusBinding
+import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragment
+import com.selrivo.user.modules.flats.ui.fragments.AgreeToTermsFragment
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails
+import com.selrivo.user.modules.moveinmoveout.entity.viewentity.vieweffect.ParentViewEffect
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusAction
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusViewState
 import com.selrivo.user.modules.moveinmoveout.ui.activity.viewmodel.MIMOViewModelFactory
 import com.selrivo.user.modules.moveinmoveout.ui.activity.viewmodel.MoveOutStatusViewModel
+import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOGatePassFragment
+import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOShareGatePassFragment
+import com.selrivo.user.utilities.CommonUtility
+import com.selrivo.user.utilities.logging.Log
 
 /**
  * M4: the move-out request's status, on the same layout as the move-in status: the flat, the
@@ -49,6 +57,52 @@ class MoveOutStatusActivity : MgBaseActivity() {
         setContentView(binding.root)
         lifecycle.addObserver(viewModel)
         viewModel.viewState.observe(this, Observer { state -> render(state) })
+        // One-off effects from the view model and the click listeners. A null emission is ignored.
+        viewModel.viewEffect.observe(this, Observer { effect ->
+            try {
+                when (effect) {
+                    is ParentViewEffect.ShowGreenToast -> CommonUtility.showCenteredToast(effect.message)
+                    is ParentViewEffect.ShowRedToast -> CommonUtility.showErrorToast(effect.message)
+                    is ParentViewEffect.ShowFullscreenError -> showProgressDialog(effect.message, true)
+                    is ParentViewEffect.OpenCalendarDialog -> showDialogFragment(
+                        CalendarBottomDialogFragment.newInstanceWithDate(effect.date, effect.tag),
+                        "CalendarBottomDialogFragment"
+                    )
+                    is ParentViewEffect.OpenRulesFragment -> {
+                        val rules = viewModel.viewState.value?.data?.societyRules
+                        if (rules != null) {
+                            showDialogFragment(
+                                AgreeToTermsFragment.newInstance(ArrayList(rules), false, "move_out"),
+                                "AgreeToTermsFragment"
+                            )
+                        }
+                    }
+                    is ParentViewEffect.OpenShareGatePass -> {
+                        val data = viewModel.viewState.value?.data
+                        if (data != null) {
+                            showDialogFragment(
+                                MIMOShareGatePassFragment.newInstance(
+                                    "move_out",
+                                    formatDate(java.util.Date(data.date * 1000)),
+                                    "${flatDetails.buildingName} - ${flatDetails.flatName}",
+                                    flatDetails.societyName,
+                                    data.gatepass.toString()
+                                ),
+                                "MIMOShareGatePassFragment"
+                            )
+                        }
+                    }
+                    is ParentViewEffect.OpenWhatIsGatePass -> showDialogFragment(
+                        MIMOGatePassFragment().also {
+                            it.arguments = Bundle().apply { putString("param1", "move_out") }
+                        },
+                        "MIMOGatePassFragment"
+                    )
+                }
+            } catch (e: IllegalStateException) {
+                Log.debugException("MoveOutStatusActivity", e.message, e)
+            }
+        })
 
         binding.textViewAction.setOnClickListener(MoveOutStatusClickListener2(this, 0))
         binding.textViewSecondaryAction.setOnClickListener(MoveOutStatusClickListener2(this, 1))

@@ -2,7 +2,8 @@ package com.selrivo.user.modules.moveinmoveout.ui.activity;
 
 import com.google.gson.JsonObject;
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
-import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusAction;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,24 +54,30 @@ public class MoveOutStatusActivityTest {
         assertTrue(m.has("reminder_time"));
     }
 
-    /** A rejected move-out given a new day (the calendar's pick) is sent again with that day and submitted. */
+    /** A rejected move-out given a new day in the calendar the screen opens is sent again with that day and submitted. */
     @Test
     public void rejectedMoveOutIsSentAgainWithItsNewDay() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
-        JsonObject m = application(5);
+        // today, so the calendar opens on this month
+        JsonObject m = application(0);
         NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
         NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
         NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "MOVEOUTDATE");
         FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
         device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
         device.settle();
-        long picked = System.currentTimeMillis() + 9 * 86400000L;
-        ((MoveOutStatusActivity) device.current()).getViewModel().handleAction(
-                new MoveInOutStatusAction.ChangeDate(picked, "move_out_rejected_date"));
+        device.click("text_view_reject");
+        device.settle();
+        // a day of this month other than today
+        Calendar picked = Calendar.getInstance();
+        picked.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1, 0, 0, 0);
+        picked.set(Calendar.MILLISECOND, 0);
+        device.click("\"" + picked.get(Calendar.DAY_OF_MONTH) + "\"");
         for (int i = 0; i < 30 && !"SUBMITTED".equals(m.get("status").getAsString()); i++) {
             device.settle();
+            Thread.sleep(100);
         }
-        assertEquals(picked / 1000, m.get("move_in_date").getAsLong());
+        assertEquals(picked.getTimeInMillis() / 1000, m.get("move_in_date").getAsLong());
         assertEquals("SUBMITTED", m.get("status").getAsString());
     }
 }

@@ -71,10 +71,9 @@ class MoveOutStatusViewModel(
                     // Date changes from any other source are ignored here.
                     if (action.source == "move_out_rejected_date") {
                         // Only resubmit when the chosen day differs from the current move-out day
-                        val selectedDate = formatDate(Date(action.date * 1000))
+                        val selectedDate = formatDate(Date(action.date))
                         // Requires a status to have been loaded, since data!! throws while data is
-                        // null. Both values are epoch seconds times 1000, so 1700000000 becomes
-                        // 1700000000000 ms.
+                        // null. The picked day is in milliseconds, the stored one in epoch seconds.
                         val selectDateFormat = formatDate(Date(data!!.date * 1000))
                         // Two timestamps that format to the same text count as unchanged, and
                         // nothing is submitted.
