@@ -416,14 +416,7 @@ class MIMOManager : IMIMOManager, IManager {
         moveOutDate: Long
     ) {
         Log.debug("MIMOManager", "submitMoveOut")
-        val user = userProfile
-        engine.changeUserDetails(
-            if (userId.isEmpty() && user != null) user.userid else userId,
-            flatId,
-            moveInId,
-            revision,
-            moveOutDate
-        )
+        changeUserDetails(userId, flatId, moveInId, revision, moveOutDate)
     }
 
     fun deleteMoveInOut(

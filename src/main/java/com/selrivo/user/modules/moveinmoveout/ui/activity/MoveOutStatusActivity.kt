@@ -6,12 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.formatDate
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.ActivityMoveInStatusBinding
 import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragment
 import com.selrivo.user.modules.flats.ui.fragments.AgreeToTermsFragment
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails
+import com.selrivo.user.modules.moveinmoveout.entity.response.REJECT_REASON_MOVEOUTDATE
+import com.selrivo.user.modules.moveinmoveout.entity.response.REJECT_REASON_PAYMENT
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.vieweffect.ParentViewEffect
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusAction
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusViewState
@@ -20,6 +23,7 @@ import com.selrivo.user.modules.moveinmoveout.ui.activity.viewmodel.MoveOutStatu
 import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOGatePassFragment
 import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOShareGatePassFragment
 import com.selrivo.user.utilities.CommonUtility
+import com.selrivo.user.utilities.KotlinUtils
 import com.selrivo.user.utilities.logging.Log
 
 /**
@@ -129,9 +133,18 @@ class MoveOutStatusActivity : MgBaseActivity() {
         binding.textViewStatus.text = data.status
         binding.textViewMoveInDate.text = java.text.DateFormat.getDateInstance().format(java.util.Date(data.date * 1000))
         binding.constraintLayoutRejected.visibility = if (data.rejectReason != null) View.VISIBLE else View.GONE
-        if (data.rejectReason != null) {
-            binding.buttonReject.setOnClickListener(MoveOutStatusClickListener(data, this))
-            binding.textViewReject.setOnClickListener(MoveOutStatusClickListener(this, data))
+        // As on the move-in screen, a single reason picks the reject button's text and action.
+        when (data.rejectReason?.reason?.singleOrNull()) {
+            REJECT_REASON_MOVEOUTDATE -> {
+                binding.textViewReject.text = formatDate(java.util.Date(data.date * 1000))
+                binding.buttonReject.text = getString(R.string.text_select_new_date)
+                binding.buttonReject.setOnClickListener(MoveOutStatusClickListener(this, data))
+            }
+            REJECT_REASON_PAYMENT -> {
+                binding.textViewReject.text = KotlinUtils.getDefaultCurrency() + " " + (data.rejectReason?.payments?.societyAmount ?: "0")
+                binding.buttonReject.text = getString(R.string.text_pay_now)
+                binding.buttonReject.setOnClickListener(MoveOutStatusClickListener(data, this))
+            }
         }
         binding.constraintLayoutGatepass.visibility = if (data.gatepass != null) View.VISIBLE else View.GONE
         binding.sendReminderButton.alpha = if (data.enableReminder) 1.0f else 0.5f

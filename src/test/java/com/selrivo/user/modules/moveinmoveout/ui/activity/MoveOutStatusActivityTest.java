@@ -1,9 +1,11 @@
 package com.selrivo.user.modules.moveinmoveout.ui.activity;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.common.extensions.DateExtensionsKt;
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
 
 import java.util.Calendar;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +68,10 @@ public class MoveOutStatusActivityTest {
         FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
         device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
         device.settle();
-        device.click("text_view_reject");
+        MoveOutStatusActivity screen = (MoveOutStatusActivity) device.current();
+        assertEquals(DateExtensionsKt.formatDate(new Date(m.get("move_in_date").getAsLong() * 1000)),
+                screen.getBinding().textViewReject.getText().toString());
+        device.click("button_reject");
         device.settle();
         // a day of this month other than today
         Calendar picked = Calendar.getInstance();
