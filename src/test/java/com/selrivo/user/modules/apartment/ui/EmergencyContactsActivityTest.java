@@ -58,15 +58,7 @@ public class EmergencyContactsActivityTest {
     @Test
     public void blockedUserSeesWhy() throws Exception {
         Device.server = stubserver.StubServer.withAllParts().start(0);
-        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
-        flat.addProperty("societyid", "502");
-        flat.addProperty("buildingid", "5021");
-        flat.addProperty("flatid", "50211");
-        flat.addProperty("regtype", "O");
-        flat.addProperty("flatstatus", "O");
-        com.google.gson.JsonObject user = stubserver.UserProfilePart.addUser(Device.server, "Asha Rao", "9876500114", "91", null);
-        stubserver.FlatsPart.addFlat(Device.server, user, flat);
-        stubserver.UserProfilePart.flatOf(user, "50211").addProperty("owner_user_status", "BLOCKED");
+        stubserver.UserProfilePart.flatOf(Device.resident("9876500114", "Asha Rao"), "50211").addProperty("owner_user_status", "BLOCKED");
         Device device = Device.signedInAs("9876500114");
         device.open(new Intent(RuntimeEnvironment.getApplication(), EmergencyContactsActivity.class));
         assertTrue(device.showsSoon(RuntimeEnvironment.getApplication().getString(com.selrivo.user.R.string.society_blocked_user_title)));
