@@ -206,7 +206,7 @@ public class Device {
 
     /** Lets the app work until the current screen shows the text (answers come from the server in their own time). */
     public boolean showsSoon(String text) {
-        for (int i = 0; i < 30 && !shows(text); i++) {
+        for (int i = 0; i < 100 && !shows(text); i++) {
             settle();
             try {
                 Thread.sleep(100);

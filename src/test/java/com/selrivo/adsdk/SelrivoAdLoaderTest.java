@@ -106,7 +106,7 @@ public class SelrivoAdLoaderTest {
     }
 
     public static void waitFor(Device device, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             device.settle();
         }

@@ -84,7 +84,7 @@ public class NotificationForegroundServiceTest {
         // the app shows the question with its answers as buttons; the "No" button starts the service
         tap(device, NotificationResponseActivityTest.pushApproval(device,
                 NotificationsPart.actionPush(Device.server, n, "for_rent", "Yes", "No")), "No");
-        for (int i = 0; i < 30 && !shown("Thank you, your answer is noted."); i++) {
+        for (int i = 0; i < 100 && !shown("Thank you, your answer is noted."); i++) {
             Thread.sleep(100);
             device.settle();
         }

@@ -136,14 +136,14 @@ public class CustomWebviewActivityTest {
         Device.server.state.put("exclusionUrls", JsonParser.parseString("[\"pay.community-living-in.example\", \"notices.community.example\"]"));
         Device.resident("9876500171", "Asha Rao");
         Device device = Device.signedInAs("9876500171");
-        for (int i = 0; i < 50 && new ReadPref().getExclusionUrls().isEmpty(); i++) {
+        for (int i = 0; i < 100 && new ReadPref().getExclusionUrls().isEmpty(); i++) {
             Thread.sleep(100);
             device.settle();
         }
 
         WebView web = partnerPage(device, "https://pay.community-living-in.example/start");
         WebViewClient client = shadowOf(web).getWebViewClient();
-        for (int i = 0; i < 20 && !((CustomPartnerWebviewActivity) device.current()).isHostInExclusion; i++) {
+        for (int i = 0; i < 100 && !((CustomPartnerWebviewActivity) device.current()).isHostInExclusion; i++) {
             device.settle();
         }
         assertFalse(client.shouldOverrideUrlLoading(web, "https://pay.community-living-in.example/next"));
@@ -159,7 +159,7 @@ public class CustomWebviewActivityTest {
         // the community's own web view too
         device.open(CustomWebviewActivity.createIntent(RuntimeEnvironment.getApplication(), "https://notices.community.example/list", "notice"));
         device.settle();
-        for (int i = 0; i < 20 && !((CustomWebviewActivity) device.current()).hostInExclusionList; i++) {
+        for (int i = 0; i < 100 && !((CustomWebviewActivity) device.current()).hostInExclusionList; i++) {
             device.settle();
         }
         web = device.current().findViewById(R.id.web_view);

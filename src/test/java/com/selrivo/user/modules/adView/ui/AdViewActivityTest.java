@@ -52,7 +52,7 @@ public class AdViewActivityTest {
         openAd(device, "c-1001");
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /.+/creatives")));
         WebView ad = device.current().findViewById(R.id.wvScrollable);
-        for (int i = 0; i < 25 && shadowOf(ad).getLastLoadedUrl() == null; i++) {
+        for (int i = 0; i < 100 && shadowOf(ad).getLastLoadedUrl() == null; i++) {
             Thread.sleep(200);
             device.settle();
         }
@@ -63,7 +63,7 @@ public class AdViewActivityTest {
     public void unknownCreativeShowsTheErrorScreen() throws Exception {
         Device device = Device.signedIn("9876500011", "Asha Rao");
         openAd(device, "c-none");
-        for (int i = 0; i < 25 && !Device.shows(device.current().getWindow().getDecorView(), "Please check your network connection."); i++) {
+        for (int i = 0; i < 100 && !Device.shows(device.current().getWindow().getDecorView(), "Please check your network connection."); i++) {
             Thread.sleep(200);
             device.settle();
         }

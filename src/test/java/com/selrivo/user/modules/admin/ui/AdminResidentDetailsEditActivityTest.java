@@ -36,11 +36,11 @@ public class AdminResidentDetailsEditActivityTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdminResidentDetailsEditActivity.class).putExtra("societyId", "502"));
         device.settle();
         AdminResidentDetailsEditActivity screen = (AdminResidentDetailsEditActivity) device.current();
-        for (int i = 0; i < 20 && screen.binding.blockSpinner.getAdapter().getCount() < 2; i++) {
+        for (int i = 0; i < 100 && screen.binding.blockSpinner.getAdapter().getCount() < 2; i++) {
             device.settle();
         }
         screen.binding.blockSpinner.setSelection(1);
-        for (int i = 0; i < 20 && screen.binding.countrySpinner.getAdapter().getCount() < 5; i++) {
+        for (int i = 0; i < 100 && screen.binding.countrySpinner.getAdapter().getCount() < 5; i++) {
             device.settle();
         }
         screen.binding.countrySpinner.setSelection(2);

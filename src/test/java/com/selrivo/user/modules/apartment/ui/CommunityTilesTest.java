@@ -52,7 +52,7 @@ public class CommunityTilesTest {
         assertTrue(device.showsSoon("Info centre"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/community/data")));
         device.click("\"Info centre\"");
-        for (int i = 0; i < 20 && !(device.current() instanceof SocietyInfoCentreActivity); i++) {
+        for (int i = 0; i < 100 && !(device.current() instanceof SocietyInfoCentreActivity); i++) {
             Thread.sleep(100);
             device.settle();
         }

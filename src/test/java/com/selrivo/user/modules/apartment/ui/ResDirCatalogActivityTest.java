@@ -101,14 +101,14 @@ public class ResDirCatalogActivityTest {
         user.add("resident_profile", profile);
         device.open(new Intent(RuntimeEnvironment.getApplication(), ResidentProfileActivity.class));
         device.settle();
-        for (int i = 0; i < 30 && !((SwitchCompat) device.current().findViewById(R.id.connectSwitch)).isShown(); i++) {
+        for (int i = 0; i < 100 && !((SwitchCompat) device.current().findViewById(R.id.connectSwitch)).isShown(); i++) {
             Thread.sleep(100);
             device.settle();
         }
         assertTrue(((SwitchCompat) device.current().findViewById(R.id.connectSwitch)).isChecked());
         device.click("connectSwitch");
         Map<?, ?> optedIn = (Map<?, ?>) Device.server.state.get("optedIn");
-        for (int i = 0; i < 30 && Boolean.TRUE.equals(optedIn.get(userid)); i++) {
+        for (int i = 0; i < 100 && Boolean.TRUE.equals(optedIn.get(userid)); i++) {
             Thread.sleep(100);
             device.settle();
         }

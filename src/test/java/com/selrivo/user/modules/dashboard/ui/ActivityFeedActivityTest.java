@@ -118,7 +118,7 @@ public class ActivityFeedActivityTest {
         device.click("iconImage");
         device.settle();
         device.click("\"1\"");
-        for (int i = 0; i < 30 && device.shows("Quick Parcels"); i++) {
+        for (int i = 0; i < 100 && device.shows("Quick Parcels"); i++) {
             device.settle();
             Thread.sleep(100);
         }

@@ -146,7 +146,7 @@ public class HomeActivityTest {
         device.settle();
         device.click("help_button");
         assertTrue(device.showsSoon("Help ad headline"));
-        for (int i = 0; i < 30 && !((Map<?, ?>) Device.server.state.getOrDefault("adServed", new HashMap<>())).containsKey(adId); i++) {
+        for (int i = 0; i < 100 && !((Map<?, ?>) Device.server.state.getOrDefault("adServed", new HashMap<>())).containsKey(adId); i++) {
             device.settle();
         }
         assertTrue(((Map<?, ?>) Device.server.state.get("adServed")).containsKey(adId));

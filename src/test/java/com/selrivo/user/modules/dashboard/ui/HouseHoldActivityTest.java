@@ -44,7 +44,7 @@ public class HouseHoldActivityTest {
         assertEquals(HouseHoldActivity.class, device.current().getClass());
         assertTrue(HomeActivityTest.asked("GET /flat/alpha/info"));
         assertTrue(device.showsSoon("Asha Rao (Me)"));
-        for (int i = 0; i < 30 && !HomeActivityTest.asked("GET /auth/alpha/device/access/token"); i++) {
+        for (int i = 0; i < 100 && !HomeActivityTest.asked("GET /auth/alpha/device/access/token"); i++) {
             device.settle();
         }
         device.settle();

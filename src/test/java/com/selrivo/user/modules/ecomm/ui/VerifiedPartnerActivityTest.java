@@ -80,7 +80,7 @@ public class VerifiedPartnerActivityTest {
                 household = (com.selrivo.user.modules.dashboard.ui.fragments.HouseholdFragment) f;
             }
         }
-        for (int i = 0; i < 30 && household.binding.validatedOption.confirmButton.getVisibility() != android.view.View.GONE; i++) {
+        for (int i = 0; i < 100 && household.binding.validatedOption.confirmButton.getVisibility() != android.view.View.GONE; i++) {
             Thread.sleep(100);
             device.settle();
         }

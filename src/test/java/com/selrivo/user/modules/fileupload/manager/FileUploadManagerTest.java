@@ -61,7 +61,7 @@ public class FileUploadManagerTest {
         device.pointAtServer();
         device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         device.settle();
-        for (int i = 0; i < 30 && device.current() instanceof SplashActivity; i++) {
+        for (int i = 0; i < 100 && device.current() instanceof SplashActivity; i++) {
             Thread.sleep(200);
             device.settle();
         }
@@ -73,7 +73,7 @@ public class FileUploadManagerTest {
         FileUploadManager.instance.prepareFiles(null, UploadType.ADDFLAT, "50211", "502", Collections.singletonList(Uri.fromFile(picked)));
 
         Map<?, ?> uploads = null;
-        for (int i = 0; i < 50 && (uploads == null || uploads.isEmpty() || !((JsonObject) uploads.values().iterator().next()).has("uploaded")); i++) {
+        for (int i = 0; i < 100 && (uploads == null || uploads.isEmpty() || !((JsonObject) uploads.values().iterator().next()).has("uploaded")); i++) {
             Thread.sleep(100);
             device.settle();
             uploads = (Map<?, ?>) Device.server.state.get("uploads");

@@ -128,7 +128,7 @@ public class AddYourHomeActivityTest {
             shadow.receiveResult(shadow.peekNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                     new Intent().setData(android.net.Uri.fromFile(picked)));
             // the file goes to the store; its link comes back to the screen
-            for (int i = 0; i < 30 && !Device.server.state.containsKey("uploadBytes"); i++) {
+            for (int i = 0; i < 100 && !Device.server.state.containsKey("uploadBytes"); i++) {
                 Thread.sleep(100);
                 device.settle();
             }

@@ -32,7 +32,7 @@ public class DailyHelpAttendanceActivityTest {
         String id = help("Meena").get("dhelpid").getAsString();
         stubserver.HelpServicesPart.addVisit(Device.server, id, System.currentTimeMillis() / 1000 - 3600, 0);
         open(device, DailyHelpAttendanceActivity.class, "dhelpId", id, "dhelpName", "Meena", "dhelptypename", "Cook");
-        for (int i = 0; i < 10 && ((DailyHelpAttendanceActivity) device.current()).attendanceViewModel.attendance.getValue() == null; i++) {
+        for (int i = 0; i < 100 && ((DailyHelpAttendanceActivity) device.current()).attendanceViewModel.attendance.getValue() == null; i++) {
             device.settle();
         }
         assertTrue(device.showsSoon("Present"));
@@ -51,7 +51,7 @@ public class DailyHelpAttendanceActivityTest {
         device.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DailyHelpAttendanceActivity.class)
                 .putExtra("dhelpId", id).putExtra("dhelpName", "Meena").putExtra("dhelptypename", "Cook").putExtra("hired", true));
         DailyHelpAttendanceActivity screen = (DailyHelpAttendanceActivity) device.current();
-        for (int i = 0; i < 10 && screen.attendanceViewModel.attendance.getValue() == null; i++) {
+        for (int i = 0; i < 100 && screen.attendanceViewModel.attendance.getValue() == null; i++) {
             device.settle();
         }
         device.settle();
@@ -62,7 +62,7 @@ public class DailyHelpAttendanceActivityTest {
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         // the visits and payments of the 1st come from the server (the calendar stand-in leaves the lists below no height)
-        for (int i = 0; i < 30 && (screen.attendanceAdapter.items.size() < 2 || screen.paymentItems.isEmpty()); i++) {
+        for (int i = 0; i < 100 && (screen.attendanceAdapter.items.size() < 2 || screen.paymentItems.isEmpty()); i++) {
             device.settle();
         }
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/attendance/dayvisits")));

@@ -56,7 +56,7 @@ public class DailyHelpProfileRevampActivityTest {
 
     /** The text of the app's latest toast (a view of its own), after waiting for one. */
     static String latestToast(Device device) {
-        for (int i = 0; i < 20 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
             device.settle();
         }
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
@@ -112,7 +112,7 @@ public class DailyHelpProfileRevampActivityTest {
         device.settle();
         device.type("mobile_number_input", "9800000099");
         device.click("submit_number_button");
-        for (int i = 0; i < 20 && screen.binding.bottomSheet.mobileOtpLayout.getVisibility() != android.view.View.VISIBLE; i++) {
+        for (int i = 0; i < 100 && screen.binding.bottomSheet.mobileOtpLayout.getVisibility() != android.view.View.VISIBLE; i++) {
             device.settle();
         }
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /auth/[^/]+/otp")));

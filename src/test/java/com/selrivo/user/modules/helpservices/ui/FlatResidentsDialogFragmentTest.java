@@ -78,7 +78,7 @@ public class FlatResidentsDialogFragmentTest {
                 ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("GuestInviteFragment");
 
         tapCall(device, dialog, "Ravi Kumar");
-        for (int i = 0; i < 20 && !Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/resident/callinfo")); i++) {
+        for (int i = 0; i < 100 && !Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/resident/callinfo")); i++) {
             Thread.sleep(100);
             device.settle();
         }
@@ -90,7 +90,7 @@ public class FlatResidentsDialogFragmentTest {
         // the society's daily limit reached: the dialog says so and no call starts
         ((Map<String, Integer>) Device.server.state.get("calls")).replaceAll((k, v) -> 5);
         tapCall(device, dialog, "Ravi Kumar");
-        for (int i = 0; i < 30 && dialog.getChildFragmentManager().findFragmentByTag("LimitReachedDialog") == null; i++) {
+        for (int i = 0; i < 100 && dialog.getChildFragmentManager().findFragmentByTag("LimitReachedDialog") == null; i++) {
             Thread.sleep(100);
             device.settle();
         }

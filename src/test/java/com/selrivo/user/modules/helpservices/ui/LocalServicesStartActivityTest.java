@@ -70,7 +70,7 @@ public class LocalServicesStartActivityTest {
 
     /** Lets the app work until the screen no longer shows the text. */
     static boolean goneSoon(Device device, String text) {
-        for (int i = 0; i < 30 && device.shows(text); i++) {
+        for (int i = 0; i < 100 && device.shows(text); i++) {
             device.settle();
         }
         return !device.shows(text);

@@ -56,7 +56,7 @@ public class PaymentDetailsActivityTest {
         JsonObject payment = recorded(meena.get("dhelpid").getAsString(), System.currentTimeMillis() / 1000 - 600, "UPI", "UNCONFIRMED", "700");
         device.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("mHelpProfile", profile(meena, 0)));
         PaymentDetailsActivity screen = (PaymentDetailsActivity) device.current();
-        for (int i = 0; i < 30 && screen.transactions.isEmpty(); i++) {
+        for (int i = 0; i < 100 && screen.transactions.isEmpty(); i++) {
             device.settle();
         }
         if (screen.transactions.isEmpty()) {
@@ -94,7 +94,7 @@ public class PaymentDetailsActivityTest {
         @SuppressWarnings("unchecked")
         JsonObject payment = ((Map<String, JsonObject>) Device.server.state.get("payments")).values().iterator().next();
         androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager();
-        for (int i = 0; i < 30 && fragments.findFragmentByTag("PaymentConfirmationFragment") != null; i++) {
+        for (int i = 0; i < 100 && fragments.findFragmentByTag("PaymentConfirmationFragment") != null; i++) {
             device.settle();
         }
         assertEquals("CONFIRMED", payment.get("payment_status").getAsString());

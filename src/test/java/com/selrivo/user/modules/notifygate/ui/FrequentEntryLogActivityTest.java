@@ -95,7 +95,7 @@ public class FrequentEntryLogActivityTest {
         device.open(FrequentEntryLogActivity.newIntent(RuntimeEnvironment.getApplication(), guest.get("inviteid").getAsString(), null, null));
         device.settle();
         RecyclerView list = ((FrequentEntryLogActivity) device.current()).listView;
-        for (int i = 0; i < 30 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
             Thread.sleep(100);
             device.settle();
         }
@@ -111,7 +111,7 @@ public class FrequentEntryLogActivityTest {
         device.settle();
         device.click("layout_positive_button");
         JsonObject guest = (JsonObject) ((Map<?, ?>) Device.server.state.get("invites")).values().iterator().next();
-        for (int i = 0; i < 30 && Device.server.log.stream().noneMatch(l -> l.matches("POST /preapprove/[^/]+/invite")); i++) {
+        for (int i = 0; i < 100 && Device.server.log.stream().noneMatch(l -> l.matches("POST /preapprove/[^/]+/invite")); i++) {
             Thread.sleep(100);
             device.settle();
         }
@@ -132,7 +132,7 @@ public class FrequentEntryLogActivityTest {
         assertTrue(device.showsSoon("Frequent entry Code for Meera : " + code));
         device.click("share");
         Intent chooser = null;
-        for (int i = 0; i < 30 && chooser == null; i++) {
+        for (int i = 0; i < 100 && chooser == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

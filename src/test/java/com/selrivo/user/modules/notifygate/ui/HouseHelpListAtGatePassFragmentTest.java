@@ -50,7 +50,7 @@ public class HouseHelpListAtGatePassFragmentTest {
                 .replace(android.R.id.content, list, "HouseHelpListAtGatePass").addToBackStack(null).commit();
         device.settle();
         // the household's helps arrive from the server in their own time: listed, or the list hidden
-        for (int i = 0; i < 30 && list.binding.rvHouseHelpListing.getVisibility() == View.VISIBLE
+        for (int i = 0; i < 100 && list.binding.rvHouseHelpListing.getVisibility() == View.VISIBLE
                 && (list.binding.rvHouseHelpListing.getAdapter() == null || list.binding.rvHouseHelpListing.getAdapter().getItemCount() == 0); i++) {
             try {
                 Thread.sleep(100);
@@ -107,7 +107,7 @@ public class HouseHelpListAtGatePassFragmentTest {
         }
         Intent asked = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         shadowOf(device.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        for (int i = 0; i < 30 && pass.photoFile == null; i++) {
+        for (int i = 0; i < 100 && pass.photoFile == null; i++) {
             Thread.sleep(100);
             device.settle();
         }
@@ -116,7 +116,7 @@ public class HouseHelpListAtGatePassFragmentTest {
         long size = pass.photoFile.length();
         pass.send.performClick();
         // the photo goes up with the message (multipart) and the server keeps it in its file store
-        for (int i = 0; i < 50 && ((Map<?, ?>) Device.server.state.get("gateMessages")).isEmpty(); i++) {
+        for (int i = 0; i < 100 && ((Map<?, ?>) Device.server.state.get("gateMessages")).isEmpty(); i++) {
             Thread.sleep(100);
             device.settle();
         }

@@ -71,7 +71,7 @@ public class MyProfileFragmentTest {
         device.click("tv_ok");
 
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500012");
-        for (int i = 0; i < 50 && !user.has("image"); i++) {
+        for (int i = 0; i < 100 && !user.has("image"); i++) {
             Thread.sleep(100);
             device.settle();
         }

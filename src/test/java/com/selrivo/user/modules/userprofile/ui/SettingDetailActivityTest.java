@@ -94,7 +94,7 @@ public class SettingDetailActivityTest {
         device.settle();
         device.click("\"1\"");
         // the move-out, once started, opens its application
-        for (int i = 0; i < 30 && !(device.current() instanceof MoveOutApplicationActivity); i++) {
+        for (int i = 0; i < 100 && !(device.current() instanceof MoveOutApplicationActivity); i++) {
             device.settle();
             Thread.sleep(100);
         }

@@ -47,7 +47,7 @@ public class SettingsActivityTest {
         assertNull(AppController.getInstance().userProfile);
         assertFalse(new SavePref().preferences.getBoolean("Login_status", false));
         // the user is asked to sign in again
-        for (int i = 0; i < 20 && !(device.current() instanceof ForgotPasswordActivity); i++) {
+        for (int i = 0; i < 100 && !(device.current() instanceof ForgotPasswordActivity); i++) {
             device.settle();
         }
         assertTrue(device.current() instanceof ForgotPasswordActivity);

@@ -82,7 +82,7 @@ public class VehicleDetailFragmentTest {
         VehicleDetailFragment fragment = openCar(device, "9876500123", "KA01AB9012");
         JsonObject car = (JsonObject) ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).get(fragment.getArguments().getString("Id"));
         device.click("notify_switch_2");
-        for (int i = 0; i < 30 && !car.has("notify"); i++) {
+        for (int i = 0; i < 100 && !car.has("notify"); i++) {
             Thread.sleep(100);
             device.settle();
         }

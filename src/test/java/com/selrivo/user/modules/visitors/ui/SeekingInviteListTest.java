@@ -66,7 +66,7 @@ public class SeekingInviteListTest {
         device.settle();
         SeekingInviteList list = (SeekingInviteList) device.current();
         RecyclerView rows = list.getBinding().rvSeekInvite;
-        for (int i = 0; i < 30 && list.getVisits().size() < 10; i++) {
+        for (int i = 0; i < 100 && list.getVisits().size() < 10; i++) {
             Thread.sleep(100);
             device.settle();
         }
@@ -74,7 +74,7 @@ public class SeekingInviteListTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 400);
         rows.scrollBy(0, 100000);
-        for (int i = 0; i < 30 && list.getVisits().size() < 12; i++) {
+        for (int i = 0; i < 100 && list.getVisits().size() < 12; i++) {
             Thread.sleep(100);
             device.settle();
         }

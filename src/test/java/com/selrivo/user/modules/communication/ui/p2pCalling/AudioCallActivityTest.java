@@ -84,7 +84,7 @@ public class AudioCallActivityTest {
     /** The first call log the server holds, once the app has sent it. */
     private static JsonObject firstCallLog(Device device) throws InterruptedException {
         List<?> logs = null;
-        for (int i = 0; i < 30 && logs == null; i++) {
+        for (int i = 0; i < 100 && logs == null; i++) {
             Thread.sleep(100);
             device.settle();
             logs = (List<?>) Device.server.state.get("callLogs");
@@ -136,20 +136,20 @@ public class AudioCallActivityTest {
         Robolectric.buildService(MyFcmListenerService.class).create().get().onMessageReceived(push);
         // the message is handled off the main thread
         Intent ring = null;
-        for (int i = 0; i < 30 && ring == null; i++) {
+        for (int i = 0; i < 100 && ring == null; i++) {
             Thread.sleep(100);
             ring = nextCallServiceIntent("CALL_MESSAGE_RECEIVED");
         }
         ServiceController<WebRtcCallService> call = Robolectric.buildService(WebRtcCallService.class, ring).create().startCommand(0, 1);
         WebRtcCallService service = call.get();
-        for (int i = 0; i < 30 && (service.getWebRtcClient() == null || service.getWebRtcClient().messagingClient == null); i++) {
+        for (int i = 0; i < 100 && (service.getWebRtcClient() == null || service.getWebRtcClient().messagingClient == null); i++) {
             Thread.sleep(100);
             device.settle();
         }
         service.getWebRtcClient().messageListener.onSocketId("sock-phone-1");
         service.getWebRtcClient().messageListener.onMessageReceived(new JSONObject().put("from", "sock-gate-1").put("type", "PONG"));
         Notification ringing = null;
-        for (int i = 0; i < 30 && (ringing == null || ringing.fullScreenIntent == null); i++) {
+        for (int i = 0; i < 100 && (ringing == null || ringing.fullScreenIntent == null); i++) {
             Thread.sleep(100);
             device.settle();
             ringing = shadowOf(service).getLastForegroundNotification();

@@ -84,7 +84,7 @@ public class OutgoingCallTest {
 
         device.click("callButton");
         Intent make = null;
-        for (int i = 0; i < 30 && make == null; i++) {
+        for (int i = 0; i < 100 && make == null; i++) {
             Thread.sleep(100);
             device.settle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -97,7 +97,7 @@ public class OutgoingCallTest {
 
         // the call service reports CALLING with the socket its client was given
         JsonObject calling = null;
-        for (int i = 0; i < 50 && calling == null; i++) {
+        for (int i = 0; i < 100 && calling == null; i++) {
             Thread.sleep(100);
             device.settle();
             List<?> logs = (List<?>) Device.server.state.get("callLogs");

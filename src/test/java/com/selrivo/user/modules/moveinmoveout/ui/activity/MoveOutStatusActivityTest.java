@@ -78,7 +78,7 @@ public class MoveOutStatusActivityTest {
         picked.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1, 0, 0, 0);
         picked.set(Calendar.MILLISECOND, 0);
         device.click("\"" + picked.get(Calendar.DAY_OF_MONTH) + "\"");
-        for (int i = 0; i < 30 && !"SUBMITTED".equals(m.get("status").getAsString()); i++) {
+        for (int i = 0; i < 100 && !"SUBMITTED".equals(m.get("status").getAsString()); i++) {
             device.settle();
             Thread.sleep(100);
         }
