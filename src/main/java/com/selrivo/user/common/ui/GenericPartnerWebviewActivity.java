@@ -292,8 +292,8 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
             sendFileChooserResult(uris);
         });
 
-        viewModel.stringList.observe(this, uris -> {
-            sendFileChooserResult(Uri.parse(uris.get(0)));
+        viewModel.stringList.observe(this, exclusionList -> {
+            hostContainsInExclusion = exclusionList != null && exclusionList.contains(initialHost);
         });
 
 
@@ -301,6 +301,7 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
 
         // a missing url is handled by startWebView(), which finishes the screen
         initialHost = url == null ? null : Uri.parse(url).getHost();
+        viewModel.loadExclusionUrls();
         startWebView();
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
 

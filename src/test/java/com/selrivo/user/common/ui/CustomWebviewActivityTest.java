@@ -129,7 +129,7 @@ public class CustomWebviewActivityTest {
         assertEquals(url, shadowOf((WebView) device.current().findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** A partner or community page on a host of the exclusion list (fetched as home opens) opens other hosts outside the app; other pages keep them. */
+    /** A partner (custom or generic) or community page on a host of the exclusion list (fetched as home opens) opens other hosts outside the app; other pages keep them. */
     @Test
     public void partnerPageOnAnExcludedHostOpensOtherHostsOutside() throws Exception {
         Device.server = StubServer.withAllParts().start(0);
@@ -163,6 +163,18 @@ public class CustomWebviewActivityTest {
             device.settle();
         }
         web = device.current().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/auth"));
+        assertEquals("https://bank.example/auth", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        // and the generic partner page
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GenericPartnerWebviewActivity.class)
+                .putExtra("url", "https://pay.community-living-in.example/start").putExtra("source", "test"));
+        device.settle();
+        for (int i = 0; i < 100 && !((GenericPartnerWebviewActivity) device.current()).hostContainsInExclusion; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        web = device.current().findViewById(R.id.webView);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/auth"));
         assertEquals("https://bank.example/auth", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
