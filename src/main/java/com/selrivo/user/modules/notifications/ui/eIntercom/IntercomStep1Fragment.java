@@ -34,6 +34,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -361,7 +363,14 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
 
         // The spinner overlay stays up until settings or an error arrive.
         showProgress(null, true);
-        viewModel.loadNotificationSettings();
+        // Loaded once the view model, added first, has joined the bus on start, so no answer is lost.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                viewModel.loadNotificationSettings();
+            }
+        });
         testNotifClick.setEnabled(true);
     }
 

@@ -1,8 +1,13 @@
 package com.selrivo.user.modules.moveinmoveout.ui.activity;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selrivo.user.common.extensions.DateExtensionsKt;
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
+import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentResponse;
+import com.selrivo.user.utilities.KotlinUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -84,5 +89,28 @@ public class MoveOutStatusActivityTest {
         }
         assertEquals(picked.getTimeInMillis() / 1000, m.get("move_in_date").getAsLong());
         assertEquals("SUBMITTED", m.get("status").getAsString());
+    }
+
+    /** A move-out rejected for its payment shows the society's amount, and its button opens the move-out's payment. */
+    @Test
+    public void rejectedForPaymentOpensThePayment() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "PAYMENT")
+                .getAsJsonObject("reject_reason").add("payments", JsonParser.parseString("{\"society_amount\":\"2500\",\"is_ERP\":false}"));
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        MoveOutStatusActivity screen = (MoveOutStatusActivity) device.current();
+        assertEquals(KotlinUtils.Companion.getDefaultCurrency() + " 2500", screen.getBinding().textViewReject.getText().toString());
+        device.click("button_reject");
+        device.settle();
+        Intent pay = device.current().getIntent();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("MOVEOUT", pay.getStringExtra("param9"));
+        assertEquals(m.get("id").getAsString(), pay.getStringExtra("param5"));
+        assertEquals("2500", ((PaymentResponse) pay.getParcelableExtra("param1")).getAmount());
     }
 }
