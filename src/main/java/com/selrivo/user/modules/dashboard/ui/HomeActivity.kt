@@ -20,6 +20,7 @@ import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.common.navigation.model.SelectFlatFragmentModel
+import com.selrivo.user.common.navigation.model.ShareOnWhatsAppModel
 import com.selrivo.user.common.navigation.enums.FeatureEnums
 import com.selrivo.user.common.navigation.util.FeatureNavigation
 import com.selrivo.user.common.ui.CommonBaseActivity
@@ -256,6 +257,7 @@ class HomeActivity : Hilt_HomeActivity() {
             handler.post(SwitchRunnable(26, this, community))
         }
         extras.getString("moved_to")?.let { handler.post(SwitchRunnable(25, this, it)) }
+        if (extras.getBoolean("showPopup")) navigationViewModel.navigationLiveData.value = ShareOnWhatsAppModel(this, TAG)
     }
 
     override fun onCommunitySelected(community: Community) {

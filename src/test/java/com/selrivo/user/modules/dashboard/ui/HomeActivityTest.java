@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selrivo.user.app.AppController;
+import com.selrivo.user.common.ui.flutter.BaseFlutterActivity;
+import com.selrivo.user.modules.flats.ui.fragments.ShareOnWhatsAppFragment;
 import com.selrivo.user.modules.search.views.ui.GlobalSearchActivity;
 import com.selrivo.user.modules.shared.SplashActivity;
 import com.selrivo.user.modules.userprofile.ui.SettingsActivity;
@@ -96,7 +98,7 @@ public class HomeActivityTest {
         assertEquals(SettingsActivity.class, device.current().getClass());
     }
 
-    /** D1, D9: a pre-approval deep link opens the pre-approval choices over the home screen. */
+    /** D1, D9: a pre-approval deep link opens the pre-approval choices over the home screen; Guest opens the guest invite. */
     @Test
     public void preApprovalLinkOpensItsChoices() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
@@ -107,6 +109,27 @@ public class HomeActivityTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Device.shows(dialog, "Guest"));
         assertTrue(Device.shows(dialog, "Delivery"));
+        device.click("\"Guest\"");
+        device.settle();
+        assertEquals(BaseFlutterActivity.class, device.current().getClass());
+    }
+
+    /** D1: the start after a home is added (showPopup) ends on the home screen with the share popup. */
+    @Test
+    public void startAfterAddingAHomeShowsTheSharePopup() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("showPopup", true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+        for (int i = 0; i < 100 && !sharePopupShows(device); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertTrue(sharePopupShows(device));
+    }
+
+    static boolean sharePopupShows(Device device) {
+        return device.current() instanceof HomeActivity && ((HomeActivity) device.current()).getSupportFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof ShareOnWhatsAppFragment);
     }
 
     /** D2: an admin's header shows the admin button, which opens the society's admin screens. */

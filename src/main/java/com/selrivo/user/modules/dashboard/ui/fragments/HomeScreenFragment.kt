@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Animatable2
 import android.os.Bundle
@@ -21,6 +22,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.viewpager2.widget.ViewPager2
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
+import com.selrivo.user.common.navigation.model.ShareOnWhatsAppModel
 import com.selrivo.user.common.navigation.util.FeatureNavigation
 import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel
 import com.selrivo.user.common.navigation.viewmodel.NavigationViewModel
@@ -196,6 +198,13 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(), RecentActivityAdapter.Rece
         list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
         return adapter
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == shareWhatsAppRequestCode && resultCode == Activity.RESULT_OK && data?.getBooleanExtra("showPopup", false) == true) {
+            navigationViewModel.navigationLiveData.value = ShareOnWhatsAppModel(requireActivity(), TAG)
+        }
     }
 
     override fun onDestroyView() {

@@ -5,6 +5,7 @@ import com.selrivo.user.common.navigation.model.DeliveryModel
 import com.selrivo.user.common.navigation.model.GuestPreApprovalModel
 import com.selrivo.user.common.navigation.model.NotifyGateCabModel
 import com.selrivo.user.common.navigation.model.VisitingHelpApprovalModel
+import com.selrivo.user.modules.flats.manager.FlatManager
 import com.selrivo.user.utilities.CommonUtility
 
 // createGuestType: 0 cab, 1 delivery, 2 guest, 3 visiting help; any other value only closes the screen
@@ -31,7 +32,7 @@ class VisitorPreapproveClickListener(
                     closeScreen()
                     logEvent("allow future entry", CommonUtility.buildCategoryPlaceMap("guest", "spotlight"))
                     // The guest branch always sends the fixed name, even when source is set.
-                    navigationViewModel.navigationLiveData.postValue(GuestPreApprovalModel("VisitorPreapproveFragment", requireActivity(), null))
+                    navigationViewModel.navigationLiveData.postValue(GuestPreApprovalModel("VisitorPreapproveFragment", requireActivity(), FlatManager.instance.activeFlat))
                 }
                 3 -> {
                     closeScreen()
