@@ -120,13 +120,15 @@ class CommonWebViewFragment : CommonBaseFragment() {
      */
     private val tabChangeObserver = Observer<MutableMap<String, Any>> { counters ->
         counters?.get("tab")?.toString()?.let { tabName ->
-            Log.debug(logTag, "tab changed to $tabName")
+            adViewModel.updateCurrentTab(tabName)
         }
     }
 
     private val homeDataObserver = Observer<com.selrivo.user.modules.dashboard.entity.VisitorListItem> { }
 
     private val commonBaseObserver = CommonWebViewObserver(this, 2)
+
+    private val tabNumberObserver = CommonWebViewObserver(this, 0)
 
     // File chooser launchers
     val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { 
@@ -233,6 +235,8 @@ class CommonWebViewFragment : CommonBaseFragment() {
 
         homeViewModel.counterLiveData.removeObserver(tabChangeObserver)
         homeViewModel.counterLiveData.observe(viewLifecycleOwner, tabChangeObserver)
+        adViewModel.currentTab.removeObserver(tabNumberObserver)
+        adViewModel.currentTab.observe(viewLifecycleOwner, tabNumberObserver)
 
         // Observe home data changes
         homeViewModel.visitorLiveData.removeObserver(homeDataObserver)

@@ -6,10 +6,12 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonParser;
 import com.selrivo.user.R;
 import com.selrivo.user.common.preferences.ReadPref;
+import com.selrivo.user.modules.dashboard.ui.viewmodels.HomeViewModel;
 import com.selrivo.user.utilities.ServerAddresses;
 
 import org.junit.After;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -92,6 +97,11 @@ public class CustomWebviewActivityTest {
         assertTrue(loaded, loaded.startsWith(ServerAddresses.classifiedsLandingUrl + "?access-key="));
         assertTrue(loaded, loaded.contains("&societyid=502&flatid=50211") && loaded.endsWith("&page_origin=tab"));
         assertFalse(device.shows("Retry"));
+        // the home screen tells its tabs which one shows (as each page change does): the shown page refreshes its ad
+        Map<String, Object> shown = new HashMap<>();
+        shown.put("tab", "2");
+        new ViewModelProvider((FragmentActivity) device.current()).get(HomeViewModel.class).getCounterLiveData().setValue(shown);
+        assertEquals("javascript:window.refreshAd() ", shadowOf(tab).getLastEvaluatedJavascript());
 
         String url = "https://shop.partner.example/cart";
         pageCalls(tab, "GENERIC_PARTNER_WEB_VIEW", url);

@@ -21,6 +21,12 @@ class AdViewViewModel @Inject constructor(
 
     val adUrl = MutableLiveData<String  >()
     val failureMessage = MutableLiveData<String>()
+    val currentTab = MutableLiveData<Int>()
+
+    /** The home screen's shown tab, its position as text: a web tab's page refreshes its ad when its tab shows. */
+    fun updateCurrentTab(tab: String) {
+        currentTab.value = tab.toIntOrNull()
+    }
 
     /**
      * The data is handed to the inherited executor, and this method returns no result.
