@@ -18,11 +18,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -375,9 +378,15 @@ public class PaymentDetailsActivity extends MgBaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvTransaction.setLayoutManager(layoutManager);
         rvTransaction.setAdapter(transactionAdapter);
-        // The fetch starts before the mode is reset. updatePaymentMode also sets the initial
-        // button text and hides the keyboard.
-        onRetry();
+        // The fetch starts at the first start, once the view model (observed first) listens on
+        // the bus. updatePaymentMode also sets the initial button text and hides the keyboard.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                onRetry();
+            }
+        });
         updatePaymentMode(DEFAULT_MODE);
         etAmount.setCurrency(KotlinUtils.Companion.getDefaultCurrency());
         etAmount.setHint(getString(R.string.payment_helper_txt, KotlinUtils.Companion.getDefaultCurrency()));

@@ -30,7 +30,9 @@ public class DailyHelpAttendanceActivityTest {
     public void attendanceLoadsForTheMonth() throws Exception {
         Device device = Device.signedIn("9876500031", "Asha Rao");
         String id = help("Meena").get("dhelpid").getAsString();
-        stubserver.HelpServicesPart.addVisit(Device.server, id, System.currentTimeMillis() / 1000 - 3600, 0);
+        // an hour ago, but today (in the first hour of the day, at its start)
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        stubserver.HelpServicesPart.addVisit(Device.server, id, Math.max(System.currentTimeMillis() / 1000 - 3600, today), 0);
         open(device, DailyHelpAttendanceActivity.class, "dhelpId", id, "dhelpName", "Meena", "dhelptypename", "Cook");
         for (int i = 0; i < 100 && ((DailyHelpAttendanceActivity) device.current()).attendanceViewModel.attendance.getValue() == null; i++) {
             device.settle();
@@ -61,7 +63,7 @@ public class DailyHelpAttendanceActivityTest {
         long t = android.os.SystemClock.uptimeMillis();
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        // the visits and payments of the 1st come from the server (the calendar stand-in leaves the lists below no height)
+        // the visits and payments of the 1st come from the server
         for (int i = 0; i < 100 && (screen.attendanceAdapter.items.size() < 2 || screen.paymentItems.isEmpty()); i++) {
             device.settle();
         }
@@ -69,6 +71,9 @@ public class DailyHelpAttendanceActivityTest {
         assertEquals(in, ((com.selrivo.user.modules.helpservices.entity.VisitLog) screen.attendanceAdapter.items.get(0)).getTimestamp());
         assertEquals(in + 3600, ((com.selrivo.user.modules.helpservices.entity.VisitLog) screen.attendanceAdapter.items.get(1)).getTimestamp());
         assertEquals("300", screen.paymentItems.get(0).getAmount());
+        // both lists are laid out below the calendar
+        device.settle();
+        assertTrue(screen.recyclerViewLog.getHeight() > 0 && screen.rvTransaction.getHeight() > 0);
     }
 
     @Test

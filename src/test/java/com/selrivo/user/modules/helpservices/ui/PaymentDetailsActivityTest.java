@@ -59,11 +59,6 @@ public class PaymentDetailsActivityTest {
         for (int i = 0; i < 100 && screen.transactions.isEmpty(); i++) {
             device.settle();
         }
-        if (screen.transactions.isEmpty()) {
-            // the list asked for in onCreate can answer before the view model subscribes at onStart;
-            // the error screen's retry asks again
-            screen.onRetry();
-        }
         assertTrue(device.showsSoon("Pending"));
         device.click("layout_secondary_action");
         assertTrue(device.showsSoon("Success!"));
