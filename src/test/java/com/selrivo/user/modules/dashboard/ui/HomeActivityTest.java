@@ -37,6 +37,7 @@ import stubserver.DashboardPart;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** D1-D3, D9: the home screen after sign-in: its header, its buttons, the home feed and a deep link. */
@@ -114,7 +115,7 @@ public class HomeActivityTest {
         assertEquals(BaseFlutterActivity.class, device.current().getClass());
     }
 
-    /** D1: the start after a home is added (showPopup) ends on the home screen with the share popup. */
+    /** D1: the start after a home is added (showPopup) ends on the home screen with the share popup, which X closes. */
     @Test
     public void startAfterAddingAHomeShowsTheSharePopup() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
@@ -125,6 +126,9 @@ public class HomeActivityTest {
             device.settle();
         }
         assertTrue(sharePopupShows(device));
+        device.click("close");
+        device.settle();
+        assertFalse(sharePopupShows(device));
     }
 
     static boolean sharePopupShows(Device device) {

@@ -46,8 +46,7 @@ class ShareOnWhatsAppFragment : CommonBaseFragment() {
                         if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                             missingId = 2131365294
                             if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
-                                // Both click handlers only record a metric; nothing here shares or
-                                // closes the screen.
+                                // The share button only records a metric; X also closes the popup.
                                 whatsappButton.setOnClickListener {
 
                                     saveMetricsProperty("Add Home", CommonUtility.buildAddressDetailsMap(null, "Share on Whatsapp Clicked", null, null))
@@ -58,6 +57,7 @@ class ShareOnWhatsAppFragment : CommonBaseFragment() {
                                 closeAction.setOnClickListener {
 
                                     saveMetricsProperty("Add Home", CommonUtility.buildAddressDetailsMap(null, "Click on X", null, null))
+                                    parentFragmentManager.popBackStack()
 
 
                                 }
