@@ -45,12 +45,13 @@ public class CommunityTilesTest {
         return device;
     }
 
-    /** A9: the tiles are listed from the server; the info centre tile opens the info centre. */
+    /** A9: the tiles of both sections are listed from the server; the info centre tile opens the info centre. */
     @Test
     public void aTileOpensItsFeature() throws Exception {
         Device device = nativeCommunityTab("9876500111");
         assertTrue(device.showsSoon("Info centre"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/community/data")));
+        assertTrue(device.showsSoon("Residents"));
         device.click("\"Info centre\"");
         for (int i = 0; i < 100 && !(device.current() instanceof SocietyInfoCentreActivity); i++) {
             Thread.sleep(100);
