@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -99,8 +101,14 @@ class HouseHelpListAtGatePassFragment : CommonBaseFragment() {
         binding.progressBar.bringToFront()
         setVisible(binding.progressBar)
         showLoading()
-        // Runs on every view creation, so a recreated view fetches the list again.
-        viewmodel.fetchHouseHelpList(userId, flatId)
+        // Runs on every view creation, so a recreated view fetches the list again; once the view
+        // model, added in onCreate, has joined the bus on start, so no answer is lost.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                viewmodel.fetchHouseHelpList(userId, flatId)
+            }
+        })
         binding.houseHelpBackOutlet.setOnClickListener((HouseHelpClickHandler(this, 0)))
         binding.bottomSheetArrow.setOnClickListener((HouseHelpClickHandler(this, 1)))
         return binding.root
