@@ -2,6 +2,8 @@ package com.selrivo.user.modules.admin.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrivo.user.app.AppController
@@ -74,7 +76,13 @@ class InActiveFlatActivityKotlin : MgBaseActivity() {
             _binding.recyclerView.adapter = mAdapter
             // The data observer hides this dialog once a response arrives.
             showProgressDialog(null, true)
-            viewModel.fetchInactiveFlats(societyId)
+            // Fetched once the view model, added above, has joined the bus on start, so no answer is lost.
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    owner.lifecycle.removeObserver(this)
+                    viewModel.fetchInactiveFlats(societyId)
+                }
+            })
         }
     }
 

@@ -21,6 +21,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -277,9 +280,16 @@ public class ResDirDetailActivity extends MgBaseActivity {
             binding.recyclerTwo.addItemDecoration(new StickyHeaderDecoration(residentAdapter), -1);
 
         binding.emptyStateSearch.titleText.setText(getString(R.string.no_result));
-        // The plain listing loads at once; filter mode waits for input or a preset filterValue.
+        // The plain listing loads at the start, once the view model, added above, has joined the
+        // bus, so no answer is lost; filter mode waits for input or a preset filterValue.
         if (!showFilters) {
-            loadResidents();
+            getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onStart(@NonNull LifecycleOwner owner) {
+                    owner.getLifecycle().removeObserver(this);
+                    loadResidents();
+                }
+            });
             setTitle("Residents of " + buildingName);
             binding.rootLayout.setBackgroundColor(getColor(R.color.md_theme_light_inverseOnSurface));
             binding.contentLayout.setVisibility(View.GONE);

@@ -20,6 +20,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -173,9 +175,15 @@ class NotificationReminderActivity : MgBaseActivity() {
                 reminderSource!!
             else
                 "REM_SCREEN"
-            // Without a flat id no request is made.
+            // Without a flat id no request is made; it is made once the view model, added above,
+            // has joined the bus on start, so no answer is lost.
             reminderFlatId?.let {
-                viewModel.getInsuranceReminderData(it, source)
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onStart(owner: LifecycleOwner) {
+                        owner.lifecycle.removeObserver(this)
+                        viewModel.getInsuranceReminderData(it, source)
+                    }
+                })
             }
 
         }
