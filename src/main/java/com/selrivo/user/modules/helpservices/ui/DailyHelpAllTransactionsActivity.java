@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,7 +167,14 @@ public class DailyHelpAllTransactionsActivity extends MgBaseActivity {
         // This screen-view event is sent once per onCreate, not on every resume.
         HashMap<String, String> map = CommonUtility.buildDailyHelpMap("Transaction History", CommonUtility.toLowerOrEmpty(helpTypeName), null, null, "hired");
         savePropertyForMetrics4("my daily help",map);
-        onRetry();
+        // Fetched once the view model, added first, has joined the bus on start, so no answer is lost.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                onRetry();
+            }
+        });
         // Pay Salary Button Click
         paySalaryButton.setOnClickListener(v -> {
             HashMap<String, String> map1 = CommonUtility.buildDailyHelpMap("record payment", "", "transaction history", null, "");

@@ -9,8 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -260,10 +263,16 @@ public class GatepassHistoryActivity extends MgBaseActivity {
             }
         });
 
-        // loadNextPage runs before the adapter exists. Page 0 only shows progress, so it does not
-        // touch the adapter.
+        // Page 0 only shows progress, so it does not touch the adapter.
         pageNumber=0;
-        loadNextPage();
+        // Loaded once the view model, added first, has joined the bus on start, so no answer is lost.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                loadNextPage();
+            }
+        });
 
         //contruct the adapter
         adapter = new GivenItemGatePassAdapter(this, retryCallback, clickCallback);

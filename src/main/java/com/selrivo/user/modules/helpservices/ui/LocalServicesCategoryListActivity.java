@@ -20,6 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -534,7 +536,14 @@ public class LocalServicesCategoryListActivity extends MgBaseActivity {
         viewModel.flat.removeObserver(flatObserver);
         viewModel.flat.observe(LocalServicesCategoryListActivity.this, flatObserver);
         viewModel.loadLocalServices();
-        viewModel.loadHelpsCategoryList();
+        // Loaded once the view model, added first, has joined the bus on start, so no answer is lost.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                viewModel.loadHelpsCategoryList();
+            }
+        });
     }
 
     @Override
