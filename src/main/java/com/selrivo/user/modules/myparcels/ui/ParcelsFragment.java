@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -375,7 +377,14 @@ public class ParcelsFragment extends CommonBaseFragment {
         parcelDetailViewModel.collectedMessage.observe(getViewLifecycleOwner(), collectedObserver);
         parcelDetailViewModel.collectedErrorMessage.removeObserver(errorObserver);
         parcelDetailViewModel.collectedErrorMessage.observe(getViewLifecycleOwner(), errorObserver);
-        fetchParcelDetails();
+        // Fetched once the view model, added first, has joined the bus on start, so no answer is lost.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                fetchParcelDetails();
+            }
+        });
 
         // Horizontal strip for the parcel pictures; the adapter is set later by
         // parcelDetailObserver.

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -98,7 +100,14 @@ public class CompanySelectionBottomSheet extends BottomSheetDialogFragment {
             }
             binding.companyList.getAdapter().notifyDataSetChanged();
         });
-        viewModel.loadCompanyList(selectDetail.getCompanyType());
+        // Loaded once the view model, added first, has joined the bus on start, so no answer is lost.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                viewModel.loadCompanyList(selectDetail.getCompanyType());
+            }
+        });
     }
 
     /**

@@ -7,10 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -245,7 +248,14 @@ public class FrequentEntryLogActivity extends
     // from onSaveInstanceState and just redraws.
     if (entryLogDetail == null) {
       setLoading(null, true);
-      logViewModel.fetchFrequentLogDetail(inviteId, gmId);
+      // Fetched once the view model, added first, has joined the bus on start, so no answer is lost.
+      getLifecycle().addObserver(new DefaultLifecycleObserver() {
+        @Override
+        public void onStart(@NonNull LifecycleOwner owner) {
+          owner.getLifecycle().removeObserver(this);
+          logViewModel.fetchFrequentLogDetail(inviteId, gmId);
+        }
+      });
     }
     else
       updateUI();

@@ -27,6 +27,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -849,7 +851,14 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         kidViewModel.flat.observe(getViewLifecycleOwner(), flatObserver);
 
         kidViewModel.loadFlat();
-        kidViewModel.refreshNotifyGate();
+        // Refreshed once the view model, added first, has joined the bus on start, so no answer is lost.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                kidViewModel.refreshNotifyGate();
+            }
+        });
 
     }
 

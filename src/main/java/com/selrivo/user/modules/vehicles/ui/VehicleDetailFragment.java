@@ -28,6 +28,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
@@ -897,8 +899,15 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             // hidden by the first observer that receives non-null data.
             showProgress(null, true);
             // The request is made with the vehicleId from the arguments or saved state. With both
-            // absent it is null.
-            viewModel.fetchVehicle(vehicleId);
+            // absent it is null. It is made once the view model, added first, has joined the bus
+            // on start, so no answer is lost.
+            getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onStart(@NonNull LifecycleOwner owner) {
+                    owner.getLifecycle().removeObserver(this);
+                    viewModel.fetchVehicle(vehicleId);
+                }
+            });
         }
 
         binding.addVehicle.saveButton.setOnClickListener(new VehicleDetailClickListener(this, 0));

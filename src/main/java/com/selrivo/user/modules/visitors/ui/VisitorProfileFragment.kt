@@ -17,6 +17,8 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -1835,8 +1837,14 @@ class VisitorProfileFragment : CommonBaseFragment() {
             onceDateChangeObserver
         )
         // This runs last, so every observer above is attached before the first feed or error
-        // arrives.
-        refreshProfile()
+        // arrives; once the view model, added above, has joined the bus on start, so no answer
+        // is lost.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                refreshProfile()
+            }
+        })
     }
 
     /**
