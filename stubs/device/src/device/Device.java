@@ -129,7 +129,10 @@ public class Device {
             case "otp": type(w[1], lastCode()); break;
             case "signin": signIn(w[1]); break;
             case "start": start(line.substring(6).trim()); break;
-            default: System.out.println("! unknown step");
+            default:
+                if (!Others.step(this, line)) {
+                    System.out.println("! unknown step");
+                }
         }
     }
 
