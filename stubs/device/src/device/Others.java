@@ -1,8 +1,39 @@
 /*
  * Stand-in for the other people in a job, as steps of the start command: the gate's guard, the
- * society's admin and the server's own schedules. Each step calls what stubs/server does for them.
+ * society's admin and the server's own schedules. Each step calls what stubs/server does for them,
+ * for the signed-in user's active flat, and delivers its push to the phone as the gate would.
+ *
+ *   guard visitor <mobile> <name>        a visitor at the gate asks the flat to let them in (push, card)
+ *   guard delivery <company>             a delivery at the gate in the early hours asks to be let in once
+ *   guard parcel <count> <company>       the gate logs parcels for the flat (card, push)
+ *   guard vehicle <number> in|out        a vehicle of the flat enters or leaves (history, push)
+ *   guard help <name>                    a daily help of the household enters (attendance, feed)
+ *   guard tamper                         the flat's smart lock is tampered with (full-screen alert)
+ *   guard seek <mobile> <name>           another user asks the signed-in user for a visit code (push)
+ *   admin make                           the signed-in user becomes an admin of the flat's society
+ *   admin applicant <mobile> <name>      another user applies for the flat and waits for the admins
+ *   admin movein approve                 the society approves the user's last move-in or move-out
+ *   admin movein reject <reason> ...     ... or rejects it for these reasons (DATE, PAYMENT, OTHERS ...)
+ *   admin alert resolve                  the guard resolves the flat's last security alert (push)
+ *   schedule reminder <text>             a reminder comes due for the flat
+ *   schedule campaign <name> <url>       the society's campaign shown after a gate approval
+ *   schedule ad <category> <location> <title>  an ad is placed in that slot
+ *   schedule update recommended|required a newer app version is recommended or the running one retired
  */
 package device;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import stubserver.ApartmentPart;
+import stubserver.CommunicationPart;
+import stubserver.DashboardPart;
+import stubserver.HelpServicesPart;
+import stubserver.NotificationsPart;
+import stubserver.StubServer;
+import stubserver.UserProfilePart;
+import stubserver.VisitorsPart;
 
 final class Others {
 
@@ -11,6 +42,156 @@ final class Others {
 
     /** Runs the step if it is one of the other people's; false if it is not. */
     static boolean step(Device device, String line) {
-        return false;
+        String[] w = line.split("\\s+", 4);
+        if (w.length < 2 || !(w[0].equals("guard") || w[0].equals("admin") || w[0].equals("schedule"))) {
+            return false;
+        }
+        StubServer s = Device.server;
+        JsonObject user = signedIn(s);
+        JsonObject flat = UserProfilePart.flatOf(user, String.valueOf(user.get("activeflat").getAsString()));
+        String flatId = flat.get("flatid").getAsString();
+        String societyId = flat.get("societyid").getAsString();
+        String rest = line.substring(line.indexOf(w[1]) + w[1].length()).trim();
+        switch (w[0] + " " + w[1]) {
+            case "guard visitor":
+            case "guard delivery": {
+                boolean guest = w[1].equals("visitor");
+                JsonObject card = VisitorsPart.atGate(s, user, flat, guest ? "GUEST" : "DELIVERY",
+                        guest ? w[3] : rest, guest ? w[2] : null);
+                JsonObject v = ((Map<?, JsonObject>) s.state.get("validations")).get(card.get("validationId").getAsString());
+                push(device, guest ? NotificationsPart.approvalPush(v) : NotificationsPart.earlyDeliveryPush(v));
+                return true;
+            }
+            case "guard parcel": {
+                JsonObject p = VisitorsPart.addParcel(s, flatId, w[3], Integer.parseInt(w[2]));
+                push(device, NotificationsPart.push(NotificationsPart.notify(s, user.get("userid").getAsString(), flatId,
+                        "Parcel at the gate", p.get("parcelcount").getAsString() + " from " + w[3] + " at Main Gate.", null)));
+                return true;
+            }
+            case "guard vehicle": {
+                for (Object o : ((Map<?, ?>) s.state.getOrDefault("vehicles", Map.of())).values()) {
+                    JsonObject v = (JsonObject) o;
+                    if (flatId.equals(v.get("flatid").getAsString()) && w[2].equalsIgnoreCase(v.get("vhnum").getAsString())) {
+                        String status = w[3].equals("in") ? "I" : "O";
+                        VisitorsPart.gateLog(s, v.get("prai").getAsString(), status);
+                        push(device, VisitorsPart.vehiclePush(v, status));
+                        return true;
+                    }
+                }
+                System.out.println("! the flat has no vehicle " + w[2]);
+                return true;
+            }
+            case "guard help": {
+                for (Object o : ((Map<?, ?>) s.state.getOrDefault("helps", Map.of())).values()) {
+                    JsonObject h = (JsonObject) o;
+                    if (rest.equalsIgnoreCase(h.get("dhelpname").getAsString())
+                            && h.getAsJsonArray("flatIds").contains(new com.google.gson.JsonPrimitive(flatId))) {
+                        HelpServicesPart.addVisit(s, h.get("dhelpid").getAsString(), System.currentTimeMillis() / 1000, 0);
+                        return true;
+                    }
+                }
+                System.out.println("! the household has no help " + rest);
+                return true;
+            }
+            case "guard tamper":
+                push(device, NotificationsPart.tamperPush(s, societyId, flatId));
+                return true;
+            case "guard seek": {
+                JsonObject guest = UserProfilePart.findUser(s, w[2]);
+                guest = guest != null ? guest : Device.resident(w[2], w[3]);
+                JsonObject seek = VisitorsPart.seekRequest(s, "seekinvite/v1", guest,
+                        guest.getAsJsonArray("flats").get(0).getAsJsonObject(), user, flat, String.valueOf(System.currentTimeMillis() / 1000));
+                push(device, VisitorsPart.seekPush(seek));
+                return true;
+            }
+            case "admin make":
+                ApartmentPart.appointAdmin(s, user, flat);
+                return true;
+            case "admin applicant":
+                ApartmentPart.applicant(s, w[3], w[2], flat);
+                return true;
+            case "admin movein": {
+                JsonObject last = null;
+                for (Object o : ((Map<?, ?>) s.state.getOrDefault("moveins", Map.of())).values()) {
+                    JsonObject m = (JsonObject) o;
+                    last = user.get("userid").getAsString().equals(m.get("user_id").getAsString()) ? m : last;
+                }
+                if (last == null) {
+                    System.out.println("! no move-in or move-out application");
+                    return true;
+                }
+                boolean approve = w[2].equals("approve");
+                NotificationsPart.review(s, last.get("id").getAsString(), approve ? "APPROVED" : "REJECTED",
+                        approve ? new String[0] : rest.substring(w[2].length()).trim().split("\\s+"));
+                return true;
+            }
+            case "admin alert": {
+                JsonObject last = null;
+                for (Object o : ((Map<?, ?>) s.state.getOrDefault("alerts", Map.of())).values()) {
+                    last = flatId.equals(((JsonObject) o).get("flatid").getAsString()) ? (JsonObject) o : last;
+                }
+                if (last == null) {
+                    System.out.println("! the flat has raised no security alert");
+                    return true;
+                }
+                push(device, VisitorsPart.resolveAlert(s, last, user.get("userid").getAsString(), "Main Gate"));
+                return true;
+            }
+            case "schedule reminder":
+                NotificationsPart.remind(s, flatId, rest, true);
+                return true;
+            case "schedule campaign":
+                NotificationsPart.approvalCampaign(s, societyId, w[2], w[3]);
+                return true;
+            case "schedule ad": {
+                String[] a = rest.split("\\s+", 3);
+                CommunicationPart.addAd(s, a[0], a[1], a[2], s.baseUrl() + "ads/" + a[1].toLowerCase() + ".png");
+                return true;
+            }
+            case "schedule update": {
+                String newer = newerVersion(device);
+                DashboardPart.appVersions(s, newer, w[2].equals("required") ? newer : "0.0");
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /** The user of a session the server holds: the one signed in on the phone. */
+    static JsonObject signedIn(StubServer s) {
+        Map<?, ?> sessions = (Map<?, ?>) s.state.getOrDefault("sessions", Map.of());
+        Map<?, ?> users = (Map<?, ?>) s.state.get("users");
+        for (Object userId : sessions.values()) {
+            return (JsonObject) users.get(userId);
+        }
+        throw new IllegalStateException("nobody is signed in");
+    }
+
+    /** A version above the app's own (the next major one). */
+    static String newerVersion(Device device) {
+        try {
+            String mine = device.app().getPackageManager().getPackageInfo(device.app().getPackageName(), 0).versionName;
+            return (Integer.parseInt(mine.split("\\.")[0]) + 1) + ".0.0";
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Delivers push data to the app's messaging service, as the device's push step does with its pairs. */
+    static void push(Device device, Map<String, String> data) {
+        try {
+            Class<?> builder = Class.forName("com.google.firebase.messaging.RemoteMessage$Builder");
+            Object b = builder.getConstructor(String.class).newInstance("device@fcm");
+            for (Map.Entry<String, String> e : data.entrySet()) {
+                builder.getMethod("addData", String.class, String.class).invoke(b, e.getKey(), e.getValue());
+            }
+            Object message = builder.getMethod("build").invoke(b);
+            Class<?> service = Class.forName(device.app().getPackageName() + ".common.platform.MyFcmListenerService");
+            Object sv = org.robolectric.Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
+            service.getMethod("onMessageReceived", message.getClass()).invoke(sv, message);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

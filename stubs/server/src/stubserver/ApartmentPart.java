@@ -648,4 +648,31 @@ public final class ApartmentPart implements Parts.Part {
         }
         return flat;
     }
+
+    /**
+     * Makes a resident an admin of the society of a flat of theirs, as the society's office does: the
+     * user's profile says so (the home's admin button) and the flat holds the admin role (4).
+     */
+    public static void appointAdmin(StubServer s, JsonObject user, JsonObject flat) {
+        makeAdmin(s, str(user, "userid"), str(flat, "societyid"));
+        user.addProperty("isAdmin", 1);
+        flat.addProperty("roleid", 4);
+    }
+
+    /** Another user who has applied for a flat (as the add-home flow leaves it) and waits for the society's admins. */
+    public static JsonObject applicant(StubServer s, String name, String mobile, JsonObject flat) {
+        JsonObject user = UserProfilePart.addUser(s, name, mobile, "91", null);
+        JsonObject applied = new JsonObject();
+        for (String k : new String[]{"flatid", "flatname", "buildingname", "societyid", "societyname", "societyType",
+                "address", "city_id", "city_name", "country_id"}) {
+            applied.add(k, flat.get(k));
+        }
+        applied.addProperty("occupanttype", "1");
+        applied.addProperty("usertype", "1");
+        applied.addProperty("ufstatus", "1000");
+        applied.addProperty("roleid", 1);
+        applied.addProperty("passcode", UserProfilePart.code());
+        user.getAsJsonArray("flats").add(applied);
+        return user;
+    }
 }

@@ -285,6 +285,15 @@ public final class NotificationsPart implements Parts.Part {
         return n;
     }
 
+    /** The push data of a stored notification (title, body, its id), shown as it is. */
+    public static Map<String, String> push(JsonObject n) {
+        Map<String, String> push = new java.util.LinkedHashMap<>();
+        push.put("title", str(n, "title"));
+        push.put("body", str(n, "message"));
+        push.put("notification_id", str(n, "notificationId"));
+        return push;
+    }
+
     /**
      * A visitor at the gate waiting for the flat's answer: stored in "validations" as pending, with
      * the reply URL the app posts its answer (A allow, D deny, H call) to.
@@ -727,8 +736,8 @@ public final class NotificationsPart implements Parts.Part {
         return m;
     }
 
-    /** The society's answer to a submitted application: APPROVED (with a gate pass) or REJECTED. */
-    public static JsonObject review(StubServer s, String moveInId, String status, String reason) {
+    /** The society's answer to a submitted application: APPROVED (with a gate pass) or REJECTED for its reasons. */
+    public static JsonObject review(StubServer s, String moveInId, String status, String... reason) {
         JsonObject m = UserProfilePart.<JsonObject>map(s, "moveins").get(moveInId);
         m.addProperty("status", status);
         if ("APPROVED".equals(status)) {
@@ -736,9 +745,11 @@ public final class NotificationsPart implements Parts.Part {
         } else {
             JsonObject rej = new JsonObject();
             JsonArray reasons = new JsonArray();
-            reasons.add(reason);
+            for (String r : reason) {
+                reasons.add(r);
+            }
             rej.add("reason", reasons);
-            rej.addProperty("comment", reason);
+            rej.addProperty("comment", String.join(", ", reason));
             m.add("reject_reason", rej);
         }
         return m;

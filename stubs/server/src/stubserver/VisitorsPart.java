@@ -7,7 +7,7 @@
  * "cards" (cardId -> visitor card as the app's Feed reads it), "gateMessages" (gmid -> message or
  * gate pass; a photo sent with one is kept in the file store, CommunicationPart "uploads"),
  * "alertContacts" (flatid -> contactid -> contact), "alerts" (gatemessageid -> alert),
- * "vehicles" (prai -> vehicle), "parcels" (parcelid -> parcel, put there by the gate: addParcel),
+ * "vehicles" (prai -> vehicle), "parcels" (parcelid -> parcel and its card, put there by the gate: addParcel),
  * "seekRequests" (seek_id -> a guest's request for a visit code, answered by the host at its replyto).
  * Every call needs a session (UserProfilePart) and a flat of that user.
  */
@@ -358,13 +358,18 @@ public final class VisitorsPart implements Parts.Part {
             if (p == null) {
                 return error("Parcel not found.");
             }
-            if ("COLLECTED".equals(str(p, "status"))) {
+            if ("H".equals(str(p, "status"))) {
                 return info("This parcel has already been collected.");
             }
-            p.addProperty("status", "COLLECTED");
+            p.addProperty("status", "H");
             p.addProperty("c_time", String.valueOf(now()));
             p.add("h_uname", user.get("name"));
             p.addProperty("h_time", String.valueOf(now()));
+            JsonObject card = p.has("cardId") ? map(s, "cards").get(str(p, "cardId")) : null;
+            if (card != null) {
+                card.addProperty("status", "COLLECTED");
+                card.addProperty("statusTitle", "Collected");
+            }
             JsonObject o = ok();
             o.addProperty("message", "Parcel marked as collected.");
             return o;
@@ -442,12 +447,64 @@ public final class VisitorsPart implements Parts.Part {
         p.addProperty("flatid", flatId);
         p.addProperty("vcompany", company);
         p.addProperty("parcelcount", String.valueOf(count));
-        p.addProperty("status", "AT_GATE");
+        // C at the gate, H handed over to the flat
+        p.addProperty("status", "C");
         p.addProperty("gatename", "Main Gate");
+        p.addProperty("c_guard", "Main Gate");
+        p.addProperty("approveby", "Main Gate");
+        p.addProperty("visitorname", company);
         p.addProperty("passcode", UserProfilePart.code());
         p.addProperty("c_time", String.valueOf(now()));
         map(s, "parcels").put(str(p, "parcelid"), p);
+        // its card in the flat's feed and home visitor section, which opens the parcel
+        JsonObject card = new JsonObject();
+        card.addProperty("title", company);
+        card.addProperty("name", company);
+        card.addProperty("status", "AT_GATE");
+        card.addProperty("statusTitle", "At the gate");
+        card.add("passcode", p.get("passcode"));
+        card.add("tableId", p.get("parcelid"));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("usertypeid", "1008");
+        payload.add("parcelid", p.get("parcelid"));
+        payload.addProperty("name", company);
+        card.add("payload", payload);
+        p.add("cardId", DashboardPart.addCard(s, flatId, "PARCEL", card).get("cardId"));
         return p;
+    }
+
+    /** The push data of a vehicle of the flat going in ("I") or out ("O") at the gate. */
+    public static Map<String, String> vehiclePush(JsonObject v, String status) {
+        boolean in = "I".equals(status);
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("click_action_v2", "selrivo_vehicle_log");
+        push.put("title", str(v, "vhnum") + (in ? " entered" : " left"));
+        push.put("subtitle", in ? "Your vehicle entered the society." : "Your vehicle left the society.");
+        push.put("visit_status", in ? "VEHICLE_IN" : "VEHICLE_OUT");
+        push.put("flat_id", str(v, "flatid"));
+        return push;
+    }
+
+    /**
+     * The guard resolves a security alert (status "Resolved"); gives the push data that tells the
+     * resident's phone, whose status screen then offers the rating.
+     */
+    public static Map<String, String> resolveAlert(StubServer s, JsonObject alert, String userId, String guardName) {
+        JsonObject guard = alert.getAsJsonObject("security_alert");
+        guard.addProperty("status", "Resolved");
+        guard.addProperty("timestamp", String.valueOf(now()));
+        JsonObject data = new JsonObject();
+        data.addProperty("recordId", "guard");
+        data.addProperty("recordType", "G");
+        data.addProperty("status", "A");
+        data.addProperty("name", guardName);
+        data.addProperty("securityAlertStatus", "Resolved");
+        data.add("gatemessageId", alert.get("gatemessageid"));
+        data.addProperty("alertUserId", Long.parseLong(userId));
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("securityAlert_notification", "1");
+        push.put("securityAlert_data", data.toString());
+        return push;
     }
 
     /** A guest's request to a host for a visit code, pending the host's answer at its replyto (for tests too). */
@@ -474,7 +531,7 @@ public final class VisitorsPart implements Parts.Part {
         return seek;
     }
 
-    /** The push data the host's phone receives for a seek request (is_seekinvite, replyto, invite_validation). */
+    /** The push data the host's phone receives for a seek request, shown full screen (is_seekinvite, replyto, invite_validation). */
     public static Map<String, String> seekPush(JsonObject seek) {
         JsonObject v = new JsonObject();
         v.add("flatid", seek.get("host_flatid"));
@@ -487,6 +544,10 @@ public final class VisitorsPart implements Parts.Part {
         JsonArray list = new JsonArray();
         list.add(v);
         Map<String, String> push = new LinkedHashMap<>();
+        push.put("click_action", "com.selrivo.user.action.selrivo_validate_visitor");
+        push.put("full_screen_mode", "1");
+        push.put("title", str(seek, "seeker_name") + " asks for a visit code");
+        push.put("body", "Accept or deny the request.");
         push.put("is_seekinvite", "1");
         push.put("notification_id", str(seek, "seek_id"));
         push.put("validationid", str(seek, "invite_validationid"));

@@ -32,10 +32,9 @@ public class AdminManageUsersActivityTest {
     @Test
     public void listsAndApprovesARequest() throws Exception {
         Device device = AdminSocietyListActivityKotlinTest.signedInAdmin("9876500205");
-        JsonObject applicant = Device.resident("9876500206", "Neha Jain");
-        JsonObject flat = applicant.getAsJsonArray("flats").get(0).getAsJsonObject();
-        flat.addProperty("ufstatus", "1000");
-        applicant.remove("activeflat");
+        JsonObject admin = stubserver.UserProfilePart.findUser(Device.server, "9876500205");
+        JsonObject flat = stubserver.ApartmentPart.applicant(Device.server, "Neha Jain", "9876500206",
+                admin.getAsJsonArray("flats").get(0).getAsJsonObject()).getAsJsonArray("flats").get(0).getAsJsonObject();
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdminManageUsersActivity.class).putExtra("societyId", "502"));
         device.settle();
         assertTrue(device.showsSoon("Neha Jain"));

@@ -48,6 +48,6 @@ public class ParcelsFragmentTest {
         device.click("\"Yes, Collected\"");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /parcel/[^/]+/collected")));
-        assertEquals("COLLECTED", parcel.get("status").getAsString());
+        assertEquals("H", parcel.get("status").getAsString());
     }
 }
