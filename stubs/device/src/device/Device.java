@@ -13,16 +13,30 @@
  *   otp <id name>              types the code that the server last sent (the SMS the user reads)
  *   signin <mobile>            signs in from the onboarding screen: skip, number, the code
  *   start <activity> [k=v ...] opens a screen of the app with string extras
+ *   allow [<permission> ...]   allows what the app's permission dialog asks; with names (CAMERA,
+ *                              RECORD_AUDIO, READ_CONTACTS, POST_NOTIFICATIONS ...) the user grants them ahead
+ *   pick <file>                the gallery or camera that the app opened hands back that picture
+ *   notifications              lists the notifications that the app has posted
+ *   notification <n> [<action>] taps the n-th notification, or its action button of that label
+ *   lock, unlock               locks or unlocks the phone's screen
  *
- * After each step it prints the current screen's class, its visible texts with their id names
- * and any intent the app sent outside itself (dial, share, view, a payment app).
+ * After each step it prints the current screen's class, its visible texts with their id names,
+ * the toasts shown, a permission dialog and any intent the app sent outside itself (dial, share,
+ * view, a payment app, the gallery). The phone has a dialer, a gallery, a camera and an address
+ * book with two contacts; the services that the app starts run as the system runs them, a
+ * full-screen notification opens its screen over the locked phone, and Play billing is that of an
+ * unpaid user (PlayBilling).
  */
 package device;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -50,30 +64,43 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class, PlayBilling.class})
 public class Device {
 
     /** The env that the server setting selects; stubs/server answers for any. */
     static final String ENV = "alpha";
+    /** The server setting's host: one of the app's own domains, which the test network (stubs/device/hosts) maps to stubs/server. */
+    static final String HOST = "stub.community-in.example";
     public static StubServer server;
+
+    /** Whether the stand-in also runs what the system runs (the start): the app's services, full-screen notifications. */
+    boolean system;
+    /** The permission dialog showing (the request the app sent) and the screen that asked. */
+    private Intent asked;
+    private Activity asker;
+    /** The last app handed a request outside (gallery, camera ...) and the screen that waits for its answer. */
+    private Intent handedOff;
+    private Activity waiting;
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+    private final java.util.Set<Notification> alerted = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private int toasts;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The screens below the top, paused and stopped. */
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
+    /** Runs the start (run) inside Robolectric's sandbox, where the stub server that the app and the steps use is started. */
     public static void main(String[] args) throws Exception {
-        server = StubServer.withAllParts().start(0);
-        System.out.println("stub server at " + server.baseUrl());
         JUnitCore.runClasses(Device.class).getFailures().forEach(f -> System.out.println(f.getTrace()));
-        server.stop();
         System.exit(0);
     }
 
     @Test
     public void run() throws Exception {
-        if (server == null) {
-            server = StubServer.withAllParts().start(0);
-        }
+        server = StubServer.withAllParts().start(0);
+        System.out.println("stub server at " + server.baseUrl() + " (the app's server setting: " + baseUrl() + ")");
+        system = true;
+        phone();
         pointAtServer();
         open(launcher());
         settle();
@@ -95,6 +122,41 @@ public class Device {
             settle();
             show();
         }
+        server.stop();
+    }
+
+    /** The server setting's base URL. */
+    public static String baseUrl() {
+        return "http://" + HOST + "/";
+    }
+
+    /** The other apps of the phone: a dialer, a gallery, a camera, and the address book with its contacts. */
+    void phone() throws Exception {
+        org.robolectric.shadows.ShadowPackageManager apps = shadowOf(app().getPackageManager());
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        gallery.addAction(Intent.ACTION_GET_CONTENT);
+        gallery.addAction(Intent.ACTION_PICK);
+        gallery.addCategory(Intent.CATEGORY_DEFAULT);
+        gallery.addCategory(Intent.CATEGORY_OPENABLE);
+        gallery.addDataType("image/*");
+        IntentFilter camera = new IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        camera.addCategory(Intent.CATEGORY_DEFAULT);
+        String[][] installed = {{"com.android.dialer", ".DialtactsActivity"}, {"com.android.gallery3d", ".PickActivity"},
+                {"com.android.camera", ".CaptureActivity"}};
+        IntentFilter[] filters = {dial, gallery, camera};
+        for (int i = 0; i < filters.length; i++) {
+            ComponentName c = new ComponentName(installed[i][0], installed[i][0] + installed[i][1]);
+            apps.addActivityIfNotPresent(c);
+            apps.addIntentFilterForActivity(c, filters[i]);
+        }
+        Robolectric.setupContentProvider(PhoneContacts.class, android.provider.ContactsContract.AUTHORITY);
+        // the phone trusts the server's file store as it trusts the test network's hosts
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(stubserver.CommunicationPart.fileStore(server).alsoTrusted());
+        // the phone plays any sound it is given (ringback, ringtones)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
     }
 
     /** The server setting, set the way a tester sets it: the base URL and env on the test-env screen. */
@@ -102,7 +164,7 @@ public class Device {
         Intent intent = new Intent().setClassName(app(), "com.selrivo.user.utilities.TestEnvironmentSelectionActivity");
         open(intent);
         settle();
-        type("editTextFirst", server.baseUrl());
+        type("editTextFirst", baseUrl());
         click("\"" + ENV + "\"");
         settle();
         stack.clear();
@@ -129,6 +191,12 @@ public class Device {
             case "otp": type(w[1], lastCode()); break;
             case "signin": signIn(w[1]); break;
             case "start": start(line.substring(6).trim()); break;
+            case "allow": allow(line.substring(5).trim()); break;
+            case "pick": pick(line.substring(5).trim()); break;
+            case "notifications": notifications(); break;
+            case "notification": notification(line.substring(13).trim()); break;
+            case "lock": shadowOf(keyguard()).setKeyguardLocked(true); break;
+            case "unlock": shadowOf(keyguard()).setKeyguardLocked(false); break;
             default:
                 if (!Others.step(this, line)) {
                     System.out.println("! unknown step");
@@ -321,12 +389,14 @@ public class Device {
             c.pause().stop();
         }
         c.destroy();
+        // a permission dialog goes with its screen, and a result has no one to go to
+        asked = asker == c.get() ? null : asked;
+        handedOff = waiting == c.get() ? null : handedOff;
     }
 
     View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         View v = id == 0 ? null : shownWithId(top(), id);
-        v = v == null && id != 0 ? top().findViewById(id) : v;
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName);
         }
@@ -358,6 +428,7 @@ public class Device {
         View v;
         if (target.startsWith("\"")) {
             v = withText(top(), target.replace("\"", ""));
+            v = v == null ? scrolledTo(top(), target.replace("\"", "")) : v;
             if (v == null) {
                 throw new IllegalArgumentException("no view shows " + target);
             }
@@ -388,6 +459,175 @@ public class Device {
         return null;
     }
 
+    /** A list that lays out only what fits on the screen, scrolled until an item shows the text (null if none does). */
+    View scrolledTo(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                View found = withText(list, text);
+                for (int j = 0; found == null && j < list.getChildCount(); j++) {
+                    found = scrolledTo(list.getChildAt(j), text);
+                }
+                if (found != null) {
+                    return found;
+                }
+            }
+            list.scrollToPosition(0);
+            return null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = scrolledTo(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user allows what the permission dialog asks for; with names, grants them ahead (the phone's app settings). */
+    void allow(String names) {
+        if (!names.isEmpty()) {
+            for (String p : names.split("\\s+")) {
+                shadowOf(app()).grantPermissions(p.contains(".") ? p : "android.permission." + p);
+            }
+            return;
+        }
+        if (asked == null) {
+            throw new IllegalStateException("no permission dialog shows");
+        }
+        String[] wanted = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app()).grantPermissions(wanted);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", wanted)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[wanted.length]);
+        Intent request = asked;
+        asked = null;
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
+    /** The gallery or camera that the app opened hands back the picture in that file. */
+    void pick(String file) {
+        if (handedOff == null) {
+            throw new IllegalStateException("no gallery or camera is open");
+        }
+        try {
+            byte[] picture = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file));
+            Uri output = handedOff.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            Intent answer = new Intent();
+            if (output == null) {
+                // the gallery hands back the picture in the phone's storage
+                java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+                pictures.mkdirs();
+                java.io.File stored = new java.io.File(pictures, new java.io.File(file).getName());
+                java.nio.file.Files.write(stored.toPath(), picture);
+                answer.setData(Uri.fromFile(stored));
+            } else {
+                // the camera writes its photo where the app asked
+                try (java.io.OutputStream out = app().getContentResolver().openOutputStream(output)) {
+                    out.write(picture);
+                }
+            }
+            Intent request = handedOff;
+            handedOff = null;
+            shadowOf(waiting).receiveResult(request, Activity.RESULT_OK, answer);
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    android.app.KeyguardManager keyguard() {
+        return (android.app.KeyguardManager) app().getSystemService(Context.KEYGUARD_SERVICE);
+    }
+
+    NotificationManager notificationManager() {
+        return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The posted notifications, numbered from 1: title, text and action buttons. */
+    void notifications() {
+        android.service.notification.StatusBarNotification[] posted = notificationManager().getActiveNotifications();
+        for (int i = 0; i < posted.length; i++) {
+            Notification n = posted[i].getNotification();
+            StringBuilder line = new StringBuilder("  " + (i + 1) + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            for (int a = 0; n.actions != null && a < n.actions.length; a++) {
+                line.append(" [").append(n.actions[a].title).append("]");
+            }
+            System.out.println(line);
+        }
+    }
+
+    /** Taps the n-th posted notification (it opens what its intent names), or its action button of that label. */
+    void notification(String spec) {
+        String[] w = spec.split("\\s+", 2);
+        android.service.notification.StatusBarNotification posted = notificationManager().getActiveNotifications()[Integer.parseInt(w[0]) - 1];
+        Notification n = posted.getNotification();
+        android.app.PendingIntent tapped = n.contentIntent;
+        for (int a = 0; w.length > 1 && n.actions != null && a < n.actions.length; a++) {
+            tapped = w[1].equalsIgnoreCase(String.valueOf(n.actions[a].title)) ? n.actions[a].actionIntent : tapped;
+        }
+        if (w.length == 1 && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            notificationManager().cancel(posted.getTag(), posted.getId());
+        }
+        try {
+            tapped.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * What the system runs: each service that the app started (until it or the app stops it), and the screen of each
+     * new full-screen notification while the phone is locked (on a phone in use it shows as a notification).
+     */
+    boolean runSystem() {
+        boolean moved = false;
+        Intent started;
+        while ((started = shadowOf(app()).getNextStartedService()) != null) {
+            if (started.getComponent() == null) {
+                continue;
+            }
+            String name = started.getComponent().getClassName();
+            try {
+                org.robolectric.android.controller.ServiceController<?> s = services.get(name);
+                s = s == null ? Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), started).create()
+                        : s.withIntent(started);
+                services.put(name, s);
+                s.startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            moved = true;
+        }
+        Intent stop;
+        while ((stop = shadowOf(app()).getNextStoppedService()) != null) {
+            org.robolectric.android.controller.ServiceController<?> s = stop.getComponent() == null ? null : services.remove(stop.getComponent().getClassName());
+            if (s != null) {
+                s.destroy();
+            }
+        }
+        for (String name : services.keySet().toArray(new String[0])) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+            }
+        }
+        for (android.service.notification.StatusBarNotification posted : notificationManager().getActiveNotifications()) {
+            if (posted.getNotification().fullScreenIntent != null && keyguard().isKeyguardLocked() && alerted.add(posted.getNotification())) {
+                try {
+                    posted.getNotification().fullScreenIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    continue;
+                }
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
     void push(String pairs) {
         try {
             Class<?> builder = Class.forName("com.google.firebase.messaging.RemoteMessage$Builder");
@@ -415,11 +655,17 @@ public class Device {
             boolean moved = server != null && server.log.size() != calls;
             calls = server == null ? 0 : server.log.size();
             Intent next;
+            moved |= system && runSystem();
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 ComponentName c = next.getComponent();
                 if (c != null && c.getPackageName().equals(app().getPackageName())) {
                     open(next);
+                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    asked = next;
+                    asker = current();
                 } else {
+                    handedOff = next;
+                    waiting = current();
                     System.out.println("intent sent: " + next.toUri(0));
                 }
                 moved = true;
@@ -479,6 +725,15 @@ public class Device {
         }
         System.out.println("screen: " + a.getClass().getName());
         print(a.getWindow().getDecorView());
+        List<android.widget.Toast> shown = shadowOf(app()).getShownToasts();
+        for (android.widget.Toast t : shown.subList(Math.min(toasts, shown.size()), shown.size())) {
+            System.out.println("toast: " + (t.getView() != null ? texts(t.getView())
+                    : org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(t), "text")));
+        }
+        toasts = shown.size();
+        if (asked != null) {
+            System.out.println("asks: allow " + String.join(", ", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + "?");
+        }
         if (top() != a.getWindow().getDecorView()) {
             System.out.println("dialog:");
             print(top());
@@ -498,6 +753,19 @@ public class Device {
                 print(((ViewGroup) v).getChildAt(i));
             }
         }
+    }
+
+    /** The texts that a view shows, one after the other. */
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = texts(((ViewGroup) v).getChildAt(i));
+            all.append(all.length() > 0 && !t.isEmpty() ? " " : "").append(t);
+        }
+        return all.toString();
     }
 
     String safeName(int id) {

@@ -1,6 +1,7 @@
 /*
- * Part of the device stand-in: the phone's address book, with one contact (Ravi Host,
- * +91 98765 00012), for the screens that pick a contact. A test installs it with
+ * Part of the device stand-in: the phone's address book, with two contacts (Kavya Nair,
+ * +91 98765 00013, and Ravi Host, +91 98765 00012, in the order of their names), for the screens
+ * that pick a contact. The start installs it; a test installs it with
  * Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY).
  */
 package device;
@@ -20,6 +21,7 @@ public class PhoneContacts extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         MatrixCursor c = new MatrixCursor(projection);
+        c.addRow(new Object[]{2L, "Kavya Nair", "+91 98765 00013"});
         c.addRow(new Object[]{1L, "Ravi Host", "+91 98765 00012"});
         return c;
     }

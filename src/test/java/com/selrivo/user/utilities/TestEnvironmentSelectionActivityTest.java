@@ -30,10 +30,10 @@ public class TestEnvironmentSelectionActivityTest {
     public void pickedEnvIsAppliedAndSaved() throws Exception {
         Device.server = StubServer.withAllParts().start(0);
         new Device().pointAtServer();
-        assertEquals(Device.server.baseUrl(), ServerAddresses.appBaseUrl);
+        assertEquals(Device.baseUrl(), ServerAddresses.appBaseUrl);
         assertEquals("/home_alpha", ServerAddresses.homePath);
         ReadPref pref = new ReadPref();
-        assertEquals(Device.server.baseUrl(), pref.getBaseUrl());
+        assertEquals(Device.baseUrl(), pref.getBaseUrl());
         assertEquals("alpha", pref.getEnv());
     }
 }

@@ -63,8 +63,11 @@ public class SocietyInfoCentreActivityTest {
         Device device = Device.signedIn("9876500105", "Asha Rao");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        // the add link stands below a listed contact (an empty centre shows no list)
+        ApartmentPart.addCentreContact(Device.server, "502", "Sunil Electric", "9811100001", "Electrician", "x");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SocietyInfoCentreActivity.class));
         device.settle();
+        assertTrue(device.showsSoon("Sunil Electric"));
         Activity centre = device.current();
         device.click("addContactbelow");
         device.settle();
@@ -83,14 +86,24 @@ public class SocietyInfoCentreActivityTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/center/contact")));
         assertTrue(device.showsSoon("Ravi Host"));
         assertTrue(device.shows("Plumber"));
+        // the sheet is closed: the confirmation's "add another" opens it again
+        device.click("checkIcon");
+        device.settle();
+        device.type("nameDropdown", "Electrician");
+        device.type("emailEditText", "Mohan Das");
+        device.type("phoneEditText", "9811100001");
+        device.click("saveButton");
+        assertTrue(device.showsSoon("Mohan Das"));
     }
 
     /** A2: without a mobile number nothing is sent. */
     @Test
     public void aContactNeedsANumber() throws Exception {
         Device device = Device.signedIn("9876500106", "Asha Rao");
+        ApartmentPart.addCentreContact(Device.server, "502", "Sunil Electric", "9811100001", "Electrician", "x");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SocietyInfoCentreActivity.class));
         device.settle();
+        assertTrue(device.showsSoon("Sunil Electric"));
         device.click("addContactbelow");
         device.settle();
         device.type("nameDropdown", "Plumber");
