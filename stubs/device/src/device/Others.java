@@ -17,8 +17,9 @@
  *   admin alert resolve                  the guard resolves the flat's last security alert (push)
  *   schedule reminder <text>             a reminder comes due for the flat
  *   schedule campaign <name> <url>       the society's campaign shown after a gate approval
- *   schedule ad <category> <location> <title>  an ad is placed in that slot
+ *   schedule ad <category> <location> <title>  an ad is placed in that slot (before sign-in too)
  *   schedule update recommended|required a newer app version is recommended or the running one retired
+ *                                        (the app checks at most once a day: set it before sign-in)
  */
 package device;
 
@@ -47,11 +48,22 @@ final class Others {
             return false;
         }
         StubServer s = Device.server;
+        String rest = line.substring(line.indexOf(w[1]) + w[1].length()).trim();
+        // the schedules of the server as a whole, set before anyone signs in too
+        if (line.startsWith("schedule ad ")) {
+            String[] a = rest.split("\\s+", 3);
+            CommunicationPart.addAd(s, a[0], a[1], a[2], s.baseUrl() + "ads/" + a[1].toLowerCase() + ".png");
+            return true;
+        }
+        if (line.startsWith("schedule update ")) {
+            String newer = newerVersion(device);
+            DashboardPart.appVersions(s, newer, w[2].equals("required") ? newer : "0.0");
+            return true;
+        }
         JsonObject user = signedIn(s);
         JsonObject flat = UserProfilePart.flatOf(user, String.valueOf(user.get("activeflat").getAsString()));
         String flatId = flat.get("flatid").getAsString();
         String societyId = flat.get("societyid").getAsString();
-        String rest = line.substring(line.indexOf(w[1]) + w[1].length()).trim();
         switch (w[0] + " " + w[1]) {
             case "guard visitor":
             case "guard delivery": {
@@ -143,16 +155,6 @@ final class Others {
             case "schedule campaign":
                 NotificationsPart.approvalCampaign(s, societyId, w[2], w[3]);
                 return true;
-            case "schedule ad": {
-                String[] a = rest.split("\\s+", 3);
-                CommunicationPart.addAd(s, a[0], a[1], a[2], s.baseUrl() + "ads/" + a[1].toLowerCase() + ".png");
-                return true;
-            }
-            case "schedule update": {
-                String newer = newerVersion(device);
-                DashboardPart.appVersions(s, newer, w[2].equals("required") ? newer : "0.0");
-                return true;
-            }
             default:
                 return false;
         }
