@@ -75,8 +75,8 @@ class SocietyInfoAddContactObserver(
                             }
                         }
                     }
-                    // The sheet is popped after the confirmation transaction is committed.
-                    sheet.parentFragmentManager.popBackStackImmediate()
+                    // The sheet is dismissed after the confirmation transaction is committed.
+                    sheet.dismiss()
                 }
             }
             else -> {

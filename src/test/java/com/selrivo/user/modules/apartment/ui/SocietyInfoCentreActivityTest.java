@@ -91,7 +91,7 @@ public class SocietyInfoCentreActivityTest {
         device.settle();
         device.type("nameDropdown", "Electrician");
         device.type("emailEditText", "Mohan Das");
-        device.type("phoneEditText", "9811100001");
+        device.type("phoneEditText", "9811100002");
         device.click("saveButton");
         assertTrue(device.showsSoon("Mohan Das"));
     }
