@@ -21,20 +21,20 @@ public final class FragmentP2pcallDisableBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView p2pCancelButton;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView p2pOptOutButton;
 
     @NonNull
     public final LayoutErrorScreenFragmentBinding noInternetContainer;
 
     public FragmentP2pcallDisableBinding(@NonNull ConstraintLayout rootView,
-                                          @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView messageText,
+                                          @NonNull AppCompatTextView p2pCancelButton, @NonNull AppCompatTextView p2pOptOutButton,
                                           @NonNull LayoutErrorScreenFragmentBinding layoutholder) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.p2pCancelButton = p2pCancelButton;
+        this.p2pOptOutButton = p2pOptOutButton;
         // The included binding arrives as layoutholder and is exposed as noInternetContainer.
         this.noInternetContainer = layoutholder;
     }
@@ -58,15 +58,15 @@ public final class FragmentP2pcallDisableBinding implements ViewBinding {
   public static FragmentP2pcallDisableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.titleText;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.p2pCancelButton;
+      AppCompatTextView p2pCancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (p2pCancelButton == null) {
         break missingId;
       }
 
-      id = R.id.messageText;
-      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      id = R.id.p2pOptOutButton;
+      AppCompatTextView p2pOptOutButton = ViewBindings.findChildViewById(rootView, id);
+      if (p2pOptOutButton == null) {
         break missingId;
       }
 
@@ -77,7 +77,7 @@ public final class FragmentP2pcallDisableBinding implements ViewBinding {
       }
       LayoutErrorScreenFragmentBinding binding_layoutholder = LayoutErrorScreenFragmentBinding.bind(layoutholder);
 
-      return new FragmentP2pcallDisableBinding((ConstraintLayout) rootView, titleText, messageText, binding_layoutholder);
+      return new FragmentP2pcallDisableBinding((ConstraintLayout) rootView, p2pCancelButton, p2pOptOutButton, binding_layoutholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,6 @@ import com.selrivo.user.databinding.FragmentP2pcallDisableBinding
 import com.selrivo.user.modules.apartment.ui.viewmodel.ApartmentViewModelFactory
 import com.selrivo.user.modules.apartment.ui.viewmodel.ResDirCatalogViewModel
 import com.selrivo.user.modules.flats.entity.Flat
-import com.selrivo.user.utilities.CommonUtility
 
 @StabilityInferred(parameters = 0)
 class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
@@ -81,21 +80,8 @@ class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
         // The view model observes the fragment's lifecycle, while the LiveData observers below
         // follow the view lifecycle.
         lifecycle.addObserver(viewModel)
-        viewModel.optInSuccessMessage.observe(viewLifecycleOwner){ it ->
-            hideLoading()
-            // Success closes the dialog; failure only shows a toast and leaves the dialog open.
-            it?.let { message ->
-                CommonUtility.showToast(message)
-                callback?.onCancel()
-                popBackStack()
-            }
-        }
-        viewModel.optInFailureMessage.observe(viewLifecycleOwner){ it ->
-            hideLoading()
-            it?.let { message ->
-                CommonUtility.showToast(message)
-            }
-        }
+        viewModel.optInSuccessMessage.observe(viewLifecycleOwner, P2PCallDisableObserver(this, 0))
+        viewModel.optInFailureMessage.observe(viewLifecycleOwner, P2PCallDisableObserver(this, 1))
         return binding.root
     }
 
@@ -110,16 +96,8 @@ class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.setOnClickListener {
-            showLoading()
-            // If flat is null, flat id 0 is sent.
-            viewModel.optInOutContactCallDirectoryForFlat(flat?.flatIdLong()?:0, true)
-        }
-
-        binding.messageText.setOnClickListener {
-            showLoading()
-            viewModel.optInOutContactCallDirectoryForFlat(flat?.flatIdLong()?:0, true)
-        }
+        binding.p2pCancelButton.setOnClickListener(P2PCallDisableClickListener(this, 0))
+        binding.p2pOptOutButton.setOnClickListener(P2PCallDisableClickListener(this, 1))
     }
 
 }

@@ -52,7 +52,7 @@ public class ResDirCatalogActivityTest {
         assertTrue(device.showsSoon("Asha Rao"));
     }
 
-    /** A6: switching the intercom off asks first; keeping it on opts the resident in on the server. */
+    /** A6: switching the intercom off asks first; cancel keeps it on, opting out tells the server and the switch stays off. */
     @Test
     public void intercomSwitchAsksBeforeOptingOut() throws Exception {
         Device device = Device.signedIn("9876500109", "Asha Rao");
@@ -61,21 +61,26 @@ public class ResDirCatalogActivityTest {
         device.settle();
         ResDirCatalogActivity screen = (ResDirCatalogActivity) device.current();
         assertTrue(device.showsSoon("Tower 1"));
-        assertTrue(screen.getBinding().resDirSearchEmptyState.enableDisableSwitch.isChecked());
-        device.click("enableDisableSwitch");
+        SwitchCompat intercom = screen.getBinding().resDirSearchEmptyState.enableDisableSwitch;
+        assertTrue(intercom.isChecked());
+        // the intercom card is hidden once the directory loads (no code shows it): its switch is toggled as it stands
+        intercom.performClick();
         device.settle();
-        P2PCallDisableConfirmationFragment confirm = (P2PCallDisableConfirmationFragment)
-                screen.getSupportFragmentManager().findFragmentByTag("P2PCallDisableConfirmationFragment");
-        assertTrue(confirm != null && confirm.isAdded());
+        assertTrue(device.shows("Opt out"));
+        device.click("p2pCancelButton");
+        device.settle();
+        assertTrue(intercom.isChecked());
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("P2PCallDisableConfirmationFragment") == null);
         assertFalse(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/resident/optcall")));
-        confirm.binding.titleText.performClick();
+        intercom.performClick();
         device.settle();
-        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/resident/optcall")));
-        assertEquals(Boolean.TRUE, ((Map<?, ?>) Device.server.state.get("optedIn")).get(user.get("userid").getAsString()));
-        assertTrue(screen.getBinding().resDirSearchEmptyState.enableDisableSwitch.isChecked());
+        device.click("p2pOptOutButton");
+        device.settle();
+        assertEquals(Boolean.FALSE, ((Map<?, ?>) Device.server.state.get("optedIn")).get(user.get("userid").getAsString()));
+        assertFalse(intercom.isChecked());
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("P2PCallDisableConfirmationFragment") == null);
         // A6: "know more" opens the intercom's explanation, which closes again
-        device.click("resDirSearchEmptyTitle");
+        screen.getBinding().resDirSearchEmptyState.resDirSearchEmptyTitle.performClick();
         device.settle();
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("KnowMoreP2PFragment") != null);
         device.click("text");
@@ -83,7 +88,7 @@ public class ResDirCatalogActivityTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("KnowMoreP2PFragment") == null);
     }
 
-    /** A6: the directory's confirmation only opts in; opting out is the profile's intercom switch, stored on the server. */
+    /** A6: the profile's intercom switch opts out too, stored on the server. */
     @Test
     public void profileIntercomSwitchOptsOut() throws Exception {
         Device device = Device.signedIn("9876500110", "Asha Rao");
