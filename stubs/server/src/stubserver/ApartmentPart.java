@@ -132,7 +132,9 @@ public final class ApartmentPart implements Parts.Part {
         s.route("GET", "/society" + V + "residentinfo", r -> {
             JsonObject flat = DashboardPart.flat(s, r, r.json());
             String buildingId = str(r.json(), "buildingid");
-            return ok("flats", flats(s, str(flat, "societyid"), b -> buildingId == null || buildingId.equals(b), null));
+            // text: a name searched for (the residents whose name holds it)
+            String text = str(r.json(), "text") == null || str(r.json(), "text").trim().isEmpty() ? null : str(r.json(), "text").trim().toLowerCase();
+            return ok("flats", flats(s, str(flat, "societyid"), b -> buildingId == null || buildingId.equals(b), text));
         });
         s.route("GET", "/society" + V + "resident/search", r -> {
             JsonObject flat = DashboardPart.flat(s, r, r.json());
@@ -331,7 +333,7 @@ public final class ApartmentPart implements Parts.Part {
                 e.add("uname", m.get("name"));
                 e.add("mobile", m.get("umobile"));
                 e.add("pic", m.get("image"));
-                e.add("utype", UserProfilePart.flatOf(m, str(uf, "flatid")).get("occupanttype"));
+                e.addProperty("utype", occupantName(str(UserProfilePart.flatOf(m, str(uf, "flatid")), "occupanttype")));
                 (String.valueOf(str(e, "utype")).toLowerCase().contains("owner") ? owners : members).add(e);
             }
             JsonObject o = ok("owner", owners);
@@ -614,7 +616,7 @@ public final class ApartmentPart implements Parts.Part {
                     res.add("r_user_id", u.get("userid"));
                     res.add("rname", u.get("name"));
                     res.add("rimgurl", u.get("image"));
-                    res.add("rtypename", UserProfilePart.flatOf(u, flatId).get("occupanttype"));
+                    res.addProperty("rtypename", occupantName(str(UserProfilePart.flatOf(u, flatId), "occupanttype")));
                     res.addProperty("opted_in", optedIn(s, u));
                     residents.add(res);
                 }
@@ -631,11 +633,23 @@ public final class ApartmentPart implements Parts.Part {
         return out;
     }
 
+    /** An occupant type's name as the app names its codes (O Owner, T Tenant ...). */
+    private static String occupantName(String code) {
+        String[][] names = {{"O", "Owner"}, {"T", "Tenant"}, {"F", "Family"}, {"C", "Co-owner"}, {"G", "Tenant Family"},
+                {"M", "Multitenant"}, {"B", "Builder"}, {"E", "Empty"}};
+        for (String[] n : names) {
+            if (n[0].equals(code)) {
+                return n[1];
+            }
+        }
+        return code;
+    }
+
     private static boolean optedIn(StubServer s, JsonObject user) {
         return UserProfilePart.<Boolean>map(s, "optedIn").getOrDefault(str(user, "userid"), false);
     }
 
-    private static String intercomStatus(StubServer s, JsonObject user) {
+    static String intercomStatus(StubServer s, JsonObject user) {
         return optedIn(s, user) ? "OPTED_IN" : "OPTED_OUT";
     }
 

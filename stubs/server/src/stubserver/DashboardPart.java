@@ -2,10 +2,12 @@
  * Stand-in for the backend's home and activity-feed endpoints (the app's DashboardRestInterface)
  * and the household's family endpoint (IFlatRestInterface addupdatefamily): the activity cards of
  * a flat, the home screen's visitor section, sections, carousel and spotlight widgets, unread
- * notices, the flat's household and its smart-access token. The feed of a flat is its visitor
- * cards in "cards" (VisitorsPart; addCard adds others) and the gate visits of its daily helps
- * (HelpServicesPart); the household lists those helps, the flat's vehicles ("vehicles",
- * VisitorsPart) and the other users of the flat. Own state: "cardOrder" (cardId -> serial number
+ * notices, the flat's household (and its summary, the settings screen's tiles) and its
+ * smart-access token. The feed of a flat is its visitor cards in "cards" (VisitorsPart; addCard
+ * adds others) and the gate visits of its daily helps (HelpServicesPart); the household lists
+ * those helps, the flat's vehicles ("vehicles", VisitorsPart) with the society's limits, its
+ * frequent guests and entries ("invites", "preapprovals", VisitorsPart) and the other users of
+ * the flat. Own state: "cardOrder" (cardId -> serial number
  * and first-seen time), "households" (flatid -> family members and pets added here), "sections",
  * "campaigns", "spotlight" (societyid -> what the society shows; none at first), "accessTokens"
  * (flatid -> smart-access token), "appVersions" ("android" -> recommended and deprecated versions).
@@ -40,7 +42,9 @@ public final class DashboardPart implements Parts.Part {
         s.route("POST", "/activity" + V + "fetchcards", r -> fetchCards(s, flat(s, r, r.json()), r.json()));
         s.route("GET", HOME + "visitors", r -> visitors(s, flat(s, r, r.json())));
         s.route("GET", HOME + "section", r -> {
-            JsonObject o = ok("data", listed(s, "sections", flat(s, r, r.json())));
+            // flatid -1: the signed-in user's flat waits for approval; its society (societyid) is asked
+            JsonObject q = r.json();
+            JsonObject o = ok("data", listed(s, "sections", "-1".equals(str(q, "flatid")) && UserProfilePart.sessionUser(s, r) != null ? q : flat(s, r, q)));
             o.addProperty("expires_by", String.valueOf(now() + 3600));
             return o;
         });
@@ -73,6 +77,7 @@ public final class DashboardPart implements Parts.Part {
             return o;
         });
         s.route("GET", "/flat" + V + "info", r -> householdOf(s, UserProfilePart.sessionUser(s, r), flat(s, r, r.json())));
+        s.route("GET", "/flat" + V + "household/summary", r -> summary(householdOf(s, UserProfilePart.sessionUser(s, r), flat(s, r, r.json()))));
         s.route("POST", "/resident" + V + "addupdatefamily", r -> family(s, flat(s, r, r.json()), r.json()));
         s.route("GET", "/auth" + V + "device/access/token", r -> {
             JsonObject flat = flat(s, r, r.json());
@@ -304,6 +309,9 @@ public final class DashboardPart implements Parts.Part {
             }
             d.add("umobile", help.get("dhelpmobile"));
             d.addProperty("flatcount", String.valueOf(help.getAsJsonArray("flatIds").size()));
+            // entry/exit notifications of the help to this flat: on unless the flat turned them off
+            String notify = str(help.getAsJsonObject("notify"), flatId);
+            d.addProperty("pushvalstatus", notify == null ? "1" : notify);
             JsonArray visits = help.getAsJsonArray("visits");
             if (visits.size() > 0) {
                 JsonObject last = visits.get(visits.size() - 1).getAsJsonObject();
@@ -315,25 +323,87 @@ public final class DashboardPart implements Parts.Part {
         }
         o.add("dhelps", helps);
         JsonArray vehicles = new JsonArray();
-        int cars = 0;
-        int bikes = 0;
         Map<String, JsonObject> all = UserProfilePart.map(s, "vehicles");
         synchronized (all) {
             for (JsonObject v : all.values()) {
                 if (flatId.equals(str(v, "flatid"))) {
                     vehicles.add(v.deepCopy());
-                    cars += "C".equals(str(v, "vhtype")) ? 1 : 0;
-                    bikes += "T".equals(str(v, "vhtype")) ? 1 : 0;
                 }
             }
         }
+        // the society's limits of cars and bikes a flat
         JsonObject info = new JsonObject();
-        info.addProperty("carcount", cars);
-        info.addProperty("bikecount", bikes);
+        info.add("carcount", flat.get("car_limit"));
+        info.add("bikecount", flat.get("bike_limit"));
         info.add("vehicle_list", vehicles);
         o.add("vehicleInfo", info);
+        // the flat's frequent guests and frequent entries (invitations and pre-approvals for many visits) still open
+        JsonArray guests = new JsonArray();
+        for (JsonObject inv : VisitorsPart.map(s, "invites").values()) {
+            if (flatId.equals(str(inv, "flatid")) && "1".equals(str(inv, "isMulti")) && "PRE_APPROVED".equals(str(inv, "status"))) {
+                JsonObject g = new JsonObject();
+                g.add("inviteId", inv.get("inviteid"));
+                for (String k : new String[]{"name", "mobile", "passcode", "startTime", "endTime", "gathering_id"}) {
+                    g.add(k, inv.get(k));
+                }
+                guests.add(g);
+            }
+        }
+        o.add("frequentGuests", guests);
+        JsonArray entries = new JsonArray();
+        for (JsonObject p : VisitorsPart.map(s, "preapprovals").values()) {
+            if (flatId.equals(str(p, "flatid")) && "1".equals(str(p, "isMulti")) && "0".equals(str(p, "isDeleted"))) {
+                JsonObject e = new JsonObject();
+                for (String k : new String[]{"gateMessageId", "customVisitorCategoryName", "visitorName", "visitorMobile", "visitorAddress",
+                        "visitorVehicle", "userTypeId", "startTime", "endTime", "fromTime", "toTime", "validDays", "isMulti",
+                        "permit_multiple_entries", "isDeliveryDelegated"}) {
+                    if (p.has(k)) {
+                        e.add(k, p.get(k));
+                    }
+                }
+                e.add("preapproved_time", p.get("createTime"));
+                entries.add(e);
+            }
+        }
+        o.add("frequentEntries", entries);
         o.addProperty("is_visitor_tracing_enabled", UserProfilePart.<JsonObject>map(s, "accessTokens").containsKey(flatId));
         return o;
+    }
+
+    /** The household in the settings screen's tiles: family members, vehicles and pets, each opening its section of the household. */
+    private static JsonObject summary(JsonObject household) {
+        String[][] tiles = {{"FLAT_MEMBERS", "Family members", "flatMembers", "fname", "fimage", "FLAT_MEMBERS_SCROLL"},
+                {"VEHICLES", "Vehicles", "vehicle_list", "vhnum", "vehiclephoto", "VEHICLES_SCROLL"},
+                {"PETS", "Pets", "pet_details_list", "name", "profile_image", "PETS_SCROLL"}};
+        JsonArray out = new JsonArray();
+        for (String[] t : tiles) {
+            JsonArray list = "VEHICLES".equals(t[0]) ? household.getAsJsonObject("vehicleInfo").getAsJsonArray(t[2]) : household.getAsJsonArray(t[2]);
+            JsonArray items = new JsonArray();
+            for (JsonElement e : list) {
+                JsonObject item = new JsonObject();
+                item.add("display_text", e.getAsJsonObject().get(t[3]));
+                item.add("display_url", e.getAsJsonObject().get(t[4]));
+                items.add(item);
+            }
+            JsonObject action = new JsonObject();
+            action.addProperty("action_id", "HOUSEHOLD");
+            action.addProperty("action_type", "FEATURE");
+            action.addProperty("call_to_action", "HOUSEHOLD");
+            JsonObject payload = new JsonObject();
+            payload.addProperty("scrollTo", t[5]);
+            JsonObject widget = new JsonObject();
+            widget.addProperty("title", t[1]);
+            widget.add("action", action);
+            widget.add("data_payload", payload);
+            JsonObject tile = new JsonObject();
+            tile.addProperty("tile_id", t[0]);
+            tile.addProperty("title", t[1]);
+            tile.addProperty("show_button", true);
+            tile.add("action", widget);
+            tile.add("items", items);
+            out.add(tile);
+        }
+        return ok("tiles", out);
     }
 
     /** Adds a family member, updates one (fmemberid) or deletes one (fdelete=1). */

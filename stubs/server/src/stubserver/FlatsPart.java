@@ -31,9 +31,9 @@ public final class FlatsPart implements Parts.Part {
 
     @Override
     public void register(StubServer s) {
-        addCountry(s, "1", "India");
-        addCity(s, "11", "Bengaluru", "1");
-        addCity(s, "12", "Pune", "1");
+        addCountry(s, "26", "India");
+        addCity(s, "11", "Bengaluru", "26");
+        addCity(s, "12", "Pune", "26");
         addSociety(s, "501", "Green Meadows", "11", "RESIDENT", true, false, "A", "B");
         addSociety(s, "502", "Lake View Residency", "11", "RESIDENT", false, false, "Tower 1");
         addSociety(s, "503", "Hill Crest Homes", "12", "RESIDENT", true, true, "North", "South");
@@ -210,8 +210,10 @@ public final class FlatsPart implements Parts.Part {
     }
 
     /**
-     * A society with four flats a building (named building-101 ...); approval: new residents wait
-     * for the admins; moveIn: the society has a move-in application.
+     * A society with four flats a building (named 101 ...); approval: new residents wait for the
+     * admins; moveIn: the society has a move-in application. Its settings: residents list their
+     * vehicles (my_vehicles), two cars and two bikes a flat, the app's own community tab, and the
+     * main gate's security number.
      */
     public static JsonObject addSociety(StubServer s, String id, String name, String cityId, String type,
                                         boolean approval, boolean moveIn, String... buildingNames) {
@@ -223,6 +225,11 @@ public final class FlatsPart implements Parts.Part {
         soc.addProperty("approval", approval);
         soc.addProperty("moveinout", moveIn ? "1" : "0");
         soc.addProperty("res_approval_doc", "0");
+        soc.addProperty("my_vehicles", "1");
+        soc.addProperty("car_limit", "2");
+        soc.addProperty("bike_limit", "2");
+        soc.addProperty("new_community_tab_enabled", false);
+        soc.addProperty("main_gate_security_contact", "0804000" + id);
         JsonArray buildings = new JsonArray();
         for (int b = 0; b < buildingNames.length; b++) {
             JsonObject building = new JsonObject();
@@ -232,7 +239,7 @@ public final class FlatsPart implements Parts.Part {
             for (int f = 1; f <= 4; f++) {
                 JsonObject flat = new JsonObject();
                 flat.addProperty("flat_id", id + (b + 1) + f);
-                flat.addProperty("flat_name", buildingNames[b] + "-10" + f);
+                flat.addProperty("flat_name", "10" + f);
                 flats.add(flat);
             }
             building.add("flats", flats);
@@ -275,8 +282,13 @@ public final class FlatsPart implements Parts.Part {
         flat.add("city_id", city.get("cityid"));
         flat.add("city_name", city.get("cityname"));
         flat.add("country_id", city.get("countryid"));
-        flat.addProperty("occupanttype", str(body, "regtype"));
-        flat.addProperty("usertype", str(body, "flatstatus"));
+        // the occupancy codes the app sends (regtype O owner, T tenant ...; flatstatus O living in,
+        // E empty, T let out); where it sends none of them, an owner living in the flat
+        flat.addProperty("occupanttype", occupancy(str(body, "regtype")));
+        flat.addProperty("usertype", occupancy(str(body, "flatstatus")));
+        for (String k : new String[]{"my_vehicles", "car_limit", "bike_limit", "new_community_tab_enabled", "main_gate_security_contact"}) {
+            flat.add(k, soc.get(k));
+        }
         flat.addProperty("ufstatus", pending ? "1000" : "5000");
         flat.addProperty("roleid", 1);
         flat.addProperty("passcode", UserProfilePart.code());
@@ -293,6 +305,24 @@ public final class FlatsPart implements Parts.Part {
         o.addProperty("flatid", flatId);
         o.addProperty("ufstatus", str(flat, "ufstatus"));
         return o;
+    }
+
+    private static String occupancy(String code) {
+        return code != null && java.util.Arrays.asList("N", "O", "T", "F", "C", "G", "X", "M", "B", "E").contains(code) ? code : "O";
+    }
+
+    /** A flat of the directory by its id as the app shows it, building and flat joined ("Tower 1-101"); null when none. */
+    static String flatName(StubServer s, String flatId) {
+        for (JsonObject soc : societies(s).values()) {
+            for (JsonElement b : soc.getAsJsonArray("buildings")) {
+                for (JsonElement f : b.getAsJsonObject().getAsJsonArray("flats")) {
+                    if (str(f.getAsJsonObject(), "flat_id").equals(flatId)) {
+                        return str(b.getAsJsonObject(), "buildingname") + "-" + str(f.getAsJsonObject(), "flat_name");
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The society's place on the map, for the nearby search. */

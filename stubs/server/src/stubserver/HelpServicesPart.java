@@ -547,6 +547,18 @@ public final class HelpServicesPart implements Parts.Part {
         o.addProperty("addedby", str(h.getAsJsonObject("addedBy"), flatId));
         o.addProperty("housecount", String.valueOf(h.getAsJsonArray("flatIds").size()));
         o.add("flatIds", h.getAsJsonArray("flatIds").deepCopy());
+        // the flats it works in by name, in the order of flatIds, and how long it has worked in each
+        List<String> names = new ArrayList<>();
+        JsonArray tenures = new JsonArray();
+        for (JsonElement f : h.getAsJsonArray("flatIds")) {
+            names.add(String.valueOf(FlatsPart.flatName(s, f.getAsString())));
+            String since = str(h.getAsJsonObject("hired"), f.getAsString());
+            // counted from the day it was added: "1 day" on that day
+            long days = since == null ? 0 : (System.currentTimeMillis() - Long.parseLong(since)) / 86_400_000L + 1;
+            tenures.add(days == 0 ? "" : days == 1 ? "1 day" : days + " days");
+        }
+        o.addProperty("houselist", String.join(",", names));
+        o.add("flat_tenures", tenures);
         o.addProperty("isNotify", str(h.getAsJsonObject("notify"), flatId) == null ? "1" : str(h.getAsJsonObject("notify"), flatId));
         JsonArray visits = h.getAsJsonArray("visits");
         if (visits.size() > 0) {

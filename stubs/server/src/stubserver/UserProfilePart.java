@@ -62,14 +62,14 @@ public final class UserProfilePart implements Parts.Part {
         });
         s.route("POST", "/flat" + V + "user/info", r -> editInfo(s, sessionUser(s, r), r.json()));
         s.route("PUT", "/flat" + V + "user/profile", r -> confirmEdit(s, sessionUser(s, r), r.json()));
-        s.route("GET", "/resident" + V + "profile", r -> residentProfile(sessionUser(s, r)));
+        s.route("GET", "/resident" + V + "profile", r -> residentProfile(s, sessionUser(s, r)));
         s.route("POST", "/resident" + V + "profile", r -> {
             JsonObject profile = r.json().getAsJsonObject("resident_profile");
             JsonObject user = sessionUser(s, r);
             if (profile == null) {
                 return error("Nothing to save.");
             }
-            JsonObject stored = residentProfile(user).getAsJsonObject("resident_profile");
+            JsonObject stored = residentProfile(s, user).getAsJsonObject("resident_profile");
             profile.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
             user.add("resident_profile", stored);
             JsonObject o = ok();
@@ -175,14 +175,30 @@ public final class UserProfilePart implements Parts.Part {
         return o;
     }
 
-    /** The stored resident profile, made from the user on first use. */
-    private static JsonObject residentProfile(JsonObject user) {
+    /** The stored resident profile, made from the user on first use, with the user's approved flats (the active one first) and their intercom status. */
+    private static JsonObject residentProfile(StubServer s, JsonObject user) {
         JsonObject p = user.has("resident_profile") ? user.getAsJsonObject("resident_profile").deepCopy() : new JsonObject();
         p.addProperty("uid", str(user, "userid"));
         if (!p.has("name")) {
             p.add("name", user.get("name"));
         }
         p.add("user_image", user.get("image"));
+        java.util.List<JsonObject> flats = new java.util.ArrayList<>();
+        for (JsonElement e : user.getAsJsonArray("flats")) {
+            JsonObject f = e.getAsJsonObject();
+            if ("5000".equals(str(f, "ufstatus"))) {
+                JsonObject pf = new JsonObject();
+                pf.add("flatid", f.get("flatid"));
+                pf.addProperty("intercom_status", ApartmentPart.intercomStatus(s, user));
+                pf.addProperty("name", str(f, "buildingname") + "-" + str(f, "flatname"));
+                pf.add("society_name", f.get("societyname"));
+                pf.add("occupancy_info", f.get("occupanttype"));
+                flats.add(str(f, "flatid").equals(str(user, "activeflat")) ? 0 : flats.size(), pf);
+            }
+        }
+        JsonArray list = new JsonArray();
+        flats.forEach(list::add);
+        p.add("flats", list);
         return ok("resident_profile", p);
     }
 
@@ -414,7 +430,8 @@ public final class UserProfilePart implements Parts.Part {
         JsonObject o = ok();
         o.addProperty("userid", str(user, "userid"));
         o.addProperty("name", str(user, "name"));
-        o.addProperty("email", str(user, "email"));
+        // "" for a user who gave no e-mail, as the app reads it
+        o.addProperty("email", str(user, "email") == null ? "" : str(user, "email"));
         o.addProperty("umobile", str(user, "umobile"));
         o.addProperty("country_code", str(user, "country_code"));
         o.addProperty("flatid", str(user, "activeflat"));
@@ -472,6 +489,9 @@ public final class UserProfilePart implements Parts.Part {
         for (String k : new String[]{"userid", "name", "email", "umobile", "country_code", "image"}) {
             o.add(k, user.get(k));
         }
+        if (str(user, "email") == null) {
+            o.addProperty("email", "");
+        }
         o.addProperty("isAdmin", user.has("isAdmin") ? user.get("isAdmin").getAsInt() : 0);
         // the user's own settings where the record holds them (ads on home, the community tab, the plan)
         for (String k : new String[]{"home_page_enabled_ad_sdk", "new_community_tab_enabled", "user_plan"}) {
@@ -486,9 +506,11 @@ public final class UserProfilePart implements Parts.Part {
             for (String k : new String[]{"societyid", "passcode", "roleid", "country_id"}) {
                 o.add(k, activeFlat.get(k));
             }
-            // the validated-entries setting of the flat and its society and its eIntercom flag, where the flat holds them
-            for (String k : new String[]{"ecom_flow", "ecom_flow_flat", "eintercom"}) {
-                if (activeFlat.has(k)) {
+            // the validated-entries setting of the flat and its society and its eIntercom flag, and the
+            // society's settings (vehicles listed, the community tab, the main gate's number), where the flat holds them
+            for (String k : new String[]{"ecom_flow", "ecom_flow_flat", "eintercom", "my_vehicles", "main_gate_security_contact",
+                    "new_community_tab_enabled"}) {
+                if (activeFlat.has(k) && !o.has(k)) {
                     o.add(k, activeFlat.get(k));
                 }
             }

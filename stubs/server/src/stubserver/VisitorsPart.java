@@ -732,11 +732,20 @@ public final class VisitorsPart implements Parts.Part {
         map(s, "preapprovals").put(str(p, "gateMessageId"), p);
         // every pre-approval is ntype 2305; the user type tells a kid's exit, a cab and a delivery apart
         String userType = String.valueOf(str(p, "userTypeId"));
+        // a visiting help's pre-approval sends only its help type: named from the type's name (the categories of preapprove/info)
+        String[] helpTypes = {"Maid", "Cook", "Plumber", "Electrician"};
+        String name = str(p, "visitorName") != null ? str(p, "visitorName") : str(p, "customVisitorCategoryName") != null
+                ? str(p, "customVisitorCategoryName") : userType.matches("[1-4]") ? helpTypes[Integer.parseInt(userType) - 1] : null;
         JsonObject card = card(s, str(p, "cardId"), "2439".equals(userType) ? "DEPENDENT" : "1022".equals(userType) ? "CAB"
                         : "1008".equals(userType) ? "DELIVERY" : "VISITORS",
-                flat, p, str(p, "visitorName") != null ? str(p, "visitorName") : str(p, "customVisitorCategoryName"),
-                str(p, "visitorMobile"));
-        card.add("preApproveType", body.get("gateMessageType"));
+                flat, p, name, str(p, "visitorMobile"));
+        // a frequent pre-approval (isMulti 1) is of type "R": its card opens its entry log, by its gmid
+        card.add("preApproveType", "1".equals(str(p, "isMulti")) ? new com.google.gson.JsonPrimitive("R") : body.get("gateMessageType"));
+        JsonObject payload = new JsonObject();
+        payload.add("gmid", p.get("gateMessageId"));
+        payload.add("usertypeid", p.get("userTypeId"));
+        payload.addProperty("name", name);
+        card.add("payload", payload);
         JsonObject o = ok();
         o.addProperty("message", "Pre-approval sent to the gate.");
         o.add("gateMessageId", p.get("gateMessageId"));

@@ -36,7 +36,7 @@ public class InActiveFlatActivityKotlinTest {
         assertTrue(device.showsSoon("TOWER 1"));
         device.click("\"TOWER 1\"");
         device.settle();
-        assertTrue(device.showsSoon("Tower 1-102"));
-        assertFalse(device.shows("Tower 1-101"));
+        assertTrue(device.showsSoon("102"));
+        assertFalse(device.shows("101"));
     }
 }

@@ -11,6 +11,7 @@ import com.selrivo.user.modules.flats.ui.fragments.ShareOnWhatsAppFragment;
 import com.selrivo.user.modules.search.views.ui.GlobalSearchActivity;
 import com.selrivo.user.modules.shared.SplashActivity;
 import com.selrivo.user.modules.userprofile.ui.SettingsActivity;
+import com.selrivo.user.modules.visitors.ui.GuestShareFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,7 +76,7 @@ public class HomeActivityTest {
         device.click("home");
         device.settle();
         assertEquals(HomeActivity.class, device.current().getClass());
-        assertEquals("Tower 1-101", ((TextView) device.current().findViewById(com.selrivo.user.R.id.flatTitle)).getText().toString());
+        assertEquals("101", ((TextView) device.current().findViewById(com.selrivo.user.R.id.flatTitle)).getText().toString());
         assertTrue(asked("GET /home_alpha/(campaign|spotlight/widget|section)"));
         assertTrue(asked("GET /home_alpha/visitors"));
         assertTrue(device.shows("Ravi Kumar"));
@@ -113,6 +114,26 @@ public class HomeActivityTest {
         device.click("\"Guest\"");
         device.settle();
         assertEquals(BaseFlutterActivity.class, device.current().getClass());
+    }
+
+    /** V1: a guest invited from home's guest pre-approval comes back to home, which opens the share sheet. */
+    @Test
+    public void guestInvitedFromHomeOpensTheShareSheet() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "GUEST_PREAPPROVAL"));
+        device.settle();
+        device.click("\"INVITE GUEST\"");
+        device.settle();
+        device.click("pre_approve_option_layout");
+        device.settle();
+        device.type("guestnameET", "Meera");
+        device.type("guestPhoneET", "9876500089");
+        device.click("invite_button");
+        device.settle();
+        assertEquals(HomeActivity.class, device.current().getClass());
+        assertTrue(((HomeActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof GuestShareFragment));
+        assertTrue(device.shows("Entry Code created for Meera"));
     }
 
     /** D1: the start after a home is added (showPopup) ends on the home screen with the share popup, which X closes. */

@@ -59,4 +59,22 @@ public class HouseHoldActivityTest {
         JsonObject token = (JsonObject) ((Map<?, ?>) Device.server.state.get("accessTokens")).get("50211");
         assertEquals(token.get("uuid").getAsString(), ble.getStringExtra("uuid"));
     }
+
+    /** VH1: a resident owner's household offers its vehicles (the society lists them, two cars a flat); a car added there is stored. */
+    @Test
+    public void carIsAddedFromTheHousehold() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        device.click("tvManageHousehold");
+        assertTrue(device.showsSoon("Asha Rao (Me)"));
+        device.click("addVeh");
+        device.settle();
+        device.click("vehicle_type_layout");
+        device.type("name_input", "City car");
+        device.type("number_input", "KA01AB1234");
+        device.click("form_layout");
+        device.settle();
+        JsonObject car = (JsonObject) ((Map<?, ?>) Device.server.state.get("vehicles")).values().iterator().next();
+        assertEquals("KA01AB1234", car.get("vhnum").getAsString());
+        assertEquals("50211", car.get("flatid").getAsString());
+    }
 }

@@ -57,19 +57,19 @@ public class SelectFlatFragmentTest {
     @Test
     public void switchesFlat() throws Exception {
         Device device = home("9876500051");
-        device.click("\"Tower 1-Tower 1-102, Lake View Residency\"");
+        device.click("\"Tower 1-102, Lake View Residency\"");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /user/[^/]+/enableactiveflat")));
         assertEquals("50212", UserProfilePart.findUser(Device.server, "9876500051").get("activeflat").getAsString());
         // the header shows the new flat once the info is fetched again
         android.widget.TextView title = device.current().findViewById(com.selrivo.user.R.id.flatTitle);
-        assertEquals("Tower 1-102", title.getText().toString());
+        assertEquals("102", title.getText().toString());
     }
 
     @Test
     public void pendingFlatOpensItsStatus() throws Exception {
         Device device = home("9876500052");
-        device.click("\"A-A-101, Green Meadows\"");
+        device.click("\"A-101, Green Meadows\"");
         device.settle();
         assertEquals("UnapprovedStateActivity", device.current().getClass().getSimpleName());
         assertTrue(Device.server.log.stream().noneMatch(l -> l.matches("POST /user/[^/]+/enableactiveflat")));
