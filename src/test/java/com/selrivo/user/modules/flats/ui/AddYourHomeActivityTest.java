@@ -61,7 +61,7 @@ public class AddYourHomeActivityTest {
     public void addsHome() throws Exception {
         Device device = signedIn("9876500011");
         assertEquals(AddYourHomeActivity.class, device.current().getClass());
-        for (String step : new String[]{"\"India\"", "\"Bengaluru\"", "society_rl", "\"Green Meadows\"", "\"A\"", "\"A-102\"",
+        for (String step : new String[]{"\"India\"", "\"Bengaluru\"", "society_rl", "\"Green Meadows\"", "\"A\"", "\"102\"",
                 "\"Owner\"", "\"Okay ready to start journey\""}) {
             device.click(step);
             device.settle();
@@ -109,7 +109,7 @@ public class AddYourHomeActivityTest {
             ((java.util.Map<String, com.google.gson.JsonObject>) Device.server.state.get("societies")).get("501").addProperty("res_approval_doc", "1");
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(stubserver.CommunicationPart.fileStore(Device.server).sslContext().getSocketFactory());
             Device device = signIn("9876500013");
-            for (String step : new String[]{"\"India\"", "\"Bengaluru\"", "society_rl", "\"Green Meadows\"", "\"A\"", "\"A-102\"",
+            for (String step : new String[]{"\"India\"", "\"Bengaluru\"", "society_rl", "\"Green Meadows\"", "\"A\"", "\"102\"",
                     "\"Owner\"", "\"Okay ready to start journey\"", "upload_file"}) {
                 device.click(step);
                 device.settle();
