@@ -634,7 +634,7 @@ public final class ApartmentPart implements Parts.Part {
     }
 
     /** An occupant type's name as the app names its codes (O Owner, T Tenant ...). */
-    private static String occupantName(String code) {
+    static String occupantName(String code) {
         String[][] names = {{"O", "Owner"}, {"T", "Tenant"}, {"F", "Family"}, {"C", "Co-owner"}, {"G", "Tenant Family"},
                 {"M", "Multitenant"}, {"B", "Builder"}, {"E", "Empty"}};
         for (String[] n : names) {

@@ -192,7 +192,7 @@ public final class UserProfilePart implements Parts.Part {
                 pf.addProperty("intercom_status", ApartmentPart.intercomStatus(s, user));
                 pf.addProperty("name", str(f, "buildingname") + "-" + str(f, "flatname"));
                 pf.add("society_name", f.get("societyname"));
-                pf.add("occupancy_info", f.get("occupanttype"));
+                pf.addProperty("occupancy_info", ApartmentPart.occupantName(str(f, "occupanttype")));
                 flats.add(str(f, "flatid").equals(str(user, "activeflat")) ? 0 : flats.size(), pf);
             }
         }
