@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.dashboard.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -19,6 +20,7 @@ import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
+import com.selrivo.user.common.navigation.model.GuestShareModel
 import com.selrivo.user.common.navigation.model.SelectFlatFragmentModel
 import com.selrivo.user.common.navigation.model.ShareOnWhatsAppModel
 import com.selrivo.user.common.navigation.enums.FeatureEnums
@@ -43,6 +45,7 @@ import com.selrivo.user.modules.notifications.entity.CampaignItem
 import com.selrivo.user.modules.notifications.entity.NotificationPayload
 import com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationTroubleshootingViewModel
 import com.selrivo.user.modules.userprofile.ui.SubscriptionPurchaseActivity
+import com.selrivo.user.modules.visitors.entity.Invitation
 import com.selrivo.user.modules.visitors.ui.viewmodels.GuestInviteViewModel
 import com.selrivo.user.modules.visitors.ui.viewmodels.VisitorViewModelFactory
 import com.selrivo.user.utilities.KotlinUtils
@@ -228,6 +231,17 @@ class HomeActivity : Hilt_HomeActivity() {
         setIntent(intent)
         readExtras(intent)
         commonViewModel.loadInitialData()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A guest invited from home (GuestInviteActivity under 1212) opens the share sheet, as in the feed.
+        if (requestCode == 1212 && resultCode == Activity.RESULT_OK) {
+            val invitations = data?.extras?.getParcelableArrayList<Invitation>("NetworkArrayList")
+            if (!invitations.isNullOrEmpty()) {
+                activeFlat?.let { FeatureNavigation.dispatchNavigation(GuestShareModel(TAG, this, invitations, it)) }
+            }
+        }
     }
 
     private fun readExtras(intent: Intent) {

@@ -127,7 +127,7 @@ object VisitorSectionClickUtil {
                         preApproveData
                     )
                     // The result comes back to the host's onActivityResult under 1212, which
-                    // HouseHoldActivity handles.
+                    // HomeActivity and HouseHoldActivity handle.
                     context.startActivityForResult(
                         intent,
                         1212
