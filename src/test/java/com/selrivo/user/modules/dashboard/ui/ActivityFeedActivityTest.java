@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.selrivo.user.modules.dashboard.ui.fragments.ActivityFeedPopupFragment;
 import com.selrivo.user.modules.dashboard.ui.fragments.AllowEntriesFragment;
+import com.selrivo.user.modules.visitors.ui.VisitorProfileFragment;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import device.Device;
 import stubserver.DashboardPart;
+import stubserver.StubServer;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
@@ -45,6 +48,35 @@ public class ActivityFeedActivityTest {
         assertTrue(HomeActivityTest.asked("POST /activity/alpha/fetchcards"));
         assertTrue(device.shows("Ravi Kumar"));
         assertTrue(device.shows("Pre-approved"));
+    }
+
+    /** V2: a visitor card tapped in the feed opens the visitor's card, as on home. */
+    @Test
+    public void visitorCardOpensItsDetails() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        HomeActivityTest.visitor("Ravi Kumar");
+        device.click("tvViewAllActivity");
+        device.settle();
+        device.click("\"Ravi Kumar\"");
+        device.settle();
+        assertTrue(HomeActivityTest.asked("POST /activity/[^/]+/carddetails"));
+        assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VisitorProfileFragment));
+    }
+
+    /** D5: where the flat shows ads on home, a visitor card tapped in the feed opens the feed popup, as on home. */
+    @Test
+    public void withAdsOnHomeTheCardOpensThePopup() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident(HomeActivityTest.MOBILE, "Asha Rao").addProperty("home_page_enabled_ad_sdk", "1");
+        Device device = Device.signedInAs(HomeActivityTest.MOBILE);
+        HomeActivityTest.visitor("Ravi Kumar");
+        device.click("tvViewAllActivity");
+        device.settle();
+        device.click("\"Ravi Kumar\"");
+        device.settle();
+        assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ActivityFeedPopupFragment));
     }
 
     /** D8: the feed's add button opens the quick actions, which start with a cab. */

@@ -1,9 +1,15 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.selrivo.user.common.ui.CommonBaseActivity
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI
 import com.selrivo.user.modules.dashboard.entity.Buttons
 import com.selrivo.user.modules.dashboard.entity.DescriptionPojo
+import com.selrivo.user.modules.dashboard.ui.VisitorSectionClickUtil
 import com.selrivo.user.modules.dashboard.ui.adapters.ActivityFeedAdapter
+import com.selrivo.user.modules.dashboard.ui.viewmodels.ActivityFeedPopUpViewModel
+import com.selrivo.user.modules.dashboard.ui.viewmodels.DashboardViewModelFactory
 import com.selrivo.user.utilities.logging.Log
 
 /** The card actions of an activity feed screen. */
@@ -111,6 +117,18 @@ open class FeedCallback(private val fragment: ActivityFeedBasicFragment) : Activ
     override fun onShareClick(ui: ActivityFeedUI?, buttons: Buttons?) = onMoreClick(ui, buttons)
 
     override fun onItemClick(ui: ActivityFeedUI?) {
-        ui?.let { fragment.showSlideShows(it) }
+        val card = ui ?: return
+        fragment.showSlideShows(card)
+        // A visitor card opens as on home (VisitorCardClickHandler): the feed popup where the flat
+        // shows ads on home, else its own screen.
+        val activity = fragment.requireActivity()
+        if (fragment.flat?.homePageEnableAdSdk == "1") {
+            ViewModelProvider(activity, DashboardViewModelFactory.INSTANCE)[ActivityFeedPopUpViewModel::class.java].activityFeed.value = card
+            (activity as CommonBaseActivity).addFragmentToStack(ActivityFeedPopupFragment().apply {
+                arguments = Bundle().apply { putString("source", fragment.getLogTag()) }
+            }, "ActivityFeedPopupFragment")
+        } else {
+            VisitorSectionClickUtil.handleCardClick(activity, card, fragment.navigationViewModel, fragment.getLogTag())
+        }
     }
 }
