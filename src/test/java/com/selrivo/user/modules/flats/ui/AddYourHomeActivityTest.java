@@ -76,6 +76,14 @@ public class AddYourHomeActivityTest {
         assertEquals("1000", flatStatus("9876500011", "50112"));
         // a first home goes on to the notification check
         assertEquals("TestNotificationActivity", device.current().getClass().getSimpleName());
+        // and then home, whose header and flat switcher show the new flat
+        device.click("action_button_2");
+        device.settle();
+        assertEquals("HomeActivity", device.current().getClass().getSimpleName());
+        assertTrue(((android.widget.TextView) device.current().findViewById(com.selrivo.user.R.id.flatTitle)).getText().toString().contains("102"));
+        device.click("flatTitle");
+        device.settle();
+        assertTrue(device.shows("Green Meadows"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActiv
 import com.selrivo.user.modules.shared.SplashActivity
 import com.selrivo.user.modules.testnotification.ui.TestNotificationActivity
 import com.selrivo.user.modules.userprofile.entity.UserProfile
+import com.selrivo.user.modules.userprofile.manager.UserProfileManager
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.KotlinUtils
 import com.selrivo.user.utilities.logging.Log
@@ -401,6 +402,9 @@ class FlatResultFragment : CommonBaseFragment() {
             if (isLoading == true) {
                 viewModel.executor.runInBackground {
                     CommonUtility.clearInitialSubmitData()
+                    // Home follows the test-notification screen without the splash: the user's
+                    // info (the new flat) is fetched again here, as the splash does.
+                    UserProfileManager.instance.refreshUserInfo()
                 }
                 startActivity(
                     TestNotificationActivity.createIntent(
