@@ -14,12 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.FlatsPart;
 import stubserver.StubServer;
+import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +80,24 @@ public class GlobalSearchActivityTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
         device.settle();
         assertTrue(device.showsSoon("Meena"));
+    }
+
+    /** F8: for a user whose only flat waits for approval the popular searches show; one tapped says the approval is pending. */
+    @Test
+    public void pendingFlatsSearchLeadsToApprovalPending() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
+        flat.addProperty("societyid", "501");
+        flat.addProperty("buildingid", "5011");
+        flat.addProperty("flatid", "50111");
+        FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500034", "91", null), flat);
+        Device device = Device.signedInAs("9876500034");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
+        device.settle();
+        assertTrue(device.showsSoon("Residents Directory"));
+        device.click("\"Residents Directory\"");
+        device.settle();
+        assertTrue(Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Approval pending"));
     }
 
     /** S1: before anything is typed the society's popular searches show; one tapped opens its screen. */
