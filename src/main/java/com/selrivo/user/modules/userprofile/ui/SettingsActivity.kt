@@ -313,12 +313,10 @@ class SettingsActivity : MgBaseActivity() {
         }
 
         //HOUSEHOLD END
-        binding.layoutHousehold.bInvite.setOnClickListener { }
+        binding.layoutHousehold.bInvite.setOnClickListener(SettingsClickListener(this, 3))
 
         binding.layoutHousehold.tvViewAll.setOnClickListener(SettingsClickListener(this, 19))
-        binding.clManageFlats.setOnClickListener {
-
-        }
+        binding.clManageFlats.setOnClickListener(SettingsClickListener(this, 1))
 
         binding.clSubscriptionBanner.setOnClickListener(SettingsClickListener(this, 10))
         binding.layoutPlanBadge.root.setOnClickListener(SettingsClickListener(this, 10))
@@ -334,15 +332,13 @@ class SettingsActivity : MgBaseActivity() {
         binding.tvLogout.setOnClickListener {
             CommonUtility.showLogoutDialog(this, LogoutClickListener(this))
         }
-        binding.tvContactUs.setOnClickListener {
-
-        }
+        binding.tvContactUs.setOnClickListener(SettingsClickListener(this, 2))
         binding.layoutGeneral.clFirstOption.setOnClickListener {
 
 
         }
         binding.clNotificationSettings.setOnClickListener(SettingsClickListener(this, 0))
-        binding.ivSettingsInfo.setOnClickListener { }
+        binding.ivSettingsInfo.setOnClickListener(SettingsClickListener(this, 16))
 
         binding.layoutUpgradeToPremium.root.setOnClickListener(SettingsClickListener(this, 10))
 

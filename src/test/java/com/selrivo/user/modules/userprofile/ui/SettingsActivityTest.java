@@ -52,4 +52,32 @@ public class SettingsActivityTest {
         }
         assertTrue(device.current() instanceof ForgotPasswordActivity);
     }
+
+    /** U10, U11: the screen scrolls, so the flats list below the profile makes its rows; a flat's row opens its settings. */
+    @Test
+    public void aFlatRowOpensItsSettings() throws Exception {
+        Device device = Device.signedIn("9876500007", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        device.settle();
+        assertTrue(device.showsSoon("Tower 1 101, Lake View Residency"));
+        device.click("\"Tower 1 101, Lake View Residency\"");
+        device.settle();
+        assertTrue(device.current() instanceof SettingDetailActivity);
+    }
+
+    /** U10: contact us opens the feedback page and the manage-flats row adds a home. */
+    @Test
+    public void rowsOpenWhatTheirLabelsSay() throws Exception {
+        Device device = Device.signedIn("9876500008", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        device.settle();
+        device.click("tvContactUs");
+        device.settle();
+        assertTrue(device.shows("Raise a complaint"));
+        device.current().onBackPressed();
+        device.settle();
+        device.click("\"Add home\"");
+        device.settle();
+        assertTrue(device.current() instanceof com.selrivo.user.modules.flats.ui.AddYourHomeActivity);
+    }
 }
