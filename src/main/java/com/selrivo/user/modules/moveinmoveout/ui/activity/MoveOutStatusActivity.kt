@@ -2,11 +2,14 @@ package com.selrivo.user.modules.moveinmoveout.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.selrivo.user.R
+import com.selrivo.user.app.AppController
+import com.selrivo.user.common.navigation.model.CustomWebViewModel
 import com.selrivo.user.common.extensions.formatDate
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.ActivityMoveInStatusBinding
@@ -14,6 +17,7 @@ import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragm
 import com.selrivo.user.modules.flats.ui.fragments.AgreeToTermsFragment
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails
 import com.selrivo.user.modules.moveinmoveout.entity.response.REJECT_REASON_MOVEOUTDATE
+import com.selrivo.user.modules.moveinmoveout.entity.response.REJECT_REASON_OTHERS
 import com.selrivo.user.modules.moveinmoveout.entity.response.REJECT_REASON_PAYMENT
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.vieweffect.ParentViewEffect
 import com.selrivo.user.modules.moveinmoveout.entity.viewentity.viewstate.MoveInOutStatusAction
@@ -24,6 +28,7 @@ import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOGatePassFragment
 import com.selrivo.user.modules.moveinmoveout.ui.fragment.MIMOShareGatePassFragment
 import com.selrivo.user.utilities.CommonUtility
 import com.selrivo.user.utilities.KotlinUtils
+import com.selrivo.user.utilities.ServerAddresses
 import com.selrivo.user.utilities.logging.Log
 
 /**
@@ -125,6 +130,27 @@ class MoveOutStatusActivity : MgBaseActivity() {
         )
     }
 
+    /** Opens the chat with the society admin about this request, under title (as the move-in status does). */
+    fun showChater(flatId: String?, residentId: String?, title: String, societyId: String?, requestId: String?) {
+        showChat("flatid" to flatId, "societyid" to societyId, "residentid" to residentId, "requestid" to requestId, "title" to title)
+    }
+
+    /** Opens the chat with the society admin about this request's gate pass. */
+    fun showChatWithGatePass(residentId: String?, flatId: String?, requestId: String?) {
+        showChat("flatid" to flatId, "residentid" to residentId, "requestid" to requestId)
+    }
+
+    /** The chat page with the user's parameters (and the active flat's), then those given that it lacks. */
+    private fun showChat(vararg params: Pair<String, String?>) {
+        val url = CommonUtility.appendUserParams(ServerAddresses.CHAT_URL, activeFlat, AppController.getInstance().userProfile) ?: return
+        val uri = Uri.parse(url)
+        val builder = uri.buildUpon()
+        for ((key, value) in params) {
+            if (value != null && uri.getQueryParameter(key) == null) builder.appendQueryParameter(key, value)
+        }
+        navigationViewModel.navigationLiveData.postValue(CustomWebViewModel("move out status", this, builder.build().toString()))
+    }
+
     private fun render(state: MoveInOutStatusViewState?) {
         if (state == null) return
         showProgressDialog(null, state.isLoading || state.loadingFullScreen)
@@ -133,7 +159,8 @@ class MoveOutStatusActivity : MgBaseActivity() {
         binding.textViewStatus.text = data.status
         binding.textViewMoveInDate.text = java.text.DateFormat.getDateInstance().format(java.util.Date(data.date * 1000))
         binding.constraintLayoutRejected.visibility = if (data.rejectReason != null) View.VISIBLE else View.GONE
-        // As on the move-in screen, a single reason picks the reject button's text and action.
+        // As on the move-in screen, a single reason picks the reject button's text and action;
+        // OTHERS, or several reasons, open the chat with the admin.
         when (data.rejectReason?.reason?.singleOrNull()) {
             REJECT_REASON_MOVEOUTDATE -> {
                 binding.textViewReject.text = formatDate(java.util.Date(data.date * 1000))
@@ -144,6 +171,18 @@ class MoveOutStatusActivity : MgBaseActivity() {
                 binding.textViewReject.text = KotlinUtils.getDefaultCurrency() + " " + (data.rejectReason?.payments?.societyAmount ?: "0")
                 binding.buttonReject.text = getString(R.string.text_pay_now)
                 binding.buttonReject.setOnClickListener(MoveOutStatusClickListener(data, this))
+            }
+            REJECT_REASON_OTHERS -> {
+                binding.textViewReject.text = getString(R.string.text_chat_with_admin)
+                binding.buttonReject.text = getString(R.string.text_got_it)
+                binding.buttonReject.setOnClickListener {
+                    showChater(data.flatId, data.residentId, getString(R.string.move_out), data.societyId, data.requestId)
+                }
+            }
+            else -> {
+                binding.textViewReject.text = getString(R.string.text_chat_with_admin)
+                binding.buttonReject.text = getString(R.string.text_got_it)
+                binding.buttonReject.setOnClickListener { showChatWithGatePass(data.residentId, data.flatId, data.requestId) }
             }
         }
         binding.constraintLayoutGatepass.visibility = if (data.gatepass != null) View.VISIBLE else View.GONE

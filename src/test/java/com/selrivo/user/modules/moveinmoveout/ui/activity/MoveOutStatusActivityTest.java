@@ -113,4 +113,24 @@ public class MoveOutStatusActivityTest {
         assertEquals(m.get("id").getAsString(), pay.getStringExtra("param5"));
         assertEquals("2500", ((PaymentResponse) pay.getParcelableExtra("param1")).getAmount());
     }
+
+    /** A move-out rejected for another reason, or for several, opens the chat with the admin about it. */
+    @Test
+    public void rejectedForOtherOrSeveralReasonsOpensTheChat() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "OTHERS");
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        String url = MoveInStatusActivityTest.chatOpened(device);
+        assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
+        m.getAsJsonObject("reject_reason").getAsJsonArray("reason").add("PAYMENT");
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        url = MoveInStatusActivityTest.chatOpened(device);
+        assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
+    }
 }
