@@ -22,6 +22,7 @@ import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.profile;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +53,8 @@ public class GatepassHistoryActivityTest {
         messages.put("g1", pass);
         device.open(new Intent(RuntimeEnvironment.getApplication(), GatepassHistoryActivity.class).putExtra("preApprove", profile(meena, 1)));
         assertTrue(device.showsSoon("Given \"Old newspapers\""));
+        // the zero-data view stays hidden beside the items
+        assertFalse(((GatepassHistoryActivity) device.current()).zeroDataTitle.isShown());
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /flat/[^/]+/provider/gatepass/history")));
         device.click("givelayout");
         device.settle();

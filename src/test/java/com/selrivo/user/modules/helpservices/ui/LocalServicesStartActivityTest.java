@@ -23,6 +23,7 @@ import stubserver.HelpServicesPart;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,10 +52,13 @@ public class LocalServicesStartActivityTest {
         open(device, LocalServicesStartActivity.class);
         assertTrue(device.showsSoon("Cook"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/provider-types")));
+        // the zero-data views stay hidden beside results
+        assertFalse(device.shows("No daily help found"));
         device.click("\"Cook\"");
         device.settle();
         assertEquals(LocalServicesActivity.class, device.current().getClass());
         assertTrue(device.showsSoon("Meena"));
+        assertFalse(device.shows("No provider nearby yet"));
     }
 
     @Test
