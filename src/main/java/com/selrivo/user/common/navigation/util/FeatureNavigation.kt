@@ -1931,7 +1931,7 @@ class FeatureNavigation {
                 if (response != null) {
                     showFragment(
                             SecurityAlertNotificationStatusFragment.newInstance(response.gateMessageId, null,
-                                    response.timestamp, null, null, null, response),
+                                    response.timestamp, null, null, response.gateMessageId, response),
                             "SecurityAlertNotificationStatusFragment", context
                     )
                     return
@@ -1953,7 +1953,7 @@ class FeatureNavigation {
                     showFragment(
                             SecurityAlertNotificationStatusFragment.newInstance(alertId,
                                     dialogData.desc, dialogData.timestamp, dialogData.actionBy, dialogData.resolvedBy,
-                                    dialogData.type, null),
+                                    alertId, null),
                             "SecurityAlertNotificationStatusFragment", context
                     )
                 }

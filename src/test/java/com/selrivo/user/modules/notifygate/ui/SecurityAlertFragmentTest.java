@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
 
 import org.junit.After;
@@ -13,17 +14,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.UserProfilePart;
+import stubserver.VisitorsPart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** N2: a security alert with a comment reaches the guard; an empty one is not raised. */
+/** N2: a security alert with a comment reaches the guard (and its status screen follows it); an empty one is not raised. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class SecurityAlertFragmentTest {
@@ -59,5 +65,25 @@ public class SecurityAlertFragmentTest {
     public void emptyAlertIsNotRaised() throws Exception {
         raise("9876500102", "");
         assertNull(Device.server.state.get("alerts"));
+    }
+
+    /** N2-N4: the raised alert's status screen follows the guard's answer, and its rate button rates that alert. */
+    @Test
+    public void raisedAlertFollowsTheGuardAndIsRated() throws Exception {
+        Device device = raise("9876500103", "Smoke in the lobby");
+        JsonObject alert = (JsonObject) ((Map<?, ?>) Device.server.state.get("alerts")).values().iterator().next();
+        FragmentActivity host = (FragmentActivity) device.current();
+        SecurityAlertNotificationStatusFragment status = (SecurityAlertNotificationStatusFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("SecurityAlertNotificationStatusFragment");
+        String userId = UserProfilePart.findUser(Device.server, "9876500103").get("userid").getAsString();
+        List<String> pairs = new ArrayList<>();
+        VisitorsPart.resolveAlert(Device.server, alert, userId, "Main Gate").forEach((k, v) -> Collections.addAll(pairs, k, v));
+        NotificationResponseActivityTest.push(device, pairs.toArray(new String[0]));
+        assertEquals("Resolved", status.statusTextView.getText().toString());
+        device.click("btn_rate");
+        device.settle();
+        SecurityAlertRatingFragment rating = (SecurityAlertRatingFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("SecurityAlertRatingFragment");
+        assertEquals(alert.get("gatemessageid").getAsString(), rating.getArguments().getString("entityid"));
     }
 }
