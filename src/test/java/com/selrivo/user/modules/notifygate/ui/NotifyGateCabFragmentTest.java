@@ -58,10 +58,13 @@ public class NotifyGateCabFragmentTest {
         device.settle();
         assertEquals("Quick Cabs", cab.preApproveData.getVaddress());
         assertEquals("Quick cabs", cab.binding.cabOnce.onceAdvanceLayout.tvOTPPreapprovalText.getText().toString());
+        // the submit button the user sees (the device's top window is the company sheet's, dismissed)
+        assertTrue(cab.binding.closeButton.isShown());
         cab.binding.closeButton.performClick();
         device.settle();
         JsonObject p = (JsonObject) ((Map<?, ?>) Device.server.state.get("preapprovals")).values().iterator().next();
         assertEquals("1022", p.get("userTypeId").getAsString());
         assertEquals("Quick Cabs", p.get("visitorAddress").getAsString());
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("NotifyGateCabFragment") == null);
     }
 }
