@@ -245,12 +245,14 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
     }
 
     private val profileObserver = Observer<ProfileData?> { profileData ->
+        residentActivityViewModel.errorData.value = ErrorHandlerData(false, null)
         this.profileData = profileData
         bindProfileData()
     }
 
     private val intercomObserver = Observer<Boolean> { success ->
         Log.info(logTag, "profileObserver: update status: $success")
+        residentActivityViewModel.errorData.value = ErrorHandlerData(false, null)
         if (!success) {
             // The update failed, so the switch is flipped back to where it was before the user
             // toggled it. It goes through setIntercomChecked, so the listener does not fire a

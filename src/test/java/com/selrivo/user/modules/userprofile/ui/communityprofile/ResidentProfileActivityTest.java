@@ -25,9 +25,10 @@ import device.PlayServices;
 import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** U9: the resident profile is fetched from the server; a field picked there is saved to it. */
+/** U9: the resident profile is fetched from the server (the loader goes); a field picked there is saved to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class ResidentProfileActivityTest {
@@ -43,6 +44,7 @@ public class ResidentProfileActivityTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), ResidentProfileActivity.class));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /resident/[^/]+/profile")));
+        assertFalse(device.shows("Loading..."));
         Spinner salutation = device.current().findViewById(R.id.salutationSpinner);
         String picked = String.valueOf(salutation.getAdapter().getItem(1));
         salutation.setSelection(1);
@@ -50,6 +52,7 @@ public class ResidentProfileActivityTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /resident/[^/]+/profile")));
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500011");
         assertEquals(picked, user.getAsJsonObject("resident_profile").get("salutation").getAsString());
+        assertFalse(device.shows("Loading..."));
     }
 
     @Test
