@@ -352,7 +352,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
         viewModel.setNotificationSettingsError.observe(getViewLifecycleOwner(), settingsErrorObserver);
 
         viewModel.notificationSettingsResult.removeObserver(notificationSettingsObserver);
-        viewModel.notificationSettingsResult.observe(getViewLifecycleOwner(), settingsSavedObserver);
+        viewModel.notificationSettingsResult.observe(getViewLifecycleOwner(), notificationSettingsObserver);
 
         viewModel.notificationSettingsError.removeObserver(errorMessageObserver);
         viewModel.notificationSettingsError.observe(getViewLifecycleOwner(), errorMessageObserver);

@@ -71,7 +71,8 @@ public class InterComSetupActivityTest {
         String deviceId = AppController.getInstance().appConfig.getDeviceId();
         assertEquals("1", NotificationsPart.deviceSettings(Device.server, deviceId).get("eintercom").getAsString());
         // the test button (hidden by the screen in both states, as written) runs the checks, the last sends the test
-        device.click("test_notif_click");
+        ((IntercomStep1Fragment) ((InterComSetupActivity) device.current()).getSupportFragmentManager()
+                .findFragmentByTag("IntercomStep1Fragment")).testNotifClick.performClick();
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             device.settle();
