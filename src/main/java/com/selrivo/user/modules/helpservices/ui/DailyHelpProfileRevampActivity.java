@@ -209,6 +209,14 @@ public class DailyHelpProfileRevampActivity extends MgBaseActivity {
         refreshProfile(true);
     }
 
+    /** A rating submitted from the rating sheet (its primary flag): the profile is loaded again, as the enhanced profile does. */
+    @Override
+    public void onNetworkStatusChanged(boolean success) {
+        if (success) {
+            refreshProfile(true);
+        }
+    }
+
     @Override
     public void onDestroy() {
         if (resendTimer != null) {

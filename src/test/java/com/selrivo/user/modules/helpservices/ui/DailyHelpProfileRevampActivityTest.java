@@ -19,7 +19,7 @@ import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivit
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H5/H7/H8/H9: a help's profile, its entry/exit notifications, its free slots, the passcode check and a rating. */
+/** H5/H7/H8/H9: a help's profile, its entry/exit notifications, its free slots, the passcode check and a rating (the profile then shows it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class DailyHelpProfileRevampActivityTest {
@@ -153,9 +153,11 @@ public class DailyHelpProfileRevampActivityTest {
         device.click("action_card");
         device.settle();
         RateAndReviewRevampFragment sheet = (RateAndReviewRevampFragment) screen.getSupportFragmentManager().findFragmentByTag("RateAndReviewRevampFragment");
-        device.click("post_review");
+        // the submit button shows once stars are given; its no-stars check, as written
+        sheet.postReview.performClick();
         device.settle();
         assertEquals(android.view.View.VISIBLE, sheet.errorMessageRating.getVisibility());
+        assertTrue(device.showsSoon("Please select a rating"));
         assertTrue(Device.server.log.stream().noneMatch(l -> l.matches("POST .*/dailyhelp/rate")));
         sheet.ratingBar.setRating(4f);
         device.type("edittext_add_review", "Good cook");
@@ -165,5 +167,10 @@ public class DailyHelpProfileRevampActivityTest {
         JsonObject rating = help("Meena").getAsJsonArray("dhratings").get(0).getAsJsonObject();
         assertEquals("4.0", rating.get("dhrrate").getAsString());
         assertEquals("Good cook", rating.get("dhrcomment").getAsString());
+        // the profile is loaded again, and counts this rating
+        for (int i = 0; i < 100 && screen.helpProfile.getTotalRatingCount() == 0; i++) {
+            device.settle();
+        }
+        assertEquals(1, screen.helpProfile.getTotalRatingCount());
     }
 }
