@@ -6,7 +6,7 @@
  *   show                       the current screen again
  *   type <id name> <text>      types text into a view
  *   click <id name>            clicks a view; click "<visible text>" clicks the view showing it
- *   back                       presses back
+ *   back                       presses back (a showing dialog takes it first)
  *   link <uri>                 opens the app from a link
  *   push key=value ...         delivers a push message to the app's messaging service
  *   resident <mobile> [name]   the server knows a user of that mobile with an approved flat
@@ -21,11 +21,12 @@
  *   lock, unlock               locks or unlocks the phone's screen
  *
  * After each step it prints the current screen's class, its visible texts with their id names,
- * the toasts shown, a permission dialog and any intent the app sent outside itself (dial, share,
- * view, a payment app, the gallery). The phone has a dialer, a gallery, a camera and an address
- * book with two contacts; the services that the app starts run as the system runs them, a
- * full-screen notification opens its screen over the locked phone, and Play billing is that of an
- * unpaid user (PlayBilling).
+ * the pictures and pages it loaded, the toasts shown, a permission dialog and any intent the app
+ * sent outside itself (dial, share, view, a payment app, the gallery). The phone has a dialer, a
+ * gallery, a camera and an address book with two contacts; the services that the app starts run
+ * as the system runs them, a full-screen notification opens its screen over the locked phone,
+ * Play billing is that of an unpaid user (PlayBilling), the Play Store has no newer build of the
+ * app (PlayStore) and a screen may dismiss the lock screen without a callback (Keyguard).
  */
 package device;
 
@@ -64,7 +65,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class, PlayBilling.class})
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class, PlayBilling.class, PlayStore.class, Keyguard.class})
 public class Device {
 
     /** The env that the server setting selects; stubs/server answers for any. */
@@ -98,6 +99,8 @@ public class Device {
     @Test
     public void run() throws Exception {
         server = StubServer.withAllParts().start(0);
+        // the start's world: Hill Crest Homes (Pune), which runs move-ins, also asks new residents for their documents
+        ((java.util.Map<?, com.google.gson.JsonObject>) server.state.get("societies")).get("503").addProperty("res_approval_doc", "1");
         System.out.println("stub server at " + server.baseUrl() + " (the app's server setting: " + baseUrl() + ")");
         system = true;
         phone();
@@ -183,7 +186,7 @@ public class Device {
             case "show": break;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
             case "click": click(line.substring(6).trim()); break;
-            case "back": current().onBackPressed(); break;
+            case "back": back(); break;
             case "link": open(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).setPackage(app().getPackageName())
                     .setClassName(app(), launcher().getComponent().getClassName())); break;
             case "push": push(line.substring(5).trim()); break;
@@ -342,10 +345,36 @@ public class Device {
         open(intent);
     }
 
+    /** The phone's back: a showing dialog takes it (a cancelable one is cancelled), else the current screen. */
+    void back() {
+        android.app.Dialog d = showingDialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+    }
+
     /** The topmost window: a showing dialog, else the current screen. */
     View top() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+        android.app.Dialog d = showingDialog();
+        return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /** The dialog shown last of those still showing (one closed over another leaves that one on top), or null. */
+    android.app.Dialog showingDialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            // a dialog of a screen below stays with that screen
+            if (shown.get(i).isShowing() && (!(c instanceof Activity) || c == current())) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     Application app() {
@@ -403,7 +432,7 @@ public class Device {
         return v;
     }
 
-    /** The first view with that id that the user can see (a screen may hold one id in several steps). */
+    /** The first view with that id that the user can see, the topmost first (a screen may hold one id in several steps). */
     static View shownWithId(View v, int id) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
@@ -412,12 +441,17 @@ public class Device {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shownWithId(((ViewGroup) v).getChildAt(i), id);
+            View found = shownWithId(inTouchOrder((ViewGroup) v, i), id);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The i-th child that a touch reaches first: a frame (a fragment container) stacks its children, the last on top. */
+    static View inTouchOrder(ViewGroup g, int i) {
+        return g.getChildAt(g instanceof android.widget.FrameLayout ? g.getChildCount() - 1 - i : i);
     }
 
     public void type(String idName, String text) {
@@ -450,7 +484,7 @@ public class Device {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                View found = withText(inTouchOrder((ViewGroup) v, i), text);
                 if (found != null) {
                     return found;
                 }
@@ -511,12 +545,16 @@ public class Device {
 
     /** The gallery or camera that the app opened hands back the picture in that file. */
     void pick(String file) {
-        if (handedOff == null) {
+        // a chooser the app opened lists the gallery, which the user takes
+        Intent asked = handedOff != null && Intent.ACTION_CHOOSER.equals(handedOff.getAction())
+                ? handedOff.getParcelableExtra(Intent.EXTRA_INTENT) : handedOff;
+        if (asked == null || !java.util.List.of(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_OPEN_DOCUMENT,
+                Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK).contains(String.valueOf(asked.getAction()))) {
             throw new IllegalStateException("no gallery or camera is open");
         }
         try {
             byte[] picture = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file));
-            Uri output = handedOff.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            Uri output = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
             Intent answer = new Intent();
             if (output == null) {
                 // the gallery hands back the picture in the phone's storage
@@ -629,12 +667,21 @@ public class Device {
     }
 
     void push(String pairs) {
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        for (String pair : pairs.split("\\s+")) {
+            String[] kv = pair.split("=", 2);
+            data.put(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        push(data);
+    }
+
+    /** Delivers push data to the app's messaging service, as Firebase does with a message for the phone. */
+    public void push(java.util.Map<String, String> data) {
         try {
             Class<?> builder = Class.forName("com.google.firebase.messaging.RemoteMessage$Builder");
             Object b = builder.getConstructor(String.class).newInstance("device@fcm");
-            for (String pair : pairs.split("\\s+")) {
-                String[] kv = pair.split("=", 2);
-                builder.getMethod("addData", String.class, String.class).invoke(b, kv[0], kv.length > 1 ? kv[1] : "");
+            for (java.util.Map.Entry<String, String> e : data.entrySet()) {
+                builder.getMethod("addData", String.class, String.class).invoke(b, e.getKey(), e.getValue());
             }
             Object message = builder.getMethod("build").invoke(b);
             Class<?> service = Class.forName(app().getPackageName() + ".common.platform.MyFcmListenerService");
@@ -747,6 +794,17 @@ public class Device {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String name = v.getId() > 0 ? safeName(v.getId()) : "";
             System.out.println("  " + name + ": " + ((TextView) v).getText());
+        }
+        int loaded = app().getResources().getIdentifier("glide_custom_view_target_tag", "id", app().getPackageName());
+        if (v instanceof android.widget.ImageView && loaded != 0 && v.getTag(loaded) != null
+                && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+            // a picture the app loaded (a photo, an ad), not one of its own drawables
+            android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) v).getDrawable()).getBitmap();
+            System.out.println("  " + (v.getId() > 0 ? safeName(v.getId()) : "") + ": (picture " + b.getWidth() + "x" + b.getHeight() + ")");
+        }
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
+            String name = v.getId() > 0 ? safeName(v.getId()) : "";
+            System.out.println("  " + name + ": (web page) " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -52,7 +52,9 @@ final class Others {
         // the schedules of the server as a whole, set before anyone signs in too
         if (line.startsWith("schedule ad ")) {
             String[] a = rest.split("\\s+", 3);
-            CommunicationPart.addAd(s, a[0], a[1], a[2], s.baseUrl() + "ads/" + a[1].toLowerCase() + ".png");
+            // the creative the slot shows: the flat switcher's banner is free-size, the others' an image banner
+            CommunicationPart.addAd(s, a[0], a[1], a[0].equals("FLAT_SWITCH_BANNER") ? "FREE_SIZE_BANNER" : "BANNER", a[2],
+                    "IMAGE", adPicture(s, a[1].toLowerCase() + ".png"));
             return true;
         }
         if (line.startsWith("schedule update ")) {
@@ -61,6 +63,10 @@ final class Others {
             return true;
         }
         JsonObject user = signedIn(s);
+        if (!user.has("activeflat")) {
+            System.out.println("! the signed-in user has no flat yet");
+            return true;
+        }
         JsonObject flat = UserProfilePart.flatOf(user, String.valueOf(user.get("activeflat").getAsString()));
         String flatId = flat.get("flatid").getAsString();
         String societyId = flat.get("societyid").getAsString();
@@ -71,12 +77,12 @@ final class Others {
                 JsonObject card = VisitorsPart.atGate(s, user, flat, guest ? "GUEST" : "DELIVERY",
                         guest ? w[3] : rest, guest ? w[2] : null);
                 JsonObject v = ((Map<?, JsonObject>) s.state.get("validations")).get(card.get("validationId").getAsString());
-                push(device, guest ? NotificationsPart.approvalPush(v) : NotificationsPart.earlyDeliveryPush(v));
+                device.push(guest ? NotificationsPart.approvalPush(v) : NotificationsPart.earlyDeliveryPush(v));
                 return true;
             }
             case "guard parcel": {
                 JsonObject p = VisitorsPart.addParcel(s, flatId, w[3], Integer.parseInt(w[2]));
-                push(device, NotificationsPart.push(NotificationsPart.notify(s, user.get("userid").getAsString(), flatId,
+                device.push(NotificationsPart.push(NotificationsPart.notify(s, user.get("userid").getAsString(), flatId,
                         "Parcel at the gate", p.get("parcelcount").getAsString() + " from " + w[3] + " at Main Gate.", null)));
                 return true;
             }
@@ -86,7 +92,7 @@ final class Others {
                     if (flatId.equals(v.get("flatid").getAsString()) && w[2].equalsIgnoreCase(v.get("vhnum").getAsString())) {
                         String status = w[3].equals("in") ? "I" : "O";
                         VisitorsPart.gateLog(s, v.get("prai").getAsString(), status);
-                        push(device, VisitorsPart.vehiclePush(v, status));
+                        device.push(VisitorsPart.vehiclePush(v, status));
                         return true;
                     }
                 }
@@ -106,14 +112,14 @@ final class Others {
                 return true;
             }
             case "guard tamper":
-                push(device, NotificationsPart.tamperPush(s, societyId, flatId));
+                device.push(NotificationsPart.tamperPush(s, societyId, flatId));
                 return true;
             case "guard seek": {
                 JsonObject guest = UserProfilePart.findUser(s, w[2]);
                 guest = guest != null ? guest : Device.resident(w[2], w[3]);
                 JsonObject seek = VisitorsPart.seekRequest(s, "seekinvite/v1", guest,
                         guest.getAsJsonArray("flats").get(0).getAsJsonObject(), user, flat, String.valueOf(System.currentTimeMillis() / 1000));
-                push(device, VisitorsPart.seekPush(seek));
+                device.push(VisitorsPart.seekPush(seek));
                 return true;
             }
             case "admin make":
@@ -146,14 +152,15 @@ final class Others {
                     System.out.println("! the flat has raised no security alert");
                     return true;
                 }
-                push(device, VisitorsPart.resolveAlert(s, last, user.get("userid").getAsString(), "Main Gate"));
+                device.push(VisitorsPart.resolveAlert(s, last, user.get("userid").getAsString(), "Main Gate"));
                 return true;
             }
             case "schedule reminder":
                 NotificationsPart.remind(s, flatId, rest, true);
                 return true;
             case "schedule campaign":
-                NotificationsPart.approvalCampaign(s, societyId, w[2], w[3]);
+                // the name may have several words; the URL is the last
+                NotificationsPart.approvalCampaign(s, societyId, rest.substring(0, rest.lastIndexOf(' ')), rest.substring(rest.lastIndexOf(' ') + 1));
                 return true;
             default:
                 return false;
@@ -170,29 +177,24 @@ final class Others {
         throw new IllegalStateException("nobody is signed in");
     }
 
+    /** The ad's picture (a plain banner) in the server's file store, where the app loads it from. */
+    static String adPicture(StubServer s, String name) {
+        try {
+            java.awt.image.BufferedImage banner = new java.awt.image.BufferedImage(320, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(banner, "png", png);
+            return CommunicationPart.fileStore(s).put(s, name, png.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A version above the app's own (the next major one). */
     static String newerVersion(Device device) {
         try {
             String mine = device.app().getPackageManager().getPackageInfo(device.app().getPackageName(), 0).versionName;
             return (Integer.parseInt(mine.split("\\.")[0]) + 1) + ".0.0";
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Delivers push data to the app's messaging service, as the device's push step does with its pairs. */
-    static void push(Device device, Map<String, String> data) {
-        try {
-            Class<?> builder = Class.forName("com.google.firebase.messaging.RemoteMessage$Builder");
-            Object b = builder.getConstructor(String.class).newInstance("device@fcm");
-            for (Map.Entry<String, String> e : data.entrySet()) {
-                builder.getMethod("addData", String.class, String.class).invoke(b, e.getKey(), e.getValue());
-            }
-            Object message = builder.getMethod("build").invoke(b);
-            Class<?> service = Class.forName(device.app().getPackageName() + ".common.platform.MyFcmListenerService");
-            Object sv = org.robolectric.Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
-            service.getMethod("onMessageReceived", message.getClass()).invoke(sv, message);
-        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
