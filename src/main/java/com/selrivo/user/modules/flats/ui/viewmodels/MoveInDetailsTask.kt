@@ -15,6 +15,6 @@ class MoveInDetailsTask(
     val sectionType = "FAMILY"
 
     override fun run() {
-        ManagerFactory.getMIMOManager().postInitialMoveInSubmit(flatId, societyId, userId, userType, revision, sectionType, flatDetails, "MOVEIN")
+        ManagerFactory.getMIMOManager().postInitialMoveInSubmit(flatId, societyId, userId, userType, revision, null, flatDetails, "MOVEIN")
     }
 }
