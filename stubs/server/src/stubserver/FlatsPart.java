@@ -289,6 +289,8 @@ public final class FlatsPart implements Parts.Part {
         for (String k : new String[]{"my_vehicles", "car_limit", "bike_limit", "new_community_tab_enabled", "main_gate_security_contact"}) {
             flat.add(k, soc.get(k));
         }
+        // residents move out through the society's application where it runs move-ins
+        flat.add("move_out_enabled", soc.get("moveinout"));
         flat.addProperty("ufstatus", pending ? "1000" : "5000");
         flat.addProperty("roleid", 1);
         flat.addProperty("passcode", UserProfilePart.code());

@@ -5,8 +5,9 @@
  * erasure, subscription (no plan is ever paid here), occupancy change. State: "users" (userid ->
  * profile with its flats and devices), "sessions" (api key -> userid), "otps" (mobile or e-mail ->
  * the code last sent, as an SMS or mail would carry it), "activityLogs" (who viewed whose data),
- * "erased" (userids whose data was erased). Calls made with an access-key that no session holds
- * get HTTP 401.
+ * "erased" (userids whose data was erased). The user info gives each flat the user's last move-in or
+ * move-out application for it (NotificationsPart's "moveins"). Calls made with an access-key that no
+ * session holds get HTTP 401.
  */
 package stubserver;
 
@@ -38,7 +39,7 @@ public final class UserProfilePart implements Parts.Part {
         s.route("POST", "/auth" + V + "login", r -> login(s, r.json()));
         s.route("POST", "/auth" + V + "user/signup", r -> signUp(s, r.json(), true));
         s.route("POST", "/auth" + V + "signup", r -> signUp(s, r.json(), false));
-        s.route("POST", "/user" + V + "info", r -> userInfo(sessionUser(s, r)));
+        s.route("POST", "/user" + V + "info", r -> userInfo(s, sessionUser(s, r)));
         s.route("POST", "/user" + V + "gcm", r -> {
             JsonObject user = sessionUser(s, r);
             JsonObject body = r.json();
@@ -477,7 +478,7 @@ public final class UserProfilePart implements Parts.Part {
     }
 
     /** The stored profile with its flats; es=2 while the user has no approved active flat. */
-    private static JsonObject userInfo(JsonObject user) {
+    private static JsonObject userInfo(StubServer s, JsonObject user) {
         String active = str(user, "activeflat");
         JsonObject activeFlat = null;
         for (JsonElement f : user.getAsJsonArray("flats")) {
@@ -499,7 +500,17 @@ public final class UserProfilePart implements Parts.Part {
                 o.add(k, user.get(k));
             }
         }
-        o.add("flats", user.getAsJsonArray("flats").deepCopy());
+        JsonArray flats = user.getAsJsonArray("flats").deepCopy();
+        // each flat with the user's latest move-in or move-out application for it (NotificationsPart's "moveins")
+        for (JsonElement f : flats) {
+            JsonObject m = latestMove(s, str(user, "userid"), str(f.getAsJsonObject(), "flatid"));
+            if (m != null) {
+                f.getAsJsonObject().add("move_status", m.get("move_in_move_out_type"));
+                f.getAsJsonObject().add("move_in_id", m.get("id"));
+                f.getAsJsonObject().add("move_in_status", m.get("status"));
+            }
+        }
+        o.add("flats", flats);
         o.add("uap_home_tabs", new JsonArray());
         if (activeFlat != null) {
             o.addProperty("activeflat", active);
@@ -518,6 +529,18 @@ public final class UserProfilePart implements Parts.Part {
             o.addProperty("lock_user_profile", str(user, "lock_user_profile") == null ? "0" : str(user, "lock_user_profile"));
         }
         return o;
+    }
+
+    /** The user's last application (the highest id) for the flat, or null. */
+    private static JsonObject latestMove(StubServer s, String userId, String flatId) {
+        JsonObject last = null;
+        for (JsonObject m : UserProfilePart.<JsonObject>map(s, "moveins").values()) {
+            if (userId.equals(str(m, "user_id")) && flatId.equals(str(m, "flat_id"))
+                    && (last == null || Long.parseLong(str(m, "id").substring(1)) > Long.parseLong(str(last, "id").substring(1)))) {
+                last = m;
+            }
+        }
+        return last;
     }
 
     /** Reminds the society's admins of a flat awaiting approval; counts reminders on the flat. */
