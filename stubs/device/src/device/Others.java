@@ -132,7 +132,10 @@ final class Others {
                 JsonObject last = null;
                 for (Object o : ((Map<?, ?>) s.state.getOrDefault("moveins", Map.of())).values()) {
                     JsonObject m = (JsonObject) o;
-                    last = user.get("userid").getAsString().equals(m.get("user_id").getAsString()) ? m : last;
+                    if (user.get("userid").getAsString().equals(m.get("user_id").getAsString())
+                            && (last == null || Long.parseLong(m.get("id").getAsString().substring(1)) > Long.parseLong(last.get("id").getAsString().substring(1)))) {
+                        last = m;
+                    }
                 }
                 if (last == null) {
                     System.out.println("! no move-in or move-out application");

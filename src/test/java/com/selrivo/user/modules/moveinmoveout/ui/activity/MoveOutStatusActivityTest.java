@@ -5,8 +5,11 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrivo.user.common.extensions.DateExtensionsKt;
+import com.selrivo.user.modules.flats.entity.Flat;
+import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
 import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentResponse;
+import com.selrivo.user.modules.userprofile.ui.SettingDetailActivity;
 import com.selrivo.user.utilities.KotlinUtils;
 
 import java.util.Calendar;
@@ -24,6 +27,7 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 import stubserver.NotificationsPart;
+import stubserver.StubServer;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
@@ -131,6 +135,26 @@ public class MoveOutStatusActivityTest {
         device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
         device.settle();
         url = MoveInStatusActivityTest.chatOpened(device);
+        assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
+    }
+
+    /** A move-out rejected for another reason shows in the flat's settings; its row opens the status, whose button opens the chat. */
+    @Test
+    public void rejectedMoveOutOpensFromTheFlatsSettings() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject user = Device.resident("9876500018", "Asha Rao");
+        JsonObject m = NotificationsPart.applyMoveIn(Device.server, user.get("userid").getAsString(), "50211", "502", "OWNER");
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "OTHERS");
+        Device device = Device.signedInAs("9876500018");
+        Flat flat = FlatManager.instance.activeFlat;
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SettingDetailActivity.class)
+                .putExtra("KEY_FLAT", flat).putExtra("KEY_ACTIVE_FLAT", flat));
+        device.settle();
+        device.click("\"Move out\"");
+        device.settle();
+        assertTrue(device.current() instanceof MoveOutStatusActivity);
+        String url = MoveInStatusActivityTest.chatOpened(device);
         assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
     }
 }
