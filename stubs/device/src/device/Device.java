@@ -730,7 +730,7 @@ public class Device {
                     moved = true;
                 }
             }
-            quiet = moved ? 0 : quiet + 1;
+            quiet = moved || working() ? 0 : quiet + 1;
             if (quiet > 6) {
                 return;
             }
@@ -740,6 +740,37 @@ public class Device {
                 return;
             }
         }
+    }
+
+    /**
+     * Whether the app's work is under way: a call the server is answering, a task posted to the main looper and due,
+     * or a task running on a pool thread (the app's BusinessExecutor, OkHttp's calls, coroutine dispatchers, WorkManager,
+     * Glide); an open web socket's reader and a task waiting for a timer are not work.
+     */
+    boolean working() {
+        if (server != null && server.answering.get() > 0 || !shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+            return true;
+        }
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = t.getKey().getState();
+            if (t.getKey() == Thread.currentThread() || state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED) {
+                continue;
+            }
+            boolean task = false;
+            for (StackTraceElement e : t.getValue()) {
+                String m = e.getClassName() + "." + e.getMethodName();
+                if (m.equals("java.util.concurrent.ThreadPoolExecutor.getTask") || m.equals("okhttp3.internal.ws.RealWebSocket.loopReader")) {
+                    task = false;
+                    break;
+                }
+                task |= m.equals("java.util.concurrent.ThreadPoolExecutor.runWorker")
+                        || m.equals("kotlinx.coroutines.scheduling.CoroutineScheduler$Worker.executeTask");
+            }
+            if (task) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A screen started for a result hands what it set (or "canceled") to the screen below, as the system does. */

@@ -105,6 +105,8 @@ public final class StubServer {
     public final Map<String, Object> state = new ConcurrentHashMap<>();
     /** Every request served, "METHOD path", in order, for tests. */
     public final List<String> log = new CopyOnWriteArrayList<>();
+    /** Requests begun and not yet answered. */
+    public final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
@@ -174,6 +176,15 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getRawPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
