@@ -125,7 +125,8 @@ public class AddYourHomeActivityTest {
             // the upload screen lies over the form: its own buttons
             android.view.View upload = ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager()
                     .findFragmentByTag("UploadDocumentFragemt").requireView();
-            upload.findViewById(com.selrivo.user.R.id.footer_layout).performClick();
+            // the picker opens from the button the screen shows
+            device.click("\"Add Sales Deed\"");
             device.settle();
             device.click("bGallery");
             device.settle();

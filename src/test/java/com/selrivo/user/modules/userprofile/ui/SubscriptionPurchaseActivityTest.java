@@ -84,6 +84,8 @@ public class SubscriptionPurchaseActivityTest {
         Thread.sleep(3500);
         device.settle();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.clSubscription).getVisibility());
+        // the purchase's status goes with its container
+        assertFalse(sheet.findViewById(R.id.tvStatus).isShown());
         assertFalse(Device.server.log.stream().anyMatch(l -> l.matches("POST /user/[^/]+/subscription/status")));
         assertEquals(before, user.toString());
         assertNull(AppController.getInstance().userProfile.getUserPlan());
