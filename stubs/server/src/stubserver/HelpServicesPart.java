@@ -281,7 +281,8 @@ public final class HelpServicesPart implements Parts.Part {
             attendance.add("userid", body.get("userid"));
             attendance.add("flatid", flat.get("flatid"));
             attendance.addProperty("isCurrentDayAttendance", LocalDate.now().equals(day) ? "1" : "0");
-            attendance.addProperty("day", day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+            // the day asked for, in milliseconds as the app sent it (the days of the month are in seconds)
+            attendance.addProperty("day", day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000);
             attendance.add("adays", absent);
             attendance.add("pdays", present);
             JsonObject current = new JsonObject();

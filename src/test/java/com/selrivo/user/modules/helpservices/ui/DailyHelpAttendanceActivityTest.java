@@ -16,7 +16,7 @@ import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivit
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H13/H14: a help's attendance for the month comes from the gate visits and the marks of the flat; a day is marked absent. */
+/** H13/H14: a help's attendance for the month comes from the gate visits and the marks of the flat, with today's entries; a day is marked absent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class DailyHelpAttendanceActivityTest {
@@ -39,6 +39,8 @@ public class DailyHelpAttendanceActivityTest {
         }
         assertTrue(device.showsSoon("Present"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/attendance/all")));
+        // today's entry at the gate is listed under the day
+        assertTrue(device.showsSoon(": Entered"));
     }
 
     /** H13: a tap on the 1st of the month shows that day's visits at the gate and payments. */
