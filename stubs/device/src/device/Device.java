@@ -19,12 +19,15 @@
  *   notifications              lists the notifications that the app has posted
  *   notification <n> [<action>] taps the n-th notification, or its action button of that label
  *   lock, unlock               locks or unlocks the phone's screen
+ *   upi success|failure        the UPI app that the app's upi://pay chooser opened answers: paid, or failed
+ *   flutter <json>             the Flutter page shown sends the app that JSON event on its channel
  *
  * After each step it prints the current screen's class, its visible texts with their id names,
- * the pictures and pages it loaded, the toasts shown, a permission dialog and any intent the app
- * sent outside itself (dial, share, view, a payment app, the gallery). The phone has a dialer, a
- * gallery, a camera and an address book with two contacts; the services that the app starts run
- * as the system runs them, a full-screen notification opens its screen over the locked phone,
+ * the pictures and pages it loaded (a Flutter page's route and arguments), a Compose screen's
+ * texts, the toasts shown, a permission dialog and any intent the app sent outside itself (dial,
+ * share, view, a payment app, the gallery). The phone has a dialer, a gallery, a camera and an
+ * address book with two contacts; the services that the app starts run as the system runs them,
+ * a full-screen notification opens its screen over the locked phone,
  * Play billing is that of an unpaid user (PlayBilling), the Play Store has no newer build of the
  * app (PlayStore) and a screen may dismiss the lock screen without a callback (Keyguard).
  */
@@ -200,6 +203,8 @@ public class Device {
             case "notification": notification(line.substring(13).trim()); break;
             case "lock": shadowOf(keyguard()).setKeyguardLocked(true); break;
             case "unlock": shadowOf(keyguard()).setKeyguardLocked(false); break;
+            case "upi": upi(w.length > 1 ? w[1] : ""); break;
+            case "flutter": flutter(line.substring(7).trim()); break;
             default:
                 if (!Others.step(this, line)) {
                     System.out.println("! unknown step");
@@ -463,6 +468,9 @@ public class Device {
         if (target.startsWith("\"")) {
             v = withText(top(), target.replace("\"", ""));
             v = v == null ? scrolledTo(top(), target.replace("\"", "")) : v;
+            if (v == null && ComposeScreen.click(top(), target.replace("\"", ""))) {
+                return;
+            }
             if (v == null) {
                 throw new IllegalArgumentException("no view shows " + target);
             }
@@ -575,6 +583,18 @@ public class Device {
         } catch (java.io.IOException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** The UPI app that the app's upi://pay chooser opened answers (UpiApp): "success" or "failure". */
+    public void upi(String outcome) {
+        Intent answer = UpiApp.answer(handedOff, outcome);
+        shadowOf(waiting).receiveResult(handedOff, Activity.RESULT_OK, answer);
+        handedOff = null;
+    }
+
+    /** The Flutter page that the user sees sends the app that JSON event on its channel (FlutterPage). */
+    public void flutter(String json) {
+        FlutterPage.send(top(), json);
     }
 
     android.app.KeyguardManager keyguard() {
@@ -832,6 +852,10 @@ public class Device {
             // a picture the app loaded (a photo, an ad), not one of its own drawables
             android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) v).getDrawable()).getBitmap();
             System.out.println("  " + (v.getId() > 0 ? safeName(v.getId()) : "") + ": (picture " + b.getWidth() + "x" + b.getHeight() + ")");
+        }
+        ComposeScreen.print(v);
+        if (FlutterPage.shows(v) != null) {
+            System.out.println("  " + (v.getId() > 0 ? safeName(v.getId()) : "") + ": " + FlutterPage.shows(v));
         }
         if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
             String name = v.getId() > 0 ? safeName(v.getId()) : "";

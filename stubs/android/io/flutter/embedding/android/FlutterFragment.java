@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's FlutterFragment (not served by any registry here); only the
 // members this app calls. It attaches to an engine from FlutterEngineCache and shows a FlutterView
-// (a plain FrameLayout).
+// (a plain FrameLayout) attached to that engine.
 package io.flutter.embedding.android;
 
 import android.content.Context;
@@ -37,7 +37,9 @@ public class FlutterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FlutterView(requireContext());
+        FlutterView view = new FlutterView(requireContext());
+        view.attachToFlutterEngine(flutterEngine);
+        return view;
     }
 
     public FlutterEngine getFlutterEngine() {

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's FlutterFragmentActivity (not served by any registry here);
 // only the members this app calls. It takes its engine from FlutterEngineCache, hands it to
-// configureFlutterEngine and shows a FlutterView (a plain FrameLayout).
+// configureFlutterEngine and shows a FlutterView (a plain FrameLayout) attached to that engine.
 package io.flutter.embedding.android;
 
 import android.content.Context;
@@ -24,7 +24,9 @@ public class FlutterFragmentActivity extends FragmentActivity {
                     "The requested cached FlutterEngine did not exist in the FlutterEngineCache: '" + engineId + "'");
         }
         configureFlutterEngine(engine);
-        setContentView(new FlutterView(this));
+        FlutterView view = new FlutterView(this);
+        view.attachToFlutterEngine(engine);
+        setContentView(view);
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {

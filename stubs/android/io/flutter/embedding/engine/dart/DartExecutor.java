@@ -1,7 +1,9 @@
 // Stand-in for the Flutter engine's DartExecutor (not served by any registry here); only the
-// members this app calls. No Dart code runs: calls sent towards Dart find no handler there and are
-// answered "not implemented", as the engine answers a channel nobody listens on; calls coming from
-// the Dart side (dispatchFromDart, for a driver or a test) reach the handler set on that channel.
+// members this app calls. No Dart code runs: the page keeps what the app last sent it on each
+// channel's method (its route and arguments, as the page would show them: lastReceived), and calls
+// that wait for the page's answer are answered "not implemented", as no Dart handler answers them;
+// calls coming from the Dart side (dispatchFromDart, for the device or a test) reach the handler set
+// on that channel.
 package io.flutter.embedding.engine.dart;
 
 import java.util.HashMap;
@@ -16,6 +18,7 @@ public class DartExecutor implements BinaryMessenger {
     private final DartEntrypoint entrypoint;
     private final List<String> entrypointArgs;
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
+    private final Map<String, Object> received = new HashMap<>();
 
     public DartExecutor(DartEntrypoint entrypoint, List<String> entrypointArgs) {
         this.entrypoint = entrypoint;
@@ -28,6 +31,7 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public void send(String channel, MethodCall call, MethodChannel.Result callback) {
+        received.put(channel + "#" + call.method, call.arguments);
         if (callback != null) {
             callback.notImplemented();
         }
@@ -40,6 +44,11 @@ public class DartExecutor implements BinaryMessenger {
         } else {
             handlers.put(channel, handler);
         }
+    }
+
+    /** The arguments of the last call that the app sent on channel's method, or null if it sent none. */
+    public Object lastReceived(String channel, String method) {
+        return received.get(channel + "#" + method);
     }
 
     /** Hands a call made on the Dart side of channel to the handler set there. */

@@ -12,6 +12,11 @@ public class NavigationChannel {
         routes.push(initialRoute != null ? initialRoute : "/");
     }
 
+    /** The route on top of the stack (for the device's print of the page). */
+    public String currentRoute() {
+        return routes.peek();
+    }
+
     public void popRoute() {
         if (routes.size() > 1) {
             routes.pop();

@@ -3,6 +3,7 @@ package com.selrivo.user.common.ui.flutter;
 import android.content.Intent;
 
 import com.selrivo.user.modules.dashboard.ui.HomeActivity;
+import com.selrivo.user.modules.userprofile.ui.OnboardingActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * K4: a Flutter screen runs on a cached engine of the app's group; the Dart side reads the screen's
- * arguments over the app's channel, and an error it reports returns the user home.
+ * arguments over the app's channel, an error it reports returns the user home, and its logout ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
@@ -80,5 +81,19 @@ public class BaseFlutterActivityTest {
         device.settle();
         assertEquals(HomeActivity.class, device.current().getClass());
         assertEquals("{\"code\":1}", device.current().getIntent().getStringExtra("flutter_payload"));
+    }
+
+    /** K4: a page that sends LOGGED_OUT ends the session: the app opens again at its onboarding. */
+    @Test
+    public void thePageLogsOut() throws Exception {
+        Device device = Device.signedIn("9876500012", "Asha Rao");
+        device.open(BaseFlutterActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(),
+                ((HomeActivity) device.current()).getActiveFlat(), "profile", null, null, null, null, null, null, null, null, null, null, null));
+        device.settle();
+        device.flutter("{\"event_name\":\"LOGGED_OUT\"}");
+        device.settle();
+        device.open(device.launcher());
+        device.settle();
+        assertEquals(OnboardingActivity.class, device.current().getClass());
     }
 }

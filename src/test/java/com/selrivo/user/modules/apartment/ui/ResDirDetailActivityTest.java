@@ -15,16 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.MethodChannel;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -64,33 +60,14 @@ public class ResDirDetailActivityTest {
         device.settle();
         assertEquals(BaseFlutterActivity.class, device.current().getClass());
 
-        // the profile page asks whom it shows, then sends its call button's event
-        List<Object> answers = new ArrayList<>();
-        MethodChannel.Result result = new MethodChannel.Result() {
-            @Override
-            public void success(Object value) {
-                answers.add(value);
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-                answers.add(code);
-            }
-
-            @Override
-            public void notImplemented() {
-                answers.add("not implemented");
-            }
-        };
+        // the profile page is told whom it shows, then sends its call button's event
         DartExecutor dart = FlutterEngineCache.getInstance().get(device.current().getIntent().getStringExtra("engineId")).getDartExecutor();
-        dart.dispatchFromDart(CHANNEL, "getSessionToken", null, result);
-        JSONObject shown = new JSONObject((String) answers.get(0));
+        JSONObject shown = new JSONObject((String) dart.lastReceived(CHANNEL, "handleFlutterNavigation"));
         assertEquals("profile", shown.getString("route"));
         assertEquals(raviId, shown.getString("uid"));
         JSONObject data = new JSONObject().put("rUserId", shown.getString("uid")).put("toCallerName", "Ravi Kumar")
                 .put("toCallerFlatName", "Tower 1-101").put("toCallerSocietyName", "Lake View Residency").put("toCallerImage", "");
-        dart.dispatchFromDart(CHANNEL, "handleJsonEvent",
-                new JSONObject().put("event_name", "R2R_CALL_INITIATE").put("data", data).toString(), result);
+        device.flutter(new JSONObject().put("event_name", "R2R_CALL_INITIATE").put("data", data).toString());
         Intent call = device.startedService(WebRtcCallService.class);
         assertNotNull(call);
         assertEquals("MAKE_CALL", call.getStringExtra("extra_action"));

@@ -1,15 +1,5 @@
 package com.selrivo.user.modules.helpservices.ui;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,7 +13,6 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
-import kotlin.jvm.functions.Function0;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.help;
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.latestToast;
@@ -83,39 +72,9 @@ public class DailyHelpReviewsRevampActivityTest {
         assertTrue(device.showsSoon("Rude"));
         device.click("report_review");
         device.settle();
-        assertTrue(clickCompose(screen.getWindow().getDecorView(), "Report Review"));
+        device.click("\"Report Review\"");
         device.settle();
         assertEquals("Thanks, the review has been reported.", latestToast(device));
         assertEquals(1, review.get("reportcount").getAsInt());
-    }
-
-    /** Clicks the Compose node that shows the text (the report screen has no views of its own). */
-    static boolean clickCompose(View v, String text) {
-        if (v instanceof ViewRootForTest) {
-            return clickNode(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), text);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickCompose(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static boolean clickNode(SemanticsNode n, String text) {
-        Object shown = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
-        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        if (shown != null && click != null && shown.toString().contains(text)) {
-            click.getAction().invoke();
-            return true;
-        }
-        for (SemanticsNode c : n.getChildren()) {
-            if (clickNode(c, text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,6 +1,5 @@
 package com.selrivo.user.modules.helpservices.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -65,14 +64,13 @@ public class MoneyTransferActivityTest {
         device.settle();
         device.type("et_upi_id", "meena@upi");
         device.click("btn_pay_now");
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Intent pay = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("upi", pay.getData().getScheme());
         assertEquals("meena@upi", pay.getData().getQueryParameter("pa"));
         assertEquals("p77", pay.getData().getQueryParameter("tr"));
-        // the payment app answers
-        ((MoneyTransferActivity) device.current()).onActivityResult(MoneyTransferActivity.REQUEST_CODE_UPI_PAY, Activity.RESULT_OK,
-                new Intent().putExtra("response", "txnId=1&Status=SUCCESS"));
+        device.settle();
+        device.upi("success");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/dailyhelp/payment/status")));
         assertEquals("CONFIRMED", payment.get("payment_status").getAsString());
