@@ -1,11 +1,13 @@
 /*
  * Stand-in for the phone and its user: starts the app under Robolectric from its manifest
- * (the Application, then the launcher activity), with the app's own server setting pointed at
- * stubs/server, reads steps from standard input and prints what the screen shows after each.
+ * (the Application, then the launcher activity), on the addresses that its code names, which the
+ * test network maps to stubs/server (tests may point the server setting at it instead), reads
+ * steps from standard input and prints what the screen shows after each.
  *
  *   show                       the current screen again
- *   type <id name> <text>      types text into a view
+ *   type <id name> <text>      types text into a view; on a rating bar, taps that many stars
  *   click <id name>            clicks a view; click "<visible text>" clicks the view showing it
+ *                              (an item of a showing spinner's list too)
  *   back                       presses back (a showing dialog takes it first)
  *   link <uri>                 opens the app from a link
  *   push key=value ...         delivers a push message to the app's messaging service
@@ -104,10 +106,9 @@ public class Device {
         server = StubServer.withAllParts().start(0);
         // the start's world: Hill Crest Homes (Pune), which runs move-ins, also asks new residents for their documents
         ((java.util.Map<?, com.google.gson.JsonObject>) server.state.get("societies")).get("503").addProperty("res_approval_doc", "1");
-        System.out.println("stub server at " + server.baseUrl() + " (the app's server setting: " + baseUrl() + ")");
+        System.out.println("stub server at " + server.baseUrl() + " (the app's own addresses, mapped to it by the test network)");
         system = true;
         phone();
-        pointAtServer();
         open(launcher());
         settle();
         // what a crash reporter would send is printed here instead
@@ -363,7 +364,17 @@ public class Device {
     /** The topmost window: a showing dialog, else the current screen. */
     View top() {
         android.app.Dialog d = showingDialog();
-        return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+        View below = d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+        // a modal popup window (a spinner's list, a menu) shown over that window takes the touches
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i > windows.indexOf(below) && windows.indexOf(below) >= 0; i--) {
+            if (windows.get(i).getClass().getName().startsWith("android.widget.PopupWindow") && windows.get(i).isAttachedToWindow()
+                    && (((android.view.WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags
+                    & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return windows.get(i);
+            }
+        }
+        return below;
     }
 
     /** The dialog shown last of those still showing (one closed over another leaves that one on top), or null. */
@@ -460,7 +471,18 @@ public class Device {
     }
 
     public void type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
+        View v = find(idName);
+        if (v instanceof android.widget.RatingBar) {
+            // the user taps the rating bar within the last step of that rating, as a touch on the phone gives the rating
+            android.widget.RatingBar bar = (android.widget.RatingBar) v;
+            float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                    * (Float.parseFloat(text) - bar.getStepSize() / 2) / bar.getNumStars();
+            long now = android.os.SystemClock.uptimeMillis();
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+            return;
+        }
+        ((TextView) v).setText(text);
     }
 
     public void click(String target) {
@@ -477,8 +499,15 @@ public class Device {
         } else {
             v = find(target);
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
             v = (View) v.getParent();
+        }
+        if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+            // an item of a list (a spinner's popup): the list hears which one was tapped
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            return;
         }
         v.performClick();
     }
@@ -723,6 +752,7 @@ public class Device {
             calls = server == null ? 0 : server.log.size();
             Intent next;
             moved |= system && runSystem();
+            moved |= current() != null && loadPages(current().getWindow().getDecorView()) | loadPages(top());
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 ComponentName c = next.getComponent();
                 if (c != null && c.getPackageName().equals(app().getPackageName())) {
@@ -791,6 +821,30 @@ public class Device {
             }
         }
         return false;
+    }
+
+    /** The page each web view last loaded (its client has heard it finish). */
+    private final java.util.Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
+
+    /** Each web view in v (shown or not) loads the page it was given as a phone's does: its client hears the page start and finish. */
+    boolean loadPages(View v) {
+        boolean moved = false;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            moved |= loadPages(((ViewGroup) v).getChildAt(i));
+        }
+        String url = v instanceof android.webkit.WebView ? shadowOf((android.webkit.WebView) v).getLastLoadedUrl() : null;
+        if (url == null || url.equals(pages.get(v))) {
+            return moved;
+        }
+        android.webkit.WebView web = (android.webkit.WebView) v;
+        pages.put(web, url);
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient() != null ? shadowOf(web).getWebViewClient() : new android.webkit.WebViewClient();
+        client.onPageStarted(web, url, null);
+        if (shadowOf(web).getWebChromeClient() != null) {
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        }
+        client.onPageFinished(web, url);
+        return true;
     }
 
     /** A screen started for a result hands what it set (or "canceled") to the screen below, as the system does. */

@@ -40,10 +40,6 @@ public class AdViewActivityTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdViewActivity.class)
                 .putExtra("creative_id", creativeId).putExtra("source", "home").putExtra("url", "https://ads.example/static"));
         device.settle();
-        // the static page finishes loading, as the device's web view would report it
-        WebView page = device.current().findViewById(R.id.wvStatic);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        device.settle();
     }
 
     @Test

@@ -39,7 +39,10 @@ public class AdminResidentDetailsEditActivityTest {
         for (int i = 0; i < 100 && screen.binding.blockSpinner.getAdapter().getCount() < 2; i++) {
             device.settle();
         }
-        screen.binding.blockSpinner.setSelection(1);
+        // the user opens the building list and picks the tower
+        device.click("blockSpinner");
+        device.settle();
+        device.click("\"Tower 1\"");
         for (int i = 0; i < 100 && screen.binding.countrySpinner.getAdapter().getCount() < 5; i++) {
             device.settle();
         }

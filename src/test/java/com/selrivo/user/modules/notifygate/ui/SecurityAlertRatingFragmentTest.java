@@ -44,7 +44,7 @@ public class SecurityAlertRatingFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 SecurityAlertRatingFragment.Companion.newInstance("50211", "502", alert.get("gatemessageid").getAsString())).commitNow();
         device.settle();
-        ((android.widget.RatingBar) host.findViewById(R.id.rating_bar)).setRating(4f);
+        device.type("rating_bar", "4");
         device.type("comment_input", "Guard came at once");
         device.click("feedback_section");
         device.settle();
