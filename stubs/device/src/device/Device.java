@@ -110,6 +110,8 @@ public class Device {
         system = true;
         phone();
         open(launcher());
+        // the phone's messaging service hands the app its push token on its first start, as Play services does
+        Robolectric.buildService(com.selrivo.user.common.platform.MyFcmListenerService.class).create().get().onNewToken("fcm-token-1");
         settle();
         // what a crash reporter would send is printed here instead
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
