@@ -319,6 +319,11 @@ public class Device {
         return null;
     }
 
+    /** The last request that the app handed to another app (a page to view, a share, a dial ...), or null. */
+    public Intent handedOff() {
+        return handedOff;
+    }
+
     /** Whether a visible view of the current screen shows the text. */
     public boolean shows(String text) {
         return current() != null && shows(current().getWindow().getDecorView(), text);
@@ -410,8 +415,11 @@ public class Device {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
                     && stack.stream().anyMatch(c -> c.get().getClass() == cls);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || clearTop) {
-                while (!stack.isEmpty()) {
+            boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            if (clearTask || clearTop) {
+                // clear task empties the task of the screen's affinity (a screen may keep a task of its own); others stay
+                String affinity = affinity(intent.getComponent());
+                while (!stack.isEmpty() && (!clearTask || affinity.equals(affinity(stack.peek().get().getComponentName())))) {
                     ActivityController<? extends Activity> c = stack.pop();
                     boolean found = c.get().getClass() == cls;
                     c.get().finish();
@@ -427,6 +435,16 @@ public class Device {
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The task affinity the manifest gives a screen (the package's unless it names one). */
+    String affinity(ComponentName c) {
+        try {
+            String a = app().getPackageManager().getActivityInfo(c, 0).taskAffinity;
+            return a == null ? app().getPackageName() : a;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return app().getPackageName();
         }
     }
 

@@ -80,7 +80,7 @@ public final class c_2 implements GetResidentsWithFilterEngineEvents.IGetResiden
     }
 
     public static void v(String target, NavigationCallbackViewModel viewModel) {
-        viewModel.getRefreshDataLiveData().postValue(new RefreshDataModel(target));
+        viewModel.getRefreshDataLiveData().setValue(new RefreshDataModel(target));
     }
 
     public static String k(int stringRes) {

@@ -82,6 +82,9 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
   public final RecyclerView rvTestimonials;
 
   @NonNull
+  public final LinearLayout videoList;
+
+  @NonNull
   public final WebView webView;
 
   @NonNull
@@ -125,6 +128,7 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
       @NonNull TextView neighbourhoodHeader,
       @NonNull RecyclerView rvNeighbourhood,
       @NonNull RecyclerView rvTestimonials,
+      @NonNull LinearLayout videoList,
       @NonNull WebView webView,
       @NonNull WebView wvExtendedNeighbourhood,
       @NonNull TextView communicationHeader,
@@ -153,6 +157,7 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
     this.neighbourhoodHeader = neighbourhoodHeader;
     this.rvNeighbourhood = rvNeighbourhood;
     this.rvTestimonials = rvTestimonials;
+    this.videoList = videoList;
     this.webView = webView;
     this.wvExtendedNeighbourhood = wvExtendedNeighbourhood;
     this.communicationHeader = communicationHeader;
@@ -302,6 +307,12 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.videoList;
+      LinearLayout videoList = ViewBindings.findChildViewById(rootView, id);
+      if (videoList == null) {
+        break missingId;
+      }
+
       id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
@@ -350,7 +361,7 @@ public final class FragmentHomeFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeFeedBinding((SwipeRefreshLayout) rootView, scrollView, scrollContainer, progressBar, profileIcon, viewPager, tabIndicator, bannerImage, rvWidgets, visitorHeader, rvVisitors, tvViewAllActivity, tvManageHousehold, paymentsHeader, rvPayments, storesHeader, rvStores, neighbourhoodHeader, rvNeighbourhood, rvTestimonials, webView, wvExtendedNeighbourhood, communicationHeader, communicationLayout, communicationWebView, loadingLayout, titleText, overlay);
+      return new FragmentHomeFeedBinding((SwipeRefreshLayout) rootView, scrollView, scrollContainer, progressBar, profileIcon, viewPager, tabIndicator, bannerImage, rvWidgets, visitorHeader, rvVisitors, tvViewAllActivity, tvManageHousehold, paymentsHeader, rvPayments, storesHeader, rvStores, neighbourhoodHeader, rvNeighbourhood, rvTestimonials, videoList, webView, wvExtendedNeighbourhood, communicationHeader, communicationLayout, communicationWebView, loadingLayout, titleText, overlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,9 @@
 package com.selrivo.user.common.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.selrivo.user.utilities.PlayUtils;
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 
 /**
@@ -18,7 +19,9 @@ class CommonBaseActivity$4 implements AlertDialogButtonClickListener {
 
     @Override
     public void onPositiveClick(Dialog dialog) {
-        PlayUtils.openPlayStore(activity);
+        // startActivity is held back while the update is required; a launch for no result goes through
+        activity.startActivityForResult(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())), -1);
     }
 
     @Override

@@ -29,6 +29,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** K8: the in-app update check against the versions the server supports (the app is version 6.0.0). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,11 @@ public class CommonBaseActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(Device.shows(dialog.getWindow().getDecorView(), "This version is no longer supported"));
+        // its Update opens the app's page in the store
+        dialog.findViewById(com.selrivo.user.R.id.btn_dialog_positive).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.selrivo.user", store.getDataString());
         device.current().findViewById(com.selrivo.user.R.id.settingsIcon).performClick();
         device.settle();
         assertEquals(HomeActivity.class, device.current().getClass());

@@ -725,9 +725,9 @@ class FeatureNavigation {
                 flat: Flat?,
                 context: FragmentActivity,
                 payload: JsonElement?,
-                dailyHelpId: String? = null,
                 url: String? = null,
-                creativeId: String? = null
+                creativeId: String? = null,
+                dailyHelpId: String? = null
         ): NavigationModel = buildNavigationModel(callToAction, source, flat, context, payload, dailyHelpId, url, creativeId)
 
         /** getWidgetNavigationModel under the name its callers use. */

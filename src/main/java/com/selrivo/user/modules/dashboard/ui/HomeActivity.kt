@@ -365,7 +365,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     fun refreshSearchIconVisibility() {
-        if ("-1" == activeFlat?.flatId) binding.searchIcon.setGone() else binding.searchIcon.setVisible()
+        if (activeFlat == null) binding.searchIcon.setGone() else binding.searchIcon.setVisible()
     }
 
     fun refreshChatIconVisibility() {

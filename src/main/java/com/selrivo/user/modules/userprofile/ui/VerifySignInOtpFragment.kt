@@ -16,6 +16,7 @@ import com.selrivo.user.databinding.FragmentVerifySignInOtpBinding
 import com.selrivo.user.modules.userprofile.ui.viewmodel.ForgotPasswordViewModel
 import com.selrivo.user.modules.userprofile.ui.viewmodel.ForgotPwdData
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
+import com.selrivo.user.utilities.CommonUtility
 
 /**
  * Second step of the login: the code sent to the number or email in pwdData is typed (or read from
@@ -49,6 +50,12 @@ class VerifySignInOtpFragment : CommonBaseFragment() {
         viewModel.receivedSms.observe(viewLifecycleOwner, VerifyOtpObserver(this, 0))
         viewModel.forgetPasswordResponse.observe(viewLifecycleOwner, VerifyOtpObserver(this, 1))
         viewModel.networkResponse.observe(viewLifecycleOwner, VerifyOtpObserver(this, 2))
+        viewModel.passwordMessage.observe(viewLifecycleOwner) { message ->
+            if (message != null) {
+                viewModel.passwordMessage.value = null
+                CommonUtility.showErrorToast(message)
+            }
+        }
         binding.editView.setOnClickListener(VerifyOtpClickListener(this, 0))
         binding.resendOtpView.setOnClickListener(VerifyOtpClickListener(this, 2))
         binding.verifyButton.setOnClickListener(VerifyOtpClickListener(this, 3))

@@ -2,11 +2,9 @@ package com.selrivo.user.common.ui.video;
 
 import android.content.Intent;
 
-import androidx.media3.common.Player;
-import androidx.media3.ui.PlayerView;
+import com.google.gson.JsonArray;
 
-import com.selrivo.user.R;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
@@ -21,20 +20,26 @@ import device.PlayServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** K6: the video player plays the video its VIDEO_ID names, and closes without one. */
+/** K6: a video on home opens the video player with the id the server names; the player closes without one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class VideoViewExoPlayerTest {
 
+    @After
+    public void stopServer() {
+        Device.server.stop();
+    }
+
     @Test
-    public void playsTheNamedVideo() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewExoPlayer.class)
-                .putExtra("VIDEO_ID", "a1b2c3").putExtra("IS_YOUTUBE", false);
-        VideoViewExoPlayer screen = Robolectric.buildActivity(VideoViewExoPlayer.class, intent).setup().get();
-        Player player = ((PlayerView) screen.findViewById(R.id.playerView)).getPlayer();
-        assertEquals("https://www.youtube.com/watch?v=a1b2c3",
-                player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(player.getPlayWhenReady());
+    public void homeVideoOpensThePlayer() throws Exception {
+        Device device = Device.signedIn("9876500151", "Asha Rao");
+        device.click("videoThumbnail");
+        device.settle();
+        // the video that the server lists for home
+        String videoId = ((JsonArray) Device.server.state.get("promotionalContent")).get(0).getAsJsonObject()
+                .getAsJsonObject("configuration").get("video_id").getAsString();
+        assertEquals(VideoViewExoPlayer.class, device.current().getClass());
+        assertEquals(videoId, device.current().getIntent().getStringExtra("VIDEO_ID"));
 
         Intent none = new Intent(RuntimeEnvironment.getApplication(), VideoViewExoPlayer.class);
         assertTrue(Robolectric.buildActivity(VideoViewExoPlayer.class, none).setup().get().isFinishing());

@@ -19,7 +19,7 @@ import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicati
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** NT4: after the resident answers the gate, the society's approval campaign is shown. */
+/** NT4: after the resident answers the gate, the society's approval campaign is shown; tapped, it opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class NotificationCampaignActivityTest {
@@ -41,5 +41,9 @@ public class NotificationCampaignActivityTest {
         NotificationCampaignActivity screen = (NotificationCampaignActivity) device.current();
         assertEquals("Monsoon pest control", screen.getAdvertisementItem().getName());
         assertTrue(screen.get_binding().tvResponse.getText().toString().startsWith("You allowed Ravi Kumar"));
+        // the campaign tapped opens its page
+        device.click("img_advertisement");
+        device.settle();
+        assertEquals("https://www.example.com/pest", device.handedOff().getDataString());
     }
 }

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * U3: a mobile number the server doesn't know is sent on to sign-up, after the server was asked;
- * a known number gets a code, a wrong code is refused, and after a resend the new code signs in.
+ * a known number gets a code, a wrong code is refused with the server's message, and after a resend the new code signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
@@ -67,6 +68,7 @@ public class ForgotPasswordActivityTest {
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /auth/[^/]+/login")));
         assertEquals(ForgotPasswordActivity.class, device.current().getClass());
+        assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Incorrect OTP, please try again."));
         assertTrue(((Map<?, ?>) Device.server.state.get("sessions")) == null
                 || ((Map<?, ?>) Device.server.state.get("sessions")).isEmpty());
 

@@ -1,9 +1,5 @@
 package com.selrivo.user.modules.vehicles.ui;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
 
@@ -21,9 +17,9 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** VH1: a four-wheeler is added to the flat; without a number nothing is sent. */
+/** VH1: a four-wheeler added from the household is listed there; without a number nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class AddVehicleFragmentTest {
@@ -33,33 +29,34 @@ public class AddVehicleFragmentTest {
         Device.server.stop();
     }
 
-    private void addVehicle(String mobile, String number) throws Exception {
+    private Device addVehicle(String mobile, String number) throws Exception {
         Device device = Device.signedIn(mobile, "Asha Rao");
-        AddVehicleFragment fragment = new AddVehicleFragment();
-        Bundle args = new Bundle();
-        args.putString("screenName", "FeatureNavigation");
-        args.putString("is_vehicle_locked", "0");
-        fragment.setArguments(args);
-        fragment.show(((FragmentActivity) device.current()).getSupportFragmentManager(), "AddVehicleFragment");
+        device.click("tvManageHousehold");
+        device.settle();
+        device.click("addVeh");
         device.settle();
         device.click("vehicle_type_layout");
         device.type("name_input", "City car");
         device.type("number_input", number);
         device.click("form_layout");
         device.settle();
+        return device;
     }
 
     @Test
     public void vehicleIsAdded() throws Exception {
-        addVehicle("9876500131", "KA01AB1234");
+        Device device = addVehicle("9876500131", "KA01AB1234");
         JsonObject v = (JsonObject) ((Map<?, ?>) Device.server.state.get("vehicles")).values().iterator().next();
         assertEquals("KA01AB1234", v.get("vhnum").getAsString());
         assertEquals("50211", v.get("flatid").getAsString());
+        // listed in the household at once
+        assertTrue(device.shows("City Car"));
     }
 
     @Test
     public void missingNumberIsRefused() throws Exception {
         addVehicle("9876500132", "");
-        assertNull(Device.server.state.get("vehicles"));
+        Map<?, ?> vehicles = (Map<?, ?>) Device.server.state.get("vehicles");
+        assertTrue(vehicles == null || vehicles.isEmpty());
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.google.android.material.snackbar.SwitchClickListener
 import androidx.viewpager2.widget.ViewPager2
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
@@ -28,6 +29,8 @@ import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel
 import com.selrivo.user.common.navigation.viewmodel.NavigationViewModel
 import com.selrivo.user.common.platform.WebViewUrlReloadUtil
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel
+import com.selrivo.user.common.extensions.loadImageWithDefaults
+import com.selrivo.user.databinding.CardHomeScreenMarketingVideoBinding
 import com.selrivo.user.databinding.FragmentHomeFeedBinding
 import com.selrivo.user.modules.dashboard.entity.HomeScreenWidget
 import com.selrivo.user.modules.dashboard.entity.Items
@@ -366,8 +369,14 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(), RecentActivityAdapter.Rece
         binding.rvTestimonials.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun videoObserver(items: List<*>) {
-        Log.debug(TAG, "videoObserver: ${items.size}")
+        binding.videoList.removeAllViews()
+        for (video in items as List<StaticData>) {
+            val card = CardHomeScreenMarketingVideoBinding.inflate(layoutInflater, binding.videoList, true)
+            video.configuration.thumbnailImgURL?.let { card.videoThumbnail.loadImageWithDefaults(it) }
+            card.root.setOnClickListener(SwitchClickListener(5, this, video))
+        }
     }
 
     fun communityObserver(items: ArrayList<*>) {

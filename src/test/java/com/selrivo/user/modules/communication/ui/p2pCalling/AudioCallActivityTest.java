@@ -16,6 +16,7 @@ import com.selrivo.user.common.platform.p2pCalling.utils.CallUtils;
 import com.selrivo.user.common.platform.p2pCalling.utils.SharedPreferenceManager;
 import com.selrivo.user.modules.communication.manager.CommunicationDbController;
 import com.selrivo.user.modules.communication.manager.CommunicationManager;
+import com.selrivo.user.modules.dashboard.ui.HomeActivity;
 import com.selrivo.user.modules.shared.SplashActivity;
 
 import java.util.List;
@@ -115,7 +116,8 @@ public class AudioCallActivityTest {
         JsonObject log = firstCallLog(device);
         assertEquals("ENDED", log.get("callStatus").getAsString());
         assertEquals("res1042@call.example", log.get("toUser").getAsString());
-        assertFalse(device.current() instanceof AudioCallActivity);
+        // the call screen's own task closes; the app stays where the call was made
+        assertEquals(HomeActivity.class, device.current().getClass());
     }
 
     /**

@@ -92,7 +92,8 @@ public class GlobalSearchActivityTest {
         flat.addProperty("flatid", "50111");
         FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500034", "91", null), flat);
         Device device = Device.signedInAs("9876500034");
-        device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
+        // home's search button
+        device.click("searchIcon");
         device.settle();
         assertTrue(device.showsSoon("Residents Directory"));
         device.click("\"Residents Directory\"");
