@@ -33,16 +33,16 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton addRfidButton;
-
-  @NonNull
-  public final AppCompatImageView vehicleImage;
+  public final MaterialButton actionButton;
 
   @NonNull
   public final AppCompatImageView headerIcon;
 
   @NonNull
-  public final LinearLayout detailContainer;
+  public final AppCompatImageView exitEditIcon;
+
+  @NonNull
+  public final LinearLayout editOption;
 
   /**
    * This is a nested binding for an included layout, not a View. Reach its views through its own
@@ -52,34 +52,34 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public final FragmentConfimDialogBinding confirmDialog;
 
   @NonNull
-  public final RelativeLayout inOutHeader;
+  public final RelativeLayout detailContainer;
 
   @NonNull
-  public final View inOutTopDivider;
+  public final View rfidDivider;
 
   @NonNull
-  public final LinearLayout insuranceLayout;
+  public final LinearLayout secondaryOption;
 
   @NonNull
-  public final ConstraintLayout detailsLayout;
-
-  @NonNull
-  public final LinearLayout rfidLayout;
-
-  @NonNull
-  public final RelativeLayout editOption;
-
-  @NonNull
-  public final TextView vehicleName;
-
-  @NonNull
-  public final ImageView actionIcon;
+  public final ConstraintLayout editableLayout;
 
   @NonNull
   public final LinearLayout editContainer;
 
   @NonNull
-  public final ArchivoTextViewRegular actionButton;
+  public final RelativeLayout inOutHeader;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final ImageView actionIcon;
+
+  @NonNull
+  public final LinearLayout insuranceLayout;
+
+  @NonNull
+  public final ArchivoTextViewRegular addRfidButton;
 
   @NonNull
   public final RelativeLayout lockedLayout;
@@ -91,7 +91,7 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public final ViewAddVehicleBinding addVehicle;
 
   @NonNull
-  public final ArchivoTextViewRegular secondaryOption;
+  public final ArchivoTextViewRegular vehicleName;
 
   @NonNull
   public final LinearLayout inOutLayout;
@@ -103,25 +103,25 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public final SwitchCompat insuranceSwitch;
 
   @NonNull
-  public final RelativeLayout editableLayout;
+  public final RelativeLayout rfidLayout;
+
+  @NonNull
+  public final View inOutTopDivider;
 
   @NonNull
   public final View inOutBottomDivider;
 
   @NonNull
-  public final View rfidDivider;
+  public final CircularImageView vehicleImage;
 
   @NonNull
-  public final CircularImageView exitEditIcon;
-
-  @NonNull
-  public final AppCompatTextView linkedRfidText;
+  public final AppCompatTextView rfidTitle;
 
   @NonNull
   public final ArchivoTextViewRegular vehicleNumber;
 
   @NonNull
-  public final TextView rfidTitle;
+  public final TextView linkedRfidText;
 
   public FragmentVehicleDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton button, @NonNull AppCompatImageView vehicleImage,
@@ -139,34 +139,34 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView value, @NonNull ArchivoTextViewRegular description,
       @NonNull TextView note) {
     this.rootView = rootView;
-    this.addRfidButton = button;
-    this.vehicleImage = vehicleImage;
-    this.headerIcon = editImage;
-    this.detailContainer = container;
+    this.actionButton = button;
+    this.headerIcon = vehicleImage;
+    this.exitEditIcon = editImage;
+    this.editOption = container;
     this.confirmDialog = confirmDialog;
-    this.inOutHeader = header;
-    this.inOutTopDivider = divider;
-    this.insuranceLayout = section;
-    this.detailsLayout = detailsLayout;
-    this.rfidLayout = infoLayout;
-    this.editOption = actionLayout;
-    this.vehicleName = title;
+    this.detailContainer = header;
+    this.rfidDivider = divider;
+    this.secondaryOption = section;
+    this.editableLayout = detailsLayout;
+    this.editContainer = infoLayout;
+    this.inOutHeader = actionLayout;
+    this.headerText = title;
     this.actionIcon = image;
-    this.editContainer = body;
-    this.actionButton = label;
+    this.insuranceLayout = body;
+    this.addRfidButton = label;
     this.lockedLayout = panel;
     this.addVehicle = addVehicle;
-    this.secondaryOption = subtitle;
+    this.vehicleName = subtitle;
     this.inOutLayout = footer;
     this.notifySwitch = toggle;
     this.insuranceSwitch = secondToggle;
-    this.editableLayout = row;
-    this.inOutBottomDivider = separator;
-    this.rfidDivider = bottomDivider;
-    this.exitEditIcon = avatar;
-    this.linkedRfidText = value;
+    this.rfidLayout = row;
+    this.inOutTopDivider = separator;
+    this.inOutBottomDivider = bottomDivider;
+    this.vehicleImage = avatar;
+    this.rfidTitle = value;
     this.vehicleNumber = description;
-    this.rfidTitle = note;
+    this.linkedRfidText = note;
   }
 
   /**
@@ -198,74 +198,74 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
   public static FragmentVehicleDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.add_rfid_button;
+      id = R.id.action_button_3;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.vehicle_image;
+      id = R.id.header_icon;
       AppCompatImageView vehicleImage = ViewBindings.findChildViewById(rootView, id);
       if (vehicleImage == null) {
         break missingId;
       }
 
-      id = R.id.header_icon;
+      id = R.id.exit_edit_icon;
       AppCompatImageView editImage = ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
-      id = R.id.detail_container;
+      id = R.id.edit_option;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id.confirm_dialog;
+      id = R.id.confirm_dialog_view;
       View confirmDialog = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialog == null) {
         break missingId;
       }
       FragmentConfimDialogBinding binding_confirmDialog = FragmentConfimDialogBinding.bind(confirmDialog);
 
-      id = R.id.in_out_header;
+      id = R.id.detail_container;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.in_out_top_divider;
+      id = R.id.bottom_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.insurance_layout;
+      id = R.id.secondary_option;
       LinearLayout section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
-      id = R.id.details_layout;
+      id = R.id.editable_layout;
       ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = R.id.rfid_layout;
+      id = R.id.edit_container;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.id.edit_option;
+      id = R.id.in_out_header;
       RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.id.vehicle_name;
+      id = R.id.header_text_2;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -277,20 +277,20 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edit_container;
+      id = R.id.insurance_layout;
       LinearLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.id.binding;
+      id = R.id.error_screen_view;
       View binding = ViewBindings.findChildViewById(rootView, id);
       if (binding == null) {
         break missingId;
       }
       LayoutErrorScreenBinding binding_binding = LayoutErrorScreenBinding.bind(binding);
 
-      id = R.id.action_button;
+      id = R.id.add_rfid_button;
       ArchivoTextViewRegular label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -302,14 +302,14 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.add_vehicle;
+      id = R.id.add_vehicle_view;
       View addVehicle = ViewBindings.findChildViewById(rootView, id);
       if (addVehicle == null) {
         break missingId;
       }
       ViewAddVehicleBinding binding_addVehicle = ViewAddVehicleBinding.bind(addVehicle);
 
-      id = R.id.secondary_option;
+      id = R.id.vehicle_name;
       ArchivoTextViewRegular subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -321,7 +321,7 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.notify_switch;
+      id = R.id.notify_switch_2;
       SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
@@ -333,31 +333,31 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editable_layout;
+      id = R.id.rfid_layout;
       RelativeLayout row = ViewBindings.findChildViewById(rootView, id);
       if (row == null) {
         break missingId;
       }
 
-      id = R.id.in_out_bottom_divider;
+      id = R.id.in_out_top_divider;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id.rfid_divider;
+      id = R.id.submit_button;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.id.exit_edit_icon;
+      id = R.id.vehicle_image_2;
       CircularImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id.linked_rfid_text;
+      id = R.id.rfid_title;
       AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
@@ -369,7 +369,7 @@ public final class FragmentVehicleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rfid_title;
+      id = R.id.linked_rfid_text;
       TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;

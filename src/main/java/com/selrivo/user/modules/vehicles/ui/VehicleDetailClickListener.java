@@ -65,7 +65,7 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 if (vehicleDetailFragment.vehicle != null) {
                     // Does nothing when vehicle is null. placeholderRes is shown both while the
                     // photo loads and when it fails. Kind 12 confirms and kind 13 goes back.
-                    vehicleDetailFragment.binding.detailsLayout.setVisibility(8);
+                    vehicleDetailFragment.binding.editableLayout.setVisibility(8);
                     vehicleDetailFragment.binding.rfidLayout.setVisibility(8);
                     vehicleDetailFragment.binding.confirmDialog.getRoot().setVisibility(0);
                     GlideApp.with(AppController.getAppContext()).load(vehicleDetailFragment.vehicle.getVehiclephoto()).placeholder(vehicleDetailFragment.placeholderRes).error(vehicleDetailFragment.placeholderRes).into(vehicleDetailFragment.binding.confirmDialog.avatarImage);
@@ -120,7 +120,7 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                 vehicleDetailFragment.viewModel.deleteVehicle(vehicleDetailFragment.vehicle.getPrai());
                 return;
             case 13:
-                vehicleDetailFragment.binding.detailsLayout.setVisibility(0);
+                vehicleDetailFragment.binding.editableLayout.setVisibility(0);
                 vehicleDetailFragment.binding.confirmDialog.getRoot().setVisibility(8);
                 vehicleDetailFragment.binding.rfidLayout.setVisibility(8);
                 return;

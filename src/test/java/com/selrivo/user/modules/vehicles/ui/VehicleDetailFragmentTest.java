@@ -67,10 +67,10 @@ public class VehicleDetailFragmentTest {
     public void vehicleIsDeletedAfterConfirming() throws Exception {
         Device device = Device.signedIn("9876500122", "Asha Rao");
         VehicleDetailFragment fragment = openCar(device, "9876500122", "KA01AB5678");
-        fragment.binding.editOption.performClick();
+        device.click("edit_option");
         device.settle();
-        assertEquals(android.view.View.VISIBLE, fragment.binding.confirmDialog.getRoot().getVisibility());
-        fragment.binding.confirmDialog.closeImage.performClick();
+        assertTrue(device.shows("Delete vehicle?"));
+        device.click("close_image");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /vehicle/[^/]+/addupdate")));
         assertTrue(!((java.util.Map<?, ?>) Device.server.state.get("vehicles")).containsKey(fragment.getArguments().getString("Id")));
