@@ -92,7 +92,14 @@ final class Others {
                     if (flatId.equals(v.get("flatid").getAsString()) && w[2].equalsIgnoreCase(v.get("vhnum").getAsString())) {
                         String status = w[3].equals("in") ? "I" : "O";
                         VisitorsPart.gateLog(s, v.get("prai").getAsString(), status);
-                        device.push(VisitorsPart.vehiclePush(v, status));
+                        Map<String, String> push = VisitorsPart.vehiclePush(v, status);
+                        // the stored notification and the vehicle it names, which a tap opens the history of
+                        push.put("notification_id", NotificationsPart.notify(s, user.get("userid").getAsString(), flatId,
+                                push.get("title"), push.get("subtitle"), "selrivo_vehicle_log").get("notificationId").getAsString());
+                        push.put("prai", v.get("prai").getAsString());
+                        push.put("vehicle_name", v.has("name") ? v.get("name").getAsString() : w[2]);
+                        push.put("vehicle_type", v.has("vhtype") ? v.get("vhtype").getAsString() : null);
+                        device.push(push);
                         return true;
                     }
                 }

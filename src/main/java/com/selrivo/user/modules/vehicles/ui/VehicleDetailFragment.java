@@ -360,7 +360,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         fragment.binding.vehicleName.setText(CommonUtility.toTitleCase(vehicle.getName()));
         fragment.binding.confirmDialog.titleText.setText(CommonUtility.toTitleCase(vehicle.getName()));
         fragment.binding.confirmDialog.detailText.setText(vehicle.getVhnum());
-        // A type of "T" selects the taxi placeholder and the taxi number format. Every other type,
+        // A type of "T" selects the two-wheeler placeholder and number format. Every other type,
         // null included, gets the default ones.
         if (TYPE_TAXI.equals(vehicle.getVhtype())) {
             // The vehicle number is the format argument of a string resource, so a null number is

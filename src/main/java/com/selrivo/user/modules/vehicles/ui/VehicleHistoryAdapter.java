@@ -134,7 +134,7 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter {
             StringBuilder statusBuilder = new StringBuilder(status);
 
             // Status "I" shows the login icon with the "present" text. Any other status, null
-            // included, shows the logout icon with "entered". The time is a seconds value parsed
+            // included, shows the logout icon with "exited". The time is a seconds value parsed
             // as a long, so non-numeric text throws. A null time leaves the label empty.
             if ("I".equals(myLog.getStatus())) {
                 statusIcon.setImageResource(R.drawable.ic_login);
@@ -143,7 +143,7 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter {
             } else {
                 statusIcon.setImageResource(R.drawable.ic_logout);
                 if (myLog.getTime() != null)
-                    statusBuilder.append(CommonUtility.formatTimeFromSeconds(Long.valueOf(myLog.getTime()).longValue()) + " : " + context.getResources().getString(R.string.entered));
+                    statusBuilder.append(CommonUtility.formatTimeFromSeconds(Long.valueOf(myLog.getTime()).longValue()) + " : " + context.getResources().getString(R.string.exited));
             }
             statusText.setText(statusBuilder.toString());
         }

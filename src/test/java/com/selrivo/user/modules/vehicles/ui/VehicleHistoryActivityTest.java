@@ -50,5 +50,6 @@ public class VehicleHistoryActivityTest {
         RecyclerView list = device.current().findViewById(R.id.vehicles_history_list);
         // the header, one day and its two entries
         assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(device.shows(": exited"));
     }
 }
