@@ -39,7 +39,8 @@ public class ContactsFetchTask implements Runnable {
             if (cursor != null) {
                 try {
                     while (cursor.moveToNext()) {
-                        contacts.add(new ContactModel(cursor.getLong(0), cursor.getString(1), cursor.getString(2)));
+                        com.selrivo.user.common.entity.PhoneNumberModel model = com.selrivo.user.utilities.CommonUtility.parsePhoneNumber(cursor.getString(2));
+                        contacts.add(new ContactModel(cursor.getLong(0), cursor.getString(1), model != null ? model.getCountryCode() + model.getNumber() : cursor.getString(2)));
                     }
                 } finally {
                     cursor.close();

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selrivo.user.R;
-import com.selrivo.user.common.tasks.ContactModel;
 import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
 
 import org.junit.After;
@@ -19,11 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import device.Device;
 import device.DeviceInstrumentation;
+import device.PhoneContacts;
 import device.PhoneFiles;
 import device.PlayServices;
 import stubserver.VisitorsPart;
@@ -52,21 +51,26 @@ public class SecurityAlertListActivityTest {
     @Test
     public void addAndRemoveAnAlertee() throws Exception {
         Device device = Device.signedIn("9876500061", "Asha Rao");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        org.robolectric.Robolectric.setupContentProvider(PhoneContacts.class, android.provider.ContactsContract.AUTHORITY);
         device.open(new Intent(RuntimeEnvironment.getApplication(), SecurityAlertListActivity.class));
         device.settle();
+        android.app.Activity list = device.current();
         device.click("tv_add_new_contact");
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SelectSecurityAlertContactActivity.class.getName(), pick.getComponent().getClassName());
-        ArrayList<ContactModel> picked = new ArrayList<>();
-        picked.add(new ContactModel(1L, "Kiran Neighbour", "9876500069"));
-        // the contact screen answers with the picked contacts (result code 124)
-        shadowOf(device.current()).receiveResult(pick, 124, new Intent().putParcelableArrayListExtra("contactData", picked));
+        // the address book's first contact (Kavya Nair, +91 98765 00013) is ticked on the contact screen
+        device.open(pick);
+        device.settle();
+        device.click("cb_security_home");
+        device.click("add_contact_fab");
+        shadowOf(list).receiveResult(pick, shadowOf(device.current()).getResultCode(), shadowOf(device.current()).getResultIntent());
         device.settle();
         Map<?, ?> contacts = (Map<?, ?>) ((Map<?, ?>) Device.server.state.get("alertContacts")).get("50211");
         assertEquals(1, contacts.size());
         // the list is loaded again and shows the new contact, waiting for consent
         View row = row(device, 0);
-        assertEquals("Kiran Neighbour", ((android.widget.TextView) row.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("Kavya Nair", ((android.widget.TextView) row.findViewById(R.id.name_text)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.text_view_pending).getVisibility());
         row.findViewById(R.id.photo).performClick();
         device.settle();
