@@ -2518,7 +2518,7 @@ public final class CommonUtility {
     }
 
     public static String formatPhoneNumber(String countryId, String number) {
-        String formatted = android.telephony.PhoneNumberUtils.formatNumber(number, java.util.Locale.getDefault().getCountry());
+        String formatted = android.telephony.PhoneNumberUtils.formatNumber(number, countryId != null && KotlinUtils.getCountryName(countryId) == CountryName.INDIA ? "IN" : java.util.Locale.getDefault().getCountry());
         return formatted == null ? number : formatted;
     }
 

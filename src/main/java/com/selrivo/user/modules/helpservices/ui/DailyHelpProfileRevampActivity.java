@@ -103,6 +103,8 @@ public class DailyHelpProfileRevampActivity extends MgBaseActivity {
         viewModel.dailyHelp.observe(this, dhelp -> {
             showProgressDialog(null, false);
             notificationsEnabled = !notificationsEnabled;
+            binding.imageThird.setImageResource(notificationsEnabled ? 2131231955 : 2131231956);
+            CommonUtility.showSuccessToast(notificationsEnabled ? "Notifications turned on successfully." : "Notifications turned off successfully.");
         });
         viewModel.otpResponse.observe(this, response -> {
             hideProgress();
@@ -251,6 +253,7 @@ public class DailyHelpProfileRevampActivity extends MgBaseActivity {
         binding.titleText.setText(helpProfile.getDhelptypename());
         binding.phoneText.setText(helpProfile.getDhelpmobile());
         notificationsEnabled = "1".equals(helpProfile.getIsNotify());
+        binding.imageThird.setImageResource(notificationsEnabled ? 2131231955 : 2131231956);
         binding.statusText.setVisibility(helpProfile.getAdditionalInfo() != null ? View.VISIBLE : View.GONE);
         GlideApp.with(this).load(helpProfile.getDimage()).placeholder(2131232413).error(2131232413).into(binding.profileImage);
         if (!TextUtils.isEmpty(helpProfile.getFreeslots())) {

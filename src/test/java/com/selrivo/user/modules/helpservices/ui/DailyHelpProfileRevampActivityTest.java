@@ -81,6 +81,7 @@ public class DailyHelpProfileRevampActivityTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST .*/dailyhelp/useractions")));
         assertEquals("0", help("Meena").getAsJsonObject("notify").get("50211").getAsString());
         assertTrue(!screen.notificationsEnabled);
+        assertEquals("Notifications turned off successfully.", latestToast(device));
     }
 
     @Test
@@ -111,6 +112,8 @@ public class DailyHelpProfileRevampActivityTest {
         device.click("image_second");
         device.settle();
         device.type("mobile_number_input", "9800000099");
+        // previewed as the flat's country (India) writes it
+        assertEquals("98000 00099", screen.binding.bottomSheet.formattedNumber.getText().toString());
         device.click("submit_number_button");
         for (int i = 0; i < 100 && screen.binding.bottomSheet.mobileOtpLayout.getVisibility() != android.view.View.VISIBLE; i++) {
             device.settle();
