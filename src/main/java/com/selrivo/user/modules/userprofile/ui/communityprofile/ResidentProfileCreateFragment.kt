@@ -484,8 +484,11 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
 
     private val intercomCheckListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         binding.basicInfoEdit.connectStatusText.setText(if (isChecked) R.string.intecom_linked else R.string.intecom_not_set_up_)
-        // The value passed is the inverse of the switch, so unchecking sends true.
-        viewModel.updateIntercomStatus(flat, !isChecked, connectSocietyCallback)
+        // Turning it on opts in; turning it off asks through the confirmation sheet, whose
+        // cancel puts the switch back on.
+        if (isChecked) viewModel.updateIntercomStatus(flat, false, connectSocietyCallback)
+        else (activity as? ResidentProfileActivity)?.showBottomSheetFragment(flat?.let {
+            P2PCallDisableConfirmationFragment.newInstance(it, connectSocietyCallback) }, "P2PCallDisableConfirmationFragment")
     }
 
     fun bindProfileData() {

@@ -71,6 +71,26 @@ public class ResidentProfileActivityTest {
         assertEquals("Architect", user.getAsJsonObject("resident_profile").get("profession").getAsString());
     }
 
+    /** A6: turning the intercom on opts in; turning it off asks first, and Cancel leaves it on. */
+    @Test
+    public void intercomOffAsksFirst() throws Exception {
+        Device device = Device.signedIn("9876500013", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ResidentProfileActivity.class));
+        device.settle();
+        android.widget.CompoundButton intercom = device.current().findViewById(R.id.connectSwitch);
+        device.click("connectSwitch");
+        device.settle();
+        assertTrue(intercom.isChecked());
+        assertEquals(1, Device.server.log.stream().filter(l -> l.matches("POST /society/[^/]+/resident/optcall")).count());
+        device.click("connectSwitch");
+        device.settle();
+        assertTrue(device.shows("Opt out"));
+        device.click("p2pCancelButton");
+        device.settle();
+        assertTrue(intercom.isChecked());
+        assertEquals(1, Device.server.log.stream().filter(l -> l.matches("POST /society/[^/]+/resident/optcall")).count());
+    }
+
     private static EditText editText(View v) {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             EditText found = editText(((ViewGroup) v).getChildAt(i));
