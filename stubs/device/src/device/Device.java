@@ -193,7 +193,7 @@ public class Device {
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
             case "click": click(line.substring(6).trim()); break;
             case "back": back(); break;
-            case "link": open(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).setPackage(app().getPackageName())
+            case "link": open(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1].equals("mail") ? Others.mailed : w[1])).setPackage(app().getPackageName())
                     .setClassName(app(), launcher().getComponent().getClassName())); break;
             case "push": push(line.substring(5).trim()); break;
             case "resident": resident(w[1], w.length > 2 ? w[2] : "Asha Rao"); break;

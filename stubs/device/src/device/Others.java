@@ -5,9 +5,11 @@
  *
  *   guard visitor <mobile> <name>        a visitor at the gate asks the flat to let them in (push, card)
  *   guard delivery <company>             a delivery at the gate in the early hours asks to be let in once
+ *   guard leave <company>                a delivery at the gate asks to come in or leave the parcel there
  *   guard parcel <count> <company>       the gate logs parcels for the flat (card, push)
  *   guard vehicle <number> in|out        a vehicle of the flat enters or leaves (history, push)
  *   guard help <name>                    a daily help of the household enters (attendance, feed)
+ *   guard temperature <help> <degrees>   a help of the society enters, its temperature taken at the gate
  *   guard tamper                         the flat's smart lock is tampered with (full-screen alert)
  *   guard seek <mobile> <name>           another user asks the signed-in user for a visit code (push)
  *   admin make                           the signed-in user becomes an admin of the flat's society
@@ -15,6 +17,9 @@
  *   admin movein approve                 the society approves the user's last move-in or move-out
  *   admin movein reject <reason> ...     ... or rejects it for these reasons (DATE, PAYMENT, OTHERS ...)
  *   admin alert resolve                  the guard resolves the flat's last security alert (push)
+ *   neighbour review <help> <stars> <text>  a resident of another flat of the society rates and reviews a help
+ *   mail signin <mobile>                 the server mails that user a sign-in link with a key of the user's
+ *                                        own (printed; `link mail` opens it on the phone)
  *   schedule reminder <text>             a reminder comes due for the flat
  *   schedule campaign <name> <url>       the society's campaign shown after a gate approval
  *   schedule ad <category> <location> <title>  an ad is placed in that slot (before sign-in too)
@@ -41,20 +46,37 @@ final class Others {
     private Others() {
     }
 
+    /** The link the server last mailed (mail signin), which `link mail` opens. */
+    static String mailed;
+
+    /** The slots the app asks through the ad loader's single-ad call, which delivers free-size banners alone. */
+    private static final java.util.Set<String> FREE_SIZE_SLOTS = java.util.Set.of("FLAT_SWITCH_BANNER", "DISMISS_CONFIRMATION", "PAY_SECTION");
+
     /** Runs the step if it is one of the other people's; false if it is not. */
     static boolean step(Device device, String line) {
         String[] w = line.split("\\s+", 4);
-        if (w.length < 2 || !(w[0].equals("guard") || w[0].equals("admin") || w[0].equals("schedule"))) {
+        if (w.length < 2 || !(w[0].equals("guard") || w[0].equals("admin") || w[0].equals("schedule")
+                || w[0].equals("neighbour") || w[0].equals("mail"))) {
             return false;
         }
         StubServer s = Device.server;
         String rest = line.substring(line.indexOf(w[1]) + w[1].length()).trim();
+        if (line.startsWith("mail signin ")) {
+            JsonObject to = UserProfilePart.findUser(s, w[2]);
+            if (to == null) {
+                System.out.println("! the server knows no user " + w[2]);
+                return true;
+            }
+            mailed = "https://stub.community-in.example/signin?access-key=" + UserProfilePart.mailKey(s, to);
+            System.out.println("mail to " + to.get("name").getAsString() + ": " + mailed);
+            return true;
+        }
         // the schedules of the server as a whole, set before anyone signs in too
         if (line.startsWith("schedule ad ")) {
             String[] a = rest.split("\\s+", 3);
-            // the creative the slot shows: the flat switcher's banner is free-size, the others' an image banner
-            CommunicationPart.addAd(s, a[0], a[1], a[0].equals("FLAT_SWITCH_BANNER") ? "FREE_SIZE_BANNER" : "BANNER", a[2],
-                    "IMAGE", adPicture(s, a[1].toLowerCase() + ".png"));
+            // the creative in the format the slot's loader delivers: free-size for the single-ad slots, else an image banner
+            CommunicationPart.addAd(s, a[0], a[1], FREE_SIZE_SLOTS.contains(a[1]) ? "FREE_SIZE_BANNER" : "BANNER", a[2],
+                    "IMAGE", CommunicationPart.picture(s, a[1].toLowerCase() + ".png", 320, 100));
             return true;
         }
         if (line.startsWith("schedule update ")) {
@@ -78,6 +100,12 @@ final class Others {
                         guest ? w[3] : rest, guest ? w[2] : null);
                 JsonObject v = ((Map<?, JsonObject>) s.state.get("validations")).get(card.get("validationId").getAsString());
                 device.push(guest ? NotificationsPart.approvalPush(v) : NotificationsPart.earlyDeliveryPush(v));
+                return true;
+            }
+            case "guard leave": {
+                JsonObject card = VisitorsPart.atGate(s, user, flat, "DELIVERY", rest, null);
+                JsonObject v = ((Map<?, JsonObject>) s.state.get("validations")).get(card.get("validationId").getAsString());
+                device.push(NotificationsPart.leaveAtGatePush(v));
                 return true;
             }
             case "guard parcel": {
@@ -116,6 +144,17 @@ final class Others {
                     }
                 }
                 System.out.println("! the household has no help " + rest);
+                return true;
+            }
+            case "guard temperature": {
+                for (Object o : ((Map<?, ?>) s.state.getOrDefault("helps", Map.of())).values()) {
+                    JsonObject h = (JsonObject) o;
+                    if (w[2].equalsIgnoreCase(h.get("dhelpname").getAsString()) && societyId.equals(h.get("societyid").getAsString())) {
+                        HelpServicesPart.addTemperature(s, h.get("dhelpid").getAsString(), w[3]);
+                        return true;
+                    }
+                }
+                System.out.println("! the society has no help " + w[2]);
                 return true;
             }
             case "guard tamper":
@@ -165,6 +204,28 @@ final class Others {
                 device.push(VisitorsPart.resolveAlert(s, last, user.get("userid").getAsString(), "Main Gate"));
                 return true;
             }
+            case "neighbour review": {
+                // <help> <stars> <text>: the neighbour of flat 2 of the user's building, a user the server knows
+                String[] r = rest.split("\\s+", 3);
+                JsonObject help = null;
+                for (Object o : ((Map<?, ?>) s.state.getOrDefault("helps", Map.of())).values()) {
+                    help = r[0].equalsIgnoreCase(((JsonObject) o).get("dhelpname").getAsString()) ? (JsonObject) o : help;
+                }
+                if (help == null || r.length < 3) {
+                    System.out.println("! the society has no help " + r[0]);
+                    return true;
+                }
+                JsonObject body = new JsonObject();
+                body.add("dhelpid", help.get("dhelpid"));
+                body.addProperty("dhrrate", r[1]);
+                body.addProperty("dhrcomment", r[2]);
+                JsonObject n = neighbour(s, flat);
+                JsonObject answer = HelpServicesPart.rate(s, n, UserProfilePart.flatOf(n, n.get("activeflat").getAsString()), body);
+                if (answer.has("es") && answer.get("es").getAsInt() != 0) {
+                    System.out.println("! " + answer.get("message").getAsString());
+                }
+                return true;
+            }
             case "schedule reminder":
                 NotificationsPart.remind(s, flatId, rest, true);
                 return true;
@@ -187,16 +248,17 @@ final class Others {
         throw new IllegalStateException("nobody is signed in");
     }
 
-    /** The ad's picture (a plain banner) in the server's file store, where the app loads it from. */
-    static String adPicture(StubServer s, String name) {
-        try {
-            java.awt.image.BufferedImage banner = new java.awt.image.BufferedImage(320, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(banner, "png", png);
-            return CommunicationPart.fileStore(s).put(s, name, png.toByteArray());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+    /** A resident of the society of the user's flat who lives in another flat (Neha Kapoor, 9876500999). */
+    static JsonObject neighbour(StubServer s, JsonObject userFlat) {
+        JsonObject n = UserProfilePart.findUser(s, "9876500999");
+        if (n == null) {
+            n = UserProfilePart.addUser(s, "Neha Kapoor", "9876500999", "91", null);
+            JsonObject f = userFlat.deepCopy();
+            f.addProperty("flatid", userFlat.get("flatid").getAsString() + "9");
+            n.getAsJsonArray("flats").add(f);
+            n.addProperty("activeflat", f.get("flatid").getAsString());
         }
+        return n;
     }
 
     /** A version above the app's own (the next major one). */

@@ -190,12 +190,15 @@ public final class CommunicationPart implements Parts.Part {
         typeContent.add("image_template", images);
         typeContent.add("header", header);
         String id = nextId(s, "8");
+        // a tap opens the ad's brand page: its creative, with the advertiser's landing page
+        String creativeId = "c-" + id;
+        addCreative(s, creativeId, "https://ads.example/lp/" + creativeId + "?os=android", "https://ads.example/lp/" + creativeId + "?os=ios");
         JsonObject action = new JsonObject();
-        action.addProperty("action_id", id);
-        action.addProperty("action_name", "capture_lead");
-        action.addProperty("call_to_action", "CAPTURE_LEAD");
-        action.addProperty("action_type", "LEAD");
-        action.addProperty("label", "I'm interested");
+        action.addProperty("action_id", "BRAND_PAGE");
+        action.addProperty("action_name", "brand_page");
+        action.addProperty("call_to_action", creativeId);
+        action.addProperty("action_type", "FEATURE");
+        action.addProperty("label", "Know more");
         JsonObject media = new JsonObject();
         media.add("type_content", typeContent);
         media.add("actions", action);
@@ -214,6 +217,23 @@ public final class CommunicationPart implements Parts.Part {
         ad.add("ad_settings_creative_detail", detail);
         CommunicationPart.<JsonObject>map(s, "adPlacements").put(id, ad);
         return ad;
+    }
+
+    /** A plain picture of that size in the server's file store; its URL. */
+    public static String picture(StubServer s, String name, int width, int height) {
+        try {
+            return fileStore(s).put(s, name, png(width, height));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A plain PNG picture of that size. */
+    public static byte[] png(int width, int height) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** The ads an ad operator has set up when the server starts. */

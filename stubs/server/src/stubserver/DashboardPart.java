@@ -58,6 +58,10 @@ public final class DashboardPart implements Parts.Part {
         // the partner hosts whose pages open other hosts outside the app, as the operator lists them
         s.route("GET", "/rap/json/exclusion_urls.json", r -> ok("exclusion_urls",
                 (JsonArray) s.state.computeIfAbsent("exclusionUrls", k -> new JsonArray())));
+        // home's promotional content, as the operator lists it: a video with its thumbnail on the same host
+        s.route("GET", "/rap/json/residentapp_promotional_content.json", r -> ok("homeScreenData",
+                (JsonArray) s.state.computeIfAbsent("promotionalContent", k -> promotionalContent())));
+        s.route("GET", "/rap/img/[^/]+\\.png", r -> CommunicationPart.png(480, 270));
         s.route("GET", HOME + "spotlight/widget", r -> ok("widgets", listed(s, "spotlight", flat(s, r, r.json()))));
         s.route("GET", "/community" + V + "unreadcount", r -> {
             JsonObject flat = flat(s, r, r.json());
@@ -99,6 +103,21 @@ public final class DashboardPart implements Parts.Part {
         v.addProperty("recommended_version", recommended);
         v.addProperty("deprecated_version", deprecated);
         UserProfilePart.<JsonObject>map(s, "appVersions").put("android", v);
+    }
+
+    /** The operator's promotional entries of home (homeScreenDataType and configuration). */
+    private static JsonArray promotionalContent() {
+        JsonObject config = new JsonObject();
+        config.addProperty("name", "Your society, on your phone");
+        config.addProperty("description", "A two-minute tour of gate approvals and daily help.");
+        config.addProperty("video_id", "tour2026");
+        config.addProperty("thumbnail_img_url", "https://static.cdn.example/rap/img/tour2026.png");
+        JsonObject video = new JsonObject();
+        video.addProperty("homeScreenDataType", "VIDEO");
+        video.add("configuration", config);
+        JsonArray list = new JsonArray();
+        list.add(video);
+        return list;
     }
 
     /** The flat a request is about: the flatid it names when the user holds it, else the active flat. */

@@ -449,6 +449,22 @@ public final class HelpServicesPart implements Parts.Part {
         map(s, "helps").get(dhelpId).getAsJsonArray("visits").add(v);
     }
 
+    /** The temperature the gate took of the help at entry now ("temperatures": day -> logs). */
+    public static void addTemperature(StubServer s, String dhelpId, String temperature) {
+        JsonObject h = map(s, "helps").get(dhelpId);
+        if (!h.has("temperatures")) {
+            h.add("temperatures", new JsonObject());
+        }
+        String day = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
+        if (!h.getAsJsonObject("temperatures").has(day)) {
+            h.getAsJsonObject("temperatures").add(day, new JsonArray());
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("temperature", temperature);
+        log.addProperty("entry_time", java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH)));
+        h.getAsJsonObject("temperatures").getAsJsonArray(day).add(log);
+    }
+
     /** The helps in a flat's household. */
     static List<JsonObject> household(StubServer s, String flatId) {
         List<JsonObject> out = new ArrayList<>();
@@ -607,7 +623,7 @@ public final class HelpServicesPart implements Parts.Part {
     }
 
     /** Rates the help (one rating a user, replaced on edit) or, with isdeactivate=1, removes it from the household. */
-    private static JsonObject rate(StubServer s, JsonObject user, JsonObject flat, JsonObject body) {
+    public static JsonObject rate(StubServer s, JsonObject user, JsonObject flat, JsonObject body) {
         JsonObject h = helpOf(s, flat, str(body, "dhelpid"));
         if (h == null) {
             return error("This help is not in your society.");
@@ -646,7 +662,8 @@ public final class HelpServicesPart implements Parts.Part {
         rt.add("dhrbypic", user.get("image"));
         rt.add("dhrcomment", body.get("dhrcomment"));
         rt.add("dhrrate", body.get("dhrrate"));
-        rt.addProperty("dhrdate", String.valueOf(now()));
+        // the date as the reviews show it
+        rt.addProperty("dhrdate", LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)));
         for (String k : new String[]{"dhrPunctualRating", "dhrRegularRating", "dhrServiceRating", "dhrAtitudeRating"}) {
             rt.addProperty("is" + k, str(body, k));
         }

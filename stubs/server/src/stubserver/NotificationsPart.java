@@ -12,6 +12,8 @@
  * Move-in/move-out (the app's IMIMORestInterface): "moveins" (move_in_id -> the application as the
  * app reads it back: status, date, household and document entries, payment, checklist); the
  * society's form ("moveInConfig": household, documents, rules and checklist sections); "banks".
+ * A move-in application adds its flat to the user's flats, waiting for approval (ufstatus 1000);
+ * the society's approval approves the flat, a withdrawal before it takes the flat off.
  */
 package stubserver;
 
@@ -120,6 +122,9 @@ public final class NotificationsPart implements Parts.Part {
             numbers.add("primarycontactno", body.get("primarycontactno"));
             numbers.add("secondarycontactno", body.get("secondarycontactno"));
             UserProfilePart.<JsonObject>map(s, "intercoms").put(str(flat, "flatid"), numbers);
+            // the user's flat carries them, as the user info gives them back
+            flat.add("primarycontactno", body.get("primarycontactno"));
+            flat.add("secondarycontactno", body.get("secondarycontactno"));
             JsonObject o = numbers.deepCopy();
             o.addProperty("es", 0);
             return o;
@@ -203,7 +208,8 @@ public final class NotificationsPart implements Parts.Part {
             v.addProperty("status", answer);
             v.add("action_screen", r.json().get("action_screen"));
             JsonObject o = ok();
-            o.addProperty("message", "A".equals(answer) ? "Allowed." : "D".equals(answer) ? "Denied." : "Noted.");
+            o.addProperty("message", "A".equals(answer) ? "Allowed." : "D".equals(answer) ? "Denied."
+                    : "L".equals(answer) ? "Left at the gate." : "Noted.");
             return o;
         });
         s.route("POST", "/notif" + V + "notification/([^/]+)/action", r -> {
@@ -307,6 +313,13 @@ public final class NotificationsPart implements Parts.Part {
         v.addProperty("vmobile", mobile);
         v.addProperty("status", "pending");
         v.addProperty("replyto", s.baseUrl() + "notif/v1/validation/" + str(v, "validationid") + "/reply");
+        // the flat and society the request is for, as its push names them
+        JsonObject user = UserProfilePart.<JsonObject>map(s, "users").get(userId);
+        JsonObject flat = user == null ? null : UserProfilePart.flatOf(user, flatId);
+        if (flat != null) {
+            v.addProperty("flat", str(flat, "buildingname") + "-" + str(flat, "flatname"));
+            v.add("society", flat.get("societyname"));
+        }
         UserProfilePart.<JsonObject>map(s, "validations").put(str(v, "validationid"), v);
         v.add("notification_id", notify(s, userId, flatId, guestName + " is at the gate", "Allow or deny entry.", null).get("notificationId"));
         return v;
@@ -322,11 +335,20 @@ public final class NotificationsPart implements Parts.Part {
         push.put("ecom_request", "0");
         push.put("ecom_request_early_hour", "1");
         JsonObject ecom = new JsonObject();
-        ecom.addProperty("ecom_message", "Your order from Fresh Basket is at the gate.");
-        ecom.addProperty("partner_id", "fresh-basket");
+        ecom.addProperty("ecom_message", "Your order from " + str(v, "name") + " is at the gate.");
+        ecom.addProperty("partner_id", str(v, "name").toLowerCase().replaceAll("\\W+", "-"));
         push.put("ecom", ecom.toString());
-        push.put("flat", "Tower 1-101");
-        push.put("society", "Lake View Residency");
+        return push;
+    }
+
+    /** The push data of a delivery at the gate that the flat lets leave its parcel there: Allow, Deny and Leave@Gate. */
+    public static Map<String, String> leaveAtGatePush(JsonObject v) {
+        Map<String, String> push = approvalPush(v);
+        JsonObject guest = com.google.gson.JsonParser.parseString(push.get("guest")).getAsJsonObject();
+        guest.addProperty("usertypeid", "1008");
+        guest.addProperty("nature", "delivery");
+        push.put("guest", guest.toString());
+        push.put("delegate_delivery", "1");
         return push;
     }
 
@@ -347,7 +369,7 @@ public final class NotificationsPart implements Parts.Part {
         push.put("flat_id", flatId);
         push.put("society_id", societyId);
         push.put("title", "Door lock tampered");
-        push.put("body", "Someone tried to force the lock of Tower 1-101.");
+        push.put("body", "Someone tried to force the lock of your flat.");
         push.put("knox_security", knox.toString());
         return push;
     }
@@ -395,6 +417,8 @@ public final class NotificationsPart implements Parts.Part {
         push.put("action1", "Allow");
         push.put("action2", "Deny");
         push.put("guest", guest.toString());
+        push.put("flat", str(v, "flat"));
+        push.put("society", str(v, "society"));
         return push;
     }
 
@@ -408,7 +432,8 @@ public final class NotificationsPart implements Parts.Part {
         JsonObject c = new JsonObject();
         c.addProperty("id", UserProfilePart.nextId(s, "3"));
         c.addProperty("name", name);
-        c.addProperty("image_url", s.baseUrl() + "campaign/" + str(c, "id") + ".png");
+        // its picture in the server's file store, where the app loads it from
+        c.addProperty("image_url", CommunicationPart.picture(s, "campaign-" + str(c, "id") + ".png", 360, 640));
         c.addProperty("auto_dismiss_timeout", "60000");
         JsonObject action = new JsonObject();
         action.addProperty("action_id", str(c, "id"));
@@ -659,6 +684,12 @@ public final class NotificationsPart implements Parts.Part {
             JsonObject m = moveIn(s, r, str(body, "move_in_id"));
             UserProfilePart.<JsonObject>map(s, "moveins").remove(str(m, "id"));
             m.add("delete_reason", body.get("reason"));
+            // a move-in withdrawn before its approval takes its waiting flat off the user's flats
+            JsonObject user = UserProfilePart.<JsonObject>map(s, "users").get(str(m, "user_id"));
+            JsonObject flat = user == null || moveOut(m) ? null : UserProfilePart.flatOf(user, str(m, "flat_id"));
+            if (flat != null && "1000".equals(str(flat, "ufstatus"))) {
+                user.getAsJsonArray("flats").remove(flat);
+            }
             UserProfilePart.<JsonObject>map(s, "movesDeleted").put(str(m, "id"), m);
             return ok();
         });
@@ -724,7 +755,36 @@ public final class NotificationsPart implements Parts.Part {
         m.addProperty("move_in_date", 0);
         m.add("move_in_details", new JsonObject());
         UserProfilePart.<JsonObject>map(s, "moveins").put(str(m, "id"), m);
+        // the flat applied for joins the user's flats, waiting for the society's approval of the move-in
+        JsonObject user = UserProfilePart.<JsonObject>map(s, "users").get(userId);
+        String buildingId = buildingOf(s, societyId, flatId);
+        if (user != null && buildingId != null && UserProfilePart.flatOf(user, flatId) == null) {
+            JsonObject body = new JsonObject();
+            body.addProperty("flatid", flatId);
+            body.addProperty("societyid", societyId);
+            body.addProperty("buildingid", buildingId);
+            body.addProperty("regtype", "TENANT".equals(userType) ? "T" : "O");
+            FlatsPart.addFlat(s, user, body);
+            JsonObject flat = UserProfilePart.flatOf(user, flatId);
+            if (flat != null) {
+                flat.addProperty("ufstatus", "1000");
+                flat.addProperty("tempflatid", flatId);
+            }
+        }
         return m;
+    }
+
+    /** The building of a flat in the society's directory (FlatsPart's "societies"), or null. */
+    private static String buildingOf(StubServer s, String societyId, String flatId) {
+        JsonObject soc = ((Map<String, JsonObject>) s.state.getOrDefault("societies", Map.of())).get(String.valueOf(societyId));
+        for (JsonElement b : soc == null ? new JsonArray() : soc.getAsJsonArray("buildings")) {
+            for (JsonElement f : b.getAsJsonObject().getAsJsonArray("flats")) {
+                if (String.valueOf(flatId).equals(str(f.getAsJsonObject(), "flat_id"))) {
+                    return str(b.getAsJsonObject(), "buildingid");
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens a move-out on an application (the society moves an approved move-in on, or the app asks for one). */
@@ -742,6 +802,15 @@ public final class NotificationsPart implements Parts.Part {
         m.addProperty("status", status);
         if ("APPROVED".equals(status)) {
             m.addProperty("passcode", String.valueOf(100000 + Math.abs(moveInId.hashCode() % 900000)));
+            // an approved move-in approves the user's flat: the user lives in it
+            JsonObject user = UserProfilePart.<JsonObject>map(s, "users").get(str(m, "user_id"));
+            JsonObject flat = user == null || moveOut(m) ? null : UserProfilePart.flatOf(user, str(m, "flat_id"));
+            if (flat != null) {
+                flat.addProperty("ufstatus", "5000");
+                if (str(user, "activeflat") == null) {
+                    user.addProperty("activeflat", str(flat, "flatid"));
+                }
+            }
         } else {
             JsonObject rej = new JsonObject();
             JsonArray reasons = new JsonArray();

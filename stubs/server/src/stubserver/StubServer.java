@@ -212,9 +212,10 @@ public final class StubServer {
                 break;
             }
         }
-        byte[] bytes = String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
+        // a handler's bytes are a picture (a host's static PNG files)
+        byte[] bytes = reply instanceof byte[] ? (byte[]) reply : String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
-                reply instanceof JsonElement ? "application/json" : "text/plain");
+                reply instanceof JsonElement ? "application/json" : reply instanceof byte[] ? "image/png" : "text/plain");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

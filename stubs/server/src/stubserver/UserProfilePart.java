@@ -3,7 +3,8 @@
  * validate a user, one-time codes, login, sign-up, user info, push token, logout, approval
  * reminder, profile picture, profile edit with a code, resident profile, data-viewed log, data
  * erasure, subscription (no plan is ever paid here), occupancy change. State: "users" (userid ->
- * profile with its flats and devices), "sessions" (api key -> userid), "otps" (mobile or e-mail ->
+ * profile with its flats and devices), "sessions" (api key -> userid), "mailKeys" (the keys of sign-in
+ * links mailed to users, key -> userid, a session once opened), "otps" (mobile or e-mail ->
  * the code last sent, as an SMS or mail would carry it), "activityLogs" (who viewed whose data),
  * "erased" (userids whose data was erased). The user info gives each flat the user's last move-in or
  * move-out application for it (NotificationsPart's "moveins"). Calls made with an access-key that no
@@ -408,6 +409,11 @@ public final class UserProfilePart implements Parts.Part {
         String apiKey = str(body, "user_api_key");
         JsonObject user;
         if (apiKey != null) {
+            // the key of a sign-in link the server mailed becomes the session's when the link is opened
+            String mailed = UserProfilePart.<String>map(s, "mailKeys").remove(apiKey);
+            if (mailed != null) {
+                map(s, "sessions").put(apiKey, mailed);
+            }
             String userid = UserProfilePart.<String>map(s, "sessions").get(apiKey);
             user = userid == null ? null : UserProfilePart.<JsonObject>map(s, "users").get(userid);
             if (user == null) {
@@ -439,6 +445,13 @@ public final class UserProfilePart implements Parts.Part {
         o.addProperty("userimage", str(user, "image"));
         o.addProperty("api_key", apiKey);
         return o;
+    }
+
+    /** The key of a sign-in link the server mails to the user (mailKeys: key -> userid). */
+    public static String mailKey(StubServer s, JsonObject user) {
+        String key = UUID.randomUUID().toString();
+        map(s, "mailKeys").put(key, str(user, "userid"));
+        return key;
     }
 
     private static String newSession(StubServer s, JsonObject user) {

@@ -19,6 +19,7 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 import stubserver.NotificationsPart;
+import stubserver.StubServer;
 
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.application;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
@@ -73,6 +74,21 @@ public class MoveInStatusActivityTest {
         NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
         openStatus(device, m);
         assertTrue(text(device, "text_view_gatepass").contains(m.get("passcode").getAsString()));
+    }
+
+    /** A submitted move-in's flat waits in the flat switcher, which opens its status. */
+    @Test
+    public void flatSwitcherOpensTheStatusOfAWaitingMoveIn() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject user = Device.resident(MOBILE, "Asha Rao");
+        JsonObject m = NotificationsPart.applyMoveIn(Device.server, user.get("userid").getAsString(), "50312", "503", "OWNER");
+        m.addProperty("status", "SUBMITTED");
+        Device device = Device.signedInAs(MOBILE);
+        device.click("flatTitle");
+        device.settle();
+        device.click("\"North-102, Hill Crest Homes\"");
+        device.settle();
+        assertEquals(MoveInStatusActivity.class, device.current().getClass());
     }
 
     /** The chat a rejected application offers is about that application: its request and resident go with it. */
