@@ -552,8 +552,10 @@ public final class ApartmentPart implements Parts.Part {
                     e.add("id", c.get("id"));
                     e.add("name", c.get("name"));
                     e.add("contact_number", c.get("contact_number"));
-                    e.addProperty("recommendations", String.valueOf(c.getAsJsonArray("recommended_by").size()));
-                    e.addProperty("self_recommended", c.getAsJsonArray("recommended_by").contains(user.get("userid")));
+                    // the others who recommended it: the app adds the user itself ("You and 2 others")
+                    boolean self = c.getAsJsonArray("recommended_by").contains(user.get("userid"));
+                    e.addProperty("recommendations", String.valueOf(c.getAsJsonArray("recommended_by").size() - (self ? 1 : 0)));
+                    e.addProperty("self_recommended", self);
                     e.addProperty("is_deletable", str(c, "added_by").equals(str(user, "userid")));
                     contacts.add(e);
                 }
@@ -645,7 +647,7 @@ public final class ApartmentPart implements Parts.Part {
         return code;
     }
 
-    private static boolean optedIn(StubServer s, JsonObject user) {
+    static boolean optedIn(StubServer s, JsonObject user) {
         return UserProfilePart.<Boolean>map(s, "optedIn").getOrDefault(str(user, "userid"), false);
     }
 

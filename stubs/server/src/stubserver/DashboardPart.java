@@ -143,7 +143,8 @@ public final class DashboardPart implements Parts.Part {
         synchronized (cards) {
             for (JsonObject c : cards.values()) {
                 if (flatId.equals(str(c, "flatId"))) {
-                    out.add(stamped(s, c));
+                    // a visitor held at the gate shows the flat's answer (VisitorsPart.cardView)
+                    out.add(stamped(s, c.has("validationId") ? VisitorsPart.cardView(s, c) : c));
                 }
             }
         }

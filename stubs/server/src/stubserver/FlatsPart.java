@@ -38,10 +38,17 @@ public final class FlatsPart implements Parts.Part {
         addSociety(s, "502", "Lake View Residency", "11", "RESIDENT", false, false, "Tower 1");
         addSociety(s, "503", "Hill Crest Homes", "12", "RESIDENT", true, true, "North", "South");
         addSociety(s, "504", "Orbit Tech Park", "11", "BUSINESS", false, false, "Block A", "Block B");
+        // a society that lets its residents in at once and runs the help passport, kids' checkout at
+        // the gate, validated partners and ads on home (the other societies run none of them)
+        JsonObject palm = addSociety(s, "505", "Palm Grove", "11", "RESIDENT", false, false, "C");
+        for (String k : new String[]{"enable_passport", "kid_checkout", "ecom_flow", "home_page_enabled_ad_sdk"}) {
+            palm.addProperty(k, "1");
+        }
         place(s, "501", 12.9716, 77.5946);
         place(s, "502", 12.9352, 77.6245);
         place(s, "503", 18.5204, 73.8567);
         place(s, "504", 12.9698, 77.7500);
+        place(s, "505", 12.9121, 77.6446);
         partner(s, "p1", "FreshCart", "GROCERY");
         partner(s, "p2", "QuickParcel", "COURIER");
         for (JsonObject soc : societies(s).values()) {
@@ -288,6 +295,12 @@ public final class FlatsPart implements Parts.Part {
         flat.addProperty("usertype", occupancy(str(body, "flatstatus")));
         for (String k : new String[]{"my_vehicles", "car_limit", "bike_limit", "new_community_tab_enabled", "main_gate_security_contact"}) {
             flat.add(k, soc.get(k));
+        }
+        // the features the society runs (help passport, kids' checkout, validated partners, ads on home)
+        for (String k : new String[]{"enable_passport", "kid_checkout", "ecom_flow", "home_page_enabled_ad_sdk"}) {
+            if (soc.has(k)) {
+                flat.add(k, soc.get(k));
+            }
         }
         // residents move out through the society's application where it runs move-ins
         flat.add("move_out_enabled", soc.get("moveinout"));

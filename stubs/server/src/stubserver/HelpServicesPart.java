@@ -50,6 +50,8 @@ public final class HelpServicesPart implements Parts.Part {
         addHelp(s, "503", "1", "Kavita", "9800000004");
         addHelp(s, "502", "2", "Meena", "9800000005");
         addHelp(s, "502", "1", "Radha", "9800000006");
+        addHelp(s, "505", "1", "Geeta", "9800000007");
+        addHelp(s, "505", "2", "Savita", "9800000008");
 
         s.route("GET", P + "dailyhelp/provider-types", r -> {
             JsonObject flat = flat(s, r, r.json());
@@ -245,7 +247,7 @@ public final class HelpServicesPart implements Parts.Part {
                     p.addProperty("rtypename", "Resident");
                     p.add("rimgurl", u.get("image"));
                     p.add("rname", u.get("name"));
-                    p.addProperty("opted_in", true);
+                    p.addProperty("opted_in", ApartmentPart.optedIn(s, u));
                     normal.add(p);
                 }
             }
@@ -584,6 +586,23 @@ public final class HelpServicesPart implements Parts.Part {
             o.add("lastout", last.get("outTime"));
         }
         o.addProperty("inout", inside(h) ? 1 : 0);
+        // attendance: a household's help its days present this month out of the days so far ("12, 17");
+        // another's its visits at the gate in the last 30 days
+        LocalDate today = LocalDate.now();
+        int present = 0;
+        int recent = 0;
+        for (LocalDate d = today.withDayOfMonth(1); !d.isAfter(today); d = d.plusDays(1)) {
+            String mark = str(marks(h, flatId), d.toString());
+            present += "PRESENT".equals(mark) || !"ABSENT".equals(mark) && visits(h, d).size() > 0 ? 1 : 0;
+        }
+        for (LocalDate d = today.minusDays(29); !d.isAfter(today); d = d.plusDays(1)) {
+            recent += visits(h, d).size();
+        }
+        if (hired) {
+            o.addProperty("dhelpattend", present + ", " + today.getDayOfMonth());
+        } else if (recent > 0) {
+            o.addProperty("unhired_attendance", String.valueOf(recent));
+        }
         JsonArray ratings = h.getAsJsonArray("dhratings");
         int reviews = 0;
         for (JsonElement e : ratings) {

@@ -265,13 +265,18 @@ public final class UserProfilePart implements Parts.Part {
         if (flat == null) {
             return error("This flat is not linked to your account.");
         }
-        body.entrySet().forEach(e -> {
-            if (!e.getKey().equals("flatid") && !e.getKey().equals("userid")) {
-                flat.add(e.getKey(), e.getValue());
-            }
-        });
+        // the flat's state (O residing, T let out, E empty) is its occupanttype; the user's own type stays
+        String state = str(body, "occupants");
+        if (!"O".equals(state) && !"T".equals(state) && !"E".equals(state)) {
+            return error("Please choose how the flat is occupied.");
+        }
+        flat.addProperty("occupanttype", state);
         JsonObject o = ok();
         o.addProperty("message", "Occupancy updated");
+        // the flat as the app reads it back: its state (occupantt), the user's type (occupants)
+        o.addProperty("occupantt", state);
+        o.add("occupants", flat.get("usertype"));
+        o.add("primarycontactno", flat.get("primarycontactno"));
         return o;
     }
 
@@ -531,9 +536,10 @@ public final class UserProfilePart implements Parts.Part {
                 o.add(k, activeFlat.get(k));
             }
             // the validated-entries setting of the flat and its society and its eIntercom flag, and the
-            // society's settings (vehicles listed, the community tab, the main gate's number), where the flat holds them
+            // society's settings (vehicles listed, the community tab, the main gate's number, kids' checkout,
+            // ads on home), where the flat holds them
             for (String k : new String[]{"ecom_flow", "ecom_flow_flat", "eintercom", "my_vehicles", "main_gate_security_contact",
-                    "new_community_tab_enabled"}) {
+                    "new_community_tab_enabled", "kid_checkout", "home_page_enabled_ad_sdk"}) {
                 if (activeFlat.has(k) && !o.has(k)) {
                     o.add(k, activeFlat.get(k));
                 }

@@ -80,8 +80,10 @@ public final class VisitorsPart implements Parts.Part {
                 o.add("visitorName", e.get("name"));
                 o.add("visitorMobile", e.get("mobile"));
                 o.add("userTypeId", e.get("invitetype"));
-                o.add("createdBy", e.get("userid"));
             }
+            // the inviter by name
+            JsonObject inviter = UserProfilePart.<JsonObject>map(s, "users").get(String.valueOf(str(e, str(body, "inviteId") != null ? "userid" : "createdBy")));
+            o.add("createdBy", inviter == null ? null : inviter.get("name"));
             o.addProperty("es", 0);
             return o;
         });
@@ -736,9 +738,17 @@ public final class VisitorsPart implements Parts.Part {
         String[] helpTypes = {"Maid", "Cook", "Plumber", "Electrician"};
         String name = str(p, "visitorName") != null ? str(p, "visitorName") : str(p, "customVisitorCategoryName") != null
                 ? str(p, "customVisitorCategoryName") : userType.matches("[1-4]") ? helpTypes[Integer.parseInt(userType) - 1] : null;
+        // a kid's exit, a cab or a delivery is named by its type, the cab's number and the company chosen
+        String kind = "2439".equals(userType) ? "Kid's exit" : "1022".equals(userType) ? "Cab" : "1008".equals(userType) ? "Delivery" : null;
+        if ((name == null || name.isEmpty()) && kind != null) {
+            String number = str(p, "visitorVehicle");
+            String company = str(p, "visitorAddress");
+            name = kind + (number == null || number.isEmpty() ? "" : " " + number) + (company == null || company.isEmpty() ? "" : ", " + company);
+        }
         JsonObject card = card(s, str(p, "cardId"), "2439".equals(userType) ? "DEPENDENT" : "1022".equals(userType) ? "CAB"
                         : "1008".equals(userType) ? "DELIVERY" : "VISITORS",
                 flat, p, name, str(p, "visitorMobile"));
+        card.add("vehicleNo", p.get("visitorVehicle"));
         // a frequent pre-approval (isMulti 1) is of type "R": its card opens its entry log, by its gmid
         card.add("preApproveType", "1".equals(str(p, "isMulti")) ? new com.google.gson.JsonPrimitive("R") : body.get("gateMessageType"));
         JsonObject payload = new JsonObject();

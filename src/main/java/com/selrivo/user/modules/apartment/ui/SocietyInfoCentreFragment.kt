@@ -92,6 +92,7 @@ class SocietyInfoCentreFragment : CommonBaseFragment() {
                     if (uId != null) {
                         // Sends the opposite of the current state, so one tap toggles the
                         // recommendation.
+                        fragmentViewModel.updateContactLike(position, cId, !selfRecommended)
                         fragmentViewModel.saveLikeImpression(position, uId, fl.flatId, cId, !selfRecommended)
                     }
                     if(selfRecommended) {

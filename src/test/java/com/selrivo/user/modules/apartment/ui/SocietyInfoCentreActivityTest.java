@@ -47,14 +47,19 @@ public class SocietyInfoCentreActivityTest {
     public void listsContactsAndTakesALike() throws Exception {
         Device device = Device.signedIn("9876500101", "Asha Rao");
         JsonObject contact = ApartmentPart.addCentreContact(Device.server, "502", "Ravi Plumbing", "9811100000", "Plumber", "x");
+        // another resident recommended it already
+        contact.getAsJsonArray("recommended_by").add("x");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SocietyInfoCentreActivity.class));
         device.settle();
         assertTrue(device.showsSoon("Ravi Plumbing"));
         assertTrue(device.showsSoon("Plumber"));
+        assertTrue(device.shows("1 recommended"));
         device.click("statusIcon");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("PUT /society/[^/]+/center/contact/recommendation/" + contact.get("id").getAsString())));
-        assertEquals(1, contact.getAsJsonArray("recommended_by").size());
+        assertEquals(2, contact.getAsJsonArray("recommended_by").size());
+        // the like shows at once, the user with the one other
+        assertTrue(device.showsSoon("You and 1 others recommended"));
     }
 
     /** A2: a contact picked from the phone's address book is filed under a category and listed. */

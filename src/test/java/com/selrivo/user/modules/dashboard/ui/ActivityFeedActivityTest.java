@@ -64,6 +64,24 @@ public class ActivityFeedActivityTest {
                 .anyMatch(f -> f instanceof VisitorProfileFragment));
     }
 
+    /** D4: a visitor at the gate waits in the feed and, once the flat allows, reads so there. */
+    @Test
+    public void aVisitorAtTheGateReadsTheFlatsAnswer() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        com.google.gson.JsonObject user = stubserver.UserProfilePart.findUser(Device.server, HomeActivityTest.MOBILE);
+        stubserver.VisitorsPart.atGate(Device.server, user, user.getAsJsonArray("flats").get(0).getAsJsonObject(), "GUEST", "Ravi Guest", "9876500149");
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("Waiting at gate"));
+        device.click("\"Allow\"");
+        device.settle();
+        device.current().onBackPressed();
+        device.settle();
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("Allowed"));
+    }
+
     /** D5: where the flat shows ads on home, a visitor card tapped in the feed opens the feed popup, as on home. */
     @Test
     public void withAdsOnHomeTheCardOpensThePopup() throws Exception {

@@ -59,6 +59,27 @@ public class VerifiedPartnerActivityTest {
         assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("enablevalidatedpartner")));
     }
 
+    /** E1: where the society runs validated entries (Palm Grove), a partner's toggle offers the premium plan. */
+    @Test
+    public void aToggleOffersThePlanWhereTheSocietyRunsThem() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
+        flat.addProperty("societyid", "505");
+        flat.addProperty("buildingid", "5051");
+        flat.addProperty("flatid", "50511");
+        stubserver.FlatsPart.addFlat(Device.server, stubserver.UserProfilePart.addUser(Device.server, "Asha Rao", "9876500023", "91", null), flat);
+        Device device = Device.signedInAs("9876500023");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), VerifiedPartnerActivity.class)
+                .putExtra("flatId", FlatManager.instance.activeFlat));
+        device.settle();
+        device.click("toggle");
+        device.settle();
+        assertFalse(((CompoundButton) device.current().findViewById(com.selrivo.user.R.id.toggle)).isChecked());
+        android.app.Dialog upgrade = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(upgrade.isShowing() && upgrade.findViewById(com.selrivo.user.R.id.btnUpgrade) != null);
+        assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("enablevalidatedpartner")));
+    }
+
     /** E1: a household whose society runs validated entries opts in from its card; the server keeps it. */
     @Test
     public void optsInFromHousehold() throws Exception {

@@ -128,6 +128,8 @@ public class FrequentEntryLogActivityTest {
     public void aFrequentGuestsCodeIsShared() throws Exception {
         Device device = openFrequentGuest("9876500175");
         String code = ((JsonObject) ((Map<?, ?>) Device.server.state.get("invites")).values().iterator().next()).get("passcode").getAsString();
+        // N11: the pass names who invited the guest
+        assertTrue(device.shows("Asha Rao"));
         device.click("\"selrivo code - " + code + " \u2022 Share Code\"");
         assertTrue(device.showsSoon("Frequent entry Code for Meera : " + code));
         device.click("share");

@@ -65,6 +65,8 @@ public class NotifyGateCabFragmentTest {
         JsonObject p = (JsonObject) ((Map<?, ?>) Device.server.state.get("preapprovals")).values().iterator().next();
         assertEquals("1022", p.get("userTypeId").getAsString());
         assertEquals("Quick Cabs", p.get("visitorAddress").getAsString());
+        // its card is named by its type and company
+        assertEquals("Cab, Quick Cabs", ((JsonObject) ((Map<?, ?>) Device.server.state.get("cards")).get(p.get("cardId").getAsString())).get("title").getAsString());
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("NotifyGateCabFragment") == null);
     }
 }

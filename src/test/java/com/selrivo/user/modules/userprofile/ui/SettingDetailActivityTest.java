@@ -51,7 +51,9 @@ public class SettingDetailActivityTest {
         device.click("\"Change\"");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /flat/[^/]+/changeoccupancy")));
-        assertEquals("T", UserProfilePart.flatOf(user, "50211").get("occupants").getAsString());
+        assertEquals("T", UserProfilePart.flatOf(user, "50211").get("occupanttype").getAsString());
+        // the flat's row reads the new state
+        assertTrue(device.showsSoon("Let Out"));
     }
 
     private static void open(Device device) {

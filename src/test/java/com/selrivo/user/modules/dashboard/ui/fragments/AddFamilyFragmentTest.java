@@ -94,6 +94,30 @@ public class AddFamilyFragmentTest {
         assertEquals(null, ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("MemberDeleteFragment"));
     }
 
+    /** F6: where the society checks kids out at the gate (Palm Grove), the form has a Kid tab that adds a kid. */
+    @Test
+    public void addsKidWhereTheSocietyChecksKidsOut() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject flat = new JsonObject();
+        flat.addProperty("societyid", "505");
+        flat.addProperty("buildingid", "5051");
+        flat.addProperty("flatid", "50511");
+        FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500064", "91", null), flat);
+        Device device = Device.signedInAs("9876500064");
+        device.click("tvManageHousehold");
+        device.settle();
+        device.click("addFamily");
+        device.settle();
+        device.click("\"Kid\"");
+        device.settle();
+        device.type("addfamily_name_of_child", "Anu Rao");
+        device.click("addfamily_noti_always");
+        device.click("addfamily_kid_add_btn");
+        device.settle();
+        assertEquals("K", members("50511").get(0).getAsJsonObject().get("user_type").getAsString());
+        assertTrue(device.showsSoon("Anu Rao"));
+    }
+
     /** F6: a kid of the household is edited from its profile: a new name and the gate's verification mode. */
     @Test
     public void editsKidAndVerificationMode() throws Exception {
