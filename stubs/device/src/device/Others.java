@@ -13,6 +13,7 @@
  *   guard tamper                         the flat's smart lock is tampered with (full-screen alert)
  *   guard seek <mobile> <name>           another user asks the signed-in user for a visit code (push)
  *   admin make                           the signed-in user becomes an admin of the flat's society
+ *   admin console                        the user's admin work opens in the society's web admin console
  *   admin applicant <mobile> <name>      another user applies for the flat and waits for the admins
  *   admin movein approve                 the society approves the user's last move-in or move-out
  *   admin movein reject <reason> ...     ... or rejects it for these reasons (DATE, PAYMENT, OTHERS ...)
@@ -170,6 +171,9 @@ final class Others {
             }
             case "admin make":
                 ApartmentPart.appointAdmin(s, user, flat);
+                return true;
+            case "admin console":
+                user.addProperty("enable_new_admin_console", "1");
                 return true;
             case "admin applicant":
                 ApartmentPart.applicant(s, w[3], w[2], flat);

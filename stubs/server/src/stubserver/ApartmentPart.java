@@ -672,6 +672,7 @@ public final class ApartmentPart implements Parts.Part {
     public static void appointAdmin(StubServer s, JsonObject user, JsonObject flat) {
         makeAdmin(s, str(user, "userid"), str(flat, "societyid"));
         user.addProperty("isAdmin", 1);
+        user.addProperty("has_admin_role", "1");
         flat.addProperty("roleid", 4);
     }
 

@@ -512,8 +512,9 @@ public final class UserProfilePart implements Parts.Part {
             o.addProperty("email", "");
         }
         o.addProperty("isAdmin", user.has("isAdmin") ? user.get("isAdmin").getAsInt() : 0);
-        // the user's own settings where the record holds them (ads on home, the community tab, the plan)
-        for (String k : new String[]{"home_page_enabled_ad_sdk", "new_community_tab_enabled", "user_plan"}) {
+        // the user's own settings where the record holds them (ads on home, the community tab, the plan, the admin console)
+        for (String k : new String[]{"home_page_enabled_ad_sdk", "new_community_tab_enabled", "user_plan", "has_admin_role",
+                "enable_new_admin_console"}) {
             if (user.has(k)) {
                 o.add(k, user.get(k));
             }
