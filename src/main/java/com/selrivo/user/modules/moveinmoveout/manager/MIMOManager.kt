@@ -1321,7 +1321,7 @@ class MIMOManager : IMIMOManager, IManager {
      */
     fun sectionSubmit(action: DocFragmentAction.Submit, document: Document, photos: ArrayList<String>, photoObjects: ArrayList<PhotoObject>) {
         sectionSubmit(SectionSubmitRequest(
-            "", action.flatId, action.revision, false, action.moveInId, action.societyId, "DOCUMENTS", "DOCUMENTS",
+            "", action.flatId, action.revision, false, action.moveInId, action.societyId, action.type, "DOCUMENTS",
             MoveInUserFieldData(document.id, document.type ?: action.type, action.name, null, null, null, null,
                 document.startDate, document.endDate, document.documentType ?: action.type, null, null, null, null, photos, photoObjects)
         ))
