@@ -88,7 +88,7 @@ public class ResDirCatalogActivityTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("KnowMoreP2PFragment") == null);
     }
 
-    /** A6: the profile's intercom switch opts out too, stored on the server. */
+    /** A6: the profile's intercom switch opts out through the confirmation sheet, stored on the server. */
     @Test
     public void profileIntercomSwitchOptsOut() throws Exception {
         Device device = Device.signedIn("9876500110", "Asha Rao");
@@ -112,6 +112,8 @@ public class ResDirCatalogActivityTest {
         }
         assertTrue(((SwitchCompat) device.current().findViewById(R.id.connectSwitch)).isChecked());
         device.click("connectSwitch");
+        device.settle();
+        device.click("p2pOptOutButton");
         Map<?, ?> optedIn = (Map<?, ?>) Device.server.state.get("optedIn");
         for (int i = 0; i < 100 && Boolean.TRUE.equals(optedIn.get(userid)); i++) {
             Thread.sleep(100);

@@ -193,7 +193,7 @@ public class HomeActivityTest {
         device.click("\"Plumber\"");
         device.settle();
         device.click("help_button");
-        assertTrue(device.showsSoon("Help ad headline"));
+        assertTrue(device.showsSoon("Pre-approve your visiting help"));
         for (int i = 0; i < 100 && !((Map<?, ?>) Device.server.state.getOrDefault("adServed", new HashMap<>())).containsKey(adId); i++) {
             device.settle();
         }

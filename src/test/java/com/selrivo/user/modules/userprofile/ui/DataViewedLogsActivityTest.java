@@ -96,7 +96,7 @@ public class DataViewedLogsActivityTest {
         new ViewModelProvider(logs).get(NavigationCallbackViewModel.class).getCalendarDialogLiveData()
                 .setValue(new CalendarDialogData(day.getTimeInMillis(), "privacyEnd"));
         device.settle();
-        assertEquals("Invalid date selection", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select a valid date range", ShadowToast.getTextOfLatestToast());
         assertEquals(calls, Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count());
     }
 }

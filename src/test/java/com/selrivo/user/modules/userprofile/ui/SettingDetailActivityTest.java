@@ -42,7 +42,7 @@ public class SettingDetailActivityTest {
         Device device = Device.signedIn("9876500016", "Asha Rao");
         JsonObject user = UserProfilePart.findUser(Device.server, "9876500016");
         open(device);
-        device.click("\"Label residency status\"");
+        device.click("\"Residency status\"");
         device.settle();
         device.click("let_out_option");
         device.settle();
@@ -88,7 +88,7 @@ public class SettingDetailActivityTest {
         flat.addProperty("occupanttype", "O");
         Device device = Device.signedInAs("9876500017");
         open(device);
-        device.click("\"Delete flat de association\"");
+        device.click("\"Remove this flat from your account\"");
         device.settle();
         device.click("cancel_button");
         device.settle();

@@ -59,7 +59,7 @@ public class MoveInStatusActivityTest {
         m.addProperty("submitted_time", System.currentTimeMillis() / 1000 - 3600);
         openStatus(device, m);
         assertTrue(logged("GET /movein/[^/]+/app/status"));
-        assertEquals("Text move in request sent", text(device, "text_view_status"));
+        assertEquals("Move-in request sent", text(device, "text_view_status"));
         device.click("button_send_reminder");
         device.settle();
         assertTrue(logged("GET /movein/[^/]+/app/reminder"));
