@@ -198,7 +198,8 @@ public final class CommunicationPart implements Parts.Part {
         action.addProperty("action_name", "brand_page");
         action.addProperty("call_to_action", creativeId);
         action.addProperty("action_type", "FEATURE");
-        action.addProperty("label", "Know more");
+        // the one-click banner's button takes the viewer's interest (the carousel captures a lead with it)
+        action.addProperty("label", "ONE_CLICK_BANNER".equals(type) ? "I'm interested" : "Know more");
         JsonObject media = new JsonObject();
         media.add("type_content", typeContent);
         media.add("actions", action);
