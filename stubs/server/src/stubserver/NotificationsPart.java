@@ -327,11 +327,7 @@ public final class NotificationsPart implements Parts.Part {
 
     /** The push data of a delivery that arrives in the flat's early hours: it asks to be let in once. */
     public static Map<String, String> earlyDeliveryPush(JsonObject v) {
-        Map<String, String> push = approvalPush(v);
-        JsonObject guest = com.google.gson.JsonParser.parseString(push.get("guest")).getAsJsonObject();
-        guest.addProperty("usertypeid", "1008");
-        guest.addProperty("nature", "delivery");
-        push.put("guest", guest.toString());
+        Map<String, String> push = deliveryPush(v);
         push.put("ecom_request", "0");
         push.put("ecom_request_early_hour", "1");
         JsonObject ecom = new JsonObject();
@@ -343,12 +339,18 @@ public final class NotificationsPart implements Parts.Part {
 
     /** The push data of a delivery at the gate that the flat lets leave its parcel there: Allow, Deny and Leave@Gate. */
     public static Map<String, String> leaveAtGatePush(JsonObject v) {
+        Map<String, String> push = deliveryPush(v);
+        push.put("delegate_delivery", "1");
+        return push;
+    }
+
+    /** The approval push of a visitor at the gate who is a delivery. */
+    private static Map<String, String> deliveryPush(JsonObject v) {
         Map<String, String> push = approvalPush(v);
         JsonObject guest = com.google.gson.JsonParser.parseString(push.get("guest")).getAsJsonObject();
         guest.addProperty("usertypeid", "1008");
         guest.addProperty("nature", "delivery");
         push.put("guest", guest.toString());
-        push.put("delegate_delivery", "1");
         return push;
     }
 
