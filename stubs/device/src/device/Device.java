@@ -252,6 +252,20 @@ public class Device {
     }
 
     /**
+     * Asha Rao with a home added in that society (its first building's first flat: Green Meadows 501 waits for
+     * approval, Palm Grove 505 runs its features) on a fresh stub server, signed in from the app's start screen.
+     */
+    public static Device signedInTo(String society, String mobile) throws Exception {
+        server = StubServer.withAllParts().start(0);
+        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
+        flat.addProperty("societyid", society);
+        flat.addProperty("buildingid", society + "1");
+        flat.addProperty("flatid", society + "11");
+        stubserver.FlatsPart.addFlat(server, stubserver.UserProfilePart.addUser(server, "Asha Rao", mobile, "91", null), flat);
+        return signedInAs(mobile);
+    }
+
+    /**
      * A user whom the running server knows (as the test set it up), signed in from the app's start screen;
      * ends on the screen that sign-in leads to.
      */

@@ -62,13 +62,7 @@ public class VerifiedPartnerActivityTest {
     /** E1: where the society runs validated entries (Palm Grove), a partner's toggle offers the premium plan. */
     @Test
     public void aToggleOffersThePlanWhereTheSocietyRunsThem() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
-        flat.addProperty("societyid", "505");
-        flat.addProperty("buildingid", "5051");
-        flat.addProperty("flatid", "50511");
-        stubserver.FlatsPart.addFlat(Device.server, stubserver.UserProfilePart.addUser(Device.server, "Asha Rao", "9876500023", "91", null), flat);
-        Device device = Device.signedInAs("9876500023");
+        Device device = Device.signedInTo("505", "9876500023");
         device.open(new Intent(RuntimeEnvironment.getApplication(), VerifiedPartnerActivity.class)
                 .putExtra("flatId", FlatManager.instance.activeFlat));
         device.settle();

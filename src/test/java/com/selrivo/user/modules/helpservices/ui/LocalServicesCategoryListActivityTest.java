@@ -55,13 +55,7 @@ public class LocalServicesCategoryListActivityTest {
     /** H3, H5: where the society runs the help passport (Palm Grove), daily help opens the categories and a help's passport profile. */
     @Test
     public void aPassportSocietyOpensTheCategoriesAndThePassportProfile() throws Exception {
-        Device.server = stubserver.StubServer.withAllParts().start(0);
-        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
-        flat.addProperty("societyid", "505");
-        flat.addProperty("buildingid", "5051");
-        flat.addProperty("flatid", "50511");
-        stubserver.FlatsPart.addFlat(Device.server, stubserver.UserProfilePart.addUser(Device.server, "Asha Rao", "9876500043", "91", null), flat);
-        Device device = Device.signedInAs("9876500043");
+        Device device = Device.signedInTo("505", "9876500043");
         device.open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/dl/localdailyhelp"))
                 .setClass(RuntimeEnvironment.getApplication(), com.selrivo.user.modules.shared.SplashActivity.class));
         device.settle();

@@ -97,13 +97,7 @@ public class AddFamilyFragmentTest {
     /** F6: where the society checks kids out at the gate (Palm Grove), the form has a Kid tab that adds a kid. */
     @Test
     public void addsKidWhereTheSocietyChecksKidsOut() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        JsonObject flat = new JsonObject();
-        flat.addProperty("societyid", "505");
-        flat.addProperty("buildingid", "5051");
-        flat.addProperty("flatid", "50511");
-        FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500064", "91", null), flat);
-        Device device = Device.signedInAs("9876500064");
+        Device device = Device.signedInTo("505", "9876500064");
         device.click("tvManageHousehold");
         device.settle();
         device.click("addFamily");

@@ -20,9 +20,7 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
-import stubserver.FlatsPart;
 import stubserver.StubServer;
-import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,13 +83,7 @@ public class GlobalSearchActivityTest {
     /** F8: for a user whose only flat waits for approval the popular searches show; one tapped says the approval is pending. */
     @Test
     public void pendingFlatsSearchLeadsToApprovalPending() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        com.google.gson.JsonObject flat = new com.google.gson.JsonObject();
-        flat.addProperty("societyid", "501");
-        flat.addProperty("buildingid", "5011");
-        flat.addProperty("flatid", "50111");
-        FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500034", "91", null), flat);
-        Device device = Device.signedInAs("9876500034");
+        Device device = Device.signedInTo("501", "9876500034");
         // home's search button
         device.click("searchIcon");
         device.settle();
