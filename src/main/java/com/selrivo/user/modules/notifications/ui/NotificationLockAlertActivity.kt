@@ -57,7 +57,7 @@ class NotificationLockAlertActivity : MgBaseActivity() {
         }
         setContentView(binding.root)
         binding.textTitle.text = mApprovalNotification.title
-        binding.textMessage.text = mApprovalNotification.message
+        binding.textMessage.text = mApprovalNotification.body
 
         lifecycle.addObserver(viewModel)
         viewModel.callContactsResult.observe(this, NotificationObserver(this, 1))

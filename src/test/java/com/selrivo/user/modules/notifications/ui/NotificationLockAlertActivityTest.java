@@ -47,6 +47,7 @@ public class NotificationLockAlertActivityTest {
         device.settle();
         NotificationLockAlertActivity screen = (NotificationLockAlertActivity) device.current();
         assertEquals("Door lock tampered", screen.getBinding().textTitle.getText().toString());
+        assertEquals("Someone tried to force the lock of your flat.", screen.getBinding().textMessage.getText().toString());
         device.click("layout_second");
         device.settle();
         assertTrue(logged("POST /user/[^/]+/securityalert/notify"));
