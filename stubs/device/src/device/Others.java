@@ -9,6 +9,7 @@
  *   guard parcel <count> <company>       the gate logs parcels for the flat (card, push)
  *   guard vehicle <number> in|out        a vehicle of the flat enters or leaves (history, push)
  *   guard help <name>                    a daily help of the household enters (attendance, feed)
+ *   guard kid <name>                     a kid of the household goes out through the gate (exit log, push)
  *   guard temperature <help> <degrees>   a help of the society enters, its temperature taken at the gate
  *   guard tamper                         the flat's smart lock is tampered with (full-screen alert)
  *   guard seek <mobile> <name>           another user asks the signed-in user for a visit code (push)
@@ -36,6 +37,7 @@ import java.util.Map;
 import stubserver.ApartmentPart;
 import stubserver.CommunicationPart;
 import stubserver.DashboardPart;
+import stubserver.FlatsPart;
 import stubserver.HelpServicesPart;
 import stubserver.NotificationsPart;
 import stubserver.StubServer;
@@ -145,6 +147,22 @@ final class Others {
                     }
                 }
                 System.out.println("! the household has no help " + rest);
+                return true;
+            }
+            case "guard kid": {
+                for (com.google.gson.JsonElement e : DashboardPart.household(s, flatId).getAsJsonArray("flatMembers")) {
+                    JsonObject k = e.getAsJsonObject();
+                    if (k.has("user_type") && "K".equals(k.get("user_type").getAsString()) && rest.equalsIgnoreCase(k.get("fname").getAsString())) {
+                        long now = System.currentTimeMillis() / 1000;
+                        FlatsPart.addDependentExit(s, flatId, k.get("fmemberid").getAsString(), now);
+                        Map<String, String> push = FlatsPart.kidExitPush(s, user, flat, k, now);
+                        if (push != null) {
+                            device.push(push);
+                        }
+                        return true;
+                    }
+                }
+                System.out.println("! the household has no kid " + rest);
                 return true;
             }
             case "guard temperature": {

@@ -393,6 +393,34 @@ public final class FlatsPart implements Parts.Part {
         directory(s, "dependentExits").put(str(v, "id"), v);
     }
 
+    /**
+     * The push data that tells a kid's parents of its exit at the gate (stored among their
+     * notifications too), or null where the kid's verification mode says do nothing ("N").
+     */
+    public static Map<String, String> kidExitPush(StubServer s, JsonObject user, JsonObject flat, JsonObject kid, long time) {
+        if ("N".equals(str(kid, "verification_mode"))) {
+            return null;
+        }
+        String name = str(kid, "fname");
+        String left = new java.text.SimpleDateFormat("h:mm a", java.util.Locale.ENGLISH).format(new java.util.Date(time * 1000));
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("click_action", "com.selrivo.user.action.selrivo_kid");
+        push.put("full_screen_mode", "1");
+        push.put("validationid", UserProfilePart.nextId(s, "9"));
+        push.put("notification_id", NotificationsPart.notify(s, str(user, "userid"), str(flat, "flatid"),
+                name + " left", name + " went out through the Main Gate at " + left + ".", null).get("notificationId").getAsString());
+        push.put("flat_id", str(flat, "flatid"));
+        push.put("flat", str(flat, "buildingname") + "-" + str(flat, "flatname"));
+        push.put("society", str(flat, "societyname"));
+        push.put("title", name);
+        push.put("body", name + " went out through the Main Gate.");
+        push.put("image", str(kid, "fimage"));
+        // an exit the gate has let through: no answer is asked, its status and time are shown
+        push.put("status", "exited");
+        push.put("subtitle", "Left at " + left);
+        return push;
+    }
+
     /** Societies of the type within 25 km of the point, nearest first. */
     private static JsonObject nearby(StubServer s, JsonObject q) {
         double lat;

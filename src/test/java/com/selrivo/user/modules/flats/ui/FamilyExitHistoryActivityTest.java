@@ -1,29 +1,27 @@
 package com.selrivo.user.modules.flats.ui;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrivo.user.modules.shared.SplashActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.DashboardPart;
 import stubserver.FlatsPart;
-import stubserver.StubServer;
+import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F7: a family member's exits at the gate are listed from the server. */
+/** F7: a kid's exits at the gate, as the gate logs them, are listed in the kid's exit log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class FamilyExitHistoryActivityTest {
@@ -35,21 +33,31 @@ public class FamilyExitHistoryActivityTest {
 
     @Test
     public void listsExits() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        Device.resident("9876500041", "Asha Rao");
-        FlatsPart.addDependentExit(Device.server, "50211", "m1", 1765000000L);
-        FlatsPart.addDependentExit(Device.server, "50211", "m1", 1765090000L);
-        Device device = new Device();
-        device.pointAtServer();
-        device.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        // a kid of a household of Palm Grove, which checks kids out at the gate
+        Device device = Device.signedInTo("505", "9876500041");
+        JsonObject kid = new JsonObject();
+        kid.addProperty("fmemberid", "3901");
+        kid.addProperty("fname", "Anu Rao");
+        kid.addProperty("user_type", "K");
+        kid.addProperty("verification_mode", "A");
+        kid.addProperty("fpasscode", "482913");
+        kid.addProperty("is_delete_allowed", true);
+        kid.addProperty("isActive", true);
+        DashboardPart.household(Device.server, "50511").getAsJsonArray("flatMembers").add(kid);
+        // the gate lets the kid out (guard kid): the exit is logged and the parents are told
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500041");
+        FlatsPart.addDependentExit(Device.server, "50511", "3901", 1765000000L);
+        device.push(FlatsPart.kidExitPush(Device.server, user, UserProfilePart.flatOf(user, "50511"), kid, 1765000000L));
         device.settle();
-        device.signIn("9876500041");
-        device.open(new Intent(RuntimeEnvironment.getApplication(), FamilyExitHistoryActivity.class)
-                .putExtra("memberId", "m1").putExtra("memberName", "Anu"));
-        device.settle();
+        // the kid's exit log, from the household's kid
+        for (String step : new String[]{"tvManageHousehold", "\"Anu Rao\"", "constraint_layout_exit_log"}) {
+            device.click(step);
+            device.settle();
+        }
+        assertEquals(FamilyExitHistoryActivity.class, device.current().getClass());
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /resident/[^/]+/dependent/checkout/history")));
-        // the member's header and the two exits
+        // the member's header and the exit
         RecyclerView list = device.current().findViewById(com.selrivo.user.R.id.recycler_view);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
