@@ -289,7 +289,8 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
 
     private val interestObserver = Observer<String?> { message ->
         Log.debug(logTag, "interestObserver: Info: $message")
-        CommonUtility.showInfoToast(message)
+        // an opt-out is answered by the confirmation sheet that asked for it
+        if (binding.basicInfoEdit.connectSwitch.isChecked) CommonUtility.showInfoToast(message)
     }
 
     private val lockObserver = Observer<String?> { error ->

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -71,7 +72,7 @@ public class ResidentProfileActivityTest {
         assertEquals("Architect", user.getAsJsonObject("resident_profile").get("profession").getAsString());
     }
 
-    /** A6: turning the intercom on opts in; turning it off asks first, and Cancel leaves it on. */
+    /** A6: turning the intercom on opts in; turning it off asks first, Cancel leaves it on and Opt out is told once. */
     @Test
     public void intercomOffAsksFirst() throws Exception {
         Device device = Device.signedIn("9876500013", "Asha Rao");
@@ -89,6 +90,17 @@ public class ResidentProfileActivityTest {
         device.settle();
         assertTrue(intercom.isChecked());
         assertEquals(1, Device.server.log.stream().filter(l -> l.matches("POST /society/[^/]+/resident/optcall")).count());
+        // Opt out is answered once, by the sheet
+        device.click("connectSwitch");
+        device.settle();
+        int toasts = ShadowToast.shownToastCount();
+        device.click("p2pOptOutButton");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        device.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     private static EditText editText(View v) {
