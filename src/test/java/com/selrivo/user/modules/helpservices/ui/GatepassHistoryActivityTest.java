@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H17: the items given to a help through gate passes list, and a new one can be given while the help is in. */
+/** H17: the items given to a help through gate passes list, and a new one given while the help is in is listed with them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class GatepassHistoryActivityTest {
@@ -59,5 +59,10 @@ public class GatepassHistoryActivityTest {
         device.click("givelayout");
         device.settle();
         assertNotNull(((GatepassHistoryActivity) device.current()).getSupportFragmentManager().findFragmentByTag("GatepassFragment"));
+        // a second pass given from here is listed with the first
+        device.type("edit_text", "Old clothes");
+        device.click("send");
+        assertTrue(device.showsSoon("Given \"Old clothes\""));
+        assertTrue(device.showsSoon("Given \"Old newspapers\""));
     }
 }
