@@ -615,7 +615,7 @@ public class Device {
     }
 
     /** The gallery or camera that the app opened hands back the picture in that file. */
-    void pick(String file) {
+    public void pick(String file) {
         // a chooser the app opened lists the gallery, which the user takes
         Intent asked = handedOff != null && Intent.ACTION_CHOOSER.equals(handedOff.getAction())
                 ? handedOff.getParcelableExtra(Intent.EXTRA_INTENT) : handedOff;

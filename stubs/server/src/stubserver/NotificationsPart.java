@@ -651,6 +651,10 @@ public final class NotificationsPart implements Parts.Part {
                 id = UserProfilePart.nextId(s, "4");
                 data.addProperty("id", id);
             }
+            // a document's files are kept as their links (url, mimeType, id), not the phone's record of its local file
+            for (JsonElement p : data.has("photo_with_type") ? data.getAsJsonArray("photo_with_type") : new JsonArray()) {
+                p.getAsJsonObject().remove("file_upload_model");
+            }
             entries.add(data);
             return ok("field_id", new com.google.gson.JsonPrimitive(id));
         });

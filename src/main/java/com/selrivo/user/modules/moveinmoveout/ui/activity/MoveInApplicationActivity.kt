@@ -255,6 +255,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
                 data.isErpPayment == false && data.paymentStatus == "PENDING"
             )
         }
+        viewModel.state.observe(this, MoveInActivityObserver(this, 0))
         viewModel.effects.observe(this,::handleViewEffect)
         binding.recyclerThree.adapter =  householdAddAdapter
         // Nested scrolling is off so these lists scroll with the page and not on their own.

@@ -18,6 +18,7 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.CommunicationPart;
 import stubserver.NotificationsPart;
 import stubserver.StubServer;
 import stubserver.UserProfilePart;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1: the move-in application loads from the server and is submitted once it is complete and dated. */
+/** M1: the move-in application loads from the server, its photo ID is added in the documents section, and it is submitted once it is complete and dated. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class MoveInApplicationActivityTest {
@@ -72,10 +73,23 @@ public class MoveInApplicationActivityTest {
     @Test
     public void completeApplicationIsSubmitted() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
+        // the phone trusts the server's file store, where the photo ID goes
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(CommunicationPart.fileStore(Device.server).alsoTrusted());
         JsonObject m = application(3);
-        withPhotoId(m);
         openApplication(device, m);
         assertTrue(logged("GET /movein/[^/]+/app/userdetails"));
+        // the documents section: the photo ID, picked from the gallery and sent
+        for (String step : new String[]{"text_view_update", "constraint_layout_upload", "bGallery"}) {
+            device.click(step);
+            device.settle();
+        }
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
+        java.nio.file.Files.write(photo.toPath(), "photo ID".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        device.pick(photo.getPath());
+        device.settle();
+        device.click("update_button");
+        device.settle();
+        assertTrue(device.shows("1 attachment"));
         device.click("button_four");
         device.settle();
         assertTrue(logged("POST /movein/[^/]+/app/finalsubmit"));
