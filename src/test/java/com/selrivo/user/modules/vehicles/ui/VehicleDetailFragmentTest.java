@@ -67,9 +67,11 @@ public class VehicleDetailFragmentTest {
     public void vehicleIsDeletedAfterConfirming() throws Exception {
         Device device = Device.signedIn("9876500122", "Asha Rao");
         VehicleDetailFragment fragment = openCar(device, "9876500122", "KA01AB5678");
-        device.click("edit_option");
+        // the edit menu's Delete item, then the confirmation's labels and its close image
+        device.click("\"Delete\"");
         device.settle();
-        assertTrue(device.shows("Delete vehicle?"));
+        assertTrue(device.shows("Delete vehicle?") && device.shows("Go back"));
+        assertTrue(fragment.binding.confirmDialog.closeImage.getDrawable() != null);
         device.click("close_image");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /vehicle/[^/]+/addupdate")));
