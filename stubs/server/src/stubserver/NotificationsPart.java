@@ -250,6 +250,10 @@ public final class NotificationsPart implements Parts.Part {
                 v.addProperty("allowed_once", true);
             } else {
                 v.add("reject_reason", body.get("reason"));
+                // the flat declined the delivery: a request still waiting is denied
+                if ("pending".equals(str(v, "status"))) {
+                    v.addProperty("status", "D");
+                }
             }
             return ok();
         });
@@ -330,7 +334,7 @@ public final class NotificationsPart implements Parts.Part {
         Map<String, String> push = deliveryPush(v);
         push.put("ecom_request", "0");
         push.put("ecom_request_early_hour", "1");
-        JsonObject ecom = new JsonObject();
+        JsonObject ecom = com.google.gson.JsonParser.parseString(push.get("ecom")).getAsJsonObject();
         ecom.addProperty("ecom_message", "Your order from " + str(v, "name") + " is at the gate.");
         ecom.addProperty("partner_id", str(v, "name").toLowerCase().replaceAll("\\W+", "-"));
         push.put("ecom", ecom.toString());
@@ -344,13 +348,26 @@ public final class NotificationsPart implements Parts.Part {
         return push;
     }
 
-    /** The approval push of a visitor at the gate who is a delivery. */
+    /**
+     * The approval push of a visitor at the gate who is a delivery, with the reasons the flat may
+     * decline it for (ecom_options: name, the reason the decline sends; message, its button).
+     */
     private static Map<String, String> deliveryPush(JsonObject v) {
         Map<String, String> push = approvalPush(v);
         JsonObject guest = com.google.gson.JsonParser.parseString(push.get("guest")).getAsJsonObject();
         guest.addProperty("usertypeid", "1008");
         guest.addProperty("nature", "delivery");
         push.put("guest", guest.toString());
+        JsonArray options = new JsonArray();
+        for (String[] a : new String[][]{{"NOT_ORDERED", "I didn't order this"}, {"DELIVER_LATER", "Deliver it later"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", a[0]);
+            o.addProperty("message", a[1]);
+            options.add(o);
+        }
+        JsonObject ecom = new JsonObject();
+        ecom.add("ecom_options", options);
+        push.put("ecom", ecom.toString());
         return push;
     }
 

@@ -48,13 +48,15 @@ public class NotificationEcomResponseActivityTest {
         assertTrue(logged("POST /ecom/[^/]+/approvalrequest/allowonce"));
         assertEquals("A", allowed.get("status").getAsString());
         assertTrue(allowed.get("allowed_once").getAsBoolean());
-        // a later delivery, denied: the screen stays with the partner's options
+        // a later delivery, denied with the shown Deny and a reason the push offers
         JsonObject denied = deliveryAtTheGate(device);
-        device.click("decline_partner");
+        device.click("\"Deny\"");
         device.settle();
+        device.click("\"I didn't order this\"");
+        device.settle();
+        assertTrue(logged("POST /ecom/[^/]+/approvalrequest/userreject"));
         assertEquals("D", denied.get("status").getAsString());
+        assertEquals("NOT_ORDERED", denied.get("reject_reason").getAsString());
         assertFalse(denied.has("allowed_once"));
-        NotificationEcomResponseActivity screen = (NotificationEcomResponseActivity) device.current();
-        assertEquals(android.view.View.VISIBLE, screen.declinedPartnerLayout.getVisibility());
     }
 }
