@@ -279,6 +279,7 @@ public class MoneyTransferActivity extends MgBaseActivity {
             public void onChanged(@Nullable String showReview) {
                 if (showReview != null) {
                     showProgress(null, false);
+                    paymentViewModel.onPaymentChanged(paymentItem.getPayment_id());
                     CommonUtility.showCenteredToast("Transaction updated successfully");
                     onBackPressed();
                 }

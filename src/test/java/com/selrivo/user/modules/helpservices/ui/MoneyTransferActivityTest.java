@@ -2,11 +2,8 @@ package com.selrivo.user.modules.helpservices.ui;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.selrivo.user.modules.helpservices.entity.PaymentItem;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -22,12 +19,13 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.hired;
+import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H16: a payment goes to the help's UPI id through a payment app; a successful answer confirms it. */
+/** H16: a payment goes to the help's UPI id through a payment app; a successful answer confirms it, and the help's transactions show it paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class MoneyTransferActivityTest {
@@ -41,22 +39,16 @@ public class MoneyTransferActivityTest {
     public void aUpiPaymentIsSentAndConfirmed() throws Exception {
         Device device = Device.signedIn("9876500081", "Asha Rao");
         JsonObject meena = hired("Meena");
-        JsonObject payment = new JsonObject();
-        payment.addProperty("payment_id", "p77");
-        payment.addProperty("amount", "500");
-        payment.addProperty("date", java.time.LocalDate.now().toString());
-        payment.addProperty("payment_status", "UNCONFIRMED");
-        payment.addProperty("payment_mode", "UPI");
-        payment.add("dhName", meena.get("dhelpname"));
-        payment.add("dhId", meena.get("dhelpid"));
-        payment.addProperty("flat_id", "50211");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("mHelpProfile", profile(meena, 0)));
+        device.settle();
+        device.click("upiCL");
+        device.settle();
+        device.type("etAmount", "500");
+        device.click("btnProceed");
+        device.settle();
+        assertEquals(MoneyTransferActivity.class, device.current().getClass());
         @SuppressWarnings("unchecked")
-        Map<String, JsonObject> payments = (Map<String, JsonObject>) Device.server.state.computeIfAbsent("payments", k -> new LinkedHashMap<String, JsonObject>());
-        payments.put("p77", payment);
-        device.open(new Intent(RuntimeEnvironment.getApplication(), MoneyTransferActivity.class)
-                .putExtra("KEY_DH_AMOUNT", "500").putExtra("KEY_DH_NOTES", "May").putExtra("dhelpId", meena.get("dhelpid").getAsString())
-                .putExtra("Dhelptypename", "Cook").putExtra("dhelpName", "Meena")
-                .putExtra("paymentItem", new Gson().fromJson(payment, PaymentItem.class)));
+        JsonObject payment = ((Map<String, JsonObject>) Device.server.state.get("payments")).values().iterator().next();
         device.settle();
         device.type("et_upi_id", "not a upi id");
         device.click("btn_pay_now");
@@ -68,11 +60,18 @@ public class MoneyTransferActivityTest {
         Intent pay = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("upi", pay.getData().getScheme());
         assertEquals("meena@upi", pay.getData().getQueryParameter("pa"));
-        assertEquals("p77", pay.getData().getQueryParameter("tr"));
+        assertEquals(payment.get("payment_id").getAsString(), pay.getData().getQueryParameter("tr"));
         device.settle();
         device.upi("success");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/dailyhelp/payment/status")));
         assertEquals("CONFIRMED", payment.get("payment_status").getAsString());
+        // the help's transactions list it paid, and do not offer it for confirmation as pending
+        assertEquals(DailyHelpAllTransactionsActivity.class, device.current().getClass());
+        assertTrue(device.showsSoon("Success!"));
+        for (int i = 0; i < 10; i++) {
+            device.settle();
+        }
+        assertNull(((DailyHelpAllTransactionsActivity) device.current()).getSupportFragmentManager().findFragmentByTag("PaymentConfirmationFragment"));
     }
 }

@@ -73,8 +73,8 @@ public class PaymentViewModel extends BaseViewModel {
     }
 
     /**
-     * The confirmation screen marked the payment paid or removed it: its cached pending copy is
-     * dropped, so it is not offered for confirmation again.
+     * The payment app's answer or the confirmation screen marked the payment paid, or it was
+     * removed: its cached pending copy is dropped, so it is not offered for confirmation again.
      */
     public final void onPaymentChanged(String paymentId) {
         executor.execute(new DeleteTransactionTask(paymentId));
