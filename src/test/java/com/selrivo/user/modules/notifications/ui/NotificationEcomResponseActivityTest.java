@@ -52,6 +52,8 @@ public class NotificationEcomResponseActivityTest {
         JsonObject denied = deliveryAtTheGate(device);
         device.click("\"Deny\"");
         device.settle();
+        // only the reasons remain: the early-hour buttons go with their container
+        assertFalse(device.shows("Allow once"));
         device.click("\"I didn't order this\"");
         device.settle();
         assertTrue(logged("POST /ecom/[^/]+/approvalrequest/userreject"));

@@ -21,6 +21,7 @@ import stubserver.UserProfilePart;
 import stubserver.VisitorsPart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** VH2: a vehicle's detail is loaded, its insurance reminder turned off and its entry notifications on. */
@@ -91,5 +92,21 @@ public class VehicleDetailFragmentTest {
         device.settle();
         assertEquals("1", car.get("notify").getAsString());
         assertTrue(fragment.binding.notifySwitch.isChecked());
+    }
+
+    @Test
+    public void vehicleIsRenamedFromItsEditForm() throws Exception {
+        Device device = Device.signedIn("9876500124", "Asha Rao");
+        VehicleDetailFragment fragment = openCar(device, "9876500124", "KA01AB3456");
+        JsonObject car = (JsonObject) ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).get(fragment.getArguments().getString("Id"));
+        // the edit form shows only once editing is chosen
+        assertFalse(fragment.binding.addVehicle.nameInput.isShown());
+        device.click("secondary_option");
+        device.settle();
+        assertTrue(fragment.binding.addVehicle.nameInput.isShown());
+        device.type("name_input", "Family car");
+        device.click("action_button_3");
+        device.settle();
+        assertEquals("Family car", car.get("name").getAsString());
     }
 }
