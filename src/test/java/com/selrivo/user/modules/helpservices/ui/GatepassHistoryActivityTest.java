@@ -64,5 +64,9 @@ public class GatepassHistoryActivityTest {
         device.click("send");
         assertTrue(device.showsSoon("Given \"Old clothes\""));
         assertTrue(device.showsSoon("Given \"Old newspapers\""));
+        // a listed pass opens in the gate pass form
+        device.click("title");
+        device.settle();
+        assertNotNull(((GatepassHistoryActivity) device.current()).getSupportFragmentManager().findFragmentByTag("GatepassFragment"));
     }
 }
