@@ -59,6 +59,10 @@ public class TestNotificationActivityTest {
         assertTrue(logged("POST /notif/[^/]+/eintercom/test/notification"));
         JsonObject sent = (JsonObject) ((Map<?, ?>) Device.server.state.get("validations")).values().iterator().next();
         assertEquals("sent", sent.get("status").getAsString());
+        // Done goes on to the troubleshooting checks, which stop where this phone needs a fix (full-screen notifications)
+        device.click("action_button_2");
+        device.settle();
+        assertTrue(device.showsSoon("Fix"));
         // the backend's test push: a full-screen approval the phone rings for
         Map<String, String> push = new LinkedHashMap<>();
         push.put("click_action", "test_selrivo_validate_visitor");
