@@ -628,12 +628,13 @@ public class Device {
             Uri output = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
             Intent answer = new Intent();
             if (output == null) {
-                // the gallery hands back the picture in the phone's storage
+                // the gallery hands back the picture in the phone's storage, as a content URI of its provider
                 java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
                 pictures.mkdirs();
                 java.io.File stored = new java.io.File(pictures, new java.io.File(file).getName());
                 java.nio.file.Files.write(stored.toPath(), picture);
-                answer.setData(Uri.fromFile(stored));
+                Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
+                answer.setData(new Uri.Builder().scheme("content").authority(Gallery.AUTHORITY).path(stored.getPath()).build());
             } else {
                 // the camera writes its photo where the app asked
                 try (java.io.OutputStream out = app().getContentResolver().openOutputStream(output)) {
@@ -646,6 +647,23 @@ public class Device {
         } catch (java.io.IOException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** The gallery's provider: a picture it hands out opens as its file, its type the one the phone's MimeTypeMap gives its extension. */
+    public static class Gallery extends android.content.ContentProvider {
+        static final String AUTHORITY = "com.android.gallery3d.provider";
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) {
+            String name = uri.getLastPathSegment();
+            return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT));
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new java.io.File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The UPI app that the app's upi://pay chooser opened answers (UpiApp): "success" or "failure". */

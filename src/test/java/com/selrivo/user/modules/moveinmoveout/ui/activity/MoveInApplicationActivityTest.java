@@ -90,6 +90,8 @@ public class MoveInApplicationActivityTest {
         device.click("update_button");
         device.settle();
         assertTrue(device.shows("1 attachment"));
+        // the picked PNG is recorded as a picture, its type the gallery's
+        assertTrue(m.toString().contains("\"mimeType\":\"IMG\""));
         device.click("button_four");
         device.settle();
         assertTrue(logged("POST /movein/[^/]+/app/finalsubmit"));
