@@ -58,7 +58,7 @@ public final class DashboardPart implements Parts.Part {
         // the partner hosts whose pages open other hosts outside the app, as the operator lists them
         s.route("GET", "/rap/json/exclusion_urls.json", r -> ok("exclusion_urls",
                 (JsonArray) s.state.computeIfAbsent("exclusionUrls", k -> new JsonArray())));
-        // home's promotional content, as the operator lists it: a video with its thumbnail on the same host
+        // home's promotional content, as the operator lists it: videos with their thumbnails on the same host
         s.route("GET", "/rap/json/residentapp_promotional_content.json", r -> ok("homeScreenData",
                 (JsonArray) s.state.computeIfAbsent("promotionalContent", k -> promotionalContent())));
         s.route("GET", "/rap/img/[^/]+\\.png", r -> CommunicationPart.png(480, 270));
@@ -105,19 +105,24 @@ public final class DashboardPart implements Parts.Part {
         UserProfilePart.<JsonObject>map(s, "appVersions").put("android", v);
     }
 
-    /** The operator's promotional entries of home (homeScreenDataType and configuration). */
+    /** The operator's promotional entries of home (homeScreenDataType and configuration): two videos on the video host (VideoHostPart). */
     private static JsonArray promotionalContent() {
+        JsonArray list = new JsonArray();
+        list.add(video("tour2026", "Your society, on your phone", "A two-minute tour of gate approvals and daily help."));
+        list.add(video("gate2026", "Approve a visitor in one tap", "How a visitor at the gate reaches your phone."));
+        return list;
+    }
+
+    private static JsonObject video(String id, String name, String description) {
         JsonObject config = new JsonObject();
-        config.addProperty("name", "Your society, on your phone");
-        config.addProperty("description", "A two-minute tour of gate approvals and daily help.");
-        config.addProperty("video_id", "tour2026");
-        config.addProperty("thumbnail_img_url", "https://static.cdn.example/rap/img/tour2026.png");
+        config.addProperty("name", name);
+        config.addProperty("description", description);
+        config.addProperty("video_id", id);
+        config.addProperty("thumbnail_img_url", "https://static.cdn.example/rap/img/" + id + ".png");
         JsonObject video = new JsonObject();
         video.addProperty("homeScreenDataType", "VIDEO");
         video.add("configuration", config);
-        JsonArray list = new JsonArray();
-        list.add(video);
-        return list;
+        return video;
     }
 
     /** The flat a request is about: the flatid it names when the user holds it, else the active flat. */

@@ -11,7 +11,8 @@ public final class Parts {
 
     /** Every part's endpoints; a part adds its file here. */
     public static final Part[] ALL = {new UserProfilePart(), new FlatsPart(), new VisitorsPart(), new HelpServicesPart(),
-            new DashboardPart(), new NotificationsPart(), new ApartmentPart(), new CommunicationPart()};
+            new DashboardPart(), new NotificationsPart(), new ApartmentPart(), new CommunicationPart(),
+            new VideoHostPart()};
 
     private Parts() {
     }

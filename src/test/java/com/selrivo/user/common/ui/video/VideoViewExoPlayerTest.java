@@ -1,8 +1,13 @@
 package com.selrivo.user.common.ui.video;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.google.gson.JsonArray;
+import com.selrivo.user.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +25,11 @@ import device.PlayServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** K6: a video on home opens the video player with the id the server names; the player closes without one. */
+/**
+ * K6: a video on home (two are listed) opens the video player with the id the server names; the player reads the
+ * video host's watch page, prepares its stream and plays it (duration known, position moving); the player closes
+ * without an id.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class VideoViewExoPlayerTest {
@@ -33,6 +42,7 @@ public class VideoViewExoPlayerTest {
     @Test
     public void homeVideoOpensThePlayer() throws Exception {
         Device device = Device.signedIn("9876500151", "Asha Rao");
+        assertEquals(2, ((ViewGroup) device.current().findViewById(R.id.videoList)).getChildCount());
         device.click("videoThumbnail");
         device.settle();
         // the video that the server lists for home
@@ -40,6 +50,17 @@ public class VideoViewExoPlayerTest {
                 .getAsJsonObject("configuration").get("video_id").getAsString();
         assertEquals(VideoViewExoPlayer.class, device.current().getClass());
         assertEquals(videoId, device.current().getIntent().getStringExtra("VIDEO_ID"));
+
+        Player player = ((PlayerView) device.current().findViewById(R.id.playerView)).getPlayer();
+        for (int i = 0; i < 20 && player.getPlaybackState() != Player.STATE_READY; i++) {
+            device.settle();
+        }
+        assertTrue(Device.server.log.contains("GET /watch") && Device.server.log.contains("GET /videoplayback"));
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
+        assertEquals(20_000, player.getDuration());
+        long position = player.getCurrentPosition();
+        device.settle();
+        assertTrue(player.isPlaying() && player.getCurrentPosition() > position);
 
         Intent none = new Intent(RuntimeEnvironment.getApplication(), VideoViewExoPlayer.class);
         assertTrue(Robolectric.buildActivity(VideoViewExoPlayer.class, none).setup().get().isFinishing());
