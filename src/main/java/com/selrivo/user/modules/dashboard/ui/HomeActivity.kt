@@ -440,11 +440,11 @@ class HomeActivity : Hilt_HomeActivity() {
     companion object {
         const val TAG = "HomeActivity"
         @JvmField
-        var homeTabIndex = 3
+        var homeTabIndex = 2
         @JvmField
-        var secondaryTabIndex = 2
+        var secondaryTabIndex = 4
         @JvmField
-        var p2pTabIndex = 4
+        var p2pTabIndex = 3
 
         /**
          * Opens the screen a deep link names: a FEATURES name through ScreenRedirection, a link

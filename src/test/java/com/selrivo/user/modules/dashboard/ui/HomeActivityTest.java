@@ -2,6 +2,8 @@ package com.selrivo.user.modules.dashboard.ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -11,6 +13,7 @@ import com.selrivo.user.modules.flats.ui.fragments.ShareOnWhatsAppFragment;
 import com.selrivo.user.modules.search.views.ui.GlobalSearchActivity;
 import com.selrivo.user.modules.shared.SplashActivity;
 import com.selrivo.user.modules.userprofile.ui.SettingsActivity;
+import com.selrivo.user.utilities.ServerAddresses;
 import com.selrivo.user.modules.visitors.ui.GuestShareFragment;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +43,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** D1-D3, D9: the home screen after sign-in: its header, its buttons, the home feed and a deep link. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +102,38 @@ public class HomeActivityTest {
         device.click("settingsIcon");
         device.settle();
         assertEquals(SettingsActivity.class, device.current().getClass());
+    }
+
+    /** K3: each bottom tab opens its own page: Stores the local stores, Homes the homes page, Buy and Sell the listing. */
+    @Test
+    public void eachBottomTabOpensItsOwnPage() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        device.click("\"Stores\"");
+        device.settle();
+        assertTrue(page(device.current().getWindow().getDecorView()), page(device.current().getWindow().getDecorView()).startsWith(ServerAddresses.localStoreBaseUrl + "?"));
+        device.click("\"Homes\"");
+        device.settle();
+        assertTrue(page(device.current().getWindow().getDecorView()), page(device.current().getWindow().getDecorView()).startsWith(ServerAddresses.classifiedsLandingUrl + "?"));
+        device.click("\"Buy and Sell\"");
+        device.settle();
+        assertTrue(page(device.current().getWindow().getDecorView()), page(device.current().getWindow().getDecorView()).startsWith(ServerAddresses.classifiedsListingUrl + "?"));
+    }
+
+    /** The page of the web view that shows ("" if none). */
+    static String page(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+            return shadowOf((WebView) v).getLastLoadedUrl();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String page = page(((ViewGroup) v).getChildAt(i));
+            if (!page.isEmpty()) {
+                return page;
+            }
+        }
+        return "";
     }
 
     /** D1, D9: a pre-approval deep link opens the pre-approval choices over the home screen; Guest opens the guest invite. */
