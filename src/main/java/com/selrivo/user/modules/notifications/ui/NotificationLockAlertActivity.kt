@@ -130,7 +130,7 @@ class NotificationLockAlertActivity : MgBaseActivity() {
                 return
             }
             activity.cancelNotification()
-            CommonUtility.showCenteredToast(activity.getString(R.string.message_success))
+            CommonUtility.showCenteredToast(activity.getString(R.string.security_alert_sent_successfully))
             dismissKeyguardIfGuardCalled(activity)
         }
     }

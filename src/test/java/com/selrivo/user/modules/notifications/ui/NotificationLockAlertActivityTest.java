@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -48,7 +49,7 @@ public class NotificationLockAlertActivityTest {
         NotificationLockAlertActivity screen = (NotificationLockAlertActivity) device.current();
         assertEquals("Door lock tampered", screen.getBinding().textTitle.getText().toString());
         assertEquals("Someone tried to force the lock of your flat.", screen.getBinding().textMessage.getText().toString());
-        device.click("layout_second");
+        device.click("\"Raise alert\"");
         device.settle();
         assertTrue(logged("POST /user/[^/]+/securityalert/notify"));
         boolean raised = false;
@@ -57,5 +58,6 @@ public class NotificationLockAlertActivityTest {
         }
         assertTrue(raised);
         assertNotEquals(NotificationLockAlertActivity.class, device.current().getClass());
+        assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Security alert sent"));
     }
 }
