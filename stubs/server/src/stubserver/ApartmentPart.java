@@ -45,6 +45,8 @@ public final class ApartmentPart implements Parts.Part {
             addContact(s, soc, "E", "Society office", "9000000" + soc);
             addGate(s, soc, "Main gate", "Gate guard");
         }
+        // residents of Lake View Residency call its guards over the app (resident_to_guard_calling)
+        UserProfilePart.<JsonObject>map(s, "societies").get("502").addProperty("resident_to_guard_calling", "1");
 
         s.route("GET", "/society" + V + "center/contact/category", r -> {
             DashboardPart.flat(s, r, r.json());
@@ -467,18 +469,19 @@ public final class ApartmentPart implements Parts.Part {
     public static List<JsonObject> communityTiles(StubServer s, String societyId) {
         return UserProfilePart.<List<JsonObject>>map(s, "communityTiles").computeIfAbsent(String.valueOf(societyId), k -> {
             List<JsonObject> tiles = Collections.synchronizedList(new ArrayList<>());
+            // each with the tile type the app knows (SelriVoConstant.CommunityType); the info centre has none
             String[][] seed = {
-                    {"Notice board", "Society notices", "NOTICES_LIST", "1", "Society"},
-                    {"Emergency contacts", "Fire, ambulance and the office", "EMERGENCY_NUMBER", "1", "Society"},
-                    {"Info centre", "Trusted local services", "SOCIETY_INFO_CENTRE", "2", "Society"},
-                    {"Residents", "Resident directory", "RESIDENT_DIRECTORY", "2", "Neighbours"}};
+                    {"Notice board", "Society notices", "NOTICES_LIST", "1", "Society", "noticeboard"},
+                    {"Emergency contacts", "Fire, ambulance and the office", "EMERGENCY_NUMBER", "1", "Society", "emergencyno"},
+                    {"Info centre", "Trusted local services", "SOCIETY_INFO_CENTRE", "2", "Society", null},
+                    {"Residents", "Resident directory", "RESIDENT_DIRECTORY", "2", "Neighbours", "residents"}};
             for (String[] t : seed) {
                 JsonObject tile = new JsonObject();
                 tile.addProperty("block_name", t[0]);
                 tile.addProperty("sub_title", t[1]);
                 tile.addProperty("is_enabled", 1);
                 tile.addProperty("priority", Integer.parseInt(t[3]));
-                tile.addProperty("type", "FEATURE");
+                tile.addProperty("type", t[5]);
                 tile.addProperty("category_type", t[4]);
                 JsonObject action = new JsonObject();
                 action.addProperty("action_type", "FEATURE");

@@ -61,6 +61,26 @@ public class CommunityTilesTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/center/contact")));
     }
 
+    /** A9: back from the notice board, the tab lists both sections again (each tile of its type) and Residents opens the directory. */
+    @Test
+    public void backOnTheTabResidentsOpenTheDirectory() throws Exception {
+        Device device = nativeCommunityTab("9876500116");
+        assertTrue(device.showsSoon("Notice board"));
+        device.click("\"Notice board\"");
+        device.settle();
+        if (device.current() instanceof CustomWebviewActivity) {
+            device.current().onBackPressed();
+            device.settle();
+        }
+        assertTrue(device.showsSoon("Neighbours"));
+        device.click("\"Residents\"");
+        for (int i = 0; i < 100 && !(device.current() instanceof ResDirCatalogActivity); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(ResDirCatalogActivity.class, device.current().getClass());
+    }
+
     /** A10: the notice board tile opens the society's notice listing in the app's web view. */
     @Test
     public void theNoticeBoardTileOpensTheNotices() throws Exception {
