@@ -545,6 +545,9 @@ public final class UserProfilePart implements Parts.Part {
                     o.add(k, activeFlat.get(k));
                 }
             }
+            // whether the society's residents call its guards over the app
+            JsonObject soc = UserProfilePart.<JsonObject>map(s, "societies").get(str(activeFlat, "societyid"));
+            o.addProperty("resident_to_guard_calling", soc != null && soc.has("resident_to_guard_calling") ? str(soc, "resident_to_guard_calling") : "0");
             // the user's photo may be changed until the society locks it
             o.addProperty("lock_user_profile", str(user, "lock_user_profile") == null ? "0" : str(user, "lock_user_profile"));
         }

@@ -54,6 +54,22 @@ public class EmergencyContactsActivityTest {
         assertTrue(dial.getData().toString().endsWith("101"));
     }
 
+    /** A4: Lake View Residency runs guard calls: the Community tab's Emergency contacts opens the contacts with the guards and their call. */
+    @Test
+    public void theCommunityTileReachesTheGuards() throws Exception {
+        Device device = Device.signedIn("9876500115", "Asha Rao");
+        device.click("\"Community\"");
+        assertTrue(device.showsSoon("Emergency contacts"));
+        device.click("\"Emergency contacts\"");
+        for (int i = 0; i < 100 && !(device.current() instanceof EmergencyContactsActivity); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(EmergencyContactsActivity.class, device.current().getClass());
+        assertTrue(device.showsSoon("Gate guard"));
+        assertTrue(device.current().findViewById(com.selrivo.user.R.id.callButton) != null);
+    }
+
     /** A3: a user whom the society has blocked sees why in place of the contacts, which are not asked for. */
     @Test
     public void blockedUserSeesWhy() throws Exception {
