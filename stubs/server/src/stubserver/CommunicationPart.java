@@ -197,7 +197,8 @@ public final class CommunicationPart implements Parts.Part {
         action.addProperty("action_id", "BRAND_PAGE");
         action.addProperty("action_name", "brand_page");
         action.addProperty("call_to_action", creativeId);
-        action.addProperty("action_type", "FEATURE");
+        // as the slot's tap opens it: the dismiss confirmation's through home's campaign path (DEEPLINK), the others as a FEATURE
+        action.addProperty("action_type", "DISMISS_CONFIRMATION".equals(location) ? "DEEPLINK" : "FEATURE");
         // the one-click banner's button takes the viewer's interest (the carousel captures a lead with it)
         action.addProperty("label", "ONE_CLICK_BANNER".equals(type) ? "I'm interested" : "Know more");
         JsonObject media = new JsonObject();

@@ -1,12 +1,23 @@
 package com.selrivo.user.modules.adView.ui;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.awt.Color;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import com.google.gson.JsonObject;
+import com.selrivo.adsdk.SelrivoAdLoaderTest;
 import com.selrivo.user.R;
+import com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest;
+import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 import com.selrivo.user.modules.shared.SplashActivity;
 
 import org.junit.After;
@@ -20,19 +31,24 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.CommunicationPart;
+import stubserver.NotificationsPart;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4: the ad web view asks the server for its creative and loads the creative's Android landing page. */
+/** C4: the ad web view asks the server for its creative and loads the creative's Android landing page; an ad's tap opens it as its brand page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class AdViewActivityTest {
 
+    private final SSLSocketFactory phoneTrust = HttpsURLConnection.getDefaultSSLSocketFactory();
+
     @After
     public void stopServer() {
+        HttpsURLConnection.setDefaultSSLSocketFactory(phoneTrust);
         Device.server.stop();
     }
 
@@ -53,6 +69,32 @@ public class AdViewActivityTest {
             device.settle();
         }
         assertEquals("https://ads.example/lp/c-1001?os=android", shadowOf(ad).getLastLoadedUrl());
+    }
+
+    /** C4: the ad on a dismissed gate approval's confirmation opens its brand page: the ad web view loads its creative's landing page. */
+    @Test
+    public void theDismissConfirmationAdOpensItsBrandPage() throws Exception {
+        Device device = Device.signedIn(MoveInApplicationActivityTest.MOBILE, "Asha Rao");
+        // the phone trusts the file store's certificate, as it trusts a real store's
+        HttpsURLConnection.setDefaultSSLSocketFactory(CommunicationPart.fileStore(Device.server).alsoTrusted());
+        JsonObject ad = CommunicationPart.addAd(Device.server, "APPROVAL_ALERT", "DISMISS_CONFIRMATION", "FREE_SIZE_BANNER",
+                "Order in", "IMAGE", SelrivoAdLoaderTest.image("order.png", Color.ORANGE));
+        String creativeId = ad.getAsJsonObject("ad_settings_creative_detail").getAsJsonArray("media_content").get(0).getAsJsonObject()
+                .getAsJsonObject("actions").get("call_to_action").getAsString();
+        JsonObject v = NotificationResponseActivityTest.askApproval();
+        device.open(shadowOf(NotificationResponseActivityTest.pushApproval(device, NotificationsPart.approvalPush(v)).fullScreenIntent).getSavedIntent());
+        device.settle();
+        // back on the approval asks whether to dismiss it, with the ad
+        device.current().onBackPressed();
+        device.settle();
+        ImageView adImage = device.current().findViewById(R.id.close_image);
+        SelrivoAdLoaderTest.waitFor(device, () -> adImage.getDrawable() instanceof BitmapDrawable);
+        device.click("close_image");
+        SelrivoAdLoaderTest.waitFor(device, () -> device.current() instanceof AdViewActivity
+                && shadowOf((WebView) device.current().findViewById(R.id.wvScrollable)).getLastLoadedUrl() != null);
+        assertEquals(AdViewActivity.class, device.current().getClass());
+        assertEquals("https://ads.example/lp/" + creativeId + "?os=android",
+                shadowOf((WebView) device.current().findViewById(R.id.wvScrollable)).getLastLoadedUrl());
     }
 
     @Test
