@@ -6,7 +6,6 @@ import android.view.View
 import com.selrivo.user.R
 import com.selrivo.user.common.navigation.model.SubscriptionPlanActionModel
 import com.selrivo.user.common.navigation.util.FeatureNavigation
-import com.selrivo.user.modules.notifications.ui.eIntercom.InterComSetupActivity
 
 /**
  * Taps on the settings list: 0 and 1 the eIntercom text, 2 the ringtone, 3 the intercom numbers,
@@ -20,13 +19,8 @@ class NotificationSettingsClickListener(
 
     override fun onClick(v: View?) {
         when (type) {
-            0, 1, 3 -> {
-                fragment.openEintercomSetup()
-                val intent = Intent(fragment.requireContext(), InterComSetupActivity::class.java)
-                intent.putExtra("eintercomFlat", fragment.selectedFlat)
-                intent.putExtra("eintercomStep", 1)
-                fragment.startActivity(intent)
-            }
+            // The set-up screen opens once, from the flat that openEintercomSetup hands the activity.
+            0, 1, 3 -> fragment.openEintercomSetup()
 
             2 -> {
                 val intent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER)

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.modules.flats.entity.FlatDbController;
+import com.selrivo.user.modules.notifications.ui.notificationsettings.NotificationSettingActivity;
 import com.selrivo.user.modules.testnotification.ui.TestNotificationActivityTest;
 
 import java.util.Map;
@@ -37,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * NT8: the eIntercom setup of the active flat: step 1 reads the device's settings from the server, turns eIntercom
  * on and sends a test notification; step 2 saves
- * the intercom number, places a test call and reports a call that did not arrive.
+ * the intercom number, places a test call and reports a call that did not arrive. The notification settings open
+ * one setup screen a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
@@ -108,5 +110,20 @@ public class InterComSetupActivityTest {
         step2.statusText.performClick();
         device.settle();
         assertTrue(logged("POST /user/[^/]+/feedback"));
+    }
+
+    @Test
+    public void settingsOpenOneSetupScreenATap() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.USE_FULL_SCREEN_INTENT);
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity.class));
+        device.settle();
+        device.click("title_text");
+        device.settle();
+        assertEquals(InterComSetupActivity.class, device.current().getClass());
+        // one back leaves the setup: no second setup screen lies below it
+        device.current().onBackPressed();
+        device.settle();
+        assertEquals(NotificationSettingActivity.class, device.current().getClass());
     }
 }
