@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selrivo.user.common.ui.CustomWebviewActivity;
+import com.selrivo.user.common.ui.WebviewActivity;
 import com.selrivo.user.modules.dashboard.ui.HomeActivity;
 
 import org.junit.After;
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D10: the help and feedback screen, which an admin-console link opens for a resident who is no admin; help opens in the web view. */
+/** D10: the help and feedback screen, which an admin-console link opens for a resident who is no admin; help shows its page in the web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class FeedbackFragmentTest {
@@ -44,9 +44,12 @@ public class FeedbackFragmentTest {
         assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof FeedbackFragment));
         device.click("help_layout");
-        Intent help = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(CustomWebviewActivity.class.getName(), help.getComponent().getClassName());
-        assertEquals("https://help.example", help.getStringExtra("url"));
+        device.settle();
+        // the help page shows, though its host is none of the app's own domains
+        assertEquals(WebviewActivity.class, device.current().getClass());
+        assertEquals("https://help.example", shadowOf(((WebviewActivity) device.current()).binding.webView).getLastLoadedUrl());
+        assertTrue(device.shows("How can we help?"));
+        device.current().onBackPressed();
         device.settle();
         device.click("image_close");
         device.settle();
