@@ -1,6 +1,6 @@
 /*
  * Part of the device stand-in: the notification service answers whether the app may alert full
- * screen as Android 14 does, from the app's USE_FULL_SCREEN_INTENT permission (Robolectric's
+ * screen as Android 14 does, from the app's USE_FULL_SCREEN_INTENT permission, declared and granted (Robolectric's
  * service always answers no).
  */
 package device;
@@ -8,6 +8,8 @@ package device;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
+
+import java.util.Arrays;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -19,7 +21,14 @@ public class FullScreenAlerts extends ShadowNotificationManager {
 
     @Implementation(minSdk = 34)
     protected boolean canUseFullScreenIntent() {
-        return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.USE_FULL_SCREEN_INTENT)
-                == PackageManager.PERMISSION_GRANTED;
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            String[] requested = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested != null && Arrays.asList(requested).contains(Manifest.permission.USE_FULL_SCREEN_INTENT)
+                    && app.checkSelfPermission(Manifest.permission.USE_FULL_SCREEN_INTENT) == PackageManager.PERMISSION_GRANTED;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
