@@ -76,6 +76,24 @@ public class SettingDetailActivityTest {
         assertFalse(user.getAsJsonArray("flats").toString().contains("50211"));
     }
 
+    /** M3: a resident of a society that runs move-outs who is not moving out answers No and is asked to delete the flat. */
+    @Test
+    public void notMovingOutAsksToDeleteTheFlat() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject user = Device.resident("9876500019", "Asha Rao");
+        JsonObject flat = UserProfilePart.flatOf(user, "50211");
+        flat.addProperty("move_out_enabled", "1");
+        flat.addProperty("usertype", "O");
+        flat.addProperty("occupanttype", "O");
+        Device device = Device.signedInAs("9876500019");
+        open(device);
+        device.click("\"Remove this flat from your account\"");
+        device.settle();
+        device.click("\"No\"");
+        device.settle();
+        assertTrue(Device.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove this flat from your account?"));
+    }
+
     /** U11: a resident moving out agrees to the rules, taps a day, and the move-out is sent for that day. */
     @Test
     public void aDayPickedStartsTheMoveOut() throws Exception {
@@ -90,7 +108,8 @@ public class SettingDetailActivityTest {
         open(device);
         device.click("\"Remove this flat from your account\"");
         device.settle();
-        device.click("cancel_button");
+        // the popup asks whether the user is moving out: Yes
+        device.click("\"Yes\"");
         device.settle();
         device.click("accept_button");
         device.settle();

@@ -112,10 +112,10 @@ class MoveOutPopupFragment : CommonBaseDialogFragment() {
         // A null flatName is printed as the text "null" by the string template.
         binding.messageText.text = "Moving out from $flatName"
 
-        // Index 0 is confirm, 1 is cancel and 2 is the close icon.
-        binding.confirmButton.setOnClickListener(MoveOutPopupClickListener(this, 0))
-        binding.cancelButton.setOnClickListener(MoveOutPopupClickListener(this, 1))
-        binding.closeIcon.setOnClickListener(MoveOutPopupClickListener(this, 2))
+        // Index 0 is No (delete the flat), 1 is Yes (move out) and 2 is the close icon.
+        binding.btnNo.setOnClickListener(MoveOutPopupClickListener(this, 0))
+        binding.btnYes.setOnClickListener(MoveOutPopupClickListener(this, 1))
+        binding.ivCloseIcon.setOnClickListener(MoveOutPopupClickListener(this, 2))
 
         lifecycle.addObserver(viewModel)
         // LiveData throws if the same observer is added with a different owner. A recreated view
