@@ -64,6 +64,11 @@ public class MoveInStatusActivityTest {
         device.settle();
         assertTrue(logged("GET /movein/[^/]+/app/reminder"));
         assertTrue(m.has("reminder_time"));
+        // the society's rules open from the action labelled for them
+        device.click("\"Rules\"");
+        device.settle();
+        assertTrue(((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager()
+                .findFragmentByTag("AgreeToTermsFragment") != null);
     }
 
     @Test
@@ -74,6 +79,11 @@ public class MoveInStatusActivityTest {
         NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
         openStatus(device, m);
         assertTrue(text(device, "text_view_gatepass").contains(m.get("passcode").getAsString()));
+        // the labelled action shares the pass
+        device.click("\"Share gate pass\"");
+        device.settle();
+        assertTrue(((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager()
+                .findFragmentByTag("MIMOShareGatePassFragment") != null);
     }
 
     /** A submitted move-in's flat waits in the flat switcher, which opens its status. */
