@@ -31,6 +31,7 @@ public class LocalServicesCategoryListActivityTest {
         Device device = Device.signedIn("9876500041", "Asha Rao");
         open(device, LocalServicesCategoryListActivity.class);
         assertTrue(device.showsSoon("Maid"));
+        assertTrue(device.shows("Cook") && device.shows("Driver"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/category")));
         device.click("action_search");
         device.settle();
@@ -61,6 +62,7 @@ public class LocalServicesCategoryListActivityTest {
         device.settle();
         assertEquals(LocalServicesCategoryListActivity.class, device.current().getClass());
         assertTrue(device.showsSoon("Maid"));
+        assertTrue(device.shows("Cook") && device.shows("Driver"));
         device.click("\"Maid\"");
         device.settle();
         assertTrue(device.showsSoon("Geeta"));
