@@ -41,6 +41,7 @@ public class CovidSafetyMeterActivityTest {
         help("Meena").add("temperatures", days);
         open(device, CovidSafetyMeterActivity.class, "dailyhelpid", help("Meena").get("dhelpid").getAsString(), "name", "Meena");
         assertTrue(device.showsSoon("2026-12-15"));
+        assertTrue(device.showsSoon("97.9"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/temperaturerecords")));
     }
 }
