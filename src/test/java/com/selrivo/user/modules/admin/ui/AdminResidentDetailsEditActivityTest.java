@@ -51,8 +51,9 @@ public class AdminResidentDetailsEditActivityTest {
         device.type("ownerInput", "Kiran Shah");
         device.type("phoneInput", "9876500301");
         device.type("emailInput", "kiran@example.com");
-        device.click("femaleRadio");
-        device.click("nameText");
+        assertTrue(device.shows("Multi-Tenant") && device.shows("Tenant"));
+        device.click("\"Owner\"");
+        device.click("\"Save\"");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /resident/[^/]+/add")));
         JsonObject added = UserProfilePart.findUser(Device.server, "9876500301");
