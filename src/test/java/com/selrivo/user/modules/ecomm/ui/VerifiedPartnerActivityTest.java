@@ -71,6 +71,8 @@ public class VerifiedPartnerActivityTest {
         assertFalse(((CompoundButton) device.current().findViewById(com.selrivo.user.R.id.toggle)).isChecked());
         android.app.Dialog upgrade = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(upgrade.isShowing() && upgrade.findViewById(com.selrivo.user.R.id.btnUpgrade) != null);
+        assertEquals("Upgrade to premium", ((TextView) upgrade.findViewById(com.selrivo.user.R.id.tvTitle)).getText().toString());
+        assertTrue(((TextView) upgrade.findViewById(com.selrivo.user.R.id.tvSubtitle)).getText().toString().startsWith("Validated delivery partners"));
         assertFalse(Device.server.log.stream().anyMatch(l -> l.contains("enablevalidatedpartner")));
     }
 
