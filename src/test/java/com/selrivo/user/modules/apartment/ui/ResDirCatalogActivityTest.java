@@ -50,6 +50,25 @@ public class ResDirCatalogActivityTest {
         assertEquals(ResDirDetailActivity.class, device.current().getClass());
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/residentinfo")));
         assertTrue(device.showsSoon("Asha Rao"));
+        // A7: "No results" shows only while a search finds nobody
+        assertFalse(device.shows("No results"));
+        device.click("action_search");
+        device.type("etSearch", "zzzz");
+        assertTrue(device.showsSoon("No results"));
+        device.type("etSearch", "Asha");
+        assertTrue(device.showsSoon("Asha Rao"));
+        assertFalse(device.shows("No results"));
+    }
+
+    /** A6: a resident without a profile is asked to create one; the popup's button opens the profile editor. */
+    @Test
+    public void createProfilePopupOpensTheProfileEditor() throws Exception {
+        Device device = Device.signedIn("9876500111", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ResDirCatalogActivity.class));
+        assertTrue(device.showsSoon("Create your profile"));
+        device.click("\"Edit profile\"");
+        device.settle();
+        assertEquals(ResidentProfileActivity.class, device.current().getClass());
     }
 
     /** A6: switching the intercom off asks first; cancel keeps it on, opting out tells the server and the switch stays off. */
