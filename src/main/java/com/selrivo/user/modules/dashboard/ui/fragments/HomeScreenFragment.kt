@@ -32,6 +32,7 @@ import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel
 import com.selrivo.user.common.extensions.loadImageWithDefaults
 import com.selrivo.user.databinding.CardHomeScreenMarketingVideoBinding
 import com.selrivo.user.databinding.FragmentHomeFeedBinding
+import com.selrivo.user.modules.apartment.ui.viewholder.OnViewAllClick
 import com.selrivo.user.modules.dashboard.entity.HomeScreenWidget
 import com.selrivo.user.modules.dashboard.entity.Items
 import com.selrivo.user.modules.dashboard.entity.LaunchPadAction
@@ -157,6 +158,9 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(), RecentActivityAdapter.Rece
         binding.rvWidgets.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvWidgets.adapter = spotLightAdapter
         visitorAdapter = RecentActivityAdapter(requireContext(), visitorItems, this)
+        visitorAdapter.onViewAllClick = object : OnViewAllClick {
+            override fun onViewAll(phoneNo: String) = HomeScreenClickListener(this@HomeScreenFragment, 3).onClick(binding.tvViewAllActivity)
+        }
         binding.rvVisitors.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvVisitors.adapter = visitorAdapter
         paymentAdapter = sectionAdapter(binding.rvPayments, 3)
