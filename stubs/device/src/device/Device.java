@@ -7,8 +7,8 @@
  *   show                       the current screen again
  *   type <id name> <text>      types text into a view; on a rating bar, taps that many stars
  *   click <id name>            clicks a view; click "<visible text>" clicks the view showing it
- *                              (an item of a showing spinner's list too)
- *   back                       presses back (a showing dialog takes it first)
+ *                              (an item of a list or of a showing spinner's list too); a disabled view ignores the tap
+ *   back                       presses back (a showing popup window, else a showing dialog, takes it first)
  *   link <uri>                 opens the app from a link
  *   push key=value ...         delivers a push message to the app's messaging service
  *   resident <mobile> [name]   the server knows a user of that mobile with an approved flat
@@ -372,8 +372,15 @@ public class Device {
         open(intent);
     }
 
-    /** The phone's back: a showing dialog takes it (a cancelable one is cancelled), else the current screen. */
-    void back() {
+    /** The phone's back: a showing popup window that has the keys closes, else a showing dialog takes it (a cancelable one is cancelled), else the current screen. */
+    public void back() {
+        View popup = top();
+        if (popup.getClass().getName().startsWith("android.widget.PopupWindow")) {
+            // the popup's window has the keys (a tip, a spinner's list, a menu): the back key closes it
+            popup.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            return;
+        }
         android.app.Dialog d = showingDialog();
         if (d != null) {
             d.onBackPressed();
@@ -537,10 +544,19 @@ public class Device {
             v = (View) v.getParent();
         }
         if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
-            // an item of a list (a spinner's popup): the list hears which one was tapped
+            // an item of a list (a grid, a spinner's popup): the list hears which one was tapped, unless it or the item is disabled
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
             int at = list.getPositionForView(v);
-            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            if (list.isEnabled() && (!(list.getAdapter() instanceof android.widget.ListAdapter) || ((android.widget.ListAdapter) list.getAdapter()).isEnabled(at))) {
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            } else {
+                System.out.println("  (the item is disabled: the tap does nothing)");
+            }
+            return;
+        }
+        if (!v.isEnabled()) {
+            // the view that takes the touch is disabled: it swallows the tap and does nothing
+            System.out.println("  (" + (v.getId() > 0 ? safeName(v.getId()) : v.getClass().getSimpleName()) + " is disabled: the tap does nothing)");
             return;
         }
         v.performClick();

@@ -59,6 +59,11 @@ public class GatepassHistoryActivityTest {
         device.click("givelayout");
         device.settle();
         assertNotNull(((GatepassHistoryActivity) device.current()).getSupportFragmentManager().findFragmentByTag("GatepassFragment"));
+        // Create stays disabled while nothing is given: a tap on it creates no pass
+        assertFalse(device.current().findViewById(com.selrivo.user.R.id.send).isEnabled());
+        device.click("send");
+        device.settle();
+        assertTrue(messages.size() == 1);
         // a second pass given from here is listed with the first
         device.type("edit_text", "Old clothes");
         device.click("send");

@@ -104,8 +104,8 @@ public class LocalServicesStartActivityTest {
         assertTrue(device.showsSoon("Gauri"));
         device.click("time_selected");
         device.settle();
-        screen.expandableList.performItemClick(null, 1, 1);
-        screen.expandableList.performItemClick(null, 3, 3);
+        device.click("\"6 - 7 am\"");
+        device.click("\"8 - 9 am\"");
         device.click("show_selected_b");
         assertTrue(goneSoon(device, "Parvati"));
         assertTrue(device.showsSoon("Gauri"));

@@ -65,6 +65,25 @@ public class SettingsActivityTest {
         assertTrue(device.current() instanceof SettingDetailActivity);
     }
 
+    /** U10: the household's info tip shows over settings; back closes the tip first, then settings. */
+    @Test
+    public void backClosesTheInfoTipFirst() throws Exception {
+        Device device = Device.signedIn("9876500009", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        device.settle();
+        device.click("cvHouseholdInfo");
+        device.settle();
+        android.widget.PopupWindow tip = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        device.back();
+        device.settle();
+        assertFalse(tip.isShowing());
+        assertTrue(device.current() instanceof SettingsActivity);
+        device.back();
+        device.settle();
+        assertFalse(device.current() instanceof SettingsActivity);
+    }
+
     /** U10: contact us opens the feedback page and the manage-flats row adds a home. */
     @Test
     public void rowsOpenWhatTheirLabelsSay() throws Exception {
