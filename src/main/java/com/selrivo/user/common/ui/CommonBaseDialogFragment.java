@@ -103,12 +103,13 @@ public class CommonBaseDialogFragment extends DialogFragment {
 
     public final void showConfirmationDialog(Context context, String title, String desc, String positive,
                                              String custom, final AlertDialogButtonClickListener clickListener) {
+        // The first label (the action) reports onNegativeClick, the other onPositiveClick, as the callers expect.
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(desc)
                 .setCancelable(false)
-                .setPositiveButton(positive, (dialog, which) -> clickListener.onPositiveClick((Dialog) dialog))
-                .setNegativeButton(custom, (dialog, which) -> clickListener.onNegativeClick((Dialog) dialog))
+                .setPositiveButton(positive, (dialog, which) -> clickListener.onNegativeClick((Dialog) dialog))
+                .setNegativeButton(custom, (dialog, which) -> clickListener.onPositiveClick((Dialog) dialog))
                 .show();
     }
 

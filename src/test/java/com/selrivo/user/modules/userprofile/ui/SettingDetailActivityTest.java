@@ -76,7 +76,7 @@ public class SettingDetailActivityTest {
         assertFalse(user.getAsJsonArray("flats").toString().contains("50211"));
     }
 
-    /** M3: a resident of a society that runs move-outs who is not moving out answers No and is asked to delete the flat. */
+    /** M3: a resident of a society that runs move-outs who is not moving out answers No, is asked to delete the flat, and Delete deletes it. */
     @Test
     public void notMovingOutAsksToDeleteTheFlat() throws Exception {
         Device.server = StubServer.withAllParts().start(0);
@@ -92,6 +92,11 @@ public class SettingDetailActivityTest {
         device.click("\"No\"");
         device.settle();
         assertTrue(Device.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove this flat from your account?"));
+        // its Delete deletes the flat
+        device.click("\"Delete\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/apartment/delete")));
+        assertFalse(user.getAsJsonArray("flats").toString().contains("50211"));
     }
 
     /** U11: a resident moving out agrees to the rules, taps a day, and the move-out is sent for that day. */
@@ -113,7 +118,10 @@ public class SettingDetailActivityTest {
         device.settle();
         device.click("accept_button");
         device.settle();
-        device.click("\"1\"");
+        // today (the days before it are disabled)
+        Calendar today = Calendar.getInstance();
+        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        device.click("\"" + today.get(Calendar.DAY_OF_MONTH) + "\"");
         // the move-out, once started, opens its application
         for (int i = 0; i < 100 && !(device.current() instanceof MoveOutApplicationActivity); i++) {
             device.settle();
@@ -121,10 +129,8 @@ public class SettingDetailActivityTest {
         }
         assertTrue(device.current() instanceof MoveOutApplicationActivity);
         assertEquals(1, Device.server.log.stream().filter(l -> l.matches("POST /movein/[^/]+/app/initialsubmit")).count());
-        Calendar first = Calendar.getInstance();
-        first.set(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1, 0, 0, 0);
         JsonObject moveOut = ((java.util.Map<?, JsonObject>) Device.server.state.get("moveins")).values().iterator().next();
-        assertEquals(first.getTimeInMillis() / 1000, moveOut.get("move_in_date").getAsLong());
+        assertEquals(today.getTimeInMillis() / 1000, moveOut.get("move_in_date").getAsLong());
         // with the revision of the rules the user accepted
         assertEquals("1", moveOut.get("revision").getAsString());
         // the application opened is a move-out, not a move-in
