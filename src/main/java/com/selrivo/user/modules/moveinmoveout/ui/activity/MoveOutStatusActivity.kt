@@ -113,10 +113,15 @@ class MoveOutStatusActivity : MgBaseActivity() {
             }
         })
 
-        binding.textViewAction.setOnClickListener(MoveOutStatusClickListener2(this, 0))
-        binding.textViewSecondaryAction.setOnClickListener(MoveOutStatusClickListener2(this, 1))
-        binding.textViewTertiaryAction.setOnClickListener(MoveOutStatusClickListener2(this, 2))
-        binding.buttonRules.setOnClickListener(MoveOutStatusClickListener2(this, 3))
+        // the move-in status's layout: its actions read Rules, Share gate pass and What is a gate
+        // pass?; its unlabelled rules button edits the application
+        binding.textViewAction.setOnClickListener(MoveOutStatusClickListener2(this, 3))
+        binding.textViewSecondaryAction.setOnClickListener(MoveOutStatusClickListener2(this, 4))
+        binding.textViewTertiaryAction.setOnClickListener(MoveOutStatusClickListener2(this, 5))
+        binding.buttonRules.setText(R.string.edit_application)
+        binding.buttonRules.setOnClickListener(MoveOutStatusClickListener2(this, 0))
+        // the move-out's reminder is send_reminder_button
+        binding.buttonSendReminder.visibility = View.GONE
         binding.textViewGatepass.setOnClickListener(MoveOutStatusClickListener2(this, 4))
         binding.textViewGatepassInfo.setOnClickListener(MoveOutStatusClickListener2(this, 5))
         binding.buttonAction.setOnClickListener(MoveOutStatusClickListener2(this, 6))
@@ -156,7 +161,23 @@ class MoveOutStatusActivity : MgBaseActivity() {
         showProgressDialog(null, state.isLoading || state.loadingFullScreen)
         binding.textViewFlatDetails.text = "${flatDetails.buildingName} - ${flatDetails.flatName}, ${flatDetails.societyName}"
         val data = state.data ?: return
-        binding.textViewStatus.text = data.status
+        binding.textViewStatus.text = when (data.status) {
+            "SUBMITTED" -> getString(R.string.text_move_out_request_sent)
+            "RESUBMITTED" -> getString(R.string.text_move_out_request_resent)
+            "APPROVED" -> getString(R.string.text_move_out_request_approved)
+            "REJECTED" -> getString(R.string.text_move_out_request_rejected)
+            "EXPIRED" -> getString(R.string.text_move_out_request_expired)
+            else -> data.status
+        }
+        // as on the move-in status: the day it was sent, and a reminder while it waits for review
+        binding.textViewSubmittedOn.text = getString(
+            if (data.status == "RESUBMITTED") R.string.text_resubmitted_on else R.string.text_submitted_on,
+            formatDate(java.util.Date(data.submissionDate * 1000))
+        )
+        binding.textViewSubmittedOn.visibility = if (data.status in listOf("SUBMITTED", "RESUBMITTED", "EXPIRED")) View.VISIBLE else View.GONE
+        binding.sendReminderButton.visibility = if (data.status in listOf("SUBMITTED", "RESUBMITTED")) View.VISIBLE else View.GONE
+        // the rules open only where the society has them
+        binding.divider1.visibility = if (data.societyRules.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.textViewMoveInDate.text = java.text.DateFormat.getDateInstance().format(java.util.Date(data.date * 1000))
         binding.constraintLayoutRejected.visibility = if (data.rejectReason != null) View.VISIBLE else View.GONE
         // As on the move-in screen, a single reason picks the reject button's text and action;
