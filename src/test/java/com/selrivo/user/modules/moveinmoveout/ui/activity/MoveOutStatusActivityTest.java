@@ -35,7 +35,7 @@ import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicati
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M4: a submitted move-out shows its status and sends a reminder to the society. */
+/** M4: a submitted move-out shows its status, sends a reminder to the society, and its actions open the rules and the application to edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class MoveOutStatusActivityTest {
@@ -58,11 +58,26 @@ public class MoveOutStatusActivityTest {
         device.settle();
         assertTrue(logged("GET /movein/[^/]+/app/status"));
         MoveOutStatusActivity screen = (MoveOutStatusActivity) device.current();
-        assertEquals("SUBMITTED", screen.getBinding().textViewStatus.getText().toString());
-        device.click("send_reminder_button");
+        assertEquals("Move-out request sent", screen.getBinding().textViewStatus.getText().toString());
+        assertTrue(screen.getBinding().textViewSubmittedOn.getText().toString().startsWith("Submitted on "));
+        // one reminder shows: the move-out's
+        assertEquals(android.view.View.GONE, screen.getBinding().buttonSendReminder.getVisibility());
+        device.click("\"Send reminder\"");
         device.settle();
         assertTrue(logged("GET /movein/[^/]+/app/reminder"));
         assertTrue(m.has("reminder_time"));
+        // the actions do what they read: Rules opens the rules, Edit application the application to edit
+        device.click("\"Rules\"");
+        device.settle();
+        androidx.fragment.app.DialogFragment rules = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("AgreeToTermsFragment");
+        assertTrue(rules != null);
+        rules.dismiss();
+        device.settle();
+        device.click("\"Edit application\"");
+        device.settle();
+        assertEquals(MoveOutApplicationActivity.class, device.current().getClass());
+        assertEquals(false, device.current().getIntent().getBooleanExtra("param3", true));
     }
 
     /** A rejected move-out given a new day in the calendar the screen opens is sent again with that day and submitted. */
@@ -82,9 +97,9 @@ public class MoveOutStatusActivityTest {
                 screen.getBinding().textViewReject.getText().toString());
         device.click("button_reject");
         device.settle();
-        // a day of this month other than today
+        // tomorrow (the days before today are disabled, today is the day it has; on a month's last day tomorrow lies on the next page)
         Calendar picked = Calendar.getInstance();
-        picked.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1, 0, 0, 0);
+        picked.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH) + 1, 0, 0, 0);
         picked.set(Calendar.MILLISECOND, 0);
         device.click("\"" + picked.get(Calendar.DAY_OF_MONTH) + "\"");
         for (int i = 0; i < 100 && !"SUBMITTED".equals(m.get("status").getAsString()); i++) {
