@@ -32,6 +32,7 @@ import stubserver.UserProfilePart;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +103,8 @@ public class NotificationResponseActivityTest {
         JsonObject v = visitorAtTheGate(device);
         NotificationResponseActivity screen = (NotificationResponseActivity) device.current();
         assertEquals("Ravi Kumar", screen.name.getText().toString());
+        // a guest's approval offers no partner's approval: that button sits in the validated partner's section
+        assertFalse(device.shows("Approve partner"));
         device.click("\"Allow\"");
         device.settle();
         assertTrue(logged("POST /notif/v1/validation/" + v.get("validationid").getAsString() + "/reply"));
