@@ -9,7 +9,8 @@
  *   guard parcel <count> <company>       the gate logs parcels for the flat (card, push)
  *   guard vehicle <number> in|out        a vehicle of the flat enters or leaves (history, push)
  *   guard help <name>                    a daily help of the household enters (attendance, feed)
- *   guard kid <name>                     a kid of the household goes out through the gate (exit log, push)
+ *   guard kid <name>                     a kid of the household goes out through the gate (exit log, push; asks the
+ *                                        parents first where its mode is Ask for my approval, logged once allowed)
  *   guard temperature <help> <degrees>   a help of the society enters, its temperature taken at the gate
  *   guard tamper                         the flat's smart lock is tampered with (full-screen alert)
  *   guard seek <mobile> <name>           another user asks the signed-in user for a visit code (push)
@@ -154,7 +155,9 @@ final class Others {
                     JsonObject k = e.getAsJsonObject();
                     if (k.has("user_type") && "K".equals(k.get("user_type").getAsString()) && rest.equalsIgnoreCase(k.get("fname").getAsString())) {
                         long now = System.currentTimeMillis() / 1000;
-                        FlatsPart.addDependentExit(s, flatId, k.get("fmemberid").getAsString(), now);
+                        if (!k.has("verification_mode") || !"I".equals(k.get("verification_mode").getAsString())) {
+                            FlatsPart.addDependentExit(s, flatId, k.get("fmemberid").getAsString(), now);
+                        }
                         Map<String, String> push = FlatsPart.kidExitPush(s, user, flat, k, now);
                         if (push != null) {
                             device.push(push);

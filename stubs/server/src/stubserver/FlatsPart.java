@@ -395,7 +395,9 @@ public final class FlatsPart implements Parts.Part {
 
     /**
      * The push data that tells a kid's parents of its exit at the gate (stored among their
-     * notifications too), or null where the kid's verification mode says do nothing ("N").
+     * notifications too), or null where the kid's verification mode says do nothing ("N"). Where
+     * it says ask for approval ("I"), the push asks them first: Deny and Allow answer a waiting
+     * request (NotificationsPart's reply), whose Allow logs the exit.
      */
     public static Map<String, String> kidExitPush(StubServer s, JsonObject user, JsonObject flat, JsonObject kid, long time) {
         if ("N".equals(str(kid, "verification_mode"))) {
@@ -406,6 +408,21 @@ public final class FlatsPart implements Parts.Part {
         Map<String, String> push = new LinkedHashMap<>();
         push.put("click_action", "com.selrivo.user.action.selrivo_kid");
         push.put("full_screen_mode", "1");
+        if ("I".equals(str(kid, "verification_mode"))) {
+            JsonObject v = NotificationsPart.askApproval(s, str(user, "userid"), str(flat, "flatid"), name, null);
+            v.addProperty("kid", str(kid, "fmemberid"));
+            push.put("validationid", str(v, "validationid"));
+            push.put("notification_id", str(v, "notification_id"));
+            push.put("flat_id", str(flat, "flatid"));
+            push.put("replyto", str(v, "replyto"));
+            // the title the app knows a kid checkout's alert by (its answer then needs no guest)
+            push.put("title", "Kid Checkout Alert");
+            push.put("body", name + " wants to go out through the Main Gate.");
+            push.put("image", str(kid, "fimage"));
+            push.put("action1", "Allow");
+            push.put("action2", "Deny");
+            return push;
+        }
         push.put("validationid", UserProfilePart.nextId(s, "9"));
         push.put("notification_id", NotificationsPart.notify(s, str(user, "userid"), str(flat, "flatid"),
                 name + " left", name + " went out through the Main Gate at " + left + ".", null).get("notificationId").getAsString());

@@ -207,6 +207,10 @@ public final class NotificationsPart implements Parts.Part {
             String answer = str(r.json(), "valstatus");
             v.addProperty("status", answer);
             v.add("action_screen", r.json().get("action_screen"));
+            if ("A".equals(answer) && v.has("kid")) {
+                // a kid whose parents allow it out: the gate lets it go and logs the exit
+                FlatsPart.addDependentExit(s, str(v, "flatid"), str(v, "kid"), System.currentTimeMillis() / 1000);
+            }
             JsonObject o = ok();
             o.addProperty("message", "A".equals(answer) ? "Allowed." : "D".equals(answer) ? "Denied."
                     : "L".equals(answer) ? "Left at the gate." : "Noted.");

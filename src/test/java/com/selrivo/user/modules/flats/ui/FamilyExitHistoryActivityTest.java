@@ -14,12 +14,15 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import com.selrivo.user.modules.notifications.ui.NotificationResponseActivity;
+import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 import stubserver.DashboardPart;
 import stubserver.FlatsPart;
 import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** F7: a kid's exits at the gate, as the gate logs them, are listed in the kid's exit log. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,29 @@ public class FamilyExitHistoryActivityTest {
         // the member's header and the exit
         RecyclerView list = device.current().findViewById(com.selrivo.user.R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** F7: a kid set to "Ask for my approval" goes out only once its parents allow it: Deny logs no exit, Allow logs it. */
+    @Test
+    public void asksBeforeAKidGoesOut() throws Exception {
+        Device device = Device.signedInTo("505", "9876500044");
+        JsonObject kid = new JsonObject();
+        kid.addProperty("fmemberid", "3902");
+        kid.addProperty("fname", "Anu Rao");
+        kid.addProperty("user_type", "K");
+        kid.addProperty("verification_mode", "I");
+        JsonObject user = UserProfilePart.findUser(Device.server, "9876500044");
+        for (String answer : new String[]{"Deny", "Allow"}) {
+            // the gate asks (guard kid): the push opens full screen with the kid's Deny and Allow
+            device.open(shadowOf(NotificationResponseActivityTest.pushApproval(device, FlatsPart.kidExitPush(Device.server, user,
+                    UserProfilePart.flatOf(user, "50511"), kid, 1765000000L)).fullScreenIntent).getSavedIntent());
+            device.settle();
+            assertEquals(NotificationResponseActivity.class, device.current().getClass());
+            assertTrue(device.shows("Anu Rao wants to go out through the Main Gate."));
+            device.click("\"" + answer + "\"");
+            device.settle();
+        }
+        // the denial let the kid go nowhere; the approval logged one exit
+        assertEquals(1, ((java.util.Map<?, ?>) Device.server.state.get("dependentExits")).size());
     }
 }
