@@ -15,10 +15,10 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.help;
-import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H18: the health meter lists the help's temperature checks at the gate, day by day. */
+/** H18: the help's profile opens its health meter (Health meter), which lists the help's temperature checks at the gate, day by day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class CovidSafetyMeterActivityTest {
@@ -39,7 +39,10 @@ public class CovidSafetyMeterActivityTest {
         JsonObject days = new JsonObject();
         days.add("2026-12-15", logs);
         help("Meena").add("temperatures", days);
-        open(device, CovidSafetyMeterActivity.class, "dailyhelpid", help("Meena").get("dhelpid").getAsString(), "name", "Meena");
+        DailyHelpProfileRevampActivityTest.profileOf(device, "Meena");
+        device.click("\"Health meter\"");
+        device.settle();
+        assertEquals(CovidSafetyMeterActivity.class, device.current().getClass());
         assertTrue(device.showsSoon("2026-12-15"));
         assertTrue(device.showsSoon("97.9"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/temperaturerecords")));
