@@ -38,6 +38,7 @@ public class AdminManageUsersActivityTest {
         device.open(new Intent(RuntimeEnvironment.getApplication(), AdminManageUsersActivity.class).putExtra("societyId", "502"));
         device.settle();
         assertTrue(device.showsSoon("Neha Jain"));
+        assertTrue(device.shows("Add resident"));
         device.click("cl_approve_layout");
         device.settle();
         assertEquals(ApplicantDetailActivity.class, device.current().getClass());
