@@ -43,7 +43,7 @@ public class ParcelsFragmentTest {
         FeatureNavigation.navigate(new ParcelDialogModel((FragmentActivity) device.current(), data, "ParcelsFragmentTest"));
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /parcel/[^/]+/detail")));
-        device.click("mark_collected");
+        device.click("\"Mark as collected\"");
         device.settle();
         device.click("\"Yes, Collected\"");
         device.settle();
