@@ -106,7 +106,7 @@ public class LocalServicesStartActivityTest {
         device.settle();
         device.click("\"6 - 7 am\"");
         device.click("\"8 - 9 am\"");
-        device.click("show_selected_b");
+        device.click("\"Show free helps\"");
         assertTrue(goneSoon(device, "Parvati"));
         assertTrue(device.showsSoon("Gauri"));
         assertTrue(!device.shows("Parvati"));
