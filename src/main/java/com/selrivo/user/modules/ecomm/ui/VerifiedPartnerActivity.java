@@ -87,7 +87,7 @@ public class VerifiedPartnerActivity extends MgBaseActivity {
             // household section with the auto-approvals scroll.
             LaunchPadAction launchPadAction = new LaunchPadAction("HOUSEHOLD_SECTION", "HOUSEHOLD_SECTION", "Household Section", "AUTO_APPROVALS_SCROLL");
             showConfirmationDialog(VerifiedPartnerActivity.this, getString(R.string.onboarding_opt_in_title), getString(R.string.onboarding_opt_in_message),
-                    getString(R.string.onboarding_optin_positive_button_text), getString(R.string.maybe_later), new AlertDialogButtonClickListener() {
+                    getString(R.string.maybe_later), getString(R.string.onboarding_optin_positive_button_text), new AlertDialogButtonClickListener() {
                         @Override
                         public void onPositiveClick(Dialog dialog) {
                             dialog.dismiss();

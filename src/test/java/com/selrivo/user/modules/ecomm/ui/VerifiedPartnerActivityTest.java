@@ -104,4 +104,36 @@ public class VerifiedPartnerActivityTest {
         assertEquals(android.view.View.VISIBLE, household.binding.validatedOption.cancelButton.getVisibility());
         assertEquals(android.view.View.GONE, household.binding.validatedOption.confirmButton.getVisibility());
     }
+    /** E1: a premium user not yet opted in is asked to opt in first: Maybe later only closes, Opt in opens the household's auto-approvals, where the opt-in is sent. */
+    @Test
+    public void optInFromTheToggleOpensTheHouseholdToOptIn() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        com.google.gson.JsonObject user = Device.resident("9876500024", "Asha Rao");
+        com.google.gson.JsonObject plan = new com.google.gson.JsonObject();
+        plan.addProperty("name", "Premium");
+        plan.addProperty("code", "USER_PREMIUM_PLAN");
+        user.add("user_plan", plan);
+        com.google.gson.JsonObject flat = stubserver.UserProfilePart.flatOf(user, "50211");
+        flat.addProperty("ecom_flow", "1");
+        flat.addProperty("ecom_flow_flat", "0");
+        Device device = Device.signedInAs("9876500024");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), VerifiedPartnerActivity.class)
+                .putExtra("flatId", FlatManager.instance.activeFlat));
+        device.settle();
+        device.click("toggle");
+        device.settle();
+        device.click("\"Maybe later\"");
+        device.settle();
+        assertEquals(VerifiedPartnerActivity.class, device.current().getClass());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        device.click("toggle");
+        device.settle();
+        device.click("\"Opt in\"");
+        device.settle();
+        assertEquals(com.selrivo.user.modules.dashboard.ui.HouseHoldActivity.class, device.current().getClass());
+        device.click("\"Opt in\"");
+        device.settle();
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /ecom/[^/]+/optinout")));
+        assertEquals("1", flat.get("ecom_flow_flat").getAsString());
+    }
 }
