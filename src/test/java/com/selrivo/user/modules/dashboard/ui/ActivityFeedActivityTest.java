@@ -82,6 +82,26 @@ public class ActivityFeedActivityTest {
         assertTrue(device.showsSoon("Allowed"));
     }
 
+    /** D4: a visitor at the gate denied from the feed: the confirmation's Yes denies. */
+    @Test
+    public void aVisitorAtTheGateIsDeniedOnYes() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        com.google.gson.JsonObject user = stubserver.UserProfilePart.findUser(Device.server, HomeActivityTest.MOBILE);
+        stubserver.VisitorsPart.atGate(Device.server, user, user.getAsJsonArray("flats").get(0).getAsJsonObject(), "GUEST", "Ravi Guest", "9876500149");
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("Waiting at gate"));
+        device.click("\"Deny\"");
+        device.settle();
+        device.click("\"Yes\"");
+        device.settle();
+        device.current().onBackPressed();
+        device.settle();
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("Denied"));
+    }
+
     /** D5: where the flat shows ads on home, a visitor card tapped in the feed opens the feed popup, as on home. */
     @Test
     public void withAdsOnHomeTheCardOpensThePopup() throws Exception {

@@ -22,7 +22,9 @@ typealias ActivityFeedCallback = ActivityFeedAdapter.AdapterCallback
 open class FeedCallback(private val fragment: ActivityFeedBasicFragment) : ActivityFeedCallback {
 
     private fun confirm(message: String?, listener: com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener) {
-        fragment.showConfirmationDialog(fragment.requireActivity(), message ?: "", message ?: "", "Yes", "No", listener)
+        // The first label reports onNegativeClick: Yes goes to the callback each listener acts in.
+        val yesFirst = listener is MaybeLaterListener || listener is MarkWrongEntryFirstListener
+        fragment.showConfirmationDialog(fragment.requireActivity(), message ?: "", message ?: "", if (yesFirst) "Yes" else "No", if (yesFirst) "No" else "Yes", listener)
     }
 
     override fun onApproveClick(ui: ActivityFeedUI?, buttons: Buttons?) {
