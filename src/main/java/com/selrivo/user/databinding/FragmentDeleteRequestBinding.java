@@ -39,7 +39,7 @@ public final class FragmentDeleteRequestBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout formLayout;
   @NonNull
-  public final TextView rootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final TextView progressBar;
@@ -47,7 +47,7 @@ public final class FragmentDeleteRequestBinding implements ViewBinding {
 
   public FragmentDeleteRequestBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton submitButton, @NonNull AppCompatImageView closeImage,
-      @NonNull AppCompatEditText reasonInput, @NonNull ConstraintLayout formLayout, @NonNull TextView rootLayout, @NonNull TextView progressBar) {
+      @NonNull AppCompatEditText reasonInput, @NonNull ConstraintLayout formLayout, @NonNull ConstraintLayout rootLayout, @NonNull TextView progressBar) {
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
     this.rootView = rootView;
@@ -106,12 +106,6 @@ public final class FragmentDeleteRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root_layout;
-      TextView rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
-
 
       id = R.id.progress_bar;
       TextView progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +114,7 @@ public final class FragmentDeleteRequestBinding implements ViewBinding {
       }
 
 
-      return new FragmentDeleteRequestBinding((ConstraintLayout) rootView, submitButton, closeImage, reasonInput, formLayout, rootLayout, progressBar);
+      return new FragmentDeleteRequestBinding((ConstraintLayout) rootView, submitButton, closeImage, reasonInput, formLayout, (ConstraintLayout) rootView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -172,4 +172,30 @@ public class MoveOutStatusActivityTest {
         String url = MoveInStatusActivityTest.chatOpened(device);
         assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
     }
+    /** M3: the submitted move-out's application, viewed read only, offers Delete request: its dialog takes a reason and deletes the request. */
+    @Test
+    public void viewedApplicationDeletesTheRequest() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        m.addProperty("status", "SUBMITTED");
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        device.click("\"View application\"");
+        device.settle();
+        assertEquals(MoveOutApplicationActivity.class, device.current().getClass());
+        assertEquals(true, device.current().getIntent().getBooleanExtra("param3", false));
+        device.click("\"Delete request\"");
+        device.settle();
+        assertTrue(((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager()
+                .findFragmentByTag("DeleteRequestFragment") != null);
+        device.type("reason_input", "Plans changed");
+        device.settle();
+        device.click("submit_button");
+        device.settle();
+        assertTrue(logged("POST /movein/[^/]+/app/delete"));
+        assertEquals("Plans changed", m.get("delete_reason").getAsString());
+    }
 }
