@@ -91,7 +91,7 @@ public class CustomWebviewActivityTest {
     @Test
     public void webTabLoadsItsPageAndOpensAGenericPartnerPage() throws Exception {
         Device device = Device.signedIn("9876500031", "Asha Rao");
-        device.click("store");
+        device.click("homes");
         WebView tab = webTab(device);
         String loaded = shadowOf(tab).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(ServerAddresses.classifiedsLandingUrl + "?access-key="));
