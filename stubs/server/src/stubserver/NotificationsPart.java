@@ -211,9 +211,13 @@ public final class NotificationsPart implements Parts.Part {
                 // a kid whose parents allow it out: the gate lets it go and logs the exit
                 FlatsPart.addDependentExit(s, str(v, "flatid"), str(v, "kid"), System.currentTimeMillis() / 1000);
             }
+            // what the app shows of the answer (seekinvite_message): a kid's exit, else an entry
+            String what = v.has("kid") ? "Exit " : "Entry ";
             JsonObject o = ok();
             o.addProperty("message", "A".equals(answer) ? "Allowed." : "D".equals(answer) ? "Denied."
                     : "L".equals(answer) ? "Left at the gate." : "Noted.");
+            o.addProperty("seekinvite_message", "A".equals(answer) ? what + "allowed" : "D".equals(answer) ? what + "denied"
+                    : "L".equals(answer) ? "Asked to leave it at the gate" : "Noted");
             return o;
         });
         s.route("POST", "/notif" + V + "notification/([^/]+)/action", r -> {

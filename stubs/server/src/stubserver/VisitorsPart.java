@@ -785,10 +785,10 @@ public final class VisitorsPart implements Parts.Part {
             c.addProperty("status", shown[0]);
             c.addProperty("statusTitle", shown[1]);
             if ("pending".equals(answer)) {
-                actions.add(action("DENY", "Deny", null));
-                actions.add(action("APPROVE", "Allow", null));
+                actions.add(action("DENY", "Deny", null, "Deny entry to " + str(card, "name") + "?"));
+                actions.add(action("APPROVE", "Allow", null, null));
                 if ("DELIVERY".equals(str(card, "cardType"))) {
-                    actions.add(action("LEAVEATGATE", "Leave at gate", null));
+                    actions.add(action("LEAVEATGATE", "Leave at gate", null, "Ask " + str(card, "name") + " to leave it at the gate?"));
                 }
             }
         } else if (invite != null) {
@@ -798,11 +798,11 @@ public final class VisitorsPart implements Parts.Part {
             payload.add("passcode", invite.get("passcode"));
             payload.add("inviteTime", invite.get("startTime"));
             if ("PRE_APPROVED".equals(status)) {
-                actions.add(action("CANCEL", "Cancel", str(invite, "inviteid")));
+                actions.add(action("CANCEL", "Cancel", str(invite, "inviteid"), "Cancel the invitation of " + str(card, "name") + "?"));
             } else if ("ENTERED".equals(status)) {
-                actions.add(action("WRONGENTRY", "Wrong entry", str(invite, "inviteid")));
+                actions.add(action("WRONGENTRY", "Wrong entry", str(invite, "inviteid"), "Report the entry of " + str(card, "name") + " as wrong?"));
             } else if ("CANCELLED".equals(status)) {
-                actions.add(action("REINVITE", "Re-invite", str(invite, "inviteid")));
+                actions.add(action("REINVITE", "Re-invite", str(invite, "inviteid"), null));
             }
         } else if (pre != null) {
             payload.add("gmid", pre.get("gateMessageId"));
@@ -813,8 +813,8 @@ public final class VisitorsPart implements Parts.Part {
             payload.add("passcode", pre.get("passcode"));
             payload.add("stime", pre.get("startTime"));
             payload.add("etime", pre.get("endTime"));
-            actions.add("PRE_APPROVED".equals(status) ? action("CANCEL", "Cancel", str(pre, "gateMessageId"))
-                    : action("REINVITE", "Re-invite", str(pre, "gateMessageId")));
+            actions.add("PRE_APPROVED".equals(status) ? action("CANCEL", "Cancel", str(pre, "gateMessageId"),
+                    "Cancel the pre-approval of " + str(card, "name") + "?") : action("REINVITE", "Re-invite", str(pre, "gateMessageId"), null));
         }
         c.add("payload", payload);
         c.add("actions", actions);
@@ -822,12 +822,14 @@ public final class VisitorsPart implements Parts.Part {
         return c;
     }
 
-    private static JsonObject action(String type, String text, String actionId) {
+    /** A card button; warning: the question its confirmation asks (buttonWarningPopup), null where it asks none. */
+    private static JsonObject action(String type, String text, String actionId, String warning) {
         JsonObject a = new JsonObject();
         a.addProperty("type", type);
         a.addProperty("text", text);
         a.addProperty("actionId", actionId);
         a.addProperty("buttonWeight", 3);
+        a.addProperty("buttonWarningPopup", warning);
         return a;
     }
 

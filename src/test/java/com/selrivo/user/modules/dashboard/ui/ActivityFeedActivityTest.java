@@ -82,7 +82,7 @@ public class ActivityFeedActivityTest {
         assertTrue(device.showsSoon("Allowed"));
     }
 
-    /** D4: a visitor at the gate denied from the feed: the confirmation's Yes denies. */
+    /** D4: a visitor at the gate denied from the feed: the confirmation asks the card's question, its Yes denies and says so. */
     @Test
     public void aVisitorAtTheGateIsDeniedOnYes() throws Exception {
         Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
@@ -93,8 +93,10 @@ public class ActivityFeedActivityTest {
         assertTrue(device.showsSoon("Waiting at gate"));
         device.click("\"Deny\"");
         device.settle();
+        assertTrue(Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Deny entry to Ravi Guest?"));
         device.click("\"Yes\"");
         device.settle();
+        assertTrue(Device.shows(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "Entry denied"));
         device.current().onBackPressed();
         device.settle();
         device.click("tvViewAllActivity");
