@@ -550,6 +550,11 @@ public final class UserProfilePart implements Parts.Part {
             o.addProperty("resident_to_guard_calling", soc != null && soc.has("resident_to_guard_calling") ? str(soc, "resident_to_guard_calling") : "0");
             // the user's photo may be changed until the society locks it
             o.addProperty("lock_user_profile", str(user, "lock_user_profile") == null ? "0" : str(user, "lock_user_profile"));
+            // the highest plan of the user's societies: each runs the basic plan, which the user may upgrade from
+            JsonObject plan = new JsonObject();
+            plan.addProperty("name", "Basic");
+            plan.addProperty("code", "SOCIETY_BASIC_PLAN");
+            o.add("society_highest_plan", plan);
         }
         return o;
     }

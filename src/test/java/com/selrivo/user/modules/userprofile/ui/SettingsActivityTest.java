@@ -84,11 +84,16 @@ public class SettingsActivityTest {
         assertFalse(device.current() instanceof SettingsActivity);
     }
 
-    /** U10: contact us opens the feedback page and the manage-flats row adds a home. */
+    /** U10: Upgrade to premium opens the plans, contact us the feedback page and the manage-flats row adds a home. */
     @Test
     public void rowsOpenWhatTheirLabelsSay() throws Exception {
         Device device = Device.signedIn("9876500008", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        device.settle();
+        device.click("layoutUpgradeToPremium");
+        device.settle();
+        assertTrue(device.current() instanceof SubscriptionPurchaseActivity);
+        device.current().onBackPressed();
         device.settle();
         device.click("tvContactUs");
         device.settle();
