@@ -74,6 +74,8 @@ public class DailyHelpProfileRevampActivityTest {
         Device device = Device.signedIn("9876500011", "Asha Rao");
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
         assertTrue(device.showsSoon("9800000005"));
+        // the number shows in its row; the phone sheet, which nothing opens, shows no box or Submit
+        assertTrue(!device.shows("Submit"));
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/(info|detail)")));
         assertTrue(screen.notificationsEnabled);
         device.click("image_third");
@@ -153,7 +155,7 @@ public class DailyHelpProfileRevampActivityTest {
     public void aRatingNeedsStarsAndIsSavedWithItsReview() throws Exception {
         Device device = Device.signedIn("9876500014", "Asha Rao");
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
-        device.click("action_card");
+        device.click("\"Rate and review\"");
         device.settle();
         RateAndReviewRevampFragment sheet = (RateAndReviewRevampFragment) screen.getSupportFragmentManager().findFragmentByTag("RateAndReviewRevampFragment");
         // the submit button shows once stars are given; its no-stars check, as written

@@ -42,7 +42,7 @@ public class DailyHelpReviewsRevampActivityTest {
         review.addProperty("dhrdate", "12 Dec 2026");
         help("Meena").getAsJsonArray("dhratings").add(review);
         profileOf(device, "Meena");
-        device.click("review_title");
+        device.click("\"All reviews\"");
         device.settle();
         assertEquals(DailyHelpReviewsRevampActivity.class, device.current().getClass());
         assertTrue(device.showsSoon("1 REVIEW"));

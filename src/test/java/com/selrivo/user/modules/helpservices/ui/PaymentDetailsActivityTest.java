@@ -100,9 +100,12 @@ public class PaymentDetailsActivityTest {
     @Test
     public void aCashPaymentIsRecorded() throws Exception {
         Device device = Device.signedIn("9876500071", "Asha Rao");
-        JsonObject meena = hired("Meena");
-        device.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("mHelpProfile", profile(meena, 0)));
+        hired("Meena");
+        // from the help's profile, by its Payments card
+        DailyHelpProfileRevampActivityTest.profileOf(device, "Meena");
+        device.click("\"Payments\"");
         device.settle();
+        assertEquals(PaymentDetailsActivity.class, device.current().getClass());
         device.click("cashCL");
         device.settle();
         device.click("btnProceed");
