@@ -78,11 +78,30 @@ public class DailyHelpAttendanceActivityTest {
         assertTrue(screen.recyclerViewLog.getHeight() > 0 && screen.rvTransaction.getHeight() > 0);
     }
 
+    /** H14: a hired help's day with no record (today, no visit, no mark), opened from the profile's Attendance log, offers no mark. */
+    @Test
+    public void aDayWithNoRecordOffersNoMark() throws Exception {
+        Device device = Device.signedIn("9876500034", "Asha Rao");
+        DailyHelpProfileRevampActivityTest.hired("Meena");
+        DailyHelpProfileRevampActivityTest.profileOf(device, "Meena");
+        device.click("\"Attendance log\"");
+        device.settle();
+        DailyHelpAttendanceActivity screen = (DailyHelpAttendanceActivity) device.current();
+        for (int i = 0; i < 100 && screen.attendanceViewModel.attendance.getValue() == null; i++) {
+            device.settle();
+        }
+        assertTrue(screen.hired);
+        assertTrue(device.showsSoon("Today"));
+        assertTrue(!device.shows("Mark as absent") && !device.shows("to your house"));
+    }
+
     @Test
     public void aDayIsMarkedAbsent() throws Exception {
         Device device = Device.signedIn("9876500032", "Asha Rao");
         String id = DailyHelpProfileRevampActivityTest.hired("Meena").get("dhelpid").getAsString();
-        stubserver.HelpServicesPart.addVisit(Device.server, id, System.currentTimeMillis() / 1000 - 3600, 0);
+        // an hour ago, but today (a visit of yesterday leaves today with no record, which offers no mark)
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        stubserver.HelpServicesPart.addVisit(Device.server, id, Math.max(System.currentTimeMillis() / 1000 - 3600, today), 0);
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DailyHelpAttendanceActivity.class)
                 .putExtra("dhelpId", id).putExtra("dhelpName", "Meena").putExtra("dhelptypename", "Cook").putExtra("hired", true);
         device.open(intent);
