@@ -185,6 +185,7 @@ class HomeActivity : Hilt_HomeActivity() {
         lifecycle.addObserver(homeViewModel)
         val flutterViewModel = flutterScreenViewModelLazy.value
         lifecycle.addObserver(flutterViewModel)
+        lifecycle.addObserver(guestInviteViewModel)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         // The tabs start with the shimmer; the active flat's tabs come with its first emission.

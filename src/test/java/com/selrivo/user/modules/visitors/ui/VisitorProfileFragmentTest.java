@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -147,6 +148,8 @@ public class VisitorProfileFragmentTest {
         device.settle();
         assertTrue(((Map<?, ?>) Device.server.state.get("invites")).values().stream().map(i -> (JsonObject) i)
                 .anyMatch(i -> "9876500146".equals(i.get("mobile").getAsString()) && "PRE_APPROVED".equals(i.get("status").getAsString())));
+        assertTrue(device.showsSoon("Entry Code created for Meera Guest"));
+        assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Check your pre-approved guest"));
     }
 
     @Test
