@@ -18,6 +18,7 @@ import device.PhoneFiles;
 import device.PlayServices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,11 +46,16 @@ public class GuestInviteActivityTest {
 
     @Test
     public void guestIsInvited() throws Exception {
-        inviteByHand("9876500081", "9876500089");
+        Device device = inviteByHand("9876500081", "9876500089");
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /preapprove/[^/]+/invite")));
         JsonObject invite = (JsonObject) ((Map<?, ?>) Device.server.state.get("invites")).values().iterator().next();
         assertEquals("Meera", invite.get("name").getAsString());
         assertEquals("PRE_APPROVED", invite.get("status").getAsString());
+
+        long now = System.currentTimeMillis();
+        device.open(GuestInviteActivity.createIntent(RuntimeEnvironment.getApplication(), 1, now, now + 3600_000L, new PreApproveData()));
+        assertTrue(device.showsSoon("9876500089"));
+        assertFalse(device.shows("No recent contacts"));
     }
 
     @Test
