@@ -19,7 +19,7 @@ import device.PlayServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** AD4, AD5: a resident waiting for approval is listed; the admin opens the request and approves it. */
+/** AD4, AD5: a resident waiting for approval is listed; the admin opens the request and approves it, and the list says none is left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class AdminManageUsersActivityTest {
@@ -46,5 +46,7 @@ public class AdminManageUsersActivityTest {
         device.click("imgApprove");
         device.settle();
         assertEquals("5000", flat.get("ufstatus").getAsString());
+        // back on the list, with every request handled
+        assertTrue(device.showsSoon("No requests waiting for approval"));
     }
 }

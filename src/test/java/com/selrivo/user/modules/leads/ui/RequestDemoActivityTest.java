@@ -4,7 +4,9 @@ import android.content.Intent;
 
 import com.selrivo.user.modules.apartment.ui.SocietyInfoCentreActivityTest;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.selrivo.user.R;
 
 import java.util.Map;
 
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** L1: a demo request is captured as a lead; the form refuses an empty city before anything is sent. */
+/** L1: a demo request (its city field hinted, sent by Submit) is captured as a lead; the form refuses an empty city before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class RequestDemoActivityTest {
@@ -52,9 +54,10 @@ public class RequestDemoActivityTest {
         Device device = Device.signedIn("9876500107", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), RequestDemoActivity.class));
         device.settle();
+        assertEquals("City", ((TextInputLayout) device.current().findViewById(R.id.cityLayout)).getHint().toString());
         device.type("city", "Pune");
         device.type("community", "Green Acres");
-        device.click("submitRequest");
+        device.click("\"Submit\"");
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /lead/[^/]+/capture")));
         JsonObject lead = (JsonObject) ((Map<?, ?>) Device.server.state.get("leads")).values().iterator().next();
