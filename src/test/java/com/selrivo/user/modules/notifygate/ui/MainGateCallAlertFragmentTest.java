@@ -25,7 +25,7 @@ import device.PlayServices;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N6: calling the main gate opens the dialer with the gate's number. */
+/** N6: Call main gate opens the dialer with the gate's number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class MainGateCallAlertFragmentTest {
@@ -50,7 +50,7 @@ public class MainGateCallAlertFragmentTest {
         fragment.setArguments(args);
         fragment.show(((FragmentActivity) device.current()).getSupportFragmentManager(), "MainGateCallAlertFragment");
         device.settle();
-        device.click("call_main_gate");
+        device.click("\"Call main gate\"");
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

@@ -1,10 +1,13 @@
 package com.selrivo.user.modules.notifygate.ui;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.R;
 import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
 
 import org.junit.After;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -24,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** N1: a message to the guard reaches the gate; an empty one is not sent. */
+/** N1: a message to the guard (titled, hinted, its Send button labelled) reaches the gate; an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class MessageGuardFragmentTest {
@@ -48,6 +52,10 @@ public class MessageGuardFragmentTest {
     @Test
     public void messageReachesTheGate() throws Exception {
         Device device = openMessageToGuard("9876500051");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Device.shows(dialog, "Message to guard"));
+        assertEquals("Type your message for the guard", ((TextView) dialog.findViewById(R.id.message_to_guard)).getHint().toString());
+        assertEquals("Send", dialog.findViewById(R.id.send_message).getContentDescription().toString());
         device.type("message_to_guard", "Please let the plumber in");
         device.click("send_message");
         device.settle();
