@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -96,5 +97,29 @@ public class FlatResidentsDialogFragmentTest {
         }
         assertTrue(dialog.getChildFragmentManager().findFragmentByTag("LimitReachedDialog") instanceof LimitReachedDialog);
         assertEquals(null, device.startedService(WebRtcCallService.class));
+    }
+
+    /** H19: without the microphone permission the call first asks for it, in words for a call. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void asksForTheMicrophoneForTheCall() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident("9876500233", "Asha Rao");
+        JsonObject ravi = Device.resident("9876500234", "Ravi Kumar");
+        ((Map<String, Boolean>) Device.server.state.computeIfAbsent("optedIn", k -> new java.util.concurrent.ConcurrentHashMap<>()))
+                .put(ravi.get("userid").getAsString(), true);
+        Device device = Device.signedInAs("9876500233");
+        HomeActivity home = (HomeActivity) device.current();
+        ScreenRedirection.handleCallToAction(home, home.getActiveFlat(), "FLAT_RESIDENTS", "50211", "Tower 1-101");
+        device.settle();
+        assertTrue(device.showsSoon("Ravi Kumar"));
+        tapCall(device, (FlatResidentsDialogFragment) ((FragmentActivity) device.current()).getSupportFragmentManager()
+                .findFragmentByTag("GuestInviteFragment"), "Ravi Kumar");
+        String asks = "Allow the microphone to make this call";
+        for (int i = 0; i < 100 && !Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), asks); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertTrue(Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), asks));
     }
 }
