@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,7 @@ import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.navigation.model.CustomWebViewModel
 import com.selrivo.user.common.extensions.formatDate
+import com.selrivo.user.common.extensions.toDisplayLabel
 import com.selrivo.user.common.ui.MgBaseActivity
 import com.selrivo.user.databinding.ActivityMoveInStatusBinding
 import com.selrivo.user.modules.dashboard.ui.fragments.CalendarBottomDialogFragment
@@ -179,7 +181,16 @@ class MoveOutStatusActivity : MgBaseActivity() {
         // the rules open only where the society has them
         binding.divider1.visibility = if (data.societyRules.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.textViewMoveInDate.text = java.text.DateFormat.getDateInstance().format(java.util.Date(data.date * 1000))
-        binding.constraintLayoutRejected.visibility = if (data.rejectReason != null) View.VISIBLE else View.GONE
+        binding.constraintLayoutRejected.visibility = if (data.status == "REJECTED" && data.rejectReason != null) View.VISIBLE else View.GONE
+        // as on the move-in status: the reasons named (Reason for OTHERS or none) and the admin's comment
+        val reasons = data.rejectReason?.reason.orEmpty()
+        val comment = data.rejectReason?.comment
+        val ownReason = reasons.isEmpty() || reasons == listOf(REJECT_REASON_OTHERS)
+        binding.textViewReasonTitle.text = if (ownReason) getString(R.string.text_reason) else reasons.joinToString(", ") {
+            if (it == REJECT_REASON_MOVEOUTDATE) getString(R.string.text_move_out_date) else toDisplayLabel(it)
+        }
+        binding.textViewReason.text = if (ownReason) comment else Html.fromHtml("<b>" + getString(R.string.text_reason) + "</b>: " + comment)
+        binding.textViewReason.visibility = if (comment.isNullOrEmpty()) View.GONE else View.VISIBLE
         // As on the move-in screen, a single reason picks the reject button's text and action;
         // OTHERS, or several reasons, open the chat with the admin.
         when (data.rejectReason?.reason?.singleOrNull()) {
@@ -206,7 +217,12 @@ class MoveOutStatusActivity : MgBaseActivity() {
                 binding.buttonReject.setOnClickListener { showChatWithGatePass(data.residentId, data.flatId, data.requestId) }
             }
         }
-        binding.constraintLayoutGatepass.visibility = if (data.gatepass != null) View.VISIBLE else View.GONE
+        // as on the move-in status: only an approved request shows its gate pass
+        binding.constraintLayoutGatepass.visibility = if (data.status == "APPROVED" && data.gatepass != null) View.VISIBLE else View.GONE
+        binding.textViewGatepass.text = data.gatepass
+        binding.textViewGatepassFlat.text = "${flatDetails.buildingName} - ${flatDetails.flatName}"
+        binding.textViewGatepassDate.text = formatDate(java.util.Date(data.date * 1000))
+        binding.textViewGatepassInfo.text = getString(R.string.text_move_in_pers)
         binding.sendReminderButton.alpha = if (data.enableReminder) 1.0f else 0.5f
     }
 }

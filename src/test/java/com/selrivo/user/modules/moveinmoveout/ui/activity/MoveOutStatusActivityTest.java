@@ -72,6 +72,8 @@ public class MoveOutStatusActivityTest {
         androidx.fragment.app.DialogFragment rules = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("AgreeToTermsFragment");
         assertTrue(rules != null);
+        // the dialog lists the society's rules
+        assertTrue(Device.shows(rules.requireView(), "Moving is allowed from 8 AM to 8 PM."));
         rules.dismiss();
         device.settle();
         device.click("\"Edit application\"");
@@ -95,6 +97,7 @@ public class MoveOutStatusActivityTest {
         MoveOutStatusActivity screen = (MoveOutStatusActivity) device.current();
         assertEquals(DateExtensionsKt.formatDate(new Date(m.get("move_in_date").getAsLong() * 1000)),
                 screen.getBinding().textViewReject.getText().toString());
+        assertEquals("Move-out Date", screen.getBinding().textViewReasonTitle.getText().toString());
         device.click("button_reject");
         device.settle();
         // tomorrow (the days before today are disabled, today is the day it has; on a month's last day tomorrow lies on the next page)
@@ -144,13 +147,43 @@ public class MoveOutStatusActivityTest {
         FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
         device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
         device.settle();
+        // the admin's reason shows, and no gate pass (the move-in's approval gave one)
+        MoveOutStatusActivity screen = (MoveOutStatusActivity) device.current();
+        assertEquals("Reason", screen.getBinding().textViewReasonTitle.getText().toString());
+        assertEquals("OTHERS", screen.getBinding().textViewReason.getText().toString());
+        assertEquals(android.view.View.GONE, screen.getBinding().constraintLayoutGatepass.getVisibility());
         String url = MoveInStatusActivityTest.chatOpened(device);
         assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
         m.getAsJsonObject("reject_reason").getAsJsonArray("reason").add("PAYMENT");
         device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
         device.settle();
+        // several reasons are named
+        screen = (MoveOutStatusActivity) device.current();
+        assertEquals("Others, Payment", screen.getBinding().textViewReasonTitle.getText().toString());
+        assertEquals("Reason: OTHERS", screen.getBinding().textViewReason.getText().toString());
         url = MoveInStatusActivityTest.chatOpened(device);
         assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
+    }
+
+    /** An approved move-out, rejected before, shows its gate pass (number, flat, day) and no rejection. */
+    @Test
+    public void approvedMoveOutShowsItsGatePass() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "OTHERS");
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        MoveOutStatusActivity screen = (MoveOutStatusActivity) device.current();
+        assertEquals(m.get("passcode").getAsString(), screen.getBinding().textViewGatepass.getText().toString());
+        assertEquals("Tower 1 - Tower 1-101", screen.getBinding().textViewGatepassFlat.getText().toString());
+        assertEquals(DateExtensionsKt.formatDate(new Date(m.get("move_in_date").getAsLong() * 1000)),
+                screen.getBinding().textViewGatepassDate.getText().toString());
+        assertTrue(device.shows("Share gate pass"));
+        assertEquals(android.view.View.GONE, screen.getBinding().constraintLayoutRejected.getVisibility());
     }
 
     /** A move-out rejected for another reason shows in the flat's settings; its row opens the status, whose button opens the chat. */
