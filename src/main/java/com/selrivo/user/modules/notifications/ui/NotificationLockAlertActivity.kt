@@ -83,7 +83,8 @@ class NotificationLockAlertActivity : MgBaseActivity() {
 
     fun cancelNotification() {
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
-        mApprovalNotification.validationid?.let { manager.cancel(it.hashCode()) }
+        // posted under its notification_id (0 without one)
+        manager.cancel(mApprovalNotification.notification_id?.hashCode() ?: 0)
     }
 
     /** Runs the call at once when the microphone may be used, else asks for it first. */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** NT6: a lock tamper alert opens full screen and the resident raises an alert to the society's security. */
+/** NT6: a lock tamper alert opens full screen and the resident raises an alert to the society's security; its notification goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class NotificationLockAlertActivityTest {
@@ -59,5 +59,8 @@ public class NotificationLockAlertActivityTest {
         assertTrue(raised);
         assertNotEquals(NotificationLockAlertActivity.class, device.current().getClass());
         assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Security alert sent"));
+        // the alert's notification leaves the tray
+        assertTrue(shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 }
