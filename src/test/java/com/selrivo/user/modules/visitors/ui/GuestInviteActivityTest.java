@@ -1,6 +1,9 @@
 package com.selrivo.user.modules.visitors.ui;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
+import com.selrivo.user.modules.dashboard.ui.HomeActivity;
 import com.selrivo.user.modules.notifygate.entity.PreApproveData;
 
 import org.junit.After;
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** V1: a guest typed in by hand is pre-approved; a wrong number is refused before anything is sent. */
+/** V1: a guest typed in by hand is pre-approved and then listed under Recent; a wrong number is refused before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class GuestInviteActivityTest {
@@ -52,8 +55,13 @@ public class GuestInviteActivityTest {
         assertEquals("Meera", invite.get("name").getAsString());
         assertEquals("PRE_APPROVED", invite.get("status").getAsString());
 
-        long now = System.currentTimeMillis();
-        device.open(GuestInviteActivity.createIntent(RuntimeEnvironment.getApplication(), 1, now, now + 3600_000L, new PreApproveData()));
+        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "GUEST_PREAPPROVAL"));
+        device.settle();
+        device.click("\"INVITE GUEST\"");
+        device.settle();
+        device.click("\"Recent\"");
+        device.settle();
+        assertTrue(device.current() instanceof GuestInviteActivity);
         assertTrue(device.showsSoon("9876500089"));
         assertFalse(device.shows("No recent contacts"));
     }
