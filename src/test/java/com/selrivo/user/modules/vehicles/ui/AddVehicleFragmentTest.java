@@ -38,7 +38,7 @@ public class AddVehicleFragmentTest {
         device.click("vehicle_type_layout");
         device.type("name_input", "City car");
         device.type("number_input", number);
-        device.click("form_layout");
+        device.click("\"Submit\"");
         device.settle();
         return device;
     }

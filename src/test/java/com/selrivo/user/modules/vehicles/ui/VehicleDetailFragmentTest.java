@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** VH2: a vehicle's detail is loaded, its insurance reminder turned off and its entry notifications on. */
+/** VH2: a vehicle's detail is loaded, its insurance reminder turned off, its entry notifications on, renamed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class VehicleDetailFragmentTest {
@@ -72,6 +73,13 @@ public class VehicleDetailFragmentTest {
         device.click("\"Delete\"");
         device.settle();
         assertTrue(device.shows("Delete vehicle?") && device.shows("Go back"));
+        // Cancel closes the sheet and keeps the car
+        device.click("\"Cancel\"");
+        device.settle();
+        assertFalse(device.shows("Delete vehicle?"));
+        assertTrue(((java.util.Map<?, ?>) Device.server.state.get("vehicles")).containsKey(fragment.getArguments().getString("Id")));
+        device.click("\"Delete\"");
+        device.settle();
         assertTrue(fragment.binding.confirmDialog.closeImage.getDrawable() != null);
         device.click("close_image");
         device.settle();
@@ -99,14 +107,56 @@ public class VehicleDetailFragmentTest {
         Device device = Device.signedIn("9876500124", "Asha Rao");
         VehicleDetailFragment fragment = openCar(device, "9876500124", "KA01AB3456");
         JsonObject car = (JsonObject) ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).get(fragment.getArguments().getString("Id"));
-        // the edit form shows only once editing is chosen
+        // the edit form shows only once editing is chosen, and then alone: no detail name, number or menu
         assertFalse(fragment.binding.addVehicle.nameInput.isShown());
-        device.click("secondary_option");
+        device.click("\"Edit\"");
         device.settle();
         assertTrue(fragment.binding.addVehicle.nameInput.isShown());
+        assertFalse(device.shows("City Car") || device.shows("Vehicle: KA01AB3456") || device.shows("Delete") || device.shows("Vehicle RFID"));
         device.type("name_input", "Family car");
-        device.click("action_button_3");
+        device.click("\"Save\"");
         device.settle();
         assertEquals("Family car", car.get("name").getAsString());
+        assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Vehicle updated"));
+    }
+
+    /** A car deleted from the household's list leaves the other car and the Add tile, which shows no name. */
+    @Test
+    public void deletedCarLeavesTheListWithoutItsName() throws Exception {
+        Device device = Device.signedIn("9876500125", "Arjun Mehta");
+        JsonObject flat = UserProfilePart.findUser(Device.server, "9876500125").getAsJsonArray("flats").get(0).getAsJsonObject();
+        for (String[] car : new String[][] {{"Silver sedan", "KA01AB1111"}, {"Red hatchback", "KA01AB2222"}}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("name", car[0]);
+            body.addProperty("vhnum", car[1]);
+            body.addProperty("vhtype", "C");
+            VisitorsPart.vehicle(Device.server, flat, body);
+        }
+        device.click("tvManageHousehold");
+        assertTrue(device.showsSoon("Silver Sedan"));
+        device.click("\"Silver Sedan\"");
+        device.settle();
+        device.click("\"Delete\"");
+        device.settle();
+        device.click("close_image");
+        for (int i = 0; i < 50 && device.shows("Silver Sedan"); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertFalse(device.shows("Silver Sedan"));
+        // the other car once: the Add tile, drawn in a row that showed a car, names neither
+        assertEquals(1, shown(device.current().getWindow().getDecorView(), "Red Hatchback"));
+    }
+
+    /** How many visible views in v read the text. */
+    private static int shown(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return 0;
+        }
+        int n = v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) ? 1 : 0;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            n += shown(((android.view.ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
     }
 }
