@@ -76,7 +76,7 @@ public class PaymentDetailsActivityTest {
         JsonObject meena = hired("Meena");
         device.open(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("mHelpProfile", profile(meena, 0)));
         device.settle();
-        device.click("upiCL");
+        device.click("\"UPI\"");
         device.settle();
         device.type("etAmount", "700");
         device.click("btnProceed");
@@ -106,7 +106,7 @@ public class PaymentDetailsActivityTest {
         device.click("\"Payments\"");
         device.settle();
         assertEquals(PaymentDetailsActivity.class, device.current().getClass());
-        device.click("cashCL");
+        device.click("\"Cash\"");
         device.settle();
         device.click("btnProceed");
         device.settle();
