@@ -95,7 +95,7 @@ public class DailyHelpProfileRevampActivityTest {
         android.widget.GridView grid = screen.binding.bottomSheet.timeSlotsGrid;
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         grid.performItemClick(grid.getChildAt(3), 3, 3);
-        device.click("save_slots_button");
+        device.click("\"Save time slots\"");
         device.settle();
         assertTrue(device.showsSoon("6-7 am, 8-9 am"));
         assertEquals("6,8", help("Meena").get("freeslots").getAsString());
@@ -108,7 +108,7 @@ public class DailyHelpProfileRevampActivityTest {
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
         device.click("phone_text");
         device.settle();
-        device.click("confirm_mobile_button");
+        device.click("\"The number is correct\"");
         device.settle();
         assertEquals("VERIFIED", help("Meena").get("mobile_status").getAsString());
         device.click("image_second");
@@ -116,7 +116,7 @@ public class DailyHelpProfileRevampActivityTest {
         device.type("mobile_number_input", "9800000099");
         // previewed as the flat's country (India) writes it
         assertEquals("98000 00099", screen.binding.bottomSheet.formattedNumber.getText().toString());
-        device.click("submit_number_button");
+        device.click("\"Send OTP\"");
         for (int i = 0; i < 100 && screen.binding.bottomSheet.mobileOtpLayout.getVisibility() != android.view.View.VISIBLE; i++) {
             device.settle();
         }
@@ -129,7 +129,7 @@ public class DailyHelpProfileRevampActivityTest {
         @SuppressWarnings("unchecked")
         String code = ((Map<String, String>) Device.server.state.get("otps")).get("9800000099");
         device.type("mobile_otp_input", code);
-        device.click("verify_mobile_otp_button");
+        device.click("\"Verify\"");
         assertTrue(device.showsSoon("9800000099"));
         assertEquals("9800000099", help("Meena").get("dhelpmobile").getAsString());
     }
