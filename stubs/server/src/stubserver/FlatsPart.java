@@ -554,7 +554,7 @@ public final class FlatsPart implements Parts.Part {
             c.addProperty("count", helps.size());
             data.add(c);
         }
-        return ok("data", data);
+        return data.size() == 0 ? info("No results found.") : ok("data", data);
     }
 
     private static JsonObject flatPartners(JsonObject flat) {

@@ -53,6 +53,9 @@ public class GlobalSearchActivityTest {
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /home[^/]*(/[^/]+)?/universal/search")));
         assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Meena"));
+        device.type("search_input", "zzzz");
+        device.settle();
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "No results found"));
     }
 
     /** S1: a result tapped opens its screen, here the daily help's profile; the search comes back as a recent keyword. */
