@@ -175,6 +175,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.getClass();
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.mobileActionProperties("edit"));
+                dailyHelpProfileRevampActivity.isMobileUpdate = true;
                 dailyHelpProfileRevampActivity.showSection(dailyHelpProfileRevampActivity.binding.bottomSheet.editMobileLayout);
                 dailyHelpProfileRevampActivity.binding.bottomSheet.headerAction.setText(2131952360);
                 CommonUtility.showKeyboard(dailyHelpProfileRevampActivity, dailyHelpProfileRevampActivity.binding.bottomSheet.mobileNumberInput);

@@ -101,16 +101,11 @@ public class DailyHelpProfileRevampActivityTest {
         assertEquals("6,8", help("Meena").get("freeslots").getAsString());
     }
 
-    /** H8: the help's number is confirmed as it is; a new number is saved with the code sent to it, also after a resend. */
+    /** H8: a new number is saved with the code sent to it, also after a resend; the number is then confirmed as it is. */
     @Test
     public void aNewMobileIsSavedWithTheCodeSentToIt() throws Exception {
         Device device = Device.signedIn("9876500015", "Asha Rao");
         DailyHelpProfileRevampActivity screen = profileOf(device, "Meena");
-        device.click("phone_text");
-        device.settle();
-        device.click("\"The number is correct\"");
-        device.settle();
-        assertEquals("VERIFIED", help("Meena").get("mobile_status").getAsString());
         device.click("image_second");
         device.settle();
         device.type("mobile_number_input", "9800000099");
@@ -132,6 +127,11 @@ public class DailyHelpProfileRevampActivityTest {
         device.click("\"Verify\"");
         assertTrue(device.showsSoon("9800000099"));
         assertEquals("9800000099", help("Meena").get("dhelpmobile").getAsString());
+        device.click("phone_text");
+        device.settle();
+        device.click("\"The number is correct\"");
+        device.settle();
+        assertEquals("VERIFIED", help("Meena").get("mobile_status").getAsString());
     }
 
     @Test
