@@ -18,7 +18,8 @@
  *   admin console                        the user's admin work opens in the society's web admin console
  *   admin applicant <mobile> <name>      another user applies for the flat and waits for the admins
  *   admin movein approve                 the society approves the user's last move-in or move-out
- *   admin movein reject <reason> ...     ... or rejects it for these reasons (DATE, PAYMENT, OTHERS ...)
+ *   admin movein reject <reason> ... [comment]  ... or rejects it for these reasons (DATE, PAYMENT, OTHERS ...),
+ *                                        with the admin's comment in words after them
  *   admin alert resolve                  the guard resolves the flat's last security alert (push)
  *   neighbour review <help> <stars> <text>  a resident of another flat of the society rates and reviews a help
  *   mail signin <mobile>                 the server mails that user a sign-in link with a key of the user's

@@ -845,11 +845,17 @@ public final class NotificationsPart implements Parts.Part {
         } else {
             JsonObject rej = new JsonObject();
             JsonArray reasons = new JsonArray();
+            List<String> words = new ArrayList<>();
             for (String r : reason) {
-                reasons.add(r);
+                // the reasons are codes (OTHERS, PAYMENT ...); the admin's comment follows them in words
+                if (words.isEmpty() && r.matches("[A-Z_]+")) {
+                    reasons.add(r);
+                } else {
+                    words.add(r);
+                }
             }
             rej.add("reason", reasons);
-            rej.addProperty("comment", String.join(", ", reason));
+            rej.addProperty("comment", words.isEmpty() ? String.join(", ", reason) : String.join(" ", words));
             m.add("reject_reason", rej);
         }
         return m;
