@@ -3,8 +3,9 @@ package com.selrivo.user.modules.vehicles.ui;
 import com.selrivo.user.utilities.CommonUtility;
 
 /**
- * Delayed work for VehicleDetailFragment. Kind 0 calls dismiss(); any other kind shows the soft keyboard
- * for the rfid field, passing getActivity() as is.
+ * Delayed work for VehicleDetailFragment. Kind 0 closes the dialog, allowing state loss, as the screen
+ * under it may already be stopped by the history screen opened before; any other kind shows the soft
+ * keyboard for the rfid field, passing getActivity() as is.
  */
 public final class VehicleDetailRunnable implements Runnable {
     public final int kind;
@@ -20,7 +21,7 @@ public final class VehicleDetailRunnable implements Runnable {
         VehicleDetailFragment vehicleDetailFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                vehicleDetailFragment.dismiss();
+                vehicleDetailFragment.dismissAllowingStateLoss();
                 return;
             default:
                 CommonUtility.showSoftKeyboard(vehicleDetailFragment.getActivity(), vehicleDetailFragment.binding.addVehicle.rfidInput);

@@ -120,6 +120,19 @@ public class VehicleDetailFragmentTest {
         assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Vehicle updated"));
     }
 
+    /** The detail's Entry/exit log opens the car's history, and the detail closes behind it (its screen already stopped). */
+    @Test
+    public void entryExitLogOpensFromTheDetail() throws Exception {
+        Device device = Device.signedIn("9876500126", "Asha Rao");
+        VehicleDetailFragment fragment = openCar(device, "9876500126", "KA01AB7890");
+        device.click("\"Entry/exit log\"");
+        device.settle();
+        Thread.sleep(300);
+        device.settle();
+        assertEquals(VehicleHistoryActivity.class, device.current().getClass());
+        assertFalse(fragment.isAdded());
+    }
+
     /** A car deleted from the household's list leaves the other car and the Add tile, which shows no name. */
     @Test
     public void deletedCarLeavesTheListWithoutItsName() throws Exception {
