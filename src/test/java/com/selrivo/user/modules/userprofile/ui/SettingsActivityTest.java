@@ -90,7 +90,8 @@ public class SettingsActivityTest {
         Device device = Device.signedIn("9876500008", "Asha Rao");
         device.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         device.settle();
-        device.click("layoutUpgradeToPremium");
+        // the one Upgrade entry the user sees, by its label
+        device.click("\"Upgrade to premium\"");
         device.settle();
         assertTrue(device.current() instanceof SubscriptionPurchaseActivity);
         device.current().onBackPressed();
