@@ -15,6 +15,9 @@ import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel
 import com.selrivo.user.databinding.ActivityFeedBinding
 import com.selrivo.user.modules.adView.ui.ActionClickListener
 import com.selrivo.user.modules.dashboard.ui.fragments.ActivityFeedFragment
+import com.selrivo.user.modules.dashboard.ui.fragments.ErrorAndRefreshListener
+import com.selrivo.user.modules.dashboard.ui.viewmodels.DashboardViewModelFactory
+import com.selrivo.user.modules.dashboard.ui.viewmodels.HomeViewModel
 import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.visitors.entity.Invitation
 import com.selrivo.user.modules.userprofile.ui.viewmodel.UserProfileViewModelFactory
@@ -134,6 +137,11 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
                     }
                 }
             }
+        }
+        // The feed's answers ask the screen's HomeViewModel for a fresh feed (refreshFeed): it
+        // reloads from its first page, as on a pull.
+        ViewModelProvider(this, DashboardViewModelFactory.INSTANCE)[HomeViewModel::class.java].refreshData.observe(this) {
+            (supportFragmentManager.findFragmentById(R.id.fragmentFrameLayout) as? ActivityFeedFragment)?.let { ErrorAndRefreshListener(it, 1).onRefresh() }
         }
         binding.addButton.setOnClickListener(
             ActionClickListener(

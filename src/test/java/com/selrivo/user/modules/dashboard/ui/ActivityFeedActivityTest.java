@@ -10,19 +10,28 @@ import com.selrivo.user.modules.visitors.ui.VisitorProfileFragment;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import device.Device;
 import stubserver.DashboardPart;
+import stubserver.UserProfilePart;
+import stubserver.VisitorsPart;
 import stubserver.StubServer;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
 import java.util.Calendar;
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,6 +111,71 @@ public class ActivityFeedActivityTest {
         device.click("tvViewAllActivity");
         device.settle();
         assertTrue(device.showsSoon("Denied"));
+    }
+
+    /** D4: Leave at gate asks the delivery waiting at the gate to leave it there; the feed shows the answer at once. */
+    @Test
+    public void aDeliveryIsAskedToLeaveItAtTheGate() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, HomeActivityTest.MOBILE);
+        VisitorsPart.atGate(Device.server, user, user.getAsJsonArray("flats").get(0).getAsJsonObject(), "DELIVERY", "Swiggy", "9876500150");
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("Waiting at gate"));
+        device.click("\"Leave at gate\"");
+        device.settle();
+        assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Asked to leave it at the gate"));
+        assertTrue(device.showsSoon("Left at gate"));
+    }
+
+    /** D4: Cancel on a guest's invite in the feed cancels the invite on Yes; the card says so at once. */
+    @Test
+    public void aGuestsInviteIsCancelledOnYes() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, HomeActivityTest.MOBILE);
+        JsonObject invite = VisitorsPart.inviteGuest(Device.server, user.getAsJsonArray("flats").get(0).getAsJsonObject(),
+                user.get("userid").getAsString(), "Meera", "9876500089");
+        // the card offers Cancel in the feed as in its details
+        JsonObject cancel = new JsonObject();
+        cancel.addProperty("type", "CANCEL");
+        cancel.addProperty("text", "Cancel");
+        cancel.add("actionId", invite.get("inviteid"));
+        cancel.addProperty("buttonWeight", 3);
+        cancel.addProperty("buttonWarningPopup", "Cancel the invitation of Meera?");
+        JsonArray actions = new JsonArray();
+        actions.add(cancel);
+        ((JsonObject) ((Map<?, ?>) Device.server.state.get("cards")).get(invite.get("cardId").getAsString())).add("actions", actions);
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("Meera"));
+        device.click("\"Cancel\"");
+        device.settle();
+        assertTrue(Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel the invitation of Meera?"));
+        device.click("\"Yes\"");
+        device.settle();
+        assertEquals("CANCELLED", invite.get("status").getAsString());
+        assertTrue(device.showsSoon("Invitation cancelled"));
+    }
+
+    /** P1: a parcel opened from the feed and collected is told once, and its card reads Collected at once. */
+    @Test
+    public void aParcelCollectedFromTheFeedIsToldOnce() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, HomeActivityTest.MOBILE);
+        VisitorsPart.addParcel(Device.server, user.getAsJsonArray("flats").get(0).getAsJsonObject().get("flatid").getAsString(), "Amazon", 1);
+        device.click("tvViewAllActivity");
+        device.settle();
+        assertTrue(device.showsSoon("At the gate"));
+        device.click("\"Amazon\"");
+        device.settle();
+        device.click("\"Mark as collected\"");
+        device.settle();
+        device.click("\"Yes, Collected\"");
+        device.settle();
+        assertTrue(device.showsSoon("Collected"));
+        assertFalse(device.shows("At the gate"));
+        assertEquals(1, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(t -> Device.shows(t.getView(), "Parcel is Collected.")).count());
     }
 
     /** D5: where the flat shows ads on home, a visitor card tapped in the feed opens the feed popup, as on home. */

@@ -198,7 +198,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<ActivityFeedAdapte
                 callback.onStatusClick(ui, buttons);
                 break;
             case LEAVEATGATE:
-                callback.onSelectClick(ui, buttons);
+                callback.onLeaveClick(ui, buttons);
                 break;
             case GIVEGATEPASS:
             case EDITGATEPASS:

@@ -267,13 +267,11 @@ class ActivityFeedObserver(
           }
         }
 
-        // The response string is never read. Any emission, null included, shows the collected
-        // toast, refreshes the feed and pops.
+        // The response string is never read. Any emission, null included, refreshes the feed and
+        // pops; the parcel's screen, which collects it, says so.
         13 -> {
           val response = value as String?
           fragment.showError(null, false)
-          val msg = "Parcel is Collected."
-          CommonUtility.showCenteredToast(msg)
           fragment.homeViewModel.refreshFeed(fragment.getLogTag())
           fragment.popBackStack()
         }

@@ -3,6 +3,7 @@ package com.selrivo.user.modules.dashboard.ui.fragments
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.selrivo.user.common.ui.CommonBaseActivity
+import com.selrivo.user.lib.SelriVoConstant
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI
 import com.selrivo.user.modules.dashboard.entity.Buttons
 import com.selrivo.user.modules.dashboard.entity.DescriptionPojo
@@ -17,7 +18,8 @@ typealias ActivityFeedCallback = ActivityFeedAdapter.AdapterCallback
 
 /**
  * Card actions of the activity feed: approve and deny validate the visitor, remind sends a
- * reminder, call dials, parcel, wrong-entry and cancel actions ask for confirmation first.
+ * reminder, leave at gate asks the visitor to leave it at the gate, call dials, parcel, wrong-entry
+ * and cancel actions ask for confirmation first.
  */
 open class FeedCallback(private val fragment: ActivityFeedBasicFragment) : ActivityFeedCallback {
 
@@ -71,7 +73,16 @@ open class FeedCallback(private val fragment: ActivityFeedBasicFragment) : Activ
     override fun onCancelClick(ui: ActivityFeedUI?, buttons: Buttons?) {
         val card = ui ?: return
         val button = buttons ?: return
-        confirm(button.buttonWarningPopup, WrongEntryDeleteListener(card, button, fragment))
+        // A guest's invite is cancelled by its invite id, any other pre-approval at the gate by its gmid.
+        confirm(button.buttonWarningPopup, if (SelriVoConstant.CardType.GUEST == card.cardType) CancelInviteListener(fragment, button.actionId, card)
+            else CancelVisitorNotifyListener(fragment, button.actionId, card))
+    }
+
+    /** Leave at gate answers the visitor's validation with "L", as the visitor's own card does. */
+    override fun onLeaveClick(ui: ActivityFeedUI?, buttons: Buttons?) {
+        val card = ui ?: return
+        fragment.showError(null, true)
+        fragment.activityFeedViewModel.validateVisitor(card.preApproveData?.replyToUrl, card.validationId, "L", "ActivityFeedFragment")
     }
 
     override fun onDescriptionClick(ui: ActivityFeedUI?, pojo: DescriptionPojo?) {
