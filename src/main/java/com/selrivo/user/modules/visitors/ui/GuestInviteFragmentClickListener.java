@@ -33,8 +33,8 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
         switch (this.actionType) {
             case 0:
                 // With inviteMode 1, this tap toggles the start-time row and its divider together
-                // (0 visible, 8 gone). Otherwise it leaves single-day mode and shows the range
-                // rows.
+                // (0 visible, 8 gone). Otherwise it leaves single-day mode and shows the date, time
+                // and duration rows.
                 if (guestInviteFragment.inviteMode == 1) {
                     if (guestInviteFragment.binding.preapprovalLayout.startTimeLayout.getVisibility() == 0) {
                         guestInviteFragment.binding.preapprovalLayout.startTimeLayout.setVisibility(8);
@@ -54,6 +54,7 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                     // endTime is recomputed from startTime plus the selected duration, so the
                     // newly shown range matches the chosen duration.
                     guestInviteFragment.endTime = guestInviteFragment.addDuration(guestInviteFragment.startTime, guestInviteFragment.selectedDayWeek);
+                    guestInviteFragment.showOnceDate();
                 }
                 return;
             case 1:
@@ -92,6 +93,7 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                     guestInviteFragment.binding.preapprovalLayout.startTimeLayout.setVisibility(0);
                     guestInviteFragment.binding.preapprovalLayout.startTimeDivider.setVisibility(0);
                     guestInviteFragment.endTime = guestInviteFragment.addDuration(guestInviteFragment.startTime, guestInviteFragment.selectedDayWeek);
+                    guestInviteFragment.showOnceDate();
                 }
                 return;
             case 3:

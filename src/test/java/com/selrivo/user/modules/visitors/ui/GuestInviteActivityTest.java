@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.visitors.ui;
 
 import android.content.Intent;
+import android.provider.ContactsContract;
 
 import com.google.gson.JsonObject;
 import com.selrivo.user.modules.dashboard.ui.HomeActivity;
@@ -9,14 +10,20 @@ import com.selrivo.user.modules.notifygate.entity.PreApproveData;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import device.Device;
 import device.DeviceInstrumentation;
+import device.PhoneContacts;
 import device.PhoneFiles;
 import device.PlayServices;
 
@@ -24,8 +31,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** V1: a guest typed in by hand is pre-approved and then listed under Recent; a wrong number is refused before anything is sent. */
+/** V1: a guest typed in by hand is pre-approved and then listed under Recent; a wrong number is refused before anything is sent; the sheet's date and time open for change, and Contacts lists the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class GuestInviteActivityTest {
@@ -64,6 +72,28 @@ public class GuestInviteActivityTest {
         assertTrue(device.current() instanceof GuestInviteActivity);
         assertTrue(device.showsSoon("9876500089"));
         assertFalse(device.shows("No recent contacts"));
+    }
+
+    @Test
+    public void contactsAreListedAfterChangingTheDate() throws Exception {
+        Device device = Device.signedIn("9876500083", "Asha Rao");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "GUEST_PREAPPROVAL"));
+        device.settle();
+        device.click("\"INVITE GUEST\"");
+        device.settle();
+        device.click("\"Change date and time\"");
+        device.settle();
+        assertTrue(Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select date and time"));
+        assertTrue(Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2 Hours"));
+        device.click("\"Contacts\"");
+        device.settle();
+        assertTrue(device.current() instanceof GuestInviteActivity);
+        assertTrue(device.showsSoon("Kavya Nair"));
+        assertTrue(device.shows("Search contacts"));
+        assertFalse(device.shows("You have no contacts to invite"));
+        assertFalse(device.shows(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date())));
     }
 
     @Test
