@@ -20,9 +20,10 @@ import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampAct
 import static com.selrivo.user.modules.helpservices.ui.DailyHelpProfileRevampActivityTest.latestToast;
 import static com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivityTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H6/H10: a help is added to the household from its profile, and removed from it with a reason. */
+/** H6/H10/H19: a help is added to the household from its profile, and removed from it with a reason; its flats open from the Works in header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class DailyHelpProfileEnhancedActivityTest {
@@ -65,5 +66,18 @@ public class DailyHelpProfileEnhancedActivityTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /provider/[^/]+/dailyhelp/rate")));
         assertEquals(0, meena.getAsJsonArray("flatIds").size());
         assertEquals("1199", meena.getAsJsonObject("marks").getAsJsonObject("removed:50211").get("dhrreason").getAsString());
+    }
+
+    /** H19: a hired help's "Works in" header opens the list of its flats, where a flat's residents are called from. */
+    @Test
+    public void theWorksInHeaderOpensTheHelpsFlats() throws Exception {
+        Device device = Device.signedIn("9876500053", "Asha Rao");
+        JsonObject meena = hired("Meena");
+        open(device, DailyHelpProfileEnhancedActivity.class, "helpid", meena.get("dhelpid").getAsString(), "profile_name", "Meena");
+        assertTrue(device.showsSoon("Works in 1 House"));
+        assertFalse(device.shows("Tower 1-101"));
+        device.click("\"Works in 1 House\"");
+        device.settle();
+        assertTrue(device.shows("Tower 1-101"));
     }
 }

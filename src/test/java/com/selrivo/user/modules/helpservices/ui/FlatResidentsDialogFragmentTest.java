@@ -55,6 +55,7 @@ public class FlatResidentsDialogFragmentTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.nameText)).getText().toString())) {
+                assertEquals("Call", row.findViewById(R.id.action).getContentDescription());
                 row.findViewById(R.id.action).performClick();
             }
         }
