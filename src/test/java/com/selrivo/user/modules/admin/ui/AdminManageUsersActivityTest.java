@@ -43,6 +43,10 @@ public class AdminManageUsersActivityTest {
         device.settle();
         assertEquals(ApplicantDetailActivity.class, device.current().getClass());
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /resident/[^/]+/applicationdetail")));
+        // the flat's owner stands under its title, the empty family list says so
+        assertTrue(device.showsSoon("Owners of the flat"));
+        assertTrue(device.shows("No family members added"));
+        assertEquals("Approve", device.current().findViewById(com.selrivo.user.R.id.imgApprove).getContentDescription());
         device.click("imgApprove");
         device.settle();
         assertEquals("5000", flat.get("ufstatus").getAsString());

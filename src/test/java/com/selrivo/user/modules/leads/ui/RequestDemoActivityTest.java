@@ -66,5 +66,6 @@ public class RequestDemoActivityTest {
         assertTrue(((RequestDemoActivity) device.current()).demoRequested);
         assertFalse(device.shows("Green Acres"));
         assertTrue(device.shows("get in touch"));
+        assertTrue(device.shows("Thanks, your demo request is sent"));
     }
 }
