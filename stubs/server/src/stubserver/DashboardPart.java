@@ -148,8 +148,11 @@ public final class DashboardPart implements Parts.Part {
         synchronized (cards) {
             for (JsonObject c : cards.values()) {
                 if (flatId.equals(str(c, "flatId"))) {
-                    // a visitor held at the gate shows the flat's answer (VisitorsPart.cardView)
-                    out.add(stamped(s, c.has("validationId") ? VisitorsPart.cardView(s, c) : c));
+                    // a visitor held at the gate shows the flat's answer, an invite or pre-approval its
+                    // Cancel, Wrong entry or Re-invite, as in its details (VisitorsPart.cardView)
+                    boolean visitor = c.has("validationId") || "GUEST".equals(str(c, "cardType"))
+                            || VisitorsPart.map(s, "preapprovals").containsKey(String.valueOf(str(c, "tableId")));
+                    out.add(stamped(s, visitor ? VisitorsPart.cardView(s, c) : c));
                 }
             }
         }

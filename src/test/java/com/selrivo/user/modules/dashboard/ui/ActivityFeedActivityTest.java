@@ -135,16 +135,6 @@ public class ActivityFeedActivityTest {
         JsonObject user = UserProfilePart.findUser(Device.server, HomeActivityTest.MOBILE);
         JsonObject invite = VisitorsPart.inviteGuest(Device.server, user.getAsJsonArray("flats").get(0).getAsJsonObject(),
                 user.get("userid").getAsString(), "Meera", "9876500089");
-        // the card offers Cancel in the feed as in its details
-        JsonObject cancel = new JsonObject();
-        cancel.addProperty("type", "CANCEL");
-        cancel.addProperty("text", "Cancel");
-        cancel.add("actionId", invite.get("inviteid"));
-        cancel.addProperty("buttonWeight", 3);
-        cancel.addProperty("buttonWarningPopup", "Cancel the invitation of Meera?");
-        JsonArray actions = new JsonArray();
-        actions.add(cancel);
-        ((JsonObject) ((Map<?, ?>) Device.server.state.get("cards")).get(invite.get("cardId").getAsString())).add("actions", actions);
         device.click("tvViewAllActivity");
         device.settle();
         assertTrue(device.showsSoon("Meera"));
@@ -155,6 +145,29 @@ public class ActivityFeedActivityTest {
         device.settle();
         assertEquals("CANCELLED", invite.get("status").getAsString());
         assertTrue(device.showsSoon("Invitation cancelled"));
+    }
+
+    /** V2: a cancelled guest's card opened from the feed re-invites the guest with the dates picked. */
+    @Test
+    public void aCancelledGuestIsReInvitedFromTheFeed() throws Exception {
+        Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
+        JsonObject user = UserProfilePart.findUser(Device.server, HomeActivityTest.MOBILE);
+        JsonObject invite = VisitorsPart.inviteGuest(Device.server, user.getAsJsonArray("flats").get(0).getAsJsonObject(),
+                user.get("userid").getAsString(), "Meera", "9876500089");
+        device.click("tvViewAllActivity");
+        device.settle();
+        device.click("\"Cancel\"");
+        device.settle();
+        device.click("\"Yes\"");
+        device.settle();
+        device.click("\"Meera\"");
+        device.settle();
+        device.click("\"Re-invite\"");
+        device.settle();
+        device.click("\"Submit\"");
+        device.settle();
+        assertTrue(((Map<?, ?>) Device.server.state.get("invites")).values().stream().map(i -> (JsonObject) i)
+                .anyMatch(i -> "9876500089".equals(i.get("mobile").getAsString()) && "PRE_APPROVED".equals(i.get("status").getAsString())));
     }
 
     /** P1: a parcel opened from the feed and collected is told once, and its card reads Collected at once. */

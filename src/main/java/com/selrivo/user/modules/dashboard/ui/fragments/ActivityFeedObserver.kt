@@ -103,6 +103,8 @@ class ActivityFeedObserver(
         4 -> {
           val onceDateChangeModel = value as OnceDateChangeModel?
           if (onceDateChangeModel != null) {
+            // the guest's card closes before its date sheet answers: the answer carries the guest
+            onceDateChangeModel.preApproveData?.let { fragment.preApproveData = it }
             val inviteSource = onceDateChangeModel.inviteSource
             val isInviteGuest = "inviteInfo" == inviteSource
             val endTime = onceDateChangeModel.endTime
@@ -151,6 +153,7 @@ class ActivityFeedObserver(
         5 -> {
           val frequentDateChangeModel = value as FrequentDateChangeModel?
           if (frequentDateChangeModel != null) {
+            frequentDateChangeModel.preApproveData?.let { fragment.preApproveData = it }
             fragment.startTime = frequentDateChangeModel.startTime
             fragment.endTime = frequentDateChangeModel.endTime
             if (fragment.preApproveData != null) {
