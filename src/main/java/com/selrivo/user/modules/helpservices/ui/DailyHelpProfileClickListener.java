@@ -154,6 +154,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
             case 11: {
                 int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.showMobileVerification();
+                dailyHelpProfileRevampActivity.binding.bottomSheet.headerAction.setText(com.selrivo.user.R.string.verification_title);
                 return;
             }
             case 12: {

@@ -129,6 +129,8 @@ public class DailyHelpProfileRevampActivityTest {
         assertEquals("9800000099", help("Meena").get("dhelpmobile").getAsString());
         device.click("phone_text");
         device.settle();
+        // the sheet heads the verification, not the number edit that opened it before
+        assertEquals("Verification", screen.binding.bottomSheet.headerAction.getText().toString());
         device.click("\"The number is correct\"");
         device.settle();
         assertEquals("VERIFIED", help("Meena").get("mobile_status").getAsString());
