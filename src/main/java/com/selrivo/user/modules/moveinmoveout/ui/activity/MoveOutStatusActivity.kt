@@ -180,7 +180,7 @@ class MoveOutStatusActivity : MgBaseActivity() {
         binding.sendReminderButton.visibility = if (data.status in listOf("SUBMITTED", "RESUBMITTED")) View.VISIBLE else View.GONE
         // the rules open only where the society has them
         binding.divider1.visibility = if (data.societyRules.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.textViewMoveInDate.text = java.text.DateFormat.getDateInstance().format(java.util.Date(data.date * 1000))
+        binding.textViewMoveInDate.text = formatDate(java.util.Date(data.date * 1000))
         binding.constraintLayoutRejected.visibility = if (data.status == "REJECTED" && data.rejectReason != null) View.VISIBLE else View.GONE
         // as on the move-in status: the reasons named (Reason for OTHERS or none) and the admin's comment
         val reasons = data.rejectReason?.reason.orEmpty()

@@ -165,7 +165,7 @@ public class MoveOutStatusActivityTest {
         assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
     }
 
-    /** An approved move-out, rejected before, shows its gate pass (number, flat, day) and no rejection. */
+    /** An approved move-out, rejected before, shows its gate pass (number, flat, day), its day at the top as the pass reads it, and no rejection. */
     @Test
     public void approvedMoveOutShowsItsGatePass() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
@@ -182,6 +182,8 @@ public class MoveOutStatusActivityTest {
         assertEquals("Tower 1 - Tower 1-101", screen.getBinding().textViewGatepassFlat.getText().toString());
         assertEquals(DateExtensionsKt.formatDate(new Date(m.get("move_in_date").getAsLong() * 1000)),
                 screen.getBinding().textViewGatepassDate.getText().toString());
+        // the day at the top reads as the pass's
+        assertEquals(screen.getBinding().textViewGatepassDate.getText().toString(), screen.getBinding().textViewMoveInDate.getText().toString());
         assertTrue(device.shows("Share gate pass"));
         assertEquals(android.view.View.GONE, screen.getBinding().constraintLayoutRejected.getVisibility());
     }
