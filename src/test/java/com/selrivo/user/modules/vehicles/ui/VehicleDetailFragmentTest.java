@@ -59,7 +59,7 @@ public class VehicleDetailFragmentTest {
         VehicleDetailFragment fragment = openCar(device, "9876500121", "KA01AB1234");
         String prai = fragment.getArguments().getString("Id");
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /vehicle/[^/]+/detail")));
-        device.click("insurance_switch");
+        device.click("\"Insurance renewal reminders\"");
         device.settle();
         assertEquals("1", ((JsonObject) ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).get(prai))
                 .get("reminder_opted_out").getAsString());
@@ -92,7 +92,7 @@ public class VehicleDetailFragmentTest {
         Device device = Device.signedIn("9876500123", "Asha Rao");
         VehicleDetailFragment fragment = openCar(device, "9876500123", "KA01AB9012");
         JsonObject car = (JsonObject) ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).get(fragment.getArguments().getString("Id"));
-        device.click("notify_switch_2");
+        device.click("\"Notify me when it enters or leaves\"");
         for (int i = 0; i < 100 && !car.has("notify"); i++) {
             Thread.sleep(100);
             device.settle();
@@ -112,11 +112,15 @@ public class VehicleDetailFragmentTest {
         device.click("\"Edit\"");
         device.settle();
         assertTrue(fragment.binding.addVehicle.nameInput.isShown());
-        assertFalse(device.shows("City Car") || device.shows("Vehicle: KA01AB3456") || device.shows("Delete") || device.shows("Vehicle RFID"));
+        assertFalse(device.shows("City Car") || device.shows("Vehicle: KA01AB3456") || device.shows("Delete") || device.shows("Vehicle RFID")
+                || device.shows("Notify me when it enters or leaves"));
+        assertTrue(device.shows("Is it an electric vehicle?"));
+        device.click("\"Yes\"");
         device.type("name_input", "Family car");
         device.click("\"Save\"");
         device.settle();
         assertEquals("Family car", car.get("name").getAsString());
+        assertEquals("1", car.get("is_ev").getAsString());
         assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Vehicle updated"));
     }
 
