@@ -106,6 +106,7 @@ public class VisitorProfileFragmentTest {
         device.settle();
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("POST /preapprove/[^/]+/invite")));
         assertEquals("CANCELLED", invite.get("status").getAsString());
+        assertTrue(Device.shows(ShadowToast.getLatestToast().getView(), "Cancel invitation successful"));
 
         JsonObject entered = VisitorsPart.inviteGuest(Device.server, flat, user.get("userid").getAsString(), "Arun Guest", "9876500147");
         VisitorsPart.guestEntered(Device.server, entered.get("inviteid").getAsString());
