@@ -147,7 +147,7 @@ public class ActivityFeedActivityTest {
         assertTrue(device.showsSoon("Invitation cancelled"));
     }
 
-    /** V2: a cancelled guest's card opened from the feed re-invites the guest with the dates picked. */
+    /** V2: a cancelled guest's card opened from the feed re-invites the guest with the dates picked; the feed lists the new invite at once. */
     @Test
     public void aCancelledGuestIsReInvitedFromTheFeed() throws Exception {
         Device device = Device.signedIn(HomeActivityTest.MOBILE, "Asha Rao");
@@ -168,6 +168,7 @@ public class ActivityFeedActivityTest {
         device.settle();
         assertTrue(((Map<?, ?>) Device.server.state.get("invites")).values().stream().map(i -> (JsonObject) i)
                 .anyMatch(i -> "9876500089".equals(i.get("mobile").getAsString()) && "PRE_APPROVED".equals(i.get("status").getAsString())));
+        assertTrue(device.showsSoon("Pre-approved"));
     }
 
     /** P1: a parcel opened from the feed and collected is told once, and its card reads Collected at once. */

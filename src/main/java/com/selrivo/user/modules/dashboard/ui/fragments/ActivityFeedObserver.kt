@@ -251,11 +251,13 @@ class ActivityFeedObserver(
           if (werd != null) {
             fragment.showError(null, false)
             // The share screen opens only when the first invitation is marked multi (isMulti ==
-            // 1). The success toast and pop happen for any non-null list, even an empty one.
+            // 1). The refresh, success toast and pop happen for any non-null list, even an empty one.
             if (!werd.isEmpty() && werd[0].isMulti == 1) {
               fragment.navigationViewModel.navigationLiveData.postValue(GuestShareModel(fragment.getLogTag(), fragment.requireActivity(), werd, fragment.flat))
             }
 
+            // the feed shows the invited guest's new state, as after its other answers
+            fragment.homeViewModel.refreshFeed(fragment.getLogTag())
             CommonUtility.showCenteredToast(AppController.getAppContext().resources.getString(
               R.string.invitation_successful))
             fragment.popBackStack()

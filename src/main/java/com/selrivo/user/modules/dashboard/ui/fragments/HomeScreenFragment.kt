@@ -200,6 +200,12 @@ class HomeScreenFragment : Hilt_HomeScreenFragment(), RecentActivityAdapter.Rece
         commonBaseViewModel.loadInitialData()
     }
 
+    /** Back from another screen (a guest invited in GuestInviteActivity): the visitors are fetched again. */
+    override fun onResume() {
+        super.onResume()
+        checkFlatStatus()
+    }
+
     private fun sectionAdapter(list: androidx.recyclerview.widget.RecyclerView, mode: Int): SectionHSAdapter {
         val adapter = SectionHSAdapter(context, ArrayList(), mode, this)
         list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
