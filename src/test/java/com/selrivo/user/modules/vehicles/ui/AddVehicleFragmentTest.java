@@ -38,6 +38,7 @@ public class AddVehicleFragmentTest {
         device.click("vehicle_type_layout");
         device.type("name_input", "City car");
         device.type("number_input", number);
+        device.click("\"Yes\"");
         device.click("\"Submit\"");
         device.settle();
         return device;
@@ -49,6 +50,8 @@ public class AddVehicleFragmentTest {
         JsonObject v = (JsonObject) ((Map<?, ?>) Device.server.state.get("vehicles")).values().iterator().next();
         assertEquals("KA01AB1234", v.get("vhnum").getAsString());
         assertEquals("50211", v.get("flatid").getAsString());
+        // answered Yes: electric
+        assertEquals("1", v.get("is_ev").getAsString());
         // listed in the household at once
         assertTrue(device.shows("City Car"));
     }
