@@ -175,7 +175,8 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any?) : Vie
                 val adapter = first as FlatResidentsAdapter
                 val holder = second as FlatResidentsAdapter.ViewHolder
 
-                adapter.adapterCheckListCallback.onResidentClick(holder.position)
+                if (holder.position != -1)
+                    adapter.adapterCheckListCallback.onResidentClick(holder.position)
             }
             10 -> {
                 val adapter = first as PaidServicesAdapter
@@ -189,7 +190,7 @@ class SwitchClickListener(val kind: Int, val first: Any, val second: Any?) : Vie
 
                 // Only `flatIds` is bounds-checked, and `items` is read at the same index. Both
                 // lists must keep the same length, or the second read can throw.
-                if (adapter.flatIds.size > holder.position)
+                if (holder.position != -1 && adapter.flatIds.size > holder.position)
                     adapter.callback.onFlatSelected(adapter.flatIds[holder.position], adapter.items[holder.position])
             }
             12 -> {
