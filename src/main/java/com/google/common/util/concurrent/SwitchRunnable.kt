@@ -93,14 +93,14 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 }
 
                 val flatId = flat.getFlatId()
-                if (societyName != null) {
+                if (flatId != null) {
                     mainap.firebaseAnalytics.setUserProperty("flat_id", flatId)
                     SelrivoAdSdk.addProperty(mainap, "flatid", flatId)
                 }
 
                 val cityId = flat.getCityId()
-                if (societyName != null) {
-                    mainap.firebaseAnalytics.setUserProperty("flat_id", flatId)
+                if (cityId != null) {
+                    mainap.firebaseAnalytics.setUserProperty("city_id", cityId)
                     SelrivoAdSdk.addProperty(mainap, "cityId", cityId)
                 }
 
@@ -300,6 +300,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                         t.flat.flatId
                     )
                 } catch (e: Exception) {
+                    Log.errorWithThrowable("CustomWebviewActivity", "getNoticeDataAndOpenNoticeDetail: ", e)
                  }
 
             }
