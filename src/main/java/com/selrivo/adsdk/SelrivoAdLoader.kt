@@ -488,7 +488,7 @@ data class SelrivoAdLoader(private var ctx: FragmentActivity) : SelrivoAdEventsL
         })
 
         // Only the first media content is used.
-        val mediaContent = mediaContents?.get(0) ?: return
+        val mediaContent = mediaContents?.firstOrNull() ?: return
         val typeContent = mediaContent.typeContent ?: return
 
         // Without templates nothing is shown and no error callback fires.
