@@ -43,8 +43,8 @@ public final class SelrivoPropertyDao_Impl extends SelrivoPropertyDao {
       @Override
       public String createQuery() {
         // nullif stores NULL in place of an id of 0, and any other id is written as given. A
-        // conflict aborts the insert with an exception.
-        return "INSERT OR ABORT INTO `SelrivoProperty` (`id`,`key`,`value`) VALUES (nullif(?, 0),?,?)";
+        // conflict replaces the existing row.
+        return "INSERT OR REPLACE INTO `SelrivoProperty` (`id`,`key`,`value`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
