@@ -19,6 +19,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -139,7 +140,7 @@ class MultiAdCarouselFragment : Fragment() {
             // Only the first media content is read. Templates that are neither LOGO_IMAGE nor
             // BACKGROUND_IMAGE are ignored, and only the first logo is kept.
             mainAdItem?.creativeDetail?.mediaContents?.let { mediaContents ->
-                mediaContents.get(0)?.let { mediaContent ->
+                mediaContents.getOrNull(0)?.let { mediaContent ->
                     mediaContent.actions?.let { action ->
                         actionItem = action
                     }
@@ -428,10 +429,12 @@ class MultiAdCarouselFragment : Fragment() {
             }
             // After the resize, the description is limited to 3 lines if the images, the text and
             // 24dp of spacing no longer fit inside imagesParentView.
-            if (binding.recyclerView.height + binding.textDescription.height + getDp2px(24) > binding.imagesParentView.height) {
-                clipTextView(binding.textDescription, 3)
-                binding.textDescription.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    setMargins(getDp2px(20), 0, getDp2px(20), getDp2px(24))
+            binding.recyclerView.doOnNextLayout {
+                if (binding.recyclerView.height + binding.textDescription.height + getDp2px(24) > binding.imagesParentView.height) {
+                    clipTextView(binding.textDescription, 3)
+                    binding.textDescription.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        setMargins(getDp2px(20), 0, getDp2px(20), getDp2px(24))
+                    }
                 }
             }
         }
@@ -493,7 +496,7 @@ class MultiAdCarouselFragment : Fragment() {
 
                 // The first onScrolled call only clears isFirstItem. Later calls that find a
                 // visible first item send one "Swiped" metric each.
-                if (!isFirstItem && firstVisibleItem != -1 && oldFirstVisibleItem != lastVisibleItem) {
+                if (!isFirstItem && firstVisibleItem != -1 && oldFirstVisibleItem != firstVisibleItem) {
                     totalItemsViewed++
                     sendMetrics("Swiped")
                 } else {
@@ -621,11 +624,11 @@ class MultiAdCarouselFragment : Fragment() {
                         .toString() + " " + expandText
                     tv.text = text
 
-                } else if (tv.lineCount >= maxLine) {
+                } else if (tv.lineCount > maxLine) {
                     lineEndIndex = tv.layout.getLineEnd(maxLine - 1)
                     // Cuts the text at the end of the last allowed line. It then drops as many
                     // characters as "... More" plus 2 to make room, and appends the marker.
-                    text = tv.text.subSequence(0, lineEndIndex - expandText.length - 2)
+                    text = tv.text.subSequence(0, maxOf(0, lineEndIndex - expandText.length - 2))
                         .toString() + expandText
                     tv.text = text.toString().underLine()
                 }
@@ -668,11 +671,12 @@ class MultiAdCarouselFragment : Fragment() {
     }
 
     /**
-     * Does nothing once the activity reference is gone. The last argument is the number of whole
-     * seconds since showViews ran; for example, 4500 ms later gives 4.
+     * Does nothing once the activity reference is gone, or before the ViewModel and view exist.
+     * The last argument is the number of whole seconds since showViews ran (0 before it); for
+     * example, 4500 ms later gives 4.
      */
     private fun sendMetrics(status: String, errorMessage: String? = null) {
-        if (attachedActivity != null) {
+        if (attachedActivity != null && ::viewModel.isInitialized && view != null) {
             viewModel.sendMetrics(
                 status,
                 type,
@@ -681,7 +685,7 @@ class MultiAdCarouselFragment : Fragment() {
                 source,
                 errorMessage,
                 mainAdItem?.id,
-                (System.currentTimeMillis() - screenAdRenderCompleteTime) / 1000
+                if (screenAdRenderCompleteTime > 0) (System.currentTimeMillis() - screenAdRenderCompleteTime) / 1000 else 0
             ).observe(viewLifecycleOwner) { }
             // "Viewed" also fires the first SCREEN_RENDER tracking URL with a timestamp appended,
             // and tells the listener the ad id loaded.

@@ -95,4 +95,18 @@ public class MultiAdCarouselFragmentTest {
         SelrivoAdLoaderTest.waitFor(device, () -> !SelrivoAdLoaderTest.popupShown(device));
         assertFalse(SelrivoAdLoaderTest.popupShown(device));
     }
+    /** An ad that arrives without media content reports the failure instead of crashing the feed popup. */
+    @Test
+    public void adWithoutMediaContentReportsAFailure() throws Exception {
+        Device device = SelrivoAdLoaderTest.homeWithGuestCard("9876500062");
+        JsonObject ad = CommunicationPart.addAd(Device.server, "POST_ACTION_SCREEN", "VISITOR_GUEST", "ONE_CLICK_BANNER",
+                "Sunrise Homes", "BACKGROUND_IMAGE", SelrivoAdLoaderTest.image("living.png", Color.YELLOW));
+        ad.getAsJsonObject("ad_settings_creative_detail").add("media_content", new com.google.gson.JsonArray());
+
+        device.click("\"Ravi Kumar\"");
+        device.settle();
+        SelrivoAdLoaderTest.waitFor(device, () -> String.valueOf(Device.server.state.get("adMetrics")).contains("No Background Images"));
+        assertTrue(String.valueOf(Device.server.state.get("adMetrics")).contains("No Background Images"));
+        assertTrue(SelrivoAdLoaderTest.popupShown(device));
+    }
 }
