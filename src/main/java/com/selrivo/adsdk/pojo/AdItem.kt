@@ -74,7 +74,7 @@ data class AdItem(
     fun getVideoAdModel(): VideoAdModel {
         // Only the first media content is read. When creativeDetail or its list is null, every
         // field below falls back to null or its default.
-        val mediaContent = creativeDetail?.mediaContents?.get(0)
+        val mediaContent = creativeDetail?.mediaContents?.firstOrNull()
         val label = mediaContent?.actions?.label
         val actions = mediaContent?.actions
         val title = mediaContent?.typeContent?.header?.title
@@ -115,7 +115,7 @@ data class AdItem(
     }
 
     fun getCommonFreeSizeBannerAdModel(): CommonFreeSizeBannerAdModel {
-        val mediaContent = creativeDetail?.mediaContents?.get(0)
+        val mediaContent = creativeDetail?.mediaContents?.firstOrNull()
         val videoUrl =
             getImageUrl(BannerType.IMAGE.name, mediaContent?.typeContent?.imageTemplates)
         val title = mediaContent?.typeContent?.header?.title
