@@ -33,8 +33,7 @@ data class AdResponse(
      */
     private fun getActivityFeedAdModel(adItem: AdItem?): ActivityFeedAdModel {
         val mediaContent: MediaContent? =
-            if (adItem != null && adItem.creativeDetail != null && adItem.creativeDetail?.mediaContents != null) adItem.creativeDetail?.mediaContents?.get(
-                0
+            if (adItem != null && adItem.creativeDetail != null && adItem.creativeDetail?.mediaContents != null) adItem.creativeDetail?.mediaContents?.firstOrNull(
             ) else null
         return ActivityFeedAdModel(
             adItem?.id ?: "",
