@@ -20,7 +20,7 @@ object DCMUtils {
         }
 
         if (!finalUrl.contains("?")) {
-            finalUrl = finalUrl.replace(";", "?")
+            finalUrl = finalUrl.replaceFirst(";", "?").replace(";", "&")
         }
 
         return finalUrl

@@ -17,4 +17,10 @@ public class DCMUtilsTest {
         assertTrue(withoutToken, withoutToken.matches("https://ad\\.example/t/c1\\?ord=\\d+"));
         assertFalse(withoutToken.contains(";"));
     }
+
+    @Test
+    public void eachParameterOfASemicolonUrlStaysItsOwn() {
+        String url = DCMUtils.INSTANCE.appendTimeStampWithUrl("https://ad.example/t/c1;dc_trk_aid=5");
+        assertTrue(url, url.matches("https://ad\\.example/t/c1\\?dc_trk_aid=5&ord=\\d+"));
+    }
 }
