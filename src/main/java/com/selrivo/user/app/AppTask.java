@@ -113,6 +113,7 @@ import java.util.concurrent.Executors;
                             throw dbException;
                         }
                         if (boxStoreBuilder != null) {
+                            BoxStore.deleteAllFiles(appController6, null);
                             appController6.boxStore = boxStoreBuilder.build();
                         }
                     }
