@@ -26,12 +26,13 @@ abstract class UseCase<Type, in Params> where Type : Any? {
         onResult: (Either<EitherLeft, Type?>) -> Unit = {}
     ): Job {
         // execute runs on the supplied executor dispatcher, not the scope's default dispatcher.
-        val requestDeferredResult = scope.async(backgroundCoroutineDispatcher) {
-            execute(params, onResult)
+        // The returned Job owns the async child and awaits it; cancelling it cancels the child too.
+        return scope.launch {
+            val requestDeferredResult = async(backgroundCoroutineDispatcher) {
+                execute(params, onResult)
+            }
+            requestDeferredResult.await()
         }
-        // The returned Job only awaits the deferred; cancelling it leaves the async child, owned
-        // by scope, still running.
-        return scope.launch { requestDeferredResult.await() }
     }
 
 }
