@@ -29,7 +29,9 @@ class NotificationIssueModel protected constructor() : NavigationModel(null) {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        var result = source?.hashCode() ?: 0
+        result = 31 * result + (noActivity?.hashCode() ?: 0)
+        return result
     }
 
     override fun toString(): String {
