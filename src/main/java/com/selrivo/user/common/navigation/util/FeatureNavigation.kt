@@ -20,6 +20,7 @@ import com.google.common.util.concurrent.b_2
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.lyokone.location.c_2
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
@@ -336,7 +337,7 @@ class FeatureNavigation {
                 FeatureEnums.DAILY_HELP_PROFILE, FeatureEnums.DAILY_HELP_ATTENDANCE,
                 FeatureEnums.VIEW_DAILYHELP_REVIEWS -> {
                     val dHelpId = dailyHelpId ?: payload?.run {
-                        Gson().fromJson(this, DailyHelpInfoData::class.java).getdHelpId()
+                        Gson().fromJson(this, DailyHelpInfoData::class.java)?.getdHelpId()
                     }
                     val isPassportEnabled = flat?.isPassportEnabled
                     when (action) {
@@ -352,7 +353,7 @@ class FeatureNavigation {
                 }
                 FeatureEnums.DAILYHELP_PAYMENT, FeatureEnums.PAY_DAILYHELP -> {
                     val dHelpId = payload?.run {
-                        Gson().fromJson(this, DailyHelpInfoData::class.java).getdHelpId()
+                        Gson().fromJson(this, DailyHelpInfoData::class.java)?.getdHelpId()
                     }
                     DailyHelpPaymentModel(context, source, flat?.isPassportEnabled, dHelpId ?: "")
                 }
@@ -469,10 +470,10 @@ class FeatureNavigation {
                 FeatureEnums.ERP_FEATURE -> {
                     url?.let {
                         val authKey = if (payload != null) {
-                            val payloadObj: JSONObject? =
-                                    Gson().fromJson(payload, JSONObject::class.java)
+                            val payloadObj: JsonObject? =
+                                    if (payload.isJsonObject) payload.asJsonObject else null
                             if (payloadObj != null && payloadObj.has("authorization")) {
-                                payloadObj.getString("authorization")
+                                payloadObj.get("authorization").asString
                             } else {
                                 AppController.getInstance().userProfile?.getErpKey()
                             }
@@ -2587,7 +2588,7 @@ class FeatureNavigation {
         private fun openFlutterFeed(model: FlutterFeedModel) {
             val flat = model.activeFlat
             if (flat != null) {
-                val uri = Uri.parse(model.ulPath)
+                val uri = Uri.parse(model.ulPath ?: return)
                 val route = uri.getQueryParameter("route") ?: return
                 val contentId = uri.getQueryParameter("content_id")
                 val contentType = uri.getQueryParameter("content_type")
