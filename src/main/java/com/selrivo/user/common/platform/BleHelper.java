@@ -58,7 +58,7 @@ public class BleHelper {
     }
 
     /**
-     * onStartSuccess forwards to the listener, and onStartFailure calls only the superclass.
+     * onStartSuccess and onStartFailure both forward to the listener.
      */
     public final AdvertiseCallback advertiseCallback = new AdvertiseCallback() {
         @Override
@@ -70,6 +70,7 @@ public class BleHelper {
         @Override
         public final void onStartFailure(int errorCode) {
             super.onStartFailure(errorCode);
+            listener.onError("Bluetooth advertising failed to start (error " + errorCode + ")");
         }
     };
 }
