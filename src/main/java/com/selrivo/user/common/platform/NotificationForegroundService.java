@@ -301,8 +301,9 @@ public class NotificationForegroundService extends Service {
                                 approvalIntent.addFlags(335544320);
                                 notification = notificationHelper.buildNotification(message, action1, approvalNotification.getSound(), approvalNotification.getVolume(), getNotificationIcon(approvalNotification), approvalIntent, notifyIntent, actions, myPendingIntentRequestCode, approvalNotification.getViewDetailOnlyApprovalNotification());
                             } else {
-                                // The emergency branch below keeps whatever this chain produced.
-                                // The other two branches rebuild the notification.
+                                // The emergency branch below keeps whatever this chain produced,
+                                // building one when it is null. The other two branches rebuild
+                                // the notification.
                                 notification = null;
                             }
 
@@ -314,8 +315,12 @@ public class NotificationForegroundService extends Service {
                                 emergencyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 int id = approvalNotification.getValidationid() == null ? ZERO : approvalNotification.getValidationid().hashCode();
                                 notificationHelper.sendEmergencyNotification(approvalNotification.getSubtitle(), action1, id, approvalNotification.getSound(), approvalNotification.getVolume(), emergencyIntent);
+                                if (notification == null) {
+                                    notification = notificationHelper.buildNotification(message, action1, approvalNotification.getSound(), approvalNotification.getVolume(), getNotificationIcon(approvalNotification), approvalIntent, notifyIntent, actions, myPendingIntentRequestCode, approvalNotification.getViewDetailOnlyApprovalNotification());
+                                }
                             } else if (approvalNotification.getGuest() == null || !"1".equals(approvalNotification.getGuest().getEcom_request())) {
                                 Intent myActionIntent;
+                                actions.clear();
 
                                 if (approvalNotification.getViewDetailOnlyApprovalNotification() != null && !"0".equals(approvalNotification.getViewDetailOnlyApprovalNotification())) {
                                     myActionIntent = new Intent(this, NotificationResponseActivity.class);
