@@ -50,8 +50,8 @@ import java.util.Locale;
 
 /**
  * Builds and posts the app's notifications and owns their channels. Several methods assign
- * notificationManager as they go. resolveApprovalChannelId and sendEmergencyNotification read it
- * without assigning it, so one of the assigning methods must run first on this instance.
+ * notificationManager as they go. resolveApprovalChannelId reads it without assigning it, so one
+ * of the assigning methods must run first on this instance.
  */
 public class NotificationHelper {
     private static final String TAG = "NotificationHelper";
@@ -731,11 +731,11 @@ public class NotificationHelper {
 
     /**
      * Deletes the two older emergency ids, creates the channel under the current id and posts on
-     * it. notificationManager is not assigned here, so an earlier method on this instance must
-     * have set it.
+     * it.
      */
     @SuppressLint("UnspecifiedImmutableFlag")
     public void sendEmergencyNotification(String title, String body, int notificationId, String toneName, String volumeType, Intent anIntent) {
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         CharSequence notificationChannelName = context.getString(R.string.emergency_call_channel_title);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.deleteNotificationChannel("selrivo_emergency_channel");
@@ -839,11 +839,11 @@ public class NotificationHelper {
         Intent anIntent = new Intent(AppController.getAppContext(), SplashActivity.class);
         int flags;
         // The intent above was just created with no extras, so this always picks
-        // FLAG_CANCEL_CURRENT.
+        // the else branch.
         if (anIntent.getExtras() != null && !anIntent.getExtras().isEmpty()) {
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
-            flags = PendingIntent.FLAG_CANCEL_CURRENT;
+            flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
         PendingIntent contentIntent = PendingIntent.getActivity(
@@ -860,7 +860,7 @@ public class NotificationHelper {
         }
 
         PendingIntent splashContentIntent = PendingIntent.getActivity(
-                AppController.getAppContext(), 0, splashIntent, splashFlags | PendingIntent.FLAG_IMMUTABLE);
+                AppController.getAppContext(), TextUtils.isEmpty(notificationTag) ? 1 : notificationTag.hashCode(), splashIntent, splashFlags | PendingIntent.FLAG_IMMUTABLE);
 
         // An empty or null tag gives id 1; any other tag gives its hashCode.
         int notificationId = 1;
