@@ -67,12 +67,11 @@ class P2PFirebaseUtil private constructor() {
                         // Waking the screen is best effort. Any throwable is swallowed so the call
                         // service still starts.
                         try {
-                            // 0x80 is an extra flag bit passed along with the screen wake lock flags
+                            // Only the screen wake lock level and flags are passed
                             @Suppress("DEPRECATION") val wakeLock1 = it.newWakeLock(
                                 PowerManager.FULL_WAKE_LOCK or
                                         PowerManager.ACQUIRE_CAUSES_WAKEUP or
-                                        PowerManager.ON_AFTER_RELEASE or
-                                        0x80,
+                                        PowerManager.ON_AFTER_RELEASE,
                                 "selriVo:MyLock"
                             )
                             wakeLock1.acquire(15_000)
