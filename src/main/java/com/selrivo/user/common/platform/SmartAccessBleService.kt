@@ -180,9 +180,10 @@ open class SmartAccessBleService : Service() {
             } else {
                 startForeground(NOTIF_ID, buildNotification(getString(R.string.ble_running)))
             }
+            val taskUuid = uuid!!
             executor.executeTask(Runnable {
-                // uuid is read when the task runs, not when it is queued.
-                bleHandler.startBleTrans(uuid!!)
+                // uuid is read when the task is queued, not when it runs.
+                bleHandler.startBleTrans(taskUuid)
             })
         } else {
             stopForeground(true)
