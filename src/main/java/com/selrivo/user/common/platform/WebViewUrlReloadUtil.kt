@@ -40,7 +40,11 @@ object WebViewUrlReloadUtil {
             || url.contains("smsto:") || url.contains("mms:") || url.contains("mmsto:")
         ) {
             val intent = Intent(Intent.ACTION_VIEW, requestUrl)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                Log.errorWithThrowable("WebViewUrlReloadUtil", "No activity found for: '$url'", ex)
+            }
             return false
         }
 
@@ -87,7 +91,11 @@ object WebViewUrlReloadUtil {
                 }
             }
 
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                Log.errorWithThrowable("WebViewUrlReloadUtil", "No activity found for: '$url'", ex)
+            }
             return false
         }
 
