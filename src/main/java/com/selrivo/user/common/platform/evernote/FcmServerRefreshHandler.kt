@@ -37,7 +37,7 @@ object FcmServerRefreshHandler : IPlatform {
     @Subscribe
     fun onFcmTokenRefreshedSuccess(event: IFcmTokenRefreshedEvent) {
         val workManager: WorkManagerImpl = WorkManagerImpl.getInstance(AppController.getAppContext())
-        workManager.workTaskExecutor.executeOnTaskThread(CancelWorkRunnable.forAll(workManager))
+        workManager.cancelUniqueWork("SendingFCMJob_tag")
     }
 
 
