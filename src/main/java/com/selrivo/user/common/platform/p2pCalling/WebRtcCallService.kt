@@ -316,7 +316,7 @@ class WebRtcCallService : Service(), RtcListener {
         builder.setOngoing(true)
         builder.setSmallIcon(2131232327)
         builder.setContentTitle("Portico is running")
-        builder.priority = NotificationManager.IMPORTANCE_HIGH
+        builder.priority = NotificationCompat.PRIORITY_HIGH
         builder.setCategory(Notification.CATEGORY_SERVICE)
         val notification = builder.build()
         // A service started with startForegroundService must call startForeground soon after, so
@@ -327,6 +327,7 @@ class WebRtcCallService : Service(), RtcListener {
     override fun onDestroy() {
         Log.info(TAG, "onDestroy called")
         serviceHandler?.removeCallbacksAndMessages(null)
+        serviceHandler?.looper?.quitSafely()
         applicationContext.unregisterReceiver(volumeReceiver)
     }
 
@@ -452,13 +453,13 @@ class WebRtcCallService : Service(), RtcListener {
                 val callStatusMessage =
                     intent.getStringExtra("call_status_message") ?: ""
                 val callerDevice = intent.getStringExtra("caller_device") ?: ""
-                callId = intent.getStringExtra("call_id") ?: ""
+                val callId = intent.getStringExtra("call_id") ?: ""
                 val calleName = intent.getStringExtra("caller_name") ?: ""
                 val callerFlat = intent.getStringExtra("caller_flat") ?: ""
                 val callerSociety = intent.getStringExtra("caller_society") ?: ""
                 val callerImage = intent.getStringExtra("caller_img") ?: ""
-                isR2gCall =  intent.getBooleanExtra("is_r2g_call",false)
-                Companion.callerName = calleName
+                val isR2gCall =  intent.getBooleanExtra("is_r2g_call",false)
+                if (!isOnGoingAudioCall()) Companion.callerName = calleName
                 trackCallEvent(callId,userJid, SharedPreferenceManager.instance.jid,  "RECEIVED")
                 Log.info(
                     TAG, "user jid: " + userJid + " call type: " + callType +
