@@ -127,7 +127,7 @@ public class ReadPref {
         try {
              isHomeFeedEnabled = preferences.getInt("isHomescreenFeedEnabled", 0);
         } catch (ClassCastException castException) {
-            CommonUtility.recordCastException("User_Is_Admin", castException);
+            CommonUtility.recordCastException("isHomescreenFeedEnabled", castException);
             isHomeFeedEnabled=0;
         }
         userProfile.setIsHomescreenFeedEnabled(isHomeFeedEnabled);
@@ -135,7 +135,7 @@ public class ReadPref {
         try {
              isCommunicationEnabled = preferences.getInt("isCommunicationEnabled", 0);
         } catch (ClassCastException castException) {
-            CommonUtility.recordCastException("User_Is_Admin", castException);
+            CommonUtility.recordCastException("isCommunicationEnabled", castException);
             isCommunicationEnabled=0;
         }
         userProfile.setIsCommunicationEnabled(isCommunicationEnabled);
