@@ -88,11 +88,11 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                         Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                                     // Get the Uri for the captured image
                                     val file: File? =
-                                        CameraUtils.createCameraFile(true, null)
-                                    // A second file is created for the actual capture, and its Uri
-                                    // replaces the one stored from the first file. If this
-                                    // creation returns null, EXTRA_OUTPUT carries null and
-                                    // cameraImageUri keeps the first file's Uri.
+                                        f
+                                    // The capture reuses the file created above, so the Uri
+                                    // passed as EXTRA_OUTPUT is the one stored on the fragment.
+                                    // That file is never null here, because cameraUri is set
+                                    // only when it exists.
                                     if (file == null) {
                                         cameraUri = null
                                     } else {
@@ -183,9 +183,8 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                     0 -> {
                         val permissionCheck: Boolean = CommonUtility.hasCameraPermission(activity)
                         if (permissionCheck) {
-                            // createCameraImageUri is called twice. The result tested for null
-                            // here is not the one passed on; EXTRA_OUTPUT gets the result of the
-                            // second call.
+                            // createCameraImageUri stores the Uri it returns in cameraImageUri,
+                            // which EXTRA_OUTPUT then carries.
                             if (activity.createCameraImageUri() == null) {
                                 Toast.makeText(
                                     AppController.appContext,
@@ -196,7 +195,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                             } else {
                                 val captureIntent =
                                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.createCameraImageUri())
+                                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri)
                                 // startActivityForResult throws ActivityNotFoundException when no
                                 // app handles the intent. The exception is caught and reported
                                 // with a toast.
@@ -309,7 +308,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                             } else {
                                 val captureIntent =
                                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.createCameraImageUri())
+                                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri)
                                 try {
                                     activity.startActivityForResult(
                                         captureIntent,
@@ -406,7 +405,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                             } else {
                                 val captureIntent =
                                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.createCameraImageUri())
+                                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri)
                                 try {
                                     activity.startActivityForResult(
                                         captureIntent,

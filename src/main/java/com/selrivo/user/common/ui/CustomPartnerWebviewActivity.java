@@ -252,7 +252,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                 Toast.makeText(AppController.getAppContext(), R.string.text_error_creating_camera, Toast.LENGTH_LONG).show();
             } else {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, createCameraImageUri());
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                 try {
                     startActivityForResult(takePictureIntent, 1003);
                 } catch (ActivityNotFoundException e) {
@@ -493,7 +493,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                     return;
                 } else {
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, createCameraImageUri());
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
 
                     try {
                         startActivityForResult(takePictureIntent, 1003);

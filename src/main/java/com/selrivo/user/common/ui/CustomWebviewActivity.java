@@ -536,7 +536,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                         return;
                     }
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, createCameraImageUri());
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                     try {
                         startActivityForResult(cameraIntent, 1003);
                     } catch (ActivityNotFoundException e) {

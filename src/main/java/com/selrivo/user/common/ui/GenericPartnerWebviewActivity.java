@@ -408,7 +408,7 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
                         return;
                     }
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, createCameraImageUri());
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                     try {
                         startActivityForResult(takePictureIntent, 1003);
                     } catch (ActivityNotFoundException anf) {
