@@ -34,7 +34,7 @@ public final class ClickListener implements OnSuccessListener {
             if (inAppUpdateStatus == SelriVoConstant.InAppUpdateStatus.IMMEDIATE && commonBaseActivity.canShowInAppUpdate()) {
                 commonBaseActivity.showInformationDialog(commonBaseActivity, commonBaseActivity.getString(R.string.update_app), commonBaseActivity.getString(R.string.blocking_update_message), commonBaseActivity.getString(R.string.update), new CommonBaseActivity$4(commonBaseActivity), false);
             }
-            Log.debug("CommonBaseActivity", "ImmediateInAppUpdate: Update Not Available ->  $appUpdateInfo");
+            Log.debug("CommonBaseActivity", "ImmediateInAppUpdate: Update Not Available ->  " + appUpdateInfo);
             return;
         }
         // Flexible updates use update type 0 with request code 10002, all others type 1 with 10001
