@@ -549,7 +549,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
                 .error(placeholder)
                 .into(errorImage);
 
-        errorImage.setOnClickListener(v -> alertDialog.hide());
+        errorImage.setOnClickListener(v -> alertDialog.dismiss());
 
     }
 
@@ -599,10 +599,10 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         }
 
         // The server fetch for update info runs only from the home activity with a profile, and
-        // only once the time since getInAppUpdateLastCheckTime reaches 86400. Elapsed time is
+        // only once the time since getInAppUpdateLastCheckTime reaches 86400 seconds. Elapsed time is
         // taken from Date.getTime().
         if (isHomeActivity() && AppController.getInstance().userProfile != null
-                && new Date().getTime() - appConfig.getInAppUpdateLastCheckTime() >= 86400L) {
+                && new Date().getTime() - appConfig.getInAppUpdateLastCheckTime() >= 86400L * 1000L) {
             // fetch in-app update info from the server
             BaseViewModel viewModel = commonViewModel;
             String userId = AppController.getInstance().userProfile.getUserid();
