@@ -46,7 +46,7 @@ class CustomPartnerWebviewActivity$1 extends WebChromeClient {
                             Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
                         try {
-                            request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                            request.grant(request.getResources());
                         } catch (Exception e) {
                             Log.error("CustomPartnerWebviewActivity", "requestVideoCapture: ", e);
                         }
@@ -56,10 +56,10 @@ class CustomPartnerWebviewActivity$1 extends WebChromeClient {
                         activity.requestCameraPermission();
                     }
                 }
-                break;
+                return;
                 default:
                     request.grant(request.getResources());
-                    break;
+                    return;
             }
         }
 
