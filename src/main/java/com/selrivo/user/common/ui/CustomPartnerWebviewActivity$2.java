@@ -13,6 +13,7 @@ import com.selrivo.user.utilities.logging.Log;
 
 class CustomPartnerWebviewActivity$2 extends WebViewClient {
     public final CustomPartnerWebviewActivity activity;
+    private boolean loadFailed;
 
 
     public CustomPartnerWebviewActivity$2(CustomPartnerWebviewActivity activity) {
@@ -81,8 +82,10 @@ class CustomPartnerWebviewActivity$2 extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         Log.debug("CustomPartnerWebviewActivity", "onPageFinished: " + activity.pageLoaded);
-        activity.pageLoaded = true;
-        activity.updateErrorScreen(null, false);
+        if (!loadFailed) {
+            activity.pageLoaded = true;
+            activity.updateErrorScreen(null, false);
+        }
         if (!activity.redirectUrlLoadSent) {
             activity.redirectUrlLoadSent = true;
             activity.sendMetrics("RedirectScreenUrlLoad");
@@ -92,6 +95,7 @@ class CustomPartnerWebviewActivity$2 extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         Log.debug("CustomPartnerWebviewActivity", "errorCode: " + errorCode + " isLoaded: " + activity.pageLoaded + " failingUrl: " + failingUrl);
+        loadFailed = true;
         activity.pageLoaded = false;
         activity.updateErrorScreen("Please check your network connection or try after sometime.", true);
         if (!activity.redirectUrlLoadSent) {
@@ -103,6 +107,7 @@ class CustomPartnerWebviewActivity$2 extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         Log.debug("CustomPartnerWebviewActivity", "onPageStarted:");
+        loadFailed = false;
         activity.updateErrorScreen(null, false);
     }
 }

@@ -189,6 +189,22 @@ public class CustomWebviewActivityTest {
         assertEquals("https://bank.example/auth", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
+    /** A partner page that fails to load keeps its network error shown once the load ends. */
+    @Test
+    public void partnerPageKeepsItsLoadError() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device device = new Device();
+        device.pointAtServer();
+        String url = "https://offers.community-living-in.example/deal";
+        WebView web = partnerPage(device, url);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, url, null);
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+        client.onPageFinished(web, url);
+        device.settle();
+        assertTrue(device.shows("Please check your network connection or try after sometime."));
+    }
+
     static WebView partnerPage(Device device, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomPartnerWebviewActivity.class)
                 .putExtra("url", url).putExtra("source", "test");
