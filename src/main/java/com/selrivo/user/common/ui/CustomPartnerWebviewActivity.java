@@ -250,6 +250,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
         } else {
             if (createCameraImageUri() == null) {
                 Toast.makeText(AppController.getAppContext(), R.string.text_error_creating_camera, Toast.LENGTH_LONG).show();
+                cancelFileChooser();
             } else {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
@@ -257,6 +258,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                     startActivityForResult(takePictureIntent, 1003);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(), "Cannot Open Camera", Toast.LENGTH_LONG).show();
+                    cancelFileChooser();
                 }
             }
         }
@@ -281,6 +283,8 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                             deliverFileChooserResult(logoImage);
                         } else if (data.getData() != null) {
                             deliverFileChooserResult(data.getData());
+                        } else {
+                            cancelFileChooser();
                         }
                     }
                 } else {
@@ -302,6 +306,8 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
 
                         } else if (data.getData() != null) {
                             viewModel.enqueueUriTask(true, data.getData());
+                        } else {
+                            cancelFileChooser();
                         }
                     }
                 } else {
@@ -490,6 +496,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
             } else {
                 if (createCameraImageUri() == null) {
                     Toast.makeText(AppController.getAppContext(), R.string.text_error_creating_camera, Toast.LENGTH_LONG).show();
+                    cancelFileChooser();
                     return;
                 } else {
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -499,6 +506,7 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                         startActivityForResult(takePictureIntent, 1003);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), "Cannot Open Camera", Toast.LENGTH_LONG).show();
+                        cancelFileChooser();
                     }
                 }
             }

@@ -213,6 +213,8 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
                     viewModel.enqueueUriTask(true, filePaths);
                 } else if (data.getData() != null) {
                     viewModel.enqueueUriTask(true, data.getData());
+                } else {
+                    cancelFileChooser();
                 }
                 break;
             case 1001:
