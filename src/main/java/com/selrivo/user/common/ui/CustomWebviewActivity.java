@@ -76,6 +76,7 @@ import com.selrivo.user.utilities.logging.Log;
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -222,24 +223,34 @@ public class CustomWebviewActivity extends CommonBaseActivity {
 
                 @Override
                 public void onPermissionRequest(PermissionRequest request) {
+                    List<String> granted = new ArrayList<>();
+                    boolean cameraPending = false;
                     for (String r: request.getResources()) {
                         Log.d(TAG, "onPermissionRequest: r= " + r);
                         if (r.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE) || r.equals(Manifest.permission.CAMERA)) {
                             if (ContextCompat.checkSelfPermission(
                                     getApplicationContext(), android.Manifest.permission.CAMERA)
                                     == PackageManager.PERMISSION_GRANTED) {
-
-                                try {
-                                    request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
-                                } catch (Exception e) {
-                                    Log.e(TAG, "requestVideoCapture: ", e);
-                                }
+                                granted.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
                             } else {
-                                pendingPermissionRequest = request;
-                                requestCameraPermission();
+                                cameraPending = true;
                             }
-                        } else {
-                            request.grant(request.getResources());
+                        } else if (!r.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+                                || ContextCompat.checkSelfPermission(getApplicationContext(),
+                                Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                            granted.add(r);
+                        }
+                    }
+                    if (cameraPending) {
+                        pendingPermissionRequest = request;
+                        requestCameraPermission();
+                    } else if (granted.isEmpty()) {
+                        request.deny();
+                    } else {
+                        try {
+                            request.grant(granted.toArray(new String[0]));
+                        } catch (Exception e) {
+                            Log.e(TAG, "requestVideoCapture: ", e);
                         }
                     }
                 }
@@ -395,7 +406,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                 binding.webView.postUrl(url, postData.getBytes());
             } else {
                 if (lastPath != null && !lastPath.isEmpty()) {
-                    binding.webView.loadUrl(lastPath, headers);
+                    binding.webView.loadUrl(lastPath, isWhiteListed(lastPath) ? headers : new HashMap<String, String>());
                 } else {
                     binding.webView.loadUrl(url, headers);
                 }
@@ -700,13 +711,12 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                 if (FEATURES.BRAND_PAGE.name().equals(widgets.getAction().getAction_id())) {
                     model = FeatureNavigation.getNavigationModel(widgets.getAction().getAction_id(), "NATIVE", flat, CustomWebviewActivity.this, widgets.getPayload(), null, ServerAddresses.getCmpBaseUrl() + "creatives/" + widgets.getAction().getCall_to_action(), widgets.getAction().getCall_to_action());
                 } else if (FEATURES.REMINDER_SCREEN.name().equals(widgets.getAction().getCall_to_action()) || (widgets.getAction().getCall_to_action() != null && widgets.getAction().getCall_to_action().contains(FEATURES.REMINDER_SCREEN.name()))) {
-                    FeatureNavigation.buildNavigationModel(
+                    model = FeatureNavigation.buildNavigationModel(
                         KotlinUtils.Companion.parseDeeplink(Uri.parse(widgets.getAction().getCall_to_action())).getDeeplinkPath(),
                         widgets.getPlace() != null ? widgets.getPlace() : TAG,
                         flat, CustomWebviewActivity.this,
                         widgets.getPayload()
                     );
-                    model = null;
                 } else {
                     model = FeatureNavigation.buildNavigationModel(widgets.getAction().getCall_to_action(),
                             widgets.getPlace() != null ? widgets.getPlace() : TAG,
@@ -863,6 +873,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
     }
 
     private void refreshData() {
+        isPageLoaded = false;
         startWebView2();
     }
 

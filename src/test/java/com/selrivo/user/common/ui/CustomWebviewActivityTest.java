@@ -189,6 +189,28 @@ public class CustomWebviewActivityTest {
         assertEquals("https://bank.example/auth", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
+    /** A page that fails to load shows the network error; Retry loads it again. */
+    @Test
+    public void retryLoadsAFailedPageAgain() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device device = new Device();
+        device.pointAtServer();
+        String url = "https://notices.community.example/list";
+        device.open(CustomWebviewActivity.createIntent(RuntimeEnvironment.getApplication(), url, "notice"));
+        device.settle();
+        WebView web = device.current().findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+        device.settle();
+        assertTrue(device.shows("Please check your network connection or try after sometime."));
+        device.click("retry_button");
+        device.settle();
+        // the page loads this time
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertFalse(device.shows("Please check your network connection or try after sometime."));
+        assertEquals(android.view.View.VISIBLE, web.getVisibility());
+    }
+
     /** A partner page that fails to load keeps its network error shown once the load ends. */
     @Test
     public void partnerPageKeepsItsLoadError() throws Exception {
