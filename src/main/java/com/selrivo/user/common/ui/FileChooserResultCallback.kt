@@ -54,6 +54,7 @@ class FileChooserResultCallback(private val fragment: CommonWebViewFragment, pri
 
                 if (callback.resultCode != Activity.RESULT_OK) {
                     fragment.cancelFileChooser()
+                    return
                 }
                 val data2: Intent? = callback.data
                 if (data2 != null) {
