@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import com.selrivo.user.utilities.logging.Log;
 
+import java.util.Arrays;
+
 class GenericPartnerWebChromeClient extends WebChromeClient {
     public final GenericPartnerWebviewActivity activity;
 
@@ -59,8 +61,10 @@ class GenericPartnerWebChromeClient extends WebChromeClient {
                     genericPartnerWebviewActivity.permissionRequest = permissionRequest;
                     genericPartnerWebviewActivity.requestCameraPermission();
                 }
-            } else {
-                permissionRequest.grant(permissionRequest.getResources());
+            } else if (!Arrays.asList(resources).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+                    && !Arrays.asList(resources).contains(Manifest.permission.CAMERA)) {
+                permissionRequest.grant(resources);
+                return;
             }
         }
     }
