@@ -13,6 +13,7 @@ import com.selrivo.user.utilities.logging.Log;
 
 class GenericPartnerWebViewClient extends WebViewClient {
     public final GenericPartnerWebviewActivity activity;
+    private boolean loadFailed;
 
     public GenericPartnerWebViewClient(GenericPartnerWebviewActivity genericPartnerWebviewActivity) {
         this.activity = genericPartnerWebviewActivity;
@@ -60,6 +61,7 @@ class GenericPartnerWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Log.debug(GenericPartnerWebviewActivity.TAG, "onPageStarted:");
+        this.loadFailed = false;
         this.activity.updateErrorScreen(null, false);
     }
 
@@ -90,6 +92,7 @@ class GenericPartnerWebViewClient extends WebViewClient {
         message.append(failingUrl);
         Log.debug(GenericPartnerWebviewActivity.TAG, message.toString());
         this.activity.pageLoaded = false;
+        this.loadFailed = true;
         this.activity.updateErrorScreen("Please check your network connection or try after sometime.", true);
         if (!this.activity.pageLoadAttempted) {
             this.activity.pageLoadAttempted = true;
@@ -99,8 +102,10 @@ class GenericPartnerWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String url) {
         Log.debug(GenericPartnerWebviewActivity.TAG, "onPageFinished: " + this.activity.pageLoaded);
-        this.activity.pageLoaded = true;
-        this.activity.updateErrorScreen(null, false);
+        if (!this.loadFailed) {
+            this.activity.pageLoaded = true;
+            this.activity.updateErrorScreen(null, false);
+        }
         if (!this.activity.pageLoadAttempted) {
             this.activity.pageLoadAttempted = true;
         }
