@@ -469,6 +469,9 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Please provide the camera permission to continue!",
                             Toast.LENGTH_LONG).show();
+                    if (pendingPermissionRequest != null) {
+                        pendingPermissionRequest.deny();
+                    }
                     break;
                 }
                 Log.debug(CLASS_NAME, "Camera permission granted");

@@ -526,6 +526,9 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                         }
                     } else {
                         Toast.makeText(this, "Please provide the camera permission to continue!", Toast.LENGTH_LONG).show();
+                        if (pendingPermissionRequest != null) {
+                            pendingPermissionRequest.deny();
+                        }
                         break;
                     }
                 }

@@ -235,6 +235,8 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
                     sendFileChooserResult(filePaths);
                 } else if (data.getData() != null) {
                     sendFileChooserResult(data.getData());
+                } else {
+                    cancelFileChooser();
                 }
                 break;
             case 1004:
@@ -377,6 +379,9 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Please provide the camera permission to continue!", Toast.LENGTH_LONG).show();
+                    if (permissionRequest != null) {
+                        permissionRequest.deny();
+                    }
 
                     break;
                 }
@@ -407,6 +412,7 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
                 } else {
                     if (createCameraImageUri() == null) {
                         Toast.makeText(AppController.getAppContext(), R.string.app_err_camera_file_create, Toast.LENGTH_LONG).show();
+                        cancelFileChooser();
                         return;
                     }
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -415,6 +421,7 @@ public class GenericPartnerWebviewActivity extends CommonBaseActivity {
                         startActivityForResult(takePictureIntent, 1003);
                     } catch (ActivityNotFoundException anf) {
                         Toast.makeText(getApplicationContext(), "Cannot Open Camera", Toast.LENGTH_LONG).show();
+                        cancelFileChooser();
                     }
 
                 }
