@@ -39,8 +39,20 @@ class ListVisibilityTracker(private val root: View) {
         true
     }
 
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+            v.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            v.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        }
+    }
+
     init {
         root.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+        root.addOnAttachStateChangeListener(attachListener)
     }
 
     fun addView(view: View) {
