@@ -1,9 +1,12 @@
 package com.selrivo.user.common.ui.camera
 
 import android.Manifest
+import android.content.Context
 import android.view.View
 import androidx.core.app.ActivityCompat
 import com.selrivo.user.common.ui.CommonBaseActivity
+
+private const val KEY_CAMERA_PERMISSION_ASKED = "camera_permission_asked"
 
 // Actions: 0 = camera, 1 = gallery, 2 = allow camera permission, anything else closes the dialog
 class DialogClickListener(private val action: Int, private val dialog: ImagePickerDialog) : View.OnClickListener {
@@ -19,11 +22,14 @@ class DialogClickListener(private val action: Int, private val dialog: ImagePick
 
             2 -> {
                 // True after an earlier denial without "don't ask again", so the system prompt can
-                // still appear; otherwise the user is sent to the app settings.
+                // still appear; the prompt is also shown when it was never asked before,
+                // otherwise the user is sent to the app settings.
                 val shouldExplainPermission = ActivityCompat.shouldShowRequestPermissionRationale(
                     dialog.requireActivity(), Manifest.permission.CAMERA
                 )
-                if (shouldExplainPermission) {
+                val prefs = dialog.requireActivity().getPreferences(Context.MODE_PRIVATE)
+                if (shouldExplainPermission || !prefs.getBoolean(KEY_CAMERA_PERMISSION_ASKED, false)) {
+                    prefs.edit().putBoolean(KEY_CAMERA_PERMISSION_ASKED, true).apply()
                     dialog.permissionLauncher.launch(Manifest.permission.CAMERA)
                 } else {
                     dialog.dismiss()

@@ -66,4 +66,15 @@ public class ImagePickerDialogTest {
         show(host).getBinding().bGallery.performClick();
         assertEquals(List.of("com.selrivo.user.provider", "gallery"), results);
     }
+
+    /** K5: the first Allow now asks for the camera (the system's prompt), not the app's settings. */
+    @Test
+    public void firstAllowNowAsksForTheCamera() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImagePickerDialog picker = show(host);
+        picker.getBinding().bCamera.performClick();
+        picker.getBinding().allowPermission.clAllowNow.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
+    }
 }
