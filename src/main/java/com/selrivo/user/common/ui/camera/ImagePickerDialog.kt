@@ -86,9 +86,10 @@ open class ImagePickerDialog : CommonBaseDialogFragment() {
             if (existingDialog != null && existingDialog.isVisible && existingDialog is ImagePickerDialog) {
                 dialog = existingDialog
                 dialog.callback = callback
+                return
             }
-            // Arguments are built only when the secondary text or description is non-empty.
-            if ((!param1.isNullOrEmpty())||(!param2.isNullOrEmpty())){
+            // Arguments are built only when the title, secondary text or description is non-empty.
+            if ((!param1.isNullOrEmpty())||(!param2.isNullOrEmpty())||(!param3.isNullOrEmpty())){
                 val args = Bundle().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
