@@ -244,7 +244,7 @@ class BaseFlutterActivity() : FlutterFragmentActivity(), FlutterToNativeCallback
         petId = bundle?.getString("petId")
         source = bundle?.getString("source")
         smartDeviceId = bundle?.getString("smartDeviceId")
-        shouldShowPrivatePage = bundle?.getBoolean("shouldShowPrivatePageInfo")
+        shouldShowPrivatePage = bundle?.getBoolean("shouldShowPrivatePage")
         sendInitialData()
     }
 

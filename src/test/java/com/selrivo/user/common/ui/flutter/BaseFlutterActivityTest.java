@@ -96,4 +96,23 @@ public class BaseFlutterActivityTest {
         device.settle();
         assertEquals(OnboardingActivity.class, device.current().getClass());
     }
+
+    /** K4: the guest invite, launched again onto its running page with the private page asked for, tells the page so. */
+    @Test
+    public void guestInviteLaunchedAgainAsksForThePrivatePage() throws Exception {
+        Device device = Device.signedIn("9876500013", "Asha Rao");
+        com.selrivo.user.modules.flats.entity.Flat flat = ((HomeActivity) device.current()).getActiveFlat();
+        device.open(BaseFlutterActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(),
+                flat, "guest_invite", null, null, null, null, null, 0, null, null, null, null, false));
+        device.settle();
+        Intent again = BaseFlutterActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(),
+                flat, "guest_invite", null, null, null, null, null, 0, null, null, null, null, true);
+        // SINGLE_TOP: the system hands the running page the new launch
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(device.current(), "onNewIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, again));
+        device.settle();
+        Object sent = ((io.flutter.embedding.engine.FlutterEngine) org.robolectric.util.ReflectionHelpers.getField(device.current(), "flutterEngine"))
+                .getDartExecutor().lastReceived(CHANNEL, "handleFlutterNavigation");
+        assertEquals(true, new JSONObject(sent.toString()).getBoolean("shouldShowPrivatePage"));
+    }
 }
