@@ -166,7 +166,7 @@ class VideoViewExoPlayer : AppCompatActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        savedInstanceState.getLong("POSITION")
+        player.seekTo(savedInstanceState.getLong("POSITION"))
     }
 
     override fun onResume() {
@@ -229,7 +229,7 @@ class VideoViewExoPlayer : AppCompatActivity() {
         if (url.isNullOrEmpty()) return
         val mediaItem = MediaItem.fromUri(url)
         player.currentPosition
-        player.setMediaItem(mediaItem)
+        player.setMediaItem(mediaItem, false)
         player.prepare()
         player.playWhenReady = true
         player.play()
