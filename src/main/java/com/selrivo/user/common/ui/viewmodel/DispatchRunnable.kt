@@ -185,9 +185,10 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         try {
           // argument must be an http or https URL, since another scheme makes the cast throw,
           // outside this catch. A null result returns early. The connection is disconnected
-          // without reading a response.
+          // after reading only the response code.
           connection = FirebasePerfUrlConnection.instrument(URL(argument).openConnection()) as HttpURLConnection?
             ?: return
+          connection.responseCode
         } catch (e: IOException) {
           // A malformed URL raises MalformedURLException, a subclass of IOException, so it is
           // logged here instead of leaving run().
