@@ -34,6 +34,8 @@ public final class ActivityFeedFragmentBinding implements ViewBinding {
     @NonNull
     public final ItemCardFilterBinding filterLayout;
     @NonNull
+    public final LayoutErrorScreenBinding errorBinding;
+    @NonNull
     public final RecyclerView feedList;
     @NonNull
     public final ShimmerLayout shimmerLayout;
@@ -62,6 +64,7 @@ public final class ActivityFeedFragmentBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.emptyView = emptyView;
         this.filterLayout = filterLayout;
+        this.errorBinding = errorBinding;
         this.feedList = feedList;
         this.shimmerLayout = shimmerLayout;
         this.refreshLayout = refreshLayout;
