@@ -279,7 +279,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
   @NonNull
   public static ActivityNotificationReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable RelativeLayout parent) {
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.activity_notification_reminder, parent, false);
     // Views that are only checked for presence are not kept as fields.
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was missing. Checks
@@ -438,7 +438,7 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       }
 
       // The only ID taken from the imported R class; every other lookup uses a literal ID.
-      id = R.id.message;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(root, id);
       if (messageText == null) {
         break missingId;
