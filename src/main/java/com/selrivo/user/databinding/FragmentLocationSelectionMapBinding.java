@@ -31,6 +31,9 @@ public final class FragmentLocationSelectionMapBinding implements ViewBinding {
     public final ConstraintLayout fragMap;
 
     @NonNull
+    public final RecyclerView listSearchLocationResult;
+
+    @NonNull
     public final RelativeLayout llSearchBox;
 
     @NonNull
@@ -52,6 +55,7 @@ public final class FragmentLocationSelectionMapBinding implements ViewBinding {
         this.rootView = rootView;
         this.addressTitle = addressTitle;
         this.fragMap = fragMap;
+        this.listSearchLocationResult = listSearchLocationResult;
         this.llSearchBox = llSearchBox;
         this.tvChooseLocation = tvChooseLocation;
     this.confirmText = confirmText;
