@@ -74,7 +74,7 @@ public final class LayoutPreapprovalOptionBinding implements ViewBinding {
                                     // ConstraintLayout. It is reached only after every lookup has
                                     // succeeded.
                                     return new LayoutPreapprovalOptionBinding((ConstraintLayout) rootView,
-                                            optionContainer, titleText, optionSubtitle);
+                                            optionContainer, titleText, subtitleText);
                                 }
                             }
                         }
