@@ -50,6 +50,9 @@ public final class MultipleVisitorFragmnetBinding implements ViewBinding {
     public final RelativeLayout headerLayout;
 
     @NonNull
+    public final LayoutErrorScreenBinding inViewContainerOne;
+
+    @NonNull
     public final RecyclerView visitorList;
 
     @NonNull
@@ -70,6 +73,7 @@ public final class MultipleVisitorFragmnetBinding implements ViewBinding {
         this.emptyContainer = emptyContainer;
         this.emptyText = emptyText;
         this.headerLayout = headerLayout;
+        this.inViewContainerOne = inViewContainerOne;
         this.visitorList = visitorList;
         this.shimmerLayout = shimmerLayout;
         this.swipeRefresh = swipeRefresh;
