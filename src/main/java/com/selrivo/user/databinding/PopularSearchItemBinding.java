@@ -96,7 +96,7 @@ public final class PopularSearchItemBinding implements ViewBinding {
 
             // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
             // ClassCastException.
-            return new PopularSearchItemBinding((ConstraintLayout) rootView, iconImage, detailSubtitle, subtitleText);
+            return new PopularSearchItemBinding((ConstraintLayout) rootView, iconImage, subtitleText, detailSubtitle);
         }
         // Turns the numeric id into its resource name so the exception names the missing view;
         // this path always throws.

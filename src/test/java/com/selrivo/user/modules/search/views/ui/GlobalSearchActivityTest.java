@@ -109,4 +109,26 @@ public class GlobalSearchActivityTest {
         device.settle();
         assertEquals(ResDirCatalogActivity.class, device.current().getClass());
     }
+
+    /** S1: a popular search's title stands in its row's title view, its description beside it. */
+    @Test
+    public void popularSearchTitleStandsInTheTitle() throws Exception {
+        Device device = Device.signedIn("9876500035", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
+        device.settle();
+        assertTrue(device.showsSoon("Residents Directory"));
+        assertTrue(titleShows(device.current().getWindow().getDecorView(), "Residents Directory"));
+    }
+
+    private static boolean titleShows(View v, String text) {
+        if (v.getId() == com.selrivo.user.R.id.title && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (titleShows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
