@@ -50,12 +50,13 @@ class AdViewEngineUrlCallBack(val engine: AdViewEngine) : BaseJsonHttpCallBack()
 
     override fun handleErrorMessage(error: JSONObject?, message: String) {
         Log.debug(AdViewEngine.TAG, "getUrl: onError " + message)
+        val errMessage = message
         val eventBus: EventbusImpl? = engine.eventBus
         if (eventBus != null) {
             eventBus.postDirect(
                 object : IAdViewFailureEngineEvent {
                     override val message: String get() {
-                        return message
+                        return errMessage
                     }
                 }
             )
@@ -79,7 +80,7 @@ class AdViewEngineUrlCallBack(val engine: AdViewEngine) : BaseJsonHttpCallBack()
                     override val url: String? get() {
                         var url: String? = null
                         val links: List<links>? =
-                            adViewResponse?.creatives?.get(0)?.mediaContent?.get(0)?.typeContent
+                            adViewResponse?.creatives?.getOrNull(0)?.mediaContent?.getOrNull(0)?.typeContent
                                 ?.linkTemplate?.links
                         if (links != null) {
                             // With several links, the first with deviceOs "N" wins, and null
@@ -90,7 +91,7 @@ class AdViewEngineUrlCallBack(val engine: AdViewEngine) : BaseJsonHttpCallBack()
                                     url = link.url
                                     break
                                 }
-                            } else url = links.first().url
+                            } else url = links.firstOrNull()?.url
                         }
                         return url
                     }
