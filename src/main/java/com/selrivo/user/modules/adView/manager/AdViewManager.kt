@@ -48,7 +48,7 @@ class AdViewManager : IAdViewManager, IManager {
             override val url: String?
                 get() {
                     Log.debug(TAG, "onAdViewManagerSuccess..2")
-                    return event.url.toString()
+                    return event.url?.toString()
                 }
         })
     }
