@@ -179,9 +179,11 @@ public class ActionClickListener(val action: Int, val target: Any) :
     private fun onSaveClick(target : TestEnvironmentSelectionActivity) {
         if (TextUtils.isEmpty(target.binding.editTextFirst.text.toString())) {
             CommonUtility.showErrorToast("base url cannot be empty")
+            if (target.binding.custom.isChecked()) return
         }
         if (TextUtils.isEmpty(target.binding.editTextSecond.text.toString())) {
             CommonUtility.showErrorToast("environment cannot be empty")
+            if (target.binding.custom.isChecked()) return
         }
         // Only the first checked option in this order is applied; if none is checked nothing is
         // saved, yet the toast and finish below still run.
