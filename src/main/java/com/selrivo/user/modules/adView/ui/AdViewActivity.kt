@@ -325,16 +325,19 @@ class AdViewActivity : MgBaseActivity() {
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         mBinding.wvStatic.destroy()
+        mBinding.wvScrollable.destroy()
     }
 
     override fun onPause() {
         super.onPause()
         mBinding.wvStatic.onPause()
+        mBinding.wvScrollable.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         mBinding.wvStatic.onResume()
+        mBinding.wvScrollable.onResume()
     }
 
     /**
