@@ -34,6 +34,7 @@ import com.selrivo.user.modules.adView.ui.viewmodel.AdViewModelFactory
 import com.selrivo.user.modules.adView.ui.viewmodel.AdViewViewModel
 import com.selrivo.user.modules.dashboard.entity.ACTIONTYPES
 import com.selrivo.user.modules.dashboard.entity.Widgets
+import com.selrivo.user.modules.dashboard.entity.isInvalidActionType
 import com.selrivo.user.modules.dashboard.ui.viewmodels.HomeViewModel
 import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.utilities.CommonUtility
@@ -357,15 +358,13 @@ class CommonWebViewFragment : CommonBaseFragment() {
         data?.let {
             val widgets = Gson().fromJson(it, Widgets::class.java)
 
-            // Without an action_type the event becomes an UnknownModel.
-            val navigationModel = if (widgets.action?.action_type == null) {
+            // Without a known action_type the event becomes an UnknownModel.
+            val navigationModel = if (widgets.action?.action_type == null || isInvalidActionType(widgets.action.action_type)) {
                 UnknownModel(
                     logTag,
                     requireActivity()
                 )
             } else {
-                // valueOf throws IllegalArgumentException for a name that is not an ACTIONTYPES
-                // constant.
                 when (ACTIONTYPES.valueOf(widgets.action.action_type)) {
                     ACTIONTYPES.FEATURE -> {
 

@@ -122,11 +122,12 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
         return if (widgets.action != null && !TextUtils.isEmpty(widgets.action.action_type) &&
             !TextUtils.isEmpty(widgets.action.call_to_action)
         ) {
-            // valueOf throws IllegalArgumentException for a type string that is not an ACTIONTYPES
-            // constant.
-            val actionType = widgets.action.action_type?.let { ACTIONTYPES.valueOf(it) }
+            // A type string that is not an ACTIONTYPES constant gives null and an UnknownModel.
+            val actionType = widgets.action.action_type?.let { type -> ACTIONTYPES.values().firstOrNull { it.name == type } }
             // FEATURE actions are not navigated from here; they produce an UnknownModel instead.
-            if (actionType == ACTIONTYPES.FEATURE) {
+            if (actionType == null) {
+                UnknownModel("admin dashboard", this, "Feature is not supported")
+            } else if (actionType == ACTIONTYPES.FEATURE) {
                 UnknownModel(
                     "admin dashboard",
                     this,
@@ -310,7 +311,14 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
         val profile = AppController.instance.userProfile
     }
 
+    override fun onDestroy() {
+        autoSwipeTimer.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun loadDashboardData() {
+        if (!::viewModel.isInitialized) return
         showProgress(null, true)
         val dispatchRunnable: Runnable = DispatchRunnable(societyId, 2)
         viewModel.executor.execute(dispatchRunnable)

@@ -17,6 +17,7 @@ import com.selrivo.user.lib.SelriVoConstant.CommunityType
 import com.selrivo.user.modules.apartment.entity.Community
 import com.selrivo.user.modules.apartment.entity.CommunityAction
 import com.selrivo.user.modules.dashboard.entity.ACTIONTYPES
+import com.selrivo.user.modules.dashboard.entity.isInvalidActionType
 import com.selrivo.user.modules.flats.entity.Flat
 import com.selrivo.user.modules.helpservices.ui.LocalServicesCategoryListActivity
 import com.selrivo.user.modules.helpservices.ui.LocalServicesStartActivity
@@ -49,9 +50,9 @@ object CommunityAdapterOnClickUtil {
                 community.blockName?.let { trackCommunityCategory(it) }
 
                 var navigationModel:NavigationModel
-                if (communityAction.actionType == null) {
-                    // A missing actionType cannot be resolved, so an unsupported-feature model is
-                    // shown instead.
+                if (communityAction.actionType == null || isInvalidActionType(communityAction.actionType)) {
+                    // A missing or unknown actionType cannot be resolved, so an unsupported-feature
+                    // model is shown instead.
                     navigationModel = UnknownModel(source, context, "Feature is not supported")
                 } else if (ACTIONTYPES.valueOf(communityAction.actionType) == ACTIONTYPES.FEATURE) {
                         // For a brand page, the URL is cmpBaseUrl followed by "creatives/" and

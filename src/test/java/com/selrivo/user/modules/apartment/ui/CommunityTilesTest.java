@@ -61,6 +61,33 @@ public class CommunityTilesTest {
         assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/center/contact")));
     }
 
+    /** A9: a tile whose action type the app doesn't know (a newer server's) says the feature is not supported. */
+    @Test
+    public void aTileOfAnUnknownActionIsNotSupported() throws Exception {
+        Device device = Device.signedIn("9876500117", "Asha Rao");
+        com.google.gson.JsonObject tile = new com.google.gson.JsonObject();
+        tile.addProperty("block_name", "Amenities");
+        tile.addProperty("sub_title", "Book the clubhouse");
+        tile.addProperty("is_enabled", 1);
+        tile.addProperty("priority", 1);
+        tile.addProperty("category_type", "Society");
+        com.google.gson.JsonObject action = new com.google.gson.JsonObject();
+        action.addProperty("action_type", "MINI_APP");
+        action.addProperty("call_to_action", "AMENITIES");
+        tile.add("action", action);
+        stubserver.ApartmentPart.communityTiles(Device.server, "502").add(tile);
+        Flat flat = FlatManager.instance.activeFlat;
+        flat.setNewCommunityTabEnabled(false);
+        ((HomeActivity) device.current()).onActiveFlatChanged(flat);
+        device.settle();
+        device.click("\"Community\"");
+        assertTrue(device.showsSoon("Amenities"));
+        device.click("\"Amenities\"");
+        device.settle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertTrue(toast != null && Device.shows(toast.getView(), "Feature is not supported"));
+    }
+
     /** A9: back from the notice board, the tab lists both sections again (each tile of its type) and Residents opens the directory. */
     @Test
     public void backOnTheTabResidentsOpenTheDirectory() throws Exception {

@@ -39,6 +39,7 @@ import com.selrivo.user.databinding.LayoutChangeFlatBinding;
 import com.selrivo.user.modules.apartment.entity.CommunityAction;
 import com.selrivo.user.modules.dashboard.entity.ACTIONTYPES;
 import com.selrivo.user.modules.dashboard.entity.FEATURES;
+import com.selrivo.user.modules.dashboard.entity.HomeScreenEnumsKt;
 import com.selrivo.user.modules.dashboard.ui.viewmodels.HomeViewModel;
 import com.selrivo.user.modules.flats.entity.AllFlat;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -427,7 +428,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                     CommunityAction action = new CommunityAction(adModel.getAction().getActionType(),
                             adModel.getAction().getCallToAction(), adModel.getAction().getActionId());
                     NavigationModel navigationModel;
-                    if (action.getActionType() == null) {
+                    if (action.getActionType() == null || HomeScreenEnumsKt.isInvalidActionType(action.getActionType())) {
                         navigationModel = new UnknownModel("SelectFlatFragment", activity, null);
                     } else if (ACTIONTYPES.valueOf(action.getActionType()) == ACTIONTYPES.FEATURE) {
                         if (FEATURES.BRAND_PAGE.name().equals(action.getActionID())) {
