@@ -234,7 +234,7 @@ public class AdminManageUsersActivity extends MgBaseActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (R.id.action_search == menuItem.getItemId()) {
             SearchManager searchManager = (SearchManager) getSystemService("search");
-            SearchView searchView = (SearchView) menuItem;
+            SearchView searchView = (SearchView) menuItem.getActionView();
         }
 
         return super.onOptionsItemSelected(menuItem);
