@@ -80,6 +80,9 @@ class AdminSocietyListActivityKotlin : MgBaseActivity() {
 
     public override fun onStart() {
         super.onStart()
+        if (!::viewModel.isInitialized) {
+            return
+        }
         // Runs on every start, so the list is reloaded when returning from the dashboard.
         viewModel!!.executor.execute(butterknife.internal.a_2(6))
     }
