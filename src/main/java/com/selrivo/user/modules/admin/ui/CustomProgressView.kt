@@ -12,7 +12,7 @@ class CustomProgressView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     View(context, attrs, defStyleAttr) {
-    private lateinit var arcPaint: Paint
+    private var arcPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     override fun onDraw(canvas: Canvas) {
         var wantedWidth = width
