@@ -29,6 +29,7 @@ internal class SubAdapterInActiveFlat
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.binding.messageText.text = item
+        holder.binding.root.setOnClickListener(this)
 
     }
 
