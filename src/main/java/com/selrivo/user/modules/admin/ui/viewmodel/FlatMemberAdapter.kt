@@ -43,6 +43,8 @@ class FlatMemberAdapter(items: ArrayList<BasicDetails>, private val context: Con
 
             if (!TextUtils.isEmpty(data.uname))
                 binding.nameText.text = data.uname
+            else
+                binding.nameText.text = ""
             // The tag carries the bound item, so the click handler reports the item the view shows
             // at click time, not one captured in a closure.
             binding.iconImage.setTag(data)
@@ -51,6 +53,8 @@ class FlatMemberAdapter(items: ArrayList<BasicDetails>, private val context: Con
             // utype must be non-null here. An empty type skips the category lookup.
             if (data.utype.length > 0) {
                 binding.flatText.text = CommonUtility.getRegTypeCategory(data.utype)
+            } else {
+                binding.flatText.text = ""
             }
         }
     }
