@@ -78,6 +78,7 @@ public class ApartmentEngine implements IApartmentEngine {
      * Both paths of that method read it and no other method does.
      */
     public List<EmergencyContacts> emergencyContacts = new ArrayList<>();
+    private String emergencyContactsFlatId;
 
     public final void onStart() {
         eventBus = EventbusImpl.instance;
@@ -393,8 +394,8 @@ public class ApartmentEngine implements IApartmentEngine {
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
                 c_2.w("getEmergencyContacts: onError ", errorMessage, "ApartmentEngine");
-                // fall back to the previously loaded contacts when there are any
-                if (emergencyContacts.size() > 0) {
+                // fall back to the previously loaded contacts of the same flat when there are any
+                if (emergencyContacts.size() > 0 && emergencyContactsFlatId != null && emergencyContactsFlatId.equals(flatId)) {
                     eventBus.postDirect(new IGetEmergencyContactsListEngineSuccessEvent() {
                         @Override
                         public String getFlatId() { return flatId; }
@@ -436,6 +437,7 @@ public class ApartmentEngine implements IApartmentEngine {
                 // event is posted. A listener that calls it after a later response has replaced
                 // the field gets the newer list. The error fallback event behaves the same way.
                 emergencyContacts = cntcts;
+                emergencyContactsFlatId = flatId;
                 eventBus.postDirect(new IGetEmergencyContactsListEngineSuccessEvent() {
                     @Override
                     public String getFlatId() { return flatId; }
