@@ -44,9 +44,11 @@ class AttachmentUploadAdapter protected constructor() :
 
     class BlockDiffer : DiffUtil.ItemCallback<AttachmentUploadModel>() {
         override fun areItemsTheSame(oldItem: AttachmentUploadModel, newItem: AttachmentUploadModel): Boolean {
-            // Items are matched by type alone, so two attachments of the same type count as the
-            // same item, and DiffUtil rebinds one in place.
-            return oldItem.type == newItem.type
+            // Items are matched by type and by their local upload uri, or by their remote image
+            // when there is no local upload.
+            return oldItem.type == newItem.type &&
+                oldItem.fileUploadModel?.uri == newItem.fileUploadModel?.uri &&
+                (oldItem.fileUploadModel != null || oldItem.image == newItem.image)
         }
 
         override fun areContentsTheSame(oldItem: AttachmentUploadModel, newItem: AttachmentUploadModel): Boolean {
@@ -67,7 +69,7 @@ class AttachmentUploadAdapter protected constructor() :
         // context is set here and read during binding, so binding before any holder exists throws
         // on the lateinit.
         context = parent.context
-        return ViewHolder(ItemDocumentUploadBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return ViewHolder(ItemDocumentUploadBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
