@@ -117,19 +117,19 @@ object CommunityAdapterOnClickUtil {
                         if (!checkFlatAccess(this, source, context, flatDetail, navigationViewModel)) {
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
                         AppController.getInstance().postMetric("emergency number")
                         navigationViewModel?.navigationLiveData?.postValue(
                                 EmergencyNumberModel(source, context,0, flatDetail?.residentToGuardCalling?:"0")
                         )
                   }
                   CommunityType.noticeboard -> {
-                        // The noticeboard entry requires a non-null navigationViewModel, because
-                        // !! throws NullPointerException if it is null.
-                        if (!checkFlatAccess(this, source, context, flatDetail, navigationViewModel!!)) {
+                        // The noticeboard listing opens without the navigationViewModel, which is
+                        // only used here for the pending-approval screen.
+                        if (!checkFlatAccess(this, source, context, flatDetail, navigationViewModel)) {
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
                         val params = CommonUtility.buildNoticeBoardMap(place)
                         AppController.getInstance().postMetricWithParams("notice board", params)
                         NoticeRedirectionUtil.startNoticeListing(
@@ -147,7 +147,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
                         val map2 = CommonUtility.buildUserApprovalMap("communications", null)
                         AppController.getInstance().postMetricWithParams("admin dashboard", map2)
                         // An authorisation value selects the authenticated web view intent.
@@ -170,7 +170,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         if (community.autherisation != null) {
                               context.startActivity(
@@ -190,7 +190,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         if (community.autherisation != null) {
                               context.startActivity(
@@ -210,7 +210,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         if (community.autherisation != null) {
                               context.startActivity(
@@ -230,7 +230,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
                         val helpDeskMap: MutableMap<String?, String?> = HashMap()
                         helpDeskMap["actions"] = "helpdesk"
                         helpDeskMap["place"] = place
@@ -255,7 +255,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         if (community.autherisation != null) {
                               context.startActivity(
@@ -275,7 +275,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         if (community.autherisation != null) {
                               context.startActivity(
@@ -300,7 +300,7 @@ object CommunityAdapterOnClickUtil {
                         if (!checkFlatAccess(this, source, context, flatDetail, navigationViewModel)) {
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         AppController.getInstance().postMetric("residents")
                         CommonUtility.saveAnalyticsAction("mg_open_resident_directory","resident_directory", "mg_apartmentpage")
@@ -313,7 +313,7 @@ object CommunityAdapterOnClickUtil {
                         if (!canProceedWithFlat( source, context, flatDetail, navigationViewModel,true)) {
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         CommonUtility.saveAnalyticsAction("mg_open_local_daily_help_from_apartment","local_daily_help", "mg_apartmentpage")
 
@@ -332,7 +332,7 @@ object CommunityAdapterOnClickUtil {
                               checkFlatAccess(this, source, context, flatDetail, navigationViewModel)
                               return
                         }
-                        trackCommunityCategory(community.blockName)
+                        community.blockName?.let { trackCommunityCategory(it) }
 
                         if (community.autherisation != null) {
                               context.startActivity(
