@@ -83,6 +83,8 @@ class CommunityCategoryItemAdapter(
         val subtitleText = communityCategoryViewHolder.binding.subtitleText
         val iconImage = communityCategoryViewHolder.binding.iconImage
         val freeSizeBannerAdModel = community.freeSizeBannerAdModel
+        communityCategoryViewHolder.binding.badgeIcon.visibility = View.GONE
+        iconImage.visibility = View.VISIBLE
         // Clearing imagePath and imageType changes the shared Community object. The icon branch
         // below then skips this item on this and every later bind.
         if (freeSizeBannerAdModel != null) {
@@ -241,10 +243,9 @@ class CommunityCategoryItemAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder as CommunityCategoryViewHolder)
-        // Runs when any view is recycled, not just one ad card. It empties every mapping and
-        // detaches the listener of the shared tracker.
-        positionsByView.clear()
-        visibilityTracker.listener = null
+        // Runs when any view is recycled, not just one ad card. It drops only the mapping of the
+        // recycled card and keeps the listener of the shared tracker.
+        positionsByView.remove((holder as CommunityCategoryViewHolder).binding.outerCard)
     }
 
     /**
