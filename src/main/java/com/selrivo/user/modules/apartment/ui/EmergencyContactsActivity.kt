@@ -82,6 +82,7 @@ class EmergencyContactsActivity : Hilt_EmergencyContactsActivity() {
         // The tab at currentTab is styled bold here, because no selection callback is registered
         // yet to do it.
         binding.tabLayout.getTabAt(currentTab)?.let {
+            it.select()
             styleTab(it, true)
         }
 

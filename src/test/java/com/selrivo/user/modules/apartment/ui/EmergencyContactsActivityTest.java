@@ -54,6 +54,15 @@ public class EmergencyContactsActivityTest {
         assertTrue(dial.getData().toString().endsWith("101"));
     }
 
+    /** A4: opened on the guards' page (the SECURITY_GUARDS feature), the tab strip selects its tab. */
+    @Test
+    public void opensOnTheGuardsTab() throws Exception {
+        Device device = Device.signedIn("9876500116", "Asha Rao");
+        device.open(EmergencyContactsActivity.createIntent(RuntimeEnvironment.getApplication(), 1));
+        device.settle();
+        assertEquals(1, ((com.google.android.material.tabs.TabLayout) device.current().findViewById(com.selrivo.user.R.id.tabLayout)).getSelectedTabPosition());
+    }
+
     /** A4: Lake View Residency runs guard calls: the Community tab's Emergency contacts opens the contacts with the guards and their call. */
     @Test
     public void theCommunityTileReachesTheGuards() throws Exception {
