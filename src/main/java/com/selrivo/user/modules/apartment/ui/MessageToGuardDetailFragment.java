@@ -235,7 +235,7 @@ public class MessageToGuardDetailFragment extends CommonBaseFragment {
     }
 
     /**
-     * The string fields are saved under the same keys onCreate reads back.
+     * The fields are saved under the same keys onCreate reads back.
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
@@ -245,6 +245,7 @@ public class MessageToGuardDetailFragment extends CommonBaseFragment {
         outState.putString(ARG_PARAM4, extraInfo);
         outState.putString(ARG_PARAM5, timestamp);
         outState.putString(ARG_PARAM6, sender);
+        outState.putBoolean(ARG_PARAM7, isFromGuard);
 
     }
 }
