@@ -106,7 +106,9 @@ class MultiActionClickListener(val action: Int,
 
                     // The place is looked up by the holder's position, so dataSource must be the
                     // same list the adapter is showing.
-                    listener.onPlaceClicked(dataSource[vh.absoluteAdapterPosition])
+                    val position = vh.absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    listener.onPlaceClicked(dataSource[position])
 
             }
         }
