@@ -34,7 +34,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
     @NonNull
     @Override
     public NoticeBoardAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(null).inflate(R.layout.view_notice, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_notice, parent, false);
         NoticeBoardAdapter.ViewHolder viewHolder = new NoticeBoardAdapter.ViewHolder(itemView);
         // The item view's tag is its ViewHolder, so code reading this view's tag gets a holder,
         // not a Notice.
