@@ -50,9 +50,9 @@ class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if(savedInstanceState != null) {
-            // API 33 and later use the typed getParcelable overload. Either branch throws if
-            // KEY_ACTIVE_FLAT is absent, because of the non-null assertion.
+        if(savedInstanceState?.containsKey("KEY_ACTIVE_FLAT") == true) {
+            // API 33 and later use the typed getParcelable overload. A saved state without
+            // KEY_ACTIVE_FLAT falls to the arguments below.
             flat = (if (Build.VERSION.SDK_INT >= 33) {
                 savedInstanceState.getParcelable("KEY_ACTIVE_FLAT", Flat::class.java)
             } else {
