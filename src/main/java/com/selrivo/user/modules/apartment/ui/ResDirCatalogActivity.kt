@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.view.Menu
 import android.view.MenuItem
@@ -393,7 +392,7 @@ class ResDirCatalogActivity : MgBaseActivity() {
         // Stores the returned flats under the returned building, then refreshes that row only if
         // the building is in the current list.
         internal fun  onFlatSelectResult(resDirCatalogActivity: ResDirCatalogActivity, result: ActivityResult) {
-            if (result.resultCode != Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val building: Buildings? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.data?.getParcelableExtra("building", Buildings::class.java)
                     else result.data?.getParcelableExtra("building")
@@ -419,11 +418,11 @@ class ResDirCatalogActivity : MgBaseActivity() {
 
     private val searchBarCallBack = object : SearchBarHandler.SearchBarCallBack {
         override fun onSearchTextChanged(text: String) {
-            // A query is sent only for 3 or more characters that differ from the last query. For
-            // example, "ab" clears the results and hides the header list. Repeating the last query
-            // also takes the clearing branch.
-            if (text.length >= 3 && !TextUtils.equals(text, searchText)) {
+            // A query is sent for 3 or more characters, and the result list shows. For example,
+            // "ab" clears the results and hides the header list.
+            if (text.length >= 3) {
                 searchText = text
+                binding.recyclerViewHeader.setVisible()
                 searchBarHandler.showProgress(true)
                 viewModel.searchResidents(null,searchText)
             } else {
@@ -457,8 +456,9 @@ class ResDirCatalogActivity : MgBaseActivity() {
         }
 
         override fun onSearchSubmitted(text: String) {
-            if (text.length >= 3 && !TextUtils.equals(text, searchText)) {
+            if (text.length >= 3) {
                 searchText = text
+                binding.recyclerViewHeader.setVisible()
                 searchBarHandler.showProgress(true)
                 viewModel.searchResidents(null,searchText)
             } else {

@@ -60,6 +60,20 @@ public class ResDirCatalogActivityTest {
         assertFalse(device.shows("No results"));
     }
 
+    /** A5: the keyboard's search key on the name just typed searches again: what the search found stays shown. */
+    @Test
+    public void theSearchKeyKeepsTheSearchShown() throws Exception {
+        Device device = Device.signedIn("9876500112", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ResDirCatalogActivity.class));
+        assertTrue(device.showsSoon("Tower 1"));
+        device.click("search");
+        device.type("etSearch", "zzzz");
+        assertTrue(device.showsSoon("No record with keyword"));
+        ((ResDirCatalogActivity) device.current()).getSearchBarHandler().binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        device.settle();
+        assertTrue(device.showsSoon("No record with keyword"));
+    }
+
     /** A6: a resident without a profile is asked to create one; the popup's button opens the profile editor. */
     @Test
     public void createProfilePopupOpensTheProfileEditor() throws Exception {
