@@ -209,8 +209,8 @@ public class ResDirDetailActivity extends MgBaseActivity {
 
 
         Intent intent = getIntent();
-        // Saved state takes priority over the intent. Keys that onSaveInstanceState does not write
-        // (floor, flatId, showFilters, filterValue) read back as null or false.
+        // Saved state takes priority over the intent. Every key read here is written by
+        // onSaveInstanceState.
         if (savedInstanceState != null) {
             parentScreen = savedInstanceState.getString("parent");
             buildingId = savedInstanceState.getString("buildingId");
@@ -449,8 +449,12 @@ public class ResDirDetailActivity extends MgBaseActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only these five keys are saved; see the restore branch in onCreate.
+        // These keys are saved; see the restore branch in onCreate.
         outState.putString("buildingId", buildingId);
+        outState.putString("floor", floor);
+        outState.putString("flatId", flatId);
+        outState.putBoolean("showFilters", showFilters);
+        outState.putString("filterValue", filterValue);
         outState.putString("buildingName", buildingName);
         outState.putString("parent", parentScreen);
         outState.putString("filterType", filterType);
@@ -659,16 +663,16 @@ public class ResDirDetailActivity extends MgBaseActivity {
             boolean floorFound = true;
             // lower bound of the requested floor in the list
             try {
-                // The requested floor and every probed floor name must parse as integers. A
-                // failure skips the flat lookup, and the scroll goes to 0. The binary search
-                // expects floor names in ascending numeric order.
+                // The requested floor must parse as an integer. A failure skips the flat lookup,
+                // and the scroll goes to 0. The binary search uses the same floor order as the
+                // sort above.
                 targetFloor = Integer.parseInt(floor);
                 int high = residents.size();
                 while (low < high) {
                     // Computed as an offset from low so that low + high cannot overflow; for
                     // example, low 2 and high 7 give mid 4.
                     int mid = (high - low) / 2 + low;
-                    if (Integer.parseInt(residents.get(mid).getFloorName()) >= targetFloor) high = mid;
+                    if (Comparator.nullsLast(Comparator.<String>reverseOrder()).compare(residents.get(mid).getFloorName(), floor) >= 0) high = mid;
                     else low = mid + 1;
                 }
             } catch (NumberFormatException e) {
@@ -677,14 +681,14 @@ public class ResDirDetailActivity extends MgBaseActivity {
             // look for the visited flat on that floor
             if (floorFound) {
                 // Scans forward from the lower bound and stops at the matching flatId or at the
-                // first floor above the target.
+                // first resident on another floor.
                 for (int index = low; index < residents.size(); index++) {
-                    int residentFloor = Integer.parseInt(residents.get(index).getFloorName());
+                    String residentFloor = residents.get(index).getFloorName();
                     if (residents.get(index).getFlatId().equals(flatId)) {
                         position = index;
                         break;
                     }
-                    if (residentFloor > targetFloor) break;
+                    if (!floor.equals(residentFloor)) break;
                 }
             }
             int scrollPosition = position;
