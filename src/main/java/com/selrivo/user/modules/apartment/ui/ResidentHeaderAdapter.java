@@ -49,10 +49,11 @@ public class ResidentHeaderAdapter extends RecyclerView.Adapter implements Stick
         public void onBind(int pos) {
             super.onBind(pos);
 
-            // The floor name must parse as an integer or this throws NumberFormatException. Floor
+            // A null or empty floor name skips parsing. Any other value must parse as an integer or
+            // this throws NumberFormatException. Floor
             // 0 shows "Ground Floor", and any other number goes through CommonUtility.toOrdinal.
             FlatApartmentPojo flat = flats.get(pos);
-            if(flat!=null && flat.getFloorName()!=null) {
+            if(flat!=null && !TextUtils.isEmpty(flat.getFloorName())) {
                 int floorname = Integer.parseInt(flat.getFloorName());
 
                 String floorText;
@@ -140,6 +141,8 @@ public class ResidentHeaderAdapter extends RecyclerView.Adapter implements Stick
                     floorText = CommonUtility.toOrdinal(floorname) + " Floor";
                 }
                 floorLabel.setText(floorText);
+            } else {
+                floorLabel.setText("");
             }
 
 
