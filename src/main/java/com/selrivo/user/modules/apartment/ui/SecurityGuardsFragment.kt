@@ -61,6 +61,7 @@ class SecurityGuardsFragment : Hilt_SecurityGuardsFragment(), SecurityGuardItemA
         // A null list makes this check false and falls through, leaving the list empty; only a
         // non-null empty list asks the parent for fresh flat details.
         if(listOfGuards?.isNullOrEmpty() == true) {
+            securityGuardsAdapter.notifyDataSetChanged()
             parentVM.getUpdatedFlatDetails()
             return@Observer
         }
