@@ -28,8 +28,9 @@ class SocietyInfoAddContactObserver(
                 val flat = o as Flat?
                 flat?.let {
                     sheet.flat = it
-                    // The categories observer is registered for every non-null flat, tied to the
-                    // view lifecycle. The fetch runs only when the flat has an id.
+                    // For every non-null flat, the categories observer replaces any earlier one
+                    // tied to the view lifecycle. The fetch runs only when the flat has an id.
+                    sheet.societyInfoAddContactViewModel.suggestedCategories.removeObservers(sheet.viewLifecycleOwner)
                     sheet.societyInfoAddContactViewModel.suggestedCategories.observe(sheet.viewLifecycleOwner, SocietyInfoAddContactObserver(sheet, 3))
                     sheet.flat?.flatId?.let { flatId ->
                             sheet.societyInfoAddContactViewModel.apply {
