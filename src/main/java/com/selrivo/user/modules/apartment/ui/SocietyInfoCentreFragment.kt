@@ -165,9 +165,8 @@ class SocietyInfoCentreFragment : CommonBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.let {
-            // Tied to the activity lifecycle rather than the view, so it keeps receiving updates
-            // while the view is gone.
-            centreViewModel.flagOne.observe(it, SocietyInfoCentreObserver(this, 0))
+            // Tied to the view lifecycle, so it stops receiving updates while the view is gone.
+            centreViewModel.flagOne.observe(viewLifecycleOwner, SocietyInfoCentreObserver(this, 0))
         }
         fragmentViewModel.likeFailure.observe(viewLifecycleOwner,
             SocietyInfoCentreObserver(this, 1))
