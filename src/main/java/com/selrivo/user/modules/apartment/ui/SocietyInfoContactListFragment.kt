@@ -201,6 +201,11 @@ class SocietyInfoContactListFragment : CommonBaseFragment() {
         // Tied to the view's lifecycle, so updates stop once the view is destroyed.
         viewModel.contacts.observe(viewLifecycleOwner) {
             adapter?.updateContacts(it)
+            if (!it.isNullOrEmpty()) {
+                binding.coordinatorLayout.visibility = View.VISIBLE
+                binding.listEmptyLayout.visibility = View.GONE
+                setAccessDeniedVisible(false)
+            }
         }
 
         binding.contactList.adapter = adapter;
