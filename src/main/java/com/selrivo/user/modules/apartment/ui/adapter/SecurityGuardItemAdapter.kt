@@ -67,7 +67,7 @@ class SecurityGuardItemAdapter (
             }
             // A missing background is skipped. Otherwise it is tinted with the colour chosen by
             // the same flag.
-            val drawable = binding.callButton.background ?: null
+            val drawable = binding.callButton.background?.mutate()
             if (drawable != null) {
                 DrawableCompat.setTint(
                     drawable,
