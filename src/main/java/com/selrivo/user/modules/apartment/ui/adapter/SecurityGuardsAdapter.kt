@@ -50,7 +50,7 @@ class SecurityGuardsAdapter(
             )
             with(binding.guardList) {
                 adapter = guardDetailsAdapter
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     DividerItemDecoration(context, DividerItemDecoration.VERTICAL),
                     RecyclerView.NO_POSITION
                 ) // Add divider decoration
