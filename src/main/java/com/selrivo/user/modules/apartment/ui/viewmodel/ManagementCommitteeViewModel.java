@@ -40,7 +40,7 @@ public class ManagementCommitteeViewModel extends BaseViewModel {
                 apartmentManager.engine.getManagementCommittee(apartmentManager.userProfile.getUserid(), apartmentManager.userProfile.getActiveFlat());
             }
         });
-        if (null == this.committeeLiveData) {
+        if (null == this.committeeLiveData.getValue()) {
             this.metaLiveData.setValue(new ListMetaLiveData(1, null));
         }
     }
