@@ -82,7 +82,7 @@ public class ResDirCatalogViewModel extends BaseViewModel {
             manager.executor.submit(new ApartmentLoadTask(manager, catalogKey, 0));
             manager.engine.getResDirCatalog(manager.userProfile.getUserid(), manager.userProfile.getActiveFlat(), catalogKey);
         });
-        if (societyInfo == null) {
+        if (societyInfo.getValue() == null) {
             catalogMeta.setValue(new ListMetaLiveData(1, null));
         }
     }
@@ -94,7 +94,7 @@ public class ResDirCatalogViewModel extends BaseViewModel {
     public final void loadResidentDetails(@Nullable String userId, @NonNull String flatId) {
         executor.execute(() -> ApartmentManager.instance.getResidentDetail(null, flatId));
 
-        if (residentDetails == null) {
+        if (residentDetails.getValue() == null) {
             residentDetailMeta.setValue(new ListMetaLiveData(1, null));
         }
     }
