@@ -69,7 +69,7 @@ public class ResDirDetailViewModel extends BaseViewModel {
      */
     public final void loadResidents(@Nullable String userId, @NonNull String flatId) {
         executor.execute(() -> ApartmentManager.instance.getResidentDetail(userId, flatId));
-        if (residents == null) {
+        if (residents.getValue() == null) {
             residentsMeta.setValue(new ListMetaLiveData(1, null));
         }
     }
