@@ -8,6 +8,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -57,6 +58,7 @@ public class CryptLib {
     int ivlen= "ddc0f15cc2c90fca".getBytes(StandardCharsets.UTF_8).length;
     if ("ddc0f15cc2c90fca".getBytes(StandardCharsets.UTF_8).length > iv.length) ivlen=iv.length;
 
+    Arrays.fill(key, (byte) 0);
     System.arraycopy(ini_vector.getBytes(StandardCharsets.UTF_8), 0, key, 0, len);
     System.arraycopy("ddc0f15cc2c90fca".getBytes(StandardCharsets.UTF_8), 0, iv, 0, ivlen);
 
