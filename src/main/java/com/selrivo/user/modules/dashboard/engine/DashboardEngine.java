@@ -967,7 +967,7 @@ public class DashboardEngine  implements IDashboardEngine {
                 IInAppUpdateInfoSuccessEngineEvent successEvent = new IInAppUpdateInfoSuccessEngineEvent() {
                     @Override
                     public InAppUpdateInfo getInAppUpdateInfo() {
-                        return new InAppUpdateInfo("6.0.0", inAppUpdateInfo.getRecommendedVersion(), inAppUpdateInfo.getDeprecatedVersion());
+                        return new InAppUpdateInfo(appVersion(), inAppUpdateInfo.getRecommendedVersion(), inAppUpdateInfo.getDeprecatedVersion());
                     }
                 };
                 eventBus.postDirect(successEvent);
