@@ -285,7 +285,9 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     @Override
     public boolean hasSameOccupancyStored(String flatId, String occupancyType) {
         Log.debug(TAG, "hasSameOccupancyStored");
-        List<HomeDbEntity> homeScreenDataList = f_2.w(homeScreenBoxStore.query(), HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
+        query.notEqual(HomeDbEntity_.type, "STATIC_DATA_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeScreenDataList = f_2.w(query, HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeScreenDataList.size() > 0) {
             for (HomeDbEntity homeDbEntity : homeScreenDataList) {
                 if (homeDbEntity.getOccupancyType() != null && !homeDbEntity.getOccupancyType().equals(occupancyType)) {
