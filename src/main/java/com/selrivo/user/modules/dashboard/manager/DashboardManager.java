@@ -357,10 +357,11 @@ public class DashboardManager implements IDashboardManager, IManager {
         // A cached household, if one exists, is posted from the executor. The network request
         // below is issued whether or not fromDB is set.
         if (fromDB) {
+            final UserProfile profile = userProfile;
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    final Household household = dbController.getHouseholdData(userProfile.getActiveFlat());
+                    final Household household = dbController.getHouseholdData(profile.getActiveFlat());
                     if (household != null) {
                         Log.debug(TAG, "getHouseholdDetails: posting event");
                         eventBus.post(new IHouseholdDetailsSuccessManagerEvent() {
