@@ -39,7 +39,7 @@ public class DTabs implements Parcelable {
         DTabs dTabs = (DTabs) o;
         // Identity is title plus tabType only; tabNumber and enabled are ignored, so the same tab
         // at another position counts as equal.
-        return title.equals(dTabs.title) && tabType.equals(dTabs.tabType);
+        return Objects.equals(title, dTabs.title) && Objects.equals(tabType, dTabs.tabType);
     }
 
     @Override
