@@ -639,12 +639,12 @@ class HomeActivityObserver(val activity: HomeActivity, val type: Int) :
                                     Action::class.java
                                 )
                                 // This local `type` shadows the observer's own `type` inside this
-                                // branch. An actionId that is not exactly the name of an
+                                // branch. An action type that is not exactly the name of an
                                 // ACTIONTYPES constant gives null and falls to the else branch.
                                 val type: ACTIONTYPES? =
                                     Enums.getIfPresent(
                                         ACTIONTYPES::class.java,
-                                        action.actionId ?: ""
+                                        action.type ?: ""
                                     ).orNull()
 
                                 navigationModel = when (type) {

@@ -239,4 +239,21 @@ public class HomeActivityTest {
         assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof PreApprovalPopUpFragment));
     }
+
+    /** D1: a campaign's deep link whose action is a DEEPLINK to a brand page opens that creative's landing page. */
+    @Test
+    public void campaignDeepLinkOpensItsBrandPage() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        CommunicationPart.addCreative(Device.server, "c-3901", "https://ads.example/lp/c-3901?os=android", "https://ads.example/lp/c-3901?os=ios");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("deeplinkpath", "BRAND_PAGE")
+                .putExtra("campaign_action", "{\"action_id\":\"BRAND_PAGE\",\"call_to_action\":\"c-3901\",\"type\":\"DEEPLINK\"}"));
+        for (int i = 0; i < 100 && !(device.current() instanceof com.selrivo.user.modules.adView.ui.AdViewActivity
+                && shadowOf((WebView) device.current().findViewById(com.selrivo.user.R.id.wvScrollable)).getLastLoadedUrl() != null); i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals(com.selrivo.user.modules.adView.ui.AdViewActivity.class, device.current().getClass());
+        assertEquals("https://ads.example/lp/c-3901?os=android",
+                shadowOf((WebView) device.current().findViewById(com.selrivo.user.R.id.wvScrollable)).getLastLoadedUrl());
+    }
 }
