@@ -125,6 +125,7 @@ class FamilyMembersAdapter(
                     activeIcon.setImageResource(2131232132)
                     activeIcon.setColorFilter(ContextCompat.getColor(ctx, 2131100458))
                     cardViewPhoto.setVisible()
+                    rightLayout.setVisible()
                 } else {
                     rightLayout.setGone()
                     cardViewPhoto.setGone()
@@ -144,6 +145,7 @@ class FamilyMembersAdapter(
                 if (member.isActive != true) {
                     activeIcon.setImageResource(2131232132)
                     cardViewPhoto.setVisible()
+                    rightLayout.setVisible()
                     activeIcon.setColorFilter(ContextCompat.getColor(ctx, 2131100458))
                 } else {
                     rightLayout.setGone()
