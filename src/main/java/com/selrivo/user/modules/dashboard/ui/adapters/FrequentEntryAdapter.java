@@ -81,12 +81,14 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
             }
             holder.primaryIcon.setImageResource(2131231691);
             holder.secondaryIcon.setImageResource(2131231866);
-            // When the start time is null, the time text is not set on this bind. The end time is
+            // When the start time is null, the time text is cleared on this bind. The end time is
             // passed to the formatter as is.
             if(entry.getStartTime()!=null){
                 String time = CommonUtility.formatTimeFromSeconds(entry.getStartTime())
                         +" - "+CommonUtility.formatTimeFromSeconds(entry.getEndTime());
                 holder.timeText.setText(time);
+            }else {
+                holder.timeText.setText("");
             }
             // The item travels in the tag, so the listener acts on whatever this holder was last
             // bound to.
