@@ -79,6 +79,7 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
             // mobile, and flat stays null until setFlat is called. After that, a non-empty mobile
             // other than the literal 9999999999 gets the second icon, and anything else gets the
             // third.
+            holder.callIcon.clearColorFilter();
             if(flat != null && "1".equals(flat.getGuestNumberOptional())){
                 holder.callIcon.setImageResource(2131231691);
                 holder.callIcon.setColorFilter(ContextCompat.getColor(AppController.getAppContext(), 2131100458));
