@@ -99,6 +99,8 @@ class RecentActivityAdapter(
                 visitorsSectionViewHolder.binding.nameText.text = CommonUtility.toTitleCase(
                     name
                 )
+            } else {
+                visitorsSectionViewHolder.binding.nameText.text = ""
             }
             val statusColor: String? = visitorListItem.statusColor
             if (statusColor == null) {
@@ -144,6 +146,8 @@ class RecentActivityAdapter(
                     } else {
                         visitorsSectionViewHolder.binding.profileImage.setImageResource(remaining.mainPicStatic)
                     }
+                } else {
+                    visitorsSectionViewHolder.binding.profileImage.setImageDrawable(null)
                 }
             }
             if (callback != null) {
