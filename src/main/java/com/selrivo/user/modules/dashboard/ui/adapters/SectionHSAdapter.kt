@@ -75,8 +75,11 @@ class SectionHSAdapter(
         }
 
         fun bind(widgets: Widgets) {
-            widgets.image_url?.let { url ->
+            val url = widgets.image_url
+            if (url != null) {
                 image.loadImageWithDefaults(url)
+            } else {
+                image.setImageDrawable(null)
             }
             image.contentDescription = widgets.title
         }
