@@ -114,13 +114,13 @@ class SpotLightAdapter(
                     parseColor(widget.widgetSpecification?.dynamicTextColor)?.let {
                         viewHolder.labelView.setTextColor(it)
                     }
-                }
+                } else viewHolder.labelView.setTextColor(viewHolder.defaultLabelColors)
                 hideImage = widget.widgetSpecification?.backgroundColor.isNullOrEmpty()
                 if (!hideImage) {
                     parseColor(widget.widgetSpecification?.backgroundColor)?.let {
                         viewHolder.cardView.setCardBackgroundColor(it)
                     }
-                }
+                } else viewHolder.cardView.setCardBackgroundColor(viewHolder.defaultCardColor)
                 val layoutParams = viewHolder.cardView.layoutParams
                 val bgImageLayoutParams =
                     viewHolder.backgroundView.layoutParams as ConstraintLayout.LayoutParams
@@ -240,11 +240,13 @@ class SpotLightAdapter(
                     .into(viewHolder.iconView)
                 viewHolder.iconView.setVisible()
             } else viewHolder.iconView.setGone()
-            // An empty title hides the view. A non-empty title sets the text but never makes the
-            // view visible again.
+            // An empty title hides the view. A non-empty title sets the text and shows the view.
             hideImage = widget.widgetSpecification?.titleText.isNullOrEmpty()
             if (hideImage) viewHolder.titleView.setGone()
-            else viewHolder.titleView.text = widget.widgetSpecification?.titleText
+            else {
+                viewHolder.titleView.setVisible()
+                viewHolder.titleView.text = widget.widgetSpecification?.titleText
+            }
             viewHolder.highlightView.text = widget.widgetSpecification?.highlightText
             hideImage = widget.widgetSpecification?.identifierColor.isNullOrEmpty()
             if (hideImage) viewHolder.identifierView.setGone()
@@ -255,11 +257,12 @@ class SpotLightAdapter(
                         ColorStateList.valueOf(it)
                 }
             }
-            // An empty dynamic text hides identifierView, not dynamicTextView.
+            // An empty dynamic text hides dynamicTextView.
             hideImage = widget.widgetSpecification?.dynamicText.isNullOrEmpty()
             if (hideImage) {
-                viewHolder.identifierView.setGone()
+                viewHolder.dynamicTextView.setGone()
             } else {
+                viewHolder.dynamicTextView.setVisible()
                 viewHolder.dynamicTextView.text =
                     CommonUtility.fromHtml(widget.widgetSpecification?.dynamicText)
             }
@@ -268,7 +271,7 @@ class SpotLightAdapter(
                 parseColor(widget.widgetSpecification?.dynamicTextColor)?.let {
                     viewHolder.dynamicTextView.setTextColor(it)
                 }
-            }
+            } else viewHolder.dynamicTextView.setTextColor(viewHolder.defaultDynamicTextColors)
             // isNew is nullable, and null is treated as not new.
             if (widget.isNew == true) {
                 viewHolder.newTagView.setVisible()
@@ -339,6 +342,8 @@ class SpotLightAdapter(
         val iconView = viewBinding.imageThree
         val backgroundCardView = viewBinding.secondaryCard
         val labelView = viewBinding.labelText
+        val defaultLabelColors: ColorStateList = labelView.textColors
+        val defaultCardColor: ColorStateList = cardView.cardBackgroundColor
     }
 
     inner class InformationViewHolder(viewBinding: CardWidgetInformationalBinding) :
@@ -352,5 +357,6 @@ class SpotLightAdapter(
         val highlightView = viewBinding.subtitleText
         val dynamicTextView = viewBinding.descriptionText
         val identifierView = viewBinding.secondaryIcon
+        val defaultDynamicTextColors: ColorStateList = dynamicTextView.textColors
     }
 }
