@@ -329,7 +329,7 @@ open class ActivityFeedBasicFragment : CommonBaseFragment() {
     }
 
     fun showError(s: String?, b: Boolean) {
-        errorScreenHandler?.showErrorMessage(null, b)
+        errorScreenHandler?.showErrorMessage(s, b)
     }
 
     /**
