@@ -47,6 +47,8 @@ public class ActivityFeedFragment extends ActivityFeedBasicFragment {
     private boolean filterApplied = false;
     private final ArrayList<ActivityFeedUI> feedItems = new ArrayList<>();
     private ActivityFeedAdapter adapter;
+    /** The page last added to the list; the same page delivered again to a new view is not added twice. */
+    private Object lastFeedData;
 
     @NonNull
     @Override
@@ -78,10 +80,13 @@ public class ActivityFeedFragment extends ActivityFeedBasicFragment {
             if (data == null) {
                 return;
             }
-            if (pageCursor.getCardNumber() == null) {
-                feedItems.clear();
+            if (data != lastFeedData) {
+                if (pageCursor.getCardNumber() == null) {
+                    feedItems.clear();
+                }
+                feedItems.addAll(data.items);
+                lastFeedData = data;
             }
-            feedItems.addAll(data.items);
             adapter.notifyDataSetChanged();
             if (!feedItems.isEmpty()) {
                 ActivityFeedUI last = feedItems.get(feedItems.size() - 1);
