@@ -629,8 +629,9 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
             // 1080px remains, so the height becomes 1080.
             adWidth = CommonUtility.getScreenWidth(requireContext()) - CommonUtility.dpToPx(70f, requireContext())
             var finalHeight = (adWidth * 1.33).toInt()
-            binding.cardLayout.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            binding.itemsList.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val wrapSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            binding.cardLayout.measure(wrapSpec, wrapSpec)
+            binding.itemsList.measure(wrapSpec, wrapSpec)
             val screenHeight = CommonUtility.getScreenHeight(requireContext())
             val remainSpace = (screenHeight - binding.cardLayout.getMeasuredHeight() - binding.itemsList.getMeasuredHeight() - CommonUtility.dpToPx(120f, requireContext()))
             if (finalHeight >= remainSpace) {
