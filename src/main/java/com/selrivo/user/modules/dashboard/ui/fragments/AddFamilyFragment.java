@@ -785,6 +785,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                         photo.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
                         fOut.close();
                     } else {
+                        fOut.close();
                         familyAddProfileViewModel.deleteImageFile(imageFile);
                         imageFile = null;
                         CommonUtility.showErrorToast(getString(R.string.photo_reading_error));
@@ -924,7 +925,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                 // The country regex from the profile is applied only in the branch where the code
                 // matches the default and a regex exists. Otherwise the length must be between 6
                 // and 16 inclusive, so 5 digits fail and 16 pass.
-                if (Objects.equals(callingCode, "+".concat(KotlinUtils.Companion.getDefaultCallingCode())) && numberRegex != null) {
+                if (Objects.equals(callingCode, KotlinUtils.Companion.getDefaultCallingCode()) && numberRegex != null) {
                     phoneNumberValidated = mobile.matches(numberRegex);
                 } else {
                     phoneNumberValidated = mobile.length() >= 6 && mobile.length() <= 16;
@@ -967,7 +968,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                 mobile = callingCode + mobile;
             }
             if(callingCode != null) {
-                numberReceivd = callingCode + mobile;
+                numberReceivd = mobile;
             }
             // The number is rejected when it is empty, when it fails the check for a non-"91"
             // country, or when it fails the general phone number check.
