@@ -475,9 +475,8 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
         object : FlutterToNativeCallback {
             override fun getSessionToken(): String? {
                 Log.debug(logTag, "onGetArguementsRequest: ")
-                nativeCallback?.getSessionToken()
-                // Always returns null; the value from nativeCallback is discarded.
-                return null
+                // Returns the value from nativeCallback, or null when none is set.
+                return nativeCallback?.getSessionToken()
             }
 
             override fun onLaunchPadAction(
@@ -671,7 +670,7 @@ class BaseFlutterFragment : Hilt_BaseFlutterFragment(), CallbacksToFlutterScreen
         // Polls every 300 ms for at most 4000 ms. The remaining time goes 4000, 3700, … 100, then
         // -200, so the longest wait is 14 delays (4200 ms). A null helper ends the wait at once.
         // On timeout the method returns quietly and the caller sends anyway.
-        while (check?.isDestroyed == false || check?.isInitialized == false) {
+        while (check?.isDestroyed == false && check?.isInitialized == false) {
             if (remainingWaitTime <= 0) break
             Log.debug(logTag, "waitForFlutterToInitial: ")
             delay(interval)
