@@ -139,18 +139,10 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         Log.debug("CalendarBottomDialogFragment", "onStateChanged: " + newState);
-                        // Dragging the sheet fully down reports a dismissal result with the
-                        // current selectedDate. The result is always tagged "once_preapproval",
-                        // whatever the real source is.
+                        // Dragging the sheet fully down dismisses it, and onDismiss reports a
+                        // dismissal result with the current selectedDate. The result is always
+                        // tagged "once_preapproval", whatever the real source is.
                         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                            final CalendarDialogData calDialogData = new CalendarDialogData(selectedDate, "once_preapproval");
-                            calDialogData.setDismiss(true);
-                            navigationViewModel.postNavigationResult(calDialogData);
-                            moveInApplicationViewModel.dispatch(new MoveInAction.ChangeDate(calDialogData.getSelectedDate(), source));
-                            documentsViewModel.dispatch(new DocumentsAction.ChangeDate(calDialogData.getSelectedDate(), source));
-                            paymentViewModel.handleAction(new PaymentAction.ChangeDate(calDialogData.getSelectedDate(), source));
-                            moveOutApplicationViewModel.handleAction(new MoveOutAction.ChangeDate(calDialogData.getSelectedDate(), source));
-                            moveInStatusViewModel.handleAction(new MoveInOutStatusAction.ChangeDate(calDialogData.getSelectedDate(), source));
                             dismiss();
                         }
 
@@ -416,8 +408,9 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
                 builder.commit();
             }
 
-            // Opens on the month of selectedDate even when that date is outside today's month.
-            calenderView.setCurrentDate(new Date(selectedDate));
+            // Opens on the month of the selected date (today if none) even when that date is
+            // outside today's month.
+            calenderView.setCurrentDate(calSelectedDate.getDate());
 
         }
 
