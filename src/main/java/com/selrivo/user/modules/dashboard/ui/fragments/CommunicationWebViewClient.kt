@@ -12,7 +12,7 @@ class CommunicationWebViewClient(
 ) : WebViewClient() {
 
     /**
-     * Any load error hides both the loader and the title, so neither stays on screen over a page
+     * A main frame load error hides both the loader and the title, so neither stays on screen over a page
      * that failed.
      */
     override fun onReceivedError(
@@ -21,6 +21,7 @@ class CommunicationWebViewClient(
         error: WebResourceError?
     ) {
         Log.debug(fragment.TAG, error?.toString())
+        if (request?.isForMainFrame == false) return
         fragment.binding.apply {
             loadingLayout.visibility = View.GONE
             titleText.visibility = View.GONE
