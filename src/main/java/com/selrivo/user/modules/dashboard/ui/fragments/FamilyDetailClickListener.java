@@ -51,6 +51,7 @@ public final class FamilyDetailClickListener implements View.OnClickListener {
                     if (familyMember == null || !Boolean.TRUE.equals(familyMember.isActive())) {
                         // Only Boolean.TRUE counts as active, so a null isActive() also leads
                         // here. Building the text requires activeFlat to be set.
+                        if (familyDetailFragment.activeFlat == null) return;
                         String inviteMessage = CommonUtility.toTitleCase(AppController.getInstance().userProfile.getName())
                                 + " has invited you to download the HomeHub for " + familyDetailFragment.activeFlat.getBuildingName() + " "
                                 + familyDetailFragment.activeFlat.getFlatName() + " " + familyDetailFragment.activeFlat.getSocietyName()
