@@ -96,7 +96,8 @@ internal class HomeTabAdapter(
         Log.debug("HomeTabAdapter", "containsItem: itemId=$itemId")
         return when (itemId) {
             20L, 49L -> kairos != 1
-            39L, 10L -> kairos == 1
+            39L -> showShimmer == true
+            10L -> kairos == 1
             4L-> !KotlinUtils.isInternationalUser()
             3L,5L,6L -> true
             else -> super.containsItem(itemId)
