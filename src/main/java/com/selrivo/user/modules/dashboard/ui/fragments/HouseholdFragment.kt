@@ -169,10 +169,10 @@ class HouseholdFragment : CommonBaseFragment() {
     val vehicleAdapter by lazy { VehicleAdapter(vehicleList, activity, vehicleCallback) }
     val validatedEntryAdapter by lazy { ValidatedEntryAdapter(trustedPartners, activity, HouseholdCallbacks(this)) }
     /**
-     * Lazy because binding.errorScreen exists only after onCreateView; showErrorScreen must not run
-     * before the view is inflated.
+     * Created in onCreateView for each new view, because binding.errorScreen exists only after
+     * inflation; showErrorScreen must not run before the view is inflated.
      */
-    private val errorScreenHandler by lazy { ErrorScreenHandler(HouseholdCallbacks(this), binding.errorScreen) }
+    private lateinit var errorScreenHandler: ErrorScreenHandler
     val petAdapter by lazy { PetAdapter(HouseholdPetCallback(this)) }
 
     private val vhc = VehicleCount()
@@ -250,7 +250,6 @@ class HouseholdFragment : CommonBaseFragment() {
                     val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity!!, pair)
                     startActivity(intent, options.toBundle())
                 } else {
-                    saveMetricsProperty("Local services", CommonUtility.localServicesMetrics(null, null, null, "open profile"))
                     val intent = if ("1" == flat!!.isPassportEnabled) Intent(AppController.getContext(), DailyHelpProfileEnhancedActivity::class.java) else Intent(AppController.getContext(), DailyHelpProfileRevampActivity::class.java)
                     intent.putExtra("helpid", dhelp.dhelpid)
                     intent.putExtra("profile_url", dhelp.dhelpimage)
@@ -638,6 +637,8 @@ class HouseholdFragment : CommonBaseFragment() {
             if (vehicleInfo?.carcount != null || vehicleInfo?.bikecount != null) {
                 vhc.setCountBikes(countBikes)
                 vhc.setCountCabs(countCabs)
+                vhc.setPrai("-1")
+                vhc.setVehicleType(null)
                 vhc.setShowBikes(showBikes)
                 vhc.setShowCabs(showCabs)
                 vhc.setShowRFID(showRFID)
@@ -827,6 +828,7 @@ class HouseholdFragment : CommonBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HouseholdFragmentBinding.inflate(inflater, container, false)
+        errorScreenHandler = ErrorScreenHandler(HouseholdCallbacks(this), binding.errorScreen)
         // Arguments are read after the restore in onCreate, so a scrollTo argument overrides the
         // saved one.
         arguments?.let {
