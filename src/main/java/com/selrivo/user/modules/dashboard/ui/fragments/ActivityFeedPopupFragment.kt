@@ -796,7 +796,7 @@ class ActivityFeedPopupFragment : ActivityFeedBasicFragment() {
                             "CAMPAIGNS", campaignId
                         )
                     }catch (ex:java.lang.Exception){
-                        //action Not parsable
+                        Log.debug(logTag, "onAdClick failed: id: $campaignId, ${ex.message}")
                     }
                 }
                 // Runs even when adObjectJson is null.

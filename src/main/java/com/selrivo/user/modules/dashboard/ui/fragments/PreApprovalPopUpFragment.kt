@@ -174,6 +174,7 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
               "CAMPAIGNS", campaignId
             )
           } catch (e: Exception) {
+            Log.debug(TAG, "onAdClick failed: id: $id, ${e.message}")
           }
         }
         // Dismisses on every click, even when the JSON is null or cannot be parsed.
@@ -249,7 +250,10 @@ class PreApprovalPopUpFragment : ActivityFeedBasicFragment() {
     // The ad must fit in the screen height left below the header
     val headerLayout = requireActivity().findViewById<ConstraintLayout>(R.id.header_layout)!!
     // Measured here so its height is known before layout has run.
-    headerLayout.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    headerLayout.measure(
+      View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+      View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val maxHeight = CommonUtility.getScreenHeight(requireContext()) - headerLayout.measuredHeight
     // Capped so the ad never extends past the space below the header.
     if (height >= maxHeight) {
