@@ -110,7 +110,7 @@ class ReminderScreenFragment : ActivityFeedBasicFragment() {
         binding.action3Layout.setGone()
 
         val message = reminder!!.content?.message
-        binding.message.text = Html.fromHtml(message)
+        binding.message.text = Html.fromHtml(message ?: "")
 
         binding.backButton.setOnClickListener {
             popBackStack()

@@ -56,4 +56,15 @@ public class ReminderScreenFragmentTest {
         device.settle();
         assertEquals(HouseHoldActivity.class, device.current().getClass());
     }
+
+    /** A reminder whose content carries no message still shows, with its actions. */
+    @Test
+    public void reminderWithoutAMessageShowsItsActions() throws Exception {
+        Device device = ActivityFeedPopupFragmentTest.homeWithVisitor("Ravi Kumar", true);
+        NotificationsPart.remind(Device.server, "50211", "", false).getAsJsonObject("content").remove("message");
+        device.click("\"Ravi Kumar\"");
+        device.settle();
+        assertTrue(reminderShown(device));
+        assertTrue(Device.shows(device.current().getWindow().getDecorView(), "Not interested"));
+    }
 }
