@@ -30,7 +30,7 @@ class ShimmerHomeScreenFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         Log.debug(TAG, "onCreateView: ")
-        val binding = FragmentNewHomeScreenBinding.inflate(inflater,container)
+        val binding = FragmentNewHomeScreenBinding.inflate(inflater, container, false)
         // The shimmer is made visible each time the view is created, whatever the layout's
         // default.
         binding.shimmerLayout.setVisible()
