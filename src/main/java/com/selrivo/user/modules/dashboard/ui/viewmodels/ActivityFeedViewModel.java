@@ -85,6 +85,9 @@ public class ActivityFeedViewModel extends BaseViewModel {
      * arrives and in onCleared.
      */
     public ActivityFeedUI currentFeed = null;
+    /** Carry-over card of the personal feed, kept apart from the activity feed's currentFeed. */
+    private ActivityFeedUI currentMeFeed = null;
+    private final Object feedLock = new Object();
 
     public ActivityFeedViewModel(EventbusImpl eventbusImplementation, BusinessExecutor executor) {
         super(eventbusImplementation, executor);
@@ -139,7 +142,9 @@ public class ActivityFeedViewModel extends BaseViewModel {
                 // A missing or zero card number marks a first-page request, so education cards on
                 // it must not inherit the time of a card from an earlier load.
                 if (feedRequest.getCardNumber() == null || feedRequest.getCardNumber().longValue() == 0) {
-                    currentFeed = null;
+                    synchronized (feedLock) {
+                        currentFeed = null;
+                    }
                 }
                 DashboardManager.instance.fetchActivityFeed(feedRequest);
             }
@@ -161,9 +166,11 @@ public class ActivityFeedViewModel extends BaseViewModel {
         Log.debug("ActivityFeedViewModel", "getActivityFeed");
         Runnable runnable = new Runnable() {
             public final void run() {
-                // Same first-page reset as in getActivityFeed.
+                // Same first-page reset as in getActivityFeed, for the personal feed's carry-over card.
                 if (feedRequest.getCardNumber() == null || feedRequest.getCardNumber().longValue() == 0) {
-                    currentFeed = null;
+                    synchronized (feedLock) {
+                        currentMeFeed = null;
+                    }
                 }
                 DashboardManager dashboardManager = DashboardManager.instance;
                 // Only request when at least one paging or filter field is set
@@ -637,7 +644,10 @@ public class ActivityFeedViewModel extends BaseViewModel {
     public void onActivityFeedManagerSuccess(IFeedSuccessEvent event) {
         // Conversion also updates currentFeed as a side effect, so the order in which feed events
         // arrive affects the times given to education cards.
-        FeedSuccessData data = convertFeeds(event.getFeeds());
+        FeedSuccessData data;
+        synchronized (feedLock) {
+            data = convertFeeds(event.getFeeds());
+        }
         feedData.postValue(data);
 
     }
@@ -660,7 +670,10 @@ public class ActivityFeedViewModel extends BaseViewModel {
         super.onCleared();
         Log.debug("ActivityFeedViewModel", "onCleared");
         // Dropped so that a later view model's feed does not keep a reference to this card.
-        currentFeed = null;
+        synchronized (feedLock) {
+            currentFeed = null;
+            currentMeFeed = null;
+        }
     }
 
     @Subscribe
@@ -670,7 +683,17 @@ public class ActivityFeedViewModel extends BaseViewModel {
 
     @Subscribe
     public void onMEFeedManagerSuccess(IMEFeedSuccessEvent event) {
-        FeedSuccessData data = convertFeeds(event.getFeeds());
+        FeedSuccessData data;
+        synchronized (feedLock) {
+            ActivityFeedUI activityCarry = currentFeed;
+            currentFeed = currentMeFeed;
+            try {
+                data = convertFeeds(event.getFeeds());
+                currentMeFeed = currentFeed;
+            } finally {
+                currentFeed = activityCarry;
+            }
+        }
         meFeedData.postValue(data);
     }
 
