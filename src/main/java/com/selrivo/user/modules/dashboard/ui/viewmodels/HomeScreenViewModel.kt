@@ -314,7 +314,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
                     for (i in newData.items.indices) {
                         if (previousData.items[i] == newData.items[i]) continue
                         carousel.postValue(newData)
-                        break
+                        return
                     }
                     carouselUnchanged.postValue(true)
                 }
