@@ -35,6 +35,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 
 @StabilityInferred(parameters = 0)
@@ -57,9 +58,15 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
      * Local copies keyed by model id. Each entry is removed and its file deleted once the upload
      * succeeds, fails, is cancelled or its URL fetch fails.
      */
-    val pendingFiles: MutableMap<String, File> = mutableMapOf()
+    val pendingFiles: MutableMap<String, File> = ConcurrentHashMap()
 
     private var userProfile: UserProfile? = null
+
+    private fun uriSize(uri: Uri): Long = try {
+        AppController.getContext().contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: 0L
+    } catch (exception: Exception) {
+        0L
+    }
 
     /**
      * Clearing the map means cancelUpload can no longer reach uploads started before this call.
@@ -119,15 +126,14 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
                 // millisecond get the same id.
                 val fileUploadModel = FileUploadModel(id = file.name + "_" + System.currentTimeMillis(), name = file.name, path = file.absolutePath, time = System.currentTimeMillis(), mimeType = mimeType, uri = uri1)
 
-                // A leftover entry under this id has its old copy deleted on the executor.
+                // A leftover entry under this id is dropped, and its old copy deleted unless it is
+                // the new file.
                 if (pendingFiles.containsKey(fileUploadModel.id)) {
-                    mBusinessExecutor.execute {
-                        pendingFiles.remove(fileUploadModel.id)?.delete()
-                    }
+                    pendingFiles.remove(fileUploadModel.id)?.takeIf { it != file }?.delete()
                 }
 
                 // Images larger than 1 MB are compressed before upload
-                if (KotlinUtils.getMimeType(AppController.getContext(), uri1) != null && KotlinUtils.getMimeType(AppController.getContext(), uri1)!!.contains("image") && uri1.path  != null && (File(uri1.path!!).length() / 1048576f) > 1.0f) {
+                if (KotlinUtils.getMimeType(AppController.getContext(), uri1) != null && KotlinUtils.getMimeType(AppController.getContext(), uri1)!!.contains("image") && uri1.path  != null && (uriSize(uri1) / 1048576f) > 1.0f) {
                     modelsWithCompressedSize.add(TempFileUploadModel(file, fileUploadModel))
                     pendingFiles[fileUploadModel.id] = file
                 }else {
@@ -307,12 +313,19 @@ class FileUploadManager private constructor(): IFileUploadManager, IManager {
         override fun run() {
             val fileUploadModel: ArrayList<FileUploadModel> = arrayListOf()
             for (model: TempFileUploadModel in models) {
-                val bitmap = CameraUtils.decodeScaledBitmap(AppController.getContext(), model.fileUploadModel.uri)
-                    ?: continue
-                val out = FileOutputStream(model.file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
-                out.close()
-                fileUploadModel.add(model.fileUploadModel)
+                try {
+                    val bitmap = CameraUtils.decodeScaledBitmap(AppController.getContext(), model.fileUploadModel.uri)
+                    if (bitmap == null) {
+                        FileUploadManager.instance.pendingFiles.remove(model.fileUploadModel.id)?.delete()
+                        continue
+                    }
+                    FileOutputStream(model.file).use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+                    }
+                    fileUploadModel.add(model.fileUploadModel)
+                } catch (exception: IOException) {
+                    FileUploadManager.instance.pendingFiles.remove(model.fileUploadModel.id)?.delete()
+                }
             }
             // Called even when every image failed to decode, so the listener may get an empty
             // list.

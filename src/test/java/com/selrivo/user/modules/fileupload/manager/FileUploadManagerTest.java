@@ -32,6 +32,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,10 +52,9 @@ public class FileUploadManagerTest {
         Device.server.stop();
     }
 
-    @Test
-    public void pickedDocumentIsUploadedToItsPresignedLink() throws Exception {
+    static Device signedIn(String mobile) throws Exception {
         Device.server = StubServer.withAllParts().start(0);
-        Device.resident("9876500031", "Asha Rao");
+        Device.resident(mobile, "Asha Rao");
         // the phone trusts the file store's certificate, as it trusts a real store's
         HttpsURLConnection.setDefaultSSLSocketFactory(CommunicationPart.fileStore(Device.server).sslContext().getSocketFactory());
         Device device = new Device();
@@ -65,7 +65,13 @@ public class FileUploadManagerTest {
             Thread.sleep(200);
             device.settle();
         }
-        device.signIn("9876500031");
+        device.signIn(mobile);
+        return device;
+    }
+
+    @Test
+    public void pickedDocumentIsUploadedToItsPresignedLink() throws Exception {
+        Device device = signedIn("9876500031");
 
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lease.pdf");
         byte[] content = "%PDF-1.4 lease agreement".getBytes(StandardCharsets.UTF_8);
@@ -84,5 +90,33 @@ public class FileUploadManagerTest {
         assertEquals("ADMINAPPROVALDOC", doc.get("type").getAsString());
         assertTrue(doc.has("uploaded"));
         assertArrayEquals(content, (byte[]) ((Map<?, ?>) Device.server.state.get("uploadBytes")).get(doc.get("id").getAsString()));
+    }
+
+    /** A photo over 1 MB that the camera saved through the app's file provider goes up compressed. */
+    @Test
+    public void largePhotoIsCompressedBeforeUpload() throws Exception {
+        Device device = signedIn("9876500032");
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.jpg");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1600, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(1);
+        for (int y = 0; y < 1200; y++) {
+            for (int x = 0; x < 1600; x++) {
+                image.setRGB(x, y, random.nextInt(0x1000000));
+            }
+        }
+        javax.imageio.ImageIO.write(image, "jpg", photo);
+        assertTrue(photo.length() > 1048576);
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.selrivo.user.provider", photo);
+        FileUploadManager.instance.prepareFiles(null, UploadType.ADDFLAT, "50211", "502", Collections.singletonList(uri));
+
+        Map<?, ?> bytes = null;
+        for (int i = 0; i < 100 && (bytes == null || bytes.isEmpty()); i++) {
+            Thread.sleep(100);
+            device.settle();
+            bytes = (Map<?, ?>) Device.server.state.get("uploadBytes");
+        }
+        assertNotNull(bytes);
+        // re-encoded, not the photo's own bytes
+        assertFalse(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), (byte[]) bytes.values().iterator().next()));
     }
 }
