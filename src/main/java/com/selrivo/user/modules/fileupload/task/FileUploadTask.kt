@@ -50,20 +50,27 @@ class FileUploadTask(
                 conn.setRequestProperty("Content-Type", "application/octet-stream")
                 conn.doInput = true
                 conn.connect()
-                val bufferedOutputStream = BufferedOutputStream(conn.outputStream)
-                val bufferedInputStream = BufferedInputStream(FileInputStream(file))
-                var read: Int
-                val size = file.length() / 4096
-                val buffer = ByteArray(4096)
-                // read returns -1 at end of stream, which ends the loop; each pass copies at most
-                // 4096 bytes.
-                while (bufferedInputStream.read(buffer).also { read = it } > 0) {
-                    bufferedOutputStream.write(buffer, 0, read)
+                try {
+                    val bufferedOutputStream = BufferedOutputStream(conn.outputStream)
+                    bufferedOutputStream.use {
+                        val bufferedInputStream = BufferedInputStream(FileInputStream(file))
+                        bufferedInputStream.use {
+                            var read: Int
+                            val size = file.length() / 4096
+                            val buffer = ByteArray(4096)
+                            // read returns -1 at end of stream, which ends the loop; each pass copies at most
+                            // 4096 bytes.
+                            while (bufferedInputStream.read(buffer).also { read = it } > 0) {
+                                bufferedOutputStream.write(buffer, 0, read)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    conn.disconnect()
+                    throw e
                 }
-                bufferedInputStream.close()
                 // Closing the output stream completes the PUT body. responseCode is read after
                 // this and waits for the server's reply.
-                bufferedOutputStream.close()
                 // Only 200 counts as success; any other code, including 204, reports a failure.
                 if (conn.responseCode == 200) {
                     Log.debug(TAG, "Success: " + conn.responseCode)
