@@ -18,6 +18,7 @@ import io.objectbox.annotation.Transient;
 import io.objectbox.relation.ToMany;
 
 import java.util.List;
+import java.util.Objects;
 
 @Entity
 public class Flat implements Parcelable {
@@ -408,7 +409,12 @@ public class Flat implements Parcelable {
             return true;
         }
         Flat tempFlat = (Flat) obj;
-        return (this.getFlatId()).equals(tempFlat.getFlatId());
+        return Objects.equals(this.getFlatId(), tempFlat.getFlatId());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getFlatId());
     }
 
     public String getActiveFilters() {
@@ -1253,6 +1259,7 @@ public class Flat implements Parcelable {
         // Parcel has no boolean write here, so the flag travels as one byte, 1 or 0. The reader
         // treats only 1 as true.
         dest.writeByte((byte) (newCommunityTabEnabled ? 1:0));
+        dest.writeString(ownerUserStatus);
 
     }
 
@@ -1338,6 +1345,7 @@ public class Flat implements Parcelable {
         serliazedUserinfo = in.readString();
         approvalRequestTime = in.readLong();
         newCommunityTabEnabled = in.readByte() == 1;
+        ownerUserStatus = in.readString();
     }
 
 
