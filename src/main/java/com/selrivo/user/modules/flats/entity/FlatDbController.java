@@ -185,10 +185,10 @@ public class FlatDbController implements IFlatDbController, IDatabase {
         Log.debug(TAG, "syncNetworkLogToRemote size: " + all.size());
         if (all.size() > 0) {
             // push network log to remote under networkLog/userId/deviceId/, keyed by the objectbox id
-            String userId = all.get(0).getUserId();
-            // Every log in the batch is filed under the first log's userId.
-            DatabaseReference networkLogPath = FirebaseDatabase.getInstance().getReference().child("networkLog").child(userId).child(deviceId);
             for (NetworkLog log : all) {
+                String userId = log.getUserId();
+                // Each log is filed under its own userId.
+                DatabaseReference networkLogPath = FirebaseDatabase.getInstance().getReference().child("networkLog").child(userId).child(deviceId);
                 networkLogPath.child("" + log.getId()).setValue(log.getMap());
             }
         }
