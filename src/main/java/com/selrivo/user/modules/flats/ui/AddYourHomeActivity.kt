@@ -177,7 +177,9 @@ class AddYourHomeActivity: MgBaseActivity() {
 
         // valueOf throws IllegalArgumentException unless the extra exactly matches a FragmentType
         // name, so it must agree with what createIntent writes.
-        if (intent.hasExtra("InitialFrag")) intent.getStringExtra("InitialFrag")?.let { currentFragType = FragmentType.valueOf(it) }
+        val savedFragType = savedInstanceState?.getString("CurrentFragType")
+        if (savedFragType != null) currentFragType = FragmentType.valueOf(savedFragType)
+        else if (intent.hasExtra("InitialFrag")) intent.getStringExtra("InitialFrag")?.let { currentFragType = FragmentType.valueOf(it) }
         if (intent.hasExtra("NavigateBack")) {
             navigateBack = intent.getBooleanExtra("NavigateBack", true)
             viewModel.isLoading.setValue(navigateBack)
@@ -301,6 +303,11 @@ class AddYourHomeActivity: MgBaseActivity() {
                     }
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("CurrentFragType", currentFragType.toString())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
