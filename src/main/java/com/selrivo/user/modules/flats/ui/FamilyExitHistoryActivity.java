@@ -162,7 +162,13 @@ public class FamilyExitHistoryActivity extends MgBaseActivity {
         setIntent(intent);
         Intent i = getIntent();
         if ((i != null) && (i.getExtras() != null)) {
-            memberId = null;
+            memberId = i.getStringExtra("memberId");
+            memberName = i.getStringExtra("memberName");
+            memberImage = i.getStringExtra("memberImage");
+            memberPasscode = i.getStringExtra("memberPasscode");
+            adapter.headerText = memberName;
+            adapter.imageUrl = memberImage;
+            adapter.flatNumber = memberPasscode;
         }
         fromNewIntent = true;
         fetchHistory(true);
@@ -194,11 +200,11 @@ public class FamilyExitHistoryActivity extends MgBaseActivity {
     }
 
     /**
-     * A refresh restarts paging by clearing the cursor and list and installing a new scroll
-     * listener. Otherwise the page after lastVisitId is requested.
+     * A refresh, or a fetch with no cursor, restarts paging by clearing the cursor and list and
+     * installing a new scroll listener. Otherwise the page after lastVisitId is requested.
      */
     public final void fetchHistory(boolean isRefresh) {
-        if (isRefresh) {
+        if (isRefresh || (lastVisitId == null)) {
             lastVisitId = null;
             visits.clear();
             adapter.notifyDataSetChanged();
@@ -218,6 +224,10 @@ public class FamilyExitHistoryActivity extends MgBaseActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
+                    // Before the first page (the header row alone) there is no next page to ask for.
+                    if (lastVisitId == null) {
+                        return;
+                    }
 
                     visibleItemCount = mListView.getChildCount();
                     totalItemCount = layoutManager.getItemCount();

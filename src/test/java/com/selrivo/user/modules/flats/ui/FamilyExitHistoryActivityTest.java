@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.flats.ui;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 import com.selrivo.user.modules.notifications.ui.NotificationResponseActivity;
+import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.modules.notifications.ui.NotificationResponseActivityTest;
 import stubserver.DashboardPart;
 import stubserver.FlatsPart;
@@ -62,6 +65,29 @@ public class FamilyExitHistoryActivityTest {
         // the member's header and the exit
         RecyclerView list = device.current().findViewById(com.selrivo.user.R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+        // the exit's time under time, its date under date
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(CommonUtility.formatTimeFromSeconds(1765000000L), ((TextView) row.findViewById(com.selrivo.user.R.id.time_textView)).getText().toString());
+        assertEquals(CommonUtility.formatDateFromSeconds(1765000000L), ((TextView) row.findViewById(com.selrivo.user.R.id.date_textView)).getText().toString());
+    }
+
+    /** F7: a long exit log loads its next page as well, ten exits a page. */
+    @Test
+    public void loadsTheNextPage() throws Exception {
+        Device device = Device.signedInTo("505", "9876500042");
+        for (int i = 0; i < 12; i++) {
+            FlatsPart.addDependentExit(Device.server, "50511", "3901", 1765000000L + i * 3600L);
+        }
+        device.open(new android.content.Intent(device.current(), FamilyExitHistoryActivity.class)
+                .putExtra("memberId", "3901").putExtra("memberName", "Anu Rao"));
+        device.settle();
+        RecyclerView list = device.current().findViewById(com.selrivo.user.R.id.recycler_view);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 13; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        // the header and all twelve exits
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     /** F7: a kid set to "Ask for my approval" goes out only once its parents allow it: Deny logs no exit, Allow logs it. */
