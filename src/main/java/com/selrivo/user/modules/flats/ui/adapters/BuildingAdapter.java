@@ -67,9 +67,10 @@ public class BuildingAdapter extends RecyclerView.Adapter implements Filterable 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             final String search = constraint.toString();
+            ArrayList<BuildingPojo> matched;
             // An empty query restores the full list instance itself, not a copy.
             if (search.isEmpty()) {
-                filteredBuildings = buildings;
+                matched = buildings;
             } else {
                 ArrayList<BuildingPojo> filteredList = new ArrayList<>();
                 for (BuildingPojo row : buildings) {
@@ -79,10 +80,10 @@ public class BuildingAdapter extends RecyclerView.Adapter implements Filterable 
                         filteredList.add(row);
                     }
                 }
-                filteredBuildings = filteredList;
+                matched = filteredList;
             }
             FilterResults results = new FilterResults();
-            results.values = filteredBuildings;
+            results.values = matched;
             return results;
         }
 
