@@ -87,6 +87,7 @@ class CountryCityAdapter(val callback: AdapterCallback) : ListAdapter<CountryCit
                 // Reads bindingAdapterPosition when clicked rather than the bound position, so the
                 // item stays correct after list updates.
                 binding.root.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     callback.onItemClick(
                         getItem(
                             bindingAdapterPosition
@@ -107,6 +108,9 @@ class CountryCityAdapter(val callback: AdapterCallback) : ListAdapter<CountryCit
                         .load(currentItem.pic)
                         .placeholder(R.drawable.ic_country_place_holder)
                         .into(binding.flagImage)
+                } else {
+                    GlideApp.with(AppController.getAppContext()).clear(binding.flagImage)
+                    binding.flagImage.setImageResource(R.drawable.ic_country_place_holder)
                 }
                 binding.nameText.setText(currentItem.name)
                 // A null or empty name hides both the image and the text, leaving a blank cell.
@@ -121,6 +125,7 @@ class CountryCityAdapter(val callback: AdapterCallback) : ListAdapter<CountryCit
                     archivoTextViewMedium.setVisible()
                 }
                 binding.root.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     callback.onItemClick(
                         getItem(
                             bindingAdapterPosition
