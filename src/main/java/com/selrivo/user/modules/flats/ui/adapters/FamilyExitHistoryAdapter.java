@@ -23,7 +23,7 @@ public class FamilyExitHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(context).inflate(R.layout.family_exit_history_layout, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.family_exit_history_layout, parent, false);
         FamilyExitHistoryAdapter.ViewHolder holder = new FamilyExitHistoryAdapter.ViewHolder(v);
         // The holder is also stored as the view's tag, so code that only has the row view can
         // reach its holder.
