@@ -134,9 +134,9 @@ public class KidsExitHistoryAdapter extends BaseRecyclerAdapter {
             // getTime must parse as a long; a non-numeric value throws NumberFormatException. A
             // null time leaves both text views untouched, so a recycled row keeps its old text.
             if (mVisit.getTime()!=null){
-                final String timeStamp = CommonUtility.formatDateFromSeconds(Long.parseLong(mVisit.getTime()));
+                final String timeStamp = CommonUtility.formatTimeFromSeconds(Long.parseLong(mVisit.getTime()));
                 this.timeText.setText(timeStamp);
-                final String date = CommonUtility.formatTimeFromSeconds(Long.parseLong(mVisit.getTime()));
+                final String date = CommonUtility.formatDateFromSeconds(Long.parseLong(mVisit.getTime()));
                 this.dateText.setText(date);
             }
         }
