@@ -42,6 +42,7 @@ class NearbySocietySearchAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val societyViewHolder = holder as SocietySearchViewHolder
+        societyViewHolder.nameView.text = null
         filteredSocieties[position].name?.let {
             societyViewHolder.nameView.text = it
         }
