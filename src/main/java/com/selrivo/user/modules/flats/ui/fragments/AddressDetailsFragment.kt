@@ -179,8 +179,9 @@ class AddressDetailsFragment : CommonBaseFragment() {
         }
 
         binding.headingText.setOnClickListener { // Prevent double-clicks
-            // The click does nothing unless both city and society are non-empty.
-            if (TextUtils.isEmpty(city) || TextUtils.isEmpty(society)) {
+            // The click does nothing unless the society field is non-empty.
+            society = binding.pincodeEdit.text.toString()
+            if (TextUtils.isEmpty(society)) {
                 return@setOnClickListener
             }
             binding.headingText.isEnabled = false
@@ -189,7 +190,7 @@ class AddressDetailsFragment : CommonBaseFragment() {
             Handler().postDelayed({ binding.headingText.isEnabled = true }, 500)
 
 
-            city?.let {
+            run {
                 if (binding.addressLayout.visibility == View.VISIBLE) {
 
                     if (TextUtils.isEmpty(
