@@ -33,7 +33,7 @@ class AvailServiceFragment : CommonBaseFragment() {
         content = (if (arguments != null){
             arguments?.getString("content")
         }else if (savedInstanceState !=null && savedInstanceState.containsKey("content")){
-            arguments?.getString("content")
+            savedInstanceState.getString("content")
         }else{
             content
         })
@@ -41,7 +41,7 @@ class AvailServiceFragment : CommonBaseFragment() {
         actionText = (if (arguments!=null){
             arguments?.getString("action_text")?:null
         }else if (savedInstanceState!=null && savedInstanceState.containsKey("content")){
-            arguments?.getString("action_text")?:null
+            savedInstanceState.getString("action_text")?:null
         }else{
             actionText
         })
