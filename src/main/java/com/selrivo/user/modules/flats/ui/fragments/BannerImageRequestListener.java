@@ -41,7 +41,7 @@ class BannerImageRequestListener implements RequestListener {
             SelectFlatFragment.sendAdMetric(flatFragment, bannerModel, "Failed", sb.toString());
         }
         flatFragment.binding.imageView.setVisibility(View.GONE);
-        Log.debug("SelectFlatFragment", "onLoadFailed: rootCauseMessage: ${e?.rootCauses}");
+        Log.debug("SelectFlatFragment", "onLoadFailed: rootCauseMessage: " + (e != null ? e.getRootCauses() : null));
         // Returning false leaves failure handling to Glide.
         return false;
     }
