@@ -421,7 +421,7 @@ class FlatResultFragment : CommonBaseFragment() {
             } else {
                 val intent = Intent(AppController.getAppContext(), SplashActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
                 getActivity()?.let {
                     ActivityCompat.finishAffinity(it)
