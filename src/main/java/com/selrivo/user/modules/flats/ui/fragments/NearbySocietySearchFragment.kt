@@ -61,7 +61,7 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
             saveAnalyticsAction("mg_add_city", "flat_settings", "mg_AddFlatPage")
             addYourHomeViewModel.cityList.value = cityListPojo
             // Only fills the society when none is chosen yet, so an existing selection is kept.
-            addYourHomeViewModel.society.observe(viewLifecycleOwner){ data ->
+            addYourHomeViewModel.society.value.let { data ->
                 if (data == null) {
                     val societyPojo = SocietyPojo(
                         pojo.societyId,
@@ -203,9 +203,9 @@ class NearbySocietySearchFragment : CommonBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument turns into the text "null" through toString(), not into an empty
-        // string.
+        // string, except for the city, which becomes empty.
         arguments?.getString("location").toString().also { location = it }
-        arguments?.getString("city").toString().also { city = it }
+        (arguments?.getString("city") ?: "").also { city = it }
         arguments?.getString("latitude").toString().also { lat = it }
         arguments?.getString("longitude").toString().also { lang = it }
         arguments?.getParcelable<NonSelrivoUser>("nonMGUser")?.also { nonSelrivoUser = it }
