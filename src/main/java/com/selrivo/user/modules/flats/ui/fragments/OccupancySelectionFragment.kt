@@ -128,8 +128,9 @@ class OccupancySelectionFragment : CommonBaseFragment() {
                     saveMetricsProperty("sign up", map)
                 }
             }
-            // Runs after every click, including one whose text matched no branch.
-            setSubmitButtonEnabled(true)
+            // Runs after every click, including one whose text matched no branch, unless move-in
+            // is selected and its terms are not accepted yet.
+            if (occupancyType != 1 || addYourHomeViewModel.isDatePickerVisible.value == true) setSubmitButtonEnabled(true)
         }
     }
 
