@@ -112,7 +112,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
         HashMap<String, String> map = new HashMap<>();
         map.put("status",status);
         map.put("campaignId",ad.getCampaignId());
-        if(ad.getAction() == null || ad.getAction().getCallToAction().isEmpty()) {
+        if(ad.getAction() == null || ad.getAction().getCallToAction() == null || ad.getAction().getCallToAction().isEmpty()) {
             map.put("advertLink","");
         }else{
             map.put("advertLink",ad.getAction().getCallToAction());
@@ -272,7 +272,8 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                         Flat flat = new Flat();
                         flat.setFlatId("-2");
                         flatList.add(flat);
-                        flatsAdapter.notifyDataSetChanged();
+                        if (flatsAdapter != null)
+                            flatsAdapter.notifyDataSetChanged();
 
                 homeViewModel.getUserInfo().postValue(userInfoLiveData);
                 activeFlat = currentActiveFlat;
