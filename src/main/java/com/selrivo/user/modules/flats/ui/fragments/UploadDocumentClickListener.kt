@@ -100,7 +100,7 @@ class UploadDocumentClickListener(
                     if (oldData == null) fragment.attachedDocuments.isNotEmpty()
                     else {
                         if (fragment.attachedDocuments.isNotEmpty()) {
-                            fragment.attachedDocuments == oldData
+                            fragment.attachedDocuments != oldData
                         } else {
                             true
                         }
