@@ -45,8 +45,8 @@ class CitySearchViewModel (eventBus: EventbusImpl?, executor: BusinessExecutor?)
         // When the grid count is not a multiple of 3, entries with an empty id and name "FILLER1"
         // are added after the grid cities. The span size includes them.
         if (mixedGridList.size % 3 != 0) {
-            updatedExpectedSpanSize = mixedGridList.size + (mixedGridList.size % 3)
-            for (i in 0 until (mixedGridList.size % 3)) {
+            updatedExpectedSpanSize = mixedGridList.size + (3 - mixedGridList.size % 3)
+            for (i in 0 until (3 - mixedGridList.size % 3)) {
                 filledGridList.add(CountryCityModel("FILLER1", "", "CITY", 1))
             }
         }
