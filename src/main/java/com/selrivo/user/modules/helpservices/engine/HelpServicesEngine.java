@@ -276,10 +276,10 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                             providerTypes = gson.fromJson(jsonArray.toString(), type);
                         }
                     }
-                    eventBus.postDirect(new HelpServicesEngine$9$2(providerTypes));
                 } catch (JSONException e) {
                     Log.errorWithThrowable(TAG, e.getMessage(), e);
                 }
+                eventBus.postDirect(new HelpServicesEngine$9$2(providerTypes));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -345,10 +345,10 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                             flatUsers = gson.fromJson(jsonArray.toString(), type);
                         }
                     }
-                    eventBus.postDirect(new HelpServicesEngine$7$2(flatUsers));
                 } catch (JSONException e) {
                     Log.errorWithThrowable(TAG, e.getMessage(), e);
                 }
+                eventBus.postDirect(new HelpServicesEngine$7$2(flatUsers));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -476,7 +476,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 String message = "Acme servers are busy, please wait for a moment and try again.";
                 if (result != null && result.has("message")) {
                     try {
-                        message = result.getString("es");
+                        message = result.getString("message");
                     } catch (JSONException e) {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
@@ -532,7 +532,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 String message = "Acme servers are busy, please wait for a moment and try again.";
                 if (result != null && result.has("message")) {
                     try {
-                        message = result.getString("es");
+                        message = result.getString("message");
                     } catch (JSONException e) {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }

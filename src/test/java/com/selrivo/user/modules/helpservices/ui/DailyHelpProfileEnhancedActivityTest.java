@@ -80,4 +80,12 @@ public class DailyHelpProfileEnhancedActivityTest {
         device.settle();
         assertTrue(device.shows("Tower 1-101"));
     }
+
+    /** H5: the profile of a help of another society shows the server's reason. */
+    @Test
+    public void aHelpOfAnotherSocietyShowsTheServersReason() throws Exception {
+        Device device = Device.signedIn("9876500054", "Asha Rao");
+        open(device, DailyHelpProfileEnhancedActivity.class, "helpid", help("Geeta").get("dhelpid").getAsString(), "profile_name", "Geeta");
+        assertTrue(device.showsSoon("This help is not in your society."));
+    }
 }
