@@ -712,6 +712,7 @@ public class HelpProfilePojo implements Parcelable
     public void writeToParcel(Parcel dest, int flags) {
 
         dest.writeString(dhelpid);
+        dest.writeString(dhu_hid);
         dest.writeString(dhelpname);
         dest.writeString(dhelpmobile);
         dest.writeString(dhelptypeid);
@@ -778,6 +779,7 @@ public class HelpProfilePojo implements Parcelable
     public HelpProfilePojo(Parcel in) {
 
         dhelpid = in.readString();
+        dhu_hid = in.readString();
         dhelpname = in.readString();
         dhelpmobile = in.readString();
         dhelptypeid = in.readString();
