@@ -125,9 +125,13 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                                     }
                                     return;
                                 }
-                                case ERP_FEATURE:
-                                    localServicesCategoryListActivity.startActivity(CustomWebviewActivity.createIntentWithAuth(localServicesCategoryListActivity, calltoAction, AppController.getInstance().userProfile.getErpKey(), "LocalServicesCategoryListActivity"));
+                                case ERP_FEATURE: {
+                                    UserProfile userProfile = AppController.getInstance().userProfile;
+                                    if (userProfile != null) {
+                                        localServicesCategoryListActivity.startActivity(CustomWebviewActivity.createIntentWithAuth(localServicesCategoryListActivity, calltoAction, userProfile.getErpKey(), "LocalServicesCategoryListActivity"));
+                                    }
                                     return;
+                                }
                                 default:
                                     return;
                             }
