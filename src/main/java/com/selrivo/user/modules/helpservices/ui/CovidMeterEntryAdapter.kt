@@ -45,6 +45,7 @@ class CovidMeterEntryAdapter(private val items: ArrayList<CovidMeterEntity>, pri
             }
             // The mask match is exact and case-sensitive. A null or any other value leaves the
             // icon invisible, though it still takes its space.
+            maskImageView.visibility = View.VISIBLE
             if ("ON" == item.mask) {
                 maskImageView.setImageResource(R.drawable.ic_covid_mask)
             } else if ("OFF" == item.mask) {
