@@ -145,7 +145,7 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
     public CountDownTimer countDownTimer;
     public boolean isContactFlow;
     /**
-     * Set after a successful number or slot update, and returned to the caller on destroy.
+     * Set after a successful number or slot update, and returned to the caller when back leaves the screen.
      */
     public boolean isViewUpdated;
     public String mobileNumber = "";
@@ -280,7 +280,7 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
                     contactNoText.setText(dhelpmobile);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     contactNoText.setTypeface(Typeface.DEFAULT_BOLD);
-                    // This is reported to the caller through the result set in onDestroy.
+                    // This is reported to the caller through the result set in onBackPressed.
                     isViewUpdated = true;
                     CommonUtility.showCenteredToast(getString(R.string.number_updated));
                 }
@@ -371,6 +371,7 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
                     slotMorningText.setTypeface(Typeface.DEFAULT_BOLD);
                     slotAfternoonText.setTypeface(Typeface.DEFAULT_BOLD);
                     slotEveningText.setTypeface(Typeface.DEFAULT_BOLD);
+                    isViewUpdated = true;
                     CommonUtility.showCenteredToast(getString(R.string.timeslots_updated_successfully));
                 }
             }
@@ -500,10 +501,6 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
         // Cancelling stops ticks from touching views after destroy.
         if (countDownTimer != null)
             countDownTimer.cancel();
-        // The caller receives result code 1106 with IsViewUpdated.
-        final Intent intent = new Intent();
-        intent.putExtra("IsViewUpdated", isViewUpdated);
-        setResult(1106, intent);
     }
 
     @Override
@@ -517,8 +514,13 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
         // Back first closes an expanded sheet, and only then leaves the screen.
         if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        } else
+        } else {
+            // The caller receives result code 1106 with IsViewUpdated.
+            final Intent intent = new Intent();
+            intent.putExtra("IsViewUpdated", isViewUpdated);
+            setResult(1106, intent);
             super.onBackPressed();
+        }
     }
 
     public static void showProgress(DailyHelpEditProfileActivity activity) {
