@@ -192,6 +192,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                     Toast.LENGTH_LONG
                                 )
                                     .show()
+                                activity.cancelFileChooser()
                             } else {
                                 val captureIntent =
                                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -214,6 +215,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                         "Cannot Open Camera",
                                         Toast.LENGTH_LONG
                                     ).show()
+                                    activity.cancelFileChooser()
                                 }
                             }
                         } else {
@@ -260,6 +262,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                 "Cannot Open Gallery",
                                 Toast.LENGTH_LONG
                             ).show()
+                            activity.cancelFileChooser()
                         }
                     }
                     2 -> {
@@ -284,6 +287,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                 "Cannot Open File Chooser",
                                 Toast.LENGTH_LONG
                             ).show()
+                            activity.cancelFileChooser()
                         }
                     }
                 }
@@ -305,6 +309,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                     Toast.LENGTH_LONG
                                 )
                                     .show()
+                                activity.cancelFileChooser()
                             } else {
                                 val captureIntent =
                                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -320,6 +325,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                         "Cannot Open Camera",
                                         Toast.LENGTH_LONG
                                     ).show()
+                                    activity.cancelFileChooser()
                                 }
                             }
                         } else {
@@ -360,6 +366,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                 "Cannot Open Gallery",
                                 Toast.LENGTH_LONG
                             ).show()
+                            activity.cancelFileChooser()
                         }
                     }
                     2 -> {
@@ -381,6 +388,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                 "Cannot Open File Chooser",
                                 Toast.LENGTH_LONG
                             ).show()
+                            activity.cancelFileChooser()
                         }
                     }
                 }
@@ -402,6 +410,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                     Toast.LENGTH_LONG
                                 )
                                     .show()
+                                activity.cancelFileChooser()
                             } else {
                                 val captureIntent =
                                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -417,6 +426,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                         "Cannot Open Camera",
                                         Toast.LENGTH_LONG
                                     ).show()
+                                    activity.cancelFileChooser()
                                 }
                             }
                         } else {
@@ -457,6 +467,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                 "Cannot Open Gallery",
                                 Toast.LENGTH_LONG
                             ).show()
+                            activity.cancelFileChooser()
                         }
                     }
                     2 -> {
@@ -478,6 +489,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                 "Cannot Open File Chooser",
                                 Toast.LENGTH_LONG
                             ).show()
+                            activity.cancelFileChooser()
                         }
                     }
                 }

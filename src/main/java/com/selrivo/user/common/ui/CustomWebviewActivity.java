@@ -547,6 +547,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                 } else {
                     if (createCameraImageUri() == null) {
                         Toast.makeText(AppController.getAppContext(), R.string.error_imageCreation, Toast.LENGTH_LONG).show();
+                        cancelFileChooser();
                         return;
                     }
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -555,6 +556,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
                         startActivityForResult(cameraIntent, 1003);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), "Cannot Open Camera", Toast.LENGTH_LONG).show();
+                        cancelFileChooser();
                     }
                 }
                 break;
