@@ -319,6 +319,9 @@ public class DailyHelpProfileRevampActivity extends MgBaseActivity {
     }
 
     public final void showAttendanceSheet() {
+        if (helpProfile == null) {
+            return;
+        }
         Intent intent = new Intent(this, DailyHelpAttendanceActivity.class);
         intent.putExtra("dhelpId", helpProfile.getDhelpid());
         intent.putExtra("dhelpName", helpProfile.getDhelpname());
