@@ -134,7 +134,7 @@ class DailyHelpReviewsActivity : MgBaseActivity() {
      */
     private fun updateReviewButton() {
         if (helpProfile == null) reviewAReviewButton.visibility = View.GONE
-        else if (helpProfile?.hiredDate == null) reviewAReviewButton.visibility = View.GONE
+        else if (TextUtils.isEmpty(helpProfile?.hiredDate)) reviewAReviewButton.visibility = View.GONE
         else if (helpProfile?.dhratinguser == null) reviewAReviewButton.visibility = View.VISIBLE
         else reviewAReviewButton.visibility = View.GONE
     }
