@@ -56,7 +56,10 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
             //add Review button
             updateReviewButtonVisibility();
             if (adapter != null) {
-                adapter.profile = helpProfile;
+                // The adapter builds its rows from the profile, so a new one shows the new reviews.
+                adapter = new ReviewsAdapterRevamp(this, helpProfile, adapter.editListener);
+                adapter.mode = 301;
+                recyclerView.setAdapter(adapter);
             }
         }
     };
