@@ -3,6 +3,7 @@ package com.selrivo.user.modules.helpservices.ui
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrivo.user.common.adapter.BaseViewHolder
@@ -50,12 +51,15 @@ class DailyTemperatureHistoryAdapter(val items: ArrayList<DailyTemperatureData>,
             // Only the final row loses its divider.
             if (mCurrentPosition == items.size - 1) {
                 binding.divider.setGone()
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
 
             val currentIndex = items[mCurrentPosition]
             binding.temperatureText.text = currentIndex.date
             // A day with null logs gets no nested adapter. Entries with neither a temperature nor
             // a mask are dropped, and having either one keeps an entry.
+            binding.forecastList.adapter = null
             currentIndex.logs?.let {
                 val filteredList = ArrayList<CovidMeterEntity>()
                 it.forEach { entity ->
