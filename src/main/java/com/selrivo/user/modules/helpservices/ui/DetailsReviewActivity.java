@@ -69,11 +69,17 @@ public class DetailsReviewActivity extends MgBaseActivity {
 
 
         Intent intent = getIntent();
-        // The saved bundle holds only the review text, date and profile, matching what
+        // The saved bundle holds the review text, date, rating, flags and profile, matching what
         // onSaveInstanceState writes.
         if (savedInstanceState != null) {
             reviewText = savedInstanceState.getString("review");
             reviewDate = savedInstanceState.getString("review_date");
+            ratingNum = savedInstanceState.getString("KEY_RATING_NUM");
+            regularRating = savedInstanceState.getBoolean("KEY_IS_REGULAR", false);
+            attitudeRating = savedInstanceState.getBoolean("KEY_IS_ATITUDE", false);
+            serviceRating = savedInstanceState.getBoolean("KEY_IS_SERVICE", false);
+            punctualRating = savedInstanceState.getBoolean("KEY_IS_PUNCTUAL", false);
+            reviewByUser = savedInstanceState.getBoolean("KEY_REVIEW_BY_USER", false);
             profile = savedInstanceState.getParcelable("preApprove");
         } else {
             reviewText = intent.getStringExtra("review");
@@ -161,6 +167,12 @@ public class DetailsReviewActivity extends MgBaseActivity {
         super.onSaveInstanceState(outState);
         outState.putString("review", reviewText);
         outState.putString("review_date", reviewDate);
+        outState.putString("KEY_RATING_NUM", ratingNum);
+        outState.putBoolean("KEY_IS_REGULAR", regularRating);
+        outState.putBoolean("KEY_IS_ATITUDE", attitudeRating);
+        outState.putBoolean("KEY_IS_SERVICE", serviceRating);
+        outState.putBoolean("KEY_IS_PUNCTUAL", punctualRating);
+        outState.putBoolean("KEY_REVIEW_BY_USER", reviewByUser);
         outState.putParcelable("preApprove", profile);
     }
 
