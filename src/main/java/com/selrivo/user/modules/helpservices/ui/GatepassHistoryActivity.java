@@ -146,7 +146,8 @@ public class GatepassHistoryActivity extends MgBaseActivity {
             }
             GivenItemGatePassAdapter adapter = activity.adapter;
             adapter.items.addAll(givenItems);
-            adapter.notifyItemRangeChanged(adapter.initialCount, adapter.items.size());
+            // Mode 303 has a header row before the items, so adapter positions are one further on.
+            adapter.notifyItemRangeInserted(adapter.initialCount + (adapter.mode == 303 ? 1 : 0), givenItems.size());
             // initialCount records the size after each append, so the next notify starts at the
             // newly added items.
             adapter.initialCount = adapter.items.size();
@@ -367,6 +368,7 @@ public class GatepassHistoryActivity extends MgBaseActivity {
             this.isGatepassUpdated = true;
             this.pageNumber = 0;
             this.loadedCount = 0;
+            this.maxItemCountSeen = 0;
             GivenItemGatePassAdapter adapter = this.adapter;
             if(adapter!=null){
                 adapter.items.clear();
