@@ -181,7 +181,7 @@ public class GivenItemGatePassAdapter extends BaseRecyclerAdapter {
             calendarTime.setTimeInMillis(time);
             //time
             String dateStamp = "hh:mm aa . dd MMM yyyy";
-            SimpleDateFormat formater = new SimpleDateFormat(dateStamp);
+            SimpleDateFormat formater = new SimpleDateFormat(dateStamp, Locale.ENGLISH);
             // Every '.' in the formatted text becomes the dot resource. The pattern's only literal
             // dot is the one between the time and the date.
             String entryTime = formater.format(calendarTime.getTime()).replace(".", context.getResources().getString(R.string.dot));
