@@ -154,7 +154,7 @@ public class LocalServicesActivity extends MgBaseActivity {
             Intent intent;
             // Only the value "1" opens the enhanced profile. Any other value, null included, opens
             // the revamp profile.
-            if ("1".equals(flat.getIsPassportEnabled())) {
+            if (flat != null && "1".equals(flat.getIsPassportEnabled())) {
                 intent = new Intent(LocalServicesActivity.this, DailyHelpProfileEnhancedActivity.class);
             } else {
                 intent = new Intent(LocalServicesActivity.this, DailyHelpProfileRevampActivity.class);
@@ -167,7 +167,7 @@ public class LocalServicesActivity extends MgBaseActivity {
             startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(LocalServicesActivity.this, new androidx.core.util.Pair<>(viewHolder.photo, transitionName)).toBundle());
         } else {
             Intent intent;
-            if ("1".equals(flat.getIsPassportEnabled())) {
+            if (flat != null && "1".equals(flat.getIsPassportEnabled())) {
                 intent = new Intent(LocalServicesActivity.this, DailyHelpProfileEnhancedActivity.class);
             } else {
                 intent = new Intent(LocalServicesActivity.this, DailyHelpProfileRevampActivity.class);
@@ -316,8 +316,10 @@ public class LocalServicesActivity extends MgBaseActivity {
         showProgressDialog(null, true);
         searchRequest.setFreeslots(null);
         searchRequest.setPageOffset(0);
-        timeSelected.setVisibility(View.VISIBLE);
-        timeSelectedLayout.setVisibility(View.INVISIBLE);
+        if (isFreeSlotSearch) {
+            timeSelected.setVisibility(View.VISIBLE);
+            timeSelectedLayout.setVisibility(View.INVISIBLE);
+        }
         timeSlotSelected.setText("");
         providerList.clear();
         adapter.notifyDataSetChanged();
