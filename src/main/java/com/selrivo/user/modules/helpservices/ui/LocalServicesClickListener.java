@@ -50,8 +50,10 @@ public final class LocalServicesClickListener implements View.OnClickListener {
                     // Java always supports UTF-8, but the encode call still declares the checked
                     // exception.
                     String query = prefix + "&appVersion=" + URLEncoder.encode("6.0.0", StandardCharsets.UTF_8.name())
-                            + "&deviceType=" + URLEncoder.encode("N", StandardCharsets.UTF_8.name())
-                            + "&userid=" + URLEncoder.encode(AppController.getInstance().userProfile.getUserid(), StandardCharsets.UTF_8.name());
+                            + "&deviceType=" + URLEncoder.encode("N", StandardCharsets.UTF_8.name());
+                    if (AppController.getInstance().userProfile != null) {
+                        query = query + "&userid=" + URLEncoder.encode(AppController.getInstance().userProfile.getUserid(), StandardCharsets.UTF_8.name());
+                    }
                     Flat flat = localServicesActivity.flat;
                     if (flat != null) {
                         // A flat id of "-1" adds only the society id, and only when the temp flat
