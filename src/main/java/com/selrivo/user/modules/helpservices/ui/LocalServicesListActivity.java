@@ -156,6 +156,8 @@ public class LocalServicesListActivity extends MgBaseActivity {
         // In the intent extras, "id" is only the help type id.
         if (savedInstanceState != null) {
             searchRequest = savedInstanceState.getParcelable("id");
+            // The provider list is not saved, so paging starts again from the first page.
+            searchRequest.setPageOffset(ZERO);
             typeName = savedInstanceState.getString("typeName");
         } else {
             searchRequest = new DailyHelpV2SearchRequest();
@@ -570,8 +572,8 @@ public class LocalServicesListActivity extends MgBaseActivity {
     }
 
     /**
-     * The saved request includes the current page offset and filters, so a restored screen
-     * continues with the same request.
+     * The saved request includes the filters, so a restored screen continues with the same
+     * request, from the first page.
      */
     @Override
     public final void onSaveInstanceState(@NonNull Bundle sIState) {
