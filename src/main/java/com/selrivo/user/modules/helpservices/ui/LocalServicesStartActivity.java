@@ -311,7 +311,7 @@ public class LocalServicesStartActivity extends MgBaseActivity {
           .buildNavigationMap(null, null, null, "open profile"));
 
       Intent intent;
-      if ("1".equals(currentFlat.getIsPassportEnabled())) {
+      if (currentFlat != null && "1".equals(currentFlat.getIsPassportEnabled())) {
         intent = new Intent(LocalServicesStartActivity.this,
             DailyHelpProfileEnhancedActivity.class);
       } else {
@@ -605,8 +605,10 @@ public class LocalServicesStartActivity extends MgBaseActivity {
       }
       urlString += "&appVersion=" + URLEncoder.encode("4.20.0", StandardCharsets.UTF_8.name());
       urlString += "&deviceType=" + URLEncoder.encode("N", StandardCharsets.UTF_8.name());
-      urlString += "&userid=" + URLEncoder
-          .encode(AppController.getInstance().userProfile.getUserid(), StandardCharsets.UTF_8.name());
+      if (AppController.getInstance().userProfile != null) {
+        urlString += "&userid=" + URLEncoder
+            .encode(AppController.getInstance().userProfile.getUserid(), StandardCharsets.UTF_8.name());
+      }
       if (currentFlat != null) {
         if ("-1".equals(currentFlat.getFlatId())) {
           if (!("-1".equals(currentFlat.getTempFlatId()) ||
