@@ -81,6 +81,7 @@ public class MoneyEditText extends AppCompatEditText {
                         if (numString.contains(".")) {
                             // A trailing dot is kept. "1234." becomes "1,234." and a lone "."
                             // becomes "0.".
+                            try {
                             if (numString.indexOf(".") == numString.length() - 1) {
                                 String withoutDecimal = numString.substring(0, numString.length() - 1);
                                 long longval = Long.parseLong(TextUtils.isEmpty(withoutDecimal) ? "0" : withoutDecimal);
@@ -96,6 +97,9 @@ public class MoneyEditText extends AppCompatEditText {
                                     String formattedString = formatAmount(MoneyEditText.this,Long.parseLong(TextUtils.isEmpty(i[0]) ? "0" : i[0])) + "." + i[1];
                                     MoneyEditText.this.setText(formattedString);
                                 }
+                            }
+                            } catch (NumberFormatException nfe3) {
+                                // An integer part beyond the long range keeps the raw text as typed.
                             }
                         }
                     }
@@ -117,13 +121,13 @@ public class MoneyEditText extends AppCompatEditText {
      */
     public static String formatAmount(MoneyEditText moneyEditText,long data) {
         DecimalFormat formatter =
-                (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
+                (DecimalFormat) NumberFormat.getInstance(Locale.US);
         if (moneyEditText.groupDigits && !moneyEditText.showCurrency) {
             formatter.applyPattern("#,##,##,###");
         } else if (moneyEditText.groupDigits && moneyEditText.showCurrency) {
-            formatter.applyPattern(moneyEditText.currencySymbol + " #,##,##,###");
+            formatter.applyPattern("'" + moneyEditText.currencySymbol.replace("'", "''") + "' #,##,##,###");
         } else if (!moneyEditText.groupDigits && moneyEditText.showCurrency) {
-            formatter.applyPattern(moneyEditText.currencySymbol + " ");
+            formatter.applyPattern("'" + moneyEditText.currencySymbol.replace("'", "''") + "' ");
         } else if (!moneyEditText.groupDigits && !moneyEditText.showCurrency) {
             // With neither flag set, the value is plain decimal digits.
             return data+"";
