@@ -107,6 +107,8 @@ public class PaymentDetailsActivity extends MgBaseActivity {
      * decides whether the delete toast is shown. It is not saved across recreation.
      */
     public boolean isMarkingPaid;
+    // Id of the transaction that the next delete status removes.
+    private String deleteId;
 
     // dialogFlag: the payment confirmation dialog updated a transaction.
     @Override
@@ -269,8 +271,8 @@ public class PaymentDetailsActivity extends MgBaseActivity {
             }
         });
         // Fires after fetchDailyHelpTransactions, which is called from onDeleteClicked and from
-        // onActivityResult. It deletes using paymentId, which holds the id from the last
-        // initPayment or the restored state, and it is skipped while paymentId is null. The
+        // onActivityResult. It deletes using deleteId, which holds the tapped row's id or, after
+        // the transfer screen returns, paymentId, and it is skipped while deleteId is null. The
         // success toast shows only when isMarkingPaid is true.
         paymentViewModel.deleteTransStatus.observe(this, new Observer() {
             @Override
@@ -278,8 +280,8 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                 String resource = (String) o;
                 if (resource != null) {
                     showProgress(null, false);
-                    if (paymentId != null) {
-                        paymentViewModel.deleteTransaction(paymentId);
+                    if (deleteId != null) {
+                        paymentViewModel.deleteTransaction(deleteId);
                     }
                     if (isMarkingPaid) {
                         CommonUtility.showToast("Transaction deleted successfully");
@@ -479,6 +481,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                 return;
             }
             isMarkingPaid = true;
+            deleteId = paymentItem.getPayment_id();
             showProgress(null, true);
             paymentViewModel.fetchDailyHelpTransactions(dhelpId, paymentItem.getPayment_id());
             trackEvent("my daily help", CommonUtility.buildDailyHelpMap("Mark as Paid", CommonUtility.toLowerOrEmpty(helpProfile.getDhelptypename()), "Profile", null, "hired"));
@@ -595,6 +598,7 @@ public class PaymentDetailsActivity extends MgBaseActivity {
                         onBackPressed();
                     } else {
                         isMarkingPaid = false;
+                        deleteId = paymentId;
                         paymentViewModel.fetchDailyHelpTransactions(dhelpId, paymentId);
                     }
                 }
