@@ -36,6 +36,8 @@ class PhoneNumberTextWatcher(private val activity: DailyHelpProfileRevampActivit
                 // is not flagged while typing.
                 if(number.length > 10) {
                     activity.binding.phoneBottomSheet.phoneNumberInput.error = "Invalid Number"
+                } else {
+                    activity.binding.phoneBottomSheet.phoneNumberInput.error = null
                 }
             }
         } else {
