@@ -131,8 +131,9 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
     public ViewGroup ratingContainer;
 
     /**
-     * Saved state takes precedence over the arguments. Only userRating, helpId and helpName are
-     * read back from it, so the other fields keep their initial values on that path.
+     * Saved state takes precedence over the arguments. Only userRating, helpId, helpName,
+     * profileUrl and isReasonLayout are read back from it, so the other fields keep their initial
+     * values on that path.
      */
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -144,6 +145,8 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
             }
             helpId = savedInstanceState.getString("dhelpId");
             helpName = savedInstanceState.getString("dhelpName");
+            profileUrl = savedInstanceState.getString("profileUrl");
+            isReasonLayout = savedInstanceState.getBoolean("isReasonLayout");
         } else {
             // Each key is checked because newInstance stores userRating only when it is non-null.
             if (getArguments() != null && getArguments().containsKey("userRating")) {
@@ -366,6 +369,8 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
         }
         outState.putString("dhelpId", helpId);
         outState.putString("dhelpName", helpName);
+        outState.putString("profileUrl", profileUrl);
+        outState.putBoolean("isReasonLayout", isReasonLayout);
     }
 
     @Override
