@@ -50,8 +50,7 @@ import unnamed.UrlBuilder;
 public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
 
     /**
-     * Saved-state and argument keys. IS_REASON_LAYOUT and ARGUMENT_PROFILE_URL are read only from
-     * arguments, because onSaveInstanceState writes neither.
+     * Saved-state and argument keys.
      */
     private static final String TAG = "RateAndReviewRevampFragment";
     private static final String ARGUMENT_USER_RATING = "userRating";
@@ -735,8 +734,7 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
     }
 
     /**
-     * Saved state takes precedence over arguments. profileUrl and isReasonLayout are restored only
-     * from arguments, so after recreation they keep their defaults, null and false.
+     * Saved state takes precedence over arguments.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -750,6 +748,8 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
                 dailyHelpRating = savedInstanceState.getParcelable(ARGUMENT_USER_RATING);
             dailyHelpId = savedInstanceState.getString(ARGUMENT_DAILY_HELP_ID);
             dailyHelpName = savedInstanceState.getString(DAILY_HELP_NAME);
+            profileUrl = savedInstanceState.getString(ARGUMENT_PROFILE_URL);
+            isReasonLayout = savedInstanceState.getBoolean(IS_REASON_LAYOUT);
         } else {
             if (getArguments() != null && getArguments().containsKey(ARGUMENT_USER_RATING))
                 dailyHelpRating = getArguments().getParcelable(ARGUMENT_USER_RATING);
@@ -768,7 +768,7 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
     }
 
     /**
-     * Only the rating, the help id and the help name are saved.
+     * The rating, the help id, the help name, the profile URL and the removal mode are saved.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -777,6 +777,8 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
             outState.putParcelable(ARGUMENT_USER_RATING, dailyHelpRating);
         outState.putString(ARGUMENT_DAILY_HELP_ID, dailyHelpId);
         outState.putString(DAILY_HELP_NAME, dailyHelpName);
+        outState.putString(ARGUMENT_PROFILE_URL, profileUrl);
+        outState.putBoolean(IS_REASON_LAYOUT, isReasonLayout);
     }
 
     public AppCompatImageView regularCheck;
