@@ -378,7 +378,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                     confirmRemoval(finalReason, "1199");
                 } else {
                     errorMessageStep4.setVisibility(View.VISIBLE);
-                    errorMessageStep2.setText(AppController.getAppContext().getResources().getString(R.string.at_least_one_reason));
+                    errorMessageStep4.setText(AppController.getAppContext().getResources().getString(R.string.at_least_one_reason));
                 }
                 break;
             case 4: //Others
