@@ -405,8 +405,9 @@ public class ReviewsAdapter extends BaseRecyclerAdapter {
             else
                 typeIcon.setImageResource(R.drawable.ic_tenant_badge);
 
-            typeStringBuilder.append(profile.getDhelptypename());
-            // Only an empty type name hides this view.
+            if (!TextUtils.isEmpty(profile.getDhelptypename()))
+                typeStringBuilder.append(profile.getDhelptypename());
+            // Only an empty or null type name hides this view.
             if (typeStringBuilder.toString().length() == 0) {
                 typeNameView.setVisibility(View.GONE);
             } else {
