@@ -195,6 +195,7 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
             if (!expanded) {
                 holder.comment.setVisibility(View.GONE);
             } else {
+                holder.comment.setText("");
                 holder.comment.setVisibility(View.VISIBLE);
             }
         }
@@ -259,7 +260,8 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
         holder.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ratingClickListener.onCancel();
+                if (ratingClickListener != null)
+                    ratingClickListener.onCancel();
             }
         });
     }
