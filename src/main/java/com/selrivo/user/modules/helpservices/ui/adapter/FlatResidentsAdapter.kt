@@ -52,8 +52,8 @@ class FlatResidentsAdapter(activity : FragmentActivity,val filteredList : ArrayL
                 if(name != null && name.trim { c -> c <= ' ' }.isNotEmpty() && !name.contains("null",true)) it.append(name)
                 nameView.text = it.toString()
             }
-            // When the type fails this check, typeView keeps whatever text it already had.
-            if(type != null && type.trim { c -> c <= ' ' }.isNotEmpty() && !type.contains("null",true) ) typeView.text = type
+            // When the type fails this check, typeView is set to an empty string.
+            typeView.text = if(type != null && type.trim { c -> c <= ' ' }.isNotEmpty() && !type.contains("null",true) ) type else ""
             GlideApp.with(AppController.getAppContext()).load(resident.rImgURL)
                 .circleCrop().placeholder(R.drawable.img_avatar_male).error(R.drawable.img_avatar_male).into(avatarView)
 
