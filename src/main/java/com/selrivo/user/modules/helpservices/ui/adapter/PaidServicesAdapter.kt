@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.helpservices.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -25,10 +26,13 @@ class PaidServicesAdapter(val onClick: (LocalHelpsPojo) -> Unit) :
         viewHolder.binding.apply {
             nameText.text = pojo.name
             pojo.subText.let {
-                // This method only ever shows subText; it never hides or clears it.
+                // subText is shown when present and hidden and cleared otherwise.
                 if(it?.isNotBlank()==true){
                     subText.visible()
                     subText.text = it
+                } else {
+                    subText.text = null
+                    subText.visibility = View.GONE
                 }
             }
             root.setOnClickListener(a_2(10,this@PaidServicesAdapter,pojo))
