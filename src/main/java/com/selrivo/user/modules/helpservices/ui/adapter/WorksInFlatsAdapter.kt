@@ -47,9 +47,8 @@ class WorksInFlatsAdapter(activity : CommonBaseActivity,
 
             binding.apply {
                 secondaryText.text = flatName
-                // A null or empty tenure leaves primaryText untouched, so it keeps any text
-                // already there.
-                houseTenure?.takeIf { it.isNotEmpty() }?.let { primaryText.text = "For $houseTenure" }
+                // A null or empty tenure clears primaryText, so no earlier text is kept.
+                primaryText.text = houseTenure?.takeIf { it.isNotEmpty() }?.let { "For $houseTenure" } ?: ""
                 // Only the secondary text carries the click listener.
                 secondaryText.setOnClickListener(a_2(11,this@WorksInFlatsAdapter,this@ViewHolder))
             }
