@@ -344,8 +344,6 @@ class MetricsManager : IManager, IMetricsManager {
      * @param additionalMap    Extra common dimensions.
      */
     fun sendNamespacedEvent(namespace: String, action: String, eventMap: Map<String, Any>, additionalMap: Map<String, Any>) {
-        val gson = Gson()
-        val jsonStr = gson.toJson(eventMap).toString()
         // CommunityMarketingPlatform skips the session check and goes through
         // sendSpotLightMetricData as a MetricRequest. That path carries no session id and does not
         // go through storeAndSendRequest.
@@ -357,13 +355,13 @@ class MetricsManager : IManager, IMetricsManager {
                 && (MetricSessionUtil.sessionToken.isNullOrEmpty()
                 || isSessionExpired())
             ) {
-                // The queued call gets a map rebuilt from jsonStr, not eventMap itself. It runs
+                // The queued call gets a copy of eventMap, not eventMap itself. It runs
                 // the same session check again.
                 mBusinessExecutor.execute {
                     sendNamespacedEvent(
                         namespace,
                         action,
-                        gson.fromJson(jsonStr, HashMap<String, Any>()::class.java),
+                        HashMap(eventMap),
                         additionalMap
                     )
                 }
@@ -435,7 +433,6 @@ class MetricsManager : IManager, IMetricsManager {
 
         // Session pings go to namespace "SESSION" and every other action goes to "RAP".
         val eventKey = if (action == "SESSION_ACTIVE") "SESSION" else "RAP"
-        val jsonStr = Gson().toJson(map).toString()
 
         // Ensure session is active before recording an event.
         if (!userProfile?.userid.isNullOrEmpty() && MetricSessionUtil.retryCount < 2
@@ -449,7 +446,7 @@ class MetricsManager : IManager, IMetricsManager {
             mBusinessExecutor.execute {
                 // The queued call passes false, so it skips this check and is recorded without any
                 // session_id dimension.
-                recordEvent(action, Gson().fromJson(jsonStr, HashMap<String, Any>()::class.java), false)
+                recordEvent(action, HashMap(map), false)
             }
             initializeSession()
             return
