@@ -409,11 +409,8 @@ class MIMOEngine : IMIMOEngine {
                 Log.debug(MODULE_TAG, "postFinalMoveInSubmit: onEmptyData ")
 
                 // An es of "2" is the only case that asks subscribers to reload.
-                if(jsonResponse!=null && jsonResponse.has("es")) {
-                    val errorCode = jsonResponse.getString("es")
-                    if ("2" == errorCode) {
-                        post(jsonResponse)
-                    }
+                if(jsonResponse!=null && jsonResponse.has("es") && "2" == jsonResponse.getString("es")) {
+                    post(jsonResponse)
                 }else{
                     mEventBus.postDirect(object : IFinalSubmitFailureEngineEvent {
                         override val message get() = "Orchardly servers are busy, please wait for a moment and try again.";
