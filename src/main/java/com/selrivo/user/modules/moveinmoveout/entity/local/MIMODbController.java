@@ -78,7 +78,7 @@ public class MIMODbController implements IMIMODbController, IDatabase {
       MoveInOutEntity entity = new MoveInOutEntity();
       entity.setApplicationId(moveOutId);
       entity.setChecklistId("-2");
-      entity.setStatus(true);
+      entity.setStatus(status);
       moveOutEntityBox.put(entity);
     }
   }
