@@ -14,7 +14,7 @@ data class HouseholdResponse(
     val email: String?,
     @SerializedName("image")
     val image: String?,
-    @SerializedName("image")
+    @SerializedName("personal_details_enabled")
     val isPersonalDetailsEnabled: Boolean,
 
 
