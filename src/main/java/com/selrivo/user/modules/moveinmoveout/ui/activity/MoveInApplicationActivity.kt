@@ -280,9 +280,10 @@ class MoveInApplicationActivity : MgBaseActivity(){
                 showSnackbar("Please complete all the steps before submitting the application")
             }
         }
-        // This is read once while onCreate runs. If state holds no household data yet, every list
-        // counts as empty and the read-only listeners below are never attached.
-        val typeCheck = viewModel.state.value?.data?.householdResponse
+        // This is read on every state update, so the read-only listeners below are attached once
+        // household data with any entries has arrived.
+        viewModel.state.observe(this) { st ->
+        val typeCheck = st.data?.householdResponse
         // With no braces, this condition guards only the following if(isReadOnly) block.
         if(!(typeCheck?.familyMembers.isNullOrEmpty() &&
                     typeCheck?.vehicles.isNullOrEmpty() &&
@@ -310,6 +311,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
                     viewModel.run { emit(MoveInViewEffect.OpenHouseholdScreen) }
                 }
             }
+        }
         binding.buttonTwo.setOnClickListener {
             viewModel.run { emit(MoveInViewEffect.OpenPaymentsScreen(true)) }
         }
@@ -407,7 +409,7 @@ class MoveInApplicationActivity : MgBaseActivity(){
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"));
                 // The type is a pattern the chooser accepts broadly. EXTRA_MIME_TYPES narrows the
                 // choice to images and PDFs.
-                intent.setType("image/*|application/pdf")
+                intent.setType("*/*")
                 val chooserIntent = Intent.createChooser(intent, "Choose a file")
                 // Request code 110 identifies this pick when the result comes back.
                 startActivityForResult(chooserIntent, 110)
@@ -682,9 +684,9 @@ class MoveInApplicationActivity : MgBaseActivity(){
     }
 
     private fun openFlatDetails(isReadOnly: Boolean){
-        // Flat details open only when flatDetails exists. The state, moveInData and config must
-        // already be loaded here.
-        if(viewModel.state.value!!.moveInData!!.moveInData.flatDetails != null) {
+        // Flat details open only when flatDetails exists and the state, moveInData and config are
+        // loaded.
+        if(viewModel.state.value?.moveInData?.moveInData?.flatDetails != null && viewModel.state.value?.config != null) {
             val rules = viewModel.state.value!!.config!!.getMoveInRulesFromConfig()
             val data = viewModel.state.value!!.moveInData!!
             val intent = Intent(this, FlatDetailsActivity::class.java)
