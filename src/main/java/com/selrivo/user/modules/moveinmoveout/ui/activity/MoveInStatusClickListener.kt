@@ -333,11 +333,12 @@ class MoveInStatusClickListener(
 
             7 -> {
                 try {
-                    // Unlike actions 5 and 6, there is no null check or single-item check here.
+                    // Unlike actions 5 and 6, there is no single-item check here.
                     // The first custom document is always taken, even when several were rejected.
-                    val viewstate = activity.viewModel.viewState.value!!
-                    val data = viewstate.data!!
-                    val documetDetails = data.rejectReason!!.document!!.customDocument!![0]
+                    val viewstate = activity.viewModel.viewState.value ?: return
+                    val data = viewstate.data ?: return
+                    val documetDetails =
+                        data.rejectReason?.document?.customDocument?.firstOrNull() ?: return
                     var images: ArrayList<DocumentUpload> = ArrayList()
 
                     // This is the only action that rewrites the status screen's own title and
