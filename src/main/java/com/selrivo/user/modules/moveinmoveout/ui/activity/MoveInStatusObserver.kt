@@ -169,6 +169,7 @@ class MoveInStatusObserver(
                                 val comment =
                                     "<b>" + activity.getString(R.string.text_reason) + "</b>: " + rejectReason.comment
                                 binding.textViewReason.text = Html.fromHtml(comment)
+                                setVisible(binding.textViewReason)
                             } else {
                                 setGone(binding.textViewReason)
                             }
@@ -319,6 +320,7 @@ class MoveInStatusObserver(
                                 val comment =
                                     "<b>" + activity.getString(R.string.text_reason) + "</b>: " + rejectReason.comment
                                 binding.textViewReason.text = Html.fromHtml(comment)
+                                setVisible(binding.textViewReason)
                             } else {
                                 setGone(binding.textViewReason)
                             }
@@ -338,6 +340,7 @@ class MoveInStatusObserver(
                             binding.textViewReasonTitle.text = activity.getString(R.string.text_reason)
                             if (!rejectReason.comment.isNullOrEmpty()) {
                                 binding.textViewReason.text = rejectReason.comment
+                                setVisible(binding.textViewReason)
                             } else {
                                 setGone(binding.textViewReason)
                             }
