@@ -200,7 +200,7 @@ class MoveOutApplicationClickListener(
                                     activity.viewModel.viewState.value!!.data!!.totalAmount?.replace(
                                         "-",
                                         ""
-                                    ),
+                                    ) ?: "",
                                     StandardCharsets.UTF_8.name()
                                 ),
                                 URLEncoder.encode("move_in_out", StandardCharsets.UTF_8.name()),
