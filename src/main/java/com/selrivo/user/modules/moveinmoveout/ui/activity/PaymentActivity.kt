@@ -191,14 +191,14 @@ class PaymentActivity : MgBaseActivity() {
         if (flag) {
             showAlertDialog(this, getString(R.string.documents_upload_pending), getString(R.string.wanna_submit_bills_pending), "Submit", "Cancel", object : AlertDialogButtonClickListener {
                 override fun onPositiveClick(dialog: Dialog) {
-                    dialog.dismiss()
-                }
-
-                override fun onNegativeClick(dialog: Dialog) {
                     // Submit is dispatched before CancelUpload, so the details go out with
                     // whatever has already uploaded and the unfinished uploads are then dropped.
                     viewModel.handleAction(PaymentAction.SubmitDetails(moveInId))
                     viewModel.handleAction(PaymentAction.CancelUpload)
+                    dialog.dismiss()
+                }
+
+                override fun onNegativeClick(dialog: Dialog) {
                     dialog.dismiss()
                 }
             })
@@ -744,7 +744,7 @@ class PaymentActivity : MgBaseActivity() {
         binding.constraintLayoutAmount.setOnClickListener {
             if(binding.recyclerViewAmount.isShown) {
                 KotlinUtils.collapse(binding.recyclerViewAmount)
-                binding.divider.setVisible()
+                binding.divider.setGone()
                 binding.imageViewDropDown.rotation = 0f
             } else {
                 KotlinUtils.expand(binding.recyclerViewAmount)
