@@ -105,10 +105,9 @@ class HouseholdViewModel constructor(
                     if(index != -1) {
                         updatedFamilyList.add(index, action.data)
                     } else updatedFamilyList.add(action.data)
-                    // postValue applies the list on a later main-thread pass, while the effect
-                    // below is set at once, so observers may get RefreshFamily before the new
-                    // list.
-                    viewState.postValue(oldState.copy(data = oldState.data?.copy(familyMembers = updatedFamilyList)))
+                    // The list is set at once, before the effect below, so observers get the new
+                    // list before RefreshFamily.
+                    viewState.value = oldState.copy(data = oldState.data?.copy(familyMembers = updatedFamilyList))
                     // Only an in-place update sends a refresh for its position. An appended member
                     // gets no effect.
                     if(index != -1) {
@@ -123,7 +122,7 @@ class HouseholdViewModel constructor(
                     if(index != -1) {
                         updatedVehicleList.add(index, action.data)
                     } else updatedVehicleList.add(action.data)
-                    viewState.postValue(oldState.copy(data = oldState.data?.copy(vehicles = updatedVehicleList)))
+                    viewState.value = oldState.copy(data = oldState.data?.copy(vehicles = updatedVehicleList))
                     if(index != -1) {
                         viewEffects.value = HouseholdViewEffect.RefreshVehicle(index)
                     }
@@ -139,7 +138,7 @@ class HouseholdViewModel constructor(
                         updatedPetList.removeAt(index)
                         updatedPetList.add(index, action.data)
                     } else updatedPetList.add(action.data)
-                    viewState.postValue(oldState.copy(data = oldState.data?.copy(pets = updatedPetList)))
+                    viewState.value = oldState.copy(data = oldState.data?.copy(pets = updatedPetList))
                     if(index != -1) {
                         viewEffects.value = HouseholdViewEffect.RefreshPet(index)
                     }
