@@ -67,11 +67,11 @@ class MoveInStatusViewModel(eventBus : IEventbus, businessExecutor: IBusinessExe
                 }
                 is ChangeDate -> {
                     if("move_in_rejected_date" == action.source) {
-                        // action.date and the stored date are both treated as seconds here, hence
-                        // the ×1000 to milliseconds, e.g. 86400 becomes Date(86_400_000). Both are
+                        // action.date is in milliseconds while the stored date is in seconds, hence
+                        // the ×1000 on the stored date only, e.g. 86400 becomes Date(86_400_000). Both are
                         // compared as formatted strings, so two timestamps that format the same
                         // never trigger an update.
-                        val proposedDate = formatDate(Date(action.date * 1000))
+                        val proposedDate = formatDate(Date(action.date))
                         // Throws if status data has not been loaded yet, because data is forced
                         // non-null.
                         val currentDate = formatDate(Date(oldState.data!!.date * 1000))
