@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.moveinmoveout.ui.activity.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.extensions.Action
 import com.selrivo.user.common.extensions.ViewEffect
@@ -158,8 +160,11 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
     @Throws(JSONException::class)
     fun onFinalSubmitFailure(event: IFinalSubmitFailureManagerEvent) {
         Log.debug(TAG, "onFinalSubmitFailure")
+        // Run on the main thread, so the cleared flag is set before the reload below reads the
+        // state and a reload's fetch cannot copy the state that still shows the loader.
+        Handler(Looper.getMainLooper()).post {
         viewState.value?.let {state ->
-            viewState.postValue(state.copy(loadingFullScreen = false))
+            viewState.value = state.copy(loadingFullScreen = false)
             val userMoveInResponse = state?.userMoveInResponse
             // When a reload is requested, the data is fetched again and a dialog is shown instead
             // of a red toast.
@@ -175,6 +180,7 @@ class MoveOutApplicationViewModel(eventBus : IEventbus, businessExecutor: IBusin
                 postViewEffect(ParentViewEffect.ShowRedToast(event.message))
             }
 
+        }
         }
 
     }
