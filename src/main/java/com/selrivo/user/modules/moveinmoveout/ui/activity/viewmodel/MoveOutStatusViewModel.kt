@@ -229,9 +229,10 @@ class MoveOutStatusViewModel(
     fun onSendReminderSuccess(event: ISendReminderSuccessManagerEvent) {
         Log.debug("MoveOutStatusViewModel", "onSendReminderSuccess")
         viewState.value?.apply {
-            viewState.postValue(copy(isLoading = false))
+            // Reload posts from this same snapshot, so it runs first and the post below keeps its flag.
+            handleAction(MoveInOutStatusAction.Reload)
+            viewState.postValue(copy(isLoading = false, loadingFullScreen = loadingFullScreen || (flatId != null && moveInId != null && societyId != null)))
         }
         emitEffect(ParentViewEffect.ShowGreenToast("Admin reminded through email"))
-        handleAction(MoveInOutStatusAction.Reload)
     }
 }
