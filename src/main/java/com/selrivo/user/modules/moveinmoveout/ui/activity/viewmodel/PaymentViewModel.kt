@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.moveinmoveout.ui.activity.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.extensions.Action
 import com.selrivo.user.common.extensions.ViewEffect
@@ -305,8 +307,10 @@ class PaymentViewModel(
         for (bank in event.data) {
             list.add(bank.bankName)
         }
-        viewState.value?.let { state ->
-            viewState.postValue(state.copy(isLoading = false, banks = list))
+        Handler(Looper.getMainLooper()).post {
+            viewState.value?.let { state ->
+                viewState.value = state.copy(isLoading = false, banks = list)
+            }
         }
         postEffect(PaymentViewEffect.SetBankList(list))
     }
@@ -342,21 +346,23 @@ class PaymentViewModel(
     @Subscribe
     fun onFileUploadSuccess(event: IFileUploadSuccessManagerEvent) {
         Log.debug("PaymentViewModel","onFileUploadSuccess")
-        viewState.value?.data?.attachments?.let {
-            for ((i, file) in it.withIndex()) {
-                // The upload model id is the only link between an event and its attachment, and
-                // only the first match is updated. The entry is changed in place and no new state
-                // is posted, so the UI learns of it only through the UpdateList effect.
-                if (file.fileUploadModel?.id == event.getFileUploadModel().id) {
-                    Log.debug("PaymentViewModel","$i  ${file.fileUploadModel?.id == event.getFileUploadModel().id}")
-                    file.image = event.getUploadedUrl()
-                    file.state = 0
-                    it[i] = file
-                    break
+        Handler(Looper.getMainLooper()).post {
+            viewState.value?.data?.attachments?.let {
+                for ((i, file) in it.withIndex()) {
+                    // The upload model id is the only link between an event and its attachment, and
+                    // only the first match is updated. The entry is changed in place and no new state
+                    // is posted, so the UI learns of it only through the UpdateList effect.
+                    if (file.fileUploadModel?.id == event.getFileUploadModel().id) {
+                        Log.debug("PaymentViewModel","$i  ${file.fileUploadModel?.id == event.getFileUploadModel().id}")
+                        file.image = event.getUploadedUrl()
+                        file.state = 0
+                        it[i] = file
+                        break
+                    }
                 }
             }
+            postEffect(ParentViewEffect.UpdateList(null))
         }
-        postEffect(ParentViewEffect.UpdateList(null))
     }
 
     @Subscribe
