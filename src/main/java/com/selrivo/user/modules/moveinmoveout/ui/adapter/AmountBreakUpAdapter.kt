@@ -60,12 +60,13 @@ class AmountBreakUpAdapter(val type: String) :
             val amountText = ViewBindings.findChildViewById<TextView>(view, 2131365139)
             if (amountText != null) {
                 missingId = 2131365154
-                if (ViewBindings.findChildViewById<TextView>(view, 2131365154) != null) {
+                val descriptionText = ViewBindings.findChildViewById<TextView>(view, 2131365154)
+                if (descriptionText != null) {
                     missingId = 2131365184
                     val nameText = ViewBindings.findChildViewById<TextView>(view, 2131365184)
                     if (nameText != null) {
-                        // In the move-out layout the description is written to the amount view
-                        return ViewHolder(view as ConstraintLayout, amountText, nameText, amountText)
+                        // In the move-out layout the description is written to its own view
+                        return ViewHolder(view as ConstraintLayout, amountText, nameText, descriptionText)
                     }
                 }
             }
