@@ -84,6 +84,7 @@ class DocumentUploadAdapter constructor(listener : ClickListener) :
         // A type matching neither branch leaves the preview untouched, so it keeps whatever this
         // recycled view last showed.
         if(item.type.endsWith("pdf") || item.type == "PDF" ) {
+            GlideApp.with(context).clear(viewHolder.imagePreview)
             viewHolder.imagePreview.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pdf_document))
         } else if(item.type.endsWith("image") || item.type == "IMG") {
             // A local fileUploadModel takes precedence over the item.image source. Both paths use
