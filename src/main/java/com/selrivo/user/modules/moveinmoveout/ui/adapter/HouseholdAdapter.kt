@@ -130,6 +130,7 @@ class HouseholdAdapter(val readOnly: Boolean, val listener: ClickListener) :
                 } else {
                     " " + context.getString(R.string.pet_breed_name) + " " + item.petTypeName
                 }
+                h.secondaryView.setVisible()
                 h.secondaryView.text = petName
                 h.editButton.setOnClickListener(HouseholdClickListener(
                     holder,
