@@ -258,6 +258,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
         isEditMode = if (arguments != null) requireArguments().getBoolean("param6")
         else if (onSavedInstanceState != null && onSavedInstanceState.containsKey("param6")) onSavedInstanceState.getBoolean("param6")
         else false
+        pendingCameraUri = onSavedInstanceState?.getParcelable("pendingCameraUri")
     }
 
     override fun onCreateView(
@@ -280,12 +281,13 @@ class DocumentFragment : CommonBaseDialogFragment() {
         binding = FragmentDocumentBinding.bind(view)
         // The existing document seeds the view model before any listener or observer is attached.
         document?.let {
-            viewModel.dispatchAction(DocFragmentAction.SetDocument(it))
+            val isRestored = viewModel.viewState.value?.data != null
+            if (!isRestored) viewModel.dispatchAction(DocFragmentAction.SetDocument(it))
             setGone(binding.u)
             binding.v.setText(getString(R.string.update_document))
             // Default dates are filled only when dates are enabled and missing, with
             // "document_start_date" and "document_end_date" as their keys.
-            if (it.dateEnabled) {
+            if (it.dateEnabled && !isRestored) {
                 if (it.startDate == null) {
                     viewModel.dispatchAction(DocFragmentAction.SetStartDate(Date().time, "document_start_date"))
                 }
@@ -306,7 +308,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
                 documentTypeAdapter.submitList(it.documentTypes)
                 binding.l.adapter = documentTypeAdapter
                 if (!TextUtils.isEmpty(it.documentType)) {
-                    viewModel.dispatchAction(DocFragmentAction.SetDocumentType(it.documentType!!))
+                    if (!isRestored) viewModel.dispatchAction(DocFragmentAction.SetDocumentType(it.documentType!!))
                     viewModel.emitEffect(DocumentsViewEffect.ChangeLayout(1))
                 } else viewModel.emitEffect(DocumentsViewEffect.ChangeLayout(0))
             } else viewModel.emitEffect(DocumentsViewEffect.ChangeLayout(1))
@@ -380,6 +382,7 @@ class DocumentFragment : CommonBaseDialogFragment() {
         outState.putString("param3", societyId)
         outState.putString("param5", moveInId)
         outState.putBoolean("param6", isEditMode)
+        outState.putParcelable("pendingCameraUri", pendingCameraUri)
     }
 
     /**
