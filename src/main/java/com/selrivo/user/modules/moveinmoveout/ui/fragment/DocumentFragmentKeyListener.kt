@@ -9,7 +9,7 @@ class DocumentFragmentKeyListener(
 ) : DialogInterface.OnKeyListener {
     /**
      * Returning true consumes the key. Any key other than a back press-down is therefore
-     * swallowed.
+     * passed on unhandled.
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if(keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
@@ -29,6 +29,6 @@ class DocumentFragmentKeyListener(
                 false
             }
         }
-        return true
+        return false
     }
 }
