@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.moveinmoveout.ui.fragment.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.selrivo.user.common.extensions.Action
 import com.selrivo.user.common.extensions.ViewEffect
@@ -318,11 +320,11 @@ class DocumentFragmentViewModel(
     }
 
     /**
-     * postValue lets this run on event-bus threads. Values posted before the main thread picks
-     * them up are merged, and only the last one is delivered.
+     * Each effect is handed to the main thread and set there, so this can run on event-bus threads
+     * and effects emitted in a row are each delivered in order.
      */
     fun emitEffect(viewEffect: ViewEffect) {
-        viewEffects.postValue(viewEffect)
+        Handler(Looper.getMainLooper()).post { viewEffects.value = viewEffect }
     }
 
     @Subscribe
