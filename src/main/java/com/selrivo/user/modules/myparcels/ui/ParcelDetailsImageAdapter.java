@@ -56,7 +56,10 @@ public class ParcelDetailsImageAdapter extends RecyclerView.Adapter<ParcelDetail
         final ParcelImage image = images.get(position);
         // Using the application context ties the Glide request to the app rather than to the
         // activity that owns this adapter.
-        GlideApp.with(AppController.getAppContext())
+        if (viewHolder.target != null) {
+            GlideApp.with(AppController.getAppContext()).clear(viewHolder.target);
+        }
+        viewHolder.target = GlideApp.with(AppController.getAppContext())
                 .asBitmap()
                 .load(image.imageUrl)
                 .into(new CustomTarget<Bitmap>() {
@@ -101,6 +104,7 @@ public class ParcelDetailsImageAdapter extends RecyclerView.Adapter<ParcelDetail
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView imageView;
+        private CustomTarget<Bitmap> target;
         public ViewHolder(View itemView) {
             super(itemView);
             // The item layout must contain an ImageView with the id iv_image.
