@@ -121,6 +121,14 @@ public class NotificationEngine implements INotificationEngine {
                         return false;
                     }
                 });
+            } else {
+                Log.debug(TAG, "checkInternetConnection: " + responseCode);
+                this.eventBus.postDirect(new INetworkSlowEngineEvent() {
+                    @Override
+                    public boolean isNetworkSlow() {
+                        return true;
+                    }
+                });
             }
         } catch (Exception e) {
             Log.debug(TAG, "checkInternetConnection: Exception");
