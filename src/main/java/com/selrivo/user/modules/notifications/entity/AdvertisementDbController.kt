@@ -102,7 +102,7 @@ class AdvertisementDbController : IAdvertisementDbController,
                     NotificationEnums.RESIDENT_APP.toString(),
                     expiryDate,
                     serialisedData
-                )
+                ).apply { this.flatId = flatId }
             )
         }
     }
