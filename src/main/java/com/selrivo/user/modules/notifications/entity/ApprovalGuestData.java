@@ -66,6 +66,9 @@ public class ApprovalGuestData implements Parcelable {
         vmobile = in.readString();
         vaddress = in.readString();
         usertypeid = in.readString();
+        vehicle = in.readString();
+        image = in.readString();
+        company_logo = in.readString();
         entry_id = in.readString();
     }
 
@@ -99,6 +102,9 @@ public class ApprovalGuestData implements Parcelable {
         dest.writeString(vmobile);
         dest.writeString(vaddress);
         dest.writeString(usertypeid);
+        dest.writeString(vehicle);
+        dest.writeString(image);
+        dest.writeString(company_logo);
         dest.writeString(entry_id);
     }
 
