@@ -1061,6 +1061,7 @@ private String alertType;
         dest.writeParcelable(this.ecomPreApprovalData, flags);
         dest.writeParcelable(knoxSecurityData, flags);
         dest.writeString(this.group_id);
+        dest.writeString(this.visitorId);
 
     }
 
@@ -1148,6 +1149,7 @@ private String alertType;
         this.ecomPreApprovalData = in.readParcelable(EcomPreApprovalData.class.getClassLoader());
         knoxSecurityData = in.readParcelable(KnoxSecurityModel.class.getClassLoader());
         this.group_id = in.readString();
+        this.visitorId = in.readString();
 
     }
 
