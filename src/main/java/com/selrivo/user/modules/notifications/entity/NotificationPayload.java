@@ -585,12 +585,13 @@ public class NotificationPayload implements Parcelable {
         category = in.readString();
         campaignId = in.readString();
         cardId = in.readString();
+        campaignAction = in.readString();
     }
 
 
     /**
      * Used by CREATOR. The read order must equal the write order in writeToParcel: 31 strings,
-     * then the two typed lists, then five strings, 38 values in all.
+     * then the two typed lists, then six strings, 39 values in all.
      */
     public NotificationPayload(Parcel in) {
         this.attachment_name = in.readString();
@@ -631,6 +632,7 @@ public class NotificationPayload implements Parcelable {
         this.category = in.readString();
         this.campaignId = in.readString();
         this.cardId = in.readString();
+        this.campaignAction = in.readString();
     }
 
 
@@ -681,6 +683,7 @@ public class NotificationPayload implements Parcelable {
         parcel.writeString(category);
         parcel.writeString(campaignId);
         parcel.writeString(cardId);
+        parcel.writeString(campaignAction);
     }
 
 
