@@ -53,7 +53,7 @@ public class NotificationPojo {
     String validationId;
     @SerializedName("crtTime")
     String creationTime;
-    @SerializedName("time")
+    @SerializedName("guest")
     ArrayList guest;
 
 
