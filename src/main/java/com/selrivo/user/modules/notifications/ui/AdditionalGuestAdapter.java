@@ -65,6 +65,7 @@ public class AdditionalGuestAdapter extends RecyclerView.Adapter {
         } else {
             // Guests without an image get an icon chosen by user type id. Ids that do not match
             // fall back to ic_profile.
+            GlideApp.with(AppController.getInstance()).clear(viewHolder.imageView);
             if ("1022".equals(guest.getUserTypeId())) {
                viewHolder.imageView.setImageResource(R.drawable.ic_driver);
             } else if ("1008".equals(guest.getUserTypeId())) {
