@@ -242,7 +242,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
                             // formatted string.
                             val start = viewedSpanText.indexOf(timeText!!)
                             // Color.parseColor accepts forms such as #RRGGBB or #AARRGGBB.
-                            s.setSpan(ForegroundColorSpan(Color.parseColor(ecomPreApprovalData.ecomInfoWithTime!!.colorCode)), start, start + timeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            if (!ecomPreApprovalData.ecomInfoWithTime?.colorCode.isNullOrEmpty()) s.setSpan(ForegroundColorSpan(Color.parseColor(ecomPreApprovalData.ecomInfoWithTime!!.colorCode)), start, start + timeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     } else {
                         _binding.tvEtaSubtitle.visibility = View.GONE
@@ -281,7 +281,7 @@ class NotificationCampaignActivity : MgBaseActivity() {
             // This trim strips every char up to space, including control characters, like Java's
             // String.trim.
             guestName = approvalNotification?.guest?.name?.trim { it <= ' ' }
-            guestName = guestName.toString()
+            guestName = guestName?.toString()
         }
 
         // The kid checkout title always uses the parent icon, even when an image URL is present.
@@ -540,9 +540,9 @@ class NotificationCampaignActivity : MgBaseActivity() {
 
         advertisementItem?.image_url?.let { imageUrl ->
             loadStartTime = System.currentTimeMillis()
-            // The application context ties the request to the app rather than this activity's
-            // lifecycle.
-            GlideApp.with(AppController.getInstance())
+            // The activity ties the request to this activity's lifecycle, so it is cleared on
+            // destroy.
+            GlideApp.with(this)
                 .load(imageUrl)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
