@@ -457,6 +457,10 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
     }
     @Override
     public void onBackPressed() {
+        if (approvalNotification == null || notificationManager == null) {
+            super.onBackPressed();
+            return;
+        }
         try
         {
             stopService(new Intent(getApplicationContext(), NotificationForegroundService.class));
@@ -853,7 +857,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
 
 
                         GlideApp.with(getApplicationContext())
-                                .load(approvalNotification.getEcom().getEcomImage())
+                                .load(approvalNotification.getEcom() != null ? approvalNotification.getEcom().getEcomImage() : null)
                                 .placeholder(R.drawable.ic_travel)
                                 .error(R.drawable.ic_travel)
                                 .into(partnerImageView);
@@ -871,7 +875,7 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
                         declinePartnerButton.setVisibility(View.VISIBLE);
 
                         GlideApp.with(getApplicationContext())
-                                .load(approvalNotification.getEcom().getEcomImage())
+                                .load(approvalNotification.getEcom() != null ? approvalNotification.getEcom().getEcomImage() : null)
                                 .placeholder(R.drawable.ic_list_black_24dp)
                                 .error(R.drawable.ic_list_black_24dp)
                                 .into(validatePartnerImageView);

@@ -40,6 +40,17 @@ public class NotificationEcomResponseActivityTest {
     }
 
     @Test
+    public void earlyDeliveryWithoutPartnerDataStillAsks() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        java.util.Map<String, String> push = NotificationsPart.earlyDeliveryPush(NotificationResponseActivityTest.askApproval());
+        push.remove("ecom");
+        device.open(shadowOf(NotificationResponseActivityTest.pushApproval(device, push).fullScreenIntent).getSavedIntent());
+        device.settle();
+        assertEquals(NotificationEcomResponseActivity.class, device.current().getClass());
+        assertTrue(device.shows("Allow once"));
+    }
+
+    @Test
     public void allowOnceOrDeny() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
         JsonObject allowed = deliveryAtTheGate(device);
