@@ -59,8 +59,8 @@ class NotificationObserver(
 
             2 -> {
                 val notificationLockAlertActivity = (activity as NotificationLockAlertActivity)
-                // A null list only resets the views below. No toast is shown and the guard
-                // icon stays unclickable.
+                // A null list only resets the views below and makes the guard icon clickable
+                // again. No toast is shown.
                 val isDataExists = response as List<SecurityGuard>?
                 notificationLockAlertActivity.apply {
                     binding.frameContainer.visibility = View.VISIBLE
@@ -124,6 +124,8 @@ class NotificationObserver(
                                 CommonUtility.showErrorToast(getString(2131953029))
                             }
                         }
+                    } else {
+                        binding.imageIcon.isClickable = true
                     }
                 }
             }
