@@ -280,7 +280,7 @@ class NotificationReminderActivity : MgBaseActivity() {
                 .into(binding.profileImage)
         }
 
-        binding.textEighth.text = Html.fromHtml(reminder.content?.message)
+        binding.textEighth.text = Html.fromHtml(reminder.content?.message ?: "")
         // The footer counts as position 0, which sends RENEW_NOW.
         binding.frameFooter.setOnClickListener(ReminderButtonClickListener(this, reminder, 0))
         // Action i uses its LaunchPadAction when present; otherwise it becomes a button at

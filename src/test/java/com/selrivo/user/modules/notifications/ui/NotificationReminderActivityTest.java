@@ -56,6 +56,16 @@ public class NotificationReminderActivityTest {
     }
 
     @Test
+    public void reminderWithoutTextStillOpens() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        NotificationsPart.remind(Device.server, "50211", null, true);
+        openReminder(device);
+        NotificationReminderActivity screen = (NotificationReminderActivity) device.current();
+        assertEquals("", screen.binding.textEighth.getText().toString());
+        assertEquals("Not interested", screen.binding.textSecond.getText().toString());
+    }
+
+    @Test
     public void remindLaterKeepsTheReminder() throws Exception {
         Device device = Device.signedIn(MOBILE, "Asha Rao");
         NotificationsPart.remind(Device.server, "50211", "Your car insurance ends next week.", true);
