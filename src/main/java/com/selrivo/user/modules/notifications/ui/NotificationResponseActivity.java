@@ -872,11 +872,13 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
                                 tvOrderStatusTime.setText(statusSubTitleTime, TextView.BufferType.SPANNABLE);
                                 Spannable spannable = (Spannable) tvOrderStatusTime.getText();
                                 int start = statusSubTitleTime.indexOf(ecomPreApprovalData.getEcomInfoWithTime().getTimeText());
-                                spannable.setSpan(new ForegroundColorSpan(
-                                        Color.parseColor(ecomPreApprovalData.getEcomInfoWithTime().getColorCode())),
-                                        start,
-                                        start + ecomPreApprovalData.getEcomInfoWithTime().getTimeText().length(),
-                                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                if (!TextUtils.isEmpty(ecomPreApprovalData.getEcomInfoWithTime().getColorCode())) {
+                                    spannable.setSpan(new ForegroundColorSpan(
+                                            Color.parseColor(ecomPreApprovalData.getEcomInfoWithTime().getColorCode())),
+                                            start,
+                                            start + ecomPreApprovalData.getEcomInfoWithTime().getTimeText().length(),
+                                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                }
                             }
                         } else {
                             tvOrderStatusTime.setVisibility(View.GONE);
@@ -978,10 +980,16 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
                 vhelpDescTextView.setVisibility(View.VISIBLE);
                 vhelpDescTextView.setText(additString.trim());
                 // Background and text colours are parsed with Color.parseColor, e.g. "#FFEEDD".
-                // The background colour is used unchecked.
+                // A missing or unparseable background colour leaves the tint unset.
                 String backGroundColour = approvalNotification.getAdditional_text_background_colour();
                 vhelpDescTextView.setBackgroundResource(R.drawable.agm_notification_background);
-                vhelpDescTextView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(backGroundColour)));
+                if (!TextUtils.isEmpty(backGroundColour)) {
+                    try {
+                        vhelpDescTextView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(backGroundColour)));
+                    } catch (IllegalArgumentException ex) {
+                        Log.debug("NotificationResponseActivity", ex.getMessage());
+                    }
+                }
 
                 String textColour = approvalNotification.getAdditional_text_colour();
                 if (!TextUtils.isEmpty(textColour)) {
