@@ -269,7 +269,7 @@ public final class NotificationResponseObserver implements Observer{
           }
           Log.debug("NotificationResponseActivity", "onCreate: validationResponse reminder: " + activity.viewModel.reminder);
           // A reminder with actions takes priority over the campaign and over closing the screen.
-          if (activity.viewModel.reminder != null && !"H".equals(responseCode) && activity.viewModel.reminder.getActions() != null && !"test_selrivo_validate_visitor".equals(responseCode)) {
+          if (activity.viewModel.reminder != null && !"H".equals(responseCode) && activity.viewModel.reminder.getActions() != null && !"test_selrivo_validate_visitor".equals(activity.clickAction)) {
             activity.openReminderActivity();
           } else {
             activity.declined = false;
