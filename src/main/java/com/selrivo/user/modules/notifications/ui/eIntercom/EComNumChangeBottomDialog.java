@@ -151,4 +151,13 @@ public class EComNumChangeBottomDialog extends BottomSheetDialogFragment {
         super.onStop();
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding.unbind();
+            binding = null;
+        }
+    }
 }
