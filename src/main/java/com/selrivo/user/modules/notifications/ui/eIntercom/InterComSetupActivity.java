@@ -186,6 +186,14 @@ public class InterComSetupActivity extends MgBaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("eintercomStep", step);
+        outState.putParcelable("eintercomFlat", flat);
+        outState.putString("start_notification", startNotification);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putInt("eintercomStep", step);
