@@ -60,6 +60,13 @@ public class FirebaseDatabase {
         notify(path, one);
     }
 
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        List<ValueEventListener> heard = listeners.get(path);
+        if (heard != null) {
+            heard.remove(listener);
+        }
+    }
+
     private void notify(String path, List<ValueEventListener> targets) {
         Object value = valueAt(path);
         if (value == null) {

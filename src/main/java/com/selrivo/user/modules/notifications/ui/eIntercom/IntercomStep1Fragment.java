@@ -227,6 +227,9 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
             validationId -> {
                 if (validationId != null) {
                     showProgress(null, false);
+                    if (validationCode != null) {
+                        notificationFeedbackRef.child(validationCode).removeEventListener(this.feedbackListener);
+                    }
                     validationCode = validationId;
                     testNotifClick.setEnabled(true);
                     Log.d("IntercomStep1Fragment", "initNotifValidationLiveData");
@@ -522,6 +525,9 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
     public final void onDestroyView() {
         //clean-up animations
         handler.removeCallbacks(notifTimeoutRunnable);
+        if (notificationFeedbackRef != null && validationCode != null) {
+            notificationFeedbackRef.child(validationCode).removeEventListener(feedbackListener);
+        }
         if (mediaPlayerHelper != null) {
             Log.d("RingtonePlayerHelper", "Message %d skipped because there is no handler. 3");
         }
@@ -580,7 +586,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
             };
     public final void showNotifyOn(){
         eIntercomOffCL.setVisibility(View.GONE);
-        testNotifClick.setVisibility(View.GONE);
+        testNotifClick.setVisibility(View.VISIBLE);
         textView35.setText("First you will get a mobile notification");
         textView35.setTextColor(AppController.getInstance().getResources().getColor(2131099728));
         // The listener is cleared first, so the following setChecked does not send an update

@@ -72,7 +72,7 @@ public class InterComSetupActivityTest {
         assertTrue(logged("POST /notif/[^/]+/settings/update"));
         String deviceId = AppController.getInstance().appConfig.getDeviceId();
         assertEquals("1", NotificationsPart.deviceSettings(Device.server, deviceId).get("eintercom").getAsString());
-        // the test button (hidden by the screen in both states, as written) runs the checks, the last sends the test
+        // the test button runs the checks, the last sends the test
         ((IntercomStep1Fragment) ((InterComSetupActivity) device.current()).getSupportFragmentManager()
                 .findFragmentByTag("IntercomStep1Fragment")).testNotifClick.performClick();
         for (int i = 0; i < 5; i++) {
@@ -81,6 +81,21 @@ public class InterComSetupActivityTest {
         }
         JsonObject sent = (JsonObject) ((Map<?, ?>) Device.server.state.get("validations")).values().iterator().next();
         assertEquals("token-" + MOBILE, sent.get("gcmid").getAsString());
+    }
+
+    @Test
+    public void stepOneShowsTheTestButtonOnceEIntercomIsOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterComSetupActivity.class);
+        intent.putExtra("eintercomFlat", FlatDbController.getInstance().getActiveFlat("50211"));
+        intent.putExtra("eintercomStep", 1);
+        device.open(intent);
+        assertTrue(device.showsSoon("(Currently OFF)"));
+        device.click("notify_intercome_switch");
+        device.settle();
+        assertTrue(((IntercomStep1Fragment) ((InterComSetupActivity) device.current()).getSupportFragmentManager()
+                .findFragmentByTag("IntercomStep1Fragment")).testNotifClick.isShown());
     }
 
     @Test
