@@ -385,6 +385,10 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 // The test call button was disabled for the animation chain. Both the id and the
                 // error response enable it again.
                 testCallClick.setEnabled( true);
+                if (IntercomStep2Fragment.this.callValidationId != null) {
+                    IntercomStep2Fragment.this.callValidationRef.child(IntercomStep2Fragment.this.callValidationId)
+                            .removeEventListener(IntercomStep2Fragment.this.callFeedbackListener);
+                }
                 IntercomStep2Fragment.this.callValidationId = string;
 
                 // If no feedback arrives within 60000 ms (60 s), callTimeoutRunnable marks the
@@ -969,6 +973,10 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         // Removing the listeners of running animators stops the chain from touching views or
         // starting a test call after the view is destroyed.
         this.handler.removeCallbacks(this.callTimeoutRunnable);
+        if (this.callValidationRef != null && this.callValidationId != null) {
+            this.callValidationRef.child(this.callValidationId).removeEventListener(this.callFeedbackListener);
+            this.callValidationId = null;
+        }
         AnimatorSet animatorSet = this.internetAnimator;
         if (animatorSet != null && animatorSet.isStarted()) {
             this.internetAnimator.removeAllListeners();
@@ -1094,7 +1102,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         }
 
 
-        if (!"0".equals(secondary)) {
+        if (secondary != null && !"0".equals(secondary)) {
             saveMetricsProperty("e-intercom",
                     CommonUtility.buildActionStatusPlaceMap("add secondary number", null, "done"));
         }
