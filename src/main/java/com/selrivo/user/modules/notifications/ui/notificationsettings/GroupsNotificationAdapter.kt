@@ -2,6 +2,7 @@ package com.selrivo.user.modules.notifications.ui.notificationsettings
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +82,8 @@ class GroupsNotificationAdapter(
             // Only the last row hides its divider.
             if (itemCount - 1 == position) {
                 binding.divider.gone()
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
         }
     }
@@ -102,10 +105,10 @@ class GroupsNotificationAdapter(
 
             // A null value counts as off.
             val checked = model.value == true
-            binding.toggle.isChecked = checked
             // Detached before the forced-off branch so that state is not written back or reported
             // to the fragment.
             binding.toggle.setOnCheckedChangeListener(null)
+            binding.toggle.isChecked = checked
             if (model.isEnabled == true) {
                 binding.toggle.isClickable = true
                 binding.rootLayout.isEnabled = false
