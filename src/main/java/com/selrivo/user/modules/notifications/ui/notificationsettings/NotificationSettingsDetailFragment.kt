@@ -131,7 +131,10 @@ class NotificationSettingsDetailFragment : NotificationSettingsBaseFragment(),
         // nothing and leaves the label as it was.
         binding.toggle.setOnCheckedChangeListener { _, checked ->
             settingsItem?.let { item ->
-                item.key?.let { key -> applyParentSetting(item.name, key, checked) }
+                item.key?.let { key ->
+                    applyParentSetting(item.name, key, checked)
+                    updateSwitchState(checked)
+                }
             }
         }
     }
