@@ -127,6 +127,7 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
                 } else {
                     notificationHelper.resetNotificationChannel()
                     notificationHelper.createApprovalChannel(null)
+                    fragment.updateRingtoneSummary()
                 }
             }
         }
@@ -228,6 +229,7 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
                 needsToOpenSettings -> {
 
                     intent.action = "android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT"
+                    intent.data = Uri.parse("package:" + "com.selrivo.user")
                 }
 
                 else -> {
@@ -380,6 +382,11 @@ class NotificationSettingsFragment : NotificationSettingsBaseFragment() {
             binding.eIntercomSwitch.setVisible()
             updateOtherNotificationList()
         } else {
+            binding.changeRingtone.setOnClickListener(NotificationSettingsClickListener(this, 2))
+            binding.ivrNumbers.setOnClickListener(NotificationSettingsClickListener(this, 3))
+            binding.settingsCta.setOnClickListener(NotificationSettingsClickListener(this, 4))
+            binding.tvResetToDefault.setOnClickListener(NotificationSettingsClickListener(this, 5))
+            binding.intercomCard.setOnClickListener(null)
             // Without app config, only the switch is unchecked; the card layout and the
             // other-notifications list are left as they were.
             if (AppController.instance.appConfig == null) {
