@@ -8,6 +8,5 @@ class NotificationSetReadTask implements Runnable {
         // Marks notifications read for the NotificationManager's current user profile.
         NotificationManager manager = NotificationManager.INSTANCE;
         manager.engine.setNotificationIsRead(manager.userProfile);
-        throw null;
     }
 }
