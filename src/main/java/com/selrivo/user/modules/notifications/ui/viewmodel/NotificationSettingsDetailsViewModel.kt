@@ -40,8 +40,8 @@ class NotificationSettingsDetailsViewModel(
         val item = settingsItem.value?.copy()
         if (response.type == SelriVoConstant.NotificationSettingsType.PARENT){
             // Sets the switch back to the opposite of the value the failed request tried to store.
-            settingsItem.value?.value = !response.settingsValue
-            settingsItem.value?.let {
+            item?.value = !response.settingsValue
+            item?.let {
                 updateChildrenEnabled(it)
             }
         } else if (response.type == SelriVoConstant.NotificationSettingsType.LEAF){
