@@ -1041,6 +1041,13 @@ public class NotifyGateEngine implements INotifyGateEngine {
 			@Override
 			public void handleInfo(JSONObject result, String message) {
 				Log.debug(TAG, "login: onEmptyData ");
+				eventBus.postDirect(new ISecurityContactDeleteFailureEngineEvent() {
+					@Override
+					public String getErrorMessage() {
+						return "Acme servers are busy, please wait for a moment and try again.";
+					}
+
+				});
 			}
 
 			@Override
