@@ -26,7 +26,7 @@ public class CompanyRecentSearchItem {
     String dpGroup;
 
     @Expose
-    @SerializedName("dpgroup")
+    @SerializedName("dplogo")
     String dpLogo;
 
     @Expose
