@@ -211,8 +211,10 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                 builderUser.equal(VisitingHelpCompanyNameEntity_.type, 1).and();
                 VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) f_2.p(builderUser, VisitingHelpCompanyNameEntity_.companyName,
                         company.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
-                user.setDateSaved(System.currentTimeMillis());
-                vhCompanyBox.put(user);
+                if (user != null) {
+                    user.setDateSaved(System.currentTimeMillis());
+                    vhCompanyBox.put(user);
+                }
             } else {
                 QueryBuilder<VisitingHelpCompanyNameEntity> builderUser2 = vhCompanyBox.query();
                 builderUser2.equal(VisitingHelpCompanyNameEntity_.type, 2).and();
@@ -255,8 +257,10 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                 builderUser.equal(VisitingHelpOtherCategoryEntity_.type, 1).and();
                 VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
                         other.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
-                user.setDateSaved(System.currentTimeMillis());
-                vhOtherCategoryBox.put(user);
+                if (user != null) {
+                    user.setDateSaved(System.currentTimeMillis());
+                    vhOtherCategoryBox.put(user);
+                }
             } else {
                 QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser2 = vhOtherCategoryBox.query();
                 builderUser2.equal(VisitingHelpOtherCategoryEntity_.type, 2).and();
