@@ -1162,6 +1162,12 @@ public class PreApproveData implements Parcelable {
         dest.writeString(this.moveInId);
         dest.writeString(this.society);
         dest.writeString(this.permitMultipleEntries);
+        dest.writeByte(this.isActive ? (byte) 1 : (byte) 0);
+        dest.writeString(this.noticeColor);
+        dest.writeString(this.noticeId);
+        dest.writeString(this.noticeType);
+        dest.writeByte(this.isRFIDEnabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isSurprise ? (byte) 1 : (byte) 0);
     }
 
 
@@ -1245,6 +1251,11 @@ public class PreApproveData implements Parcelable {
         this.society = preApproveData.society;
         this.permitMultipleEntries = preApproveData.permitMultipleEntries;
         this.isSurprise = preApproveData.isSurprise;
+        this.isActive = preApproveData.isActive;
+        this.noticeColor = preApproveData.noticeColor;
+        this.noticeId = preApproveData.noticeId;
+        this.noticeType = preApproveData.noticeType;
+        this.isRFIDEnabled = preApproveData.isRFIDEnabled;
     }
 
     /**
@@ -1337,5 +1348,11 @@ public class PreApproveData implements Parcelable {
         this.moveInId = in.readString();
         this.society = in.readString();
         this.permitMultipleEntries = in.readString();
+        this.isActive = in.readByte() != 0;
+        this.noticeColor = in.readString();
+        this.noticeId = in.readString();
+        this.noticeType = in.readString();
+        this.isRFIDEnabled = in.readByte() != 0;
+        this.isSurprise = in.readByte() != 0;
     }
 }
