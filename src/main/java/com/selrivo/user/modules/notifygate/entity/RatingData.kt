@@ -22,6 +22,6 @@ data class RatingData(
     var rate: String?,
     @SerializedName("comment")
     var comment: String?,
-    @SerializedName("\u201cshow_rate_action\u201d")
+    @SerializedName("show_rate_action")
     var showRating: Boolean?= false
 ) : Parcelable

@@ -51,4 +51,21 @@ public class SecurityAlertRatingFragmentTest {
         JsonObject rating = alert.getAsJsonObject("security_alert").getAsJsonObject("ratings");
         assertEquals("4.0", rating.get("rate").getAsString());
     }
+
+    @Test
+    public void theRatingSaysWhetherToOfferRatingAgain() throws Exception {
+        Device device = Device.signedIn("9876500112", "Asha Rao");
+        JsonObject flat = UserProfilePart.findUser(Device.server, "9876500112").getAsJsonArray("flats").get(0).getAsJsonObject();
+        JsonObject body = new JsonObject();
+        body.addProperty("ntype", "1192");
+        JsonObject alert = VisitorsPart.raiseAlert(Device.server, flat, body);
+        ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                SecurityAlertRatingFragment.Companion.newInstance("50211", "502", alert.get("gatemessageid").getAsString())).commitNow();
+        device.settle();
+        device.type("rating_bar", "5");
+        device.click("feedback_section");
+        device.settle();
+        // the status screen reads this key of the stored rating to show it
+        assertEquals(false, alert.getAsJsonObject("security_alert").getAsJsonObject("ratings").get("show_rate_action").getAsBoolean());
+    }
 }
