@@ -28,10 +28,11 @@ public class AlerteeHolderClickListener : View.OnClickListener {
             0 -> {
                 if (this.holder.absoluteAdapterPosition != -1) {
                     val absoluteAdapterPosition = this.holder.absoluteAdapterPosition
-                    // The listener receives false first. The box is then set checked, so it ends
-                    // up checked after every type-0 click whatever its prior state.
-                    this.adapter.listener.onCheckedChange(absoluteAdapterPosition, false)
-                    this.holder.binding.checkbox.isChecked = true
+                    // The listener receives the box's state as toggled by the tap, and the box
+                    // keeps that state.
+                    val checked = this.holder.binding.checkbox.isChecked
+                    this.adapter.listener.onCheckedChange(absoluteAdapterPosition, checked)
+                    this.holder.binding.checkbox.isChecked = checked
                 }
             }
             else -> {
