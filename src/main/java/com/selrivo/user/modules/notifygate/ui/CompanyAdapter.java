@@ -72,6 +72,7 @@ public class CompanyAdapter extends RecyclerView.Adapter {
         } else {
             h.checkIcon.setVisibility(View.INVISIBLE);
             h.nameText.setTextColor(context.getResources().getColor(2131099857));
+            h.nameText.setTypeface(Typeface.create(h.nameText.getTypeface(), Typeface.NORMAL));
         }
 
     }
