@@ -147,7 +147,8 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
                     String upperString = CommonUtility.capitalizeFirst(searchCompany);
                     // Case-insensitive substring match. Recent-search entries never appear for a
                     // non-empty query.
-                    if (company.getCompanyName().toLowerCase().contains(searchCompany.toLowerCase()) && !company.isRecentSearchItem()) {
+                    if (company.getCompanyName().toLowerCase().contains(searchCompany.toLowerCase()) && !company.isRecentSearchItem()
+                            && !"0".equalsIgnoreCase(company.getCompanyId())) {
                         filteredList.add(company);
                     }
                     // The add-new entry is shown only if the query is longer than one character
