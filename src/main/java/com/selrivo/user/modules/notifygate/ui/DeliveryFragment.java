@@ -835,6 +835,15 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         } else {
             frequentLayoutHandler.setDateRange(0, 0, validityOptions.get(3));
             frequentLayoutHandler.setDaysSummary(new ArrayList<>());
+            selectedValidity.selected = false;
+            selectedValidity = validityOptions.get(3);
+            selectedValidity.selected = true;
+            endCalendar = (Calendar) startCalendar.clone();
+            endCalendar.add(Calendar.MONTH, 6);
+            preApproveData.setEtime(String.valueOf(endCalendar.getTimeInMillis() / 1000));
+            for (DayWeek day : weekDays)
+                day.selected = false;
+            allDaysChecked = true;
             frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
 
             preApproveData.setFromTime(dayStartMillis / 1000);
@@ -1215,6 +1224,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelable("preApprove", preApproveDataArgs);
     }
 
     @Override
