@@ -81,16 +81,16 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(2132018380, 2132017880);
 
-        // Arguments take precedence, and saved state is read only when there are none. newInstance
-        // always sets arguments, so the saved-state branch is reached only for a fragment built
-        // another way.
+        // Arguments are read first, and saved state, when present, then replaces them so that
+        // times edited before a recreation are kept.
         if (getArguments() != null) {
             startTime = getArguments().getLong("startTime");
             endTime = getArguments().getLong("endTime");
             source = getArguments().getString("source");
             gatheringId = getArguments().getString("gatheringId");
             preApprovedData = getArguments().getParcelable("preApprovedData");
-        } else if (savedInstanceState != null) {
+        }
+        if (savedInstanceState != null) {
             startTime = savedInstanceState.getLong("startTime");
             endTime = savedInstanceState.getLong("endTime");
             source = savedInstanceState.getString("source");
@@ -152,11 +152,12 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only these four fields are written. preApprovedData is not among them.
+        // These five fields are written, including preApprovedData.
         outState.putLong("startTime", startTime);
         outState.putLong("endTime", endTime);
         outState.putString("source", source);
         outState.putString("gatheringId", gatheringId);
+        outState.putParcelable("preApprovedData", preApprovedData);
     }
 
     /**
