@@ -200,6 +200,7 @@ public class FrequentEntryLogActivity extends
         if (!resource.success) {
           String message = resource.errorMessage;
           Log.INSTANCE.debug(TAG, message);
+          setLoading(null, false);
           CommonUtility.showErrorToast(resource.errorMessage);
         } else {
           setLoading(null, true);
