@@ -86,8 +86,8 @@ class FrequentLayoutHandler(
         val amPm = calendar.get(Calendar.AM_PM)
         val amPmStr = if (amPm == 0) "am" else "pm"
         var hour = "" + calendar.get(Calendar.HOUR)
-        // Calendar.HOUR is 0 at noon, so a pm time with hour 0 is shown as 12, e.g. "12:30 pm".
-        if (amPm != 0 && calendar.get(Calendar.HOUR) == 0) {
+        // Calendar.HOUR is 0 at noon and midnight, so hour 0 is shown as 12, e.g. "12:30 pm".
+        if (calendar.get(Calendar.HOUR) == 0) {
             hour = "12"
         }
         val minute = "" + calendar.get(Calendar.MINUTE)
@@ -107,7 +107,7 @@ class FrequentLayoutHandler(
         val amPm = calendar.get(Calendar.AM_PM)
         val amPmStr = if (amPm == 0) "am" else "pm"
         var hour = "" + calendar.get(Calendar.HOUR)
-        if (amPm != 0 && calendar.get(Calendar.HOUR) == 0) {
+        if (calendar.get(Calendar.HOUR) == 0) {
             hour = "12"
         }
         val minute = "" + calendar.get(Calendar.MINUTE)
@@ -134,7 +134,7 @@ class FrequentLayoutHandler(
         amPm = startCalendar.get(Calendar.AM_PM)
         amPmStr = if (amPm == 0) "am" else "pm"
         hour = "" + startCalendar.get(Calendar.HOUR)
-        if (amPm != 0 && startCalendar.get(Calendar.HOUR) == 0) {
+        if (startCalendar.get(Calendar.HOUR) == 0) {
             hour = "12"
         }
         minute = "" + startCalendar.get(Calendar.MINUTE)
@@ -148,7 +148,7 @@ class FrequentLayoutHandler(
         amPm = endCalendar.get(Calendar.AM_PM)
         amPmStr = if (amPm == 0) "am" else "pm"
         hour = "" + endCalendar.get(Calendar.HOUR)
-        if (amPm != 0 && endCalendar.get(Calendar.HOUR) == 0) {
+        if (endCalendar.get(Calendar.HOUR) == 0) {
             hour = "12"
         }
         minute = "" + endCalendar.get(Calendar.MINUTE)

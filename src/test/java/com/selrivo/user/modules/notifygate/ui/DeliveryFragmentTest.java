@@ -50,4 +50,17 @@ public class DeliveryFragmentTest {
         assertEquals("DELIVERY", ((JsonObject) ((Map<?, ?>) Device.server.state.get("cards")).get(p.get("cardId").getAsString()))
                 .get("cardType").getAsString());
     }
+
+    @Test
+    public void theFrequentWindowStartsAtTwelveAm() throws Exception {
+        Device device = Device.signedIn("9876500192", "Asha Rao");
+        DeliveryFragment delivery = new DeliveryFragment();
+        ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, delivery, "DeliveryFragment").addToBackStack(null).commit();
+        device.settle();
+        // the second option: frequently, its daily window midnight to 23:59
+        delivery.binding.optionBinding.optionContainer.performClick();
+        device.settle();
+        assertEquals("12:00 am", delivery.binding.frequentBinding.infoText.getText().toString());
+    }
 }
