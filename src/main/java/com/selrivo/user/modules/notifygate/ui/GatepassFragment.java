@@ -66,7 +66,7 @@ public class GatepassFragment extends CommonBaseFragment {
     public static final int DEFAULT_REQUEST_CODE = 0;
     /**
      * The map is never cleared, so every submit reuses it. A key put by an earlier submit, such as
-     * "deleted" or "cardType", stays in later requests.
+     * "cardType", stays in later requests.
      */
     public final HashMap<String, String> requestParams = new HashMap<>();
     @BindView(2131364384)
@@ -642,12 +642,14 @@ public class GatepassFragment extends CommonBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.debug("GatepassFragment", "onCreate");
-        // Arguments take precedence. The saved preApprove and fileUri are read only when the
-        // fragment has no arguments.
+        // Arguments take precedence. The saved preApprove is read only when the fragment has no
+        // arguments. The saved fileUri is always restored.
         if (getArguments() != null) {
             preApprove = getArguments().getParcelable("preApprove");
         }else if (savedInstanceState != null) {
             preApprove = savedInstanceState.getParcelable("preApprove");
+        }
+        if (savedInstanceState != null) {
             imageUri = savedInstanceState.getParcelable("fileUri");
         }
     }
@@ -727,8 +729,8 @@ public class GatepassFragment extends CommonBaseFragment {
 
                             @Override
                             public void onNegativeClick(Dialog dialog) {
-                                // deleteConfirmed is never reset, so any later submit from this
-                                // fragment is also sent as a delete.
+                                // deleteConfirmed applies only to the next submit, which
+                                // resets it.
                                 deleteConfirmed = true;
                                 submitGatepass();
                                 dialog.dismiss();
@@ -771,7 +773,9 @@ public class GatepassFragment extends CommonBaseFragment {
         }
         // This check runs after the create/update choice so that a confirmed delete overrides it.
         // isDelete then wins even when a gatepass id is present.
+        requestParams.remove("deleted");
         if (deleteConfirmed) {
+            deleteConfirmed = false;
             requestParams.put("deleted", "1");
             isCreate = false;
             isUpdate = false;
