@@ -59,6 +59,7 @@ public class HoursAdapter extends RecyclerView.Adapter {
             viewHolder.label.setTypeface(viewHolder.label.getTypeface(), Typeface.BOLD);
             viewHolder.label.setTextColor(context.getResources().getColor(2131100458));
         } else {
+            viewHolder.label.setTypeface(Typeface.create(viewHolder.label.getTypeface(), Typeface.NORMAL));
             viewHolder.label.setTextColor(context.getResources().getColor(2131099856));
         }
     }
