@@ -185,14 +185,9 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                         selectedValidity = tempDayWeek;
                     } else {
                         // Picking the validity that is already selected does not move endCalendar.
-                        // It only redraws the range and rewrites stime and etime from the two
-                        // calendars.
+                        // It only redraws the range from the current stime and etime.
                         if (selectedValidity.equals(tempDayWeek)) {
-                            frequentLayoutHandler.setDateRange(startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis(), null);
-                            long startMillis = startCalendar.getTimeInMillis() / 1000L;
-                            long endMillis = endCalendar.getTimeInMillis() / 1000L;
-                            preApproveData.setStime(String.valueOf(startMillis));
-                            preApproveData.setEtime(String.valueOf(endMillis));
+                            frequentLayoutHandler.setDateRange(Long.parseLong(preApproveData.getStime()) * 1000L, Long.parseLong(preApproveData.getEtime()) * 1000L, null);
                             return;
                         } else {
                             selectedValidity.selected = false;
@@ -706,7 +701,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
 
     /**
      * Fills the frequent form. Edit mode reads the stored company, entry mode, dates, daily
-     * window, weekdays and validity. A new form gets 6-month validity, no weekdays, a 00:00 to
+     * window, weekdays and validity. A new form shows the selected validity (6 months by default), no weekdays, a 00:00 to
      * 23:59 window and a single entry.
      */
     public void setupFrequentHandlers() {
@@ -826,7 +821,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                 }
             }
         } else {
-            frequentLayoutHandler.setDateRange(0, 0, validityOptions.get(3));
+            frequentLayoutHandler.setDateRange(0, 0, selectedValidity);
             frequentLayoutHandler.setDaysSummary(new ArrayList<>());
             frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
             preApproveData.setFromTime(dayStartMillis / 1000L);
