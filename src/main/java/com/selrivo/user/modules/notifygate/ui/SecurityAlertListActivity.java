@@ -136,8 +136,10 @@ public class SecurityAlertListActivity extends MgBaseActivity {
                     contacts.clear();
                     if (SecurityAlertListActivity.this.securityContacts != null) {
                         for (SecurityContact securityContact1 : SecurityAlertListActivity.this.securityContacts) {
-                            ContactModel model = new ContactModel(0L, securityContact1.getName(), securityContact1.getMobile());
-                            contacts.add(model);
+                            if (securityContact1.getStatus() != null && securityContact1.getStatus().equalsIgnoreCase("C")) {
+                                ContactModel model = new ContactModel(0L, securityContact1.getName(), securityContact1.getMobile());
+                                contacts.add(model);
+                            }
                         }
                         return;
                     }
