@@ -398,8 +398,9 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                      tvUser1call.setVisibility(View.GONE);
                   }
                   clUser1.setVisibility(View.VISIBLE);
-                  // The section headers are only ever switched on here. If no contact falls in a
-                  // section, its header keeps its layout default.
+                  // The accepted header is only ever switched on here, and keeps its layout default
+                  // if no contact is accepted. The notified header is hidden after the slots when
+                  // no contact is notified.
                   tvAccepted.setVisibility(View.VISIBLE);
                   clUser1Notified.setVisibility(View.GONE);
                } else {
@@ -945,6 +946,8 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                }
             }
          }
+         if (!isnotified)
+            tvNotified.setVisibility(View.GONE);
          // The divider between the two sections is shown only when both have at least one contact.
          if (isaccepted && isnotified)
             divider2.setVisibility(View.VISIBLE);
@@ -1200,6 +1203,8 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
          case R.id.btn_rate:
             // The dialog is dismissed before the navigation event is posted, so the rating screen
             // does not open beneath it.
+            if (flat == null)
+               break;
             this.dismissDialog();
             final Bundle bundle = new Bundle();
             // Rating relies on flat having been delivered by flatObserver, since its ids go into
