@@ -183,10 +183,10 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < listOfSelectedContacts.size(); i++) {
                 if (!TextUtils.isEmpty(listOfSelectedContacts.get(i).name)) {
-                    stringBuilder.append(listOfSelectedContacts.get(i).name);
-                    if (i != listOfSelectedContacts.size() - 1) {
+                    if (stringBuilder.length() > 0) {
                         stringBuilder.append(", ");
                     }
+                    stringBuilder.append(listOfSelectedContacts.get(i).name);
                 }
             }
             binding.addContactFab.show();
@@ -245,6 +245,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
                 boolean found = model.phoneNumber.equals(alertContacts.get(i).phoneNumber);
                 if (found) {
                     alertContacts.remove(alertContacts.get(i));
+                    i--;
                     adapter.preselectedContacts = alertContacts;
                     adapter.selectedCount = adapter.preselectedContacts.size();
                 }
@@ -278,7 +279,7 @@ public class SelectSecurityAlertContactActivity extends MgBaseActivity {
 
     @Override
     public void dismissProgress() {
-        CommonUtility.cancelNotificationsAndOpenForgotPassword();
+        super.dismissProgress();
     }
 
     @Override
