@@ -480,15 +480,12 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             int startHour = startCal.get(Calendar.HOUR_OF_DAY);
             int startMinute = startCal.get(Calendar.MINUTE);
 
-            // An end hour earlier than the start hour is rejected only when both fall on the same
-            // side of 12. With equal hours, the next check requires a strictly later minute, so an
+            // An end hour earlier than the start hour is rejected. With equal hours, the next
+            // check requires a strictly later minute, so an
             // end equal to the start is refused.
-            if (((hourOfDay > 12) && (startHour > 12))
-                    || ((hourOfDay <= 12) && (startHour <= 12))) {
-                if (hourOfDay < startHour) {
-                    com.lyokone.location.c_2.o(2131952711);
-                    return;
-                }
+            if (hourOfDay < startHour) {
+                com.lyokone.location.c_2.o(2131952711);
+                return;
             }
             if ((hourOfDay == startHour)
                     && (minute <= startMinute)) {
@@ -891,6 +888,10 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 preApproveData.setEtime(String.valueOf(endCalendar.getTimeInMillis()/1000));
 
                 frequentLayoutHandler.setDateRange(0,0,validityOptions.get(3));
+                preApproveData.setFromTime(dayStartMillis/1000);
+                preApproveData.setToTime(dayEndMillis/1000);
+            }
+            if (preApproveData.getFromTime() == null || preApproveData.getToTime() == null) {
                 preApproveData.setFromTime(dayStartMillis/1000);
                 preApproveData.setToTime(dayEndMillis/1000);
             }

@@ -50,4 +50,18 @@ public class VisitingHelpApprovalFragmentTest {
         assertEquals("2305", p.get("gateMessageType").getAsString());
         assertEquals("50211", p.get("flatid").getAsString());
     }
+
+    @Test
+    public void anEndBeforeTheStartIsRefused() throws Exception {
+        Device device = Device.signedIn("9876500182", "Asha Rao");
+        VisitingHelpApprovalFragment vh = new VisitingHelpApprovalFragment();
+        ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, vh, "VisitingHelpApprovalFragment").addToBackStack(null).commit();
+        device.settle();
+        // the daily window from 2 pm, its end picked at 10 am
+        vh.frequentStartTimeListener.onTimeSet(null, 14, 0);
+        vh.endTimeListener.onTimeSet(null, 10, 0);
+        Long to = vh.preApproveData.getToTime();
+        assertTrue(to == null || to > vh.preApproveData.getFromTime());
+    }
 }
