@@ -74,7 +74,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
       String userid = manager.userProfile.getUserid();
       engine.getSocietyList(manager.appConfig, userid, grp);
     });
-    if(companies == null){
+    if(companies.getValue() == null){
       companyListMeta.setValue(new ListMetaLiveData(1, null));
     }
   }
@@ -85,7 +85,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
    */
   public void loadCompanyRecentSearchList() {
     executor.execute(() -> NotifyGateManager.INSTANCE.loadCompanyRecentSearchList());
-    if(recentSearchCompanies == null){
+    if(recentSearchCompanies.getValue() == null){
       recentSearchMeta.setValue(new ListMetaLiveData(1, null));
     }
   }
