@@ -42,7 +42,7 @@ public class NotifyGateViewModel extends BaseViewModel {
   public void sendMessageToGate(final HashMap map, final File file) {
     executor.execute(() -> {
       Log.debug("NotifyGateManager", "sendMessageToGate");
-      NotifyGateManager.INSTANCE.engine.sendMessageToGate(map, null);
+      NotifyGateManager.INSTANCE.engine.sendMessageToGate(map, file);
     });
   }
 
