@@ -30,10 +30,10 @@ interface IRecentSearchLocalRepo {
             val now = Calendar.getInstance().timeInMillis
 
             // Rows whose expiresOn is not after now are skipped. Ordering is by expiresOn
-            // ascending, so the 15 kept are those expiring soonest.
+            // descending, so the 15 kept are those expiring latest.
             val query = objBox.query()
                 .greater(RecentSearchKeyWords_.expiresOn, now) // only non-expired
-                .order(RecentSearchKeyWords_.expiresOn)
+                .order(RecentSearchKeyWords_.expiresOn, QueryBuilder.DESCENDING)
                 .build()
 
             val allKeywords = query.find()
