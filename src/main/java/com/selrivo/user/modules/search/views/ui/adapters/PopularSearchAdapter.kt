@@ -3,6 +3,7 @@ package com.selrivo.user.modules.search.views.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.selrivo.user.R
 import com.selrivo.user.common.extensions.bindOptionalText
 import com.selrivo.user.common.extensions.loadImageWithDefaults
@@ -39,12 +40,15 @@ class PopularSearchAdapter(list: ArrayList<Widgets>, callBack: PopularSearchFrag
         binding.root.setOnClickListener {
             callback.onWidgetClick(widget)
         }
-        // The icon is loaded only when image_url is non-null.
+        // The icon is loaded when image_url is non-null; otherwise the default icon is shown.
         widget.image_url?.let {
             binding.iconImage.loadImageWithDefaults(
                 it,
                 R.drawable.ic_view_icon
             )
+        } ?: binding.iconImage.run {
+            Glide.with(this).clear(this)
+            setImageResource(R.drawable.ic_view_icon)
         }
         binding.titleText.bindOptionalText(widget.title)
         binding.subtitleText.bindOptionalText(widget.description)
