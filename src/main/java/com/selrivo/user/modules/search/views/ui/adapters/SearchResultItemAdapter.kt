@@ -93,7 +93,7 @@ class SearchResultItemAdapter(list: ArrayList<Results>,
                         color = ContextCompat.getColor(AppController.getAppContext(), R.color.jdvBlue),
                         fullText = it,
                         highlightText = searchText,
-                        ignoreCase = false,
+                        ignoreCase = true,
                         bold = true
                     )
                 }
@@ -107,7 +107,7 @@ class SearchResultItemAdapter(list: ArrayList<Results>,
                         color = ContextCompat.getColor(AppController.getAppContext(), R.color.jdvBlue),
                         fullText = it,
                         highlightText = searchText,
-                        ignoreCase = false,
+                        ignoreCase = true,
                         bold = true
                     )
                 }
