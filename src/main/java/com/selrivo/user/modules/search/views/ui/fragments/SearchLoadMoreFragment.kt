@@ -151,7 +151,6 @@ class SearchLoadMoreFragment : Hilt_SearchLoadMoreFragment(), SearchLoadMoreAdap
     private val loadingObserver = Observer<Flat?> {
 
         flat = it
-        isLoading = true
         runSearch(this)
 
     }
@@ -205,6 +204,7 @@ class SearchLoadMoreFragment : Hilt_SearchLoadMoreFragment(), SearchLoadMoreAdap
         globalSearchViewModel.searchResult.observe(viewLifecycleOwner) {
             searchResult = it
             totalCount = searchResult?.count ?: 0L
+            results.clear()
             results.addAll(searchResult?.results ?: ArrayList())
             Log.debug("SearchLoadMoreFragment", "userSearchLoadMore -> ${results.size}")
             refreshAdapterQuery()
@@ -225,6 +225,7 @@ class SearchLoadMoreFragment : Hilt_SearchLoadMoreFragment(), SearchLoadMoreAdap
                 Log.debug("SearchLoadMoreFragment", "From userSearchLiveData")
                 if (query.length >= 3) {
                     offset = 0
+                    endReached = false
                     isLoadingMore = false
                     runSearch(this)
                 } else {
