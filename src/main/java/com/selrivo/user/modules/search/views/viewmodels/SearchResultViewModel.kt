@@ -33,7 +33,5 @@ class SearchResultViewModel @Inject constructor(eventbus: IEventbus,
             // searchResultsLiveData.
             searchResults(viewModelScope, requestObject, it) { it.fold({ errorLiveData.postValue(true)}, { it?.let { p -> searchResultsLiveData.postValue(Pair(p.first, p.second ?: arrayListOf())) } }) }
         }
-        // Reached on every call, including when no executor exists and nothing was requested.
-        searchResultsLiveData.postValue(null)
     }
 }
