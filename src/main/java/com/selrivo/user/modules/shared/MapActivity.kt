@@ -122,6 +122,7 @@ class MapActivity : MgBaseActivity(), OnMapReadyCallback {
         // binding is inflated against baseBinding.root without attaching, and rootLayout becomes
         // the content view.
         setContentView(binding.rootLayout)
+        geocoder = Geocoder(this)
 
 
 
