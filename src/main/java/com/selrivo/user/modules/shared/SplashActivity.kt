@@ -161,6 +161,8 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             Toast.makeText(this, "App can't run on Rooted Device!", Toast.LENGTH_LONG).show()
 
             finishAffinity()
+            myTrace.stop()
+            return
         }
 
         // Verify that drawable resources can be loaded
@@ -347,7 +349,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
                 AppController.getInstance().appConfig.notificationsEnabled = 1
                 f_2.z(SavePref().preferences, "notificationSettingsEnabled", 1)
             } else {
-                AppController.getInstance().appConfig.notificationsEnabled = 1
+                AppController.getInstance().appConfig.notificationsEnabled = 0
                 f_2.z(SavePref().preferences, "notificationSettingsEnabled", 0)
             }
             val cmap = HashMap<String, Any>()
@@ -770,6 +772,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
     fun openWebOrStore(clickAction: String?, openWebUrl: String?) {
         if (null == openWebUrl || AppController.getInstance().userProfile == null) {
             startHome(clickAction, openWebUrl)
+            return
         }
         val navigate = when (clickAction) {
             "stores" -> 0
@@ -800,6 +803,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
                 Log.debug("SplashActivity", "finalUrl postData $encodedParam")
                 if (encodedParam == null) {
                     startHome(clickAction, openWebUrl)
+                    return
                 }
                 val launchApp = Intent(this, CustomWebviewActivity::class.java)
                 launchApp.putExtra("url", openWebUrl)
