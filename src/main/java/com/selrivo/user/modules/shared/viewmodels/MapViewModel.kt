@@ -100,10 +100,11 @@ class MapViewModel(eventBus: EventbusImpl, businessExecutor: BusinessExecutor) :
                 val token = AutocompleteSessionToken.newInstance()
                 val northeast = SphericalUtil.computeOffset(userLocation, BOUNDS_DISTANCE, 45.0)
                 val southwest = SphericalUtil.computeOffset(userLocation, BOUNDS_DISTANCE, 225.0)
-                RectangularBounds.newInstance(southwest, northeast)
+                val bounds = RectangularBounds.newInstance(southwest, northeast)
                 // Use the builder to create a FindAutocompletePredictionsRequest.
                 val request =
                     FindAutocompletePredictionsRequest.builder()
+                        .setLocationBias(bounds)
                         .setOrigin(LatLng(userLocation.latitude, userLocation.longitude))
                         .setCountries("IN")
                         .setSessionToken(token)
