@@ -52,6 +52,7 @@ class InAppNotificationSettingsListener(val fragment: TestNotificationTroublesho
             ImageViewCompat.setImageTintList(fragment.binding.icInappNotification,
                 c_2.b(fragment, R.color.blue_loader))
             fragment.binding.inappNotificationResult.setGone()
+            fragment.binding.inappNotificationProgress.setGone()
             fragment.binding.fixInAppNotification.setOnClickListener(TroubleshootingClickListener(
                 fragment,
                 TroubleshootingItems.InApp
