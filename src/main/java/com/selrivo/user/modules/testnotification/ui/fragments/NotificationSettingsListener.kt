@@ -133,6 +133,7 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
                 else -> null
             }
             fragment.binding.fixNotificationSettings.setVisible()
+            fragment.binding.notificationSettingsProgress.setGone()
             return
         }
         fragment.binding.notificationSettingsText.setTextOrHide(
