@@ -262,7 +262,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                             alpha = 0.3F
                         }
 
-                        binding.descriptionText.text = batteryItems[1].subText
+                        binding.descriptionText.text = Html.fromHtml(batteryItems[1].subText)
                     }
 
                     2 -> {
