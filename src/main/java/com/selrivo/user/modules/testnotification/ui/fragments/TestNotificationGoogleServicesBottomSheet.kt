@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
@@ -287,7 +288,9 @@ class TestNotificationGoogleServicesBottomSheet : BottomSheetDialogFragment() {
             Divider(
                 modifier = Modifier
                     .padding(horizontal = 18.dp, vertical = MGDimensions.sectionSpacing)
-                    .matchParentSize(),
+                    .matchParentSize()
+                    .wrapContentWidth(Alignment.Start)
+                    .width(1.dp),
                 color = colorResource(id = R.color.colorBlue10)
             )
 
