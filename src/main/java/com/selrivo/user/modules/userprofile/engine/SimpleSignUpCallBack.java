@@ -30,10 +30,10 @@ class SimpleSignUpCallBack extends BaseJsonHttpCallBack {
     public final void handleSuccess(final long httpStatusCode, final JSONObject successInfo) {
         SignUpPojo signupPojo = (SignUpPojo) c_2.d("UserProfileEngine", "simpleSignUp: onSuccess ")
                 .fromJson(successInfo.toString(), SignUpPojo.class);
-        signupPojo.setEmail(this.val$email);
-        signupPojo.setMobile(this.val$mobile);
-        signupPojo.setuCountryCode(this.val$uCountryCode);
-        signupPojo.setName(this.val$name);
+        if (this.val$email != null) signupPojo.setEmail(this.val$email);
+        if (this.val$mobile != null) signupPojo.setMobile(this.val$mobile);
+        if (this.val$uCountryCode != null) signupPojo.setuCountryCode(this.val$uCountryCode);
+        if (this.val$name != null) signupPojo.setName(this.val$name);
         this.this$0.eventBus.post(new UserProfileEngine$2$1(signupPojo));
     }
 
@@ -50,10 +50,10 @@ class SimpleSignUpCallBack extends BaseJsonHttpCallBack {
         // separate event type.
         SignUpPojo signupPojo = (SignUpPojo) c_2.d("UserProfileEngine", "simpleSignUp: onEmptyData ")
                 .fromJson(jsonObject.toString(), SignUpPojo.class);
-        signupPojo.setEmail(this.val$email);
-        signupPojo.setMobile(this.val$mobile);
-        signupPojo.setuCountryCode(this.val$uCountryCode);
-        signupPojo.setName(this.val$name);
+        if (this.val$email != null) signupPojo.setEmail(this.val$email);
+        if (this.val$mobile != null) signupPojo.setMobile(this.val$mobile);
+        if (this.val$uCountryCode != null) signupPojo.setuCountryCode(this.val$uCountryCode);
+        if (this.val$name != null) signupPojo.setName(this.val$name);
         Log.d("UserProfileEngine", "simpleSignUp: onEmptyData signupPojo: " + signupPojo);
         this.this$0.eventBus.post(new UserProfileEngine$2$3(signupPojo));
     }
