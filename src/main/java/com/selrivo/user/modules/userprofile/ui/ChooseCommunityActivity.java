@@ -127,6 +127,7 @@ public class ChooseCommunityActivity extends MgBaseActivity implements SelectFla
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable);
         }
+        flatListView.addItemDecoration(dividerItemDecoration);
         flatAdapter = new SelectFlatAdapter(this, flats, this);
         flatListView.setAdapter(flatAdapter);
         viewModel.flats.observe(this, new ChooseCommunityObserver(this, 0));
@@ -142,6 +143,7 @@ public class ChooseCommunityActivity extends MgBaseActivity implements SelectFla
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelableArrayList("flats", flats);
+        outState.putBoolean("shouldRefresh", shouldRefresh);
     }
 
     /**
@@ -244,7 +246,9 @@ public class ChooseCommunityActivity extends MgBaseActivity implements SelectFla
                 this.requestCallbackButton.setVisibility(View.VISIBLE);
             }
         }
-        nameView.setText(AppController.getInstance().userProfile.getName());
+        if (AppController.getInstance().userProfile != null) {
+            nameView.setText(AppController.getInstance().userProfile.getName());
+        }
     }
 
     /**
