@@ -81,11 +81,12 @@ class DataViewedLogsActivity : MgBaseActivity() {
         // Set start & end as today & deduct a month from it
         // start & end should be from 00:00 to current times
         val calendar = Calendar.getInstance()
-        // Only hour and minute are cleared. If now is 14:37:12, the start becomes 00:00:12 on the
-        // day thirty days back.
+        // The time of day is cleared, so the start becomes 00:00:00 on the day thirty days back.
         calendar.timeInMillis = startMillis
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         startMillis = calendar.timeInMillis
         startTimeCLText.text = CommonUtility.formatDate(startMillis)
         endTimeCLText.text = CommonUtility.formatDate(endMillis)
@@ -109,6 +110,8 @@ class DataViewedLogsActivity : MgBaseActivity() {
                 selectedCalendar.timeInMillis = timestamp
                 selectedCalendar[Calendar.HOUR_OF_DAY] = 0
                 selectedCalendar[Calendar.MINUTE] = 0
+                selectedCalendar[Calendar.SECOND] = 0
+                selectedCalendar[Calendar.MILLISECOND] = 0
                 val time = selectedCalendar.timeInMillis
                 if (time > endMillis) {
                     c_2.o( R.string.invalid_date_selection)
@@ -131,10 +134,11 @@ class DataViewedLogsActivity : MgBaseActivity() {
                         return@Observer
                     }
                 } else {
-                    // Any other day ends at 23:59 of that day. Seconds come from the picked
-                    // timestamp.
+                    // Any other day ends at 23:59:59.999 of that day.
                     selectedCalendar[Calendar.HOUR_OF_DAY] = 23
                     selectedCalendar[Calendar.MINUTE] = 59
+                    selectedCalendar[Calendar.SECOND] = 59
+                    selectedCalendar[Calendar.MILLISECOND] = 999
                     /* Comparing it with start time and doing early return */if (selectedCalendar.timeInMillis < startMillis) {
                         c_2.o( R.string.invalid_date_selection)
                         return@Observer
