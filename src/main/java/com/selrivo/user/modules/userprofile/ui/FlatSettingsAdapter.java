@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,7 @@ public class FlatSettingsAdapter extends RecyclerView.Adapter {
         public final TextView subtitleText;
         public final AppCompatImageView iconView;
         public final AppCompatImageView badgeView;
+        private final ColorStateList defaultTitleColors;
         public final FlatSettingsAdapter outer = FlatSettingsAdapter.this;
 
         public ViewHolder(View itemView) {
@@ -89,6 +91,7 @@ public class FlatSettingsAdapter extends RecyclerView.Adapter {
             subtitleText = (TextView) itemView.findViewById(R.id.text_status);
             iconView = (AppCompatImageView) itemView.findViewById(R.id.icon_left);
             badgeView = (AppCompatImageView) itemView.findViewById(R.id.badge_icon);
+            defaultTitleColors = titleText.getTextColors();
         }
 
         @Override
@@ -113,6 +116,7 @@ public class FlatSettingsAdapter extends RecyclerView.Adapter {
             // Holders are recycled, so each case sets badge and subtitle visibility itself instead
             // of relying on layout defaults. A type with no case sets no content; only the tag and
             // click listener below are applied.
+            titleText.setTextColor(defaultTitleColors);
             switch (setting.type) {
                 case "occupancy": {
                     badgeView.setVisibility(View.VISIBLE);
