@@ -39,6 +39,10 @@ class FlatsAdapter(
                 val flat = flatTitle.flat
                 val title = flatTitle.title
                 val isNonMGApp = flatTitle.isNonMG
+                holder.binding.subtitleText.visibility = View.VISIBLE
+                holder.binding.leadingIcon.visibility = View.VISIBLE
+                holder.binding.titleText.setTextColor(holder.defaultTitleColors)
+                holder.binding.titleText.alpha = 1f
 
                 if (isNonMGApp) {
                     holder.binding.titleText.text = title?.let { holder.capitalizeWords(it) }
@@ -121,6 +125,8 @@ class FlatsAdapter(
 
     inner class ViewHolder(val binding: ItemSettingGroupBinding) :
         RecyclerView.ViewHolder(binding.rootLayout) {
+
+        val defaultTitleColors: ColorStateList = binding.titleText.textColors
 
         // Capitalizes the first letter of each space-separated word
         fun capitalizeWords(str: String): String {
