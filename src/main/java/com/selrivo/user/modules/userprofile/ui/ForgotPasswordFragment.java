@@ -324,7 +324,11 @@ public class ForgotPasswordFragment extends CommonBaseFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only mobile is saved. emailMode and the e-mail text are not restored after recreation.
-        outState.putString("mobile", mobile);
+        String savedMobile = mobile;
+        if (emailMode && emailInput != null && TextUtils.equals(mobile, emailInput.getText())) {
+            savedMobile = "";
+        }
+        outState.putString("mobile", savedMobile);
     }
 
 }
