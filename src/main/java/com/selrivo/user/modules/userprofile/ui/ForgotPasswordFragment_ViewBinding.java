@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.selrivo.adsdk.R;
+import com.selrivo.user.R;
 
 /**
  * Binds the fragment's views and click handlers. unbind reverses every assignment, so the fragment
