@@ -72,8 +72,10 @@ class HouseholdSettingsAdapter(
                         R.color.showmoreTextColor
                     )
                 )
+                tvSubtitle.setTypeface(Typeface.create(tvSubtitle.typeface, Typeface.NORMAL))
                 // Clears any compound drawable left on a recycled subtitle.
                 tvSubtitle.setCompoundDrawables(null, null, null, null)
+                ivSecond.gone()
             }
 
             // Every handled id sets container visible again, because a recycled holder may have
