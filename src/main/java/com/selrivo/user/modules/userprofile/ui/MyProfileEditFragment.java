@@ -479,6 +479,7 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
             savedName = savedInstanceState.getString("name");
             savedEmail = savedInstanceState.getString("email");
             savedMobile = savedInstanceState.getString("mobile");
+            savedCountryCode = savedInstanceState.getString("countryCode");
         }
 
         if (getActivity() != null)
@@ -620,6 +621,8 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
             inputLayout.startAnimation(bottomUp);
             inputLayout.setVisibility(View.VISIBLE);
             startOtpCountdown();
+            if (paramJson.has("mobile"))
+                emailView.setEnabled(false);
             updateOtpHint();
             pinEntryView.requestFocus();
         } else {
@@ -834,6 +837,7 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
         outState.putString("name", savedName);
         outState.putString("email", savedEmail);
         outState.putString("mobile", savedMobile);
+        outState.putString("countryCode", savedCountryCode);
     }
 
     public void updateOtpHint() {
