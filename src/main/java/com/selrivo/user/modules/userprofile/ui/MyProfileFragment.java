@@ -616,7 +616,7 @@ public class MyProfileFragment extends CommonBaseFragment {
                 return;
             }
 
-            confirmationDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "ImagePickerDialog");
+            confirmationDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "ImageConfirmationDialog");
         } catch (IllegalStateException ex) {
             Log.debugException("MyProfileFragment", ex.getMessage(), ex);
         }
