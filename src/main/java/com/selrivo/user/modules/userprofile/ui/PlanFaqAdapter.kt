@@ -49,10 +49,12 @@ class PlanFaqAdapter :
                     // Toggles the answer of the tapped question
                     binding.root.setOnClickListener {
                         // Flips the flag on the stored item itself, not a copy, and rebinds just
-                        // that row. The position used is the one from this bind.
-                        val clicked = getItem(position)
+                        // that row. The position used is the holder's current one.
+                        val current = viewHolder.adapterPosition
+                        if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+                        val clicked = getItem(current)
                         clicked.isExpanded = !clicked.isExpanded
-                        notifyItemChanged(position)
+                        notifyItemChanged(current)
                     }
                 }
             }
