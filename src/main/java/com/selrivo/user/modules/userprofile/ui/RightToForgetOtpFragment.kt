@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.selrivo.user.R
@@ -62,7 +63,7 @@ class RightToForgetOtpFragment : CommonBaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(2132018380, R.style.DeleteAccountTheme)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DeleteAccountTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -150,7 +151,7 @@ class RightToForgetOtpFragment : CommonBaseDialogFragment() {
         val ssBuilder = SpannableStringBuilder("")
         ssBuilder.append("All further communication will be to ")
         val boldSpan = StyleSpan(Typeface.BOLD)
-        val ssb = SpannableStringBuilder(tip)
+        val ssb = SpannableStringBuilder(tip ?: "")
         ssb.setSpan(boldSpan, 0, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssBuilder.append(ssb)
         binding.timerText.setText(ssBuilder, TextView.BufferType.SPANNABLE)
