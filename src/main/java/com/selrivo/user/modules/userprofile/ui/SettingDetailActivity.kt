@@ -261,7 +261,7 @@ class SettingDetailActivity : MgBaseActivity() {
                     } else if (CommonUtility.isFamilyRegType(flat.occupants) ||
                         CommonUtility.isGuestOrTenantFamily(flat.occupants) ||
                         CommonUtility.isTenantOnlyRegType(flat.occupants) ||
-                        CommonUtility.isMultitenantRegType(flat.occupantt)
+                        CommonUtility.isMultitenantRegType(flat.occupants)
                     ) {
                         setIntercomCardVisible(true)
                         if (activeFlat!!.roleId == 4) {

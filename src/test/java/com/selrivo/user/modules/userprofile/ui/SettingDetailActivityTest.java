@@ -3,6 +3,7 @@ package com.selrivo.user.modules.userprofile.ui;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.R;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.modules.moveinmoveout.ui.activity.MoveOutApplicationActivity;
@@ -54,6 +55,17 @@ public class SettingDetailActivityTest {
         assertEquals("T", UserProfilePart.flatOf(user, "50211").get("occupanttype").getAsString());
         // the flat's row reads the new state
         assertTrue(device.showsSoon("Let Out"));
+    }
+
+    /** U11: a co-tenant's flat offers no residency status; its intercom card shows. */
+    @Test
+    public void coTenantSeesTheIntercomCard() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        UserProfilePart.flatOf(Device.resident("9876500018", "Asha Rao"), "50211").addProperty("usertype", "M");
+        Device device = Device.signedInAs("9876500018");
+        open(device);
+        assertTrue(device.current().findViewById(R.id.card_main).isShown());
+        assertFalse(device.shows("Residency status"));
     }
 
     private static void open(Device device) {
