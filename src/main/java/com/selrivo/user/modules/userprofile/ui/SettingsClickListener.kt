@@ -160,10 +160,10 @@ class SettingsClickListener(
             "https://app.example/terms-and-conditions/"
         )
         activity.saveActionForMetrics(
-            "privacy policy"
+            "terms and conditions"
         )
         activity.saveActionForAnalyticsFirebase(
-            "mg_open_privacy_policy",
+            "mg_open_terms_and_conditions",
             "side_menu", "mg_sideMenuPage"
         )
     }
