@@ -289,13 +289,15 @@ class SettingsObserver(val activity: SettingsActivity, val kind: Int) : Observer
                 activity.flats = flats
                 // The active flat's id is handed to the comparator, so the order depends on which
                 // flat is active.
-                Collections.sort(activity.flats, FlatComparator(activity.activeFlat?.flatId))
+                if (activity.flats != null) {
+                    Collections.sort(activity.flats, FlatComparator(activity.activeFlat?.flatId))
+                }
                 activity.isEditMode = true
                 // Titles are cleared first, so repeated updates do not append duplicates.
                 if (activity.flatTitles != null && !activity.flatTitles.isEmpty()) {
                     activity.flatTitles.clear()
                 }
-                for (flat2 in flats!!) {
+                for (flat2 in flats.orEmpty()) {
                     // Business societies are titled by society name alone. Others are titled
                     // "building flat, society".
                     if ("BUSINESS" == flat2.societyType) {
