@@ -84,7 +84,7 @@ public class SimpleSignUpActivity extends BasicActivity {
             currentFragment = 0;
        switch (currentFragment){
             // The email path passes no COUNTRY_CODE argument; the phone path passes both values.
-            case 0: if(data.contains("@")){
+            case 0: if(data != null && data.contains("@")){
                         SimpleSignUpFragment fragment = new SimpleSignUpFragment();
                         Bundle args = new Bundle();
                         args.putString("CHECK_MAIL_OR_PHONE_DATA", data);
