@@ -93,14 +93,14 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            // Arguments take precedence; saved state is read only when the fragment has no
-            // arguments.
-            mailOrPhone = getArguments().getString(CHECK_MAIL_OR_PHONE_DATA);
-            countryCode = getArguments().getString(COUNTRY_CODE);
-        } else if (savedInstanceState != null) {
+        if (savedInstanceState != null) {
+            // Saved state takes precedence; arguments are read only when there is no saved
+            // state.
             mailOrPhone = savedInstanceState.getString(CHECK_MAIL_OR_PHONE_DATA);
             countryCode = savedInstanceState.getString(COUNTRY_CODE);
+        } else if (getArguments() != null) {
+            mailOrPhone = getArguments().getString(CHECK_MAIL_OR_PHONE_DATA);
+            countryCode = getArguments().getString(COUNTRY_CODE);
         }
     }
 
@@ -346,7 +346,7 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
                     emailView.getText().toString().trim(), countryCode, true));
             progressBarLayout.setVisibility(View.VISIBLE);
             progressBarLayout.setVisibility(View.VISIBLE);
-            viewModel.signUpWithDetails(mailOrPhone, countryCode, emailView.getText().toString().trim());
+            viewModel.signUpWithDetails(mailOrPhone, (countryCode == null ? "91" : countryCode.substring(1)), emailView.getText().toString().trim());
         }else{
             // This record keeps the full button text, first character included. The sign-up call
             // below drops that first character.
@@ -446,9 +446,10 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Log.debug(TAG, "onSaveInstanceState");
-        // The country code is saved only in phone mode. Saved state is read back only when no
-        // arguments exist.
+        // The country code is saved in both modes. Saved state is read back ahead of any
+        // arguments.
         if (mailOrPhone.contains("@")) {
+            outState.putString(COUNTRY_CODE, countryCode);
             outState.putString(CHECK_MAIL_OR_PHONE_DATA, mailOrPhone);
         } else {
             outState.putString(COUNTRY_CODE, countryCode);
