@@ -185,6 +185,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
             .observe(viewLifecycleOwner) { flat ->
                 if(flat != null) {
                     Log.debug(logTag, flat.flatId)
+                    if (this.flat != null && this.flat!!.flatId != flat.flatId) profileData = null
                     this.flat = flat
                     val userProfile = AppController.getInstance().userProfile
                     this.userId = userProfile?.userid
@@ -274,6 +275,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
 
     private val occupancyObserver: Observer<NetworkResponseData?> = Observer { response ->
         if (response?.success == true) {
+            profileData = null
             fetchProfileData()
             Log.debug(logTag, "occupancyObserver: occupancy updated")
             // Passes whether the current flat has a non-empty flatId.
@@ -284,7 +286,10 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
     }
 
     private val photoObserver = Observer<String?> { error ->
-        Log.debug(logTag, "photoObserver: Photo: updated")
+        Log.debug(logTag, "photoObserver: $error")
+        error?.let {
+            CommonUtility.showErrorToast(it)
+        }
     }
 
     private val interestObserver = Observer<String?> { message ->
@@ -409,7 +414,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
                 return
             }
 
-            dialog.show(childFragmentManager, logTag)
+            dialog.show(childFragmentManager, "ImageConfirmationDialog")
         } catch (e: IllegalStateException) {
             Log.debugException(logTag, e.message, e)
         }
@@ -528,7 +533,7 @@ class ResidentProfileCreateFragment : CommonBaseFragment(), SocialProfileAdapter
             binding.socialProfileEdit.emptyText.setOnClickListener {
                 CustomTabHelper.openUrl(
                     activity,
-                    website
+                    PlayUtils.ensureScheme(website)
                 )
             }
         }

@@ -23,6 +23,7 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.StubServer;
 import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
@@ -101,6 +102,21 @@ public class ResidentProfileActivityTest {
         }
         device.settle();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    /** U9: a website saved without its scheme opens as a web address. */
+    @Test
+    public void websiteOpensAsAWebAddress() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("website", "asharao.example");
+        Device.resident("9876500010", "Asha Rao").add("resident_profile", profile);
+        Device device = Device.signedInAs("9876500010");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), ResidentProfileActivity.class));
+        device.settle();
+        device.click("\"asharao.example\"");
+        device.settle();
+        assertEquals("https://asharao.example", device.handedOff().getDataString());
     }
 
     private static EditText editText(View v) {
