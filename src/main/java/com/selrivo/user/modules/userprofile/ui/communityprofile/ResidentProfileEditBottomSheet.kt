@@ -371,7 +371,7 @@ class ResidentProfileEditBottomSheet : BottomSheetDialogFragment() {
                 binding.searchInput.imeOptions = EditorInfo.IME_ACTION_DONE
                 requestFocusDelayed()
 
-                binding.searchInput.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
+                binding.searchInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
 
                 setFieldText(websiteFields.profiledata?.website)
 
