@@ -106,7 +106,7 @@ class FieldAutoCompleteAdapter(
             // Typing "acme" with fieldName "Company" gives: Add "acme" as company.
             spannableString.append("\" as ${fieldName.lowercase()}")
 
-            holder.textView?.text = spannableString.toString()
+            holder.textView?.text = spannableString
             return view
         } else { // Handle regular suggestions
             val view: View
