@@ -30,9 +30,11 @@ class SocialProfileEditAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = (holder as SocialProfileViewHolder).binding
         val profile = socialProfiles[position]
+        item.inputField.removeTextChangedListener(holder.websiteTextWatcher)
         // No URL: offer paste and show the plain icon. A URL: fill the field, offer clear and show
         // the highlighted icon.
         if (profile.profileUrl.isNullOrEmpty()) {
+            item.inputField.setText("")
             item.pasteSocialProfile.setVisible()
             item.clearSocialProfile.setGone()
             profile.icon?.apply {
