@@ -237,7 +237,7 @@ public class VehicleList implements Parcelable {
   }
 
   /**
-   * Order must match the Parcel constructor; isEv, isOptedIn and vehiclePhotoFile are not written,
+   * Order must match the Parcel constructor; isOptedIn and vehiclePhotoFile are not written,
    * so they read back null.
    */
   @Override
@@ -253,6 +253,7 @@ public class VehicleList implements Parcelable {
     dest.writeString(this.vhInside);
     dest.writeString(this.vhrfid);
       dest.writeString(this.vhrfidSecret);
+    dest.writeString(this.isEv);
 }
 
   /**
@@ -271,6 +272,7 @@ public class VehicleList implements Parcelable {
     this.vhrfid = in.readString();
 
       this.vhrfidSecret = in.readString();
+    this.isEv = in.readString();
   }
 
   public static final Creator<VehicleList> CREATOR = new Creator<VehicleList>() {
