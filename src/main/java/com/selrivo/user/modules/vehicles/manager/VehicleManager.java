@@ -26,6 +26,7 @@ import com.selrivo.user.modules.vehicles.events.manager.IDeleteVehicleFailureMan
 import com.selrivo.user.modules.vehicles.events.manager.IDeleteVehicleSuccessManagerEvent;
 import com.selrivo.user.modules.vehicles.events.manager.INotifyVehicleFailureManagerEvent;
 import com.selrivo.user.modules.vehicles.events.manager.INotifyVehicleSuccessManagerEvent;
+import com.selrivo.user.modules.vehicles.events.manager.IOptOutInsuranceReminderFailureManagerEvent;
 import com.selrivo.user.modules.vehicles.events.manager.IOptOutInsuranceReminderSuccessManagerEvent;
 import com.selrivo.user.modules.vehicles.events.manager.IVehicleDetailFailureManagerEvent;
 import com.selrivo.user.modules.vehicles.events.manager.IVehicleDetailSuccessManagerEvent;
@@ -131,11 +132,11 @@ public class VehicleManager implements IVehicleManager, IManager {
     @SuppressWarnings("unused")
     @Subscribe
     public void onOptOutInsuranceReminderManagerFailure(final IOptOutInsuranceReminderFailureEngineEvent event) {
-        eventBus.postDirect(new IOptOutInsuranceReminderFailureEngineEvent() {
+        eventBus.postDirect(new IOptOutInsuranceReminderFailureManagerEvent() {
             @Nullable
             @Override
             public String message() {
-                return null;
+                return event.message();
             }
         });
     }
