@@ -264,6 +264,7 @@ public final class AddVehicleClickListener implements View.OnClickListener {
                 // Returns from the preview to the editable form, reversing the preview setup in
                 // kind 4.
                 fragment.binding.previewCard.container.setVisibility(8);
+                fragment.binding.selectionLayout.setVisibility(0);
                 fragment.binding.addVehicleView.contentContainer.setVisibility(0);
                 fragment.binding.submitButton.setVisibility(0);
                 fragment.binding.previewCard.actionButton.setText(fragment.getStringRes(R.string.text_submit));
