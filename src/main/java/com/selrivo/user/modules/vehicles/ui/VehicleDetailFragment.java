@@ -134,9 +134,11 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             isEv = VehicleDetailFragment.this.vehicle.getIsEv();
             updateEvIcons(isEv);
             binding.addVehicle.nameInput.setText(this.vehicle.getName());
-            // Puts the cursor at the end of the name. Unlike the number below, the name is not
+            // Puts the cursor at the end of the name. Like the number below, the name is
             // checked for empty first.
-            binding.addVehicle.nameInput.setSelection(this.vehicle.getName().length());
+            if (!TextUtils.isEmpty(this.vehicle.getName())) {
+                binding.addVehicle.nameInput.setSelection(this.vehicle.getName().length());
+            }
             if (binding.addVehicle.nameInput.getText() != null && TextUtils.isEmpty(binding.addVehicle.nameInput.getText().toString())) {
                 binding.addVehicle.nameInputLayout.setHint(getLocalizedString(2131952420));
             } else {
