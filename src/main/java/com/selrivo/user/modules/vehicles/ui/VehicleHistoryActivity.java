@@ -90,8 +90,8 @@ public class VehicleHistoryActivity extends MgBaseActivity {
     public String vehicleType;
     public String vehiclePhoto;
     /**
-     * Vehicle details reach the header only on their first non-null delivery. Later deliveries are
-     * ignored.
+     * Vehicle details reach the header only on their first non-null delivery for each opened
+     * vehicle. Later deliveries are ignored.
      */
     public boolean headerLoaded = false;
 
@@ -414,6 +414,13 @@ public class VehicleHistoryActivity extends MgBaseActivity {
             vehicleType = bundle.getString("vehicleType");
             vehiclePhoto = bundle.getString("vehiclePhoto");
             setTitle("History (" + vehicleName + ")");
+            headerLoaded = false;
+            if (adapter == null) {
+                return;
+            }
+            adapter.vehicleName = vehicleName;
+            adapter.vehicleType = vehicleType;
+            adapter.vehiclePhoto = vehiclePhoto;
             fromNewIntent = true;
             fetchHistory(true);
         }
