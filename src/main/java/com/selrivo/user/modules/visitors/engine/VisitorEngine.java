@@ -535,7 +535,7 @@ public class VisitorEngine implements IVisitorEngine {
 	}
 
 	/**
-	 * An empty-data response only logs, so no success or failure event is posted for that outcome.
+	 * An empty-data response is posted as a success carrying the server's message.
 	 */
 	@Override
 	public final void cancelVisit(String userId, String seekId, String inviteId) {
@@ -580,6 +580,13 @@ public class VisitorEngine implements IVisitorEngine {
 			@Override
 			public void handleInfo(JSONObject object, String message) {
 				Log.debug("VisitorEngine", "onEmptyData: ");
+				eventBus.postDirect(new IVisitDeleteSuccessEngine() {
+					@Nullable
+					@Override
+					public String getMessage() {
+						return message;
+					}
+				});
 			}
 
 			@Override
