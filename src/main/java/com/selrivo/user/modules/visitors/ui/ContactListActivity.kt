@@ -132,7 +132,7 @@ class ContactListActivity : MgBaseActivity() {
     }
 
     override fun dismissProgress() {
-        CommonUtility.cancelNotificationsAndOpenForgotPassword()
+        getBinding().topBar.visibility = View.GONE
     }
 
     /**
