@@ -275,7 +275,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
                 endTime = preApproveData.getEndTime() * 1000L;
                 if (isToday(startTime)) {
                     startTime = System.currentTimeMillis();
-                } else if (isEarlierDay(startTime, System.currentTimeMillis())) {
+                } else if (isEarlierDay(System.currentTimeMillis(), startTime)) {
                     // 29L keeps the arithmetic in long. The product is 2,505,600,000 ms, which
                     // would overflow an int.
                     startTime = System.currentTimeMillis();
@@ -300,7 +300,7 @@ public class GuestInviteActivity extends CommonBaseActivity {
                     binding.titleText.setText(getString(R.string.today));
                     startTime = System.currentTimeMillis();
                     endTime = startTime;
-                } else if (isEarlierDay(startTime, System.currentTimeMillis())) {
+                } else if (isEarlierDay(System.currentTimeMillis(), startTime)) {
                     binding.titleText.setText(getString(R.string.today));
                     startTime = System.currentTimeMillis();
                     endTime = startTime;
