@@ -107,8 +107,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
     public Flat flat;
     /**
      * The frequent-date observer sets multi-day mode and shows a count such as "3 days". The null
-     * check covers callbacks that arrive after the views were unbound, because these observers use
-     * the activity as owner.
+     * check covers callbacks that arrive while the views are not bound.
      */
     public final Observer<FrequentDateChangeModel> frequentDateObserver = frequentDateChangeModel -> {
         if (frequentDateChangeModel != null && intervalCLText != null) {
@@ -376,12 +375,11 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
         // navigation viewmodel
         navigationViewModel =
                 new ViewModelProvider(requireActivity()).get(NavigationCallbackViewModel.class);
-        // These observers are tied to the activity lifecycle, not the view, so they can fire while
-        // the view is gone.
-        navigationViewModel.getOnceDateChangeLiveData().observe(getActivity(), onceDateObserver);
+        // These observers are tied to the view lifecycle, so they stop when the view is destroyed.
+        navigationViewModel.getOnceDateChangeLiveData().observe(getViewLifecycleOwner(), onceDateObserver);
         getLifecycle().addObserver(navigationViewModel);
         navigationViewModel.getFrequentDateChangeLiveData().removeObserver(frequentDateObserver);
-        navigationViewModel.getFrequentDateChangeLiveData().observe(getActivity(), frequentDateObserver);
+        navigationViewModel.getFrequentDateChangeLiveData().observe(getViewLifecycleOwner(), frequentDateObserver);
 
         // Null emissions keep the last flat. Until a flat arrives, flat is null and the phone
         // number is treated as required.
@@ -397,13 +395,13 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         Log.debug(TAG, "onCreate");
 
-        // Saved state takes precedence over arguments. fragmentIndex is not saved, so after
-        // recreation it stays -1.
+        // Saved state takes precedence over arguments.
         if (savedInstanceState != null) {
             contacts = savedInstanceState.getParcelableArrayList("contactsList");
             startDate = savedInstanceState.getLong("startDate");
             endDate = savedInstanceState.getLong("endDate");
             multiMode = savedInstanceState.getInt("isMulti");
+            fragmentIndex = savedInstanceState.getInt("fragmentIndex", -1);
         } else {
             if (getArguments() != null) {
                 contacts = getArguments().getParcelableArrayList("contactsList");
@@ -495,7 +493,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
     public final void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        // fragmentIndex is -1 if it was never supplied or was lost across recreation.
+        // fragmentIndex is -1 if it was never supplied.
         viewModel.selectedCount.setValue(fragmentIndex);
 
         // A contact still in the form when the sheet closes is put back in the list rather than
@@ -519,6 +517,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
         outState.putLong("startDate", startDate);
         outState.putLong("endDate", endDate);
         outState.putInt("isMulti", multiMode);
+        outState.putInt("fragmentIndex", fragmentIndex);
     }
 
     @Override
@@ -583,6 +582,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
                         editingContact = null;
                         guestnameET.setText("");
                         guestPhoneET.setText("");
+                        guestPhoneET.setVisibility(View.VISIBLE);
                         guestAdapter.notifyDataSetChanged();
                         editCL.setVisibility(View.GONE);
                         addRV.setAlpha(1f);
@@ -607,6 +607,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
             case R.id.btn_cancel:
                 guestnameET.setText("");
                 guestPhoneET.setText("");
+                guestPhoneET.setVisibility(View.VISIBLE);
                 guestAdapter.notifyDataSetChanged();
                 editCL.setVisibility(View.GONE);
                 addRV.setAlpha(1f);
