@@ -128,7 +128,7 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
                     // The span covers the whole second builder, so only the searched text is bold
                     // and the surrounding words stay plain.
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(UrlBuilder.wrap("\"", searchText, "\""));
-                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     searchKeyword.append(spannableStringBuilder);
                     searchKeyword.append(" found");
                     noResultText.setText(searchKeyword);
@@ -181,8 +181,9 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
                 Log.debug(TAG, "getContactsObservable: onChanged");
                 if (l != null) {
                     progressbarLayout.setVisibility(View.GONE);
-                    // Each delivered list is appended to the held list rather than replacing it. A
+                    // Each delivered list replaces the contents of the held list. A
                     // new adapter is then built over that same list.
+                    contacts.clear();
                     contacts.addAll(l);
                     adapter = new ContactCustomAdapter(activity8, contacts, checkListCallback);
                     listView.setAdapter(adapter);
@@ -260,9 +261,9 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
             }
         });
 
-        // Owned by the activity, not the view, so this observer survives view recreation.
+        // Owned by the view lifecycle, so this observer is removed with the view.
         // Selecting tab 0 triggers the permission request.
-        guestInviteViewModel.selectedCount.observe(getActivity(), new Observer() {
+        guestInviteViewModel.selectedCount.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Integer integer = (Integer) o;
@@ -339,9 +340,9 @@ public class GuestInviteContactFragment extends CommonBaseFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The sum is never reset here, so it stays positive after any net downward scroll.
-                // For example, 30 px down then 10 px up gives 20.
-                scrollDistance += dy;
+                // The sum is reset by any upward scroll, so only continued downward scrolling
+                // keeps it positive.
+                scrollDistance = dy < 0 ? 0 : scrollDistance + dy;
                 // While the sum is positive, a collapse fires at most once every 500 ms of uptime.
                 if (scrollDistance > 0 && SystemClock.uptimeMillis() - lastCollapseTime > 500) {
                     appBarLaayout.setExpanded(false);
