@@ -126,7 +126,7 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
             case 7:
                 ArrayList<DayWeek> arrayList = new ArrayList<>();
                 // Durations are copied one by one so the dialog's list cannot alter the
-                // fragment's. subtitle is set separately because the constructor does not take it.
+                // fragment's. selected is set separately because the constructor does not take it.
                 for (DayWeek dayWeek : guestInviteFragment.durations) {
                     DayWeek copy = new DayWeek(dayWeek.id, dayWeek.source, dayWeek.displayMsg);
                     copy.selected = dayWeek.selected;
