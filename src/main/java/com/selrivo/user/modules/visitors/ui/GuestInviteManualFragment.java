@@ -241,7 +241,7 @@ public class GuestInviteManualFragment extends CommonBaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 updateButtonState(GuestInviteManualFragment.this);
-                if (phoneText.length() == 10) {
+                if (s.toString().length() == 10) {
                     CommonUtility.hideKeyboard(guestPhoneET);
                 }
             }
