@@ -90,7 +90,7 @@ public class GuestInviteRecentContactFragment extends CommonBaseFragment {
                 Log.debug("GuestInviteRecentContactFragment", "getRecentContactsListSuccess: onChanged");
                 if (contactsList != null) {
                     contacts.clear();
-                    // Phones are cleared only if flat has already arrived. This mutates the models
+                    // Phones are cleared here if flat has already arrived, otherwise when it arrives. This mutates the models
                     // that came from the ViewModel, not copies of them.
                     if(flat != null && "1".equals(flat.getGuestNumberOptional())) {
                         for(ContactModel model :contactsList) {
@@ -98,10 +98,16 @@ public class GuestInviteRecentContactFragment extends CommonBaseFragment {
                         }
                     }
                     contacts.addAll(contactsList);
-                    // A new adapter is built on every emission, so earlier selection marks and
-                    // filters are reset until sendInviteData is delivered again.
+                    // A new adapter is built on every emission; earlier selection marks and the
+                    // active filter are carried over to it.
+                    LongSparseArray<Boolean> previousSelection = adapter != null ? adapter.selectedItems : null;
                     adapter = new ContactCustomAdapter(activity10, contacts, adapterCallback);
+                    if (previousSelection != null)
+                        adapter.selectedItems = previousSelection;
                     listView.setAdapter(adapter);
+                    SearchContactData search = viewModel.searchContactData.getValue();
+                    if (search != null && 1 == search.tabType && search.isQuery)
+                        adapter.getFilter().filter(search.query);
                     if (contacts.size() > 0)
                         listEmptyLayout.setVisibility(View.GONE);
                     else
@@ -180,6 +186,13 @@ public class GuestInviteRecentContactFragment extends CommonBaseFragment {
             public void onChanged(@Nullable Flat sflat) {
                 if (sflat != null) {
                     flat = sflat;
+                    if ("1".equals(flat.getGuestNumberOptional())) {
+                        for (ContactModel model : contacts) {
+                            model.phoneNumber = null;
+                        }
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
+                    }
                 }
             }
         };
