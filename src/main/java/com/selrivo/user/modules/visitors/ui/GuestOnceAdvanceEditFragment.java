@@ -256,7 +256,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(R.style.Base_SheetDialog, R.style.Base_Animation_Transparency);
-        // Arguments take precedence. Saved state is read only when no arguments were set.
+        // Arguments are read first. Saved state, when present, overrides them with the user's edits.
         if (getArguments() != null) {
             this.startTime = getArguments().getLong("startTime");
             this.endTime = getArguments().getLong("endTime");
@@ -265,7 +265,8 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
             this.preselectedDayWeek = (DayWeek) getArguments().getParcelable("dayWeek");
             this.preApproveData = (PreApproveData) getArguments().getParcelable("preApprovedData");
             this.gatheringId = getArguments().getString("gatheringId");
-        } else if (savedInstanceState != null) {
+        }
+        if (savedInstanceState != null) {
             this.startTime = savedInstanceState.getLong("startTime");
             this.endTime = savedInstanceState.getLong("endTime");
             this.source = savedInstanceState.getString("source");
@@ -351,8 +352,10 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
         outState.putLong("startTime", this.startTime);
         outState.putLong("endTime", this.endTime);
         outState.putString("source", this.source);
-        outState.putParcelable("dayWeek", this.preselectedDayWeek);
+        outState.putParcelable("dayWeek", this.selectedDayWeek != null ? this.selectedDayWeek : this.preselectedDayWeek);
         outState.putString("inviteSource", this.inviteSource);
+        outState.putParcelable("preApprovedData", this.preApproveData);
+        outState.putString("gatheringId", this.gatheringId);
     }
 
     /**
