@@ -349,7 +349,7 @@ public class GuestShareFragment extends CommonBaseFragment {
             @Override
             public void onGlobalLayout() {
                 if (!bitmapGenerated) {
-                    if (viewToBitmapLayout != null) {
+                    if (viewToBitmapLayout != null && flat != null && invitations != null && !invitations.isEmpty()) {
                         StringBuilder messageMain = new StringBuilder("");
                         String first = AppController.getAppContext().getString(R.string.share_invite_main);
                         String second = AppController.getAppContext().getString(R.string.update_passcode_app);
