@@ -59,7 +59,12 @@ class SeekInviteClickListener constructor(private val activity: SeekInviteFullSc
         }
         activity.cancelNotification()
       }
-      else -> activity.dialPhoneNumber(activity.approvalNotification!!.invite_validation.get(0).seekerMobile)
+      else -> {
+        val notificationModel: ApprovalNotification? = activity.approvalNotification
+        if (notificationModel != null && notificationModel.invite_validation != null && notificationModel.invite_validation.size > 0) {
+          activity.dialPhoneNumber(notificationModel.invite_validation.get(0).seekerMobile)
+        }
+      }
     }
   }
 }
