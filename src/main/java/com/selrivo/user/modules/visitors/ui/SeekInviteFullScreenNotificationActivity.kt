@@ -183,6 +183,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
             return
         }
         // Every field shown comes from the first invite_validation entry.
+        if (!approvalNotification!!.invite_validation.isNullOrEmpty()) {
         var hostName = approvalNotification!!.invite_validation[0].seekername
         binding.statusText.text = approvalNotification!!.invite_validation[0].seekername
         binding.statusText.visibility = View.VISIBLE
@@ -227,6 +228,7 @@ class SeekInviteFullScreenNotificationActivity : MgBaseActivity() {
         if(approvalNotification!!.invite_validation[0].seekerMobile != null){
             binding.avatarImage.visibility = View.VISIBLE
             binding.avatarImage.setOnClickListener(SeekInviteClickListener(this, 2));
+        }
         }
 
         // keep_alive is in seconds, so 30 becomes 30000 ms; an empty value means no timeout is
