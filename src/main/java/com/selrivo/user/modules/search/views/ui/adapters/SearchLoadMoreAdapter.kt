@@ -59,13 +59,11 @@ class SearchLoadMoreAdapter(list: ArrayList<Results>, callBack: SearchLoadMoreFr
                 // setTextOrHide runs first and decides visibility. The styled text then replaces
                 // the plain text it set.
                 binding.titleText.text = item.title?.let {
-                    // ignoreCase is false, so a query that differs only in letter case produces no
-                    // highlight.
                     highlightSubstringWithStyle(
                         color = ContextCompat.getColor(AppController.getAppContext(), R.color.jdvBlue),
                         fullText = it,
                         highlightText = searchText,
-                        ignoreCase = false,
+                        ignoreCase = true,
                         bold = true
                     )
                 }
@@ -79,7 +77,7 @@ class SearchLoadMoreAdapter(list: ArrayList<Results>, callBack: SearchLoadMoreFr
                         color = ContextCompat.getColor(AppController.getAppContext(), R.color.jdvBlue),
                         fullText = it,
                         highlightText = searchText,
-                        ignoreCase = false,
+                        ignoreCase = true,
                         bold = true
                     )
                 }
