@@ -125,7 +125,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
                     "application/pdf",
                 ),
             )
-            intent2.type = "image/*|application/pdf"
+            intent2.type = "*/*"
             val chooser =
                 Intent.createChooser(intent2, "Choose a file")
             this@UploadDocumentFragment.startActivityForResult(

@@ -702,7 +702,7 @@ class PaymentActivity : MgBaseActivity() {
                         // EXTRA_ALLOW_MULTIPLE is why results may come back as clipData.
                         val mimetypes = arrayOf("image/*", "application/pdf")
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes)
-                        intent.type = "image/*|application/pdf"
+                        intent.type = "*/*"
                         val intent4 = Intent.createChooser(intent, "Choose a file")
                         startActivityForResult(intent4, 110)
                     }

@@ -185,7 +185,7 @@ class DocumentFragmentObserver(private val fragment: DocumentFragment, private v
                                 Intent.EXTRA_MIME_TYPES,
                                 arrayOf("image/*", "application/pdf")
                             )
-                            intent.type = "image/*|application/pdf"
+                            intent.type = "*/*"
                             val chooser = Intent.createChooser(intent, "Choose a file")
                             // Request code 110 marks the result as coming from the document
                             // picker.
