@@ -178,14 +178,11 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             int startHour = startTime.get(Calendar.HOUR_OF_DAY);
             int startMin= startTime.get(Calendar.MINUTE);
 
-            // The hour order is only compared when both hours fall on the same side of 12, with 12
-            // counting with the morning hours; start 10 and end 14 skip this test. An equal hour
-            // needs the start minute strictly before the end minute.
-            if (startHour > 12 && endHour > 12 || startHour <= 12 && endHour <= 12) {
-                if (startHour > endHour) {
-                    com.lyokone.location.c_2.o(2131952711);
-                    return;
-                }
+            // An end hour before the start hour is refused. An equal hour needs the start minute
+            // strictly before the end minute.
+            if (startHour > endHour) {
+                com.lyokone.location.c_2.o(2131952711);
+                return;
             }
             if (startHour == endHour) {
                 if (startMin >= endMin) {
@@ -627,11 +624,9 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         // Same rule as the submit check in onDaysClick, with the picked hour as the end and the
         // stored fromTime as the start. For example, 09:30 to 09:30 is refused and 09:30 to 09:31
         // is accepted.
-        if (hourOfDay > 12 && mHour > 12 || hourOfDay <= 12 && mHour <= 12) {
-            if (hourOfDay < mHour) {
-                com.lyokone.location.c_2.o(2131952711);
-                return;
-            }
+        if (hourOfDay < mHour) {
+            com.lyokone.location.c_2.o(2131952711);
+            return;
         }
 
         if (hourOfDay == mHour) {

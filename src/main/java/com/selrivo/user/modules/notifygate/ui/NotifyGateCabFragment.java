@@ -448,20 +448,17 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
 
     /**
      * The end time is rejected with a toast in two cases. The first is an end hour before the
-     * start hour when both fall in the same half of the day (0 to 12 or 13 to 23). The second is
-     * an end minute not after the start minute within the same hour. For example, a start of 09:30
-     * rejects 09:15 and 08:00.
+     * start hour. The second is an end minute not after the start minute within the same hour. For
+     * example, a start of 09:30 rejects 09:15 and 08:00.
      */
     public final TimePickerDialog.OnTimeSetListener endTimeListener = (view, hourOfDay, minute) -> {
         Calendar tempCal = Calendar.getInstance(Locale.ENGLISH);
         tempCal.setTimeInMillis(preApproveData.getFromTime() * 1000L);
         int startTimeHourOfDay = tempCal.get(Calendar.HOUR_OF_DAY);
         int startTimeMinute = tempCal.get(Calendar.MINUTE);
-        if ((hourOfDay > 12 && startTimeHourOfDay > 12) || (hourOfDay <= 12 && startTimeHourOfDay <= 12)) {
-            if (hourOfDay < startTimeHourOfDay) {
-                LocationLogger.showToastResource(2131952711);
-                return;
-            }
+        if (hourOfDay < startTimeHourOfDay) {
+            LocationLogger.showToastResource(2131952711);
+            return;
         }
         // Same hour with an equal minute is also refused, so the window is never empty.
         if(hourOfDay == startTimeHourOfDay && minute <= startTimeMinute){
