@@ -603,14 +603,14 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
 
     /**
      * 12-hour text with zero-padded hour and minute. Example: 13:05 gives "01:05 pm".
-     * Calendar.HOUR runs 0–11, so noon is changed to 12, while 00:07 shows as "00:07 am".
+     * Calendar.HOUR runs 0–11, so noon and midnight are changed to 12, e.g. 00:07 gives "12:07 am".
      */
     public void updateTimeText(long startTime) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(startTime);
         String mer = calendar.get(Calendar.AM_PM) == 0 ? "am" : "pm";
         String hr = "" + calendar.get(Calendar.HOUR);
-        if (!(calendar.get(Calendar.AM_PM) == 0) && calendar.get(Calendar.HOUR) == 0) {
+        if (calendar.get(Calendar.HOUR) == 0) {
             hr = "12";
         }
         String pr = "" + calendar.get(Calendar.MINUTE);
