@@ -119,7 +119,7 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
             getSupportActionBar().setTitle("Reviews");
         }
 
-        // show add review only if hired on date is not null
+        // show add review only if hired on date is not empty
         updateReviewButtonVisibility();
 
         // editRatingListener is a field initializer, so it is already set here even though it is
@@ -206,7 +206,7 @@ public class DailyHelpReviewsRevampActivity extends MgBaseActivity {
     public void updateReviewButtonVisibility() {
         if (helpProfile == null) {
             reviewAReviewButton.setVisibility(View.GONE);
-        } else if (helpProfile.getHiredDate() == null) {
+        } else if (TextUtils.isEmpty(helpProfile.getHiredDate())) {
             reviewAReviewButton.setVisibility(View.GONE);
         } else {
             if (helpProfile.getDhratinguser() == null) {
