@@ -52,6 +52,8 @@ class PhoneNumberTextWatcher(private val activity: DailyHelpProfileRevampActivit
                 activity.binding.phoneBottomSheet.submitButton.background = ContextCompat.getDrawable(activity, R.drawable.bg_ripple_multifamilyspot)
                 if(number.length > 10) {
                     activity.binding.phoneBottomSheet.phoneNumberInput.error = "Invalid Number"
+                } else {
+                    activity.binding.phoneBottomSheet.phoneNumberInput.error = null
                 }
             }
         }
