@@ -345,7 +345,8 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
                 }
                 insideStatus.setBackground(context5.getResources().getDrawable(R.drawable.bg_red_filled));
             }
-            timeAndServiceType.append(profile.getDhelptypename());
+            if (!TextUtils.isEmpty(profile.getDhelptypename()))
+                timeAndServiceType.append(profile.getDhelptypename());
             if (timeAndServiceType.toString().length() == 0) {
                 timeText.setVisibility(View.GONE);
             } else {
