@@ -63,12 +63,16 @@ public class DetailsReviewRevampActivity extends MgBaseActivity {
 
         Intent intent = getIntent();
 
-        // On restore, only review text, date and profile come back from the bundle. The rating and
-        // the flags keep their defaults, so the screen shows zero stars with every tag layout and
-        // the edit entry hidden.
+        // On restore, the review text, date, rating, flags and profile come back from the bundle.
         if (savedInstanceState != null) {
             reviewText = savedInstanceState.getString("review");
             reviewDate = savedInstanceState.getString("review_date");
+            ratingText = savedInstanceState.getString("KEY_RATING_NUM");
+            isRegular = savedInstanceState.getBoolean("KEY_IS_REGULAR", false);
+            isAttitude = savedInstanceState.getBoolean("KEY_IS_ATITUDE", false);
+            isService = savedInstanceState.getBoolean("KEY_IS_SERVICE", false);
+            isPunctual = savedInstanceState.getBoolean("KEY_IS_PUNCTUAL", false);
+            isReviewByUser = savedInstanceState.getBoolean("KEY_REVIEW_BY_USER", false);
             helpProfile = savedInstanceState.getParcelable("preApprove");
         } else {
             reviewText = intent.getStringExtra("review");
@@ -154,6 +158,12 @@ public class DetailsReviewRevampActivity extends MgBaseActivity {
         super.onSaveInstanceState(outState);
         outState.putString("review", reviewText);
         outState.putString("review_date", reviewDate);
+        outState.putString("KEY_RATING_NUM", ratingText);
+        outState.putBoolean("KEY_IS_REGULAR", isRegular);
+        outState.putBoolean("KEY_IS_ATITUDE", isAttitude);
+        outState.putBoolean("KEY_IS_SERVICE", isService);
+        outState.putBoolean("KEY_IS_PUNCTUAL", isPunctual);
+        outState.putBoolean("KEY_REVIEW_BY_USER", isReviewByUser);
         outState.putParcelable("preApprove", helpProfile);
     }
 
