@@ -60,10 +60,10 @@ class ChildNotificationSettingsAdapter(
 
             // A null value counts as off.
             val checked = model.value == true
-            binding.toggle.isChecked = checked
             // The old listener is detached so the forced-off state below cannot write false back
             // into the model or fire the callback.
             binding.toggle.setOnCheckedChangeListener(null)
+            binding.toggle.isChecked = checked
             if (model.isEnabled == true) {
                 binding.toggle.isClickable = true
                 itemView.isEnabled = false
