@@ -39,6 +39,7 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
                     TroubleshootingClickListener(fragment, 3)
             )
             fragment.binding.fixBatteryOptimisation.setVisible()
+            fragment.binding.batteryOptimisationProgress.setGone()
         } else {
             val isBatteryOptimistationIssue = CommonUtility.isPowerSaveEnabled()
             val backgroundTintId =
@@ -72,7 +73,6 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
             }
 
 
-            // Progress is hidden only on this path. The optimised path leaves it as it was.
             fragment.binding.fixBatteryOptimisation.setGone()
             fragment.binding.batteryOptimisationProgress.setGone()
             // Only this path writes these event flags. The optimised path leaves both unchanged.

@@ -44,6 +44,7 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
                     TroubleshootingClickListener(fragment, 8)
             )
             fragment.binding.fixNetWork.setVisible()
+            fragment.binding.networkConnectivityProgress.setGone()
 
         } else {
             fragment.viewModel.testNotificationEvent.isNetworkSlow =

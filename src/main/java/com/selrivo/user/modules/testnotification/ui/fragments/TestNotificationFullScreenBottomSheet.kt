@@ -120,8 +120,7 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
         // With three items, all pages stay laid out, so unclipped neighbours are never blank.
         binding.viewPager.offscreenPageLimit = batteryItems.size
         binding.viewPager.clipChildren = false
-        // Page 0 state is set here so step 1 shows before any page change. Only page 0 text is
-        // parsed as HTML; pages 1 and 2 are set as plain text.
+        // Page 0 state is set here so step 1 shows before any page change.
         binding.bodyText.text = Html.fromHtml(batteryItems[0].subText)
         binding.titleText.text = "Step 1/3"
         binding.bodyText.setOnClickListener(View.OnClickListener {
@@ -178,7 +177,7 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
                     }
                     1 -> {
                         binding.titleText.text = "Step 2/3"
-                        binding.bodyText.text = batteryItems[1].subText
+                        binding.bodyText.text = Html.fromHtml(batteryItems[1].subText)
                         ImageViewCompat.setImageTintList(
                             binding.closeImage, ColorStateList.valueOf(
                                 ContextCompat.getColor(
@@ -211,7 +210,7 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
                     }
                     2 -> {
                         binding.titleText.text = "Step 3/3"
-                        binding.bodyText.text = batteryItems[2].subText
+                        binding.bodyText.text = Html.fromHtml(batteryItems[2].subText)
                         ImageViewCompat.setImageTintList(
                             binding.logoImage, ColorStateList.valueOf(
                                 ContextCompat.getColor(
