@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selrivo.user.app.AppController;
 import com.selrivo.user.modules.apartment.ui.ResDirCatalogActivity;
+import com.selrivo.user.modules.search.entity.RecentSearchKeyWords;
 import com.selrivo.user.modules.shared.SplashActivity;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import device.PlayServices;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** S1: three letters search the society's daily helps on the server. */
@@ -118,6 +121,23 @@ public class GlobalSearchActivityTest {
         device.settle();
         assertTrue(device.showsSoon("Residents Directory"));
         assertTrue(titleShows(device.current().getWindow().getDecorView(), "Residents Directory"));
+    }
+
+    /** S1: of sixteen recent searches the latest fifteen show; the oldest one drops out. */
+    @Test
+    public void recentKeywordsKeepTheLatestSearches() throws Exception {
+        Device device = Device.signedIn("9876500037", "Asha Rao");
+        long day = 24L * 60 * 60 * 1000, now = System.currentTimeMillis();
+        for (int i = 0; i < 16; i++) {
+            // a search keeps its keyword 180 days, so a later search expires later
+            String word = i == 0 ? "Oldest" : i == 15 ? "Newest" : "Keyword " + i;
+            AppController.getInstance().boxStore.boxFor(RecentSearchKeyWords.class)
+                    .put(new RecentSearchKeyWords(0, word, now + (165 + i) * day));
+        }
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class));
+        device.settle();
+        assertTrue(device.showsSoon("Newest"));
+        assertFalse(device.shows("Oldest"));
     }
 
     private static boolean titleShows(View v, String text) {
