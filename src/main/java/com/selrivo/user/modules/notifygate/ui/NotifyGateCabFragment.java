@@ -698,8 +698,8 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
 
     /**
      * Fills the frequent form. Edit mode reads the stored company, entry mode, dates, daily
-     * window, weekdays and validity. A new form shows the selected validity (6 months by default), no weekdays, a 00:00 to
-     * 23:59 window and a single entry.
+     * window, weekdays and validity. A new form shows the selected validity (6 months by default), the selected weekdays
+     * (none by default), a 00:00 to 23:59 window and a single entry.
      */
     public void setupFrequentHandlers() {
         String companyName;
@@ -819,7 +819,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             }
         } else {
             frequentLayoutHandler.setDateRange(0, 0, selectedValidity);
-            frequentLayoutHandler.setDaysSummary(new ArrayList<>());
+            frequentLayoutHandler.setDaysSummary(weekDays);
             frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
             preApproveData.setFromTime(dayStartMillis / 1000L);
             preApproveData.setToTime(dayEndMillis / 1000L);

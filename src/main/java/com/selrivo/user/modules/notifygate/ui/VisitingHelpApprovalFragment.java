@@ -781,8 +781,8 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 applyOnceSelection(startCalendar.getTimeInMillis() / 1000);
             } else {
                 hideKeyboard();
-                // Switching to frequent marks the approval multi, resets the date range to the
-                // default calendars and clears the chosen weekdays.
+                // Switching to frequent marks the approval multi and sets the date range from the
+                // calendars of the chosen validity; the chosen weekdays stay and are shown.
                 preApproveData.setIsMulti(1);
                 preApproveData.setStime(String.valueOf(startCalendar.getTimeInMillis() / 1000));
                 preApproveData.setEtime(String.valueOf(endCalendar.getTimeInMillis() / 1000));
@@ -860,8 +860,8 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     }
 
     public void restoreSelections() {
-        // Outside edit mode the layout starts at six months of validity, no chosen days and a
-        // full-day window. Edit mode restores the stored entries, validity, dates, time window and
+        // Outside edit mode the layout shows the chosen validity (six months at first), the chosen
+        // days (none at first) and a full-day window. Edit mode restores the stored entries, validity, dates, time window and
         // weekdays.
         if (preApproveData.getVaddress() != null) {
             frequentLayoutHandler.setCustomTime(preApproveData.getVaddress());
@@ -985,8 +985,8 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
             }
         } else {
-            frequentLayoutHandler.setDateRange(0L, 0L, validityOptions.get(3));
-            frequentLayoutHandler.setDaysSummary(new ArrayList<>());
+            frequentLayoutHandler.setDateRange(0L, 0L, selectedValidity);
+            frequentLayoutHandler.setDaysSummary(weekDays);
             preApproveData.setFromTime((dayStartMillis / 1000L));
             preApproveData.setToTime(dayEndMillis / 1000L);
             frequentLayoutHandler.setTimeRange(preApproveData.getFromTime() * 1000, preApproveData.getToTime() * 1000);
