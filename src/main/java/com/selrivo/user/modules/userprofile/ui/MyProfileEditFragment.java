@@ -466,7 +466,7 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2132018380, 2132017880);
+        setStyle(STYLE_NO_TITLE, 2132017880);
         // These keys must match those written in onSaveInstanceState.
         if (savedInstanceState != null) {
             activeFlat = savedInstanceState.getParcelable("activeFlat");
