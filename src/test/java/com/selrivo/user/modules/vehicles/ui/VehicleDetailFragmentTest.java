@@ -37,9 +37,13 @@ public class VehicleDetailFragmentTest {
 
     /** The resident's car, stored on the server, in its detail screen as the vehicle list opens it. */
     private static VehicleDetailFragment openCar(Device device, String mobile, String number) {
+        return openCar(device, mobile, number, "City car");
+    }
+
+    private static VehicleDetailFragment openCar(Device device, String mobile, String number, String name) {
         JsonObject flat = UserProfilePart.findUser(Device.server, mobile).getAsJsonArray("flats").get(0).getAsJsonObject();
         JsonObject body = new JsonObject();
-        body.addProperty("name", "City car");
+        body.addProperty("name", name);
         body.addProperty("vhnum", number);
         body.addProperty("vhtype", "C");
         VehicleDetailFragment fragment = new VehicleDetailFragment();
@@ -63,6 +67,28 @@ public class VehicleDetailFragmentTest {
         device.settle();
         assertEquals("1", ((JsonObject) ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).get(prai))
                 .get("reminder_opted_out").getAsString());
+    }
+
+    /** A reminder the server refuses comes back with its message. */
+    @Test
+    public void insuranceReminderRefusalIsReported() throws Exception {
+        Device device = Device.signedIn("9876500127", "Asha Rao");
+        VehicleDetailFragment fragment = openCar(device, "9876500127", "KA01AB2468");
+        ((java.util.Map<?, ?>) Device.server.state.get("vehicles")).remove(fragment.getArguments().getString("Id"));
+        device.click("\"Insurance renewal reminders\"");
+        for (int i = 0; i < 50 && fragment.viewModel.insuranceReminderError.getValue() == null; i++) {
+            Thread.sleep(100);
+            device.settle();
+        }
+        assertEquals("Vehicle not found.", fragment.viewModel.insuranceReminderError.getValue());
+    }
+
+    /** A car stored without a name opens its detail. */
+    @Test
+    public void carWithoutANameOpens() throws Exception {
+        Device device = Device.signedIn("9876500128", "Asha Rao");
+        VehicleDetailFragment fragment = openCar(device, "9876500128", "KA01AB1357", null);
+        assertEquals("KA01AB1357", fragment.vehicle.getVhnum());
     }
 
     @Test

@@ -96,6 +96,20 @@ public class GuestInviteActivityTest {
         assertFalse(device.shows(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date())));
     }
 
+    /** An invite for a later day opens on that day, not today. */
+    @Test
+    public void aLaterInviteKeepsItsDay() throws Exception {
+        Device device = Device.signedIn("9876500084", "Asha Rao");
+        long later = System.currentTimeMillis() / 1000 + 3 * 24 * 3600;
+        PreApproveData data = new PreApproveData();
+        data.setInviteId("1");
+        data.setIsMulti(0);
+        data.setInviteTime(later);
+        device.open(GuestInviteActivity.createIntent(RuntimeEnvironment.getApplication(), 2, 0, 0, data));
+        device.settle();
+        assertEquals(later * 1000, ((GuestInviteActivity) device.current()).startTime);
+    }
+
     @Test
     public void aShortNumberIsRefused() throws Exception {
         inviteByHand("9876500082", "98765");
