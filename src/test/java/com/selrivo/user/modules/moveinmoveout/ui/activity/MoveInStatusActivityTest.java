@@ -25,6 +25,7 @@ import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicati
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.logged;
 import static com.selrivo.user.modules.moveinmoveout.ui.activity.MoveInApplicationActivityTest.MOBILE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,35 @@ public class MoveInStatusActivityTest {
         openStatus(device, m);
         url = chatOpened(device);
         assertTrue(url, url.contains("requestid=" + m.get("id").getAsString()));
+    }
+
+    /** A rejected day left as it was in the calendar is not sent again. */
+    @Test
+    public void rejectedDayLeftAsItWasIsNotSent() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(3);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "MOVEINDATE");
+        openStatus(device, m);
+        device.click("button_reject");
+        device.settle();
+        device.back();
+        device.settle();
+        assertFalse(logged("POST /movein/[^/]+/app/initialsubmit"));
+        assertEquals("REJECTED", m.get("status").getAsString());
+    }
+
+    /** A comment the admin adds to a rejection later shows when the screen comes back. */
+    @Test
+    public void commentAddedLaterShows() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(3);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "OTHERS").getAsJsonObject("reject_reason").addProperty("comment", "");
+        openStatus(device, m);
+        m.getAsJsonObject("reject_reason").addProperty("comment", "Wrong tower");
+        // the chat opens and closes (its host is not on the page's list), and the status is fetched again
+        device.click("button_reject");
+        device.settle();
+        assertTrue(device.shows("Wrong tower"));
     }
 
     /** The chat page the reject button opens (the page itself closes here: the test network's chat host is not on its list). */

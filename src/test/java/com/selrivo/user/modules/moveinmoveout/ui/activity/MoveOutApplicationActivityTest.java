@@ -67,4 +67,19 @@ public class MoveOutApplicationActivityTest {
         assertFalse(logged("POST /movein/[^/]+/app/finalsubmit"));
         assertEquals("INPROGRESS", m.get("status").getAsString());
     }
+
+    /** A move-out sent after the society changed its form is loaded again, and its screen comes back from the loader. */
+    @Test
+    public void moveOutSentOnAnOldFormIsLoadedAgain() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = moveOut(device);
+        ((java.util.Map<?, JsonObject>) Device.server.state.get("moveInConfig")).get("config").addProperty("revision", "2");
+        MoveOutApplicationActivity screen = (MoveOutApplicationActivity) device.current();
+        screen.getBinding().checkbox.setChecked(true);
+        device.settle();
+        device.click("button_submit");
+        device.settle();
+        assertEquals("INPROGRESS", m.get("status").getAsString());
+        assertEquals(android.view.View.VISIBLE, screen.getBinding().constraintLayout.getVisibility());
+    }
 }
