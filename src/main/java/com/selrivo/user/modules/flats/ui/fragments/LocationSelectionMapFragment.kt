@@ -77,6 +77,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
     ): View {
 
         mView = FragmentLocationSelectionMapBinding.inflate(inflater,container,false)
+        geocoder = Geocoder(requireContext())
 
         val factory = SharedViewModelFactory.getInstance()
         viewModel =
