@@ -2,6 +2,7 @@ package com.selrivo.user.modules.testnotification.ui;
 
 import android.Manifest;
 import android.os.PowerManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -114,5 +115,18 @@ public class TestNotificationTroubleshootingTest {
         sheet.requireView().findViewById(R.id.button_support).performClick();
         device.settle();
         assertTrue(logged("POST /user/[^/]+/feedback"));
+    }
+
+    /** A phone that doesn't take eIntercom alerts is offered the in-app fix, that check's spinner stopped. */
+    @Test
+    public void aFailedInAppCheckOffersItsFixWithoutItsSpinner() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        device.open(TestNotificationActivity.createIntent(1, RuntimeEnvironment.getApplication(), "", false));
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            device.settle();
+        }
+        assertEquals(View.VISIBLE, device.current().findViewById(R.id.fix_in_app_notification).getVisibility());
+        assertEquals(View.GONE, device.current().findViewById(R.id.inapp_notification_progress).getVisibility());
     }
 }
