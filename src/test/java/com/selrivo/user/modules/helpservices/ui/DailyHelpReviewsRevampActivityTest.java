@@ -77,4 +77,25 @@ public class DailyHelpReviewsRevampActivityTest {
         assertEquals("Thanks, the review has been reported.", latestToast(device));
         assertEquals(1, review.get("reportcount").getAsInt());
     }
+
+    /** H11: a review given meanwhile lists once the screen loads the help's profile again (its retry). */
+    @Test
+    public void aReviewGivenMeanwhileListsOnReload() throws Exception {
+        Device device = Device.signedIn("9876500063", "Asha Rao");
+        profileOf(device, "Meena");
+        device.click("review_title");
+        device.settle();
+        DailyHelpReviewsRevampActivity screen = (DailyHelpReviewsRevampActivity) device.current();
+        JsonObject review = new JsonObject();
+        review.addProperty("dhrid", "d902");
+        review.addProperty("userid", "u902");
+        review.addProperty("dhrcomment", "Great cook");
+        review.addProperty("dhrrate", "5");
+        help("Meena").getAsJsonArray("dhratings").add(review);
+        screen.onRetry();
+        for (int i = 0; i < 100 && screen.adapter.getDataCount() == 0; i++) {
+            device.settle();
+        }
+        assertEquals("Great cook", ((com.selrivo.user.modules.helpservices.entity.Dhrating) screen.adapter.items.get(0)).getDhrcomment());
+    }
 }
