@@ -138,7 +138,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2132018380, R.style.AppTheme_DialogFormStyle);
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme_DialogFormStyle);
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("userRating")) {
                 userRating = savedInstanceState.getParcelable("userRating");

@@ -79,7 +79,7 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2132018380, 2132017880);
+        setStyle(STYLE_NO_TITLE, 2132017880);
 
         // Arguments are read first, and saved state, when present, then replaces them so that
         // times edited before a recreation are kept.

@@ -60,7 +60,7 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.debug("MainGateCallAlertFragment", "onCreate");
-        setStyle(2132018380, 2132017880);
+        setStyle(STYLE_NO_TITLE, 2132017880);
 
         if (savedInstanceState != null) {
             securityNumber = savedInstanceState.getString("KEY_MAINGATE_SECURITY_NUM");

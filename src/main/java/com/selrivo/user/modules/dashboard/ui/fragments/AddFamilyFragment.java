@@ -1087,7 +1087,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDialogStyle(2132018380, 2132017880);
+        setDialogStyle(STYLE_NO_TITLE, 2132017880);
         if (getArguments() != null) {
             familyMember = getArguments().getParcelable("param1");
             isTenant = getArguments().getBoolean("param2");
