@@ -164,9 +164,9 @@ class SeekingInviteFragment : CommonBaseFragment() {
         // Arguments win over saved state. A fragment made by newInstance always has all four keys,
         // so saved state is read only when arguments are absent or lack a key.
         hostContact = if (arguments?.containsKey("host_contact") == true) {
-            arguments?.get("host_contact") as ContactModel
+            arguments?.get("host_contact") as ContactModel?
         } else if (savedInstanceState?.containsKey("host_contact") == true) {
-            savedInstanceState?.get("host_contact") as ContactModel
+            savedInstanceState?.get("host_contact") as ContactModel?
         } else null
         hostFlatId = if (arguments?.containsKey("host_flat_id") == true) {
             arguments?.getString("host_flat_id")
