@@ -1500,7 +1500,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                     // society becomes "".
                     51 -> {
                         // Move-in / move-out status
-                        if (instance.activity != null && instance.activity != null) {
+                        if (instance.activity != null && feedUI.preApproveData != null) {
                             if (SelriVoConstant.CardType.MOVEIN == feedUI.cardType
                                 && !TextUtils.isEmpty(feedUI.preApproveData.moveInId)
                                 && !TextUtils.isEmpty(feedUI.preApproveData.flatid)
