@@ -299,9 +299,9 @@ class SeekingInviteAdapter(val items: ArrayList<SeekerVisits>,
 
         override fun onBind(position: Int) {
             super.onBind(position)
-            // Every pass row binds items[0], whatever its position, and shows that item's
+            // Every pass row binds the item at its own position and shows that item's
             // residentId as its title.
-            val item = items[0]
+            val item = items[position]
             binding.title.text = item.residentId.toString()
             // PASS_TAG sends this tap to onPassClick, which takes no item, so no tag is set.
             binding.icon.setOnClickListener(SeekingInviteClickListener(this@SeekingInviteAdapter,
