@@ -2,6 +2,7 @@ package com.selrivo.user.modules.visitors.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -106,9 +107,12 @@ public class VisitorDescriptionAdapter extends RecyclerView.Adapter
 
 		// With an action, a testing notification gets blue text and other actions show the arrow.
 		// Either way the row gets a click listener.
+		mHolder.desc1Text.setTextColor(mHolder.desc1TextColors);
 		if(descriptionPojo.getAction()!=null) {
-			if (descriptionPojo.getAction() == SelriVoConstant.DescAction.OPENTESTINGNOTIFICATION)
+			if (descriptionPojo.getAction() == SelriVoConstant.DescAction.OPENTESTINGNOTIFICATION) {
 				mHolder.desc1Text.setTextColor(context.getResources().getColor(R.color.blueTextDetail));
+				mHolder.descArrow1.setVisibility(View.GONE);
+			}
 			else
 				mHolder.descArrow1.setVisibility(View.VISIBLE);
 
@@ -171,12 +175,14 @@ public class VisitorDescriptionAdapter extends RecyclerView.Adapter
 		ConstraintLayout desc1;
 		@BindView(R.id.desc_arrow_1)
 		ImageView descArrow1;
+		ColorStateList desc1TextColors;
 
 
 		public ViewHolder(View itemView)
 		{
 			super(itemView);
 			ButterKnife.bind(this, itemView);
+			desc1TextColors = desc1Text.getTextColors();
 		}
 	}
 
