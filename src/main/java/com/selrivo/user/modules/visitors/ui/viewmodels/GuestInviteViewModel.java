@@ -61,7 +61,7 @@ public class GuestInviteViewModel extends BaseViewModel {
      */
     public final void refreshInvitations() {
         executor.submit(new GuestInviteViewModel$3());
-        if (contactsList == null) {
+        if (contactsList.getValue() == null) {
             contactsMeta.setValue(new ListMetaLiveData(1, null));
         }
     }
