@@ -16,6 +16,7 @@ import com.selrivo.user.modules.visitors.events.engine.IVisitDeleteSuccessEngine
 import com.selrivo.user.utilities.eventbus.EventbusImpl
 import com.selrivo.user.utilities.threading.BusinessExecutor
 import org.greenrobot.eventbus.Subscribe
+import java.util.ArrayDeque
 
 class MyVisitListViewModel(eventBus: EventbusImpl,
                            businessExecutor: BusinessExecutor) : BaseViewModel(eventBus, businessExecutor) {
@@ -23,9 +24,10 @@ class MyVisitListViewModel(eventBus: EventbusImpl,
 
     /**
      * Must be set before a delete is requested. The success event carries no visit, so this is how
-     * the deleted one is known. Both delete outcomes clear it.
+     * the deleted one is known. Each delete outcome moves it on to the next requested visit.
      */
     var pendingVisit: SeekerVisits? = null
+    private val queuedVisits = ArrayDeque<SeekerVisits>()
     val visitData: MutableLiveData<MyVisitData> = MutableLiveData()
     val errorMessage: MutableLiveData<String> = MutableLiveData()
 
@@ -48,7 +50,9 @@ class MyVisitListViewModel(eventBus: EventbusImpl,
      * event.
      */
     fun deleteVisit(userId: String, seekerVisit: SeekerVisits) {
-        pendingVisit = seekerVisit
+        synchronized(queuedVisits) {
+            if (pendingVisit == null) pendingVisit = seekerVisit else queuedVisits.add(seekerVisit)
+        }
         executor.execute(DeferredActionTask(15, seekerVisit, userId))
     }
 
@@ -69,17 +73,16 @@ class MyVisitListViewModel(eventBus: EventbusImpl,
     @Subscribe
     fun onVisitDeleteFailed(result: IVisitDeleteFailedEngine) {
         deleteError.postValue(result.errorMessage)
-        // Cleared so a later success cannot report this failed visit as deleted.
-        pendingVisit = null
+        // Moved on so a later success cannot report this failed visit as deleted.
+        synchronized(queuedVisits) { pendingVisit = queuedVisits.poll() }
     }
 
     @Subscribe
     fun onVisitDeleteSuccess(result: IVisitDeleteSuccessEngine) {
         // Copied into a local so the null check and the use see the same value.
-        val visit = pendingVisit
+        val visit = synchronized(queuedVisits) { pendingVisit.also { pendingVisit = queuedVisits.poll() } }
         if (visit != null) {
             deletedVisit.postValue(visit)
-            pendingVisit = null
         } else {
             // A success with no pending visit is reported as a delete error.
             deleteError.postValue("Something went wrong! Please Try Again")
