@@ -154,7 +154,9 @@ public class VisitorProfileViewModel extends BaseViewModel {
             Log.debugException("VisitorProfileViewModel", ex.getMessage(), ex);
         }
         // drawable resource ids of the card type icons
-        switch (activityFeedUIPojo.getCardType()) {
+        if (activityFeedUIPojo.getCardType() == null) {
+            activityFeedUIPojo.setMainPicStatic(2131232413);
+        } else switch (activityFeedUIPojo.getCardType()) {
             case GUEST:
                 activityFeedUIPojo.setMainPicStatic(2131231772);
                 break;
