@@ -219,6 +219,9 @@ public class HttpCallAdapter<T> implements HttpCall<T> {
                         // failure.
                         back.onJsonResponse(object);
                     }
+                    else {
+                        back.onFailure("SelriVo servers are busy, please wait for a moment and try again.");
+                    }
                 }
                 else {
                     back.onFailure("Please check your network connection or try after sometime.");
