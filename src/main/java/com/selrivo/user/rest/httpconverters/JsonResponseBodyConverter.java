@@ -40,7 +40,9 @@ public class JsonResponseBodyConverter implements Converter<ResponseBody, JSONOb
                 return new JSONObject();
             }
         } finally {
-            responseBody.close();
+            if (responseBody != null) {
+                responseBody.close();
+            }
         }
     }
 
