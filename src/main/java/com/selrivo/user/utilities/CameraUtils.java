@@ -8,6 +8,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.webkit.MimeTypeMap;
 
 import com.lyokone.location.c_2;
@@ -106,11 +107,13 @@ public class CameraUtils {
         // The first pass reads only the dimensions into options and allocates no pixel memory.
         options.inJustDecodeBounds = true;
 
-        FileDescriptor fileDescriptor = context.getContentResolver().
-                openFileDescriptor(uri, "r", null).getFileDescriptor();
+        ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().
+                openFileDescriptor(uri, "r", null);
+        FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
         InputStream inputStream = new FileInputStream(fileDescriptor);
         BitmapFactory.decodeStream(inputStream, null, options);
         inputStream.close();
+        parcelFileDescriptor.close();
 
         int imgHeight = options.outHeight;
         int imgWidth = options.outWidth;
@@ -134,8 +137,9 @@ public class CameraUtils {
         // consumed.
         options.inJustDecodeBounds = false;
 
-        Bitmap finalBitmap = BitmapFactory.decodeStream(context.getContentResolver().
-                openInputStream(uri), null, options);
+        InputStream bitmapStream = context.getContentResolver().openInputStream(uri);
+        Bitmap finalBitmap = BitmapFactory.decodeStream(bitmapStream, null, options);
+        bitmapStream.close();
         int orientation = 1;
         InputStream input = context.getContentResolver().openInputStream(uri);
         // The InputStream constructor of ExifInterface exists only from API 24. Older versions
@@ -147,6 +151,7 @@ public class CameraUtils {
             ExifInterface ei = new ExifInterface(uri.getPath());
             orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         }
+        input.close();
         // Only the three pure rotations are applied. Mirrored and normal orientations are returned
         // as decoded.
         switch (orientation) {
