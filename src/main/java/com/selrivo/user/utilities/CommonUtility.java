@@ -404,6 +404,9 @@ public final class CommonUtility {
                 if (val != null) {
                     int endIndex = startIndex + val.length();
                     spannable.setSpan(new ForegroundColorSpan(Color.parseColor(spannableString.get(0))), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if(spannableDetail.strikeThroughSpan) {
+                        spannable.setSpan(new StrikethroughSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                     spannableString.remove(0);
                 } else {
                     int imageId = spannableDetail.imageId;
@@ -1670,7 +1673,7 @@ public final class CommonUtility {
                         break;
             }
 
-        } catch (IllegalArgumentException ise) {
+        } catch (IllegalArgumentException | NullPointerException ise) {
 
         }
         return category;
