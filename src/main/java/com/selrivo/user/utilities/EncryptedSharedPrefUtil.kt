@@ -31,6 +31,7 @@ class EncryptedSharedPrefUtil {
                     }
                 }
                 editor.apply()
+                clearExceptPreserved(plain)
                 plain.edit().putString("isMigrationCompleted", "1").putBoolean("isOldUse", false).apply()
             }
             encrypted
