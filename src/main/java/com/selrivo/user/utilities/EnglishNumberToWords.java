@@ -9,7 +9,8 @@ public final class EnglishNumberToWords {
             "nineteen"};
     private static final String[] TENS = {"", "", "twenty", "thirty", "forty", "fifty", "sixty", "seventy", "eighty",
             "ninety"};
-    private static final String[] SCALES = {"", " thousand", " million", " billion"};
+    private static final String[] SCALES = {"", " thousand", " million", " billion", " trillion", " quadrillion",
+            " quintillion"};
 
     private EnglishNumberToWords() {
     }
