@@ -113,9 +113,10 @@ public class FileUtils
         }
         catch(SecurityException e)
         {
-            // A permission failure is logged and swallowed. The caller sees a normal return while
+            // A permission failure is logged and reported to the caller as an IOException, since
             // the target file may be empty or partial.
             Log.debugException(TAG,e.getMessage(),e);
+            throw new IOException(e);
         }
         finally
         {
