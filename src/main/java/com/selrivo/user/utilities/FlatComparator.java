@@ -24,11 +24,11 @@ public class FlatComparator implements Comparator {
         String ufStatus1 = f1.getUfStatus();
         String ufStatus2 = f2.getUfStatus();
 
-        // The literal text "null", in any letter case, counts as no status.
-        if ("null".equalsIgnoreCase(ufStatus1))
+        // The literal text "null", in any letter case, and a blank status count as no status.
+        if ("null".equalsIgnoreCase(ufStatus1) || (ufStatus1 != null && ufStatus1.trim().length() == 0))
             ufStatus1 = null;
 
-        if ("null".equalsIgnoreCase(ufStatus2))
+        if ("null".equalsIgnoreCase(ufStatus2) || (ufStatus2 != null && ufStatus2.trim().length() == 0))
             ufStatus2 = null;
 
         if (ufStatus1 != null && ufStatus1.trim().length() > 0 && ufStatus2 != null && ufStatus2.trim().length() > 0) {
