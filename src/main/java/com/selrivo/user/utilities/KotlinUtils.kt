@@ -369,14 +369,15 @@ class KotlinUtils {
                 AppController.getInstance().packageManager,
                 PackageManager.MATCH_DEFAULT_ONLY
             )
-            val packageName = activityInfo!!.packageName
+            val packageName = activityInfo?.packageName
             if (packageName != null) {
                 val intent = AppController.getInstance().packageManager.getLaunchIntentForPackage(packageName)
+                    ?: Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent?.setData(Uri.parse(url))
                 try {
                     // The intent from getLaunchIntentForPackage carries FLAG_ACTIVITY_NEW_TASK,
-                    // which starting from the application context needs. A null intent or a failed
-                    // launch is only logged.
+                    // which starting from the application context needs, as does the view intent
+                    // used when there is none. A failed launch is only logged.
                     AppController.getInstance().startActivity(intent)
                 } catch (e: Exception) {
                     Log.error("KotlinUtils", e.message)
@@ -420,13 +421,17 @@ class KotlinUtils {
             try {
                 photoFile.createNewFile()
                 val fo = FileOutputStream(photoFile)
-                // PNG is lossless, so the quality value 85 is ignored.
-                processed!!.compress(Bitmap.CompressFormat.PNG, 85, fo)
-                fo.flush()
-                fo.close()
+                try {
+                    // PNG is lossless, so the quality value 85 is ignored. A failed write gives false.
+                    if (!processed!!.compress(Bitmap.CompressFormat.PNG, 85, fo)) throw IOException("Image not written")
+                    fo.flush()
+                } finally {
+                    fo.close()
+                }
             } catch (e: IOException) {
-                // A write failure is only logged; the file is still scanned and returned.
+                // A write failure is logged and gives null.
                 Log.errorWithThrowable("KotlinUtils", e.message, e)
+                return null
             }
             val path = photoFile.absolutePath
             // Tell the media scanner about the new file so that it is immediately available to the user.
