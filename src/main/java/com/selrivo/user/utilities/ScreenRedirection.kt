@@ -102,10 +102,9 @@ class ScreenRedirection {
 
                                 val bottomSheet: Fragment = FlatResidentsDialogFragment()
                                 bottomSheet.setArguments(args)
-                                // This shares the tag "GuestInviteFragment" with
-                                // GUEST_PREAPPROVAL. A visible fragment under that tag makes
-                                // replaceFragment return without opening this sheet.
-                                replaceFragment(bottomSheet, "GuestInviteFragment", context)
+                                // A visible fragment under this tag makes replaceFragment
+                                // return without opening this sheet.
+                                replaceFragment(bottomSheet, "FlatResidentsDialogFragment", context)
                             } catch (e: IllegalStateException) {
                                 com.selrivo.user.utilities.logging.Log.debugException(
                                     "ScreenRedirection",

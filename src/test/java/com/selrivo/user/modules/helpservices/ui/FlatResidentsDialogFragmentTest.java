@@ -77,7 +77,7 @@ public class FlatResidentsDialogFragmentTest {
         device.settle();
         assertTrue(device.showsSoon("Ravi Kumar"));
         FlatResidentsDialogFragment dialog = (FlatResidentsDialogFragment)
-                ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("GuestInviteFragment");
+                ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("FlatResidentsDialogFragment");
 
         tapCall(device, dialog, "Ravi Kumar");
         for (int i = 0; i < 100 && !Device.server.log.stream().anyMatch(l -> l.matches("POST /society/[^/]+/resident/callinfo")); i++) {
@@ -115,7 +115,7 @@ public class FlatResidentsDialogFragmentTest {
         device.settle();
         assertTrue(device.showsSoon("Ravi Kumar"));
         tapCall(device, (FlatResidentsDialogFragment) ((FragmentActivity) device.current()).getSupportFragmentManager()
-                .findFragmentByTag("GuestInviteFragment"), "Ravi Kumar");
+                .findFragmentByTag("FlatResidentsDialogFragment"), "Ravi Kumar");
         String asks = "Allow the microphone to make this call";
         for (int i = 0; i < 100 && !Device.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), asks); i++) {
             Thread.sleep(100);
