@@ -61,8 +61,7 @@ class TestEnvironmentSelectionActivity : BasicActivity() {
             val flavour = selectedRadio.text.toString()
             val baseUrl = binding.editTextFirst.text.toString()
 
-            // Addresses are applied before the new values are saved, so anything inside
-            // applyServerAddresses that reads readPref.env gets the previously saved env.
+            // Addresses are applied before the new values are saved.
             applyServerAddresses(baseUrl, flavour)
             savePref.setBaseUrl(baseUrl)
             savePref.setEnv(flavour)
@@ -79,7 +78,6 @@ class TestEnvironmentSelectionActivity : BasicActivity() {
          */
         @JvmStatic
         fun applyServerAddresses(appBaseUrl: String, env: String) {
-            val readPref = ReadPref()
             ServerAddresses.setAuthApiVersion(env)
             ServerAddresses.setBookingApiVersion(env)
             ServerAddresses.setChatApiVersion(env)
@@ -124,8 +122,8 @@ class TestEnvironmentSelectionActivity : BasicActivity() {
                 ServerAddresses.setClassifiedsLandingUrl("https://listings-web-$env.int.devcloud.example/new-lp")
                 ServerAddresses.setPassportJobsUrl("https://cdn-jobs.static-host.example/postAJob")
                 ServerAddresses.setClassifiedsListingUrl("https://listings-web-$env.int.devcloud.example/classifieds/new-lp")
-                if ("dev-01" == readPref.env) {
-                    ServerAddresses.setUtilPayAdminUrl("https://admin-web-${readPref.env}.int.devcloud.example/adminConsole")
+                if ("dev-01" == env) {
+                    ServerAddresses.setUtilPayAdminUrl("https://admin-web-$env.int.devcloud.example/adminConsole")
                 } else{
                     ServerAddresses.setUtilPayAdminUrl("https://admin-api-$env.int.devcloud.example/adminConsole")
                 }
