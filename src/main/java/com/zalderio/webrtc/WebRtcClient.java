@@ -902,10 +902,12 @@ public class WebRtcClient {
         
         // Under unified plan, tracks are added one at a time with addTrack rather than as a
         // stream. Video is sent only for video calls that have a capturer.
-        if (isVideoCall) {
-          peerConnection.addTrack(videoTrack);
+        if (audioTrack != null) {
+          if (isVideoCall) {
+            peerConnection.addTrack(videoTrack);
+          }
+          peerConnection.addTrack(audioTrack);
         }
-        peerConnection.addTrack(audioTrack);
       } else {
         Logger.logError("Peer connection is null");
       }
@@ -1029,9 +1031,14 @@ public class WebRtcClient {
           Logger.logDebug("inside onMessage called --- ");
           // Messages on the data channel go through the same handleMessage path as socket
           // messages.
-          JSONObject json = byteBufferToJson(buffer.data, Charset.defaultCharset());
+          final JSONObject json = byteBufferToJson(buffer.data, Charset.defaultCharset());
           if (json != null) {
-            getClient().handleMessage(json);
+            executor.execute(new Runnable() {
+              @Override
+              public void run() {
+                getClient().handleMessage(json);
+              }
+            });
             Logger.logDebug("inside onMessage called --- if");
           } else {
             Logger.logDebug("onMessage -else json object is null");
