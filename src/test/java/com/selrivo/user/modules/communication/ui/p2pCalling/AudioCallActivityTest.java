@@ -18,6 +18,7 @@ import com.selrivo.user.modules.communication.manager.CommunicationDbController;
 import com.selrivo.user.modules.communication.manager.CommunicationManager;
 import com.selrivo.user.modules.dashboard.ui.HomeActivity;
 import com.selrivo.user.modules.shared.SplashActivity;
+import com.zalderio.webrtc.WebRtcClient;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.webrtc.AudioTrack;
 
 import device.Device;
 import device.DeviceInstrumentation;
@@ -199,6 +201,24 @@ public class AudioCallActivityTest {
         assertFalse(device.current() instanceof AudioCallActivity);
         // the metrics host captured the gate call as received
         assertTrue(captured(device, "RECEIVED"));
+    }
+
+    /** A signal from the gate that comes before the call is answered gets a peer, which the answer gives the phone's audio. */
+    @Test
+    public void signalBeforeTheAnswerGetsThePhonesAudioOnceAnswered() throws Exception {
+        Device device = signedIn("9876500024");
+        ServiceController<WebRtcCallService> call = ringing(device);
+        WebRtcClient client = call.get().getWebRtcClient();
+        client.messageListener.onMessageReceived(new JSONObject().put("from", "sock-gate-1").put("type", "candidate")
+                .put("payload", new JSONObject().put("label", 0).put("id", "0").put("candidate", "candidate:1 1 udp 2122260223 10.0.0.7 50000 typ host")));
+
+        device.click("answerButton");
+        call.withIntent(nextCallServiceIntent("ANSWER_CALL")).startCommand(0, 2);
+        // camera setup and the local stream run on the client's executor, after the signal
+        WebRtcClient.executor.submit(() -> { }).get();
+        WebRtcClient.Peer peer = client.peers.get("sock-gate-1");
+        assertNotNull(peer);
+        assertTrue(peer.peerConnection.getTransceivers().stream().anyMatch(t -> t.getReceiver().track() instanceof AudioTrack));
     }
 
     @Test
