@@ -70,6 +70,15 @@ public class VisitorProfileFragmentTest {
     }
 
     @Test
+    public void aVisitorOfATypeThisAppDoesNotKnowStillShowsItsCard() throws Exception {
+        Device device = Device.signedIn("9876500140", "Asha Rao");
+        JsonObject card = atGate("9876500140", "KID", "Ravi Guest");
+        VisitorProfileFragment fragment = open(device, card);
+        assertEquals("Ravi Guest", fragment.visitorName.getText().toString());
+        assertEquals("Waiting at gate", fragment.visitorStatus.getText().toString());
+    }
+
+    @Test
     public void denyIsConfirmedFirstAndOnlyDeliveriesCanBeLeftAtTheGate() throws Exception {
         Device device = Device.signedIn("9876500142", "Asha Rao");
         JsonObject guest = atGate("9876500142", "GUEST", "Ravi Guest");
