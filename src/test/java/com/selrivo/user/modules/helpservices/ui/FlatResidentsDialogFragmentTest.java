@@ -13,6 +13,7 @@ import com.selrivo.user.R;
 import com.selrivo.user.common.platform.p2pCalling.WebRtcCallService;
 import com.selrivo.user.modules.apartment.ui.LimitReachedDialog;
 import com.selrivo.user.modules.dashboard.ui.HomeActivity;
+import com.selrivo.user.modules.visitors.ui.GuestInviteFragment;
 import com.selrivo.user.utilities.ScreenRedirection;
 
 import org.junit.After;
@@ -98,6 +99,22 @@ public class FlatResidentsDialogFragmentTest {
         }
         assertTrue(dialog.getChildFragmentManager().findFragmentByTag("LimitReachedDialog") instanceof LimitReachedDialog);
         assertEquals(null, device.startedService(WebRtcCallService.class));
+    }
+
+    /** H19: with a flat's residents open, the guest invite still opens when asked for. */
+    @Test
+    public void guestInviteOpensOverTheResidents() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.resident("9876500235", "Asha Rao");
+        Device.resident("9876500236", "Ravi Kumar");
+        Device device = Device.signedInAs("9876500235");
+        HomeActivity home = (HomeActivity) device.current();
+        ScreenRedirection.handleCallToAction(home, home.getActiveFlat(), "FLAT_RESIDENTS", "50211", "Tower 1-101");
+        device.settle();
+        assertTrue(device.showsSoon("Ravi Kumar"));
+        ScreenRedirection.handleCallToAction(home, home.getActiveFlat(), "GUEST_PREAPPROVAL");
+        device.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("GuestInviteFragment") instanceof GuestInviteFragment);
     }
 
     /** H19: without the microphone permission the call first asks for it, in words for a call. */
