@@ -94,6 +94,37 @@ public class AddFamilyFragmentTest {
         assertEquals(null, ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("MemberDeleteFragment"));
     }
 
+    /** F6: a member whom the server lists without a user type opens in the Tenant category. */
+    @Test
+    public void opensAMemberWithoutAUserType() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        JsonObject flat = new JsonObject();
+        flat.addProperty("societyid", "502");
+        flat.addProperty("buildingid", "5021");
+        flat.addProperty("flatid", "50211");
+        flat.addProperty("regtype", "O");
+        flat.addProperty("flatstatus", "O");
+        FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500065", "91", null), flat);
+        JsonObject member = new JsonObject();
+        member.addProperty("fmemberid", "3902");
+        member.addProperty("fname", "Ravi Rao");
+        member.addProperty("isActive", true);
+        stubserver.DashboardPart.household(Device.server, "50211").getAsJsonArray("flatMembers").add(member);
+        Device device = Device.signedInAs("9876500065");
+        device.click("tvManageHousehold");
+        device.settle();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager();
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            for (int i = 0; f instanceof HouseholdFragment && i < ((HouseholdFragment) f).getFamilyMembers().size(); i++) {
+                if ("3902".equals(((HouseholdFragment) f).getFamilyMembers().get(i).getFMemberId())) {
+                    ((HouseholdFragment) f).getFamilyMemberCallback().onPositionSelected(i);
+                }
+            }
+        }
+        device.settle();
+        assertEquals("TENANT", ((FamilyDetailFragment) fm.findFragmentByTag("FamilyDetailFragment")).binding.category.getText().toString());
+    }
+
     /** F6: where the society checks kids out at the gate (Palm Grove), the form has a Kid tab that adds a kid. */
     @Test
     public void addsKidWhereTheSocietyChecksKidsOut() throws Exception {
