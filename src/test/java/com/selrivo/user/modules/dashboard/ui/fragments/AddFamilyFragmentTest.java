@@ -39,7 +39,7 @@ public class AddFamilyFragmentTest {
         return ((java.util.Map<?, JsonObject>) Device.server.state.get("households")).get(flatId).getAsJsonArray("flatMembers");
     }
 
-    static Device household(String mobile) throws Exception {
+    static Device household(String mobile, JsonObject... flatMembers) throws Exception {
         Device.server = StubServer.withAllParts().start(0);
         // an owner of Lake View Residency, Tower 1-101
         JsonObject flat = new JsonObject();
@@ -49,6 +49,9 @@ public class AddFamilyFragmentTest {
         flat.addProperty("regtype", "O");
         flat.addProperty("flatstatus", "O");
         FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", mobile, "91", null), flat);
+        for (JsonObject member : flatMembers) {
+            stubserver.DashboardPart.household(Device.server, "50211").getAsJsonArray("flatMembers").add(member);
+        }
         Device device = Device.signedInAs(mobile);
         device.click("tvManageHousehold");
         device.settle();
@@ -97,22 +100,11 @@ public class AddFamilyFragmentTest {
     /** F6: a member whom the server lists without a user type opens in the Tenant category. */
     @Test
     public void opensAMemberWithoutAUserType() throws Exception {
-        Device.server = StubServer.withAllParts().start(0);
-        JsonObject flat = new JsonObject();
-        flat.addProperty("societyid", "502");
-        flat.addProperty("buildingid", "5021");
-        flat.addProperty("flatid", "50211");
-        flat.addProperty("regtype", "O");
-        flat.addProperty("flatstatus", "O");
-        FlatsPart.addFlat(Device.server, UserProfilePart.addUser(Device.server, "Asha Rao", "9876500065", "91", null), flat);
         JsonObject member = new JsonObject();
         member.addProperty("fmemberid", "3902");
         member.addProperty("fname", "Ravi Rao");
         member.addProperty("isActive", true);
-        stubserver.DashboardPart.household(Device.server, "50211").getAsJsonArray("flatMembers").add(member);
-        Device device = Device.signedInAs("9876500065");
-        device.click("tvManageHousehold");
-        device.settle();
+        Device device = household("9876500065", member);
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager();
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             for (int i = 0; f instanceof HouseholdFragment && i < ((HouseholdFragment) f).getFamilyMembers().size(); i++) {
