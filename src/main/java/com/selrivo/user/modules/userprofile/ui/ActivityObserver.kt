@@ -3,6 +3,7 @@ package com.selrivo.user.modules.userprofile.ui
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import com.selrivo.user.R
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
 import com.selrivo.user.modules.userprofile.ui.viewmodel.ForgotPwdData
 import com.selrivo.user.utilities.CommonUtility
@@ -49,7 +50,7 @@ class ActivityObserver(
           // The dialog is hidden only when a response arrives; a null value leaves it showing.
           unapprovedStateActivity.toggleProgressDialog(null, false)
           if (data.success) {
-            CommonUtility.showCenteredToast(unapprovedStateActivity.getString(2131953435))
+            CommonUtility.showCenteredToast(unapprovedStateActivity.getString(R.string.reminder_sent))
           } else {
             CommonUtility.showErrorToast(data.errorMessage)
           }

@@ -151,7 +151,7 @@ public class FlatSettingsAdapter extends RecyclerView.Adapter {
                     if (flat == null) {
                         titleText.setText(R.string.delete_flat);
                     } else if ("BUSINESS".equals(flat.getSocietyType())) {
-                        titleText.setText(2131952284);
+                        titleText.setText(R.string.delete_business);
                     } else if (CommonUtility.isResidingInFlat2(flat) && "1".equals(flat.getMoveOutEnabled())) {
                         titleText.setText(R.string.delete_flat_de_association);
                     } else {

@@ -202,7 +202,7 @@ public class FlatStatusChangeFragment extends CommonBaseFragment {
         outState.putParcelable("param1", flat);
     }
 
-    @OnClick({R.id.crossicon, 2131364573, 2131363784, 2131363152})
+    @OnClick({R.id.crossicon, R.id.residing_option, R.id.let_out_option, R.id.empty_option})
     public void onclick(View view) {
 
         switch (view.getId()) {
@@ -212,21 +212,21 @@ public class FlatStatusChangeFragment extends CommonBaseFragment {
                 break;
 
             // residing option
-            case 2131364573:
+            case R.id.residing_option:
                 statusCode = "O";
                 statusName = "residing";
                 setStatusViews("1");
                 break;
 
             // empty option
-            case 2131363152:
+            case R.id.empty_option:
                 statusCode = "E";
                 statusName = "empty";
                 setStatusViews("3");
                 break;
 
             // let out option
-            case 2131363784:
+            case R.id.let_out_option:
                 statusCode = "T";
                 statusName = "tenant";
                 setStatusViews("2");

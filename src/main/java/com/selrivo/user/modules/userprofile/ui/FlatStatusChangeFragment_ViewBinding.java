@@ -63,7 +63,7 @@ public class FlatStatusChangeFragment_ViewBinding implements Unbinder {
       }
     });
     // These three options share onclick, which switches on the view id.
-    view = Utils.findRequiredView(source, 2131364573, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.residing_option, "method 'onclick'");
     residingOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class FlatStatusChangeFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363784, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.let_out_option, "method 'onclick'");
     letoutOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class FlatStatusChangeFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363152, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.empty_option, "method 'onclick'");
     emptyOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -62,49 +62,49 @@ import java.util.regex.Pattern;
  * result carrying a name key closes the dialog at once; anything else goes through an OTP step.
  */
 public class MyProfileEditFragment extends CommonBaseDialogFragment {
-    @BindView(2131362770)
+    @BindView(R.id.desc_layout)
     ConstraintLayout descLayout;
-    @BindView(2131365564)
+    @BindView(R.id.update_button)
     ConstraintLayout updateButton;
-    @BindView(2131363591)
+    @BindView(R.id.input_layout)
     ConstraintLayout inputLayout;
-    @BindView(2131363616)
+    @BindView(R.id.invite_title)
     TextView inviteTitle;
-    @BindView(2131365292)
+    @BindView(R.id.otp_view_title)
     TextView otpViewTitle;
-    @BindView(2131364041)
+    @BindView(R.id.name_view)
     AppCompatEditText nameView;
-    @BindView(2131364367)
+    @BindView(R.id.profile_header)
     LinearLayout profileHeader;
-    @BindView(2131364042)
+    @BindView(R.id.name_view_layout)
     TextInputLayout nameViewLayout;
-    @BindView(2131364297)
+    @BindView(R.id.pin_entry_view)
     PinEntryEditText pinEntryView;
-    @BindView(2131364384)
+    @BindView(R.id.progress_bar_layout)
     RelativeLayout progressBarLayout;
-    @BindView(2131362618)
+    @BindView(R.id.country_code)
     AppCompatEditText countryCode;
-    @BindView(2131362946)
+    @BindView(R.id.email_view)
     AppCompatEditText emailView;
-    @BindView(2131362578)
+    @BindView(R.id.contact_number)
     AppCompatEditText contactNumber;
-    @BindView(2131362621)
+    @BindView(R.id.country_code_view_layout)
     TextInputLayout countryCodeViewLayout;
-    @BindView(2131362579)
+    @BindView(R.id.contact_number_view_layout)
     TextInputLayout contactNumberViewLayout;
-    @BindView(2131363953)
+    @BindView(R.id.mobile_num_view)
     TextView mobileNumView;
-    @BindView(2131363848)
+    @BindView(R.id.lock_desc)
     TextView lockDesc;
-    @BindView(2131365657)
+    @BindView(R.id.verify_button)
     Button verifyButton;
-    @BindView(2131364567)
+    @BindView(R.id.resend_otp_view)
     TextView resendOtpView;
-    @BindView(2131364043)
+    @BindView(R.id.namelock_help_view)
     TextView namelockHelpView;
-    @BindView(2131364222)
+    @BindView(R.id.otp_on_call_hint)
     TextView otpOnCallHint;
-    @BindView(2131362947)
+    @BindView(R.id.email_view_layout)
     TextInputLayout emailViewLayout;
     public Unbinder unbinder;
     public Flat activeFlat;
@@ -466,7 +466,7 @@ public class MyProfileEditFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2132017880);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogTheme);
         // These keys must match those written in onSaveInstanceState.
         if (savedInstanceState != null) {
             activeFlat = savedInstanceState.getParcelable("activeFlat");

@@ -108,7 +108,7 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558511, container, false);
+        View view = inflater.inflate(R.layout.activity_simple_sign_up, container, false);
         if (null != activity) {
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
@@ -117,19 +117,19 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
         // mailOrPhone must be non-null by now, since contains throws on null; it is set only in
         // onCreate from arguments or saved state.
         if (mailOrPhone.contains("@")) {
-            imagePhoneOrMail.setImageResource(2131232057);
+            imagePhoneOrMail.setImageResource(R.drawable.ic_phone);
             emailViewLayout.setVisibility(View.GONE);
             numberLayout.setVisibility(View.VISIBLE);
             userName.setText(mailOrPhone);
-            subtitle.setText(getString(2131952866));
+            subtitle.setText(getString(R.string.enter_mobile_subtitle));
         } else {
-            imagePhoneOrMail.setImageResource(2131231893);
+            imagePhoneOrMail.setImageResource(R.drawable.ic_mail);
             emailViewLayout.setVisibility(View.VISIBLE);
             numberLayout.setVisibility(View.GONE);
             // The number shows as code-number, e.g. countryCode "+91" and "9876543210" give
             // "+91-9876543210".
             userName.setText(String.format("%s-%s", countryCode, mailOrPhone));
-            subtitle.setText(getString(2131952386));
+            subtitle.setText(getString(R.string.enter_email_subtitle));
         }
         // Every edit to any input re-evaluates whether the sign-up button may be enabled.
         nameView.addTextChangedListener(new TextWatcher() {
@@ -304,12 +304,12 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
             if (Pattern.compile("^[ A-Za-z]+$").matcher(name.toString()).matches()) {
                 nameViewLayout.setError("");
             } else {
-                nameViewLayout.setError(getString(2131952448));
+                nameViewLayout.setError(getString(R.string.error_invalid_name));
                 nameView.requestFocus();
                 return;
             }
         } else {
-            nameViewLayout.setError(getString(2131952441));
+            nameViewLayout.setError(getString(R.string.error_empty_field));
             nameView.requestFocus();
             return;
         }
@@ -321,12 +321,12 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
                 if (CommonUtility.isValidEmail(email.toString())) {
                     emailViewLayout.setError("");
                 } else {
-                    emailViewLayout.setError(getString(2131952444));
+                    emailViewLayout.setError(getString(R.string.error_invalid_email));
                     emailView.requestFocus();
                     return;
                 }
             } else {
-                emailViewLayout.setError(getString(2131952441));
+                emailViewLayout.setError(getString(R.string.error_empty_field));
                 emailView.requestFocus();
                 return;
             }
@@ -337,7 +337,7 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
         }
         // The keyboard is already hidden here, so the terms toast is not covered by it.
         if (!agreeTermsView.isChecked()) {
-            Toast.makeText(AppController.getAppContext(), 2131953536, Toast.LENGTH_LONG).show();
+            Toast.makeText(AppController.getAppContext(), R.string.accept_terms_to_continue, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -423,12 +423,12 @@ public class SimpleSignUpFragment extends CommonBaseFragment {
                         CommonUtility.isValidPhoneForCountry(numberInput.getText().toString(),
                                 countryCodeButton.getText().toString().substring(1)))) || !agreeTermsView.isChecked());
         if (shouldBeEnabled) {
-            signUpButton.setBackgroundResource(2131231114);
+            signUpButton.setBackgroundResource(R.drawable.bg_button_disabled);
             signUpButton.setEnabled(true);
             signUpButton.setTextColor(ContextCompat.getColor(AppController.getAppContext(),
-                    2131100458));
+                    R.color.mid_black));
         } else {
-            signUpButton.setBackgroundResource(2131231115);
+            signUpButton.setBackgroundResource(R.drawable.bg_button_enabled);
             signUpButton.setEnabled(false);
             signUpButton.setTextColor(ContextCompat.getColor(AppController.getAppContext(),
                     R.color.white));

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -79,7 +80,7 @@ class VerifySignUpOtpFragment : CommonBaseFragment() {
         binding.emailView.text=email
 
         // Starts with the same look as the under-6-character branch of the watcher below.
-        binding.verifyButton.setBackgroundResource(2131231115)
+        binding.verifyButton.setBackgroundResource(R.drawable.bg_button_enabled)
         val color = ContextCompat.getColor(AppController.getAppContext(), com.selrivo.adsdk.R.color.white)
         binding.verifyButton.setTextColor(color)
 
@@ -94,15 +95,15 @@ class VerifySignUpOtpFragment : CommonBaseFragment() {
                 // Under 6 characters disables the button; 6 or more enables it, with no upper
                 // limit checked.
                 if (len < 6) {
-                    binding.verifyButton.setBackgroundResource(2131231115)
+                    binding.verifyButton.setBackgroundResource(R.drawable.bg_button_enabled)
                     binding.verifyButton.isEnabled = false
                     val color = ContextCompat.getColor(AppController.getAppContext(), com.selrivo.adsdk.R.color.white)
                     binding.verifyButton.setTextColor(color)
                 } else {
-                    binding.verifyButton.setBackgroundResource(2131231114)
+                    binding.verifyButton.setBackgroundResource(R.drawable.bg_button_disabled)
                     binding.verifyButton.isEnabled = true
                     val color =
-                        ContextCompat.getColor(AppController.getAppContext(), 2131100458)
+                        ContextCompat.getColor(AppController.getAppContext(), R.color.mid_black)
                     binding.verifyButton.setTextColor(color)
                 }
 
@@ -128,7 +129,7 @@ class VerifySignUpOtpFragment : CommonBaseFragment() {
                 // alone.
                 if (context != null) {
                     binding!!.otpOnCallHint!!.text = getString(
-                        2131953336,
+                        R.string.resend_otp_in,
                         millisUntilFinished / 1000
                     )
                     setVisible(binding!!.otpOnCallHint)

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.userprofile.ui
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
 import com.selrivo.user.modules.userprofile.entity.SignUpReq
@@ -38,7 +39,7 @@ class VerifySignUpOtpObserver(
             if (fragment.timer != null) {
               fragment.timer!!.cancel()
             }
-            CommonUtility.showCenteredToast(fragment.getString(2131953139))
+            CommonUtility.showCenteredToast(fragment.getString(R.string.otp_sent))
             // The OTP sent is read from the input field at this moment, not from the observed
             // value.
             fragment.viewModel.signUp(
@@ -96,7 +97,7 @@ class VerifySignUpOtpObserver(
                 SignupOtpData(fragment.number, fragment.countryCode, 2)
             )
           } else {
-            CommonUtility.showErrorToast(fragment.getString(2131953465))
+            CommonUtility.showErrorToast(fragment.getString(R.string.signup_failed))
           }
         }
       }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.selrivo.user.R
 import com.selrivo.user.common.ui.CommonBaseFragment
 import com.selrivo.user.databinding.CreateProfilePopupBinding
 
@@ -26,7 +27,7 @@ class CreateProfilePopUpFragment : CommonBaseFragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = CreateProfilePopupBinding.bind(inflater.inflate(2131558560, container, false))
+        binding = CreateProfilePopupBinding.bind(inflater.inflate(R.layout.create_profile_popup, container, false))
         return binding.root
     }
 
@@ -36,16 +37,16 @@ class CreateProfilePopUpFragment : CommonBaseFragment() {
         // Missing arguments or key give 0. Only 1 and 2 change icon and title, and every other
         // value keeps the defaults.
         val screenId = arguments?.getInt("screen_id") ?: 0
-        var icon = 2131231768
-        var title = 2131952234
+        var icon = R.drawable.ic_create_profile
+        var title = R.string.create_profile_title
         when (screenId) {
             1 -> {
-                icon = 2131231767
-                title = 2131952235
+                icon = R.drawable.ic_create_profile_family
+                title = R.string.create_profile_family_title
             }
             2 -> {
-                icon = 2131231769
-                title = 2131952236
+                icon = R.drawable.ic_create_profile_daily_help
+                title = R.string.create_profile_daily_help_title
             }
         }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.selrivo.user.R
 import com.selrivo.user.common.ui.CommonBaseFragment
 import com.selrivo.user.databinding.FragmentAppFeedbackBinding
 
@@ -38,7 +39,7 @@ class AppFeedbackFragment : CommonBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val drawableThumb = Glide.with(this).asGif().load(2131231046)
+        val drawableThumb = Glide.with(this).asGif().load(R.drawable.anim_app_feedback_logo)
         drawableThumb.into(binding.logoImage)
 
         // Codes 0, 1 and 2 select the branches in AppFeedbackClickListener: 0 logs and opens mail,

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.selrivo.user.R;
 
 /**
  * Attaches the fragment's views and click handlers from source; unbind reverses this and may run
@@ -27,9 +28,9 @@ public final class AppFeedbackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.findRequiredViewAsType(source, 2131363408, "field 'imageView'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131362416, "field 'closeImageView' and method 'onViewClicked'");
-    target.closeImageView = Utils.castView(view, 2131362416, "field 'closeImageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_image_view, "field 'closeImageView' and method 'onViewClicked'");
+    target.closeImageView = Utils.castView(view, R.id.close_image_view, "field 'closeImageView'", ImageView.class);
     view2131362416 = view;
     // Debounced, so a rapid second tap does not call onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +40,7 @@ public final class AppFeedbackFragment_ViewBinding implements Unbinder {
       }
     });
     // All three views share onViewClicked, which must tell them apart by the clicked view.
-    view = Utils.findRequiredView(source, 2131364143, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view, "method 'onViewClicked'");
     view2131364143 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +48,7 @@ public final class AppFeedbackFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131363883, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.parent_2, "method 'onViewClicked'");
     view2131363883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

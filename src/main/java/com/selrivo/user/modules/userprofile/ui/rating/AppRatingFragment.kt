@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.addToDate
 import com.selrivo.user.common.ui.CommonBaseFragment
@@ -63,7 +64,7 @@ class AppRatingFragment : CommonBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val drawableThumb = Glide.with(this).asGif().load(2131231047)
+        val drawableThumb = Glide.with(this).asGif().load(R.drawable.anim_app_rating_thumb)
         drawableThumb.into(binding.thumbImage)
         val ratingPopupVersion = "6.0.0"
         // This runs on every view creation while not rated, including after recreation, so the

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.selrivo.user.R;
 
 public final class AppRatingFragment_ViewBinding implements Unbinder {
   public AppRatingFragment target;
@@ -24,9 +25,9 @@ public final class AppRatingFragment_ViewBinding implements Unbinder {
 
     View view;
     // Fails at bind time, with this description in the message, if the view is absent.
-    target.imageView = Utils.findRequiredViewAsType(source, 2131363408, "field 'imageView'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131362416, "field 'closeImageView' and method 'onViewClicked'");
-    target.closeImageView = Utils.castView(view, 2131362416, "field 'closeImageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_image_view, "field 'closeImageView' and method 'onViewClicked'");
+    target.closeImageView = Utils.castView(view, R.id.close_image_view, "field 'closeImageView'", ImageView.class);
     // Kept so unbind can detach this listener later.
     view2131362416 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +37,7 @@ public final class AppRatingFragment_ViewBinding implements Unbinder {
       }
     });
     // Binds only a click handler; no fragment field holds this view.
-    view = Utils.findRequiredView(source, 2131364143, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view, "method 'onViewClicked'");
     view2131364143 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +45,7 @@ public final class AppRatingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131363883, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.parent_2, "method 'onViewClicked'");
     view2131363883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.ui.CommonBaseFragment
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel
@@ -51,7 +52,7 @@ class AppRatingPlayStoreFragment : CommonBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val drawableThumb = Glide.with(this).asGif().load(2131231048)
+        val drawableThumb = Glide.with(this).asGif().load(R.drawable.anim_app_rating_play_store_thumb)
         drawableThumb.into(binding.thumbImage)
         // AppRatingClickListener2 interprets these codes. A root tap uses 1 here but 2 in
         // AppRatingFragment, so codes do not carry across screens.

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.selrivo.user.R;
 
 /**
  * Binds views from source onto the fragment's fields and routes three clicks to one handler.
@@ -27,10 +28,10 @@ public final class AppRatingPlayStoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.findRequiredViewAsType(source, 2131363408, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
     // A single lookup serves both the closeImageView field and its click listener.
-    view = Utils.findRequiredView(source, 2131362416, "field 'closeImageView' and method 'onViewClicked'");
-    target.closeImageView = Utils.castView(view, 2131362416, "field 'closeImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_image_view, "field 'closeImageView' and method 'onViewClicked'");
+    target.closeImageView = Utils.castView(view, R.id.close_image_view, "field 'closeImageView'", ImageView.class);
     view2131362416 = view;
     // The debouncing listener swallows a quick repeat tap, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +41,7 @@ public final class AppRatingPlayStoreFragment_ViewBinding implements Unbinder {
       }
     });
     // Like the others, this click reaches onViewClicked, which must branch on the clicked view.
-    view = Utils.findRequiredView(source, 2131364143, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view, "method 'onViewClicked'");
     view2131364143 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +49,7 @@ public final class AppRatingPlayStoreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131363883, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.parent_2, "method 'onViewClicked'");
     view2131363883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

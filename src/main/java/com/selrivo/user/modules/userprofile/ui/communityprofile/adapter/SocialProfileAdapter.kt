@@ -3,6 +3,7 @@ package com.selrivo.user.modules.userprofile.ui.communityprofile.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.loadImageWithDefaults
 import com.selrivo.user.databinding.SocialProfileItemLayoutBinding
 import com.selrivo.user.modules.userprofile.entity.SocialProfile
@@ -61,6 +62,6 @@ class SocialProfileAdapter(
 
     companion object {
         // Drawable resource used while the profile icon loads
-        private const val IMAGE_PLACEHOLDER = 2131232199
+        private const val IMAGE_PLACEHOLDER = R.drawable.ic_social_placeholder
     }
 }
