@@ -87,7 +87,7 @@ public class FamilyExitHistoryActivity extends MgBaseActivity {
         if (AppController.getInstance().userProfile == null) {
             return;
         }
-        setContentLayout(2131558456);
+        setContentLayout(R.layout.activity_family_exit_history);
         ButterKnife.bind(this);
         // Saved state takes precedence over intent extras, so a recreated activity keeps the same
         // member.
@@ -353,6 +353,6 @@ public class FamilyExitHistoryActivity extends MgBaseActivity {
         zeroDataLayout.setVisibility(View.VISIBLE);
         zeroDataTitle.setText("No exit history available");
         zeroDataDesc.setVisibility(View.GONE);
-        zeroImageView.setImageResource(2131232280);
+        zeroImageView.setImageResource(R.drawable.img_zero_exit_history);
     }
 }

@@ -50,7 +50,7 @@ public class SelectFlatAdapter extends RecyclerView.Adapter{
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(context).inflate(2131558781, parent, false);
+		View view = LayoutInflater.from(context).inflate(R.layout.item_select_flat, parent, false);
 		RecyclerView.ViewHolder viewHolder =  new ViewHolder(view);
 		view.setTag(viewHolder);
 		return viewHolder;
@@ -97,40 +97,40 @@ public class SelectFlatAdapter extends RecyclerView.Adapter{
 		if(flat.getStatus()!=null){
 			switch (flat.getStatus()) {
 				case "APPROVED":
-					viewHolder.textViewStatus.setText(2131951785);
-					viewHolder.textViewStatus.setBackgroundResource(2131231253);
+					viewHolder.textViewStatus.setText(R.string.status_approved);
+					viewHolder.textViewStatus.setBackgroundResource(R.drawable.bg_status_approved);
 					break;
 				case "REJECTED":
-					viewHolder.textViewStatus.setText(2131953316);
-					viewHolder.textViewStatus.setBackgroundResource(2131232516);
+					viewHolder.textViewStatus.setText(R.string.status_rejected);
+					viewHolder.textViewStatus.setBackgroundResource(R.drawable.rounded_status_rejected);
 
 					break;
 				case "RESUBMITTED":
-					viewHolder.textViewStatus.setText(2131953347);
-					viewHolder.textViewStatus.setBackgroundResource(2131232519);
+					viewHolder.textViewStatus.setText(R.string.status_resubmitted);
+					viewHolder.textViewStatus.setBackgroundResource(R.drawable.rounded_status_pending);
 
 					break;
 				case "SUBMITTED":
-					viewHolder.textViewStatus.setText(2131953510);
-					viewHolder.textViewStatus.setBackgroundResource(2131232519);
+					viewHolder.textViewStatus.setText(R.string.status_submitted);
+					viewHolder.textViewStatus.setBackgroundResource(R.drawable.rounded_status_pending);
 
 					break;
 				// INPROGRESS and RESUBMITINITIAL use the same text and background.
 				case "INPROGRESS": {
-					viewHolder.textViewStatus.setText(2131952656);
-					viewHolder.textViewStatus.setBackgroundResource(2131232526);
+					viewHolder.textViewStatus.setText(R.string.status_in_progress);
+					viewHolder.textViewStatus.setBackgroundResource(R.drawable.rounded_status_in_progress);
 				}
 				break;
 				case "RESUBMITINITIAL":
-					viewHolder.textViewStatus.setText(2131952656);
-					viewHolder.textViewStatus.setBackgroundResource(2131232526);
+					viewHolder.textViewStatus.setText(R.string.status_in_progress);
+					viewHolder.textViewStatus.setBackgroundResource(R.drawable.rounded_status_in_progress);
 					break;
 				default:
-					viewHolder.textViewStatus.setText(2131953168);
-					viewHolder.textViewStatus.setBackgroundResource(2131232519);
+					viewHolder.textViewStatus.setText(R.string.status_pending);
+					viewHolder.textViewStatus.setBackgroundResource(R.drawable.rounded_status_pending);
 					break;
 			}
-			viewHolder.textViewMoveStatus.setText(2131952880);
+			viewHolder.textViewMoveStatus.setText(R.string.move_in_pending);
 			viewHolder.textViewMoveStatus.setVisibility(View.VISIBLE);
 		  viewHolder.textViewStatus.setVisibility(View.VISIBLE);
 		}else {

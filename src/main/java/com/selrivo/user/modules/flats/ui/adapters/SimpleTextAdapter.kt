@@ -52,7 +52,7 @@ class SimpleTextAdapter(
                 ViewHolder(binding.root, binding.typeText, null)
             }
             "ResidencyType" -> {
-                val view = inflater.inflate(2131558778, parent, false)
+                val view = inflater.inflate(R.layout.item_residency_size, parent, false)
                 // Both child views are required; the first missing one is reported
                 var missingId = R.id.icon
                 val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon)
@@ -68,7 +68,7 @@ class SimpleTextAdapter(
             "OccupancyType" -> {
                 // The inflated root is itself the text view, so it serves as both the root and the
                 // text view.
-                val view = (inflater.inflate(2131558771, parent, false)
+                val view = (inflater.inflate(R.layout.item_occupancy_text, parent, false)
                     ?: throw NullPointerException("rootView")) as ArchivoTextViewRegular
                 ViewHolder(view, view, null)
             }
@@ -93,10 +93,10 @@ class SimpleTextAdapter(
             "SocietyType" -> {
                 // Rows whose text equals this string resource get one left drawable; every other
                 // row gets the other.
-                val leftDrawable = if (item == context.getString(2131952566)) {
-                    ContextCompat.getDrawable(context, 2131231742)
+                val leftDrawable = if (item == context.getString(R.string.gated_society)) {
+                    ContextCompat.getDrawable(context, R.drawable.ic_gated_society)
                 } else {
-                    ContextCompat.getDrawable(context, 2131232244)
+                    ContextCompat.getDrawable(context, R.drawable.ic_standalone_society)
                 }
                 holder.textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null)
             }
@@ -104,13 +104,13 @@ class SimpleTextAdapter(
                 // The icon is picked by matching the text against the first three occupancyType
                 // entries. Text matching none of them sets no icon.
                 when (item) {
-                    SelriVoConstant.occupancyTypes[0] -> holder.icon?.setImageResource(2131232068)
-                    SelriVoConstant.occupancyTypes[1] -> holder.icon?.setImageResource(2131232067)
-                    SelriVoConstant.occupancyTypes[2] -> holder.icon?.setImageResource(2131232066)
+                    SelriVoConstant.occupancyTypes[0] -> holder.icon?.setImageResource(R.drawable.ic_occupancy_owner)
+                    SelriVoConstant.occupancyTypes[1] -> holder.icon?.setImageResource(R.drawable.ic_occupancy_tenant)
+                    SelriVoConstant.occupancyTypes[2] -> holder.icon?.setImageResource(R.drawable.ic_occupancy_vacant)
                 }
             }
             else -> {
-                val drawable = ContextCompat.getDrawable(context, 2131231195)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.bg_simple_text_icon)
                 holder.textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             }
         }

@@ -91,7 +91,7 @@ public class SocietyAdapter extends RecyclerView.Adapter implements Filterable {
 	@NonNull
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(context).inflate(2131558736, parent, false);
+		View view = LayoutInflater.from(context).inflate(R.layout.item_city_society, parent, false);
 		return new ViewHolder(view);
 	}
 

@@ -46,7 +46,7 @@ class AddressDetailsFragment : CommonBaseFragment() {
         binding.headingText.setEnabled(enable)
         if (enable) {
             context?.let {
-                val color = ContextCompat.getColor(it, 2131100458)
+                val color = ContextCompat.getColor(it, R.color.mid_black)
                 binding.headingText.setTextColor(color)
                 binding.headingText.setBackgroundTintList(
                     ColorStateList.valueOf(

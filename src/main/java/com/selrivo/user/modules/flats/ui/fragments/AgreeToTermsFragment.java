@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.CommonBaseDialogFragment;
 import com.selrivo.user.databinding.FragmentAgreeToTermsBinding;
 import com.selrivo.user.modules.flats.ui.AddYourHomeActivity;
@@ -102,12 +103,12 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 			if (isSaved != null) {
 				if (isSaved) {
 					binding.acceptButton.setVisibility(View.GONE);
-					binding.contentLayout.setBackgroundResource(2131231285);
+					binding.contentLayout.setBackgroundResource(R.drawable.bg_terms_enabled);
 				} else {
 					binding.acceptButton.setVisibility(View.VISIBLE);
-					binding.contentLayout.setBackgroundResource(2131231283);
+					binding.contentLayout.setBackgroundResource(R.drawable.bg_terms_disabled);
 					binding.acceptButton.setEnabled(true);
-					binding.acceptButton.setBackgroundResource(2131232324);
+					binding.acceptButton.setBackgroundResource(R.drawable.bg_accept_enabled);
 				}
 			}
 
@@ -122,12 +123,12 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 				if (value != null) {
 					if (value.getData() != null && value.getData().getRulesChecked() != null && value.getData().getRulesChecked()) {
 						binding.acceptButton.setVisibility(View.GONE);
-						binding.contentLayout.setBackgroundResource(2131231285);
+						binding.contentLayout.setBackgroundResource(R.drawable.bg_terms_enabled);
 					} else {
 						binding.acceptButton.setVisibility(View.VISIBLE);
-						binding.contentLayout.setBackgroundResource(2131231283);
+						binding.contentLayout.setBackgroundResource(R.drawable.bg_terms_disabled);
 						binding.acceptButton.setEnabled(true);
-						binding.acceptButton.setBackgroundResource(2131232324);
+						binding.acceptButton.setBackgroundResource(R.drawable.bg_accept_enabled);
 					}
 				}
 			}
@@ -138,7 +139,7 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 	@Override
 	public final void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setStyle(STYLE_NORMAL, 2132017880);
+		setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme);
 		// Saved state takes priority over arguments, so values restored after recreation win. Each
 		// key is read only if present, otherwise the field keeps its value.
 		if (savedInstanceState != null) {
@@ -180,17 +181,17 @@ public class AgreeToTermsFragment extends CommonBaseDialogFragment {
 		binding.termsList.setAdapter(rulesAdapter);
        // A type other than "move_in" or "move_out" keeps the layout's default texts.
        if("move_in".equals(type)){
-		   binding.termsText.setText(2131953481);
-		   binding.acceptButton.setText(2131952648);
+		   binding.termsText.setText(R.string.move_in_terms);
+		   binding.acceptButton.setText(R.string.accept_move_in_terms);
 	   }else if("move_out".equals(type)){
-		   binding.termsText.setText(2131953482);
-		   binding.acceptButton.setText(2131951727);
+		   binding.termsText.setText(R.string.move_out_terms);
+		   binding.acceptButton.setText(R.string.accept_move_out_terms);
 	   }
 		// Without a button, the content gets the same background as the accepted state.
 		if (showButton) {
 			binding.acceptButton.setVisibility(View.VISIBLE);
 		} else {
-			binding.contentLayout.setBackgroundResource(2131231285);
+			binding.contentLayout.setBackgroundResource(R.drawable.bg_terms_enabled);
 			binding.acceptButton.setVisibility(View.GONE);
 		}
 		binding.closeImage.setOnClickListener(new AgreeToTermsClickListener(this,DEFAULT_FLAG));

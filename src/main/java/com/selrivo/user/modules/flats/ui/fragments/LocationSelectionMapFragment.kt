@@ -110,7 +110,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
         if (::addYourHomeViewModel.isInitialized) {
             addYourHomeViewModel.toolbarConfig.postValue(
                 ToolbarConfig(
-                    AppController.getAppContext().getString(2131953425),
+                    AppController.getAppContext().getString(R.string.select_location),
                     true,
                     false,
                     searchViewHint = AppController.getAppContext().getString(R.string.ADD_YOUR_HOME),

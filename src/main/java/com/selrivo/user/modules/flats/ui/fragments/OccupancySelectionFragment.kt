@@ -319,7 +319,7 @@ class OccupancySelectionFragment : CommonBaseFragment() {
                 when {
                     item.isImage -> {
                         showImageDialog(
-                            2131232297,
+                            R.drawable.placeholder_image,
                             item.image
                         )
                     }

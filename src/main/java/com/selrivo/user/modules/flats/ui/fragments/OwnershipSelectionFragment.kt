@@ -36,7 +36,7 @@ class OwnershipSelectionFragment : CommonBaseFragment() {
             // position indexes the same occupancyTypes array the adapter was built from. The
             // labels must equal the resolved strings exactly, or the click is ignored.
             when(SelriVoConstant.occupancyTypes[position]){
-                 getString(2131952564) -> {
+                 getString(R.string.flat_owner) -> {
                      setOwnership("O",SelriVoConstant.occupancyTypes[position])
                      saveMetricsProperty(
                          "sign up",
@@ -44,14 +44,14 @@ class OwnershipSelectionFragment : CommonBaseFragment() {
                      )
 
                  }
-                 getString(2131953320)-> {
+                 getString(R.string.flat_tenant)-> {
                      saveMetricsProperty(
                          "sign up",
                          CommonUtility.buildOccupancyMap("resident type", null, "tenant", "add flat page", null)
                      )
                      setOwnership("T",SelriVoConstant.occupancyTypes[position])
                  }
-                 getString(2131953321)-> {
+                 getString(R.string.flat_vacant)-> {
                      saveMetricsProperty(
                          "sign up",
                          CommonUtility.buildOccupancyMap("resident type", null, "multitenant", "add flat page", null)
@@ -72,12 +72,12 @@ class OwnershipSelectionFragment : CommonBaseFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_ownership_selection, container, false)
         // Required views of the layout, checked the way generated view binding does
-        var missingId = 2131364523
+        var missingId = R.id.recycler_view
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
         if (recyclerView != null) {
-            missingId = 2131365555
+            missingId = R.id.ownership_header
             if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) != null) {
-                missingId = 2131365556
+                missingId = R.id.ownership_title
                 if (ViewBindings.findChildViewById<ArchivoTextViewSemiBold>(view, missingId) != null) {
                     // The layout root must be a FrameLayout, otherwise this cast throws
                     // ClassCastException.

@@ -27,6 +27,7 @@ import com.selrivo.adsdk.SelrivoAdSdk;
 import com.selrivo.adsdk.pojo.CommonFreeSizeBannerAdModel;
 import com.selrivo.adsdk.utils.AdType;
 import com.selrivo.adsdk.utils.SelrivoAdDataListener;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.navigation.enums.FeatureEnums;
 import com.selrivo.user.common.navigation.model.NavigationModel;
@@ -204,9 +205,9 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                 // ad.
                 GlideApp.with(requireContext())
                         .load(bannerAdModel.getBannerImageUrl())
-                        .placeholder(2131232297)
+                        .placeholder(R.drawable.placeholder_image)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .error(2131231711)
+                        .error(R.drawable.ic_empty_banner)
                         .listener(new BannerImageRequestListener(SelectFlatFragment.this, bannerAdModel))
                         .into(binding.imageView);
 
@@ -503,7 +504,7 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                 public void onAnimationEnd(Animation animation) {
                     Log.debug("SelectFlatFragment", "Animation ended.");
                     if (getActivity() != null)
-                        binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), 2131099733));
+                        binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.bottom_bar_grey));
                 }
 
                 @Override
@@ -542,11 +543,11 @@ public class SelectFlatFragment extends Hilt_SelectFlatFragment
                 // Insets are given in pixels.
                 materialDecorator.setDividerInsetStart(20);
                 materialDecorator.setDividerInsetEnd(20);
-                materialDecorator.setDividerColor(AppController.getAppContext().getResources().getColor(2131099860));
+                materialDecorator.setDividerColor(AppController.getAppContext().getResources().getColor(R.color.grey_divider));
                 // No divider is drawn under the last row, the add row.
                 materialDecorator.setLastItemDecorated(false);
                 // The divider is added only when this drawable resource resolves.
-                if(AppCompatResources.getDrawable(AppController.getAppContext(), 2131231268) != null) {
+                if(AppCompatResources.getDrawable(AppController.getAppContext(), R.drawable.divider_flat_list) != null) {
                     binding.recyclerView.addItemDecoration(materialDecorator, -1);
                 }
             }

@@ -29,22 +29,22 @@ class ShareOnWhatsAppFragment : CommonBaseFragment() {
     ): View {
         // The layout root must be a ConstraintLayout, otherwise the cast below throws
         // ClassCastException.
-        val view = inflater.inflate(2131558699, container, false)
+        val view = inflater.inflate(R.layout.fragment_share_on_whatsapp, container, false)
         val root = view as ConstraintLayout
         // Required views of the layout, checked the way generated view binding does
-        var missingId = 2131362156
+        var missingId = R.id.share_header_layout
         if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) != null) {
-            missingId = 2131362461
+            missingId = R.id.close
             val closeAction = ViewBindings.findChildViewById<ImageView>(view, missingId)
             if (closeAction != null) {
-                missingId = 2131363852
+                missingId = R.id.whatsapp_icon
                 if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) != null) {
-                    missingId = 2131364811
+                    missingId = R.id.whatsapp_button
                     val whatsappButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId)
                     if (whatsappButton != null) {
                         missingId = R.id.title
                         if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
-                            missingId = 2131365294
+                            missingId = R.id.subtitle
                             if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                 // The share button only records a metric; X also closes the popup.
                                 whatsappButton.setOnClickListener {
