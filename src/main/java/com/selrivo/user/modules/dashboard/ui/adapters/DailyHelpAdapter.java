@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
 import com.selrivo.user.modules.helpservices.entity.Dhelp;
@@ -51,7 +52,7 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
         if ("-1".equals(dhelp.getDhelpid())) {
             holder.detailsLayout.setVisibility(View.GONE);
             holder.addLayout.setVisibility(View.VISIBLE);
-            holder.addIcon.setImageResource(2131231448);
+            holder.addIcon.setImageResource(R.drawable.ic_add_household);
             holder.cardView.setCardElevation(0);
         } else {
             holder.cardView.setCardElevation(CommonUtility.dpToPx(3, context));
@@ -62,16 +63,16 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
             holder.typeText.setText(dhelp.getDhelptypename());
             GlideApp.with(AppController.getInstance()).
                     load(dhelp.getDhelpimage()).
-                    placeholder(2131232413).
-                    error(2131232413).
+                    placeholder(R.drawable.profile_placeholder).
+                    error(R.drawable.profile_placeholder).
                     into(holder.helpImage);
         }
         // The call, push, edit, delete, status and rating bindings below run for the placeholder
         // as well. A null mobile and the literal 9999999999 get the same icon.
         if (dhelp.getUmobile() == null || "9999999999".equals(dhelp.getUmobile())) {
-            holder.callIcon.setImageResource(2131231556);
+            holder.callIcon.setImageResource(R.drawable.ic_call_grey);
         } else {
-            holder.callIcon.setImageResource(2131231559);
+            holder.callIcon.setImageResource(R.drawable.ic_call_enabled);
         }
         // Each click reads the item from the tag set on this bind, so a recycled row reports the
         // item it now shows.
@@ -85,9 +86,9 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
         });
         // Only the exact string "0" picks the first icon, and null falls to the second.
         if (dhelp.getPushvalstatus() != null && "0".equals(dhelp.getPushvalstatus())) {
-            holder.pushStatusIcon.setImageResource(2131231436);
+            holder.pushStatusIcon.setImageResource(R.drawable.ic_bell_on);
         } else {
-            holder.pushStatusIcon.setImageResource(2131231952);
+            holder.pushStatusIcon.setImageResource(R.drawable.ic_bell_off);
         }
         holder.editLayout.setTag(dhelp);
         holder.editLayout.setOnClickListener(new View.OnClickListener() {
@@ -108,17 +109,17 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
 
         // Only "1" selects the first background, and null or any other value selects the second.
         if ("1".equals(dhelp.getDhelpinside())) {
-            holder.statusIndicator.setBackgroundResource(2131231216);
+            holder.statusIndicator.setBackgroundResource(R.drawable.circle_status_inside);
         } else {
-            holder.statusIndicator.setBackgroundResource(2131231219);
+            holder.statusIndicator.setBackgroundResource(R.drawable.circle_status_outside);
         }
         // A missing rating user and a rating user without a rate show the same icon.
         if (dhelp.getDhratinguser() == null) {
-            holder.ratingIcon.setImageResource(2131231440);
+            holder.ratingIcon.setImageResource(R.drawable.ic_rating_empty);
         } else if (dhelp.getDhratinguser().getDhrrate() == null) {
-            holder.ratingIcon.setImageResource(2131231440);
+            holder.ratingIcon.setImageResource(R.drawable.ic_rating_empty);
         } else {
-            holder.ratingIcon.setImageResource(2131232039);
+            holder.ratingIcon.setImageResource(R.drawable.ic_rating_filled);
         }
 
     }
@@ -128,7 +129,7 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent is passed for layout params, but attachToRoot is false because RecyclerView
         // adds the row itself.
-        View view = LayoutInflater.from(context).inflate(2131559026, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_my_daily_help, parent, false);
         return new ViewHolder(view);
     }
 
@@ -168,21 +169,21 @@ public class DailyHelpAdapter extends RecyclerView.Adapter<DailyHelpAdapter.View
 
             // Define click listener for the ViewHolder's View.
             itemView.setOnClickListener(this);
-            nameText = itemView.findViewById(2131363929);
-            typeText = itemView.findViewById(2131363932);
-            helpImage = itemView.findViewById(2131363928);
-            addIcon = itemView.findViewById(2131361956);
-            addLayout = itemView.findViewById(2131361936);
-            detailsLayout = itemView.findViewById(2131363871);
-            callLayout = itemView.findViewById(2131362295);
-            deleteLayout = itemView.findViewById(2131363257);
-            editLayout = itemView.findViewById(2131364128);
-            callIcon = itemView.findViewById(2131362299);
-            ratingIcon = itemView.findViewById(2131363259);
-            pushStatusIcon = itemView.findViewById(2131364127);
-            View view = itemView.findViewById(2131364977);
+            nameText = itemView.findViewById(R.id.name_text_2);
+            typeText = itemView.findViewById(R.id.type_text_2);
+            helpImage = itemView.findViewById(R.id.help_image);
+            addIcon = itemView.findViewById(R.id.brand_layout);
+            addLayout = itemView.findViewById(R.id.add_layout);
+            detailsLayout = itemView.findViewById(R.id.details_layout);
+            callLayout = itemView.findViewById(R.id.call_layout_2);
+            deleteLayout = itemView.findViewById(R.id.delete_layout_2);
+            editLayout = itemView.findViewById(R.id.edit_layout);
+            callIcon = itemView.findViewById(R.id.call_icon);
+            ratingIcon = itemView.findViewById(R.id.rating_icon);
+            pushStatusIcon = itemView.findViewById(R.id.push_status_icon);
+            View view = itemView.findViewById(R.id.status_indicator);
             statusIndicator = view;
-            cardView = itemView.findViewById(2131362129);
+            cardView = itemView.findViewById(R.id.card_view_2);
 
         }
 

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -95,14 +96,14 @@ class FamilyMembersAdapter(
             // one drawable shown while loading and on failure.
             if (useDefForK || useDefForL) {
                 GlideApp.with(AppController.getInstance())
-                    .load(2131231672)
+                    .load(R.drawable.ic_default_user)
                     .into(imgView)
             } else {
                 val lenderImage = member.fimage
                 GlideApp.with(AppController.getInstance())
                     .load(lenderImage)
-                    .placeholder(2131231717)
-                    .error(2131231717)
+                    .placeholder(R.drawable.ic_family_placeholder)
+                    .error(R.drawable.ic_family_placeholder)
                     .into(imgView)
             }
 
@@ -122,8 +123,8 @@ class FamilyMembersAdapter(
             if (frequent) {
                 // User type "F"
                 if (member.isActive != true) {
-                    activeIcon.setImageResource(2131232132)
-                    activeIcon.setColorFilter(ContextCompat.getColor(ctx, 2131100458))
+                    activeIcon.setImageResource(R.drawable.ic_message)
+                    activeIcon.setColorFilter(ContextCompat.getColor(ctx, R.color.mid_black))
                     cardViewPhoto.setVisible()
                     rightLayout.setVisible()
                 } else {
@@ -131,29 +132,29 @@ class FamilyMembersAdapter(
                     cardViewPhoto.setGone()
                 }
                 statusIcon.setImageResource(
-                    if (hasMobile) 2131231559
-                    else           2131231560,
+                    if (hasMobile) R.drawable.ic_call_enabled
+                    else           R.drawable.ic_call_disabled,
                 )
             } else if ("K" == type || "L" == type) {
                 // "K" and "L" members always get fixed icons and no photo card, whatever isActive
                 // says.
-                statusIcon.setImageResource(2131231428)
-                activeIcon.setImageResource(2131231866)
+                statusIcon.setImageResource(R.drawable.ic_member_status)
+                activeIcon.setImageResource(R.drawable.ic_more_options)
                 cardViewPhoto.setGone()
             } else {
                 // Any other user type
                 if (member.isActive != true) {
-                    activeIcon.setImageResource(2131232132)
+                    activeIcon.setImageResource(R.drawable.ic_message)
                     cardViewPhoto.setVisible()
                     rightLayout.setVisible()
-                    activeIcon.setColorFilter(ContextCompat.getColor(ctx, 2131100458))
+                    activeIcon.setColorFilter(ContextCompat.getColor(ctx, R.color.mid_black))
                 } else {
                     rightLayout.setGone()
                     cardViewPhoto.setGone()
                 }
                 statusIcon.setImageResource(
-                    if (hasMobile) 2131231559
-                    else           2131231560,
+                    if (hasMobile) R.drawable.ic_call_enabled
+                    else           R.drawable.ic_call_disabled,
                 )
             }
 
@@ -177,7 +178,7 @@ class FamilyMembersAdapter(
             footerLayout.setGone()
             infoLayout.setVisible()
 
-            b.iconImage.setImageResource(2131231448)
+            b.iconImage.setImageResource(R.drawable.ic_add_household)
             // Add-button rows lie flat; member rows get a 3dp elevation converted to pixels.
             secondaryCard.cardElevation = 0f
         }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.CircularImageView;
 import com.selrivo.user.modules.notifygate.ui.pojo.FrequentEntry;
 import com.selrivo.user.utilities.CommonUtility;
@@ -48,7 +49,7 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
         if ("-1".equals(entry.getGateMessageId())) {
             holder.detailsLayout.setVisibility(View.GONE);
             holder.addLayout.setVisibility(View.VISIBLE);
-            holder.addIcon.setImageResource(2131231448);
+            holder.addIcon.setImageResource(R.drawable.ic_add_household);
             holder.cardView.setCardElevation(0);
         } else {
             holder.cardView.setCardElevation(CommonUtility.dpToPx(3, context));
@@ -58,29 +59,29 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
             // company name, and any other id uses the person name. Each falls back to a fixed word
             // when the name is empty, so category 1022 with no company name shows "Cab".
             if("1008".equals(entry.getUserTypeId())){
-                holder.typeImage.setImageResource(2131231667);
+                holder.typeImage.setImageResource(R.drawable.ic_delivery_entry);
                 if(!TextUtils.isEmpty(entry.getCustomVisitorCategoryName())){
                     holder.nameText.setText(entry.getCustomVisitorCategoryName());
                 }else {
                     holder.nameText.setText("Delivery");
                 }
             }else if("1022".equals(entry.getUserTypeId())){
-                holder.typeImage.setImageResource(2131231544);
+                holder.typeImage.setImageResource(R.drawable.ic_cab_entry);
                 if(!TextUtils.isEmpty(entry.getCustomVisitorCategoryName())){
                     holder.nameText.setText(entry.getCustomVisitorCategoryName());
                 }else {
                     holder.nameText.setText("Cab");
                 }
             }else {
-                holder.typeImage.setImageResource(2131232235);
+                holder.typeImage.setImageResource(R.drawable.ic_visiting_help_entry);
                 if(!TextUtils.isEmpty(entry.getVisitorName())){
                     holder.nameText.setText(entry.getVisitorName());
                 }else {
                     holder.nameText.setText("Visiting Help");
                 }
             }
-            holder.primaryIcon.setImageResource(2131231691);
-            holder.secondaryIcon.setImageResource(2131231866);
+            holder.primaryIcon.setImageResource(R.drawable.ic_edit_entry);
+            holder.secondaryIcon.setImageResource(R.drawable.ic_more_options);
             // When the start time is null, the time text is cleared on this bind. The end time is
             // passed to the formatter as is.
             if(entry.getStartTime()!=null){
@@ -114,7 +115,7 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558755, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_frequent_guest_entry, parent, false);
         return new ViewHolder(view);
     }
 
@@ -147,17 +148,17 @@ public class FrequentEntryAdapter extends RecyclerView.Adapter<FrequentEntryAdap
 
             // Define click listener for the ViewHolder's View.
             itemView.setOnClickListener(this);
-            nameText = itemView.findViewById(2131363929);
-            timeText = itemView.findViewById(2131363210);
-            typeImage = itemView.findViewById(2131363928);
-            addIcon = itemView.findViewById(2131361956);
-            addLayout = itemView.findViewById(2131361936);
-            detailsLayout = itemView.findViewById(2131363871);
-            deleteLayout = itemView.findViewById(2131362891);
-            selectLayout = itemView.findViewById(2131363004);
-            primaryIcon = itemView.findViewById(2131362899);
-            secondaryIcon = itemView.findViewById(2131363006);
-            cardView = itemView.findViewById(2131362129);
+            nameText = itemView.findViewById(R.id.name_text_2);
+            timeText = itemView.findViewById(R.id.time_text);
+            typeImage = itemView.findViewById(R.id.help_image);
+            addIcon = itemView.findViewById(R.id.brand_layout);
+            addLayout = itemView.findViewById(R.id.add_layout);
+            detailsLayout = itemView.findViewById(R.id.details_layout);
+            deleteLayout = itemView.findViewById(R.id.delete_layout);
+            selectLayout = itemView.findViewById(R.id.select_layout);
+            primaryIcon = itemView.findViewById(R.id.primary_icon);
+            secondaryIcon = itemView.findViewById(R.id.secondary_icon);
+            cardView = itemView.findViewById(R.id.card_view_2);
         }
 
         @Override

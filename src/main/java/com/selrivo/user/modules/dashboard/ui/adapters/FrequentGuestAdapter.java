@@ -72,22 +72,22 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
                 holder.codeText.setVisibility(View.VISIBLE);
                 holder.codeText.setText("#"+guest.getPasscode());
             }
-            holder.guestImage.setImageResource(2131231929);
-            holder.messageIcon.setImageResource(2131232132);
-            holder.messageIcon.setColorFilter(ContextCompat.getColor(AppController.getAppContext(), 2131100458));
+            holder.guestImage.setImageResource(R.drawable.ic_guest_message);
+            holder.messageIcon.setImageResource(R.drawable.ic_message);
+            holder.messageIcon.setColorFilter(ContextCompat.getColor(AppController.getAppContext(), R.color.mid_black));
             // Checks run in a fixed order. A flat with "1" for this setting wins regardless of the
             // mobile, and flat stays null until setFlat is called. After that, a non-empty mobile
             // other than the literal 9999999999 gets the second icon, and anything else gets the
             // third.
             holder.callIcon.clearColorFilter();
             if(flat != null && "1".equals(flat.getGuestNumberOptional())){
-                holder.callIcon.setImageResource(2131231691);
-                holder.callIcon.setColorFilter(ContextCompat.getColor(AppController.getAppContext(), 2131100458));
+                holder.callIcon.setImageResource(R.drawable.ic_edit_entry);
+                holder.callIcon.setColorFilter(ContextCompat.getColor(AppController.getAppContext(), R.color.mid_black));
             } else if(!"9999999999".equals(guest.getMobile())
                     && !TextUtils.isEmpty(guest.getMobile())){
-                holder.callIcon.setImageResource(2131231559);
+                holder.callIcon.setImageResource(R.drawable.ic_call_enabled);
             }else {
-                holder.callIcon.setImageResource(2131231560);
+                holder.callIcon.setImageResource(R.drawable.ic_call_disabled);
             }
 
             // New listeners are made on every bind, with mode 0 for the message layout and 1 for
@@ -101,7 +101,7 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
         }else {
             holder.detailsLayout.setVisibility(View.GONE);
             holder.addLayout.setVisibility(View.VISIBLE);
-            holder.addIcon.setImageResource(2131231448);
+            holder.addIcon.setImageResource(R.drawable.ic_add_household);
             holder.cardView.setCardElevation(0);
         }
     }
@@ -109,7 +109,7 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558908, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item_frequent_guest, parent, false);
         return new ViewHolder(view);
     }
 
@@ -138,17 +138,17 @@ public class FrequentGuestAdapter extends RecyclerView.Adapter<FrequentGuestAdap
 
             // Define click listener for the ViewHolder's View.
             itemView.setOnClickListener(this);
-            nameText = itemView.findViewById(2131364037);
-            codeText = itemView.findViewById(2131364269);
+            nameText = itemView.findViewById(R.id.name_text_3);
+            codeText = itemView.findViewById(R.id.code_text);
             guestImage = itemView.findViewById(R.id.image);
-            callIcon = itemView.findViewById(2131363655);
-            messageIcon = itemView.findViewById(2131363656);
-            addIcon = itemView.findViewById(2131361956);
-            addLayout = itemView.findViewById(2131361936);
-            detailsLayout = itemView.findViewById(2131363871);
-            messageLayout = itemView.findViewById(2131362115);
-            callLayout = itemView.findViewById(2131362118);
-            cardView = itemView.findViewById(2131362129);
+            callIcon = itemView.findViewById(R.id.call_icon_2);
+            messageIcon = itemView.findViewById(R.id.message_icon);
+            addIcon = itemView.findViewById(R.id.brand_layout);
+            addLayout = itemView.findViewById(R.id.add_layout);
+            detailsLayout = itemView.findViewById(R.id.details_layout);
+            messageLayout = itemView.findViewById(R.id.message_layout);
+            callLayout = itemView.findViewById(R.id.call_layout);
+            cardView = itemView.findViewById(R.id.card_view_2);
         }
 
         @Override

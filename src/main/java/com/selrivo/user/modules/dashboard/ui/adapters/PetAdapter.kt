@@ -66,8 +66,8 @@ class PetAdapter(val callback: AdapterCallback) :
 
                 GlideApp.with(root.context)
                     .load(item.profilePic)
-                    .placeholder(2131231988)
-                    .error(2131232413)
+                    .placeholder(R.drawable.ic_pet_placeholder)
+                    .error(R.drawable.profile_placeholder)
                     .into(petImage)
 
                 if (!item.name.isNullOrEmpty()) {

@@ -54,34 +54,34 @@ public class TypeAdapter extends RecyclerView.Adapter {
         // other name leaves the icon as it was, so a recycled row keeps its previous icon.
         switch (company.getCompanyName()){
             case "GUEST":
-                viewHolder.iconView.setImageResource(2131231772);
+                viewHolder.iconView.setImageResource(R.drawable.ic_guest_placeholder);
                 Log.debug("TypeAdapter","GUEST");
                 break;
             case "DAILYHELP":
-                viewHolder.iconView.setImageResource(2131231649);
+                viewHolder.iconView.setImageResource(R.drawable.ic_daily_help_placeholder);
                 break;
             case "DELIVERY":
-                viewHolder.iconView.setImageResource(2131231664);
+                viewHolder.iconView.setImageResource(R.drawable.ic_delivery_placeholder);
                 Log.debug("TypeAdapter","DELIVERY");
                 break;
             case "VEHICLE":
-                viewHolder.iconView.setImageResource(2131232206);
+                viewHolder.iconView.setImageResource(R.drawable.ic_visiting_help_placeholder);
                 break;
             case "KID":
-                viewHolder.iconView.setImageResource(2131231671);
+                viewHolder.iconView.setImageResource(R.drawable.ic_delivery_type);
                 break;
             case "CAB":
                 Log.debug("TypeAdapter","CAB");
-                viewHolder.iconView.setImageResource(2131231541);
+                viewHolder.iconView.setImageResource(R.drawable.ic_bike_placeholder);
                 break;
             case "CANDIDATE":
-                viewHolder.iconView.setImageResource(2131231772);
+                viewHolder.iconView.setImageResource(R.drawable.ic_guest_placeholder);
                 break;
             case "OTHERS":
-                viewHolder.iconView.setImageResource(2131231966);
+                viewHolder.iconView.setImageResource(R.drawable.ic_other_type);
                 break;
             case "PARCEL":
-                viewHolder.iconView.setImageResource(2131231969);
+                viewHolder.iconView.setImageResource(R.drawable.ic_parcel);
                 break;
 
         }
@@ -92,27 +92,27 @@ public class TypeAdapter extends RecyclerView.Adapter {
         final String title = company.getCompanyName().substring(0, 1).toUpperCase() + company.getCompanyName().substring(1).toLowerCase();
         viewHolder.nameView.setText(title);
 
-        Drawable drawable = AppCompatResources.getDrawable(AppController.getAppContext(),2131231600);
+        Drawable drawable = AppCompatResources.getDrawable(AppController.getAppContext(),R.drawable.ic_check_selected);
         viewHolder.checkView.setImageDrawable(drawable);
 
         // Both branches set visibility, colour and typeface, so a recycled row never keeps the
         // style of a previously selected item.
         if (company.isSelected()) {
             viewHolder.checkView.setVisibility(View.VISIBLE);
-            viewHolder.nameView.setTextColor(context.getResources().getColor(2131100458));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.mid_black));
             viewHolder.nameView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
             // INVISIBLE rather than GONE keeps the check's space, so the row layout is the same
             // whether or not it is selected.
             viewHolder.checkView.setVisibility(View.INVISIBLE);
-            viewHolder.nameView.setTextColor(context.getResources().getColor(2131099731));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.blue_status));
             viewHolder.nameView.setTypeface(Typeface.DEFAULT);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(context).inflate(2131558893, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.layout_type_filter, parent, false);
         return new TypeAdapter.ViewHolder(view);
     }
 

@@ -79,7 +79,7 @@ public class ValidatedEntryAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.nameView.setText(trustedPartner.getName());
-        int defResource = 2131231809;
+        int defResource = R.drawable.ic_id_default;
         GlideApp.with(context.getApplicationContext())
                 .load(trustedPartner.getUrl())
                 .error(defResource)
@@ -107,7 +107,7 @@ public class ValidatedEntryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(context).inflate(2131558915, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.listitem_validated_entry, parent, false);
         return new ValidatedEntryAdapter.ViewHolder(view);
     }
 

@@ -60,7 +60,7 @@ public class VehicleAdapter extends RecyclerView.Adapter {
         if("-1".equals(vehicle.getPrai())){
             viewHolder.vehicleLayout.setVisibility(View.GONE);
             viewHolder.placeholderLayout.setVisibility(View.VISIBLE);
-            viewHolder.iconView.setImageResource(2131231448);
+            viewHolder.iconView.setImageResource(R.drawable.ic_add_household);
             viewHolder.cardView.setCardElevation(0);
         }else {
             // Elevation is reset on every vehicle bind because a recycled holder may still have
@@ -73,18 +73,18 @@ public class VehicleAdapter extends RecyclerView.Adapter {
             // Only "T" shows "2 Wheeler". Every other value, including null, shows "4 Wheeler".
             if("T".equals(vehicle.getVhtype())) {
                 viewHolder.typeView.setText("2 Wheeler");
-                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).placeholder(2131232189).error(2131232189).into(viewHolder.photoView);
+                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).placeholder(R.drawable.ic_two_wheeler_placeholder).error(R.drawable.ic_two_wheeler_placeholder).into(viewHolder.photoView);
             }else {
                 viewHolder.typeView.setText("4 Wheeler");
-                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).placeholder(2131231746).error(2131231746).into(viewHolder.photoView);
+                GlideApp.with(AppController.getInstance()).load(vehicle.getVehiclephoto()).placeholder(R.drawable.ic_four_wheeler_placeholder).error(R.drawable.ic_four_wheeler_placeholder).into(viewHolder.photoView);
             }
 
             // Only "1" and "0" change the icon. Any other value leaves whatever icon the holder
             // last showed.
             if("1".equals(vehicle.getNotify()))
-                viewHolder.notifyView.setImageResource(2131231952);
+                viewHolder.notifyView.setImageResource(R.drawable.ic_bell_off);
             else if("0".equals(vehicle.getNotify()))
-                viewHolder.notifyView.setImageResource(2131231436);
+                viewHolder.notifyView.setImageResource(R.drawable.ic_bell_on);
 
             // The listener reads the vehicle from the tag at click time, so it always acts on the
             // vehicle most recently bound to this holder.
@@ -110,7 +110,7 @@ public class VehicleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(context).inflate(2131558913, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.listitem_my_vehicles, parent, false);
         return new VehicleAdapter.ViewHolder(view);
     }
 

@@ -635,7 +635,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                 if (familyMember.getFimage() == null) {
                     psnlImage.setImageResource(R.drawable.ic_profilepicture_placeholder);
                 } else {
-                    GlideApp.with(AppController.getAppContext()).load(familyMember.getFimage()).placeholder(2131232413).error(2131232413).into(psnlImage);
+                    GlideApp.with(AppController.getAppContext()).load(familyMember.getFimage()).placeholder(R.drawable.profile_placeholder).error(R.drawable.profile_placeholder).into(psnlImage);
                 }
                 // When lock_user_profile is "1", the name, photo and contact picker are disabled
                 // and the lock hints are shown. The number field stays editable.
@@ -682,7 +682,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                 if (moveInFamilyData.getPhoto() == null) {
                     psnlImage.setImageResource(R.drawable.ic_profilepicture_placeholder);
                 } else {
-                    GlideApp.with(AppController.getAppContext()).load(moveInFamilyData.getPhoto()).placeholder(2131232413).error(2131232413).into(psnlImage);
+                    GlideApp.with(AppController.getAppContext()).load(moveInFamilyData.getPhoto()).placeholder(R.drawable.profile_placeholder).error(R.drawable.profile_placeholder).into(psnlImage);
                     psnlChangeI.setText("EDIT");
                 }
                 // Editing an existing move-in entry starts with a grey, disabled button until a
@@ -1087,7 +1087,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDialogStyle(STYLE_NO_TITLE, 2132017880);
+        setDialogStyle(STYLE_NO_TITLE, R.style.FullScreenDialogTheme);
         if (getArguments() != null) {
             familyMember = getArguments().getParcelable("param1");
             isTenant = getArguments().getBoolean("param2");
@@ -1162,7 +1162,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                     else {
                         progressBarImage.setVisibility(View.VISIBLE);
                         psnlImageBox.setEnabled(false);
-                        GlideApp.with(AppController.getAppContext()).load(selectedImageUri).placeholder(2131232413).error(2131232413).into(psnlImage);
+                        GlideApp.with(AppController.getAppContext()).load(selectedImageUri).placeholder(R.drawable.profile_placeholder).error(R.drawable.profile_placeholder).into(psnlImage);
                         uploadedImageUrl = null;
                         updateSubmitButtonState();
                         familyAddProfileViewModel.uploadMoveInImage(selectedImageUri, userMoveInResponse.getMoveInData());
@@ -1188,7 +1188,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                     else {
                         progressBarImage.setVisibility(View.VISIBLE);
                         psnlImageBox.setEnabled(false);
-                        GlideApp.with(AppController.getAppContext()).load(selectedImageUri).placeholder(2131232413).error(2131232413).into(psnlImage);
+                        GlideApp.with(AppController.getAppContext()).load(selectedImageUri).placeholder(R.drawable.profile_placeholder).error(R.drawable.profile_placeholder).into(psnlImage);
                         uploadedImageUrl = null;
                         updateSubmitButtonState();
                         familyAddProfileViewModel.uploadMoveInImage(selectedImageUri, userMoveInResponse.getMoveInData());

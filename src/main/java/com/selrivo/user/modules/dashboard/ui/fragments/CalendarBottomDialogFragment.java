@@ -75,7 +75,7 @@ public class CalendarBottomDialogFragment extends BottomSheetDialogFragment {
     public static final String ARG_PARAM2 = "param2";
     public static final String ARG_PARAM3 = "param3";
     public static final String ARG_PARAM_SOURCE = "param1";
-    @BindView(2131362294)
+    @BindView(R.id.calender_view)
     MaterialCalendarView calenderView;
     public long boundDate;
     public long selectedDate;

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.dashboard.ui.fragments;
 
 import android.view.View;
 
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.navigation.model.MemberDeleteModel;
 import com.selrivo.user.modules.notifications.entity.FamilyMember;
@@ -80,11 +81,11 @@ public final class FamilyDetailClickListener implements View.OnClickListener {
             }
             case 5:
                 // The info text is anchored to the info icon from the binding.
-                familyDetailFragment.showPopupWindow(familyDetailFragment.binding.infoIcon, AppController.getAppContext().getResources().getString(2131952984));
+                familyDetailFragment.showPopupWindow(familyDetailFragment.binding.infoIcon, AppController.getAppContext().getResources().getString(R.string.member_info_popup));
                 return;
             default:
                 // Requires familyMember to be set, since its image is read directly.
-                familyDetailFragment.showImageDialog(2131232413, familyDetailFragment.familyMember.getFimage());
+                familyDetailFragment.showImageDialog(R.drawable.profile_placeholder, familyDetailFragment.familyMember.getFimage());
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.dashboard.ui.fragments
 
 import android.content.Intent
 import android.view.View
+import com.selrivo.user.R
 import com.selrivo.user.modules.dashboard.ui.ActivityFeedActivity
 import com.selrivo.user.modules.dashboard.ui.HouseHoldActivity
 import com.selrivo.user.modules.flats.ui.AddYourHomeActivity
@@ -16,7 +17,7 @@ class HomeScreenClickListener(val fragment: HomeScreenFragment, val action: Int)
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                CommonUtility.showErrorToast(fragment.getString(2131953398))
+                CommonUtility.showErrorToast(fragment.getString(R.string.something_went_wrong))
             }
 
             1 -> {

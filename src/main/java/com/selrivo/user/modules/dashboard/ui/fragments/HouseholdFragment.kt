@@ -702,7 +702,7 @@ class HouseholdFragment : CommonBaseFragment() {
             if (intent.resolveActivity(AppController.getContext().packageManager) != null) {
                 startActivity(intent)
             } else {
-                CommonUtility.showToast(AppController.getContext().resources.getString(2131951858))
+                CommonUtility.showToast(AppController.getContext().resources.getString(R.string.no_dialer_app))
             }
             return
         }

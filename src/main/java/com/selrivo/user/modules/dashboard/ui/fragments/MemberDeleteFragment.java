@@ -94,7 +94,7 @@ public class MemberDeleteFragment extends CommonBaseFragment {
         this.activeFlat = flat;
         // Types "K" and "L" show a fixed drawable instead of the member's own image.
         if ("K".equals(this.member.getUserType()) || "L".equals(this.member.getUserType())) {
-            GlideApp.with(AppController.getInstance()).load(2131231672).into(this.userImage);
+            GlideApp.with(AppController.getInstance()).load(R.drawable.ic_default_user).into(this.userImage);
         } else {
             GlideApp.with(AppController.getInstance()).load(this.member.getFimage()).placeholder(R.drawable.user_placeholder_list).error(R.drawable.user_placeholder_list).into(this.userImage);
         }

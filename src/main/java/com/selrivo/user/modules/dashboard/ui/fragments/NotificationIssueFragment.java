@@ -55,7 +55,7 @@ public class NotificationIssueFragment extends CommonBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Binding must come after inflation and before setText, because descriptionView stays null
         // until it is bound.
-        View view = inflater.inflate(2131558673, container, false);
+        View view = inflater.inflate(R.layout.fragment_notification_issue, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         descriptionView.setText(getDescriptionText());
@@ -97,7 +97,7 @@ public class NotificationIssueFragment extends CommonBaseFragment {
         // The host activity may be gone if the click arrives after detach, and then the click does
         // nothing.
         if (getHostActivity() != null) {
-            CommonUtility.openDeviceHelpPage(getHostActivity(), getString(2131953085));
+            CommonUtility.openDeviceHelpPage(getHostActivity(), getString(R.string.notification_help_url));
         }
     }
 

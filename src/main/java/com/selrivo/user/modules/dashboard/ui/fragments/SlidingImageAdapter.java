@@ -62,7 +62,7 @@ public class SlidingImageAdapter extends PagerAdapter implements CardAdapterInte
         View returnView = null;
         switch(imageSlide.getCarouselType()){
             case IMAGE:
-                View title_description_view = inflater.inflate(2131558810, container, false);
+                View title_description_view = inflater.inflate(R.layout.layout_carousel_sliding, container, false);
                 returnView = title_description_view;
                 container.addView(returnView);
                 ImageView logoIcon = returnView.findViewById(R.id.image);
@@ -87,7 +87,7 @@ public class SlidingImageAdapter extends PagerAdapter implements CardAdapterInte
                 cardViews.set(position, cardView);
                 break;
             case BUTTON:
-                View layoutView = inflater.inflate(2131558811, container, false);
+                View layoutView = inflater.inflate(R.layout.layout_carousel_sliding_action, container, false);
                 returnView = layoutView;
                 container.addView(returnView);
                 cardView = returnView.findViewById(R.id.cardview);
@@ -96,7 +96,7 @@ public class SlidingImageAdapter extends PagerAdapter implements CardAdapterInte
                 title.setText(imageSlide.getTitle());
                 description = returnView.findViewById(R.id.descriptionView);
                 description.setText(imageSlide.getDescription());
-                Button actionButton = returnView.findViewById(2131361904);
+                Button actionButton = returnView.findViewById(R.id.action_button_4);
                 actionButton.setText(imageSlide.getActionButtonText());
                 // The slide travels in the button's tag, so the listener reads the slide of the
                 // tapped button.

@@ -60,7 +60,7 @@ public class WelcomePopupFragment extends CommonBaseFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558708, container, false);
+        View v = inflater.inflate(R.layout.fragment_welcome_popup, container, false);
         // The binding also wires the close_imageView click to onViewClicked. The unbinder it
         // returns must be kept for onDestroyView.
         unbinder = ButterKnife.bind(this, v);
@@ -78,7 +78,7 @@ public class WelcomePopupFragment extends CommonBaseFragment {
                 descriptionView.setText(imageSlide.getDescription());
         }
 
-        v.findViewById(2131365422).setOnClickListener(v1 -> popBackStack());
+        v.findViewById(R.id.welcome_close).setOnClickListener(v1 -> popBackStack());
 
         v.findViewById(R.id.img_share).setOnClickListener(new DashboardClickListener(this, 4));
         return v;
