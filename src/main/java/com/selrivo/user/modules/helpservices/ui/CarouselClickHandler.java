@@ -3,6 +3,7 @@ package com.selrivo.user.modules.helpservices.ui;
 import android.text.TextUtils;
 
 import com.google.common.base.Enums;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CustomTabHelper;
 import com.selrivo.user.common.ui.CustomWebviewActivity;
@@ -120,7 +121,7 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                                             return;
                                         } catch (UnsupportedEncodingException e) {
                                             Log.error("LocalServicesCategoryListActivity", e.getMessage());
-                                            CommonUtility.showToast(AppController.getAppContext().getResources().getString(2131952440));
+                                            CommonUtility.showToast(AppController.getAppContext().getResources().getString(R.string.error_opening_page));
                                         }
                                     }
                                     return;

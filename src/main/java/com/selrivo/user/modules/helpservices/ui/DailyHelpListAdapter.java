@@ -140,7 +140,7 @@ public class DailyHelpListAdapter extends RecyclerView.Adapter {
       nameText = itemView.findViewById(R.id.name);
       ratingText = itemView.findViewById(R.id.rating_text);
       ratingIcon = itemView.findViewById(R.id.rating_icon);
-      ImageView iconView = itemView.findViewById(2131362869);
+      ImageView iconView = itemView.findViewById(R.id.e_contact_call);
       profileImage = itemView.findViewById(R.id.profile_pic);
       skillsText = itemView.findViewById(R.id.skills_text);
       statusView = itemView.findViewById(R.id.status_view);

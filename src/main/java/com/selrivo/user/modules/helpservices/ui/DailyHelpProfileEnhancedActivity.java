@@ -159,7 +159,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       Log.debug(TAG, "hireDailyHelpObserver: "+helpProfile);
       if (data != null) {
         if (data.success) {
-          CommonUtility.showSuccessToast(getString(2131952255));
+          CommonUtility.showSuccessToast(getString(R.string.daily_help_hired));
           // A successful hire leaves for the home screen's household list with isDailyHelpAdded
           // true.
           g1(true);
@@ -182,12 +182,12 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       // The success payload is not read. The new state is found by flipping the stored flag: "0"
       // becomes "1", and anything else becomes "0".
       if ("0".equals(helpProfile.getIsNotify())){
-        notifySwitch.setImageResource(2131231955);
+        notifySwitch.setImageResource(R.drawable.ic_notify_on);
         helpProfile.setIsNotify("1");
         notificationsOn = true;
         CommonUtility.showSuccessToast("Notifications turned on successfully.");
       } else {
-        notifySwitch.setImageResource(2131231956);
+        notifySwitch.setImageResource(R.drawable.ic_notify_off);
         helpProfile.setIsNotify("0");
         notificationsOn = false;
         CommonUtility.showSuccessToast("Notifications turned off successfully.");
@@ -203,10 +203,10 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         // On failure the switch icon is reset from the stored flag, which is still the value from
         // before the request.
         if ("1".equals(helpProfile.getIsNotify())){
-          notifySwitch.setImageResource(2131231955);
+          notifySwitch.setImageResource(R.drawable.ic_notify_on);
           notificationsOn = true;
         } else {
-          notifySwitch.setImageResource(2131231956);
+          notifySwitch.setImageResource(R.drawable.ic_notify_off);
           notificationsOn = false;
         }
         CommonUtility.showErrorToast(message);
@@ -298,7 +298,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             helpProfile.setFreeslots(selectedSlots);
             k1();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            CommonUtility.showSuccessToast(getString(2131953472));
+            CommonUtility.showSuccessToast(getString(R.string.slots_updated));
           }
         }
       }
@@ -361,10 +361,10 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             // This call only hides the loader again, since visible is false.
             o1(null, false, true);
             if ("1".equals(helpProfile.getIsNotify())){
-              notifySwitch.setImageResource(2131231955);
+              notifySwitch.setImageResource(R.drawable.ic_notify_on);
               notificationsOn = true;
             } else {
-              notifySwitch.setImageResource(2131231956);
+              notifySwitch.setImageResource(R.drawable.ic_notify_off);
               notificationsOn = false;
             }
             // Delete and remove both open the rating dialog in hire mode through
@@ -389,8 +389,8 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           if (!helpProfile.getDimage().equalsIgnoreCase(profileUrl)) {
             GlideApp.with(DailyHelpProfileEnhancedActivity.this)
                     .load(helpProfile.getDimage())
-                    .placeholder(2131232413)
-                    .error(2131232413)
+                    .placeholder(R.drawable.profile_placeholder)
+                    .error(R.drawable.profile_placeholder)
                     .into(profileImage);
           }
           profileImage.setOnClickListener(new View.OnClickListener() {
@@ -407,15 +407,15 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           // Being inside (inout 1) wins over hire status. An unhired help who is not inside keeps
           // whatever status the view already had.
           if (helpProfile.getInout() == 1) {
-            userStatus.setText(2131952667);
-            userStatus.setBackgroundResource(2131232513);
+            userStatus.setText(R.string.help_inside);
+            userStatus.setBackgroundResource(R.drawable.rounded_status_inside);
           } else if (!TextUtils.isEmpty(helpProfile.getHiredDate())) {
             if (helpProfile.getDhrEnteredLogCounts() >= 1) {
-              userStatus.setText(2131952707);
-              userStatus.setBackgroundResource(2131232501);
+              userStatus.setText(R.string.help_left);
+              userStatus.setBackgroundResource(R.drawable.rounded_status_left);
             } else {
-              userStatus.setText(2131953067);
-              userStatus.setBackgroundResource(2131232501);
+              userStatus.setText(R.string.not_entered_yet);
+              userStatus.setBackgroundResource(R.drawable.rounded_status_left);
             }
           }
           SpannableStringBuilder nameBuilder = new SpannableStringBuilder(helpProfile.getDhelpname());
@@ -678,7 +678,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             } else {
               recyclerWI.setVisibility(View.GONE);
               if (flats.length == 0)
-                worksInTextHeader.setText(getString(2131953059));
+                worksInTextHeader.setText(getString(R.string.not_working_anywhere));
             }
           } else {
             String flatCount = helpProfile.getHousecount();
@@ -689,10 +689,10 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
               if (count > 0) {
                 worksInTextHeader.setText("WORKS IN OTHER SOCIETIES");
               } else {
-                worksInTextHeader.setText(getString(2131953059));
+                worksInTextHeader.setText(getString(R.string.not_working_anywhere));
               }
             } else {
-              worksInTextHeader.setText(getString(2131953059));
+              worksInTextHeader.setText(getString(R.string.not_working_anywhere));
             }
           }
           k1();
@@ -898,7 +898,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             helpProfile.setVerifiedMobileTime("Verified Today");
             j1();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            CommonUtility.showSuccessToast(getString(2131951965));
+            CommonUtility.showSuccessToast(getString(R.string.mobile_number_updated));
           }
         } else {
           if (REQUEST_TAG.SEND_REQUEST == pendingRequest) {
@@ -939,7 +939,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 viewModel.updateDailyHelpDetails(helpProfile.getDhelpid(), helpProfile.getDhelpmobile(), otpCode, verificationId, ACTION_TYPE.FREE_SLOTS.name(), selectedSlots);
               }
             });
-            verifySlotOtpDesc.setText(getString(2131953665,helpProfile.getDhelpname(),helpProfile.getDhelpmobile()));
+            verifySlotOtpDesc.setText(getString(R.string.verify_slot_otp_description,helpProfile.getDhelpname(),helpProfile.getDhelpmobile()));
             CommonUtility.showKeyboard(DailyHelpProfileEnhancedActivity.this, pinEntryViewFreeSlot);
             DailyHelpProfileEnhancedActivity.this.pinEntryViewFreeSlot.setText("");
             DailyHelpProfileEnhancedActivity.this.freeSlotOtpError.setVisibility(View.GONE);
@@ -958,7 +958,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             helpProfile.setFreeslots(selectedSlots);
             k1();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            CommonUtility.showSuccessToast(getString(2131953472));
+            CommonUtility.showSuccessToast(getString(R.string.slots_updated));
           }
         }
       }
@@ -1012,7 +1012,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         intent.putExtra("KEY_IS_SERVICE", rating.isIsdhrServiceRating());
         intent.putExtra("KEY_IS_PUNCTUAL", rating.isIsdhrPunctualRating());
         intent.putExtra("KEY_REVIEW_BY_USER", "1".equalsIgnoreCase(rating.getRatingGivenByYou()));
-        String transitionName = getString(2131953281);
+        String transitionName = getString(R.string.profile_image_transition);
         // The rating bar is the shared element for the transition. The result returns under
         // request code 1104.
         startActivityForResult(intent, 1104, ActivityOptionsCompat.makeSceneTransitionAnimation(DailyHelpProfileEnhancedActivity.this, new Pair<View, String>(ratingBar, transitionName)).toBundle());
@@ -1052,242 +1052,242 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       // already exists.
       isMobileMode = true;
       if (TextUtils.isEmpty(helpProfile.getDhelpmobile())) {
-        dialogHeader.setText(getString(2131952367));
+        dialogHeader.setText(getString(R.string.enter_mobile_number));
       } else {
-        dialogHeader.setText(getString(2131952368));
+        dialogHeader.setText(getString(R.string.edit_mobile_title));
       }
       m1();
       bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
   };
 
-  @BindView(2131361969)
+  @BindView(R.id.add_household_layout)
   ConstraintLayout addHouseholdLayout;
-  @BindView(2131361973)
+  @BindView(R.id.added_by_text)
   AppCompatTextView addedByText;
-  @BindView(2131362062)
+  @BindView(R.id.atitude_cl)
   ConstraintLayout atitudeCL;
-  @BindView(2131362064)
+  @BindView(R.id.atitude_value)
   AppCompatTextView atitudeValue;
-  @BindView(2131362079)
+  @BindView(R.id.attendance_layout)
   CardView attendanceLayout;
-  @BindView(2131362082)
+  @BindView(R.id.attendancesub_layout_hired)
   ConstraintLayout attendancesubLayoutHired;
-  @BindView(2131362084)
+  @BindView(R.id.attendancesub_layout_unhired)
   ConstraintLayout attendancesubLayoutUnhired;
-  @BindView(2131362091)
+  @BindView(R.id.attendence_value_hired)
   AppCompatTextView attendenceValueHired;
-  @BindView(2131362092)
+  @BindView(R.id.b_edit_profile)
   AppCompatTextView attendenceValueUnhired;
-  @BindView(2131362173)
+  @BindView(R.id.bottom_sheet_layout)
   ConstraintLayout bottomSheetLayout;
-  @BindView(2131362306)
+  @BindView(R.id.call_image)
   AppCompatImageView callImage;
-  @BindView(2131362476)
+  @BindView(R.id.code_edit_pin_view)
   PinEntryEditText codeEditPinView;
-  @BindView(2131362477)
+  @BindView(R.id.code_helper_error_text)
   TextView codeHelperErrorText;
-  @BindView(2131362588)
+  @BindView(R.id.container)
   LinearLayout conatiner;
-  @BindView(2131362583)
+  @BindView(R.id.contact_container_tv)
   AppCompatTextView contactContainerTv;
-  @BindView(2131362581)
+  @BindView(R.id.contact_otp_call_hint)
   TextView contactOtpCallHint;
-  @BindView(2131362586)
+  @BindView(R.id.contact_otp_content_layout)
   ConstraintLayout contactOtpContentLayout;
-  @BindView(2131362580)
+  @BindView(R.id.contact_otp_error)
   TextView contactOtpError;
-  @BindView(2131362582)
+  @BindView(R.id.contact_otp_resend_view)
   TextView contactOtpResendView;
-  @BindView(2131362595)
+  @BindView(R.id.container_nested)
   NestedScrollView containerNested;
-  @BindView(2131362638)
+  @BindView(R.id.custom_container)
   LinearLayout customContainer;
-  @BindView(2131362736)
+  @BindView(R.id.delete_btn)
   AppCompatImageView deleteBtn;
-  @BindView(2131362811)
+  @BindView(R.id.dialog_header)
   TextView dialogHeader;
-  @BindView(2131364393)
+  @BindView(R.id.dialog_progress_bar)
   LinearLayout dialogProgressBar;
-  @BindView(2131362917)
+  @BindView(R.id.edit_free_slot_icon)
   AppCompatImageView editFreeSlotIcon;
-  @BindView(2131362920)
+  @BindView(R.id.edit_no_content_layout)
   LinearLayout editNoContentLayout;
-  @BindView(2131362922)
+  @BindView(R.id.edit_no_edit_text_layout)
   TextInputLayout editNoEditTextLayout;
-  @BindView(2131362921)
+  @BindView(R.id.edit_no_request_btn)
   Button editNoRequestBtn;
-  @BindView(2131362903)
+  @BindView(R.id.edit_number_btn)
   ImageView editNumberBtn;
-  @BindView(2131364468)
+  @BindView(R.id.edit_rating_group)
   Group editRatingGroup;
-  @BindView(2131362969)
+  @BindView(R.id.empty_rate_desc)
   AppCompatTextView emptyRateDesc;
-  @BindView(2131362970)
+  @BindView(R.id.empty_rate_layout)
   ConstraintLayout emptyRateLayout;
-  @BindView(2131363940)
+  @BindView(R.id.content_layout_2)
   LinearLayout errorMessageLayout;
-  @BindView(2131363017)
+  @BindView(R.id.error_message_view)
   AppCompatTextView errorMessageView;
-  @BindView(2131363289)
+  @BindView(R.id.expandable_list)
   ExpandableHeightGridView expandableList;
-  @BindView(2131363208)
+  @BindView(R.id.free_slot_layout)
   CardView freeSlotLayout;
-  @BindView(2131363203)
+  @BindView(R.id.free_slot_otp_error)
   TextView freeSlotOtpError;
-  @BindView(2131363207)
+  @BindView(R.id.free_slot_text)
   AppCompatTextView freeSlotText;
-  @BindView(2131363253)
+  @BindView(R.id.gate_pass_image)
   AppCompatImageView gatePassImage;
-  @BindView(2131363333)
+  @BindView(R.id.health_meter_layout)
   CardView healthMeterLayout;
-  @BindView(2131363346)
+  @BindView(R.id.helper_contact_no)
   AppCompatTextView helperContactNo;
-  @BindView(2131363616)
+  @BindView(R.id.invite_title)
   TextView inviteTitle;
-  @BindView(2131363747)
+  @BindView(R.id.language_expand_collapse_icon)
   AppCompatImageView languageExpandCollapseIcon;
-  @BindView(2131363748)
+  @BindView(R.id.language_layout)
   CardView languageLayout;
-  @BindView(2131363749)
+  @BindView(R.id.language_text)
   AppCompatTextView languageText;
-  @BindView(2131363832)
+  @BindView(R.id.layout_loader_cl)
   ConstraintLayout layoutLoaderCL;
-  @BindView(2131363953)
+  @BindView(R.id.mobile_num_view)
   TextView mobileNumView;
-  @BindView(2131364031)
+  @BindView(R.id.selrivo_code_btn)
   Button selrivoCodeBtn;
-  @BindView(2131364032)
+  @BindView(R.id.selrivo_code_content_layout)
   LinearLayout selrivoCodeContentLayout;
-  @BindView(2131364033)
+  @BindView(R.id.selrivo_code_desc)
   TextView selrivoCodeDesc;
-  @BindView(2131364034)
+  @BindView(R.id.selrivo_code_verify_details_btn)
   Button selrivoCodeVerifyDetailsBtn;
-  @BindView(2131364096)
+  @BindView(R.id.no_free_time_slot)
   TextView noFreeTimeSlot;
-  @BindView(2131364098)
+  @BindView(R.id.no_rating_desc)
   AppCompatTextView noRatingDesc;
-  @BindView(2131364099)
+  @BindView(R.id.no_rating_layout)
   ConstraintLayout noRatingLayout;
-  @BindView(2131364166)
+  @BindView(R.id.notify_on_entry)
   LinearLayout notifyOnEntry;
-  @BindView(2131364131)
+  @BindView(R.id.notify_switch)
   AppCompatImageView notifySwitch;
-  @BindView(2131364188)
+  @BindView(R.id.open_for_jobs)
   ConstraintLayout openForJobs;
-  @BindView(2131364224)
+  @BindView(R.id.otp_btn)
   Button otpBtn;
-  @BindView(2131364222)
+  @BindView(R.id.otp_on_call_hint)
   TextView otpOnCallHint;
-  @BindView(2131364275)
+  @BindView(R.id.passport_warning)
   AppCompatTextView passportWarning;
-  @BindView(2131364298)
+  @BindView(R.id.pin_entry_view_contact_otp)
   PinEntryEditText pinEntryViewContactOtp;
-  @BindView(2131364297)
+  @BindView(R.id.pin_entry_view)
   PinEntryEditText pinEntryViewFreeSlot;
-  @BindView(2131364368)
+  @BindView(R.id.profile_image)
   CircularImageView profileImage;
-  @BindView(2131364399)
+  @BindView(R.id.progress_loader_notify)
   ProgressBar progressLoaderNotify;
-  @BindView(2131364410)
+  @BindView(R.id.punctual_cl)
   ConstraintLayout punctualCL;
-  @BindView(2131364413)
+  @BindView(R.id.punctual_value)
   AppCompatTextView punctualValue;
-  @BindView(2131364455)
+  @BindView(R.id.rated_layout)
   ConstraintLayout ratedlayout;
-  @BindView(2131364460)
+  @BindView(R.id.rating_action)
   AppCompatTextView ratingAction;
-  @BindView(2131364470)
+  @BindView(R.id.rating_layout)
   CardView ratingLayout;
-  @BindView(2131364472)
+  @BindView(R.id.rating_value_tv)
   AppCompatTextView ratingValueTv;
-  @BindView(2131364500)
+  @BindView(R.id.record_payment)
   AppCompatTextView recordPayment;
-  @BindView(2131364509)
+  @BindView(R.id.recycler_languages)
   RecyclerView recyclerLanguages;
-  @BindView(2131364510)
+  @BindView(R.id.recycler_skills)
   RecyclerView recyclerSkills;
-  @BindView(2131364531)
+  @BindView(R.id.recycler_wi)
   RecyclerView recyclerWI;
-  @BindView(2131364540)
+  @BindView(R.id.regular_cl)
   ConstraintLayout regularCL;
-  @BindView(2131364542)
+  @BindView(R.id.regular_value)
   AppCompatTextView regularValue;
-  @BindView(2131364556)
+  @BindView(R.id.remove_btn)
   LinearLayout removeBtn;
-  @BindView(2131364568)
+  @BindView(R.id.resend_slot_otp_view)
   TextView resendSlotOtpView;
-  @BindView(2131364587)
+  @BindView(R.id.review_list)
   RecyclerView reviewList;
-  @BindView(2131364788)
+  @BindView(R.id.service_cl)
   ConstraintLayout serviceCL;
-  @BindView(2131364793)
+  @BindView(R.id.service_value)
   AppCompatTextView serviceValue;
-  @BindView(2131364816)
+  @BindView(R.id.share_image)
   AppCompatImageView shareImage;
-  @BindView(2131364828)
+  @BindView(R.id.show_selected_b)
   ImageButton showSelectedB;
-  @BindView(2131364842)
+  @BindView(R.id.skills_expand_collapse_icon)
   AppCompatImageView skillsExpandCollapseIcon;
-  @BindView(2131364844)
+  @BindView(R.id.skills_layout)
   CardView skillsLayout;
-  @BindView(2131364845)
+  @BindView(R.id.skills_text)
   AppCompatTextView skillsText;
-  @BindView(2131364852)
+  @BindView(R.id.slot_afternoon_layout)
   LinearLayout slotAfternoonLayout;
-  @BindView(2131364853)
+  @BindView(R.id.slot_afternoon_text)
   AppCompatTextView slotAfternoonText;
-  @BindView(2131364854)
+  @BindView(R.id.slot_evening_layout)
   LinearLayout slotEveningLayout;
-  @BindView(2131364855)
+  @BindView(R.id.slot_evening_text)
   AppCompatTextView slotEveningText;
-  @BindView(2131364856)
+  @BindView(R.id.slot_morning_layout)
   LinearLayout slotMorningLayout;
-  @BindView(2131364857)
+  @BindView(R.id.slot_morning_text)
   AppCompatTextView slotMorningText;
-  @BindView(2131365283)
+  @BindView(R.id.time_afternoon_icon)
   AppCompatImageView timeAfternoonIcon;
-  @BindView(2131365284)
+  @BindView(R.id.time_evening_icon)
   AppCompatImageView timeEveningIcon;
-  @BindView(2131365286)
+  @BindView(R.id.time_morning_icon)
   AppCompatImageView timeMorningIcon;
-  @BindView(2131365287)
+  @BindView(R.id.time_slot_content_layout)
   LinearLayout timeSlotContentLayout;
-  @BindView(2131365313)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(2131365596)
+  @BindView(R.id.user_name)
   AppCompatTextView userName;
-  @BindView(2131365598)
+  @BindView(R.id.user_rating_smry)
   AppCompatTextView userRatingSmry;
-  @BindView(2131365599)
+  @BindView(R.id.user_rating_value)
   AppCompatRatingBar userRatingValue;
-  @BindView(2131365600)
+  @BindView(R.id.user_rating_value_layout)
   FrameLayout userRatingValueLayout;
-  @BindView(2131365602)
+  @BindView(R.id.user_status)
   AppCompatTextView userStatus;
-  @BindView(2131365655)
+  @BindView(R.id.verified_image)
   AppCompatImageView verifiedImage;
-  @BindView(2131365656)
+  @BindView(R.id.verified_text)
   AppCompatTextView verifiedText;
-  @BindView(2131365658)
+  @BindView(R.id.verify_contact_otp_btn)
   Button verifyContactOtpBtn;
-  @BindView(2131365659)
+  @BindView(R.id.verify_details_btn)
   Button verifyDetailsBtn;
-  @BindView(2131365660)
+  @BindView(R.id.verify_mode_content_layout)
   LinearLayout verifyModeContentLayout;
-  @BindView(2131365661)
+  @BindView(R.id.verify_mode_desc)
   TextView verifyModeDesc;
-  @BindView(2131365662)
+  @BindView(R.id.verify_slot_otp_content_layout)
   ConstraintLayout verifySlotOtpContentLayout;
-  @BindView(2131365663)
+  @BindView(R.id.verify_slot_otp_desc)
   TextView verifySlotOtpDesc;
-  @BindView(2131365770)
+  @BindView(R.id.work_expand_collapse_icon)
   AppCompatImageView workExpandCollapseIcon;
-  @BindView(2131365771)
+  @BindView(R.id.work_in_house_text)
   AppCompatTextView workInHouseText;
-  @BindView(2131365775)
+  @BindView(R.id.works_in_layout)
   CardView worksInLayout;
-  @BindView(2131365776)
+  @BindView(R.id.works_in_text_header)
   AppCompatTextView worksInTextHeader;
 
   public final void dialNumber(String contactNumber) {
@@ -1301,10 +1301,10 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       if (intent.resolveActivity(getPackageManager()) != null) {
         startActivity(intent);
       } else {
-        CommonUtility.showErrorToast(getString(2131951858));
+        CommonUtility.showErrorToast(getString(R.string.no_dialer_app));
       }
     } else {
-      CommonUtility.showErrorToast(getString(2131952676));
+      CommonUtility.showErrorToast(getString(R.string.invalid_help_number));
     }
   }
 
@@ -1411,7 +1411,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   }
 
   public void onClickAddHouseHold(View view) {
-    showSimpleMessageDialog(this, getString(2131952247), getString(2131952244), "Add", "Cancel",
+    showSimpleMessageDialog(this, getString(R.string.add_household_title), getString(R.string.add_household_message), "Add", "Cancel",
             new AlertDialogButtonClickListener() {
               @Override
               public void onNegativeClick(Dialog dialog) {
@@ -1448,7 +1448,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   @Override
   public final void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558445);
+    setContentView(R.layout.activity_daily_help_profile_enhanced);
     ButterKnife.bind(this);
 
     Intent intent = getIntent();
@@ -1506,14 +1506,14 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     recyclerSkills.setAdapter(skillsAdapter);
     viewModel.trackScreenVisit("SCREEN_DHELPSCREENVISITED");
     userName.setText(CommonUtility.formatName(profileName));
-    GlideApp.with(this).load(profileUrl).placeholder(2131232413).error(2131232413).into(profileImage);
+    GlideApp.with(this).load(profileUrl).placeholder(R.drawable.profile_placeholder).error(R.drawable.profile_placeholder).into(profileImage);
     this.editFreeSlotIcon.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Editing slots from the profile skips the code check and opens the slot picker directly.
         // isSlotUpdate makes the save go through verifyPasscode.
         DailyHelpProfileEnhancedActivity.this.isSlotUpdate = true;
-        DailyHelpProfileEnhancedActivity.this.dialogHeader.setText(DailyHelpProfileEnhancedActivity.this.getString(2131952494));
+        DailyHelpProfileEnhancedActivity.this.dialogHeader.setText(DailyHelpProfileEnhancedActivity.this.getString(R.string.free_slots_title));
         DailyHelpProfileEnhancedActivity.this.isMobileMode = false;
         DailyHelpProfileEnhancedActivity.this.n1();
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -1573,7 +1573,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     outState.putParcelable("mHelpProfile", helpProfile);
   }
 
-  @OnClick({2131364587, 2131362120, 2131364582})
+  @OnClick({R.id.review_list, R.id.back_arrow_iv, R.id.retry_button})
   public void onViewClicked(View view) {
     // Each case handles one bound click: show all reviews, go back, or reload with a transparent
     // loader.
@@ -1712,7 +1712,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     intent.putExtra("profile_url", profileUrl);
     intent.putExtra("profile_name", profileName);
 
-    getString(2131953282);
+    getString(R.string.profile_name_transition);
     startActivityForResult(intent, 1100, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
   }
 
@@ -1749,7 +1749,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   public final void j1() {
     if (TextUtils.isEmpty(helpProfile.getDhelpmobile()) || "9999999999".equals(helpProfile.getDhelpmobile())) {
       if (TextUtils.isEmpty(helpProfile.getHiredDate())) {
-        helperContactNo.setText(2131953035);
+        helperContactNo.setText(R.string.no_number_available);
       } else {
         helperContactNo.setVisibility(View.GONE);
         if (KotlinUtils.Companion.isInternationalUser()){
@@ -1757,9 +1757,9 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           callImage.setVisibility(View.GONE);
         } else {
           contactContainerTv.setVisibility(View.VISIBLE);
-          contactContainerTv.setText(2131951689);
-          contactContainerTv.setTextColor(getResources().getColor(2131099778));
-          contactContainerTv.setBackground(getResources().getDrawable(2131232286));
+          contactContainerTv.setText(R.string.contact_number_unavailable);
+          contactContainerTv.setTextColor(getResources().getColor(R.color.check_pending_grey));
+          contactContainerTv.setBackground(getResources().getDrawable(R.drawable.bg_contact_private));
           contactContainerTv.setOnClickListener(verifyNumberClickListener);
           callImage.setOnClickListener(verifyNumberClickListener);
         }
@@ -1792,9 +1792,9 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             callImage.setVisibility(View.GONE);
           } else {
             contactContainerTv.setVisibility(View.VISIBLE);
-            contactContainerTv.setText(2131953260);
+            contactContainerTv.setText(R.string.private_number);
             contactContainerTv.setTextColor(getResources().getColor(R.color.white));
-            contactContainerTv.setBackground(getResources().getDrawable(2131232269));
+            contactContainerTv.setBackground(getResources().getDrawable(R.drawable.bg_contact_verify));
             contactContainerTv.setOnClickListener(verifyNumberClickListener);
 
             callImage.setOnClickListener(verifyNumberClickListener);
@@ -1808,9 +1808,9 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     // otherwise the listener set above stays.
     callImage.setVisibility(View.VISIBLE);
     if (TextUtils.isEmpty(helpProfile.getDhelpmobile()) || "9999999999".equals(helpProfile.getDhelpmobile())) {
-      callImage.setImageResource(2131231552);
+      callImage.setImageResource(R.drawable.ic_call_green);
     } else {
-      callImage.setImageResource(2131232444);
+      callImage.setImageResource(R.drawable.ic_verify_number);
       callImage.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -1852,7 +1852,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 } else {
                   // Within one period, every entry after the first is preceded by the separator
                   // string. Two morning slots read "first <sep> second".
-                  morningBuilder.append(" " + getString(2131952341) + " ");
+                  morningBuilder.append(" " + getString(R.string.divider_and) + " ");
                 }
                 // Slot numbers are offset by 5: slot n is read from timeSlots index n - 5. So "5"
                 // is the first entry and "12" the eighth. A number below 5 or past the end of the
@@ -1862,14 +1862,14 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 if (afernoon) {
                   afernoon = false;
                 } else {
-                  afernoonBuilder.append(" " + getString(2131952341) + " ");
+                  afernoonBuilder.append(" " + getString(R.string.divider_and) + " ");
                 }
                 afernoonBuilder.append(slotsUtil.timeSlots.get(Integer.parseInt(freeSlotPos[i]) - 5).getDisplayMsg());
               } else {
                 if (evening) {
                   evening = false;
                 } else {
-                  eveningBuilder.append(" " + getString(2131952341) + " ");
+                  eveningBuilder.append(" " + getString(R.string.divider_and) + " ");
                 }
                 eveningBuilder.append(slotsUtil.timeSlots.get(Integer.parseInt(freeSlotPos[i]) - 5).getDisplayMsg());
               }
@@ -1942,7 +1942,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           // visible above.
           noFreeTimeSlot.setText(freeSlotsBuilder);
         } else {
-          noFreeTimeSlot.setText(getString(2131953028));
+          noFreeTimeSlot.setText(getString(R.string.no_free_slots));
         }
       }
     }
@@ -1966,12 +1966,12 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         String countryId = flat == null ? null : flat.getCountryId();
         if (countryId != null && (CountryName.INDIA != KotlinUtils.Companion.getCountryName(countryId))) {
           if (TextUtils.isEmpty(mNumber) || !CommonUtility.isValidInternationalNumber(mNumber, null)) {
-            editNoEditTextLayout.setError(getString(2131952445));
+            editNoEditTextLayout.setError(getString(R.string.error_invalid_mobile));
             return;
           }
         } else {
           if (TextUtils.isEmpty(mNumber) || (mNumber == null ? true : !CommonUtility.isValidIndianNumber(mNumber))) {
-            editNoEditTextLayout.setError(getString(2131952445));
+            editNoEditTextLayout.setError(getString(R.string.error_invalid_mobile));
             return;
           }
         }
@@ -2001,7 +2001,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         String otp = CommonUtility.getText(codeEditPinView);
         if (TextUtils.isEmpty(otp)) {
           codeHelperErrorText.setVisibility(View.VISIBLE);
-          codeHelperErrorText.setText(getString(2131952369));
+          codeHelperErrorText.setText(getString(R.string.enter_verification_code));
           return;
         }
         savePropertyForMetrics4("my daily help", CommonUtility.getProfileEventProperties("verify details", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "Profile", null, null));
@@ -2022,7 +2022,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     f1(timeSlotContentLayout);
     slotsUtil.resetTimeSlots();
     showSelectedB.setEnabled(false);
-    showSelectedB.setBackgroundResource(2131232321);
+    showSelectedB.setBackgroundResource(R.drawable.bg_save_slots_enabled);
     timeSlotAdapter = new TimeSlotAdapter(this, slotsUtil.timeSlots);
     expandableList.setAdapter(timeSlotAdapter);
     expandableList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -2047,10 +2047,10 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
 
         if (!availability) {
           showSelectedB.setEnabled(false);
-          showSelectedB.setBackgroundResource(2131232321);
+          showSelectedB.setBackgroundResource(R.drawable.bg_save_slots_enabled);
         } else {
           showSelectedB.setEnabled(true);
-          showSelectedB.setBackgroundResource(2131232322);
+          showSelectedB.setBackgroundResource(R.drawable.bg_show_selected);
         }
       }
     });

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.MgBaseActivity;
 import com.selrivo.user.databinding.ActivityDailyHelpProfileRevampBinding;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -103,7 +104,7 @@ public class DailyHelpProfileRevampActivity extends MgBaseActivity {
         viewModel.dailyHelp.observe(this, dhelp -> {
             showProgressDialog(null, false);
             notificationsEnabled = !notificationsEnabled;
-            binding.imageThird.setImageResource(notificationsEnabled ? 2131231955 : 2131231956);
+            binding.imageThird.setImageResource(notificationsEnabled ? R.drawable.ic_notify_on : R.drawable.ic_notify_off);
             CommonUtility.showSuccessToast(notificationsEnabled ? "Notifications turned on successfully." : "Notifications turned off successfully.");
         });
         viewModel.otpResponse.observe(this, response -> {
@@ -253,9 +254,9 @@ public class DailyHelpProfileRevampActivity extends MgBaseActivity {
         binding.titleText.setText(helpProfile.getDhelptypename());
         binding.phoneText.setText(helpProfile.getDhelpmobile());
         notificationsEnabled = "1".equals(helpProfile.getIsNotify());
-        binding.imageThird.setImageResource(notificationsEnabled ? 2131231955 : 2131231956);
+        binding.imageThird.setImageResource(notificationsEnabled ? R.drawable.ic_notify_on : R.drawable.ic_notify_off);
         binding.statusText.setVisibility(helpProfile.getAdditionalInfo() != null ? View.VISIBLE : View.GONE);
-        GlideApp.with(this).load(helpProfile.getDimage()).placeholder(2131232413).error(2131232413).into(binding.profileImage);
+        GlideApp.with(this).load(helpProfile.getDimage()).placeholder(R.drawable.profile_placeholder).error(R.drawable.profile_placeholder).into(binding.profileImage);
         if (!TextUtils.isEmpty(helpProfile.getFreeslots())) {
             binding.valueText.setText(timeSlotsUtil.formatSelection(helpProfile.getFreeslots()));
         }

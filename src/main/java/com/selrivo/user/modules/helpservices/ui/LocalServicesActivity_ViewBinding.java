@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.selrivo.user.R;
 import com.selrivo.user.utilities.ExpandableHeightGridView;
 
 /**
@@ -29,29 +30,29 @@ public class LocalServicesActivity_ViewBinding implements Unbinder {
         // Every lookup is required. If a view is missing from the tree or has a different type,
         // ButterKnife throws and names the quoted field. The layout and these field types must
         // stay in step.
-        localServicesActivity.llBottomSheet = Utils.findRequiredViewAsType(view, 2131362176, "field 'llBottomSheet'", ConstraintLayout.class);
-        localServicesActivity.expandableList = Utils.findRequiredViewAsType(view, 2131363289, "field 'expandableList'", ExpandableHeightGridView.class);
-        localServicesActivity.showSelectedB = Utils.findRequiredViewAsType(view, 2131364828, "field 'showSelectedB'", AppCompatButton.class);
-        localServicesActivity.showAllB = Utils.findRequiredViewAsType(view, 2131364825, "field 'showAllB'", ConstraintLayout.class);
+        localServicesActivity.llBottomSheet = Utils.findRequiredViewAsType(view, R.id.ll_bottom_sheet, "field 'llBottomSheet'", ConstraintLayout.class);
+        localServicesActivity.expandableList = Utils.findRequiredViewAsType(view, R.id.expandable_list, "field 'expandableList'", ExpandableHeightGridView.class);
+        localServicesActivity.showSelectedB = Utils.findRequiredViewAsType(view, R.id.show_selected_b, "field 'showSelectedB'", AppCompatButton.class);
+        localServicesActivity.showAllB = Utils.findRequiredViewAsType(view, R.id.show_all_b, "field 'showAllB'", ConstraintLayout.class);
         // background is bound as a plain View with no type check, so any view type under that id
         // is accepted.
-        localServicesActivity.background = Utils.findRequiredView(view, 2131362122, "field 'background'");
-        localServicesActivity.closetimeCL = Utils.findRequiredViewAsType(view, 2131362474, "field 'closetimeCL'", ConstraintLayout.class);
-        localServicesActivity.timeSelected = Utils.findRequiredViewAsType(view, 2131365280, "field 'timeSelected'", TextView.class);
-        localServicesActivity.timeSlotSelected = Utils.findRequiredViewAsType(view, 2131365282, "field 'timeSlotSelected'", TextView.class);
-        localServicesActivity.freeTimeRL = Utils.findRequiredViewAsType(view, 2131363209, "field 'freeTimeRL'", RelativeLayout.class);
-        localServicesActivity.noResultLayout = Utils.findRequiredViewAsType(view, 2131363758, "field 'noResultLayout'", RelativeLayout.class);
-        localServicesActivity.noResultText = Utils.findRequiredViewAsType(view, 2131365250, "field 'noResultText'", TextView.class);
-        localServicesActivity.emptyStateMessage = Utils.findRequiredViewAsType(view, 2131362973, "field 'emptyStateMessage'", TextView.class);
-        localServicesActivity.timeSelectedLayout = Utils.findRequiredViewAsType(view, 2131365281, "field 'timeSelectedLayout'", ConstraintLayout.class);
-        localServicesActivity.cleatTimeSlot = Utils.findRequiredViewAsType(view, 2131362456, "field 'cleatTimeSlot'", ImageView.class);
-        localServicesActivity.insideBox = Utils.findRequiredViewAsType(view, 2131363592, "field 'insideBox'", AppCompatCheckBox.class);
-        localServicesActivity.zeroImageView = Utils.findRequiredViewAsType(view, 2131365800, "field 'zeroImageView'", ImageView.class);
-        localServicesActivity.zeroDataTitle = Utils.findRequiredViewAsType(view, 2131365797, "field 'zeroDataTitle'", TextView.class);
-        localServicesActivity.zeroDataDesc = Utils.findRequiredViewAsType(view, 2131365796, "field 'zeroDataDesc'", TextView.class);
-        localServicesActivity.zeroDataView = Utils.findRequiredViewAsType(view, 2131365798, "field 'zeroDataView'", ConstraintLayout.class);
-        localServicesActivity.rlList = Utils.findRequiredViewAsType(view, 2131364615, "field 'rlList'", RelativeLayout.class);
-        localServicesActivity.dailyHelpJobPost = Utils.findRequiredViewAsType(view, 2131362665, "field 'dailyHelpJobPost'", ConstraintLayout.class);
+        localServicesActivity.background = Utils.findRequiredView(view, R.id.background, "field 'background'");
+        localServicesActivity.closetimeCL = Utils.findRequiredViewAsType(view, R.id.closetime_cl, "field 'closetimeCL'", ConstraintLayout.class);
+        localServicesActivity.timeSelected = Utils.findRequiredViewAsType(view, R.id.time_selected, "field 'timeSelected'", TextView.class);
+        localServicesActivity.timeSlotSelected = Utils.findRequiredViewAsType(view, R.id.time_slot_selected, "field 'timeSlotSelected'", TextView.class);
+        localServicesActivity.freeTimeRL = Utils.findRequiredViewAsType(view, R.id.free_time_rl, "field 'freeTimeRL'", RelativeLayout.class);
+        localServicesActivity.noResultLayout = Utils.findRequiredViewAsType(view, R.id.no_result_layout, "field 'noResultLayout'", RelativeLayout.class);
+        localServicesActivity.noResultText = Utils.findRequiredViewAsType(view, R.id.empty_state_subtitle, "field 'noResultText'", TextView.class);
+        localServicesActivity.emptyStateMessage = Utils.findRequiredViewAsType(view, R.id.empty_state_title, "field 'emptyStateMessage'", TextView.class);
+        localServicesActivity.timeSelectedLayout = Utils.findRequiredViewAsType(view, R.id.time_selected_layout, "field 'timeSelectedLayout'", ConstraintLayout.class);
+        localServicesActivity.cleatTimeSlot = Utils.findRequiredViewAsType(view, R.id.cleat_time_slot, "field 'cleatTimeSlot'", ImageView.class);
+        localServicesActivity.insideBox = Utils.findRequiredViewAsType(view, R.id.inside_box, "field 'insideBox'", AppCompatCheckBox.class);
+        localServicesActivity.zeroImageView = Utils.findRequiredViewAsType(view, R.id.zero_image_view, "field 'zeroImageView'", ImageView.class);
+        localServicesActivity.zeroDataTitle = Utils.findRequiredViewAsType(view, R.id.zero_data_title, "field 'zeroDataTitle'", TextView.class);
+        localServicesActivity.zeroDataDesc = Utils.findRequiredViewAsType(view, R.id.zero_data_desc, "field 'zeroDataDesc'", TextView.class);
+        localServicesActivity.zeroDataView = Utils.findRequiredViewAsType(view, R.id.zero_data_view, "field 'zeroDataView'", ConstraintLayout.class);
+        localServicesActivity.rlList = Utils.findRequiredViewAsType(view, R.id.rl_list, "field 'rlList'", RelativeLayout.class);
+        localServicesActivity.dailyHelpJobPost = Utils.findRequiredViewAsType(view, R.id.daily_help_job_post, "field 'dailyHelpJobPost'", ConstraintLayout.class);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.selrivo.user.modules.helpservices.ui;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CustomWebviewActivity;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -71,7 +72,7 @@ public final class LocalServicesClickListener implements View.OnClickListener {
                     localServicesActivity.startActivity(CustomWebviewActivity.createUrlIntent(localServicesActivity, ServerAddresses.passportJobsUrl + "?" + query));
                 } catch (UnsupportedEncodingException e) {
                     com.selrivo.user.utilities.logging.Log.error("LocalServicesActivity", e.getMessage());
-                    CommonUtility.showToast(AppController.getAppContext().getResources().getString(2131952440));
+                    CommonUtility.showToast(AppController.getAppContext().getResources().getString(R.string.error_opening_page));
                 }
                 localServicesActivity.savePropertyForMetrics4("Local services", CommonUtility.localServiceActionProperties("post job opening", localServicesActivity.typeName, null));
                 return;

@@ -526,7 +526,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
      * effect.
      */
     @OnClick({R.id.close, R.id.post_review, R.id.container_dailog,
-            R.id.content_dailog_scrollbar, 2131364790, 2131363779, 2131361974})
+            R.id.content_dailog_scrollbar, R.id.service_notreqd, R.id.left_job, R.id.added_nistake})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.close:
@@ -575,13 +575,13 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                     CommonUtility.hideKeyboard(edittextAddReview);
                 }
                 break;
-            case 2131364790:
+            case R.id.service_notreqd:
                 selectReason("1");
                 break;
-            case 2131363779:
+            case R.id.left_job:
                 selectReason("2");
                 break;
-            case 2131361974:
+            case R.id.added_nistake:
                 selectReason("3");
                 break;
         }

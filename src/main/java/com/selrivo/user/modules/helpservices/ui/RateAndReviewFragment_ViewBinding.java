@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.CircularImageView;
 
 /**
@@ -40,8 +41,8 @@ public class RateAndReviewFragment_ViewBinding implements Unbinder {
         this.target = rateAndReviewFragment;
         // This view is found once and then cast, because it serves both as the close field and as
         // a click source kept for unbind().
-        View closeView = Utils.findRequiredView(view, 2131362461, "field 'close' and method 'onViewClicked'");
-        rateAndReviewFragment.close = Utils.castView(closeView, 2131362461, "field 'close'", AppCompatImageView.class);
+        View closeView = Utils.findRequiredView(view, R.id.close, "field 'close' and method 'onViewClicked'");
+        rateAndReviewFragment.close = Utils.castView(closeView, R.id.close, "field 'close'", AppCompatImageView.class);
         this.closeView = closeView;
         // Every listener here calls the same onViewClicked, so the fragment has to branch on the
         // clicked view's id. The debouncing listener ignores a click that arrives before the
@@ -52,16 +53,16 @@ public class RateAndReviewFragment_ViewBinding implements Unbinder {
                 rateAndReviewFragment.onViewClicked(view);
             }
         });
-        rateAndReviewFragment.textTitle = Utils.findRequiredViewAsType(view, 2131365256, "field 'textTitle'", AppCompatTextView.class);
-        rateAndReviewFragment.ratingBar = Utils.findRequiredViewAsType(view, 2131364461, "field 'ratingBar'", AppCompatRatingBar.class);
-        rateAndReviewFragment.edittextAddReview = Utils.findRequiredViewAsType(view, 2131362930, "field 'edittextAddReview'", AppCompatEditText.class);
-        rateAndReviewFragment.youRateText = Utils.findRequiredViewAsType(view, 2131365792, "field 'youRateText'", AppCompatTextView.class);
-        rateAndReviewFragment.ratedLayout = Utils.findRequiredViewAsType(view, 2131364455, "field 'ratedLayout'", ConstraintLayout.class);
-        rateAndReviewFragment.textReccomed = Utils.findRequiredViewAsType(view, 2131365252, "field 'textReccomed'", AppCompatTextView.class);
-        rateAndReviewFragment.yourRating = Utils.findRequiredViewAsType(view, 2131365793, "field 'yourRating'", AppCompatTextView.class);
-        rateAndReviewFragment.writeAdditional = Utils.findRequiredViewAsType(view, 2131365782, "field 'writeAdditional'", AppCompatTextView.class);
-        View postReviewView = Utils.findRequiredView(view, 2131364336, "field 'postReview' and method 'onViewClicked'");
-        rateAndReviewFragment.postReview = Utils.castView(postReviewView, 2131364336, "field 'postReview'", ConstraintLayout.class);
+        rateAndReviewFragment.textTitle = Utils.findRequiredViewAsType(view, R.id.text_title, "field 'textTitle'", AppCompatTextView.class);
+        rateAndReviewFragment.ratingBar = Utils.findRequiredViewAsType(view, R.id.rating_bar, "field 'ratingBar'", AppCompatRatingBar.class);
+        rateAndReviewFragment.edittextAddReview = Utils.findRequiredViewAsType(view, R.id.edittext_add_review, "field 'edittextAddReview'", AppCompatEditText.class);
+        rateAndReviewFragment.youRateText = Utils.findRequiredViewAsType(view, R.id.you_rate_text, "field 'youRateText'", AppCompatTextView.class);
+        rateAndReviewFragment.ratedLayout = Utils.findRequiredViewAsType(view, R.id.rated_layout, "field 'ratedLayout'", ConstraintLayout.class);
+        rateAndReviewFragment.textReccomed = Utils.findRequiredViewAsType(view, R.id.text_reccomed, "field 'textReccomed'", AppCompatTextView.class);
+        rateAndReviewFragment.yourRating = Utils.findRequiredViewAsType(view, R.id.your_rating, "field 'yourRating'", AppCompatTextView.class);
+        rateAndReviewFragment.writeAdditional = Utils.findRequiredViewAsType(view, R.id.write_additional, "field 'writeAdditional'", AppCompatTextView.class);
+        View postReviewView = Utils.findRequiredView(view, R.id.post_review, "field 'postReview' and method 'onViewClicked'");
+        rateAndReviewFragment.postReview = Utils.castView(postReviewView, R.id.post_review, "field 'postReview'", ConstraintLayout.class);
         this.postReviewView = postReviewView;
         postReviewView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -71,8 +72,8 @@ public class RateAndReviewFragment_ViewBinding implements Unbinder {
         });
         // The dialog container and its scrolling content also take clicks. Taps on them reach
         // onViewClicked too, not only taps on buttons.
-        View containerDailogView = Utils.findRequiredView(view, 2131362590, "field 'containerDailog' and method 'onViewClicked'");
-        rateAndReviewFragment.containerDailog = Utils.castView(containerDailogView, 2131362590, "field 'containerDailog'", ConstraintLayout.class);
+        View containerDailogView = Utils.findRequiredView(view, R.id.container_dailog, "field 'containerDailog' and method 'onViewClicked'");
+        rateAndReviewFragment.containerDailog = Utils.castView(containerDailogView, R.id.container_dailog, "field 'containerDailog'", ConstraintLayout.class);
         this.containerDailogView = containerDailogView;
         containerDailogView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -80,10 +81,10 @@ public class RateAndReviewFragment_ViewBinding implements Unbinder {
                 rateAndReviewFragment.onViewClicked(view);
             }
         });
-        rateAndReviewFragment.containerLayout = Utils.findRequiredViewAsType(view, 2131362594, "field 'containerLayout'", ConstraintLayout.class);
-        rateAndReviewFragment.errorMessageRating = Utils.findRequiredViewAsType(view, 2131363023, "field 'errorMessageRating'", AppCompatTextView.class);
-        View contentDailogScrollbarView = Utils.findRequiredView(view, 2131362606, "field 'contentDailogScrollbar' and method 'onViewClicked'");
-        rateAndReviewFragment.contentDailogScrollbar = Utils.castView(contentDailogScrollbarView, 2131362606, "field 'contentDailogScrollbar'", ConstraintLayout.class);
+        rateAndReviewFragment.containerLayout = Utils.findRequiredViewAsType(view, R.id.container_layout, "field 'containerLayout'", ConstraintLayout.class);
+        rateAndReviewFragment.errorMessageRating = Utils.findRequiredViewAsType(view, R.id.error_message_rating, "field 'errorMessageRating'", AppCompatTextView.class);
+        View contentDailogScrollbarView = Utils.findRequiredView(view, R.id.content_dailog_scrollbar, "field 'contentDailogScrollbar' and method 'onViewClicked'");
+        rateAndReviewFragment.contentDailogScrollbar = Utils.castView(contentDailogScrollbarView, R.id.content_dailog_scrollbar, "field 'contentDailogScrollbar'", ConstraintLayout.class);
         this.contentDailogScrollbarView = contentDailogScrollbarView;
         contentDailogScrollbarView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -91,21 +92,21 @@ public class RateAndReviewFragment_ViewBinding implements Unbinder {
                 rateAndReviewFragment.onViewClicked(view);
             }
         });
-        rateAndReviewFragment.progressBar = Utils.findRequiredViewAsType(view, 2131364389, "field 'progressBar'", ProgressBar.class);
-        rateAndReviewFragment.loader = Utils.findRequiredViewAsType(view, 2131363831, "field 'loader'", ConstraintLayout.class);
-        rateAndReviewFragment.profileImage = Utils.findRequiredViewAsType(view, 2131364368, "field 'profileImage'", CircularImageView.class);
-        rateAndReviewFragment.reasonLayout = Utils.findRequiredViewAsType(view, 2131364488, "field 'reasonLayout'", ConstraintLayout.class);
-        rateAndReviewFragment.postReviewTv = Utils.findRequiredViewAsType(view, 2131364337, "field 'postReviewTv'", AppCompatTextView.class);
+        rateAndReviewFragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        rateAndReviewFragment.loader = Utils.findRequiredViewAsType(view, R.id.loader, "field 'loader'", ConstraintLayout.class);
+        rateAndReviewFragment.profileImage = Utils.findRequiredViewAsType(view, R.id.profile_image, "field 'profileImage'", CircularImageView.class);
+        rateAndReviewFragment.reasonLayout = Utils.findRequiredViewAsType(view, R.id.reason_layout, "field 'reasonLayout'", ConstraintLayout.class);
+        rateAndReviewFragment.postReviewTv = Utils.findRequiredViewAsType(view, R.id.post_review_tv, "field 'postReviewTv'", AppCompatTextView.class);
         // The three check icons are bound only as fields. Clicks for those rows come through the
         // separate views bound at the end of the constructor.
-        rateAndReviewFragment.addedNistakeCheck = Utils.findRequiredViewAsType(view, 2131361976, "field 'addedNistakeCheck'", AppCompatImageView.class);
-        rateAndReviewFragment.serviceNotreqdCheck = Utils.findRequiredViewAsType(view, 2131364789, "field 'serviceNotreqdCheck'", AppCompatImageView.class);
-        rateAndReviewFragment.leftJobCheck = Utils.findRequiredViewAsType(view, 2131363781, "field 'leftJobCheck'", AppCompatImageView.class);
-        rateAndReviewFragment.serviceNotRequiredText = Utils.findRequiredViewAsType(view, 2131364791, "field 'serviceNotRequiredText'", AppCompatTextView.class);
-        rateAndReviewFragment.leftJobText = Utils.findRequiredViewAsType(view, 2131363780, "field 'leftJobText'", AppCompatTextView.class);
+        rateAndReviewFragment.addedNistakeCheck = Utils.findRequiredViewAsType(view, R.id.added_nistake_check, "field 'addedNistakeCheck'", AppCompatImageView.class);
+        rateAndReviewFragment.serviceNotreqdCheck = Utils.findRequiredViewAsType(view, R.id.service_notreqd_check, "field 'serviceNotreqdCheck'", AppCompatImageView.class);
+        rateAndReviewFragment.leftJobCheck = Utils.findRequiredViewAsType(view, R.id.left_job_check, "field 'leftJobCheck'", AppCompatImageView.class);
+        rateAndReviewFragment.serviceNotRequiredText = Utils.findRequiredViewAsType(view, R.id.service_not_required_button, "field 'serviceNotRequiredText'", AppCompatTextView.class);
+        rateAndReviewFragment.leftJobText = Utils.findRequiredViewAsType(view, R.id.left_job_text, "field 'leftJobText'", AppCompatTextView.class);
         // These three views take clicks but have no field in the fragment. This binding keeps the
         // only reference to them.
-        View serviceNotreqdView = Utils.findRequiredView(view, 2131364790, "method 'onViewClicked'");
+        View serviceNotreqdView = Utils.findRequiredView(view, R.id.service_notreqd, "method 'onViewClicked'");
         this.serviceNotreqdView = serviceNotreqdView;
         serviceNotreqdView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -113,7 +114,7 @@ public class RateAndReviewFragment_ViewBinding implements Unbinder {
                 rateAndReviewFragment.onViewClicked(view);
             }
         });
-        View leftJobView = Utils.findRequiredView(view, 2131363779, "method 'onViewClicked'");
+        View leftJobView = Utils.findRequiredView(view, R.id.left_job, "method 'onViewClicked'");
         this.leftJobView = leftJobView;
         leftJobView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -121,7 +122,7 @@ public class RateAndReviewFragment_ViewBinding implements Unbinder {
                 rateAndReviewFragment.onViewClicked(view);
             }
         });
-        View addedNistakeView = Utils.findRequiredView(view, 2131361974, "method 'onViewClicked'");
+        View addedNistakeView = Utils.findRequiredView(view, R.id.added_nistake, "method 'onViewClicked'");
         this.addedNistakeView = addedNistakeView;
         addedNistakeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

@@ -660,7 +660,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2132018404, 2132017163);
+        setStyle(R.style.dialogSlideTheme, R.style.AppBottomSheetDialogTheme);
         // Saved state wins over arguments, so after recreation the values saved in
         // onSaveInstanceState are used. With neither, userName and picUrl stay null.
         if (savedInstanceState != null) {

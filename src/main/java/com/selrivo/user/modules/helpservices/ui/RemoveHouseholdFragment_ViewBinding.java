@@ -57,8 +57,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
         this.target = target;
         // A view that is both a field and a click target is looked up once, cast, stored here, and
         // then given a listener, so the field and the listener always refer to the same view.
-        View view = Utils.findRequiredView(source, 2131362461, "field 'close' and method 'onViewClicked'");
-        target.close = Utils.castView(view, 2131362461, "field 'close'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
+        target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
         this.viewClose = view;
         // The debouncing listener drops a click that arrives right after an earlier one, so a
         // double tap does not call onViewClicked twice. Each anonymous listener holds target,
@@ -69,10 +69,10 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.textRemoveUser = Utils.findRequiredViewAsType(source, 2131365256, "field 'textRemoveUser'", TextView.class);
-        target.profileImage = Utils.findRequiredViewAsType(source, 2131364368, "field 'profileImage'", CircularImageView.class);
-        View view2 = Utils.findRequiredView(source, 2131365773, "field 'workQualityButton' and method 'onViewClicked'");
-        target.workQualityButton = Utils.castView(view2, 2131365773, "field 'workQualityButton'", AppCompatTextView.class);
+        target.textRemoveUser = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textRemoveUser'", TextView.class);
+        target.profileImage = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", CircularImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.work_quality_button, "field 'workQualityButton' and method 'onViewClicked'");
+        target.workQualityButton = Utils.castView(view2, R.id.work_quality_button, "field 'workQualityButton'", AppCompatTextView.class);
         this.viewWorkQualityButton = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -80,8 +80,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view3 = Utils.findRequiredView(source, 2131362123, "field 'badBehaviourButton' and method 'onViewClicked'");
-        target.badBehaviourButton = Utils.castView(view3, 2131362123, "field 'badBehaviourButton'", AppCompatTextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.bad_behaviour_button, "field 'badBehaviourButton' and method 'onViewClicked'");
+        target.badBehaviourButton = Utils.castView(view3, R.id.bad_behaviour_button, "field 'badBehaviourButton'", AppCompatTextView.class);
         this.viewBadBehaviourButton = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -89,8 +89,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view4 = Utils.findRequiredView(source, 2131364791, "field 'serviceNotRequiredButton' and method 'onViewClicked'");
-        target.serviceNotRequiredButton = Utils.castView(view4, 2131364791, "field 'serviceNotRequiredButton'", AppCompatTextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.service_not_required_button, "field 'serviceNotRequiredButton' and method 'onViewClicked'");
+        target.serviceNotRequiredButton = Utils.castView(view4, R.id.service_not_required_button, "field 'serviceNotRequiredButton'", AppCompatTextView.class);
         this.viewServiceNotRequiredButton = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -98,8 +98,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view5 = Utils.findRequiredView(source, 2131364219, "field 'othersButton' and method 'onViewClicked'");
-        target.othersButton = Utils.castView(view5, 2131364219, "field 'othersButton'", AppCompatTextView.class);
+        View view5 = Utils.findRequiredView(source, R.id.others_button, "field 'othersButton' and method 'onViewClicked'");
+        target.othersButton = Utils.castView(view5, R.id.others_button, "field 'othersButton'", AppCompatTextView.class);
         this.viewOthersButton = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -107,17 +107,17 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.checkBoxReason1 = Utils.findRequiredViewAsType(source, 2131364484, "field 'checkBoxReason1'", CheckBox.class);
-        target.checkBoxReason2 = Utils.findRequiredViewAsType(source, 2131364485, "field 'checkBoxReason2'", CheckBox.class);
-        target.checkBoxReason3 = Utils.findRequiredViewAsType(source, 2131364486, "field 'checkBoxReason3'", CheckBox.class);
-        target.checkBoxReason4 = Utils.findRequiredViewAsType(source, 2131364487, "field 'checkBoxReason4'", CheckBox.class);
-        target.layoutStep1 = Utils.findRequiredViewAsType(source, 2131363768, "field 'layoutStep1'", ConstraintLayout.class);
-        target.layoutStep2 = Utils.findRequiredViewAsType(source, 2131363769, "field 'layoutStep2'", ConstraintLayout.class);
-        target.layoutStep3 = Utils.findRequiredViewAsType(source, 2131363770, "field 'layoutStep3'", ConstraintLayout.class);
-        target.layoutStep4 = Utils.findRequiredViewAsType(source, 2131363771, "field 'layoutStep4'", ConstraintLayout.class);
-        target.layoutStep5 = Utils.findRequiredViewAsType(source, 2131363772, "field 'layoutStep5'", ConstraintLayout.class);
-        View view6 = Utils.findRequiredView(source, 2131364747, "field 'selectedReasonLayoutStep2' and method 'onViewClicked'");
-        target.selectedReasonLayoutStep2 = Utils.castView(view6, 2131364747, "field 'selectedReasonLayoutStep2'", ConstraintLayout.class);
+        target.checkBoxReason1 = Utils.findRequiredViewAsType(source, R.id.check_box_reason1, "field 'checkBoxReason1'", CheckBox.class);
+        target.checkBoxReason2 = Utils.findRequiredViewAsType(source, R.id.check_box_reason2, "field 'checkBoxReason2'", CheckBox.class);
+        target.checkBoxReason3 = Utils.findRequiredViewAsType(source, R.id.check_box_reason3, "field 'checkBoxReason3'", CheckBox.class);
+        target.checkBoxReason4 = Utils.findRequiredViewAsType(source, R.id.check_box_reason4, "field 'checkBoxReason4'", CheckBox.class);
+        target.layoutStep1 = Utils.findRequiredViewAsType(source, R.id.layout_step1, "field 'layoutStep1'", ConstraintLayout.class);
+        target.layoutStep2 = Utils.findRequiredViewAsType(source, R.id.layout_step2, "field 'layoutStep2'", ConstraintLayout.class);
+        target.layoutStep3 = Utils.findRequiredViewAsType(source, R.id.layout_step3, "field 'layoutStep3'", ConstraintLayout.class);
+        target.layoutStep4 = Utils.findRequiredViewAsType(source, R.id.layout_step4, "field 'layoutStep4'", ConstraintLayout.class);
+        target.layoutStep5 = Utils.findRequiredViewAsType(source, R.id.layout_step5, "field 'layoutStep5'", ConstraintLayout.class);
+        View view6 = Utils.findRequiredView(source, R.id.selected_reason_layout_step2, "field 'selectedReasonLayoutStep2' and method 'onViewClicked'");
+        target.selectedReasonLayoutStep2 = Utils.castView(view6, R.id.selected_reason_layout_step2, "field 'selectedReasonLayoutStep2'", ConstraintLayout.class);
         this.viewSelectedReasonLayoutStep2 = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -125,8 +125,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view7 = Utils.findRequiredView(source, 2131364748, "field 'selectedReasonLayoutStep3' and method 'onViewClicked'");
-        target.selectedReasonLayoutStep3 = Utils.castView(view7, 2131364748, "field 'selectedReasonLayoutStep3'", ConstraintLayout.class);
+        View view7 = Utils.findRequiredView(source, R.id.selected_reason_layout_step3, "field 'selectedReasonLayoutStep3' and method 'onViewClicked'");
+        target.selectedReasonLayoutStep3 = Utils.castView(view7, R.id.selected_reason_layout_step3, "field 'selectedReasonLayoutStep3'", ConstraintLayout.class);
         this.viewSelectedReasonLayoutStep3 = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -134,8 +134,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view8 = Utils.findRequiredView(source, 2131364749, "field 'selectedReasonLayoutStep4' and method 'onViewClicked'");
-        target.selectedReasonLayoutStep4 = Utils.castView(view8, 2131364749, "field 'selectedReasonLayoutStep4'", ConstraintLayout.class);
+        View view8 = Utils.findRequiredView(source, R.id.selected_reason_layout_step4, "field 'selectedReasonLayoutStep4' and method 'onViewClicked'");
+        target.selectedReasonLayoutStep4 = Utils.castView(view8, R.id.selected_reason_layout_step4, "field 'selectedReasonLayoutStep4'", ConstraintLayout.class);
         this.viewSelectedReasonLayoutStep4 = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -143,8 +143,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view9 = Utils.findRequiredView(source, 2131364750, "field 'selectedReasonLayoutStep5' and method 'onViewClicked'");
-        target.selectedReasonLayoutStep5 = Utils.castView(view9, 2131364750, "field 'selectedReasonLayoutStep5'", ConstraintLayout.class);
+        View view9 = Utils.findRequiredView(source, R.id.selected_reason_layout_step5, "field 'selectedReasonLayoutStep5' and method 'onViewClicked'");
+        target.selectedReasonLayoutStep5 = Utils.castView(view9, R.id.selected_reason_layout_step5, "field 'selectedReasonLayoutStep5'", ConstraintLayout.class);
         this.viewSelectedReasonLayoutStep5 = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -163,8 +163,8 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view11 = Utils.findRequiredView(source, 2131364557, "field 'removeLayout' and method 'onViewClicked'");
-        target.removeLayout = Utils.castView(view11, 2131364557, "field 'removeLayout'", ConstraintLayout.class);
+        View view11 = Utils.findRequiredView(source, R.id.remove_layout, "field 'removeLayout' and method 'onViewClicked'");
+        target.removeLayout = Utils.castView(view11, R.id.remove_layout, "field 'removeLayout'", ConstraintLayout.class);
         this.viewRemoveLayout = view11;
         // Unlike every other listener here, this one calls the no-argument onViewClicked overload,
         // so the handler is not told which view was clicked. Changing or removing that overload
@@ -175,18 +175,18 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.commentBadBehaviour = Utils.findRequiredViewAsType(source, 2131362487, "field 'commentBadBehaviour'", AppCompatEditText.class);
-        target.commentOthers = Utils.findRequiredViewAsType(source, 2131362488, "field 'commentOthers'", AppCompatEditText.class);
-        target.checkBoxReasonService1 = Utils.findRequiredViewAsType(source, 2131364489, "field 'checkBoxReasonService1'", CheckBox.class);
-        target.checkBoxReasonService2 = Utils.findRequiredViewAsType(source, 2131364490, "field 'checkBoxReasonService2'", CheckBox.class);
-        target.checkBoxReasonService3 = Utils.findRequiredViewAsType(source, 2131364491, "field 'checkBoxReasonService3'", CheckBox.class);
-        target.errorMessageStep2 = Utils.findRequiredViewAsType(source, 2131363024, "field 'errorMessageStep2'", AppCompatTextView.class);
-        target.errorMessageStep3 = Utils.findRequiredViewAsType(source, 2131363025, "field 'errorMessageStep3'", AppCompatTextView.class);
-        target.errorMessageStep4 = Utils.findRequiredViewAsType(source, 2131363026, "field 'errorMessageStep4'", AppCompatTextView.class);
-        target.errorMessageStep5 = Utils.findRequiredViewAsType(source, 2131363027, "field 'errorMessageStep5'", AppCompatTextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131364389, "field 'progressBar'", ProgressBar.class);
-        View view12 = Utils.findRequiredView(source, 2131363831, "field 'loader' and method 'onViewClicked'");
-        target.loader = Utils.castView(view12, 2131363831, "field 'loader'", ConstraintLayout.class);
+        target.commentBadBehaviour = Utils.findRequiredViewAsType(source, R.id.comment_bad_behaviour, "field 'commentBadBehaviour'", AppCompatEditText.class);
+        target.commentOthers = Utils.findRequiredViewAsType(source, R.id.comment_others, "field 'commentOthers'", AppCompatEditText.class);
+        target.checkBoxReasonService1 = Utils.findRequiredViewAsType(source, R.id.check_box_reason_service1, "field 'checkBoxReasonService1'", CheckBox.class);
+        target.checkBoxReasonService2 = Utils.findRequiredViewAsType(source, R.id.check_box_reason_service2, "field 'checkBoxReasonService2'", CheckBox.class);
+        target.checkBoxReasonService3 = Utils.findRequiredViewAsType(source, R.id.check_box_reason_service3, "field 'checkBoxReasonService3'", CheckBox.class);
+        target.errorMessageStep2 = Utils.findRequiredViewAsType(source, R.id.error_message_step2, "field 'errorMessageStep2'", AppCompatTextView.class);
+        target.errorMessageStep3 = Utils.findRequiredViewAsType(source, R.id.error_message_step3, "field 'errorMessageStep3'", AppCompatTextView.class);
+        target.errorMessageStep4 = Utils.findRequiredViewAsType(source, R.id.error_message_step4, "field 'errorMessageStep4'", AppCompatTextView.class);
+        target.errorMessageStep5 = Utils.findRequiredViewAsType(source, R.id.error_message_step5, "field 'errorMessageStep5'", AppCompatTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        View view12 = Utils.findRequiredView(source, R.id.loader, "field 'loader' and method 'onViewClicked'");
+        target.loader = Utils.castView(view12, R.id.loader, "field 'loader'", ConstraintLayout.class);
         this.viewLoader = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -194,10 +194,10 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.commentWorkQuality = Utils.findRequiredViewAsType(source, 2131362490, "field 'commentWorkQuality'", AppCompatEditText.class);
-        target.commentService = Utils.findRequiredViewAsType(source, 2131362489, "field 'commentService'", AppCompatEditText.class);
+        target.commentWorkQuality = Utils.findRequiredViewAsType(source, R.id.comment_work_quality, "field 'commentWorkQuality'", AppCompatEditText.class);
+        target.commentService = Utils.findRequiredViewAsType(source, R.id.comment_service, "field 'commentService'", AppCompatEditText.class);
         // Bound only for its click handler. No fragment field receives this view.
-        View view13 = Utils.findRequiredView(source, 2131362605, "method 'onViewClicked'");
+        View view13 = Utils.findRequiredView(source, R.id.view13, "method 'onViewClicked'");
         this.clickView1 = view13;
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -205,7 +205,7 @@ public class RemoveHouseholdFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view14 = Utils.findRequiredView(source, 2131362606, "method 'onViewClicked'");
+        View view14 = Utils.findRequiredView(source, R.id.content_dailog_scrollbar, "method 'onViewClicked'");
         this.clickView2 = view14;
         view14.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

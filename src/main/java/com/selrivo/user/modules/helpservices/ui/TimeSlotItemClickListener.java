@@ -3,6 +3,7 @@ package com.selrivo.user.modules.helpservices.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.selrivo.user.R;
 import com.selrivo.user.modules.helpservices.entity.TimeSlot;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -47,10 +48,10 @@ public final class TimeSlotItemClickListener implements AdapterView.OnItemClickL
             dailyHelpProfileRevampActivity.binding.bottomSheet.saveSlotsButton.setEnabled(false);
             // A disabled button also gets its own background resource, so the state is visible as
             // well as enforced.
-            dailyHelpProfileRevampActivity.binding.bottomSheet.saveSlotsButton.setBackgroundResource(2131232321);
+            dailyHelpProfileRevampActivity.binding.bottomSheet.saveSlotsButton.setBackgroundResource(R.drawable.bg_save_slots_enabled);
             return;
         }
         dailyHelpProfileRevampActivity.binding.bottomSheet.saveSlotsButton.setEnabled(true);
-        dailyHelpProfileRevampActivity.binding.bottomSheet.saveSlotsButton.setBackgroundResource(2131232476);
+        dailyHelpProfileRevampActivity.binding.bottomSheet.saveSlotsButton.setBackgroundResource(R.drawable.bg_save_slots_disabled);
     }
 }

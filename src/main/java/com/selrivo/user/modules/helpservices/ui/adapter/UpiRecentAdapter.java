@@ -61,7 +61,7 @@ public class UpiRecentAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {// inflate the custom list view here
         LayoutInflater inflater = (LayoutInflater.from(activity));
-        View view = inflater.inflate(2131558842, parent, false);
+        View view = inflater.inflate(R.layout.layout_item_recent_upi, parent, false);
         return new ViewHolder(view);
 
     }
@@ -80,7 +80,7 @@ public class UpiRecentAdapter extends RecyclerView.Adapter
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(2131365572);
+            nameText = itemView.findViewById(R.id.name_text_4);
             // R here is the class imported at the top of this file, not the R in the app's own
             // package.
             checkIcon = itemView.findViewById(R.id.checkbox);
@@ -107,9 +107,9 @@ public class UpiRecentAdapter extends RecyclerView.Adapter
             // The mark comes only from the entry's isSelected, so whoever updates that flag
             // decides how many rows appear checked.
             if (entry.isSelected())
-                checkIcon.setImageResource(2131231598);
+                checkIcon.setImageResource(R.drawable.ic_check_unselected);
             else
-                checkIcon.setImageResource(2131231214);
+                checkIcon.setImageResource(R.drawable.check_selected);
 
             // The tag carries the entry, so the click listener acts on the item bound to this row
             // right now.

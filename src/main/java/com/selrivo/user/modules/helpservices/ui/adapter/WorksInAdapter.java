@@ -96,7 +96,7 @@ public class WorksInAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {// inflate the custom list view here
         LayoutInflater inflater = (LayoutInflater.from(activity));
-        View view = inflater.inflate(2131558884, parent, false);
+        View view = inflater.inflate(R.layout.layout_resident_works_in, parent, false);
         return new ViewHolder(view);
     }
 
