@@ -46,7 +46,7 @@ public class CompanyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558818, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_company_block, parent, false);
         return new ViewHolder(view);
     }
 
@@ -61,17 +61,17 @@ public class CompanyAdapter extends RecyclerView.Adapter {
         h.nameText.setText(upperString);
         GlideApp.with(context)
                 .load(company.getDplogo())
-                .placeholder(2131232272)
-                .error(2131232297)
+                .placeholder(R.drawable.img_company_placeholder)
+                .error(R.drawable.placeholder_image)
                 .into(h.logo);
-        h.checkIcon.setImageResource(2131231598);
+        h.checkIcon.setImageResource(R.drawable.ic_check_unselected);
         if (companies.get(position).isSelected()) {
             h.checkIcon.setVisibility(View.VISIBLE);
-            h.nameText.setTextColor(context.getResources().getColor(2131100458));
+            h.nameText.setTextColor(context.getResources().getColor(R.color.mid_black));
             h.nameText.setTypeface(h.nameText.getTypeface(), Typeface.BOLD);
         } else {
             h.checkIcon.setVisibility(View.INVISIBLE);
-            h.nameText.setTextColor(context.getResources().getColor(2131099857));
+            h.nameText.setTextColor(context.getResources().getColor(R.color.grey_medium));
             h.nameText.setTypeface(Typeface.create(h.nameText.getTypeface(), Typeface.NORMAL));
         }
 

@@ -48,7 +48,7 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558905, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.lisitem_company, parent, false);
         return new ViewHolder(view);
     }
 
@@ -62,9 +62,9 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
             // fromHtml renders the b tag, so the typed name appears in bold inside quotes.
             h.nameText.setText(Html.fromHtml(value));
             GlideApp.with(context)
-                    .load(2131231417)
-                    .placeholder(2131232272)
-                    .error(2131231653)
+                    .load(R.drawable.ic_company_other)
+                    .placeholder(R.drawable.img_company_placeholder)
+                    .error(R.drawable.ic_company_placeholder)
                     .into(h.logo);
         } else {
             // Names also go through fromHtml, so any markup in a name is rendered rather than
@@ -72,23 +72,23 @@ public class CompanySearchAdapter extends RecyclerView.Adapter implements Filter
             h.nameText.setText(Html.fromHtml(company.getCompanyName()));
             if (company.isRecentSearchItem()) {
                 GlideApp.with(context)
-                        .load(2131232085)
-                        .placeholder(2131232272)
-                        .error(2131232297)
+                        .load(R.drawable.ic_search_company_error)
+                        .placeholder(R.drawable.img_company_placeholder)
+                        .error(R.drawable.placeholder_image)
                         .into(h.logo);
             } else {
                 GlideApp.with(context)
                         .load(company.getDplogo())
-                        .placeholder(2131232272)
-                        .error(2131232297)
+                        .placeholder(R.drawable.img_company_placeholder)
+                        .error(R.drawable.placeholder_image)
                         .into(h.logo);
             }
         }
 
         if (company.isSelected()) {
-            h.nameText.setTextColor(context.getResources().getColor(2131099880));
+            h.nameText.setTextColor(context.getResources().getColor(R.color.green_progress));
         } else {
-            h.nameText.setTextColor(context.getResources().getColor(2131099731));
+            h.nameText.setTextColor(context.getResources().getColor(R.color.blue_status));
         }
 
     }

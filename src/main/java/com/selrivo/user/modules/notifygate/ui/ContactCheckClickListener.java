@@ -3,6 +3,7 @@ package com.selrivo.user.modules.notifygate.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.tasks.ContactModel;
 import com.selrivo.user.utilities.CommonUtility;
@@ -58,7 +59,7 @@ public final class ContactCheckClickListener implements View.OnClickListener {
                               }
                            } else {
                               checkBox.setChecked(false);
-                              CommonUtility.showErrorToast(AppController.getAppContext().getResources().getString(2131952675));
+                              CommonUtility.showErrorToast(AppController.getAppContext().getResources().getString(R.string.invalid_contact_number));
                            }
                         }
                         // All rows are rebound after any toggle so every row reflects the new

@@ -48,7 +48,7 @@ public class DayWeekAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558903, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_week_day, parent, false);
         return new ViewHolder(view);
     }
 
@@ -64,10 +64,10 @@ public class DayWeekAdapter extends RecyclerView.Adapter {
         h.dayText.setText(day.displayMsg);
         if (day.selected) {
             h.dayText.setTextColor(context.getResources().getColor(com.selrivo.adsdk.R.color.white));
-            h.container.setBackgroundResource(2131231254);
+            h.container.setBackgroundResource(R.drawable.day_unselected_bg);
         } else {
-            h.dayText.setTextColor(context.getResources().getColor(2131099735));
-            h.container.setBackgroundResource(2131231252);
+            h.dayText.setTextColor(context.getResources().getColor(R.color.calendar_day_selected));
+            h.container.setBackgroundResource(R.drawable.day_selected_bg);
         }
 
         // The listener reads the day from the tag, which each bind resets, so it always gets the

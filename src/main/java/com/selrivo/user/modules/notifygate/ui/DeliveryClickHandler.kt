@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.selrivo.user.R
 import com.selrivo.user.common.navigation.model.ApprovalPendingModel
 import com.selrivo.user.common.navigation.model.SubscriptionPlanActionModel
 import com.selrivo.user.common.navigation.model.TimeBottomDialogModel
@@ -47,29 +48,29 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
             }
             1 -> {
                 val activity = fragment.requireActivity()
-                val title = fragment.getString(2131953527)
-                val message = fragment.getString(2131953524)
-                val root = LayoutInflater.from(activity).inflate(2131558565, null, false)
+                val title = fragment.getString(R.string.leave_at_gate_title)
+                val message = fragment.getString(R.string.leave_at_gate_message)
+                val root = LayoutInflater.from(activity).inflate(R.layout.dialog_leave_at_gate, null, false)
                 // Binds the dialog views the way a generated binding does and fails on a missing one
-                var missingId = 2131362158
-                val messageView = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131362158)
+                var missingId = R.id.message_view
+                val messageView = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.message_view)
                 if (messageView != null) {
                     val layout = root as ConstraintLayout
-                    missingId = 2131363762
-                    val closeButton = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131363762)
+                    missingId = R.id.close_button
+                    val closeButton = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.close_button)
                     if (closeButton != null) {
-                        missingId = 2131364333
-                        if (ViewBindings.findChildViewById<ArchivoTextViewBold>(root, 2131364333) != null) {
-                            missingId = 2131364368
-                            if (ViewBindings.findChildViewById<AppCompatImageView>(root, 2131364368) != null) {
-                                missingId = 2131365305
-                                val titleView = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365305)
+                        missingId = R.id.dialog_heading
+                        if (ViewBindings.findChildViewById<ArchivoTextViewBold>(root, R.id.dialog_heading) != null) {
+                            missingId = R.id.profile_image
+                            if (ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.profile_image) != null) {
+                                missingId = R.id.title_view_2
+                                val titleView = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.title_view_2)
                                 if (titleView != null) {
-                                    missingId = 2131365676
-                                    if (ViewBindings.findChildViewById<View>(root, 2131365676) != null) {
+                                    missingId = R.id.view1
+                                    if (ViewBindings.findChildViewById<View>(root, R.id.view1) != null) {
                                         // Reached only when all six views exist; two of them are
                                         // looked up only to enforce their presence.
-                                        val dialog = Dialog(activity, 2132018381)
+                                        val dialog = Dialog(activity, R.style.centerDialogTheme)
                                         // Window features must be requested before setContentView,
                                         // so this order cannot change.
                                         dialog.requestWindowFeature(1)

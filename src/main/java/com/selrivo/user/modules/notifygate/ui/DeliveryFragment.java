@@ -134,7 +134,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             c.setTimeInMillis(preApproveData.getToTime() * 1000);
             int mHour = c.get(Calendar.HOUR_OF_DAY);
             int mMin = c.get(Calendar.MINUTE);
-            TimePickerDialog timepickerdialog = new TimePickerDialog(requireActivity(), 2132018004,
+            TimePickerDialog timepickerdialog = new TimePickerDialog(requireActivity(), R.style.TimePickerTheme,
                     endTimeListener, mHour, mMin, false);
             timepickerdialog.setTitle("Select End Time");
             timepickerdialog.show();
@@ -151,7 +151,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             times.get(0).selected = !permitMultipleEntries;
             times.add(new DayWeek(2, 4, "Multiple Entries"));
             times.get(1).selected = permitMultipleEntries;
-            TimeSelectData timeSelectData = new TimeSelectData(requireContext().getString(2131953414), times);
+            TimeSelectData timeSelectData = new TimeSelectData(requireContext().getString(R.string.select_entry_type), times);
 
             navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
         }
@@ -279,7 +279,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             c.setTimeInMillis(preApproveData.getFromTime() * 1000);
             int mHour = c.get(Calendar.HOUR_OF_DAY);
             int mMin = c.get(Calendar.MINUTE);
-            TimePickerDialog timepickerdialog = new TimePickerDialog(requireActivity(), 2132018004,
+            TimePickerDialog timepickerdialog = new TimePickerDialog(requireActivity(), R.style.TimePickerTheme,
                     frequentStartTimeListener, mHour, mMin, false);
             timepickerdialog.setTitle("Select Start Time");
             timepickerdialog.show();
@@ -295,7 +295,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             c.setTimeInMillis(Long.parseLong(preApproveData.getStime()) * 1000);
             int mHour = c.get(Calendar.HOUR_OF_DAY);
             int mMin = c.get(Calendar.MINUTE);
-            TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), 2132018004,
+            TimePickerDialog timePickerDialog = new TimePickerDialog(requireActivity(), R.style.TimePickerTheme,
                     onceStartTimeListener, mHour, mMin, false);
             timePickerDialog.setTitle("Select Start Time");
             timePickerDialog.show();
@@ -450,10 +450,10 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             final int source = dt.getWeekSelected().source;
             if (4 == source) {
                 permitMultipleEntries = dt.getWeekSelected().id == 2;
-                String entry = getString(2131953117);
+                String entry = getString(R.string.once_entry_info);
                 if (permitMultipleEntries) {
                     preApproveData.setPermitMultipleEntries("1");
-                    entry = getString(2131952967);
+                    entry = getString(R.string.multiple_entries_info);
                 } else {
                     preApproveData.setPermitMultipleEntries("0");
                 }
@@ -571,8 +571,8 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 preApproveData.setVaddress(null);
                 frequentLayoutHandler.setCustomTime(null);
                 onceAdvanceHandler.setLabelText(null);
-                binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(2131099856));
-                binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(2131099856));
+                binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(R.color.grey_dark));
+                binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(R.color.grey_dark));
             } else if (companySelectedDetail.getLastCompanyPos() >= -1) {
                 selectedCompanyIndex = companySelectedDetail.getLastCompanyPos();
                 // Only the first letter is capitalised and the rest lowered, so "nORTH hub"
@@ -582,8 +582,8 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 frequentLayoutHandler.setCustomTime(companyName);
                 onceAdvanceHandler.setLabelText(companyName);
                 preApproveData.setVaddress(companySelectedDetail.getCompanyName());
-                binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(2131100960));
-                binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(2131100960));
+                binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(R.color.text_secondary));
+                binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(R.color.text_secondary));
             }
         }
     };
@@ -598,7 +598,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             binding.errorBinding.rootView.setVisibility(View.GONE);
             if (networkResponseData.success) {
                 if (isEditing) {
-                    CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(2131952290));
+                    CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(R.string.delivery_preapproval_updated));
                     frequentLogViewModel.visitorMessage.setValue("DeliveryFragment");
                 }
                 dismissDialog();
@@ -729,11 +729,11 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             allDaysChecked = false;
             // Only the exact string "1" means multiple entries; null or any other value means one.
             if (preApproveData.getPermitMultipleEntries() != null && Objects.equals(preApproveData.getPermitMultipleEntries(), "1")) {
-                frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131952967));
+                frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.multiple_entries_info));
                 permitMultipleEntries = true;
             }
             else {
-                frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
+                frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.once_entry_info));
                 permitMultipleEntries = false;
             }
             // The stored range is shown first and is replaced below when gmid is empty.
@@ -839,7 +839,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             for (DayWeek day : weekDays)
                 day.selected = false;
             allDaysChecked = true;
-            frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
+            frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.once_entry_info));
 
             preApproveData.setFromTime(dayStartMillis / 1000);
             preApproveData.setToTime(dayEndMillis / 1000);
@@ -859,8 +859,8 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             companyNotSelected = false;
             String companyName = preApproveData.getVaddress().substring(0, 1).toUpperCase() + preApproveData.getVaddress().substring(1).toLowerCase();
             onceAdvanceHandler.setLabelText(companyName);
-            binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(2131100960));
-            binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(2131100960));
+            binding.onceBinding.onceAdvanceLayout.checkbox2Text.setTextColor(resolveColor(R.color.text_secondary));
+            binding.onceBinding.onceAdvanceLayout.tvOneTimeText.setTextColor(resolveColor(R.color.text_secondary));
         } else
             onceAdvanceHandler.setLabelText(null);
         if (preApproveData.getDelegateDelivery() != null) {
@@ -1030,7 +1030,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, 2132018382);
+        setStyle(2, R.style.customDialogTheme);
         Log.debug(TAG, " onCreate");
         // Saved state takes precedence over arguments. On restore, the parcel, source and surprise
         // flags keep their field defaults.
@@ -1054,7 +1054,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.debug(TAG, "onCreateView");
-        View rootView = inflater.inflate(2131558629, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_delivery, container, false);
         binding = FragmentDeliveryBinding.bind(rootView);
 
         frequentLayoutHandler = new FrequentLayoutHandler(frequentCallback, binding.frequentBinding);
@@ -1066,7 +1066,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         startCalendar = Calendar.getInstance(Locale.ENGLISH);
         endCalendar = (Calendar) startCalendar.clone();
 
-        binding.onceBinding.actionText.setText(Html.fromHtml(getString(2131951739)));
+        binding.onceBinding.actionText.setText(Html.fromHtml(getString(R.string.delivery_once_hint)));
 
         weekDays.clear();
         weekDays.add(new DayWeek(1, 2, "Monday"));
@@ -1161,9 +1161,9 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                     binding.onceBinding.surpriseDeliveryLayout.checkBox.setChecked(true);
                     applySurpriseStyle(true);
                     binding.onceBinding.surpriseDeliveryLayout.checkBox.setClickable(false);
-                    binding.onceBinding.surpriseDeliveryLayout.checkBox.setTextColor(resolveColor(2131100572));
-                    binding.onceBinding.surpriseDeliveryLayout.labelText.setTextColor(resolveColor(2131100572));
-                    binding.onceBinding.surpriseDeliveryLayout.checkBox.setButtonTintList(ContextCompat.getColorStateList(requireActivity(), 2131100572));
+                    binding.onceBinding.surpriseDeliveryLayout.checkBox.setTextColor(resolveColor(R.color.primary_text));
+                    binding.onceBinding.surpriseDeliveryLayout.labelText.setTextColor(resolveColor(R.color.primary_text));
+                    binding.onceBinding.surpriseDeliveryLayout.checkBox.setButtonTintList(ContextCompat.getColorStateList(requireActivity(), R.color.primary_text));
                 } else {
                     binding.onceBinding.surpriseDeliveryLayout.getRoot().setVisibility(View.GONE);
                 }
@@ -1302,10 +1302,10 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
     }
 
     public final void applySurpriseStyle(boolean active) {
-        int primary = active ? 2131100568 : 2131100458;
-        int secondaryBg = active ? 2131100568 : 2131101001;
-        int bgColor = active ? R.color.white : 2131100458;
-        String labelText = getString(active ? 2131951949 : 2131951948);
+        int primary = active ? R.color.primary_blue : R.color.mid_black;
+        int secondaryBg = active ? R.color.primary_blue : R.color.white_smoke;
+        int bgColor = active ? R.color.white : R.color.mid_black;
+        String labelText = getString(active ? R.string.delivery_leave_at_gate_on : R.string.delivery_leave_at_gate_off);
         Spanned labelSpan = CommonUtility.fromHtml(labelText);
 
         // showOnceView runs first, so surprise styling always switches to the once layout,

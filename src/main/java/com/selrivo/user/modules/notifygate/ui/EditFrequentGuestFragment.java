@@ -79,7 +79,7 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2132017880);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogTheme);
 
         // Arguments are read first, and saved state, when present, then replaces them so that
         // times edited before a recreation are kept.
@@ -106,7 +106,7 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
             getDialog().getWindow().setStatusBarColor(Color.BLACK);
         }
 
-        View v = inflater.inflate(2131558632, container, false);
+        View v = inflater.inflate(R.layout.fragment_edit_frequent_guest, container, false);
         unbinder = ButterKnife.bind(this, v);
 
         // Uses the default locale. For example, the fifth of March shows as "05 Mar" in an English

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.CircularImageView;
 
 /**
@@ -26,21 +27,21 @@ public class FrequentEntryLogAdapter$HeaderViewModel_ViewBinding implements Unbi
         // Each lookup requires the id to exist in the view and to have the stated type.
         // findRequiredViewAsType throws otherwise, naming the field in its message. Any id change
         // in the layout must be matched here and in the @BindView annotations.
-        headerViewModel.mainImageView = (CircularImageView) Utils.findRequiredViewAsType(view, 2131363877, "field 'mainImageView'", CircularImageView.class);
-        headerViewModel.titleView = (TextView) Utils.findRequiredViewAsType(view, 2131365300, "field 'titleView'", TextView.class);
-        headerViewModel.subTitleView = (TextView) Utils.findRequiredViewAsType(view, 2131364998, "field 'subTitleView'", TextView.class);
-        headerViewModel.descView1 = (TextView) Utils.findRequiredViewAsType(view, 2131362773, "field 'descView1'", TextView.class);
-        headerViewModel.descImageView2 = (ImageView) Utils.findRequiredViewAsType(view, 2131362767, "field 'descImageView2'", ImageView.class);
-        headerViewModel.descView2 = (TextView) Utils.findRequiredViewAsType(view, 2131362774, "field 'descView2'", TextView.class);
-        headerViewModel.subdescImageView2 = (ImageView) Utils.findRequiredViewAsType(view, 2131365001, "field 'subdescImageView2'", ImageView.class);
-        headerViewModel.descView3 = (TextView) Utils.findRequiredViewAsType(view, 2131362775, "field 'descView3'", TextView.class);
-        headerViewModel.callButton = (ImageView) Utils.findRequiredViewAsType(view, 2131362296, "field 'callButton'", ImageView.class);
-        headerViewModel.callButtonLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131362297, "field 'callButtonLayout'", ConstraintLayout.class);
-        headerViewModel.deleteButtonLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131362727, "field 'deleteButtonLayout'", ConstraintLayout.class);
-        headerViewModel.editButtonLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131362894, "field 'editButtonLayout'", ConstraintLayout.class);
-        headerViewModel.buttonsLayout = (LinearLayout) Utils.findRequiredViewAsType(view, 2131362280, "field 'buttonsLayout'", LinearLayout.class);
-        headerViewModel.imageView4 = (ImageView) Utils.findRequiredViewAsType(view, 2131362769, "field 'imageView4'", ImageView.class);
-        headerViewModel.textView4 = (TextView) Utils.findRequiredViewAsType(view, 2131362776, "field 'textView4'", TextView.class);
+        headerViewModel.mainImageView = (CircularImageView) Utils.findRequiredViewAsType(view, R.id.main_image_view, "field 'mainImageView'", CircularImageView.class);
+        headerViewModel.titleView = (TextView) Utils.findRequiredViewAsType(view, R.id.title_view, "field 'titleView'", TextView.class);
+        headerViewModel.subTitleView = (TextView) Utils.findRequiredViewAsType(view, R.id.sub_title_view, "field 'subTitleView'", TextView.class);
+        headerViewModel.descView1 = (TextView) Utils.findRequiredViewAsType(view, R.id.desc_view1, "field 'descView1'", TextView.class);
+        headerViewModel.descImageView2 = (ImageView) Utils.findRequiredViewAsType(view, R.id.desc_image_view2, "field 'descImageView2'", ImageView.class);
+        headerViewModel.descView2 = (TextView) Utils.findRequiredViewAsType(view, R.id.desc_view2, "field 'descView2'", TextView.class);
+        headerViewModel.subdescImageView2 = (ImageView) Utils.findRequiredViewAsType(view, R.id.subdesc_image_view2, "field 'subdescImageView2'", ImageView.class);
+        headerViewModel.descView3 = (TextView) Utils.findRequiredViewAsType(view, R.id.desc_view3, "field 'descView3'", TextView.class);
+        headerViewModel.callButton = (ImageView) Utils.findRequiredViewAsType(view, R.id.call_button, "field 'callButton'", ImageView.class);
+        headerViewModel.callButtonLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.call_button_layout, "field 'callButtonLayout'", ConstraintLayout.class);
+        headerViewModel.deleteButtonLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.delete_button_layout, "field 'deleteButtonLayout'", ConstraintLayout.class);
+        headerViewModel.editButtonLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.edit_button_layout, "field 'editButtonLayout'", ConstraintLayout.class);
+        headerViewModel.buttonsLayout = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.buttons_layout, "field 'buttonsLayout'", LinearLayout.class);
+        headerViewModel.imageView4 = (ImageView) Utils.findRequiredViewAsType(view, R.id.image_view4, "field 'imageView4'", ImageView.class);
+        headerViewModel.textView4 = (TextView) Utils.findRequiredViewAsType(view, R.id.text_view4, "field 'textView4'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.selrivo.user.R;
 
 /**
  * Binds the row holder's fields to views in its item layout, and clears them on unbind.
@@ -22,14 +23,14 @@ public class FrequentEntryLogAdapter$ItemViewHolder_ViewBinding implements Unbin
         this.target = itemViewHolder;
         // Each id must be present with this type, or findRequiredViewAsType throws. Keep the ids
         // in sync with the @BindView annotations.
-        itemViewHolder.transactionDate = (TextView) Utils.findRequiredViewAsType(view, 2131365339, "field 'transactionDate'", TextView.class);
-        itemViewHolder.entryLabel = (TextView) Utils.findRequiredViewAsType(view, 2131363002, "field 'entryLabel'", TextView.class);
-        itemViewHolder.entryLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131363003, "field 'entryLayout'", ConstraintLayout.class);
-        itemViewHolder.exitLabel = (TextView) Utils.findRequiredViewAsType(view, 2131363044, "field 'exitLabel'", TextView.class);
-        itemViewHolder.exitLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131363045, "field 'exitLayout'", ConstraintLayout.class);
-        itemViewHolder.recyclerGatepass = (RecyclerView) Utils.findRequiredViewAsType(view, 2131364532, "field 'recyclerGatepass'", RecyclerView.class);
-        itemViewHolder.editLabel = (TextView) Utils.findRequiredViewAsType(view, 2131362902, "field 'editLabel'", TextView.class);
-        itemViewHolder.editedLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, 2131362929, "field 'editedLayout'", ConstraintLayout.class);
+        itemViewHolder.transactionDate = (TextView) Utils.findRequiredViewAsType(view, R.id.transaction_date, "field 'transactionDate'", TextView.class);
+        itemViewHolder.entryLabel = (TextView) Utils.findRequiredViewAsType(view, R.id.entry_label, "field 'entryLabel'", TextView.class);
+        itemViewHolder.entryLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.entry_layout, "field 'entryLayout'", ConstraintLayout.class);
+        itemViewHolder.exitLabel = (TextView) Utils.findRequiredViewAsType(view, R.id.exit_label, "field 'exitLabel'", TextView.class);
+        itemViewHolder.exitLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.exit_layout, "field 'exitLayout'", ConstraintLayout.class);
+        itemViewHolder.recyclerGatepass = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recycler_gatepass, "field 'recyclerGatepass'", RecyclerView.class);
+        itemViewHolder.editLabel = (TextView) Utils.findRequiredViewAsType(view, R.id.edit_label, "field 'editLabel'", TextView.class);
+        itemViewHolder.editedLayout = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.edited_layout, "field 'editedLayout'", ConstraintLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.adapter.BaseRecyclerAdapter;
 import com.selrivo.user.common.ui.CircularImageView;
 import com.selrivo.user.modules.notifygate.ui.pojo.FrequentEntryLog;
@@ -73,7 +74,7 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final int getHeaderLayoutId() {
-        return 2131558831;
+        return R.layout.layout_frequent_entry_log_header;
     }
 
     @Override
@@ -83,7 +84,7 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final int getItemLayoutId() {
-        return 2131558753;
+        return R.layout.item_frequent_entry_log;
     }
 
     @Override
@@ -125,40 +126,40 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
     }
 
     public class HeaderViewModel extends HeaderHolder {
-        @BindView(2131363877)
+        @BindView(R.id.main_image_view)
         CircularImageView mainImageView;
 
-        @BindView(2131365300)
+        @BindView(R.id.title_view)
         TextView titleView;
-        @BindView(2131364998)
+        @BindView(R.id.sub_title_view)
         TextView subTitleView;
-        @BindView(2131362773)
+        @BindView(R.id.desc_view1)
         TextView descView1;
-        @BindView(2131362767)
+        @BindView(R.id.desc_image_view2)
         ImageView descImageView2;
-        @BindView(2131362774)
+        @BindView(R.id.desc_view2)
         TextView descView2;
 
-        @BindView(2131365001)
+        @BindView(R.id.subdesc_image_view2)
         ImageView subdescImageView2;
-        @BindView(2131362775)
+        @BindView(R.id.desc_view3)
         TextView descView3;
 
-        @BindView(2131362296)
+        @BindView(R.id.call_button)
         ImageView callButton;
 
-        @BindView(2131362297)
+        @BindView(R.id.call_button_layout)
         ConstraintLayout callButtonLayout;
-        @BindView(2131362727)
+        @BindView(R.id.delete_button_layout)
         ConstraintLayout deleteButtonLayout;
-        @BindView(2131362894)
+        @BindView(R.id.edit_button_layout)
         ConstraintLayout editButtonLayout;
-        @BindView(2131362280)
+        @BindView(R.id.buttons_layout)
         LinearLayout buttonsLayout;
 
-        @BindView(2131362776)
+        @BindView(R.id.text_view4)
         TextView textView4;
-        @BindView(2131362769)
+        @BindView(R.id.image_view4)
         ImageView imageView4;
 
         public HeaderViewModel(View itemView) {
@@ -178,7 +179,7 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
                 descView2.setVisibility(View.VISIBLE);
                 subdescImageView2.setVisibility(View.VISIBLE);
 
-                mainImageView.setImageResource(2131231772);
+                mainImageView.setImageResource(R.drawable.ic_guest_placeholder);
                 if(TextUtils.isEmpty(detail.getVisitorName())){
                     titleView.setText("Guest");
                 } else {
@@ -187,9 +188,9 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
                 // A missing mobile number, or the all-nines value, gets the other call icon.
                 if(!"9999999999".equals(detail.getVisitorMobile())
                         && !TextUtils.isEmpty(detail.getVisitorMobile())) {
-                    callButton.setImageResource(2131231559);
+                    callButton.setImageResource(R.drawable.ic_call_enabled);
                 } else{
-                    callButton.setImageResource(2131231560);
+                    callButton.setImageResource(R.drawable.ic_call_disabled);
                 }
                 // The weight sum goes with the call button's visibility: 7 here, where the call
                 // layout is shown, and 6 in the other branch, where it is hidden. Change them
@@ -219,7 +220,7 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
                 SpannableStringBuilder sb=new SpannableStringBuilder(detail.getPasscode());
                 // The colour span covers only the passcode. EXCLUSIVE_EXCLUSIVE keeps it from
                 // growing over text added at its edges, so " • Share Code" stays uncoloured.
-                sb.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131100458)),0,sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.mid_black)),0,sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(sb);
                 String str3 = " \u2022 Share Code";
                 builder.append(str3);
@@ -238,11 +239,11 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
                 descView2.setVisibility(View.GONE);
                 subdescImageView2.setVisibility(View.GONE);
                 if("1008".equals(detail.getUserTypeId())) { // 1008-delivery guy
-                    mainImageView.setImageResource(2131231664);
+                    mainImageView.setImageResource(R.drawable.ic_delivery_placeholder);
 
                     titleView.setText("Delivery");
                 } else if("1022".equals(detail.getUserTypeId())) { // 1022-cab
-                    mainImageView.setImageResource(2131231541);
+                    mainImageView.setImageResource(R.drawable.ic_bike_placeholder);
                     titleView.setText("Cab");
                 } else {
                     if (!TextUtils.isEmpty(detail.getCustomVisitorCategoryName())) {
@@ -250,7 +251,7 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
                     } else {
                         titleView.setText("Visiting Help");
                     }
-                    mainImageView.setImageResource(2131232234);
+                    mainImageView.setImageResource(R.drawable.ic_vehicle_placeholder);
                 }
 
 
@@ -291,7 +292,7 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
                     if (days == 7){
                         builder.append("Everyday");
                     } else {
-                        builder.append(days+" "+context.getResources().getQuantityString(2131820544,days));
+                        builder.append(days+" "+context.getResources().getQuantityString(R.plurals.days,days));
                     }
                 }
                 subTitleView.setText(builder.toString());
@@ -347,24 +348,24 @@ public class FrequentEntryLogAdapter extends BaseRecyclerAdapter {
 
     public class ItemViewHolder extends ItemHolder {
 
-        @BindView(2131365339)
+        @BindView(R.id.transaction_date)
         TextView transactionDate;
 
-        @BindView(2131363002)
+        @BindView(R.id.entry_label)
         TextView entryLabel;
-        @BindView(2131363003)
+        @BindView(R.id.entry_layout)
         ConstraintLayout entryLayout;
 
-        @BindView(2131363044)
+        @BindView(R.id.exit_label)
         TextView exitLabel;
-        @BindView(2131363045)
+        @BindView(R.id.exit_layout)
         ConstraintLayout exitLayout;
-        @BindView(2131364532)
+        @BindView(R.id.recycler_gatepass)
         RecyclerView recyclerGatepass;
 
-        @BindView(2131362902)
+        @BindView(R.id.edit_label)
         TextView editLabel;
-        @BindView(2131362929)
+        @BindView(R.id.edited_layout)
         ConstraintLayout editedLayout;
 
         public ItemViewHolder(View itemView) {

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.notifygate.ui;
 
 import androidx.lifecycle.Observer;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.navigation.model.FrequentDateChangeModel;
 import com.selrivo.user.common.navigation.model.GuestShareModel;
 import com.selrivo.user.modules.visitors.entity.Invitation;
@@ -54,7 +55,7 @@ public final class FrequentEntryLogObserver implements Observer {
                      // The loader is hidden and then shown again because fetchEntryLogs starts a
                      // new load. setResult(-1) is Activity.RESULT_OK.
                      activity.setLoading(null, false);
-                     CommonUtility.showCenteredToast(activity.getResources().getString(2131952626));
+                     CommonUtility.showCenteredToast(activity.getResources().getString(R.string.guest_removed));
                      activity.setResult(-1);
                      activity.setLoading(null, true);
                      activity.logViewModel.fetchFrequentLogDetail(activity.inviteId, activity.gmId);

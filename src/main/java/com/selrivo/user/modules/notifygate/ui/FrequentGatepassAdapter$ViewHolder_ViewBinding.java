@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.selrivo.user.R;
 import com.selrivo.user.modules.notifygate.ui.FrequentGatepassAdapter.ViewHolder;
 
 /**
@@ -21,7 +22,7 @@ public class FrequentGatepassAdapter$ViewHolder_ViewBinding implements Unbinder 
   public FrequentGatepassAdapter$ViewHolder_ViewBinding(ViewHolder target, View source) {
     this.target = target;
 
-    target.gatePassLabel = Utils.findRequiredViewAsType(source, 2131363252, "field 'gatePassLabel'", TextView.class);
+    target.gatePassLabel = Utils.findRequiredViewAsType(source, R.id.gate_pass_label, "field 'gatePassLabel'", TextView.class);
   }
 
   /**

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.selrivo.user.R;
 import com.selrivo.user.modules.notifygate.ui.pojo.GatepassDetail;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class FrequentGatepassAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558754, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_frequent_gatepass, parent, false);
         return new ViewHolder(view);
     }
 
@@ -85,7 +86,7 @@ public class FrequentGatepassAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(2131363252)
+        @BindView(R.id.gate_pass_label)
         TextView gatePassLabel;
 
         public ViewHolder(View itemView) {

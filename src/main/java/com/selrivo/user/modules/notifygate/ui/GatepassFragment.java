@@ -69,57 +69,57 @@ public class GatepassFragment extends CommonBaseFragment {
      * "cardType", stays in later requests.
      */
     public final HashMap<String, String> requestParams = new HashMap<>();
-    @BindView(2131364384)
+    @BindView(R.id.progress_bar_layout)
     RelativeLayout progressBarLayout;
-    @BindView(2131364389)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     @BindView(R.id.text)
     TextView text;
-    @BindView(2131363436)
+    @BindView(R.id.image_view14)
     ImageView imageView14;
-    @BindView(2131363429)
+    @BindView(R.id.image_view_3)
     ImageView imageView;
-    @BindView(2131362909)
+    @BindView(R.id.edit_text)
     AppCompatEditText editText;
-    @BindView(2131364798)
+    @BindView(R.id.set_time)
     TextView setTime;
-    @BindView(2131363418)
+    @BindView(R.id.icon_time)
     AppCompatImageView iconTime;
-    @BindView(2131364794)
+    @BindView(R.id.set_approved_by)
     TextView setApprovedBy;
-    @BindView(2131362536)
+    @BindView(R.id.constraint_layout6)
     ConstraintLayout constraintLayout6;
-    @BindView(2131362175)
+    @BindView(R.id.bottom_sheet_time)
     ConstraintLayout bottomSheetTime;
-    @BindView(2131363883)
+    @BindView(R.id.parent_2)
     CoordinatorLayout parent;
-    @BindView(2131362737)
+    @BindView(R.id.delete_gatepass_button)
     AppCompatImageView deleteGatepassButton;
-    @BindView(2131362918)
+    @BindView(R.id.edit_gatepass_button)
     AppCompatImageView editGatepassButton;
-    @BindView(2131362588)
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView(2131362393)
+    @BindView(R.id.items_for_vendor)
     ConstraintLayout itemsForVendor;
-    @BindView(2131364796)
+    @BindView(R.id.set_img)
     ImageView setImg;
-    @BindView(2131364797)
+    @BindView(R.id.set_img_cl)
     ConstraintLayout setImgCL;
-    @BindView(2131364759)
+    @BindView(R.id.send)
     AppCompatButton send;
-    @BindView(2131365285)
+    @BindView(R.id.time_layout)
     ConstraintLayout timeLayout;
-    @BindView(2131365279)
+    @BindView(R.id.time_rv)
     RecyclerView timeRV;
-    @BindView(2131365096)
+    @BindView(R.id.text_view22)
     TextView textView22;
-    @BindView(2131363273)
+    @BindView(R.id.given_by_layout)
     ConstraintLayout givenByLayout;
-    @BindView(2131362463)
+    @BindView(R.id.close_cl)
     ImageView close;
-    @BindView(2131365122)
+    @BindView(R.id.text_view50)
     TextView textView50;
-    @BindView(2131362919)
+    @BindView(R.id.edit_image)
     TextView editImage;
     public PreApproveData preApprove;
     public IssueGatePassViewModel issueViewModel;
@@ -159,16 +159,16 @@ public class GatepassFragment extends CommonBaseFragment {
                     // submitGatepass call. That flag picks the success toast.
                     if (isCreate) {
                         if (preApprove.getCardType() == null) {
-                            CommonUtility.showCenteredToast(getString(2131952591));
+                            CommonUtility.showCenteredToast(getString(R.string.gatepass_created));
                         } else if (SelriVoConstant.CardType.DAILYHELP.equals(preApprove.getCardType())) {
-                            CommonUtility.showCenteredToast(getString(2131952590));
+                            CommonUtility.showCenteredToast(getString(R.string.gatepass_daily_help_created));
                         } else {
-                            CommonUtility.showCenteredToast(getString(2131952591));
+                            CommonUtility.showCenteredToast(getString(R.string.gatepass_created));
                         }
                     } else if (isUpdate) {
-                        CommonUtility.showCenteredToast(getString(2131952593));
+                        CommonUtility.showCenteredToast(getString(R.string.gatepass_updated));
                     } else if (isDelete) {
-                        CommonUtility.showCenteredToast(getString(2131952592));
+                        CommonUtility.showCenteredToast(getString(R.string.gatepass_deleted));
                     }
                     // commonViewModel is scoped to the activity, so TRUE here tells other screens
                     // sharing it that data changed. Closing without sending posts FALSE.
@@ -200,7 +200,7 @@ public class GatepassFragment extends CommonBaseFragment {
             itemsForVendor.setVisibility(View.INVISIBLE);
             GlideRequest glideRequest = (GlideRequest) GlideApp.with(AppController.getInstance())
                     .asDrawable().load(photoFile);
-            glideRequest.placeholder(2131231460).error(2131231460).into(setImg);
+            glideRequest.placeholder(R.drawable.ic_cab_placeholder).error(R.drawable.ic_cab_placeholder).into(setImg);
             // hasNewImage is set only for a picture picked in edit mode. refreshSendState uses it
             // to choose between the new file and the server picture.
             if (isEditing) {
@@ -223,7 +223,7 @@ public class GatepassFragment extends CommonBaseFragment {
                 // survive recreation while the camera is open.
                 startActivityForResult(captureIntent, 2017);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getContext(), 2131953009, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), R.string.no_camera_app, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -239,7 +239,7 @@ public class GatepassFragment extends CommonBaseFragment {
             try {
                 startActivityForResult(galleryIntent, 2018);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getContext(), 2131953012, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), R.string.no_gallery_app, Toast.LENGTH_LONG).show();
             }
         }
     };
@@ -281,9 +281,9 @@ public class GatepassFragment extends CommonBaseFragment {
             editImage.setVisibility(View.GONE);
             ((GlideRequests) Glide.with(this))
                     .load(preApprove.getGatepassPic())
-                    .placeholder(2131232297)
-                    .fallback(2131232297)
-                    .error(2131232297)
+                    .placeholder(R.drawable.placeholder_image)
+                    .fallback(R.drawable.placeholder_image)
+                    .error(R.drawable.placeholder_image)
                     .into(setImg);
         } else {
             itemsForVendor.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class GatepassFragment extends CommonBaseFragment {
         // tapping only enlarges the existing picture and never opens the picker.
         setImgCL.setOnClickListener(v -> {
             if (preApprove.getGatepassPic() != null) {
-                showImageDialog(2131232297, preApprove.getGatepassPic());
+                showImageDialog(R.drawable.placeholder_image, preApprove.getGatepassPic());
             }
         });
         textView50.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class GatepassFragment extends CommonBaseFragment {
             // The timestamp is a string of epoch seconds. A non-numeric value makes Long.parseLong
             // throw NumberFormatException.
             String time = CommonUtility.formatTimeAndDateFromSeconds(Long.parseLong(preApprove.getGatepassTimestamp()));
-            String formattedTimeString = time.replace(",", getString(2131952341));
+            String formattedTimeString = time.replace(",", getString(R.string.divider_and));
             setTime.setText(formattedTimeString);
         }else {
             timeLayout.setVisibility(View.GONE);
@@ -344,9 +344,9 @@ public class GatepassFragment extends CommonBaseFragment {
             editImage.setVisibility(View.VISIBLE);
             ((GlideRequests) Glide.with(this))
                     .load(preApprove.getGatepassPic())
-                    .placeholder(2131232297)
-                    .fallback(2131232297)
-                    .error(2131232297)
+                    .placeholder(R.drawable.placeholder_image)
+                    .fallback(R.drawable.placeholder_image)
+                    .error(R.drawable.placeholder_image)
                     .into(setImg);
 
         } else {
@@ -400,9 +400,9 @@ public class GatepassFragment extends CommonBaseFragment {
             editImage.setVisibility(View.GONE);
             ((GlideRequests) Glide.with(this))
                     .load(preApprove.getGatepassPic())
-                    .placeholder(2131232297)
-                    .fallback(2131232297)
-                    .error(2131232297)
+                    .placeholder(R.drawable.placeholder_image)
+                    .fallback(R.drawable.placeholder_image)
+                    .error(R.drawable.placeholder_image)
                     .into(setImg);
         } else {
             itemsForVendor.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class GatepassFragment extends CommonBaseFragment {
         }
         setImgCL.setOnClickListener(v -> {
             if (preApprove.getGatepassPic() != null) {
-                showImageDialog(2131232297, preApprove.getGatepassPic());
+                showImageDialog(R.drawable.placeholder_image, preApprove.getGatepassPic());
             }
         });
         textView50.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class GatepassFragment extends CommonBaseFragment {
         if (preApprove.getGatepassTimestamp() != null) {
             timeLayout.setVisibility(View.VISIBLE);
             String time = CommonUtility.formatTimeAndDateFromSeconds(Long.parseLong(preApprove.getGatepassTimestamp()));
-            String formattedTimeString = time.replace(",", getString(2131952341));
+            String formattedTimeString = time.replace(",", getString(R.string.divider_and));
             setTime.setText(formattedTimeString);
         }else {
             timeLayout.setVisibility(View.GONE);
@@ -465,13 +465,13 @@ public class GatepassFragment extends CommonBaseFragment {
 
     public final void disableSend() {
         send.setEnabled(false);
-        send.setBackgroundResource(2131232323);
+        send.setBackgroundResource(R.drawable.bg_send_enabled);
         send.setTextColor(getResources().getColor(com.selrivo.adsdk.R.color.white));
     }
     public final void enableSend() {
         send.setEnabled(true);
-        send.setBackgroundResource(2131232325);
-        send.setTextColor(getResources().getColor(2131100458));
+        send.setBackgroundResource(R.drawable.bg_send_disabled);
+        send.setTextColor(getResources().getColor(R.color.mid_black));
     }
 
     /**
@@ -508,27 +508,27 @@ public class GatepassFragment extends CommonBaseFragment {
                 cardType = preApprove.getCardType();
             }
             if (cardType == null) {
-                placeholderRes = 2131232413;
+                placeholderRes = R.drawable.profile_placeholder;
             }
             switch (cardType) {
                 case CAB:
-                    placeholderRes = 2131231541;
+                    placeholderRes = R.drawable.ic_bike_placeholder;
                     break;
                 case DAILYHELP:
-                    placeholderRes = 2131231649;
+                    placeholderRes = R.drawable.ic_daily_help_placeholder;
                     break;
                 case DELIVERY:
                 case ECOM:
-                    placeholderRes = 2131231664;
+                    placeholderRes = R.drawable.ic_delivery_placeholder;
                     break;
                 case GUEST:
-                    placeholderRes = 2131231772;
+                    placeholderRes = R.drawable.ic_guest_placeholder;
                     break;
                 case VEHICLE:
-                    placeholderRes = 2131232206;
+                    placeholderRes = R.drawable.ic_visiting_help_placeholder;
                     break;
                 case VISITORS:
-                    placeholderRes = 2131232234;
+                    placeholderRes = R.drawable.ic_vehicle_placeholder;
                     break;
                 default:
                     break;
@@ -623,7 +623,7 @@ public class GatepassFragment extends CommonBaseFragment {
                     break;
                 }
                 if (data == null) {
-                    Toast.makeText(getContext(), 2131952588, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), R.string.gatepass_image_error, Toast.LENGTH_LONG).show();
                     break;
                 }
                 imageUri = data.getData();
@@ -662,7 +662,7 @@ public class GatepassFragment extends CommonBaseFragment {
         // resizing the layout.
         getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        final View view = inflater.inflate(2131558639, container, false);
+        final View view = inflater.inflate(R.layout.fragment_gatepass, container, false);
         ButterKnife.bind(this, view);
         // Send starts disabled. Only refreshSendState enables it, after text changes or a picture
         // is picked.
@@ -712,16 +712,16 @@ public class GatepassFragment extends CommonBaseFragment {
      * These are the same ids bound to editGatepassButton and deleteGatepassButton, so hiding
      * either button disables its action.
      */
-    @OnClick({2131362918, 2131362737})
+    @OnClick({R.id.edit_gatepass_button, R.id.delete_gatepass_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362918:
+            case R.id.edit_gatepass_button:
                 showEditMode();
                 break;
-            case 2131362737:
-                showConfirmationDialog(getBaseActivity(), getString(2131952277),
-                        getString(2131952276), getString(2131951831),
-                        getString(2131951830), new AlertDialogButtonClickListener() {
+            case R.id.delete_gatepass_button:
+                showConfirmationDialog(getBaseActivity(), getString(R.string.delete_gatepass_title),
+                        getString(R.string.delete_gatepass_message), getString(R.string.button_delete),
+                        getString(R.string.button_cancel), new AlertDialogButtonClickListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog) {
                                 dialog.dismiss();

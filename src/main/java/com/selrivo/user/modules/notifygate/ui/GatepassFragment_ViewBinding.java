@@ -39,34 +39,34 @@ public class GatepassFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type. The quoted name appears
     // only in that error.
-    target.iconTime = Utils.findRequiredViewAsType(source, 2131363418, "field 'iconTime'", AppCompatImageView.class);
-    target.timeRV = Utils.findRequiredViewAsType(source, 2131365279, "field 'timeRV'", RecyclerView.class);
-    target.close = Utils.findRequiredViewAsType(source, 2131362463, "field 'close'", ImageView.class);
-    target.send = Utils.findRequiredViewAsType(source, 2131364759, "field 'send'", AppCompatButton.class);
-    target.itemsForVendor = Utils.findRequiredViewAsType(source, 2131362393, "field 'itemsForVendor'", ConstraintLayout.class);
-    target.setImgCL = Utils.findRequiredViewAsType(source, 2131364797, "field 'setImgCL'", ConstraintLayout.class);
-    target.setImg = Utils.findRequiredViewAsType(source, 2131364796, "field 'setImg'", ImageView.class);
-    target.editText = Utils.findRequiredViewAsType(source, 2131362909, "field 'editText'", AppCompatEditText.class);
-    target.progressBarLayout = Utils.findRequiredViewAsType(source, 2131364384, "field 'progressBarLayout'", RelativeLayout.class);
-    target.parent = Utils.findRequiredViewAsType(source, 2131363883, "field 'parent'", CoordinatorLayout.class);
-    target.imageView14 = Utils.findRequiredViewAsType(source, 2131363436, "field 'imageView14'", ImageView.class);
-    target.textView22 = Utils.findRequiredViewAsType(source, 2131365096, "field 'textView22'", TextView.class);
+    target.iconTime = Utils.findRequiredViewAsType(source, R.id.icon_time, "field 'iconTime'", AppCompatImageView.class);
+    target.timeRV = Utils.findRequiredViewAsType(source, R.id.time_rv, "field 'timeRV'", RecyclerView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close_cl, "field 'close'", ImageView.class);
+    target.send = Utils.findRequiredViewAsType(source, R.id.send, "field 'send'", AppCompatButton.class);
+    target.itemsForVendor = Utils.findRequiredViewAsType(source, R.id.items_for_vendor, "field 'itemsForVendor'", ConstraintLayout.class);
+    target.setImgCL = Utils.findRequiredViewAsType(source, R.id.set_img_cl, "field 'setImgCL'", ConstraintLayout.class);
+    target.setImg = Utils.findRequiredViewAsType(source, R.id.set_img, "field 'setImg'", ImageView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", AppCompatEditText.class);
+    target.progressBarLayout = Utils.findRequiredViewAsType(source, R.id.progress_bar_layout, "field 'progressBarLayout'", RelativeLayout.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent_2, "field 'parent'", CoordinatorLayout.class);
+    target.imageView14 = Utils.findRequiredViewAsType(source, R.id.image_view14, "field 'imageView14'", ImageView.class);
+    target.textView22 = Utils.findRequiredViewAsType(source, R.id.text_view22, "field 'textView22'", TextView.class);
     // This id comes from butterknife.R rather than from a literal, unlike the other lookups.
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, 2131363429, "field 'imageView'", ImageView.class);
-    target.setTime = Utils.findRequiredViewAsType(source, 2131364798, "field 'setTime'", TextView.class);
-    target.setApprovedBy = Utils.findRequiredViewAsType(source, 2131364794, "field 'setApprovedBy'", TextView.class);
-    target.textView50 = Utils.findRequiredViewAsType(source, 2131365122, "field 'textView50'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131364389, "field 'progressBar'", ProgressBar.class);
-    target.constraintLayout6 = Utils.findRequiredViewAsType(source, 2131362536, "field 'constraintLayout6'", ConstraintLayout.class);
-    target.bottomSheetTime = Utils.findRequiredViewAsType(source, 2131362175, "field 'bottomSheetTime'", ConstraintLayout.class);
-    target.editImage = Utils.findRequiredViewAsType(source, 2131362919, "field 'editImage'", TextView.class);
-    target.timeLayout = Utils.findRequiredViewAsType(source, 2131365285, "field 'timeLayout'", ConstraintLayout.class);
-    target.givenByLayout = Utils.findRequiredViewAsType(source, 2131363273, "field 'givenByLayout'", ConstraintLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view_3, "field 'imageView'", ImageView.class);
+    target.setTime = Utils.findRequiredViewAsType(source, R.id.set_time, "field 'setTime'", TextView.class);
+    target.setApprovedBy = Utils.findRequiredViewAsType(source, R.id.set_approved_by, "field 'setApprovedBy'", TextView.class);
+    target.textView50 = Utils.findRequiredViewAsType(source, R.id.text_view50, "field 'textView50'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.constraintLayout6 = Utils.findRequiredViewAsType(source, R.id.constraint_layout6, "field 'constraintLayout6'", ConstraintLayout.class);
+    target.bottomSheetTime = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_time, "field 'bottomSheetTime'", ConstraintLayout.class);
+    target.editImage = Utils.findRequiredViewAsType(source, R.id.edit_image, "field 'editImage'", TextView.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'timeLayout'", ConstraintLayout.class);
+    target.givenByLayout = Utils.findRequiredViewAsType(source, R.id.given_by_layout, "field 'givenByLayout'", ConstraintLayout.class);
     // The view is fetched once and then cast. This keeps the raw View for the listener and for
     // unbind.
-    View view = Utils.findRequiredView(source, 2131362918, "field 'editGatepassButton' and method 'onViewClicked'");
-    target.editGatepassButton = Utils.castView(view, 2131362918, "field 'editGatepassButton'", AppCompatImageView.class);
+    View view = Utils.findRequiredView(source, R.id.edit_gatepass_button, "field 'editGatepassButton' and method 'onViewClicked'");
+    target.editGatepassButton = Utils.castView(view, R.id.edit_gatepass_button, "field 'editGatepassButton'", AppCompatImageView.class);
     editGatepassView = view;
     // Edit and delete share onViewClicked, so the fragment must tell them apart by view id.
     view.setOnClickListener(new GatepassFragment_ViewBinding$1(target));

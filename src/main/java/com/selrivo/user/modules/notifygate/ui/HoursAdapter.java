@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrivo.user.R;
 import com.selrivo.user.modules.notifygate.ui.pojo.Hours;
 import com.selrivo.user.utilities.CommonUtility;
 
@@ -57,16 +58,16 @@ public class HoursAdapter extends RecyclerView.Adapter {
         viewHolder.label.setText(v);
         if (h.selected) {
             viewHolder.label.setTypeface(viewHolder.label.getTypeface(), Typeface.BOLD);
-            viewHolder.label.setTextColor(context.getResources().getColor(2131100458));
+            viewHolder.label.setTextColor(context.getResources().getColor(R.color.mid_black));
         } else {
             viewHolder.label.setTypeface(Typeface.create(viewHolder.label.getTypeface(), Typeface.NORMAL));
-            viewHolder.label.setTextColor(context.getResources().getColor(2131099856));
+            viewHolder.label.setTextColor(context.getResources().getColor(R.color.grey_dark));
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558835, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_hour_block, parent, false);
         return new ViewHolder(view);
     }
 
@@ -86,8 +87,8 @@ public class HoursAdapter extends RecyclerView.Adapter {
 
             // The click listener is set before the lookups. The views are only read later, in bind
             // and click.
-            label = itemView.findViewById(2131363372);
-            container = itemView.findViewById(2131363803);
+            label = itemView.findViewById(R.id.label);
+            container = itemView.findViewById(R.id.container_2);
         }
 
         @Override

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.selrivo.user.R;
 import com.selrivo.user.modules.notifygate.ui.HouseHelpListingAtGatePassAdapter.ViewHolder;
 
 /**
@@ -22,8 +23,8 @@ public class HouseHelpListingAtGatePassAdapter$ViewHolder_ViewBinding implements
   public HouseHelpListingAtGatePassAdapter$ViewHolder_ViewBinding(ViewHolder target, View source) {
     this.target = target;
 
-    target.houseHelpName = Utils.findRequiredViewAsType(source, 2131363373, "field 'houseHelpName'", TextView.class);
-    target.househelpImage = Utils.findRequiredViewAsType(source, 2131363375, "field 'househelpImage'", ImageView.class);
+    target.houseHelpName = Utils.findRequiredViewAsType(source, R.id.house_help_name, "field 'houseHelpName'", TextView.class);
+    target.househelpImage = Utils.findRequiredViewAsType(source, R.id.househelp_image, "field 'househelpImage'", ImageView.class);
   }
 
   /**

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.selrivo.user.R;
 import com.selrivo.user.modules.notifygate.entity.HouseHelpListPojo;
 import com.selrivo.user.utilities.GlideApp;
 
@@ -59,15 +60,15 @@ public class HouseHelpListingAtGatePassAdapter extends RecyclerView.Adapter {
         GlideApp.with(context)
                 .load(img)
                 .apply(RequestOptions.circleCropTransform())
-                .placeholder(2131232413)
-                .fallback(2131232413)
-                .error(2131232413)
+                .placeholder(R.drawable.profile_placeholder)
+                .fallback(R.drawable.profile_placeholder)
+                .error(R.drawable.profile_placeholder)
                 .into(viewHolder.househelpImage);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558713, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.house_help_list_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -77,9 +78,9 @@ public class HouseHelpListingAtGatePassAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(2131363375)
+        @BindView(R.id.househelp_image)
         ImageView househelpImage;
-        @BindView(2131363373)
+        @BindView(R.id.house_help_name)
         TextView houseHelpName;
 
         public ViewHolder(View itemView) {

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.navigation.viewmodel.NavigationViewModel;
 import com.selrivo.user.common.ui.CommonBaseDialogFragment;
@@ -40,9 +41,9 @@ import unnamed.UrlBuilder;
 public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
 
     public String securityNumber;
-    @BindView(2131362528)
+    @BindView(R.id.parent_4)
     CoordinatorLayout parent;
-    @BindView(2131362463)
+    @BindView(R.id.close_cl)
     ImageView closeCL;
 
     static {
@@ -60,7 +61,7 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.debug("MainGateCallAlertFragment", "onCreate");
-        setStyle(STYLE_NO_TITLE, 2132017880);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogTheme);
 
         if (savedInstanceState != null) {
             securityNumber = savedInstanceState.getString("KEY_MAINGATE_SECURITY_NUM");
@@ -81,7 +82,7 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
             dialog.getWindow().setStatusBarColor(Color.BLACK);
 
         }
-        View view = inflater.inflate(2131558662, container, false);
+        View view = inflater.inflate(R.layout.fragment_main_gate_call_alert, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -121,17 +122,17 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
     /**
      * These ids must match the cases below and the ids wired in the view binding.
      */
-    @OnClick({2131362463, 2131362202})
+    @OnClick({R.id.close_cl, R.id.call_main_gate})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362463:
+            case R.id.close_cl:
                 dismiss();
                 break;
-            case 2131362202:
+            case R.id.call_main_gate:
                 // The listed value is handled the same as a missing number: an error toast and no
                 // dialer.
                 if (securityNumber == null || "9999999999".equals(securityNumber)) {
-                    CommonUtility.showErrorToast(getString(2131952676));
+                    CommonUtility.showErrorToast(getString(R.string.invalid_help_number));
                 } else {
                     // ACTION_DIAL opens the dialer with the number filled in. The user still
                     // places the call.
@@ -142,7 +143,7 @@ public class MainGateCallAlertFragment extends CommonBaseDialogFragment {
                     if (intent.resolveActivity(AppController.getAppContext().getPackageManager()) != null) {
                         startActivity(intent);
                     } else {
-                        CommonUtility.showErrorToast(getString(2131951858));
+                        CommonUtility.showErrorToast(getString(R.string.no_dialer_app));
                     }
                 }
                 break;

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.selrivo.user.R;
 
 /**
  * Binds parent and the close view, and sends close and call clicks to onViewClicked.
@@ -25,13 +26,13 @@ public class MainGateCallAlertFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.parent = Utils.findRequiredViewAsType(source, 2131362528, "field 'parent'", CoordinatorLayout.class);
-    View view = Utils.findRequiredView(source, 2131362463, "field 'closeCL' and method 'onViewClicked'");
-    target.closeCL = Utils.castView(view, 2131362463, "field 'closeCL'", ImageView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent_4, "field 'parent'", CoordinatorLayout.class);
+    View view = Utils.findRequiredView(source, R.id.close_cl, "field 'closeCL' and method 'onViewClicked'");
+    target.closeCL = Utils.castView(view, R.id.close_cl, "field 'closeCL'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new MainGateCallAlertFragment_ViewBinding$1(target));
     // The call view has no field; it is bound only for its click.
-    view = Utils.findRequiredView(source, 2131362202, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.call_main_gate, "method 'onViewClicked'");
     // Kept only so unbind can detach its listener.
     callView = view;
     view.setOnClickListener(new MainGateCallAlertFragment_ViewBinding$2(target));

@@ -167,10 +167,10 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                     // id 2 is the "Multiple Entries" option built in onEndTimeClick. Any other
                     // id means a single entry.
                     multipleEntries = daySelectedData.getWeekSelected().id == 2;
-                    String infoText = getString(2131953117);
+                    String infoText = getString(R.string.once_entry_info);
                     if(multipleEntries) {
                         preApproveData.setPermitMultipleEntries("1");
-                        infoText = getString(2131952967);
+                        infoText = getString(R.string.multiple_entries_info);
                     } else {
                         preApproveData.setPermitMultipleEntries("0");
                     }
@@ -390,7 +390,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         binding.errorScreen.rootView.setVisibility(View.GONE);
         if (networkResponseData.success) {
             if (isEditMode) {
-                CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(2131951838));
+                CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(R.string.cab_preapproval_updated));
                 Log.debug(TAG, "frequentLogDetailViewModel.setNotifyEditSuccess");
                 frequentLogDetailViewModel.visitorMessage.setValue(TAG);
             } else {
@@ -457,12 +457,12 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         int startTimeHourOfDay = tempCal.get(Calendar.HOUR_OF_DAY);
         int startTimeMinute = tempCal.get(Calendar.MINUTE);
         if (hourOfDay < startTimeHourOfDay) {
-            LocationLogger.showToastResource(2131952711);
+            LocationLogger.showToastResource(R.string.invalid_time_range);
             return;
         }
         // Same hour with an equal minute is also refused, so the window is never empty.
         if(hourOfDay == startTimeHourOfDay && minute <= startTimeMinute){
-             LocationLogger.showToastResource(2131952711);
+             LocationLogger.showToastResource(R.string.invalid_time_range);
              return;
          }
         tempCal = Calendar.getInstance(Locale.ENGLISH);
@@ -482,7 +482,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         tempCal.set(Calendar.HOUR_OF_DAY, hourOfDay);
         tempCal.set(Calendar.MINUTE, minute);
         if(tempCal.getTimeInMillis() < minStartTime){
-            LocationLogger.showToastResource(2131952710);
+            LocationLogger.showToastResource(R.string.invalid_start_time);
             return;
         }
         preApproveData.setStime(String.valueOf(tempCal.getTimeInMillis() / 1000L));
@@ -500,7 +500,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             tempCal.setTimeInMillis(preApproveData.getFromTime() * 1000L);
             int hour = tempCal.get(Calendar.HOUR_OF_DAY);
             int minute = tempCal.get(Calendar.MINUTE);
-            TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), 2132018004, startTimeListener, hour, minute, false);
+            TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), R.style.TimePickerTheme, startTimeListener, hour, minute, false);
             timePickerDialog.setTitle("Select Start Time");
             timePickerDialog.show();
             startTimeChanged = true;
@@ -556,7 +556,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
                     "Multiple Entries");
             tempDayWeek2.selected = multipleEntries;
             oneTimeOptions.add(tempDayWeek2);
-            TimeSelectData timeSelectData = new TimeSelectData(requireContext().getString(2131953414), oneTimeOptions);
+            TimeSelectData timeSelectData = new TimeSelectData(requireContext().getString(R.string.select_entry_type), oneTimeOptions);
             navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel(TAG, requireActivity(), timeSelectData));
         }
 
@@ -566,7 +566,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             tempCal.setTimeInMillis(preApproveData.getToTime() * 1000L);
             int hour = tempCal.get(Calendar.HOUR_OF_DAY);
             int minute = tempCal.get(Calendar.MINUTE);
-            TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), 2132018004, endTimeListener, hour, minute, false);
+            TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), R.style.TimePickerTheme, endTimeListener, hour, minute, false);
             timePickerDialog.setTitle("Select End Time");
             timePickerDialog.show();
             endTimeChanged = true;
@@ -581,7 +581,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
             tempCal.setTimeInMillis(Long.parseLong(preApproveData.getStime()) * 1000L);
             int hour = tempCal.get(Calendar.HOUR_OF_DAY);
             int minute = tempCal.get(Calendar.MINUTE);
-            TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), 2132018004, onceStartTimeListener, hour, minute, false);
+            TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), R.style.TimePickerTheme, onceStartTimeListener, hour, minute, false);
             timePickerDialog.setTitle("Select Start Time");
             timePickerDialog.show();
             startTimeChanged = true;
@@ -712,10 +712,10 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         if (isEditMode) {
             allDaysSelected = false;
             if (preApproveData.getPermitMultipleEntries() != null && Objects.equals(preApproveData.getPermitMultipleEntries(), "1")) {
-                frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131952967));
+                frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.multiple_entries_info));
                 multipleEntries = true;
             } else {
-                frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
+                frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.once_entry_info));
                 multipleEntries = false;
             }
             frequentLayoutHandler.setDateRange(Long.parseLong(preApproveData.getStime()) * 1000L, Long.parseLong(preApproveData.getEtime()) * 1000L, null);
@@ -820,7 +820,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         } else {
             frequentLayoutHandler.setDateRange(0, 0, selectedValidity);
             frequentLayoutHandler.setDaysSummary(weekDays);
-            frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
+            frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.once_entry_info));
             preApproveData.setFromTime(dayStartMillis / 1000L);
             preApproveData.setToTime(dayEndMillis / 1000L);
             multipleEntries = false;
@@ -1014,7 +1014,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132018382);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.customDialogTheme);
         Log.debug(TAG, "onCreate");
         // Starts with no company selected.
         selectedCompanyPos = -2;
@@ -1052,7 +1052,7 @@ public class NotifyGateCabFragment extends CommonBaseDialogFragment {
         preApproveOptionHandler.binding.subtitleText.setText("CAB");
         startCalendar = Calendar.getInstance(Locale.ENGLISH);
         endCalendar = (Calendar) startCalendar.clone();
-        binding.cabOnce.thirdLabelText.setText(Html.fromHtml(getString(2131951738)));
+        binding.cabOnce.thirdLabelText.setText(Html.fromHtml(getString(R.string.cab_once_hint)));
         weekDays.clear();
         weekDays.add(new DayWeek(1, 2, "Monday"));
         weekDays.add(new DayWeek(2, 2, "Tuesday"));

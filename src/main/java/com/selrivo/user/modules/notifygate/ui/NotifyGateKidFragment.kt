@@ -257,7 +257,7 @@ class NotifyGateKidFragment : CommonBaseFragment() {
             R.id.interval_cl -> {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 intervalCLLine.visibility = View.GONE
-                intervalCLImage.setImageResource(2131232187)
+                intervalCLImage.setImageResource(R.drawable.ic_interval_selected)
                 intervalCL.setBackgroundResource(R.drawable.selected_pause)
                 intervalCL.setPadding(30,5,15,0)
                 intervalCLText.setTextColor(Color.WHITE)
@@ -339,7 +339,7 @@ class NotifyGateKidFragment : CommonBaseFragment() {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         setAccessibilityImportant(clBackground)
                         intervalCLLine.visibility = View.VISIBLE
-                        intervalCLImage.setImageResource(2131232185)
+                        intervalCLImage.setImageResource(R.drawable.ic_interval_unselected)
                         intervalCL.setBackgroundResource(R.color.white)
                         intervalCL.setPadding(0,0,0,0)
                         intervalCLText.setTextColor(AppController.context.getResources().getColor(R.color.black))

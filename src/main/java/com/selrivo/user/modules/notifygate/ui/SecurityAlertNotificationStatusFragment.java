@@ -1194,7 +1194,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
       outState.putParcelable(ARG_PARAM8, response);
    }
 
-   @OnClick({R.id.close, 2131362131, R.id.tv_user1_call, R.id.tv_user1_notified_call, R.id.tv_user2_call, R.id.tv_user3_call, R.id.tv_user4_call, R.id.tv_user5_call,
+   @OnClick({R.id.close, R.id.backdrop, R.id.tv_user1_call, R.id.tv_user1_notified_call, R.id.tv_user2_call, R.id.tv_user3_call, R.id.tv_user4_call, R.id.tv_user5_call,
          R.id.tv_user2_notified_call, R.id.tv_user3_notified_call, R.id.tv_user4notifiedcall, R.id.tv_user5notifiedcall,
          R.id.btn_raise_again, R.id.btn_rate})
    public void onViewClicked(View view) {

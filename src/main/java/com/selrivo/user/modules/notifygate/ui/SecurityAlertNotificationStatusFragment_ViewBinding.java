@@ -76,15 +76,15 @@ public class SecurityAlertNotificationStatusFragment_ViewBinding implements Unbi
     // Reused for each clickable view. Each one must be copied into its view* field before the next
     // lookup overwrites it.
     View view;
-    target.tvDateTime = Utils.findRequiredViewAsType(source, 2131365447, "field 'tvDateTime'", TextView.class);
-    target.tvAlertDesc = Utils.findRequiredViewAsType(source, 2131365442, "field 'tvAlertDesc'", TextView.class);
-    target.tvRaisedBy = Utils.findRequiredViewAsType(source, 2131365486, "field 'tvRaisedBy'", TextView.class);
-    target.tvResolvedBy = Utils.findRequiredViewAsType(source, 2131365488, "field 'tvResolvedBy'", TextView.class);
-    target.tvAccepted = Utils.findRequiredViewAsType(source, 2131365435, "field 'tvAccepted'", TextView.class);
-    target.tvNotified = Utils.findRequiredViewAsType(source, 2131365474, "field 'tvNotified'", TextView.class);
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_date_time, "field 'tvDateTime'", TextView.class);
+    target.tvAlertDesc = Utils.findRequiredViewAsType(source, R.id.tv_alert_desc, "field 'tvAlertDesc'", TextView.class);
+    target.tvRaisedBy = Utils.findRequiredViewAsType(source, R.id.tv_raised_by, "field 'tvRaisedBy'", TextView.class);
+    target.tvResolvedBy = Utils.findRequiredViewAsType(source, R.id.tv_resolved_by, "field 'tvResolvedBy'", TextView.class);
+    target.tvAccepted = Utils.findRequiredViewAsType(source, R.id.tv_accepted, "field 'tvAccepted'", TextView.class);
+    target.tvNotified = Utils.findRequiredViewAsType(source, R.id.tv_notified, "field 'tvNotified'", TextView.class);
     target.clUser1 = Utils.findRequiredViewAsType(source, R.id.cl_user_1, "field 'clUser1'", ConstraintLayout.class);
     target.tvUser1Name = Utils.findRequiredViewAsType(source, R.id.tv_user_1_name, "field 'tvUser1Name'", TextView.class);
-    target.tvUser1Note = Utils.findRequiredViewAsType(source, 2131364114, "field 'tvUser1Note'", TextView.class);
+    target.tvUser1Note = Utils.findRequiredViewAsType(source, R.id.tv_user1_note, "field 'tvUser1Note'", TextView.class);
     target.tvUser1DateTime = Utils.findRequiredViewAsType(source, R.id.tv_user_1_date_time, "field 'tvUser1DateTime'", TextView.class);
     // The lookup and the cast are separate steps because the same uncast view is needed for the
     // listener and for the kept field. Its description names both the field and the method, since
@@ -106,7 +106,7 @@ public class SecurityAlertNotificationStatusFragment_ViewBinding implements Unbi
     });
     target.clUser2 = Utils.findRequiredViewAsType(source, R.id.cl_user_2, "field 'clUser2'", ConstraintLayout.class);
     target.tvUser2Name = Utils.findRequiredViewAsType(source, R.id.tv_user_2_name, "field 'tvUser2Name'", TextView.class);
-    target.tvUser2Note = Utils.findRequiredViewAsType(source, 2131364115, "field 'tvUser2Note'", TextView.class);
+    target.tvUser2Note = Utils.findRequiredViewAsType(source, R.id.tv_user2_note, "field 'tvUser2Note'", TextView.class);
     target.tvUser2DateTime = Utils.findRequiredViewAsType(source, R.id.tv_user_2_date_time, "field 'tvUser2DateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_2call, "field 'tvUser2call' and method 'onViewClicked'");
     target.tvUser2call = Utils.castView(view, R.id.tv_user_2call, "field 'tvUser2call'", ImageView.class);
@@ -119,7 +119,7 @@ public class SecurityAlertNotificationStatusFragment_ViewBinding implements Unbi
     });
     target.clUser3 = Utils.findRequiredViewAsType(source, R.id.cl_user_3, "field 'clUser3'", ConstraintLayout.class);
     target.tvUser3Name = Utils.findRequiredViewAsType(source, R.id.tv_user_3_name, "field 'tvUser3Name'", TextView.class);
-    target.tvUser3Note = Utils.findRequiredViewAsType(source, 2131364116, "field 'tvUser3Note'", TextView.class);
+    target.tvUser3Note = Utils.findRequiredViewAsType(source, R.id.tv_user3_note, "field 'tvUser3Note'", TextView.class);
     target.tvUser3DateTime = Utils.findRequiredViewAsType(source, R.id.tv_user_3_date_time, "field 'tvUser3DateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_3call, "field 'tvUser3call' and method 'onViewClicked'");
     target.tvUser3call = Utils.castView(view, R.id.tv_user_3call, "field 'tvUser3call'", ImageView.class);
@@ -132,7 +132,7 @@ public class SecurityAlertNotificationStatusFragment_ViewBinding implements Unbi
     });
     target.clUser4 = Utils.findRequiredViewAsType(source, R.id.cl_user_4, "field 'clUser4'", ConstraintLayout.class);
     target.tvUser4Name = Utils.findRequiredViewAsType(source, R.id.tv_user_4_name, "field 'tvUser4Name'", TextView.class);
-    target.tvUser4Note = Utils.findRequiredViewAsType(source, 2131364117, "field 'tvUser4Note'", TextView.class);
+    target.tvUser4Note = Utils.findRequiredViewAsType(source, R.id.tv_user4_note, "field 'tvUser4Note'", TextView.class);
     target.tvUser4DateTime = Utils.findRequiredViewAsType(source, R.id.tv_user_4_date_time, "field 'tvUser4DateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_4call, "field 'tvUser4call' and method 'onViewClicked'");
     target.tvUser4call = Utils.castView(view, R.id.tv_user_4call, "field 'tvUser4call'", ImageView.class);
@@ -145,7 +145,7 @@ public class SecurityAlertNotificationStatusFragment_ViewBinding implements Unbi
     });
     target.clUser5 = Utils.findRequiredViewAsType(source, R.id.cl_user_5, "field 'clUser5'", ConstraintLayout.class);
     target.tvUser5Name = Utils.findRequiredViewAsType(source, R.id.tv_user_5_name, "field 'tvUser5Name'", TextView.class);
-    target.tvUser5Note = Utils.findRequiredViewAsType(source, 2131364118, "field 'tvUser5Note'", TextView.class);
+    target.tvUser5Note = Utils.findRequiredViewAsType(source, R.id.tv_user5_note, "field 'tvUser5Note'", TextView.class);
     target.tvUser5DateTime = Utils.findRequiredViewAsType(source, R.id.tv_user_5_date_time, "field 'tvUser5DateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_5call, "field 'tvUser5call' and method 'onViewClicked'");
     target.tvUser5call = Utils.castView(view, R.id.tv_user_5call, "field 'tvUser5call'", ImageView.class);
@@ -225,14 +225,14 @@ public class SecurityAlertNotificationStatusFragment_ViewBinding implements Unbi
     });
     // The dividers are bound as plain View with no cast, so any view type at these ids is
     // accepted.
-    target.divider2 = Utils.findRequiredView(source, 2131362832, "field 'divider2'");
-    target.divider4 = Utils.findRequiredView(source, 2131362834, "field 'divider4'");
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131364389, "field 'progressBar'", ProgressBar.class);
-    target.statusTextView = Utils.findRequiredViewAsType(source, 2131364976, "field 'statusTextView'", TextView.class);
+    target.divider2 = Utils.findRequiredView(source, R.id.divider2, "field 'divider2'");
+    target.divider4 = Utils.findRequiredView(source, R.id.divider4, "field 'divider4'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_text_view, "field 'statusTextView'", TextView.class);
     target.clBottomButtons = Utils.findRequiredViewAsType(source, R.id.cl_bottom_buttons, "field 'clBottomButtons'", ConstraintLayout.class);
     target.notifiedandacceptedLayout = Utils.findRequiredViewAsType(source, R.id.notified_and_accepted_layout, "field 'notifiedandacceptedLayout'", ConstraintLayout.class);
     target.ratingText = Utils.findRequiredViewAsType(source, R.id.tvRating, "field 'ratingText'", TextView.class);
-    target.ratingBar = Utils.findRequiredViewAsType(source, 2131364461, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", AppCompatRatingBar.class);
     target.givenRatingLayout = Utils.findRequiredViewAsType(source, R.id.given_rating_layout, "field 'givenRatingLayout'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_raise_again, "field 'btnRaiseAgain' and method 'onViewClicked'");
     target.btnRaiseAgain = Utils.castView(view, R.id.btn_raise_again, "field 'btnRaiseAgain'", LinearLayout.class);
@@ -262,7 +262,7 @@ public class SecurityAlertNotificationStatusFragment_ViewBinding implements Unbi
       }
     });
     // The description mentions only the method, because no fragment field receives this view.
-    view = Utils.findRequiredView(source, 2131362131, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backdrop, "method 'onViewClicked'");
     viewClickOnly = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,7 +53,7 @@ public class VHelpCategoryAdapter extends RecyclerView.Adapter {
             viewHolder.defaultText.setVisibility(View.GONE);
             viewHolder.selectedText.setVisibility(View.VISIBLE);
             viewHolder.selectedIcon.setVisibility(View.VISIBLE);
-            viewHolder.selectedIcon.setImageResource(2131231598);
+            viewHolder.selectedIcon.setImageResource(R.drawable.ic_check_unselected);
 
             viewHolder.selectedText.setText(entity.getDisplayName());
         } else {
@@ -81,7 +81,7 @@ public class VHelpCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = LayoutInflater.from(context).inflate(2131558732, parent, false);
+        View viewItem = LayoutInflater.from(context).inflate(R.layout.item_category_vh, parent, false);
         ViewHolder viewHolder = new ViewHolder(viewItem);
         return viewHolder;
     }

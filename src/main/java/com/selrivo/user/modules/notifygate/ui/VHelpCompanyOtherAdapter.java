@@ -92,7 +92,7 @@ public class VHelpCompanyOtherAdapter extends RecyclerView.Adapter implements Fi
                 }
 
                 viewHolder.iconView.setVisibility(View.VISIBLE);
-                viewHolder.iconView.setImageResource(2131231417);
+                viewHolder.iconView.setImageResource(R.drawable.ic_company_other);
                 viewHolder.nameText.setText(Html.fromHtml(str.toString()));
             }
         } else {
@@ -107,7 +107,7 @@ public class VHelpCompanyOtherAdapter extends RecyclerView.Adapter implements Fi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = LayoutInflater.from(context).inflate(2131558772, parent, false);
+        View viewItem = LayoutInflater.from(context).inflate(R.layout.item_other_category_vh, parent, false);
         ViewHolder viewHolder = new ViewHolder(viewItem);
         return viewHolder;
     }

@@ -184,10 +184,10 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 // option.
                 if (weekSelected.source == 4) {
                     permitMultiple = weekSelected.id == 2;
-                    String visitorText = getString(2131953117);
+                    String visitorText = getString(R.string.once_entry_info);
                     if (permitMultiple) {
                         preApproveData.setPermitMultipleEntries("1");
-                        visitorText = getString(2131952967);
+                        visitorText = getString(R.string.multiple_entries_info);
                     } else {
                         preApproveData.setPermitMultipleEntries("0");
                     }
@@ -307,7 +307,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 // On failure only the server message is shown.
                 if (data.success) {
                     if (isEditMode) {
-                        CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(2131953668));
+                        CommonUtility.showCenteredToast(AppController.getAppContext().getResources().getString(R.string.visiting_help_preapproval_updated));
                         frequentLogViewModel.visitorMessage.setValue("VisitingHelpApprovalFragment");
                     } else {
                         FeatureNavigation.navigate(new PreApprovalResultModel("VisitingHelpApprovalFragment",
@@ -383,7 +383,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                         companyAdapter.visibleEntities = companyAdapter.allEntities;
                         binding.otherCategorySection.categoryList.post(new NotifyAdapterRunnable(VisitingHelpApprovalFragment.this, 0));
                     } else {
-                        Toast.makeText(AppController.getAppContext(), 2131953487, Toast.LENGTH_LONG).show();
+                        Toast.makeText(AppController.getAppContext(), R.string.suggest_company_failed, Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -551,7 +551,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             startCal.setTimeInMillis(preApproveData.getToTime() * 1000);
             int hourOfDay = startCal.get(Calendar.HOUR_OF_DAY);
             int minute = startCal.get(Calendar.MINUTE);
-            TimePickerDialog endTPD = new TimePickerDialog(getActivity(), 2132018004, endTimeListener, hourOfDay, minute, false);
+            TimePickerDialog endTPD = new TimePickerDialog(getActivity(), R.style.TimePickerTheme, endTimeListener, hourOfDay, minute, false);
             endTPD.setTitle("Select End Time");
             endTPD.show();
             endTimePicked = true;
@@ -568,7 +568,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             DayWeek week2 = new DayWeek(2, 4, "Multiple Entries");
             week2.selected = permitMultiple;
             dayWeeks.add(week2);
-            final TimeSelectData data = new TimeSelectData(requireContext().getString(2131953414), dayWeeks);
+            final TimeSelectData data = new TimeSelectData(requireContext().getString(R.string.select_entry_type), dayWeeks);
             navigationViewModel.navigationLiveData.postValue(new TimeBottomDialogModel("VisitingHelpApprovalFragment", requireActivity(), data));
         }
 
@@ -634,7 +634,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             startCal.setTimeInMillis(preApproveData.getFromTime() * 1000);
             int hourOfDay = startCal.get(Calendar.HOUR_OF_DAY);
             int minute = startCal.get(Calendar.MINUTE);
-            TimePickerDialog endTPD = new TimePickerDialog(getActivity(), 2132018004, frequentStartTimeListener, hourOfDay, minute, false);
+            TimePickerDialog endTPD = new TimePickerDialog(getActivity(), R.style.TimePickerTheme, frequentStartTimeListener, hourOfDay, minute, false);
             endTPD.setTitle("Select Start Time");
             endTPD.show();
             startTimePicked =true;
@@ -670,7 +670,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
 
             int hourOfDay = startCal.get(Calendar.HOUR_OF_DAY);
             int minute = startCal.get(Calendar.MINUTE);
-            TimePickerDialog endTPD = new TimePickerDialog(getActivity(), 2132018004, onceStartTimeListener, hourOfDay, minute, false);
+            TimePickerDialog endTPD = new TimePickerDialog(getActivity(), R.style.TimePickerTheme, onceStartTimeListener, hourOfDay, minute, false);
             endTPD.setTitle("Select Start Time");
             endTPD.show();
             startTimePicked =true;
@@ -872,10 +872,10 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
         if (isEditMode) {
             defaultDays = false;
             if (preApproveData.getPermitMultipleEntries() != null && Objects.equals(preApproveData.getPermitMultipleEntries(), "1")) {
-                frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131952967));
+                frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.multiple_entries_info));
                 permitMultiple = true;
             } else {
-                frequentLayoutHandler.setMessage(requireContext().getResources().getString(2131953117));
+                frequentLayoutHandler.setMessage(requireContext().getResources().getString(R.string.once_entry_info));
                 permitMultiple = false;
             }
 
@@ -1018,7 +1018,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             @Override
             public void onClick(@NonNull View textView) {
                 Log.debug("VisitingHelpApprovalFragment", "category click");
-                fragment.binding.scrollView.setBackgroundResource(2131231096);
+                fragment.binding.scrollView.setBackgroundResource(R.drawable.bg_preapproval_scroll);
                 fragment.binding.preapprovalList.rootLayout.setVisibility(View.VISIBLE);
                 fragment.binding.approvalSummarySection.dateText.setVisibility(View.GONE);
                 fragment.binding.approvalSummarySection.container.setVisibility(View.GONE);
@@ -1043,7 +1043,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ssBuilder.setSpan(
-                new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(2131100458)),
+                new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(R.color.mid_black)),
                 0,
                 ssBuilder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1076,7 +1076,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ssBuilderDate.setSpan(
-                new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(2131100458)),
+                new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(R.color.mid_black)),
                 0,
                 ssBuilderDate.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1242,7 +1242,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_FRAME, 2132018382);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.customDialogTheme);
         Log.debug("VisitingHelpApprovalFragment", "onCreate");
         preApproveData = new PreApproveData();
         startCalendar = Calendar.getInstance(Locale.ENGLISH);
@@ -1437,7 +1437,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             companyAdapter.visibleEntities = companyAdapter.allEntities;
             binding.otherCategorySection.categoryList.post(new NotifyAdapterRunnable(this, 1));
         } else {
-            Toast.makeText(AppController.getAppContext(), 2131953487, Toast.LENGTH_LONG).show();
+            Toast.makeText(AppController.getAppContext(), R.string.suggest_company_failed, Toast.LENGTH_LONG).show();
         }
     }
 

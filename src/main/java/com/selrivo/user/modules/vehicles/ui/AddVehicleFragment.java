@@ -509,7 +509,7 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
         if (imageURL!=null){
             binding.addVehicleView.loadingBar.setVisibility(View.GONE);
             binding.addVehicleView.vehicleImage.setEnabled(true);
-            binding.addVehicleView.vehicleImage.setImageResource(2131231461);
+            binding.addVehicleView.vehicleImage.setImageResource(R.drawable.ic_add_vehicle_photo);
             CommonUtility.showErrorToast(imageURL);
         }
     };

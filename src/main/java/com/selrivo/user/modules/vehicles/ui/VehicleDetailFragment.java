@@ -140,24 +140,24 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 binding.addVehicle.nameInput.setSelection(this.vehicle.getName().length());
             }
             if (binding.addVehicle.nameInput.getText() != null && TextUtils.isEmpty(binding.addVehicle.nameInput.getText().toString())) {
-                binding.addVehicle.nameInputLayout.setHint(getLocalizedString(2131952420));
+                binding.addVehicle.nameInputLayout.setHint(getLocalizedString(R.string.enter_vehicle_name));
             } else {
-                binding.addVehicle.nameInputLayout.setHint(getLocalizedString(2131952993));
+                binding.addVehicle.nameInputLayout.setHint(getLocalizedString(R.string.name_of_vehicle));
             }
             binding.addVehicle.numberInput.setText(this.vehicle.getVhnum());
             if (!TextUtils.isEmpty(vehicle.getVhnum())) {
                 binding.addVehicle.numberInput.setSelection(this.vehicle.getVhnum().length());
             }
             if (binding.addVehicle.numberInput.getText() != null && TextUtils.isEmpty(binding.addVehicle.numberInput.getText().toString())) {
-                binding.addVehicle.numberInputLayout.setHint(getLocalizedString(2131952427));
+                binding.addVehicle.numberInputLayout.setHint(getLocalizedString(R.string.enter_vehicle_number));
             } else {
-                binding.addVehicle.numberInputLayout.setHint(getLocalizedString(2131953652));
+                binding.addVehicle.numberInputLayout.setHint(getLocalizedString(R.string.vehicle_number));
             }
 
             // Load Image
-            int placeholderImage = 2131231747;
+            int placeholderImage = R.drawable.ic_four_wheeler;
             if (TYPE_TAXI.equals(vehicle.getVhtype())) {
-                placeholderImage = 2131232190;
+                placeholderImage = R.drawable.ic_taxi;
             }
             // With no photo URL, Glide is not called for the edit image, so it keeps the
             // placeholder set in onCreateView. The action label switches between the two texts
@@ -168,9 +168,9 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                         .error(placeholderImage)
                         .into(binding.addVehicle.vehiclePhoto);
 
-                binding.addVehicle.photoActionText.setText(getLocalizedString(2131952358));
+                binding.addVehicle.photoActionText.setText(getLocalizedString(R.string.edit_photo));
             } else {
-                binding.addVehicle.photoActionText.setText(getLocalizedString(2131951678));
+                binding.addVehicle.photoActionText.setText(getLocalizedString(R.string.add_photo));
             }
             // The RFID views are bound last, after this.vehicle is assigned. They also read
             // showRfid and lockStatus.
@@ -188,7 +188,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
     public final Observer<Flat> flatObserver = flat -> {
         Log.debug(TAG, "getActiveFlat: onChanged: " + flat);
         if (flat == null) {
-            CommonUtility.showErrorToast(getLocalizedString(2131953487));
+            CommonUtility.showErrorToast(getLocalizedString(R.string.suggest_company_failed));
             dismiss();
         } else {
             activeFlat = flat;
@@ -281,10 +281,10 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 // rfidStatus has to be set to DE_LINK before the request is sent, or a successful
                 // unlink is handled as an ordinary save.
                 if (rfidStatus != RFIDStatus.DE_LINK) {
-                    CommonUtility.showCenteredToast(getLocalizedString(2131953647));
+                    CommonUtility.showCenteredToast(getLocalizedString(R.string.text_vehicle_update_success));
                     dismiss();
                 } else {
-                    CommonUtility.showCenteredToast(getLocalizedString(2131953654));
+                    CommonUtility.showCenteredToast(getLocalizedString(R.string.rfid_linked));
                     rfidStatus = RFIDStatus.NONE;
                     vehicle.setVhrfid("");
                     vehicle.setVhrfSecret("");
@@ -294,7 +294,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 // A failure shows the server's errorMessage as it is. Both buttons only dismiss
                 // the alert, so the fragment keeps its current mode and fields.
                 String meaToShow = data.errorMessage;
-                showConfirmationDialog(getContext(), null, meaToShow, getLocalizedString(2131953108), null,
+                showConfirmationDialog(getContext(), null, meaToShow, getLocalizedString(R.string.ok), null,
                         new AlertDialogButtonClickListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog) {
@@ -325,7 +325,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                     .error(placeholderRes)
                     .into(binding.addVehicle.vehiclePhoto);
             // This label is upper-cased here but not when it is set from the loaded vehicle.
-            binding.addVehicle.photoActionText.setText(getLocalizedString(2131952358).toUpperCase());
+            binding.addVehicle.photoActionText.setText(getLocalizedString(R.string.edit_photo).toUpperCase());
         }
     };
     /**
@@ -367,11 +367,11 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         if (TYPE_TAXI.equals(vehicle.getVhtype())) {
             // The vehicle number is the format argument of a string resource, so a null number is
             // formatted by the resource as it stands.
-            fragment.binding.vehicleNumber.setText(AppController.getAppContext().getString(2131953602, vehicle.getVhnum()));
-            fragment.placeholderRes = 2131232190;
+            fragment.binding.vehicleNumber.setText(AppController.getAppContext().getString(R.string.two_wheeler_number_format, vehicle.getVhnum()));
+            fragment.placeholderRes = R.drawable.ic_taxi;
         } else {
-            fragment.placeholderRes = 2131231747;
-            fragment.binding.vehicleNumber.setText(AppController.getAppContext().getString(2131952570, vehicle.getVhnum()));
+            fragment.placeholderRes = R.drawable.ic_four_wheeler;
+            fragment.binding.vehicleNumber.setText(AppController.getAppContext().getString(R.string.gate_vehicle_number_format, vehicle.getVhnum()));
         }
         // A null opt-in value hides the insurance section completely. "1" shows it unchecked and
         // disabled. Any other value shows it checked.
@@ -411,15 +411,15 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         }
 
         if (TextUtils.isEmpty(fragment.binding.addVehicle.rfidInput.getText())) {
-            fragment.binding.addVehicle.rfidInputLayout.setHint(fragment.getLocalizedString(2131953355));
+            fragment.binding.addVehicle.rfidInputLayout.setHint(fragment.getLocalizedString(R.string.rfid_number_hint));
         } else {
-            fragment.binding.addVehicle.rfidInputLayout.setHint(fragment.getLocalizedString(2131953354));
+            fragment.binding.addVehicle.rfidInputLayout.setHint(fragment.getLocalizedString(R.string.rfid_number));
         }
 
         if (TextUtils.isEmpty(fragment.binding.addVehicle.rfidSecretInput.getText())) {
-            fragment.binding.addVehicle.rfidSecretInputLayout.setHint(fragment.getLocalizedString(2131953656));
+            fragment.binding.addVehicle.rfidSecretInputLayout.setHint(fragment.getLocalizedString(R.string.rfid_secret_code));
         } else {
-            fragment.binding.addVehicle.rfidSecretInputLayout.setHint(fragment.getLocalizedString(2131953657));
+            fragment.binding.addVehicle.rfidSecretInputLayout.setHint(fragment.getLocalizedString(R.string.rfid_secret_code_hint));
         }
 
         String rfid = vehicle.getVhrfid();
@@ -436,7 +436,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             // does not touch addRfidButton.
             if (!TextUtils.isEmpty(rfid) && fragment.showRfid) {
                 fragment.binding.linkedRfidText.setVisibility(View.VISIBLE);
-                fragment.binding.linkedRfidText.setText(AppController.getAppContext().getString(2131951628, rfid));
+                fragment.binding.linkedRfidText.setText(AppController.getAppContext().getString(R.string.linked_rfid_format, rfid));
             }
             fragment.setRfidVisibility(fragment.showRfid);
         }
@@ -471,12 +471,12 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
      */
     public final void updateEvIcons(String ev) {
         if (Objects.equals(ev, EV)) {
-            binding.addVehicle.evYesRadio.setImageResource(2131231195);
-            binding.addVehicle.evNoRadio.setImageResource(2131231197);
+            binding.addVehicle.evYesRadio.setImageResource(R.drawable.bg_simple_text_icon);
+            binding.addVehicle.evNoRadio.setImageResource(R.drawable.bg_radio_selected);
             isEv = EV;
         } else {
-            binding.addVehicle.evNoRadio.setImageResource(2131231195);
-            binding.addVehicle.evYesRadio.setImageResource(2131231197);
+            binding.addVehicle.evNoRadio.setImageResource(R.drawable.bg_simple_text_icon);
+            binding.addVehicle.evYesRadio.setImageResource(R.drawable.bg_radio_selected);
             isEv = "0";
         }
     }
@@ -555,7 +555,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 startActivityForResult(cameraIntent, PICK_FROM_CAMERA);
             } catch (ActivityNotFoundException canceled) {
                 Toast.makeText(AppController.getAppContext(),
-                        getLocalizedString(2131953009), Toast.LENGTH_LONG).show();
+                        getLocalizedString(R.string.no_camera_app), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -571,7 +571,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 startActivityForResult(intent, SELECT_FROM_GALLERY);
             } catch (ActivityNotFoundException canceled) {
                 Toast.makeText(AppController.getAppContext(),
-                        getLocalizedString(2131953012),
+                        getLocalizedString(R.string.no_gallery_app),
                         Toast.LENGTH_LONG).show();
             }
         }
@@ -590,7 +590,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.debug(TAG, "Image onCreate");
-        setStyle(2, 2132018382);
+        setStyle(2, R.style.customDialogTheme);
         if (savedInstanceState != null) {
             vehicleId = savedInstanceState.getString("Id");
             cabCount = savedInstanceState.getInt("countCabs");
@@ -652,120 +652,120 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                 getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
-        View root = inflater.inflate(2131558706, container, false);
-        int id = 2131361961;
+        View root = inflater.inflate(R.layout.fragment_vehicle_detail, container, false);
+        int id = R.id.action_button_3;
         MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
         if (actionButton != null) {
-            id = 2131362466;
+            id = R.id.header_icon;
             AppCompatImageView headerIcon = ViewBindings.findChildViewById(root, id);
             if (headerIcon != null) {
-                id = 2131362467;
+                id = R.id.exit_edit_icon;
                 AppCompatImageView exitEditIcon = ViewBindings.findChildViewById(root, id);
                 if (exitEditIcon != null) {
                     id = R.id.content;
                     NestedScrollView content = ViewBindings.findChildViewById(root, id);
                     if (content != null) {
-                        id = 2131362725;
+                        id = R.id.edit_option;
                         LinearLayout editOption = ViewBindings.findChildViewById(root, id);
                         if (editOption != null) {
-                            id = 2131362729;
+                            id = R.id.confirm_dialog_view;
                             View confirmDialogView = ViewBindings.findChildViewById(root, id);
                             if (confirmDialogView != null) {
                                 FragmentConfimDialogBinding confirmDialog = FragmentConfimDialogBinding.bind(confirmDialogView);
-                                id = 2131362796;
+                                id = R.id.detail_header;
                                 // Some of these views are only checked for presence and are not
                                 // kept in the binding.
                                 if (ViewBindings.findChildViewById(root, id) != null) {
-                                    id = 2131362798;
+                                    id = R.id.detail_divider;
                                     if (ViewBindings.findChildViewById(root, id) != null) {
-                                        id = 2131362800;
+                                        id = R.id.detail_container;
                                         RelativeLayout detailContainer = ViewBindings.findChildViewById(root, id);
                                         if (detailContainer != null) {
-                                            id = 2131362826;
+                                            id = R.id.bottom_divider;
                                             View rfidDivider = ViewBindings.findChildViewById(root, id);
                                             if (rfidDivider != null) {
-                                                id = 2131362893;
+                                                id = R.id.secondary_option;
                                                 LinearLayout secondaryOption = ViewBindings.findChildViewById(root, id);
                                                 if (secondaryOption != null) {
-                                                    id = 2131362897;
+                                                    id = R.id.editable_layout;
                                                     ConstraintLayout editableLayout = ViewBindings.findChildViewById(root, id);
                                                     if (editableLayout != null) {
-                                                        id = 2131362901;
+                                                        id = R.id.edit_container;
                                                         LinearLayout editContainer = ViewBindings.findChildViewById(root, id);
                                                         if (editContainer != null) {
-                                                            id = 2131363005;
+                                                            id = R.id.in_out_header;
                                                             RelativeLayout inOutHeader = ViewBindings.findChildViewById(root, id);
                                                             if (inOutHeader != null) {
-                                                                id = 2131363098;
+                                                                id = R.id.header_text_2;
                                                                 TextView headerText = ViewBindings.findChildViewById(root, id);
                                                                 if (headerText != null) {
-                                                                    id = 2131363313;
+                                                                    id = R.id.guideline_detail_top;
                                                                     if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                        id = 2131363321;
+                                                                        id = R.id.guideline_detail_bottom;
                                                                         if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                            id = 2131363324;
+                                                                            id = R.id.guideline_detail_start;
                                                                             if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                                id = 2131363326;
+                                                                                id = R.id.guideline_detail_end;
                                                                                 if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                                    id = 2131363520;
+                                                                                    id = R.id.insurance_header;
                                                                                     if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                                        id = 2131363585;
+                                                                                        id = R.id.action_icon;
                                                                                         ImageView actionIcon = ViewBindings.findChildViewById(root, id);
                                                                                         if (actionIcon != null) {
-                                                                                            id = 2131363595;
+                                                                                            id = R.id.insurance_layout;
                                                                                             LinearLayout insuranceLayout = ViewBindings.findChildViewById(root, id);
                                                                                             if (insuranceLayout != null) {
-                                                                                                id = 2131363725;
+                                                                                                id = R.id.error_screen_view;
                                                                                                 View errorScreenView = ViewBindings.findChildViewById(root, id);
                                                                                                 if (errorScreenView != null) {
                                                                                                     LayoutErrorScreenBinding errorScreen = LayoutErrorScreenBinding.bind(errorScreenView);
-                                                                                                    id = 2131363798;
+                                                                                                    id = R.id.add_rfid_button;
                                                                                                     ArchivoTextViewRegular addRfidButton = ViewBindings.findChildViewById(root, id);
                                                                                                     if (addRfidButton != null) {
-                                                                                                        id = 2131363846;
+                                                                                                        id = R.id.locked_layout;
                                                                                                         RelativeLayout lockedLayout = ViewBindings.findChildViewById(root, id);
                                                                                                         if (lockedLayout != null) {
-                                                                                                            id = 2131363880;
+                                                                                                            id = R.id.add_vehicle_view;
                                                                                                             View addVehicleView = ViewBindings.findChildViewById(root, id);
                                                                                                             if (addVehicleView != null) {
                                                                                                                 ViewAddVehicleBinding addVehicle = ViewAddVehicleBinding.bind(addVehicleView);
-                                                                                                                id = 2131364083;
+                                                                                                                id = R.id.vehicle_name;
                                                                                                                 ArchivoTextViewRegular vehicleName = ViewBindings.findChildViewById(root, id);
                                                                                                                 if (vehicleName != null) {
-                                                                                                                    id = 2131364126;
+                                                                                                                    id = R.id.in_out_layout;
                                                                                                                     LinearLayout inOutLayout = ViewBindings.findChildViewById(root, id);
                                                                                                                     if (inOutLayout != null) {
-                                                                                                                        id = 2131364164;
+                                                                                                                        id = R.id.notify_switch_2;
                                                                                                                         SwitchCompat notifySwitch = ViewBindings.findChildViewById(root, id);
                                                                                                                         if (notifySwitch != null) {
-                                                                                                                            id = 2131364550;
+                                                                                                                            id = R.id.insurance_switch;
                                                                                                                             SwitchCompat insuranceSwitch = ViewBindings.findChildViewById(root, id);
                                                                                                                             if (insuranceSwitch != null) {
-                                                                                                                                id = 2131364591;
+                                                                                                                                id = R.id.rfid_layout;
                                                                                                                                 RelativeLayout rfidLayout = ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (rfidLayout != null) {
-                                                                                                                                    id = 2131364594;
+                                                                                                                                    id = R.id.model_separator;
                                                                                                                                     if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                                                                                        id = 2131364771;
+                                                                                                                                        id = R.id.divider_view;
                                                                                                                                         if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                                                                                            id = 2131364772;
+                                                                                                                                            id = R.id.in_out_top_divider;
                                                                                                                                             View inOutTopDivider = ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (inOutTopDivider != null) {
-                                                                                                                                                id = 2131364773;
+                                                                                                                                                id = R.id.submit_button;
                                                                                                                                                 View inOutBottomDivider = ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (inOutBottomDivider != null) {
-                                                                                                                                                    id = 2131364774;
+                                                                                                                                                    id = R.id.rfid_bottom_divider;
                                                                                                                                                     if (ViewBindings.findChildViewById(root, id) != null) {
-                                                                                                                                                        id = 2131365551;
+                                                                                                                                                        id = R.id.vehicle_image_2;
                                                                                                                                                         CircularImageView vehicleImage = ViewBindings.findChildViewById(root, id);
                                                                                                                                                         if (vehicleImage != null) {
-                                                                                                                                                            id = 2131365639;
+                                                                                                                                                            id = R.id.rfid_title;
                                                                                                                                                             AppCompatTextView rfidTitle = ViewBindings.findChildViewById(root, id);
                                                                                                                                                             if (rfidTitle != null) {
-                                                                                                                                                                id = 2131365643;
+                                                                                                                                                                id = R.id.vehicle_number;
                                                                                                                                                                 ArchivoTextViewRegular vehicleNumber = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                 if (vehicleNumber != null) {
-                                                                                                                                                                    id = 2131365644;
+                                                                                                                                                                    id = R.id.linked_rfid_text;
                                                                                                                                                                     TextView linkedRfidText = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                     if (linkedRfidText != null) {
                                                                                                                                                                         binding = new FragmentVehicleDetailBinding((ConstraintLayout) root, actionButton, headerIcon, exitEditIcon, editOption, confirmDialog, detailContainer, rfidDivider, secondaryOption, editableLayout, editContainer, inOutHeader, headerText, actionIcon, insuranceLayout, errorScreen, addRfidButton, lockedLayout, addVehicle, vehicleName, inOutLayout, notifySwitch, insuranceSwitch, rfidLayout, inOutTopDivider, inOutBottomDivider, vehicleImage, rfidTitle, vehicleNumber, linkedRfidText);
@@ -775,9 +775,9 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                                                                                                                                                                         // layout's own images stay.
                                                                                                                                                                         if (vehicleType != null) {
                                                                                                                                                                             if (TYPE_TAXI.equals(vehicleType)) {
-                                                                                                                                                                                placeholderRes = 2131232190;
+                                                                                                                                                                                placeholderRes = R.drawable.ic_taxi;
                                                                                                                                                                             } else {
-                                                                                                                                                                                placeholderRes = 2131231747;
+                                                                                                                                                                                placeholderRes = R.drawable.ic_four_wheeler;
                                                                                                                                                                             }
                                                                                                                                                                             binding.confirmDialog.avatarImage.setImageResource(placeholderRes);
                                                                                                                                                                             binding.vehicleImage.setImageResource(placeholderRes);
@@ -788,8 +788,8 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
                                                                                                                                                                         // arrives.
                                                                                                                                                                         updateLockState();
                                                                                                                                                                         binding.confirmDialog.messageText.setVisibility(View.GONE);
-                                                                                                                                                                        binding.confirmDialog.nameText.setText(getLocalizedString(2131952283));
-                                                                                                                                                                        binding.rfidTitle.setText(getLocalizedString(2131953646));
+                                                                                                                                                                        binding.confirmDialog.nameText.setText(getLocalizedString(R.string.delete_vehicle_title));
+                                                                                                                                                                        binding.rfidTitle.setText(getLocalizedString(R.string.vehicle_rfid));
                                                                                                                                                                         setRfidVisibility(showRfid);
                                                                                                                                                                         return binding.getRoot();
                                                                                                                                                                     }
@@ -996,7 +996,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         } else if (requestCode == SELECT_FROM_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
-                    CommonUtility.showErrorToast(getLocalizedString(2131952588));
+                    CommonUtility.showErrorToast(getLocalizedString(R.string.gatepass_image_error));
                 } else {
                     imageUri = data.getData();
                     if (imageUri != null) {
@@ -1040,7 +1040,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             if (msg == null) {
                 errorScreenHandler.setErrorBackground(AppController.getAppContext(), com.selrivo.adsdk.R.color.transparent);
             } else {
-                errorScreenHandler.setErrorBackground(AppController.getAppContext(), 2131101000);
+                errorScreenHandler.setErrorBackground(AppController.getAppContext(), R.color.white_background);
             }
         }
 

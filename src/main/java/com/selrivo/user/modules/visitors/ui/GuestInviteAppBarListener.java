@@ -18,7 +18,7 @@ public final class GuestInviteAppBarListener implements AppBarLayout.OnOffsetCha
         GuestInviteActivity guestInviteActivity = this.activity;
         // Fully collapsed app bar gets an opaque background
         if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
-            guestInviteActivity.binding.toolbar.setBackgroundResource(2131232322);
+            guestInviteActivity.binding.toolbar.setBackgroundResource(R.drawable.bg_show_selected);
         } else {
             guestInviteActivity.binding.toolbar.setBackgroundResource(R.color.transparent);
         }

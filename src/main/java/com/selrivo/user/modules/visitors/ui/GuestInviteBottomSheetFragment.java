@@ -551,7 +551,7 @@ public class GuestInviteBottomSheetFragment extends BottomSheetDialogFragment {
 
     }
 
-    @OnClick({R.id.intervalCL, R.id.send_layout, 2131362587, R.id.add, R.id.btn_save, R.id.btn_cancel, R.id.closeBS})
+    @OnClick({R.id.intervalCL, R.id.send_layout, R.id.contact_book, R.id.add, R.id.btn_save, R.id.btn_cancel, R.id.closeBS})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_save:

@@ -3,6 +3,7 @@ package com.selrivo.user.modules.visitors.ui;
 import android.app.TimePickerDialog;
 import android.view.View;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.navigation.model.CalendarDialogData;
 import com.selrivo.user.common.navigation.model.CalendarModel;
 import com.selrivo.user.common.navigation.model.TimeBottomDialogModel;
@@ -115,7 +116,7 @@ public final class GuestInviteFragmentClickListener implements View.OnClickListe
                 int minute = instance.get(12);
                 // The final false shows a 12-hour clock, and the picked time is delivered to
                 // updateDurationText.
-                TimePickerDialog dialog = new TimePickerDialog(guestInviteFragment.getActivity(), 2132018004, guestInviteFragment.timeSetListener, hour, minute, false);
+                TimePickerDialog dialog = new TimePickerDialog(guestInviteFragment.getActivity(), R.style.TimePickerTheme, guestInviteFragment.timeSetListener, hour, minute, false);
                 dialog.setTitle("Select Start Time");
                 dialog.show();
                 return;

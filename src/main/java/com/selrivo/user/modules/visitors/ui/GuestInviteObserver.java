@@ -2,6 +2,7 @@ package com.selrivo.user.modules.visitors.ui;
 
 import androidx.lifecycle.Observer;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.navigation.model.FrequentDateChangeModel;
 import com.selrivo.user.common.navigation.model.OnceDateChangeModel;
 import com.selrivo.user.common.tasks.ContactModel;
@@ -178,7 +179,7 @@ public final class GuestInviteObserver implements Observer {
                 guestInviteActivity.isMulti = 1;
                 guestInviteActivity.startTime = frequentDateChangeModel.getStartTime();
                 guestInviteActivity.endTime = frequentDateChangeModel.getEndTime();
-                guestInviteActivity.binding.titleText.setText(String.format("%s %s", Integer.valueOf(guestInviteActivity.getDayCount()), guestInviteActivity.getResources().getQuantityString(2131820544, guestInviteActivity.getDayCount())));
+                guestInviteActivity.binding.titleText.setText(String.format("%s %s", Integer.valueOf(guestInviteActivity.getDayCount()), guestInviteActivity.getResources().getQuantityString(R.plurals.days, guestInviteActivity.getDayCount())));
                 guestInviteActivity.hasStartDate = true;
                 guestInviteActivity.hasEndDate = true;
                 guestInviteActivity.gatheringId = frequentDateChangeModel.getGatheringId();

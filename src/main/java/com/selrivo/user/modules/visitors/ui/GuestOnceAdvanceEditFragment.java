@@ -63,12 +63,12 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
     public PreApproveData preApproveData;
     public String gatheringId;
 
-    @BindView(2131364950)
+    @BindView(R.id.start_time_once_text)
     TextView startTimeOnceText;
 
-    @BindView(2131362988)
+    @BindView(R.id.end_time_once_cl_text)
     TextView endTimeOnceCLText;
-    @BindView(2131362676)
+    @BindView(R.id.tv_one_time_text)
     TextView dateCLText;
     public String source;
     public long startTime;

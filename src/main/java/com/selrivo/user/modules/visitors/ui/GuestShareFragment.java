@@ -407,12 +407,12 @@ public class GuestShareFragment extends CommonBaseFragment {
                         // Without an invite id the card is left unfilled and no bitmap is made.
                         // The flag below is set anyway, so no later layout pass retries.
                         if (inviteId != null && cardLayout != null) {
-                            TextView passcodeView = cardLayout.findViewById(2131365712);
-                            TextView messageView = cardLayout.findViewById(2131365717);
+                            TextView passcodeView = cardLayout.findViewById(R.id.passcode_view);
+                            TextView messageView = cardLayout.findViewById(R.id.message_view_2);
                             passcodeView.setText(passcode);
                             messageView.setText(Html.fromHtml(message));
-                            ((TextView) cardLayout.findViewById(2131364220)).setText(second);
-                            ((TextView) cardLayout.findViewById(2131364270)).setText(first);
+                            ((TextView) cardLayout.findViewById(R.id.guest_card_second_line)).setText(second);
+                            ((TextView) cardLayout.findViewById(R.id.guest_card_first_line)).setText(first);
                             cardBitmap = getBitmapFromView(cardLayout);
                             if (cardBitmap == null) {
                                 CommonUtility.showToast("Something went wrong while creating invite card, please retry.");

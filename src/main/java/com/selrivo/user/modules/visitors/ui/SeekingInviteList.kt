@@ -168,8 +168,8 @@ class SeekingInviteList : MgBaseActivity() {
                     AppController.getInstance().userProfile?.userid?.let { userId ->
                         showAlertDialog(
                             this@SeekingInviteList,
-                            getString(2131952280),
-                            getString(2131952281),
+                            getString(R.string.decline_invite_title),
+                            getString(R.string.decline_invite_message),
                             "Yes",
                             "No",
                             null,

@@ -277,7 +277,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                 ) {
                     CommonUtility.showCenteredToast(
                         AppController.getAppContext().getResources()
-                            .getString(2131953552)
+                            .getString(R.string.thank_you_for_response)
                     )
                 } else if ("NotificationForegroundService".equals(
                         it.body,
@@ -323,7 +323,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         " "
                     ).plus(
                         AppController.getAppContext().getResources()
-                            .getString(2131953219)
+                            .getString(R.string.preapproval_cancelled)
                     )
                     CommonUtility.showCenteredToast(message)
                 }
@@ -358,20 +358,20 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         editPending = false
                         CommonUtility.showCenteredToast(
                             AppController.getAppContext().getResources()
-                                .getString(2131951862)
+                                .getString(R.string.cancel_invitation_successful)
                         )
                     } else {
                         when (it.editType) {
                             1 -> {
                                 CommonUtility.showCenteredToast(
                                     AppController.getAppContext().getResources()
-                                        .getString(2131952624)
+                                        .getString(R.string.guest_invite_shared)
                                 )
                             }
                             2 -> {
                                 CommonUtility.showCenteredToast(
                                     AppController.getAppContext().getResources()
-                                        .getString(2131952622)
+                                        .getString(R.string.guest_invite_resent)
                                 )
                             }
                             3 -> {
@@ -430,7 +430,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         "APPROVESEEKINVITE", true
                     ))
                 ) {
-                    profileImage.setImageResource(2131232111)
+                    profileImage.setImageResource(R.drawable.ic_security_guard)
                 } else {
                     // The signature changes once a week so the cached picture is refreshed weekly
                     GlideApp.with(AppController.getAppContext())
@@ -441,7 +441,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 0
                             )
                         )
-                        .error(2131232413)
+                        .error(R.drawable.profile_placeholder)
                         .apply(
                             RequestOptions.circleCropTransform()
                         )
@@ -492,7 +492,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                     if (activityFeed!!.statusColor != null) {
                         val sColor = activityFeed!!.statusColor
                         visitorStatus.text = activityFeed!!.statusTitle
-                        visitorStatus.setBackgroundResource(2131232516)
+                        visitorStatus.setBackgroundResource(R.drawable.rounded_status_rejected)
                         visitorStatus.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor(sColor))
                     }
@@ -614,7 +614,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                     descriptionPojo.spannable1 = SpannableString(
                         activityFeed!!.notificationNotGotText
                     )
-                    descriptionPojo.staticImage = 2131231945
+                    descriptionPojo.staticImage = R.drawable.ic_kid_exit
                     descriptionList.add(descriptionPojo)
                 }
                 if (activityFeed!!.descriptionPojos != null && !activityFeed!!.descriptionPojos.isEmpty()) {
@@ -809,7 +809,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
             } catch (e: UnsupportedEncodingException) {
                 Log.error(VisitorProfileFragment::class.java.simpleName, e.message)
                 CommonUtility.showErrorToast(
-                    AppController.getAppContext().getResources().getString(2131952440)
+                    AppController.getAppContext().getResources().getString(R.string.error_opening_page)
                 )
             }
         }
@@ -859,8 +859,8 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         if (SelriVoConstant.CardType.ECOM.equals(feedUI.cardType)) {
                             instance.showConfirmationDialog(
                                 instance.activity,
-                                instance.getString(2131952323),
-                                instance.getString(2131952314),
+                                instance.getString(R.string.mark_wrong_entry_title),
+                                instance.getString(R.string.mark_wrong_entry_message),
                                 "Mark",
                                 "Cancel",
                                 WrongEntryStatusListener(feedUI, button, instance.buttonClickHandler)
@@ -983,7 +983,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             )
                         } else if (SelriVoConstant.CardType.GUEST.equals(feedUI.cardType)) {
                             instance.showConfirmationDialog(
-                                instance.activity, instance.getString(2131952278),
+                                instance.activity, instance.getString(R.string.delete_invite_title),
                                 KotlinUtils.getApprovalMessage(feedUI, instance.context), "Yes", "No", CancelInviteListener(
                                     instance.buttonClickHandler, button.actionId, feedUI
                                 )
@@ -1587,7 +1587,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         instance.commonBaseViewModel.setPreApproveData(feedUI.preApproveData)
                     }
 
-                    50 -> CommonUtility.showToast(AppController.getAppContext().getString(2131953240))
+                    50 -> CommonUtility.showToast(AppController.getAppContext().getString(R.string.preapproval_expired))
 
                     53 -> {
                         instance.startActivity(
@@ -1885,7 +1885,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
         }
         // With no attached activity and no earlier attach, this throws.
         activity12!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        val rootView = inflater.inflate(2131558707, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_visitor_profile, container, false)
         ButterKnife.bind(this, rootView)
         descriptionAdapter = VisitorDescriptionAdapter(
             descriptionList,
@@ -1913,7 +1913,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
         if (selectedPhone == null || "9999999999" == selectedPhone) {
             CommonUtility.showErrorToast(
                 AppController.getAppContext().getResources()
-                    .getString(2131952676)
+                    .getString(R.string.invalid_help_number)
             )
             return
         }
@@ -1924,7 +1924,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
         } else {
             CommonUtility.showErrorToast(
                 AppController.getAppContext().getResources()
-                    .getString(2131951858)
+                    .getString(R.string.no_dialer_app)
             )
         }
     }
@@ -2006,8 +2006,8 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             if (SelriVoConstant.CardType.ECOM.equals(feedUI.getCardType())) {
                                 showConfirmationDialog(
                                     activity,
-                                    getString(2131952323),
-                                    getString(2131952314),
+                                    getString(R.string.mark_wrong_entry_title),
+                                    getString(R.string.mark_wrong_entry_message),
                                     "Mark",
                                     "Cancel",
                                     WrongEntryPojoStatusListener(feedUI, descriptionPojo, buttonClickHandler)
@@ -2198,7 +2198,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
     fun refreshProfile() {
         loaderLayout.visibility = View.VISIBLE
         loaderLayout.setBackground(
-            AppController.getAppContext().getResources().getDrawable(2131232495)
+            AppController.getAppContext().getResources().getDrawable(R.drawable.rounded_alert_background)
         )
         progressBar.visibility = View.VISIBLE
         retry.visibility = View.GONE

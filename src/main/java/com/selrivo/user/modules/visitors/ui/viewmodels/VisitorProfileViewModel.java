@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI;
@@ -155,28 +156,28 @@ public class VisitorProfileViewModel extends BaseViewModel {
         }
         // drawable resource ids of the card type icons
         if (activityFeedUIPojo.getCardType() == null) {
-            activityFeedUIPojo.setMainPicStatic(2131232413);
+            activityFeedUIPojo.setMainPicStatic(R.drawable.profile_placeholder);
         } else switch (activityFeedUIPojo.getCardType()) {
             case GUEST:
-                activityFeedUIPojo.setMainPicStatic(2131231772);
+                activityFeedUIPojo.setMainPicStatic(R.drawable.ic_guest_placeholder);
                 break;
             case VISITORS:
-                activityFeedUIPojo.setMainPicStatic(2131232234);
+                activityFeedUIPojo.setMainPicStatic(R.drawable.ic_vehicle_placeholder);
                 break;
             // DELIVERY and ECOM share one icon.
             case DELIVERY:
             case ECOM:
-                activityFeedUIPojo.setMainPicStatic(2131231664);
+                activityFeedUIPojo.setMainPicStatic(R.drawable.ic_delivery_placeholder);
                 break;
             case PARCEL:
-                activityFeedUIPojo.setMainPicStatic(2131231969);
+                activityFeedUIPojo.setMainPicStatic(R.drawable.ic_parcel);
                 break;
             case CAB:
-                activityFeedUIPojo.setMainPicStatic(2131231541);
+                activityFeedUIPojo.setMainPicStatic(R.drawable.ic_bike_placeholder);
                 break;
             // Any other card type gets the fallback icon.
             default:
-                activityFeedUIPojo.setMainPicStatic(2131232413);
+                activityFeedUIPojo.setMainPicStatic(R.drawable.profile_placeholder);
                 break;
 
         }
