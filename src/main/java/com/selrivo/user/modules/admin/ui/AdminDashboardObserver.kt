@@ -139,74 +139,74 @@ class AdminDashboardObserver(
                             // Five house images, each filled, half filled or empty by the widget value
                             when {
                                 value > 45.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
                                 }
                                 value <= 45.0 && value > 40.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231796))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_partial))
                                 }
                                 value <= 40.0 && value > 35.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                                 value <= 35.0 && value > 30.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231796))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_partial))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                                 value <= 30.0 && value > 25.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                                 value <= 25.0 && value > 20.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231796))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_partial))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                                 value <= 20.0 && value > 15.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                                 value <= 15.0 && value > 10.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231796))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_partial))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                                 value <= 10.0 && value > 5.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231795))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_filled))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                                 value <= 5.0 -> {
-                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, 2131231796))
-                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
-                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, 2131231797))
+                                    activity.binding.houseImage1.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_partial))
+                                    activity.binding.houseImage2.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage3.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage4.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
+                                    activity.binding.houseImage5.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_house_empty))
                                 }
                             }
                         } else {

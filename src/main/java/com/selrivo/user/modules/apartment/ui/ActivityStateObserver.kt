@@ -62,7 +62,7 @@ class ActivityStateObserver(val activity: MgBaseActivity, val mode: Int) : Obser
                         override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
                     })
                     act.binding.scrollView.setGone()
-                    act.binding.headerBinding.titleText.text = act.getString(2131951970)
+                    act.binding.headerBinding.titleText.text = act.getString(R.string.activity_empty_state_collapsed)
                     act.animateTransition(R.id.collapsed_empty, 500)
                 } else if (act.binding.scrollView.visibility == 8) {
                     // Content is back after an empty state
@@ -71,7 +71,7 @@ class ActivityStateObserver(val activity: MgBaseActivity, val mode: Int) : Obser
                     act.binding.appBar.layoutParams = params
                     act.resetTransitionListener()
                     act.binding.scrollView.setVisible()
-                    act.binding.headerBinding.titleText.text = act.getString(2131951969)
+                    act.binding.headerBinding.titleText.text = act.getString(R.string.activity_empty_state_title)
                     act.animateTransition(R.id.end, 1000)
                     // Progress is forced to 1.0 right after the 1000 ms transition starts.
                     act.binding.headerBinding.motionLayout.setProgress(1.0f)

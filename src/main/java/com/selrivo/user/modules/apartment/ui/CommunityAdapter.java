@@ -145,24 +145,24 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                 return new CommunityPreBuzzViewHolder(binding, callback, context);
             case TYPE_COMMUNITY_ITEM:
                 itemView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558550, parent, false);
+                        .inflate(R.layout.card_community_item, parent, false);
                 return new CommunityCategoryViewHolder(itemView);
             case TYPE_COMMUNITY_ITEM_DARK:
                 itemView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558523, parent, false);
+                        .inflate(R.layout.adapter_community_item_dark, parent, false);
                 return new CommunityViewHolder(itemView);
             case TYPE_CASCADE:
                 // The false flag keeps the white background and the 8dp top margin in
                 // bindcommunity.
-                return new CommunityQuickActionViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558969,
+                return new CommunityQuickActionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_quick_action_item,
                         parent, false),false);
             case TYPE_CASCADE_DARK:
                 // The true flag makes the background transparent and drops the top margin.
-                return new CommunityQuickActionViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558799,
+                return new CommunityQuickActionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.kairos_quick_action_dark,
                         parent, false),true);
             case TYPE_EMPTY:
                 itemView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558797, parent, false);
+                        .inflate(R.layout.item_view_all, parent, false);
                 return new ViewAllHolder(itemView);
             default:
                 return null;
@@ -183,7 +183,7 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                 // inflated background.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Drawable border = AppCompatResources.getDrawable(preBuzzViewHolder.context,
-                            2131231081);
+                            R.drawable.border_prebuzz_content);
                     preBuzzViewHolder.binding.contentLayout.setBackground(border);
                 }
                 preBuzzViewHolder.binding.rootView.setOnClickListener(new CommunityPreBuzzClickListener(preBuzzViewHolder, 0));
@@ -230,9 +230,9 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                     // of 0 means no resource, and the image view is left unchanged.
                     if (!TextUtils.isEmpty(item.getImagePath())) {
                         GlideApp.with(context.getApplicationContext())
-                                .load(item.getImagePath()).placeholder(2131232297)
+                                .load(item.getImagePath()).placeholder(R.drawable.placeholder_image)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .error(2131232297)
+                                .error(R.drawable.placeholder_image)
                                 .into(viewHolder.imageView);
                     } else {
                         if (item.getImageType() != 0) {
@@ -324,9 +324,9 @@ public class CommunityAdapter extends RecyclerView.Adapter{
 
         public CommunityQuickActionViewHolder(View itemView,Boolean transparent) {
             super(itemView);
-            this.imageView = itemView.findViewById(2131362494);
-            this.titleView = itemView.findViewById(2131362495);
-            this.layout = itemView.findViewById(2131362593);
+            this.imageView = itemView.findViewById(R.id.quick_action_image);
+            this.titleView = itemView.findViewById(R.id.quick_action_title);
+            this.layout = itemView.findViewById(R.id.layout);
             this.transparentBackground = transparent;
         }
         /**
@@ -346,9 +346,9 @@ public class CommunityAdapter extends RecyclerView.Adapter{
                 else layout.setBackgroundColor(ContextCompat.getColor(context,R.color.white));
                 if(!TextUtils.isEmpty(community.getImagePath())) {
                     GlideApp.with(context.getApplicationContext())
-                            .load(community.getImagePath()).placeholder(2131232297)
+                            .load(community.getImagePath()).placeholder(R.drawable.placeholder_image)
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                            .error(2131232297)
+                            .error(R.drawable.placeholder_image)
                             .into(imageView);
                 } else {
                     if(community.getImageType() != 0) {
@@ -391,8 +391,8 @@ public class CommunityAdapter extends RecyclerView.Adapter{
 
         public CommunityCategoryViewHolder(View itemView) {
             super(itemView);
-            this.titleView = itemView.findViewById(2131362493);
-            this.recyclerView = itemView.findViewById(2131362500);
+            this.titleView = itemView.findViewById(R.id.category_title);
+            this.recyclerView = itemView.findViewById(R.id.category_recycler_view);
         }
 
         @Override
@@ -410,9 +410,9 @@ public class CommunityAdapter extends RecyclerView.Adapter{
         public final TextView titleView;
         public CommunityViewHolder(View itemView) {
             super(itemView);
-            this.imageView = itemView.findViewById(2131362498);
-            this.titleView = itemView.findViewById(2131362499);
-            this.countView = itemView.findViewById(2131364121);
+            this.imageView = itemView.findViewById(R.id.community_image);
+            this.titleView = itemView.findViewById(R.id.community_title);
+            this.countView = itemView.findViewById(R.id.count_view);
             this.cardView = itemView.findViewById(R.id.cardview);
         }
     }

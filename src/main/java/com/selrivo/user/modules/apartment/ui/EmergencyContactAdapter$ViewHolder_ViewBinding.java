@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.CircularImageView;
 
 /**
@@ -24,10 +25,10 @@ public class EmergencyContactAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.eContactimageView1 = Utils.findRequiredViewAsType(source, 2131362870, "field 'eContactimageView1'", CircularImageView.class);
-    target.eContacttextView1 = Utils.findRequiredViewAsType(source, 2131362871, "field 'eContacttextView1'", TextView.class);
-    target.eContacttextView3 = Utils.findRequiredViewAsType(source, 2131362872, "field 'eContacttextView3'", TextView.class);
-    target.eContactCall = Utils.findRequiredViewAsType(source, 2131362869, "field 'eContactCall'", ImageView.class);
+    target.eContactimageView1 = Utils.findRequiredViewAsType(source, R.id.e_contactimage_view1, "field 'eContactimageView1'", CircularImageView.class);
+    target.eContacttextView1 = Utils.findRequiredViewAsType(source, R.id.e_contacttext_view1, "field 'eContacttextView1'", TextView.class);
+    target.eContacttextView3 = Utils.findRequiredViewAsType(source, R.id.e_contacttext_view3, "field 'eContacttextView3'", TextView.class);
+    target.eContactCall = Utils.findRequiredViewAsType(source, R.id.e_contact_call, "field 'eContactCall'", ImageView.class);
   }
 
   @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
 import com.selrivo.user.modules.apartment.entity.EmergencyContacts;
@@ -49,7 +50,7 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(activity);
-        final View infoView = inflater.inflate(2131558750,viewGroup,false);
+        final View infoView = inflater.inflate(R.layout.item_emergency_contact,viewGroup,false);
         final ViewHolder viewHolder = new ViewHolder(infoView);
         // The holder is also stored as the root view's tag.
         infoView.setTag(viewHolder);
@@ -86,17 +87,17 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter{
         // Loading uses the application context, so the request is not tied to this activity's
         // lifecycle.
         GlideApp.with(AppController.getAppContext())
-                .load(contact.getCimgurl()).placeholder(2131232413)
+                .load(contact.getCimgurl()).placeholder(R.drawable.profile_placeholder)
                 .into(holder.eContactimageView1);
     }
     public static class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(2131362870)
+        @BindView(R.id.e_contactimage_view1)
         CircularImageView eContactimageView1;
-        @BindView(2131362871)
+        @BindView(R.id.e_contacttext_view1)
         TextView eContacttextView1;
-        @BindView(2131362872)
+        @BindView(R.id.e_contacttext_view3)
         TextView eContacttextView3;
-        @BindView(2131362869)
+        @BindView(R.id.e_contact_call)
         ImageView eContactCall;
         public ViewHolder(View itemView){
             super(itemView);

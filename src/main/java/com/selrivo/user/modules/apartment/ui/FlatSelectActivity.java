@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.MgBaseActivity;
 import com.selrivo.user.common.ui.SearchBarHandler;
 import com.selrivo.user.modules.apartment.entity.Buildings;
@@ -42,10 +43,10 @@ public class FlatSelectActivity extends MgBaseActivity
    public Flat flat;
    public Buildings building;
 
-   @BindView(2131362221)
+   @BindView(R.id.build_text)
    TextView buildText;
    public ArrayList<FlatListPojo> selectedFlats;
-   @BindView(2131364507)
+   @BindView(R.id.recycle_view_flats)
    RecyclerView recycleViewFlats;
    public FlatSignUpViewModel viewModel;
    public FlatAdapter flatAdapter;
@@ -120,7 +121,7 @@ public class FlatSelectActivity extends MgBaseActivity
    public FlatSelectActivity() {
    }
 
-   @OnClick({2131365006})
+   @OnClick({R.id.done_button})
    public void onViewClicked() {
       // Sends back the building and the selection as they stand. -1 is Activity.RESULT_OK.
       Intent intent = new Intent();
@@ -149,7 +150,7 @@ public class FlatSelectActivity extends MgBaseActivity
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentLayout(2131558464);
+      this.setContentLayout(R.layout.activity_flat_select);
       ButterKnife.bind(this);
       // A fresh launch reads the intent extras. A recreated activity reads its saved state
       // instead, so the selection survives recreation.
@@ -206,14 +207,14 @@ public class FlatSelectActivity extends MgBaseActivity
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      this.getMenuInflater().inflate(2131689474, menu);
+      this.getMenuInflater().inflate(R.menu.menu_flat_select, menu);
       return true;
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
       switch(item.getItemId()) {
-      case 2131361922:
+      case R.id.action_search:
          this.searchBarHandler.setSearchVisible(true);
          return true;
       default:

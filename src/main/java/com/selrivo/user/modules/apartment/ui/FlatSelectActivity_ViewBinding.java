@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.selrivo.user.R;
 
 /**
  * Binds FlatSelectActivity's views and its submit click. unbind undoes exactly these bindings.
@@ -21,9 +22,9 @@ public class FlatSelectActivity_ViewBinding implements Unbinder {
    @UiThread
    public FlatSelectActivity_ViewBinding(final FlatSelectActivity target, View source) {
       this.activity = target;
-      target.buildText = Utils.findRequiredViewAsType(source, 2131362221, "field 'buildText'", TextView.class);
-      target.recycleViewFlats = Utils.findRequiredViewAsType(source, 2131364507, "field 'recycleViewFlats'", RecyclerView.class);
-      View view = Utils.findRequiredView(source, 2131365006, "method 'onViewClicked'");
+      target.buildText = Utils.findRequiredViewAsType(source, R.id.build_text, "field 'buildText'", TextView.class);
+      target.recycleViewFlats = Utils.findRequiredViewAsType(source, R.id.recycle_view_flats, "field 'recycleViewFlats'", RecyclerView.class);
+      View view = Utils.findRequiredView(source, R.id.done_button, "method 'onViewClicked'");
       this.submitView = view;
       // The debouncing listener drops rapid repeat taps, so the result is not set and finish
       // called twice in a burst.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.adapter.BaseViewHolder;
 import com.selrivo.user.modules.apartment.entity.Resident;
@@ -57,7 +58,7 @@ public class FloorAdapter extends RecyclerView.Adapter {
    @NonNull
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       // This cast is valid only because onCreateViewHolder never returns anything but ViewHolder.
-      View view = LayoutInflater.from(this.context).inflate(2131559013, parent, false);
+      View view = LayoutInflater.from(this.context).inflate(R.layout.row_floor, parent, false);
       return new FloorAdapter.ViewHolder(view);
    }
 
@@ -75,11 +76,11 @@ public class FloorAdapter extends RecyclerView.Adapter {
 
       public ViewHolder(View view) {
          super(view);
-         this.nameView = (TextView)view.findViewById(2131364479);
-         this.avatarView = (AppCompatImageView)view.findViewById(2131364478);
-         this.typeView = (TextView)view.findViewById(2131364565);
-         this.professionView = (TextView)view.findViewById(2131364480);
-         this.optedInIcon = (AppCompatImageView)view.findViewById(2131364200);
+         this.nameView = (TextView)view.findViewById(R.id.name_view_2);
+         this.avatarView = (AppCompatImageView)view.findViewById(R.id.avatar_view);
+         this.typeView = (TextView)view.findViewById(R.id.type_view);
+         this.professionView = (TextView)view.findViewById(R.id.profession_view);
+         this.optedInIcon = (AppCompatImageView)view.findViewById(R.id.opted_in_icon);
       }
 
       @Override
@@ -112,7 +113,7 @@ public class FloorAdapter extends RecyclerView.Adapter {
 
          // Uses the application context, so the image load is not tied to this activity's
          // lifecycle.
-         GlideApp.with(AppController.getAppContext()).load(resident.getRimgurl()).apply(RequestOptions.circleCropTransform()).placeholder(2131232457).error(2131232457).into(this.avatarView);
+         GlideApp.with(AppController.getAppContext()).load(resident.getRimgurl()).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.resident_placeholder).error(R.drawable.resident_placeholder).into(this.avatarView);
          if (resident.getOptedIn()) {
             this.optedInIcon.setVisibility(0);
          } else {

@@ -24,7 +24,7 @@ public class LimitReachedDialog$CancelDialogHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.errorTitleView = Utils.findRequiredViewAsType(source, 2131363018, "field 'errorTitleView'", AppCompatTextView.class);
+    target.errorTitleView = Utils.findRequiredViewAsType(source, R.id.error_view_text, "field 'errorTitleView'", AppCompatTextView.class);
     target.errorMessageView = Utils.findRequiredViewAsType(source, R.id.edittext, "field 'errorMessageView'", AppCompatTextView.class);
     target.retryButton = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'retryButton'", Button.class);
   }

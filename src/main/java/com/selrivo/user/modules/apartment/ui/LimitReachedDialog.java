@@ -113,7 +113,7 @@ public class LimitReachedDialog extends CommonBaseDialogFragment{
 
     public class CancelDialogHolder {
 
-        @BindView(2131363018)
+        @BindView(R.id.error_view_text)
         AppCompatTextView errorTitleView;
 
         @BindView(R.id.edittext)

@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.apartment.ui
 
 import androidx.lifecycle.Observer
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.modules.apartment.entity.RecommendContactSuccess
 import com.selrivo.user.modules.apartment.ui.viewmodel.SocietyInfoCentreViewModel
@@ -36,7 +37,7 @@ class RecommendPopupObserver(val fragment: SocietyInfoCentreContactRecommendPopu
                     // Only a non-null value counts as success. The result is passed to
                     // SocietyInfoCentreViewModel as a recommended contact before the popup closes;
                     // a null value only hides the progress bar.
-                    CommonUtility.showCenteredToast(fragment.getString(2131953555))
+                    CommonUtility.showCenteredToast(fragment.getString(R.string.thank_you_for_recommendation))
                     fragment.viewModel.recommendSuccess
                         .postValue(RecommendContactSuccess(fragment.recommendPopupData.contactId,
                             fragment.recommendPopupData.contactCategoryPosition,

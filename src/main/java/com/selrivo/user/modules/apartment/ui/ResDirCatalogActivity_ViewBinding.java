@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.selrivo.user.R;
 
 /**
  * ButterKnife binder. The constructor fills the activity's view fields from source and wires two
@@ -66,52 +67,52 @@ public class ResDirCatalogActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.mCListView = Utils.findRequiredViewAsType(
                 source,
-                2131362185,
+                R.id.m_c_list_view,
                 "field 'mCListView'",
                 RecyclerView.class);
         target.manageCom =
-                Utils.findRequiredViewAsType(source, 2131363722, "field 'manageCom'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.manage_com, "field 'manageCom'", TextView.class);
         target.scrollView =
-                Utils.findRequiredViewAsType(source, 2131362189, "field 'scrollView'", NestedScrollView.class);
+                Utils.findRequiredViewAsType(source, R.id.brand_description, "field 'scrollView'", NestedScrollView.class);
         target.noResultLayout =
-                Utils.findRequiredViewAsType(source, 2131363602, "field 'noResultLayout'", RelativeLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.info_layout, "field 'noResultLayout'", RelativeLayout.class);
         target.noResultText =
-                Utils.findRequiredViewAsType(source, 2131365014, "field 'noResultText'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.no_result_text, "field 'noResultText'", TextView.class);
         target.emptyStateMessage =
-                Utils.findRequiredViewAsType(source, 2131362892, "field 'emptyStateMessage'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.empty_state_message, "field 'emptyStateMessage'", TextView.class);
         target.container =
-                Utils.findRequiredViewAsType(source, 2131362527, "field 'container'", ConstraintLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.first_label, "field 'container'", ConstraintLayout.class);
         target.manageIcon =
-                Utils.findRequiredViewAsType(source, 2131363723, "field 'manageIcon'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.timewarninglay, "field 'manageIcon'", ImageView.class);
         // view2 and view3 are kept as plain View, with no type check.
-        target.view2 = Utils.findRequiredView(source, 2131365366, "field 'view2'");
-        target.next = Utils.findRequiredViewAsType(source, 2131363901, "field 'next'", ImageView.class);
+        target.view2 = Utils.findRequiredView(source, R.id.catalog_header_image, "field 'view2'");
+        target.next = Utils.findRequiredViewAsType(source, R.id.next, "field 'next'", ImageView.class);
         target.textView3 =
-                Utils.findRequiredViewAsType(source, 2131364870, "field 'textView3'", TextView.class);
-        target.view3 = Utils.findRequiredView(source, 2131365367, "field 'view3'");
+                Utils.findRequiredViewAsType(source, R.id.text_view3, "field 'textView3'", TextView.class);
+        target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
         target.expandableListView = Utils.findRequiredViewAsType(
                 source,
-                2131363015,
+                R.id.expandable_list_view,
                 "field 'expandableListView'",
                 RecyclerView.class);
         target.submitButton =
-                Utils.findRequiredViewAsType(source, 2131364773, "field 'submitButton'", AppCompatButton.class);
+                Utils.findRequiredViewAsType(source, R.id.submit_button, "field 'submitButton'", AppCompatButton.class);
         target.p2pCallSwitch =
-                Utils.findRequiredViewAsType(source, 2131364056, "field 'p2pCallSwitch'", SwitchCompat.class);
+                Utils.findRequiredViewAsType(source, R.id.p2p_call_switch, "field 'p2pCallSwitch'", SwitchCompat.class);
         target.p2pswichState =
-                Utils.findRequiredViewAsType(source, 2131364057, "field 'p2pswichState'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.p2pswich_state, "field 'p2pswichState'", TextView.class);
         target.p2pswichLayout = Utils.findRequiredViewAsType(
                 source,
-                2131363604,
+                R.id.p2pswich_layout,
                 "field 'p2pswichLayout'",
                 ConstraintLayout.class);
         target.bEditProfile =
-                Utils.findRequiredViewAsType(source, 2131362092, "field 'bEditProfile'", AppCompatButton.class);
+                Utils.findRequiredViewAsType(source, R.id.b_edit_profile, "field 'bEditProfile'", AppCompatButton.class);
         // Kept in fields so that unbind can detach their listeners.
-        View view = Utils.findRequiredView(source, 2131363567, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.directory_first_action, "method 'onClick'");
         this.clickView1 = view;
         view.setOnClickListener(new FirstClickListener(target));
-        View view2 = Utils.findRequiredView(source, 2131363568, "method 'onClick'");
+        View view2 = Utils.findRequiredView(source, R.id.directory_second_action, "method 'onClick'");
         this.clickView2 = view2;
         view2.setOnClickListener(new SecondClickListener(target));
     }

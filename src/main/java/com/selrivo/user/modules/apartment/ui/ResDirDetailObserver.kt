@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.apartment.ui
 
+import com.selrivo.user.R
 import com.selrivo.user.modules.flats.entity.SearchSuggestion
 import com.selrivo.user.modules.apartment.entity.FlatApartmentPojo
 import android.view.View
@@ -38,7 +39,7 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                 if (noWindows && !empty.isEmpty())
                     activity.run {
                         binding.listContainer.visibility = View.GONE
-                        showMessage(getString(2131953032), true)
+                        showMessage(getString(R.string.no_results_found), true)
                     }
                 else
                     activity.binding.enterMoreCharacters.rootView.visibility = View.GONE
@@ -142,7 +143,7 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
             6 -> {
                 val filterType = o as String?
                 activity.filterType = filterType
-                activity.binding.searchInput.setHint(activity.getString(2131953363, filterType))
+                activity.binding.searchInput.setHint(activity.getString(R.string.search_by_format, filterType))
                 // Suggestions from the previous filter are dropped before the hint changes.
                 activity.suggestions.clear()
                 activity.topSuggestionsAdapter.run {
@@ -161,7 +162,7 @@ class ResDirDetailObserver(private val activity: ResDirDetailActivity, private v
                         activity.setProgressVisible(true)
                         activity.toggleKeyboard(false)
                     } else {
-                        activity.showMessage(activity.getString(2131952418), true)
+                        activity.showMessage(activity.getString(R.string.enter_min_characters), true)
                         activity.toggleKeyboard(true)
                     }
                 }

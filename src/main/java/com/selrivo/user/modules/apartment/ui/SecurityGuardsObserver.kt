@@ -2,6 +2,7 @@ package com.selrivo.user.modules.apartment.ui
 
 import androidx.lifecycle.Observer
 
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.modules.apartment.entity.SecurityGuard
@@ -34,8 +35,8 @@ class SecurityGuardsObserver(private val fragment: SecurityGuardsFragment, priva
                     // An empty list shows the zero-data view with a blank title.
                     if (securityGuardsList.isEmpty()) {
                         fragment.errorView.rootLayout.setVisible()
-                        fragment.errorView.imageView.setImageResource(2131232271)
-                        fragment.errorView.subtitleText.setText(2131953743)
+                        fragment.errorView.imageView.setImageResource(R.drawable.img_zero_security_guards)
+                        fragment.errorView.subtitleText.setText(R.string.zero_security_guards)
                         fragment.errorView.titleText.setText("")
                     } else {
                         fragment.errorView.rootLayout.setGone()

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.Observer
 
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.modules.apartment.entity.SaveContactSuccess
 import com.selrivo.user.modules.apartment.entity.SuggestedCategoryHelpList
@@ -120,7 +121,7 @@ class SocietyInfoAddContactObserver(
                             FieldAutoCompleteAdapter(
                                 context,
                                 arrayList as List<String>,
-                                sheet.getString(2131951871)
+                                sheet.getString(R.string.category)
                             )
                         }
                     }

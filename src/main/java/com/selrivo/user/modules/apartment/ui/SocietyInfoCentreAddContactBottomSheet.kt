@@ -251,11 +251,11 @@ class SocietyInfoCentreAddContactBottomSheet : BottomSheetDialogFragment() {
                 binding.emailEditText.text
             ) || !isInputFilled()
         ) {
-            binding.saveButton.setBackgroundResource(2131231115)
+            binding.saveButton.setBackgroundResource(R.drawable.bg_button_enabled)
             // The button stays clickable while styled as incomplete
             binding.saveButton.isEnabled = true
         } else {
-            binding.saveButton.setBackgroundResource(2131231114)
+            binding.saveButton.setBackgroundResource(R.drawable.bg_button_disabled)
             val normalColor = ContextCompat.getColor(AppController.getAppContext(), R.color.white)
             binding.saveButton.setTextColor(normalColor)
             binding.saveButton.isEnabled = true

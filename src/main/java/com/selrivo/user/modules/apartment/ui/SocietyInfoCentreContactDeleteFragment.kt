@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.ui.CommonBaseDialogFragment
 import com.selrivo.user.databinding.SocietyContactDeleteConfirmationBinding
@@ -56,7 +57,7 @@ class SocietyInfoCentreContactDeleteFragment : CommonBaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017880)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme)
         // Stays null when there are no arguments or no "contactData" entry, and the title fields
         // then keep their layout text.
         contactData = arguments?.let {

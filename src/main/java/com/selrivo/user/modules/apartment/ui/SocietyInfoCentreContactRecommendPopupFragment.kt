@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.ui.CommonBaseDialogFragment
 import com.selrivo.user.databinding.SocietyContactRecommendationPopupBinding
@@ -70,7 +71,7 @@ class SocietyInfoCentreContactRecommendPopupFragment : CommonBaseDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017880)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme)
         val userProfile = AppController.getInstance().userProfile
         userId = userProfile?.userid
         // Observed with the fragment as owner so updates keep arriving while no view exists.

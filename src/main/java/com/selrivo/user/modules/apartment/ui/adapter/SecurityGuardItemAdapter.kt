@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.loadImage
 import com.selrivo.user.common.extensions.setGone
@@ -51,8 +52,8 @@ class SecurityGuardItemAdapter (
             // value.
             binding.icon.loadImage(
                 guardDetail.guardPic ?: "",
-                2131232297,
-                2131232297, listOf(CenterCrop())
+                R.drawable.placeholder_image,
+                R.drawable.placeholder_image, listOf(CenterCrop())
             )
 
             // When isLoggedOut is true, the badge is hidden and the call button reads "Disabled
@@ -73,7 +74,7 @@ class SecurityGuardItemAdapter (
                     drawable,
                     ContextCompat.getColor(
                         AppController.getAppContext(),
-                        if (showCall) 2131099854 else 2131100527
+                        if (showCall) R.color.green_call else R.color.off_grey
                     )
                 )
                 binding.callButton.background = drawable

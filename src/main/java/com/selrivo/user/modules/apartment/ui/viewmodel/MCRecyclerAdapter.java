@@ -57,14 +57,14 @@ public class MCRecyclerAdapter extends RecyclerView.Adapter {
         viewHolder2.typeView.setText(emergencyContacts.getCtypename());
         // The image loads with the application context, not the adapter's context. The same
         // drawable id is passed to both builder calls.
-        GlideApp.with(AppController.getAppContext()).load(emergencyContacts.getCimgurl()).error(2131232413).placeholder(2131232413).into(viewHolder2.photoView);
+        GlideApp.with(AppController.getAppContext()).load(emergencyContacts.getCimgurl()).error(R.drawable.profile_placeholder).placeholder(R.drawable.profile_placeholder).into(viewHolder2.photoView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(this.context).inflate(2131559010, viewGroup, false));
+        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_mc_recycler, viewGroup, false));
         return viewHolder;
     }
 
