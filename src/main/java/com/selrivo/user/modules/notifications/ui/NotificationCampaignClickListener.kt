@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.notifications.ui
 
 import android.view.View
+import com.selrivo.user.R
 import com.selrivo.user.common.navigation.model.SubscriptionPlanActionModel
 import com.selrivo.user.common.navigation.util.FeatureNavigation
 import com.selrivo.user.common.ui.viewmodel.DispatchRunnable
@@ -75,9 +76,9 @@ class NotificationCampaignClickListener(
                 // finishes in both cases.
                 if (KotlinUtils.isInternationalUser()) {
                     KotlinUtils.showGenericPopup(
-                        activity, activity.getString(2131953061),
-                        activity.getString(2131953480), activity
-                            .getString(2131952614)
+                        activity, activity.getString(R.string.not_available_title),
+                        activity.getString(R.string.not_available_message), activity
+                            .getString(R.string.got_it)
                     )
                 } else {
                     val navigationAction = SubscriptionPlanActionModel(activity, "PAC")

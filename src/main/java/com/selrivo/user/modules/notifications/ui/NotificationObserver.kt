@@ -2,6 +2,7 @@ package com.selrivo.user.modules.notifications.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -45,7 +46,7 @@ class NotificationObserver(
                     // be retried.
                     if (data.success) {
                         cancelNotification()
-                        CommonUtility.showCenteredToast(getString(2131951856))
+                        CommonUtility.showCenteredToast(getString(R.string.approval_response_sent))
                         finish()
                     } else {
                         binding.layoutFifth.visibility = View.VISIBLE
@@ -73,7 +74,7 @@ class NotificationObserver(
                     if (isDataExists != null) {
                         if (isDataExists.isEmpty()) {
                             binding.imageIcon.isClickable = true
-                            CommonUtility.showErrorToast(getString(2131953029))
+                            CommonUtility.showErrorToast(getString(R.string.no_guard_found))
                         } else {
                             // Gates and guards are scanned in list order. The first guard who is
                             // not logged out is the only one acted on.
@@ -98,14 +99,14 @@ class NotificationObserver(
                                                     MakeP2PCallCallback(
                                                         this,
                                                         guardDetails
-                                                    ), getString(2131953323)
+                                                    ), getString(R.string.p2p_calling_guard)
                                                 )
                                             } else {
                                                 // When offline no call is made, but guardFound is
                                                 // still set, so the no-guard toast below is not
                                                 // shown as well.
                                                 binding.imageIcon.isClickable = true
-                                                CommonUtility.showErrorToast(getString(2131952903))
+                                                CommonUtility.showErrorToast(getString(R.string.no_data_found))
                                             }
                                             guardFound = true
                                             break
@@ -121,7 +122,7 @@ class NotificationObserver(
                             // only logged-out guards.
                             if (!guardFound) {
                                 binding.imageIcon.isClickable = true
-                                CommonUtility.showErrorToast(getString(2131953029))
+                                CommonUtility.showErrorToast(getString(R.string.no_guard_found))
                             }
                         }
                     } else {
@@ -168,7 +169,7 @@ class NotificationObserver(
                             // approvalNotification must be set whenever fromEcommApproval is true,
                             // otherwise the !! throws.
                             _binding.tvSelrivoPartnership.text = String.format(
-                                getString(2131952356),
+                                getString(R.string.approval_request_format),
                                 approvalNotification!!.guest.vaddress
                             )
                             // The read-more link and the partner logo use types 2 and 3, which both open the same address.

@@ -1148,7 +1148,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
         // the partner description colour, and anything else uses the allow colour. This activity
         // then finishes.
         if (responseChoice == null) {
-            entryColour = 2131099692;
+            entryColour = R.color.approve_green;
         } else if ("D".equals(responseChoice)) {
             entryColour = R.color.partner_desc_text_color;
         } else {

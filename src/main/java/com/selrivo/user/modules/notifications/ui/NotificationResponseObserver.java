@@ -300,7 +300,7 @@ public final class NotificationResponseObserver implements Observer{
                   }
                 }
                 if (!"test_selrivo_validate_visitor".equals(activity.clickAction)) {
-                  CommonUtility.showToast(activity.getResources().getString(2131953552));
+                  CommonUtility.showToast(activity.getResources().getString(R.string.thank_you_for_response));
                 }
               } else if (activity.isFromEcommApproval) {
                 if (!activity.isPartnerFeedbackShown) {

@@ -80,7 +80,7 @@ class MoveInActivityObserver(
                                     .load(
                                         if (response.householdResponse!!.image
                                                 .isNullOrEmpty()
-                                        ) 2131232413
+                                        ) R.drawable.profile_placeholder
                                         else response.householdResponse!!.image
                                     )
                                     .into(binding.imageViewAdd)
@@ -134,19 +134,19 @@ class MoveInActivityObserver(
                         if (MoveInApplicationActivity.isMoveInSubmittable(response)) {
                             binding.buttonSubmit.run {
                                 setBackgroundResource(
-                                    2131231114
+                                    R.drawable.bg_button_disabled
                                 )
                                 setTextColor(
                                     ContextCompat.getColor(
                                         AppController.appContext,
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             }
                         } else {
                             binding.buttonSubmit.run {
                                 setBackgroundResource(
-                                    2131231115
+                                    R.drawable.bg_button_enabled
                                 )
                                 setTextColor(
                                     ContextCompat.getColor(
@@ -182,15 +182,15 @@ class MoveInActivityObserver(
                                     }
                                     binding.imageViewDone.setGone()
                                     binding.textViewStatus.text =
-                                        activity.getString(2131952524)
+                                        activity.getString(R.string.fully_paid)
                                     binding.textViewStatus.background =
                                         AppCompatResources.getDrawable(
                                             activity,
-                                            2131232516
+                                            R.drawable.rounded_status_rejected
                                         )
                                     // imageViewDone was hidden just above, so this only sets the
                                     // image it will show if something later makes it visible.
-                                    binding.imageViewDone.setImageResource(2131231683)
+                                    binding.imageViewDone.setImageResource(R.drawable.ic_done_pending)
                                     // A missing hasErp counts as true for FAILED, while the other
                                     // statuses treat it as false. FAILED and the fallback pass
                                     // VISIBLE, and PENDING and SUCCESSFULL pass GONE.
@@ -206,7 +206,7 @@ class MoveInActivityObserver(
                                         binding.textViewDatePayment.text = Date(it.toLong() * 1000).formatDate()
                                     }
                                     binding.imageViewDone.setGone()
-                                    binding.imageViewDone.setImageResource(2131231682)
+                                    binding.imageViewDone.setImageResource(R.drawable.ic_done_success)
                                     updatePaymentSection(View.GONE, response.hasErp ?: false)
                                     // Only an explicit false takes the payment-mode branch; a null
                                     // isErpPayment goes to the else branch. A mode other than
@@ -214,34 +214,34 @@ class MoveInActivityObserver(
                                     if (response.isErpPayment != null && response.isErpPayment == false) {
                                         binding.textViewStatus.setVisible()
                                         binding.textViewStatus.text =
-                                            activity.getString(2131953168)
+                                            activity.getString(R.string.status_pending)
                                         binding.textViewStatus.background =
                                             AppCompatResources.getDrawable(
                                                 activity,
-                                                2131232519
+                                                R.drawable.rounded_status_pending
                                             )
 
                                         when (response.paymentDetailInfo?.mode) {
                                             "CASH" -> {
-                                                binding.textViewPaymentMode.text = getString(2131953149)
+                                                binding.textViewPaymentMode.text = getString(R.string.payment_mode_cash)
                                             }
 
                                             "ONLINE" -> {
-                                                binding.textViewPaymentMode.text = getString(2131953150)
+                                                binding.textViewPaymentMode.text = getString(R.string.payment_mode_online)
                                             }
 
                                             "CHEQUE" -> {
-                                                binding.textViewPaymentMode.text = getString(2131953148)
+                                                binding.textViewPaymentMode.text = getString(R.string.payment_mode_cheque)
                                             }
                                         }
                                     } else {
                                         binding.textViewStatus.setVisible()
                                         binding.textViewStatus.text =
-                                            activity.getString(2131953514)
+                                            activity.getString(R.string.payment_successful)
                                         binding.textViewStatus.background =
                                             AppCompatResources.getDrawable(
                                                 activity,
-                                                2131231253
+                                                R.drawable.bg_status_approved
                                             )
                                     }
                                 }
@@ -255,29 +255,29 @@ class MoveInActivityObserver(
                                         binding.textViewDatePayment.text = Date(it.toLong() * 1000).formatDate()
                                     }
                                     binding.imageViewDone.setGone()
-                                    binding.imageViewDone.setImageResource(2131231682)
+                                    binding.imageViewDone.setImageResource(R.drawable.ic_done_success)
                                     updatePaymentSection(View.GONE, response.hasErp ?: false)
                                     if (response.isErpPayment != null && response.isErpPayment == false) {
                                         binding.textViewStatus.setVisible()
                                         binding.textViewStatus.text =
-                                            activity.getString(2131953514)
+                                            activity.getString(R.string.payment_successful)
                                         binding.textViewStatus.background =
                                             AppCompatResources.getDrawable(
                                                 activity,
-                                                2131231253
+                                                R.drawable.bg_status_approved
                                             )
 
                                         when (response.paymentDetailInfo?.mode) {
                                             "CASH" -> {
-                                                binding.textViewPaymentMode.text = getString(2131953149)
+                                                binding.textViewPaymentMode.text = getString(R.string.payment_mode_cash)
                                             }
 
                                             "ONLINE" -> {
-                                                binding.textViewPaymentMode.text = getString(2131953150)
+                                                binding.textViewPaymentMode.text = getString(R.string.payment_mode_online)
                                             }
 
                                             "CHEQUE" -> {
-                                                binding.textViewPaymentMode.text = getString(2131953148)
+                                                binding.textViewPaymentMode.text = getString(R.string.payment_mode_cheque)
                                             }
                                         }
                                     } else {
@@ -285,13 +285,13 @@ class MoveInActivityObserver(
                                         // Here the mode text is always the ONLINE string, whatever
                                         // paymentDetailInfo says. The matching else branch under
                                         // PENDING does not touch the mode text.
-                                        binding.textViewPaymentMode.text = getString(2131953150)
+                                        binding.textViewPaymentMode.text = getString(R.string.payment_mode_online)
                                         binding.textViewStatus.text =
-                                            activity.getString(2131953514)
+                                            activity.getString(R.string.payment_successful)
                                         binding.textViewStatus.background =
                                             AppCompatResources.getDrawable(
                                                 activity,
-                                                2131231253
+                                                R.drawable.bg_status_approved
                                             )
                                     }
                                 }

@@ -707,11 +707,11 @@ class MoveInApplicationActivity : MgBaseActivity(){
         binding.divider.visibility = visibility
         if (showPayNow) {
             // The label changes between the Pay Now and other cases.
-            binding.textSeven.text = getString(2131952650)
+            binding.textSeven.text = getString(R.string.pay_now)
             binding.llPayNow.visibility = visibility
             binding.divider2.visibility = visibility
         } else {
-            binding.textSeven.text = getString(2131953163)
+            binding.textSeven.text = getString(R.string.payment_pending)
             binding.llPayNow.setGone()
             binding.divider2.setGone()
         }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.formatDate
 import com.selrivo.user.common.extensions.setGone
@@ -110,11 +111,11 @@ class MoveOutApplicationActivity : MgBaseActivity() {
     fun updatePaymentViews(visibility: Int, hasErp: Boolean) {
         binding.viewFour.setVisibility(visibility)
         if (hasErp) {
-            binding.textSeven.text = getString(2131952650)
+            binding.textSeven.text = getString(R.string.pay_now)
             binding.llPayNow.setVisibility(visibility)
             binding.divider5.setVisibility(visibility)
         } else {
-            binding.textSeven.text = getString(2131953163)
+            binding.textSeven.text = getString(R.string.payment_pending)
             binding.llPayNow.setGone()
             binding.divider5.setGone()
         }
@@ -123,7 +124,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
 
     fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(binding.scrollViewTwo, message, Snackbar.LENGTH_LONG)
-        val color = ContextCompat.getColor(applicationContext, 2131099778)
+        val color = ContextCompat.getColor(applicationContext, R.color.check_pending_grey)
         snackbar.view.setBackgroundColor(color)
         snackbar.show()
     }
@@ -185,10 +186,10 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     it.isErpPayment == false) && it.paymentStatus == "PENDING") || it
                                     .totalAmount == null || it.totalAmount == "0"))
                             ) {
-                                binding.buttonSubmit.setBackgroundResource(2131231114)
-                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), 2131100458))
+                                binding.buttonSubmit.setBackgroundResource(R.drawable.bg_button_disabled)
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), R.color.mid_black))
                             } else if (it.totalAmount?.contains("-") == true) {
-                                binding.buttonSubmit.setBackgroundResource(2131231120)
+                                binding.buttonSubmit.setBackgroundResource(R.drawable.bg_button_submit_disabled)
                                 binding.buttonSubmit.setTextColor(
                                     ContextCompat.getColor(
                                         AppController.getAppContext(),
@@ -196,8 +197,8 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     )
                                 )
                             } else {
-                                binding.buttonSubmit.setBackgroundResource(2131231114)
-                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), 2131100458))
+                                binding.buttonSubmit.setBackgroundResource(R.drawable.bg_button_disabled)
+                                binding.buttonSubmit.setTextColor(ContextCompat.getColor(AppController.getAppContext(), R.color.mid_black))
                             }
                         } else {
                             binding.buttonSubmit.setGone()
@@ -239,7 +240,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                             (Date(date.toLong() * 1000L).formatDate())
                                     }
 
-                                    binding.imageViewDone.setImageResource(2131231682)
+                                    binding.imageViewDone.setImageResource(R.drawable.ic_done_success)
                                     binding.imageViewDone.setGone()
 
                                     updatePaymentViews(View.GONE, it.hasErp)
@@ -247,20 +248,20 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     if (it.isErpPayment == null || it.isErpPayment == true) {
                                         binding.textViewStatus.setVisible()
                                         binding.textViewStatus.text =
-                                            (getString(2131953514))
+                                            (getString(R.string.payment_successful))
                                         binding.textViewStatus.background =
-                                            (getDrawable(2131231253))
+                                            (getDrawable(R.drawable.bg_status_approved))
                                     } else {
                                         binding.textViewStatus.setVisible()
                                         binding.textViewStatus.text =
-                                            (getString(2131953514))
+                                            (getString(R.string.payment_successful))
                                         binding.textViewStatus.background =
-                                            (getDrawable(2131231253))
+                                            (getDrawable(R.drawable.bg_status_approved))
                                         // Modes other than these three leave textEight unchanged.
                                         when (it.paymentDetailInfo?.mode) {
-                                            "ONLINE" -> binding.textEight.text = (getString(2131953150))
-                                            "CASH" -> binding.textEight.text = (getString(2131953149))
-                                            "CHEQUE" -> binding.textEight.text = (getString(2131953148))
+                                            "ONLINE" -> binding.textEight.text = (getString(R.string.payment_mode_online))
+                                            "CASH" -> binding.textEight.text = (getString(R.string.payment_mode_cash))
+                                            "CHEQUE" -> binding.textEight.text = (getString(R.string.payment_mode_cheque))
                                         }
                                     }
                                 }
@@ -280,28 +281,28 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     }
 
                                     binding.imageViewDone.setGone()
-                                    binding.imageViewDone.setImageResource(2131231682)
+                                    binding.imageViewDone.setImageResource(R.drawable.ic_done_success)
 
                                     updatePaymentViews(View.GONE, it.hasErp)
                                     // For ERP or unknown, textEight defaults to the online label
                                     // before any mode is known.
                                     if (it.isErpPayment == null || it.isErpPayment == true) {
                                         binding.textViewStatus.setVisible()
-                                        binding.textEight.text = (getString(2131953150))
+                                        binding.textEight.text = (getString(R.string.payment_mode_online))
                                         binding.textViewStatus.text =
-                                            (getString(2131953514))
+                                            (getString(R.string.payment_successful))
                                         binding.textViewStatus.background =
-                                            (getDrawable(2131231253))
+                                            (getDrawable(R.drawable.bg_status_approved))
                                     } else {
                                         binding.textViewStatus.setVisible()
                                         binding.textViewStatus.text =
-                                            (getString(2131953168))
+                                            (getString(R.string.status_pending))
                                         binding.textViewStatus.background =
-                                            (getDrawable(2131232519))
+                                            (getDrawable(R.drawable.rounded_status_pending))
                                         when (it.paymentDetailInfo?.mode) {
-                                            "ONLINE" -> binding.textEight.text = (getString(2131953150))
-                                            "CASH" -> binding.textEight.text = (getString(2131953149))
-                                            "CHEQUE" -> binding.textEight.text = (getString(2131953148))
+                                            "ONLINE" -> binding.textEight.text = (getString(R.string.payment_mode_online))
+                                            "CASH" -> binding.textEight.text = (getString(R.string.payment_mode_cash))
+                                            "CHEQUE" -> binding.textEight.text = (getString(R.string.payment_mode_cheque))
                                         }
                                     }
                                 }
@@ -320,10 +321,10 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                     // The submit click handler compares textViewStatus against
                                     // this same string to choose RequestMoveDate. Both must use
                                     // the same resource.
-                                    binding.textViewStatus.setText(getString(2131952524))
+                                    binding.textViewStatus.setText(getString(R.string.fully_paid))
                                     binding.imageViewDone.setGone()
-                                    binding.textViewStatus.setBackground(getDrawable(2131232510))
-                                    binding.imageViewDone.setImageResource(2131231683)
+                                    binding.textViewStatus.setBackground(getDrawable(R.drawable.rounded_status_paid))
+                                    binding.imageViewDone.setImageResource(R.drawable.ic_done_pending)
                                     // On failure the receipt and pay rows are shown again so
                                     // payment can be retried.
                                     updatePaymentViews(View.VISIBLE, it.hasErp)
@@ -349,7 +350,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                         binding.textTwo.setTextColor(
                                             ContextCompat.getColor(
                                                 applicationContext,
-                                                2131099728
+                                                R.color.blue_link
                                             )
                                         )
                                         updatePaymentViews(View.VISIBLE, it.hasErp)
@@ -358,7 +359,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
                                         binding.textTwo.setTextColor(
                                             ContextCompat.getColor(
                                                 applicationContext,
-                                                2131099760
+                                                R.color.button_text_disabled
                                             )
                                         )
                                         updatePaymentViews(View.GONE, it.hasErp)
@@ -486,7 +487,7 @@ class MoveOutApplicationActivity : MgBaseActivity() {
         binding.buttonSubmit.setOnClickListener {
             // The status text only equals this string after the FAILED branch set it. In that case
             // submit asks for a new move date instead of submitting.
-            if (binding.textViewStatus.text == getString(2131952524)) {
+            if (binding.textViewStatus.text == getString(R.string.fully_paid)) {
                 MoveOutApplicationClickListener(this, 1).onClick(it)
             } else MoveOutApplicationClickListener(this, 4).onClick(it)
         }

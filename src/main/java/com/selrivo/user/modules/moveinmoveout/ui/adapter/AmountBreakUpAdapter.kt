@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.selrivo.user.R
 import com.selrivo.user.modules.moveinmoveout.entity.response.AmountBreakUp
 import com.selrivo.user.utilities.KotlinUtils
 import java.util.Locale
@@ -31,19 +32,19 @@ class AmountBreakUpAdapter(val type: String) :
         val inflater = LayoutInflater.from(parent.context)
         // Views are looked up by hand; a missing required view fails the same way a generated binding does
         if (type == "MOVEIN") {
-            val view = inflater.inflate(2131558725, parent, false)
+            val view = inflater.inflate(R.layout.item_amount_break_up, parent, false)
             // missingId is updated before each lookup, so the exception names the first view that
             // was not found.
-            var missingId = 2131363307
-            if (ViewBindings.findChildViewById<Guideline>(view, 2131363307) != null) {
-                missingId = 2131365139
-                val amountText = ViewBindings.findChildViewById<TextView>(view, 2131365139)
+            var missingId = R.id.guideline_movein
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_movein) != null) {
+                missingId = R.id.amount_text
+                val amountText = ViewBindings.findChildViewById<TextView>(view, R.id.amount_text)
                 if (amountText != null) {
-                    missingId = 2131365154
-                    val descriptionText = ViewBindings.findChildViewById<TextView>(view, 2131365154)
+                    missingId = R.id.description_text
+                    val descriptionText = ViewBindings.findChildViewById<TextView>(view, R.id.description_text)
                     if (descriptionText != null) {
-                        missingId = 2131365184
-                        val nameText = ViewBindings.findChildViewById<TextView>(view, 2131365184)
+                        missingId = R.id.name_text
+                        val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.name_text)
                         if (nameText != null) {
                             return ViewHolder(view as ConstraintLayout, amountText, nameText, descriptionText)
                         }
@@ -53,17 +54,17 @@ class AmountBreakUpAdapter(val type: String) :
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
-        val view = inflater.inflate(2131558727, parent, false)
-        var missingId = 2131363309
-        if (ViewBindings.findChildViewById<Guideline>(view, 2131363309) != null) {
-            missingId = 2131365139
-            val amountText = ViewBindings.findChildViewById<TextView>(view, 2131365139)
+        val view = inflater.inflate(R.layout.item_amount_break_up_move_out, parent, false)
+        var missingId = R.id.guideline_moveout
+        if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_moveout) != null) {
+            missingId = R.id.amount_text
+            val amountText = ViewBindings.findChildViewById<TextView>(view, R.id.amount_text)
             if (amountText != null) {
-                missingId = 2131365154
-                val descriptionText = ViewBindings.findChildViewById<TextView>(view, 2131365154)
+                missingId = R.id.description_text
+                val descriptionText = ViewBindings.findChildViewById<TextView>(view, R.id.description_text)
                 if (descriptionText != null) {
-                    missingId = 2131365184
-                    val nameText = ViewBindings.findChildViewById<TextView>(view, 2131365184)
+                    missingId = R.id.name_text
+                    val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.name_text)
                     if (nameText != null) {
                         // In the move-out layout the description is written to its own view
                         return ViewHolder(view as ConstraintLayout, amountText, nameText, descriptionText)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import com.selrivo.user.R
 import com.selrivo.user.common.ui.CommonBaseDialogFragment
 import com.selrivo.user.databinding.FragmentDeleteRequestBinding
 import com.selrivo.user.modules.flats.ui.viewmodels.FlatManageViewModelFactory
@@ -69,7 +70,7 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017880)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme)
         // Arguments win: saved state is read only when there is no arguments bundle, and a bundle
         // missing the key gives null.
         param1Value = if (arguments != null) {
@@ -123,10 +124,10 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
                 // Elvis binds tighter than '>', so null counts as length 0. Whitespace-only text
                 // such as " " has length 1 and enables submit.
                 if (s?.length ?: 0 > 0) {
-                    binding.submitButton.setBackgroundResource(2131232324)
+                    binding.submitButton.setBackgroundResource(R.drawable.bg_accept_enabled)
                     binding.submitButton.isEnabled = true
                 } else {
-                    binding.submitButton.setBackgroundResource(2131232323)
+                    binding.submitButton.setBackgroundResource(R.drawable.bg_send_enabled)
                     binding.submitButton.isEnabled = false
                 }
             }
@@ -134,7 +135,7 @@ class DeleteRequestFragment : CommonBaseDialogFragment() {
         })
 
         // The watcher runs only on later edits, so the starting disabled state is set here.
-        binding.submitButton.setBackgroundResource(2131232323)
+        binding.submitButton.setBackgroundResource(R.drawable.bg_send_enabled)
         binding.submitButton.isEnabled = false
 
         binding.closeImage.setOnClickListener(DeleteRequestClickListener(this, 1))

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setTopRoundedCorners
 import com.selrivo.user.common.ui.CommonBaseDialogFragment
 import com.selrivo.user.databinding.FragmentGatepassMimoBinding
@@ -55,7 +56,7 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
-            2132017880
+            R.style.FullScreenDialogTheme
         )
         // Falls back to "move_in" when the key is absent or null; arguments take precedence over
         // saved state.
@@ -96,17 +97,17 @@ class MIMOGatePassFragment : CommonBaseDialogFragment() {
         // No else branch: any other type leaves the image and texts as the layout defines them.
         when(type){
             "move_in" ->{
-                binding.imageView.setImageResource(2131232281)
-                binding.titleText.text=getString(2131952876)
-                binding.detailText.text=getString(2131953702)
+                binding.imageView.setImageResource(R.drawable.img_move_in_gatepass)
+                binding.titleText.text=getString(R.string.move_in_gatepass_title)
+                binding.detailText.text=getString(R.string.move_in_gatepass_detail)
                 // The <b> tag renders through Html.fromHtml, so the arrival condition shows in
                 // bold.
                 binding.codeText.text=Html.fromHtml("Move-in gatepass is a 6-digit unique passcode that should be used <b>when the vehicle carrying your household items arrives</b> at the gate, use this passcode for the hassle free entry to the society")
             }
             "move_out" ->{
-                binding.imageView.setImageResource(2131232282)
-                binding.titleText.text=getString(2131952892)
-                binding.detailText.text=getString(2131953703)
+                binding.imageView.setImageResource(R.drawable.img_move_out_gatepass)
+                binding.titleText.text=getString(R.string.move_out_gatepass_title)
+                binding.detailText.text=getString(R.string.move_out_gatepass_detail)
                 binding.codeText.text=Html.fromHtml("Move-out gatepass is a 6-digit unique passcode that should be used <b>when the vehicle carrying your household items leave the gate</b>, for its hassle free entry/exit to the society")
             }
         }

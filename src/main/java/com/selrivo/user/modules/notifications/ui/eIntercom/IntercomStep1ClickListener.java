@@ -87,11 +87,11 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
         fragment.prog_notif.setProgress(0.0F);
         fragment.prog_call.setProgress(0.0F);
         fragment.prog_sound.setProgress(0.0F);
-        fragment.img_internet.setImageResource(2131231825);
-        fragment.img_call.setImageResource(2131231948);
-        fragment.img_notif.setImageResource(2131232125);
-        fragment.img_sound.setImageResource(2131232151);
-        fragment.img_settings.setImageResource(2131231991);
+        fragment.img_internet.setImageResource(R.drawable.ic_internet_checking);
+        fragment.img_call.setImageResource(R.drawable.ic_call_checking);
+        fragment.img_notif.setImageResource(R.drawable.ic_notification_on);
+        fragment.img_sound.setImageResource(R.drawable.ic_sound_checking);
+        fragment.img_settings.setImageResource(R.drawable.ic_phone_settings_checking);
         fragment.logEvent("e-intercom", CommonUtility.buildEventAttributes("test notification", null, null));
         CommonUtility.logClickEvent("mg_selected_send_test_notification", "eintercom", "mg_eintercompage");
         // The button is disabled, so a second tap cannot start another chain over the one that is
@@ -100,7 +100,7 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
         fragment.testNotifCL.setVisibility(0);
         // Each loadAnimator call returns a separate instance. The five sets inflated from one
         // resource therefore do not share state.
-        fragment.callAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
+        fragment.callAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), R.animator.pulse_scale);
         fragment.callAnimator.setInterpolator(new DecelerateInterpolator());
         fragment.callAnimator.setTarget(fragment.prog_internet);
         // Only the first set is started and given a target here. The other four are inflated and

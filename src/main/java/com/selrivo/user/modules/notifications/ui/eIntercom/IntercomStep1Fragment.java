@@ -72,75 +72,75 @@ import com.selrivo.user.utilities.logging.Log;
 public class IntercomStep1Fragment extends CommonBaseFragment {
     public String validationCode;
 
-    @BindView(2131365062)
+    @BindView(R.id.test_notif_click)
     ConstraintLayout testNotifClick;
 
-    @BindView(2131365106)
+    @BindView(R.id.text_view35)
     TextView textView35;
 
-    @BindView(2131365027)
+    @BindView(R.id.notify_intercome_switch)
     SwitchCompat notifyIntercomeSwitch;
 
-    @BindView(2131362879)
+    @BindView(R.id.e_intercom_off_cl)
     ConstraintLayout eIntercomOffCL;
 
-    @BindView(2131364389)
+    @BindView(R.id.progress_bar)
     ProgressBar progressbar;
 
-    @BindView(2131363883)
+    @BindView(R.id.parent_2)
     CoordinatorLayout parent;
 
-    @BindView(2131364975)
+    @BindView(R.id.status_text)
     TextView statusText;
 
-    @BindView(2131362883)
+    @BindView(R.id.e_text)
     ConstraintLayout eText;
 
-    @BindView(2131363939)
+    @BindView(R.id.error_message_layout)
     LinearLayout errorMessageLayout;
 
-    @BindView(2131364582)
+    @BindView(R.id.retry_button)
     Button retryButton;
 
-    @BindView(2131365061)
+    @BindView(R.id.test_notif_cl)
     ConstraintLayout testNotifCL;
 
-    @BindView(2131363017)
+    @BindView(R.id.error_message_view)
     AppCompatTextView errorMessageView;
 
-    @BindView(2131364371)
+    @BindView(R.id.prog_internet)
     DonutProgress prog_internet;
-    @BindView(2131364373)
+    @BindView(R.id.prog_settings)
     DonutProgress prog_settings;
-    @BindView(2131364372)
+    @BindView(R.id.prog_notif)
     DonutProgress prog_notif;
-    @BindView(2131364374)
+    @BindView(R.id.prog_sound)
     DonutProgress prog_sound;
-    @BindView(2131364369)
+    @BindView(R.id.prog_call)
     DonutProgress prog_call;
-    @BindView(2131363539)
+    @BindView(R.id.img_internet)
     ImageView img_internet ;
-    @BindView(2131363544)
+    @BindView(R.id.img_settings)
     ImageView img_settings;
-    @BindView(2131363541)
+    @BindView(R.id.img_notif)
     ImageView img_notif;
-    @BindView(2131363545)
+    @BindView(R.id.img_sound)
     ImageView img_sound;
-    @BindView(2131363536)
+    @BindView(R.id.img_call)
     ImageView img_call;
-    @BindView(2131364385)
+    @BindView(R.id.progress_bar_rl)
     RelativeLayout progressBarRL;
 
-    @BindView(2131365684)
+    @BindView(R.id.view9)
     View view9;
 
-    @BindView(2131364320)
+    @BindView(R.id.play_ringtone)
     ImageView playRingtone;
-    @BindView(2131364611)
+    @BindView(R.id.ringtone_volume_icon)
     ImageView ringtoneVolumeIcon;
-    @BindView(2131364610)
+    @BindView(R.id.ringtone_text)
     TextView ringtoneText;
-    @BindView(2131362907)
+    @BindView(R.id.edit_ringtone)
     AppCompatTextView editRingtone;
 
     public Flat flat;
@@ -287,7 +287,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
                 if(data != null) {
                     showProgress(null, false);
                     if (data.success) {
-                        CommonUtility.showSuccessMessage(AppController.getInstance().getString(2131953553));
+                        CommonUtility.showSuccessMessage(AppController.getInstance().getString(R.string.thank_you_for_update));
                         requireActivity().finish();
                     }else {
                         CommonUtility.showErrorMessage(data.errorMessage);
@@ -306,7 +306,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
             String message = dataSnapshot.getValue(String.class);
             if(message != null && statusText != null) {
                 statusText.setText(message);
-                statusText.setTextColor(AppController.getInstance().getResources().getColor(2131100527));
+                statusText.setTextColor(AppController.getInstance().getResources().getColor(R.color.off_grey));
                 handler.removeCallbacks(notifTimeoutRunnable);
             }
         }
@@ -402,7 +402,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.d("IntercomStep1Fragment", "onCreateView");
-        View root = inflater.inflate(2131558652, container, false);
+        View root = inflater.inflate(R.layout.fragment_intercom_step1, container, false);
         // Must run before any bound view field is touched below.
         ButterKnife.bind(this, root);
 
@@ -455,10 +455,10 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
      * The play icon and ringtone text toggle test playback. A statusText tap acts only in
      * STATE_SETTINGS or STATE_NOTIF.
      */
-    @OnClick({2131364320, 2131364610, 2131364975})
+    @OnClick({R.id.play_ringtone, R.id.ringtone_text, R.id.status_text})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == 2131364320 || i == 2131364610) {
+        if (i == R.id.play_ringtone || i == R.id.ringtone_text) {
             try {
                 // The stop path releases the player only if it is playing. The start path only
                 // sets the completion listener and the flag.
@@ -479,7 +479,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
             }
             // Tracked on every tap, including stops and after a caught exception.
             AppController.getEventTracker().trackEvent("mg_selected_test_call","eIntercom_detail", "mg_step1Page");
-        } else if (i == 2131364975) {
+        } else if (i == R.id.status_text) {
             if (statusStep  == STATE_SETTINGS){
                 try{
                     Intent intent = new Intent();
@@ -563,10 +563,10 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
 
         SpannableStringBuilder ssb= new SpannableStringBuilder();
         SpannableStringBuilder str1 = new SpannableStringBuilder("First you will get a mobile notification ");
-        str1.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(2131099728)), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str1.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(R.color.blue_link)), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(str1);
         SpannableStringBuilder str2 = new SpannableStringBuilder("(Currently OFF)");
-        str2.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(2131099778)), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str2.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(R.color.check_pending_grey)), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(str2);
         textView35.setText(ssb, TextView.BufferType.SPANNABLE);
         // Unchecked before the listener is attached, so this call does not send an update request.
@@ -588,7 +588,7 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
         eIntercomOffCL.setVisibility(View.GONE);
         testNotifClick.setVisibility(View.VISIBLE);
         textView35.setText("First you will get a mobile notification");
-        textView35.setTextColor(AppController.getInstance().getResources().getColor(2131099728));
+        textView35.setTextColor(AppController.getInstance().getResources().getColor(R.color.blue_link));
         // The listener is cleared first, so the following setChecked does not send an update
         // request.
         notifyIntercomeSwitch.setOnCheckedChangeListener(null);
@@ -631,12 +631,12 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
         SpannableStringBuilder ssb= new SpannableStringBuilder();
         SpannableStringBuilder str1 = new SpannableStringBuilder("Didn’t receive notification? ");
 
-        str1.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(2131099778)), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str1.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(R.color.check_pending_grey)), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(str1);
         SpannableStringBuilder str2 = new SpannableStringBuilder("Please tell us »");
         str2.setSpan(new UnderlineSpan(), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        str2.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(2131099778)), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str2.setSpan(new ForegroundColorSpan(AppController.getInstance().getResources().getColor(R.color.check_pending_grey)), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(str2);
 
         return ssb;

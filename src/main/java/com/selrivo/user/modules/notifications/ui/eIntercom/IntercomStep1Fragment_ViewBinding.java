@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.selrivo.user.R;
 
 /**
  * Binds IntercomStep1Fragment's fields to views inside source and wires three of them to
@@ -46,15 +47,15 @@ public class IntercomStep1Fragment_ViewBinding implements Unbinder {
     public IntercomStep1Fragment_ViewBinding(final IntercomStep1Fragment target, View source) {
         this.target = target;
 
-        target.testNotifCL = Utils.findRequiredViewAsType(source, 2131365061, "field 'testNotifCL'", ConstraintLayout.class);
-        target.testNotifClick = Utils.findRequiredViewAsType(source, 2131365062, "field 'testNotifClick'", ConstraintLayout.class);
-        target.eText = Utils.findRequiredViewAsType(source, 2131362883, "field 'eText'", ConstraintLayout.class);
-        target.parent = Utils.findRequiredViewAsType(source, 2131363883, "field 'parent'", CoordinatorLayout.class);
+        target.testNotifCL = Utils.findRequiredViewAsType(source, R.id.test_notif_cl, "field 'testNotifCL'", ConstraintLayout.class);
+        target.testNotifClick = Utils.findRequiredViewAsType(source, R.id.test_notif_click, "field 'testNotifClick'", ConstraintLayout.class);
+        target.eText = Utils.findRequiredViewAsType(source, R.id.e_text, "field 'eText'", ConstraintLayout.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent_2, "field 'parent'", CoordinatorLayout.class);
         View view;
         // One lookup serves both the field and the click handler. The description names both, so a
         // failure message says which binding needed the view.
-        view = Utils.findRequiredView(source, 2131364975, "field 'statusText' and method 'onViewClicked'");
-        target.statusText = Utils.castView(view, 2131364975, "field 'statusText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.status_text, "field 'statusText' and method 'onViewClicked'");
+        target.statusText = Utils.castView(view, R.id.status_text, "field 'statusText'", TextView.class);
         statusTextView = view;
         // Debounced so a quick double tap does not run onViewClicked twice. The listener captures
         // the target parameter rather than this.target, so it keeps the fragment reachable until
@@ -67,20 +68,20 @@ public class IntercomStep1Fragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.prog_internet = Utils.findRequiredViewAsType(source, 2131364371, "field 'prog_internet'", DonutProgress.class);
-        target.prog_settings = Utils.findRequiredViewAsType(source, 2131364373, "field 'prog_settings'", DonutProgress.class);
-        target.prog_sound = Utils.findRequiredViewAsType(source, 2131364374, "field 'prog_sound'", DonutProgress.class);
-        target.prog_notif = Utils.findRequiredViewAsType(source, 2131364372, "field 'prog_notif'", DonutProgress.class);
-        target.prog_call = Utils.findRequiredViewAsType(source, 2131364369, "field 'prog_call'", DonutProgress.class);
-        target.img_internet = Utils.findRequiredViewAsType(source, 2131363539, "field 'img_internet'", ImageView.class);
-        target.img_settings = Utils.findRequiredViewAsType(source, 2131363544, "field 'img_settings'", ImageView.class);
-        target.img_sound = Utils.findRequiredViewAsType(source, 2131363545, "field 'img_sound'", ImageView.class);
-        target.img_notif = Utils.findRequiredViewAsType(source, 2131363541, "field 'img_notif'", ImageView.class);
-        target.img_call = Utils.findRequiredViewAsType(source, 2131363536, "field 'img_call'", ImageView.class);
-        target.editRingtone = Utils.findRequiredViewAsType(source, 2131362907, "field 'editRingtone'", AppCompatTextView.class);
+        target.prog_internet = Utils.findRequiredViewAsType(source, R.id.prog_internet, "field 'prog_internet'", DonutProgress.class);
+        target.prog_settings = Utils.findRequiredViewAsType(source, R.id.prog_settings, "field 'prog_settings'", DonutProgress.class);
+        target.prog_sound = Utils.findRequiredViewAsType(source, R.id.prog_sound, "field 'prog_sound'", DonutProgress.class);
+        target.prog_notif = Utils.findRequiredViewAsType(source, R.id.prog_notif, "field 'prog_notif'", DonutProgress.class);
+        target.prog_call = Utils.findRequiredViewAsType(source, R.id.prog_call, "field 'prog_call'", DonutProgress.class);
+        target.img_internet = Utils.findRequiredViewAsType(source, R.id.img_internet, "field 'img_internet'", ImageView.class);
+        target.img_settings = Utils.findRequiredViewAsType(source, R.id.img_settings, "field 'img_settings'", ImageView.class);
+        target.img_sound = Utils.findRequiredViewAsType(source, R.id.img_sound, "field 'img_sound'", ImageView.class);
+        target.img_notif = Utils.findRequiredViewAsType(source, R.id.img_notif, "field 'img_notif'", ImageView.class);
+        target.img_call = Utils.findRequiredViewAsType(source, R.id.img_call, "field 'img_call'", ImageView.class);
+        target.editRingtone = Utils.findRequiredViewAsType(source, R.id.edit_ringtone, "field 'editRingtone'", AppCompatTextView.class);
         View view2;
-        view2 = Utils.findRequiredView(source, 2131364610, "field 'ringtoneText' and method 'onViewClicked'");
-        target.ringtoneText = Utils.castView(view2, 2131364610, "field 'ringtoneText'", TextView.class);
+        view2 = Utils.findRequiredView(source, R.id.ringtone_text, "field 'ringtoneText' and method 'onViewClicked'");
+        target.ringtoneText = Utils.castView(view2, R.id.ringtone_text, "field 'ringtoneText'", TextView.class);
         ringtoneTextView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +90,8 @@ public class IntercomStep1Fragment_ViewBinding implements Unbinder {
             }
         });
         View view3;
-        view3 = Utils.findRequiredView(source, 2131364320, "field 'playRingtone' and method 'onViewClicked'");
-        target.playRingtone = Utils.castView(view3, 2131364320, "field 'playRingtone'", ImageView.class);
+        view3 = Utils.findRequiredView(source, R.id.play_ringtone, "field 'playRingtone' and method 'onViewClicked'");
+        target.playRingtone = Utils.castView(view3, R.id.play_ringtone, "field 'playRingtone'", ImageView.class);
         playRingtoneView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,17 +99,17 @@ public class IntercomStep1Fragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ringtoneVolumeIcon = Utils.findRequiredViewAsType(source, 2131364611, "field 'ringtoneVolumeIcon'", ImageView.class);
-        target.eIntercomOffCL = Utils.findRequiredViewAsType(source, 2131362879, "field 'eIntercomOffCL'", ConstraintLayout.class);
+        target.ringtoneVolumeIcon = Utils.findRequiredViewAsType(source, R.id.ringtone_volume_icon, "field 'ringtoneVolumeIcon'", ImageView.class);
+        target.eIntercomOffCL = Utils.findRequiredViewAsType(source, R.id.e_intercom_off_cl, "field 'eIntercomOffCL'", ConstraintLayout.class);
         // Kept as a plain View, so no class check is made on it.
-        target.view9 = Utils.findRequiredView(source, 2131365684, "field 'view9'");
-        target.textView35 = Utils.findRequiredViewAsType(source, 2131365106, "field 'textView35'", TextView.class);
-        target.notifyIntercomeSwitch = Utils.findRequiredViewAsType(source, 2131365027, "field 'notifyIntercomeSwitch'", SwitchCompat.class);
-        target.errorMessageLayout = Utils.findRequiredViewAsType(source, 2131363939, "field 'errorMessageLayout'", LinearLayout.class);
-        target.errorMessageView = Utils.findRequiredViewAsType(source, 2131363017, "field 'errorMessageView'", AppCompatTextView.class);
-        target.retryButton = Utils.findRequiredViewAsType(source, 2131364582, "field 'retryButton'", Button.class);
-        target.progressBarRL = Utils.findRequiredViewAsType(source, 2131364385, "field 'progressBarRL'", RelativeLayout.class);
-        target.progressbar = Utils.findRequiredViewAsType(source, 2131364389, "field 'progressbar'", ProgressBar.class);
+        target.view9 = Utils.findRequiredView(source, R.id.view9, "field 'view9'");
+        target.textView35 = Utils.findRequiredViewAsType(source, R.id.text_view35, "field 'textView35'", TextView.class);
+        target.notifyIntercomeSwitch = Utils.findRequiredViewAsType(source, R.id.notify_intercome_switch, "field 'notifyIntercomeSwitch'", SwitchCompat.class);
+        target.errorMessageLayout = Utils.findRequiredViewAsType(source, R.id.error_message_layout, "field 'errorMessageLayout'", LinearLayout.class);
+        target.errorMessageView = Utils.findRequiredViewAsType(source, R.id.error_message_view, "field 'errorMessageView'", AppCompatTextView.class);
+        target.retryButton = Utils.findRequiredViewAsType(source, R.id.retry_button, "field 'retryButton'", Button.class);
+        target.progressBarRL = Utils.findRequiredViewAsType(source, R.id.progress_bar_rl, "field 'progressBarRL'", RelativeLayout.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressbar'", ProgressBar.class);
     }
 
     /**

@@ -62,70 +62,70 @@ import com.selrivo.user.utilities.logging.Log;
  */
 public class IntercomStep2Fragment extends CommonBaseFragment {
 
-    @BindView(2131363536)
+    @BindView(R.id.img_call)
     ImageView img_call;
-    @BindView(2131363539)
+    @BindView(R.id.img_internet)
     ImageView img_internet;
-    @BindView(2131363537)
+    @BindView(R.id.img_calling)
     ImageView img_calling;
-    @BindView(2131364369)
+    @BindView(R.id.prog_call)
     DonutProgress prog_call;
-    @BindView(2131364371)
+    @BindView(R.id.prog_internet)
     DonutProgress prog_internet;
-    @BindView(2131364370)
+    @BindView(R.id.prog_calling)
     DonutProgress prog_calling;
 
-    @BindView(2131364975)
+    @BindView(R.id.status_text)
     TextView statusText;
 
-    @BindView(2131365058)
+    @BindView(R.id.test_call_cl)
     ConstraintLayout testCallCL;
 
-    @BindView(2131365059)
+    @BindView(R.id.test_call_click)
     ConstraintLayout testCallClick;
 
-    @BindView(2131364344)
+    @BindView(R.id.primary_text)
 
     EditText primaryText;
-    @BindView(2131362847)
+    @BindView(R.id.done_prim_num)
     TextView donePrimNum;
 
-    @BindView(2131364719)
+    @BindView(R.id.secondary_text)
     EditText secondaryText;
 
-    @BindView(2131362848)
+    @BindView(R.id.done_sec_num)
     TextView doneSecNum;
 
 
-    @BindView(2131364555)
+    @BindView(R.id.remove_sec)
     ImageView removeSec;
 
-    @BindView(2131362905)
+    @BindView(R.id.edit_prim)
     ImageView editPrim;
-    @BindView(2131362908)
+    @BindView(R.id.edit_sec)
     ImageView editSec;
 
 
-    @BindView(2131365676)
+    @BindView(R.id.view1)
     View view1;
-    @BindView(2131365679)
+    @BindView(R.id.view2)
     View view2;
 
-    @BindView(2131364342)
+    @BindView(R.id.prim_cont_icon)
     TextView primContIcon;
 
-    @BindView(2131364714)
+    @BindView(R.id.sec_cont_icon)
     TextView secContIcon;
 
 
-    @BindView(2131364385)
+    @BindView(R.id.progress_bar_rl)
     RelativeLayout progressBarRL;
-    @BindView(2131364554)
+    @BindView(R.id.remove_prim)
     ImageView removePrim;
 
-    @BindView(2131364343)
+    @BindView(R.id.prim_text_error)
     TextView primTextError;
-    @BindView(2131364715)
+    @BindView(R.id.sec_text_error)
     TextView secTextError;
 
 
@@ -201,7 +201,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             Log.debug("IntercomStep2Fragment", "onChanged: notificationIssueObserver");
             if(response != null){
                 if(response.success){
-                    CommonUtility.showCenteredToast(AppController.getAppContext().getString(2131953553));
+                    CommonUtility.showCenteredToast(AppController.getAppContext().getString(R.string.thank_you_for_update));
                     IntercomStep2Fragment.this.hideKeyboard();
                     return;
                 }
@@ -524,13 +524,13 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         SpannableStringBuilder str1 = new SpannableStringBuilder("Didn\u2019t receive call? ");
-        str1.setSpan(new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(2131099778)), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str1.setSpan(new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(R.color.check_pending_grey)), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(str1);
 
         SpannableStringBuilder str2 = new SpannableStringBuilder("Please tell us \u00bb");
         str2.setSpan(new UnderlineSpan(), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        str2.setSpan(new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(2131099778)), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str2.setSpan(new ForegroundColorSpan(AppController.getAppContext().getResources().getColor(R.color.check_pending_grey)), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(str2);
         return builder;
     }
@@ -553,22 +553,22 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         }
     }
 
-    @OnClick({2131364554, 2131364555, 2131362908, 2131362905, 2131362847, 2131362848, 2131364975})
+    @OnClick({R.id.remove_prim, R.id.remove_sec, R.id.edit_sec, R.id.edit_prim, R.id.done_prim_num, R.id.done_sec_num, R.id.status_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
             // The remove buttons put the field back in read-only mode and reload the stored flat
             // value, which discards typed text.
-            case 2131364554:
+            case R.id.remove_prim:
                 setPrimaryState( false);
                 return;
-            case 2131364555:
+            case R.id.remove_sec:
                 setSecondaryState( false);
                 return;
 
             // The edit buttons do not open the field directly. They publish an IntercomEditPojo on
             // the activity-scoped view model. Both read this.flat, so flat must not be null here.
-            case 2131362908:
+            case R.id.edit_sec:
                 CommonUtility.showSoftKeyboard(getHostActivity(),secondaryText);
                 CommonBaseViewModel commonBaseViewModel2 = this.commonViewModel;
                 String primaryNumber2 = this.flat.getPrimaryContactNo();
@@ -579,7 +579,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 editPojo2.setSource("secondary");
                 commonBaseViewModel2.intercomEdit.postValue(editPojo2);
                 return;
-            case 2131362905:
+            case R.id.edit_prim:
                 CommonUtility.showSoftKeyboard(getHostActivity(),primaryText);
                 CommonBaseViewModel commonBaseViewModel = this.commonViewModel;
                 String primaryNumber = this.flat.getPrimaryContactNo();
@@ -592,19 +592,19 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 return;
             // Both done buttons validate and save the two fields together, whichever one was
             // tapped.
-            case 2131362847:
+            case R.id.done_prim_num:
 
             validateAndSave(CommonUtility.getTrimmedText(primaryText),CommonUtility.getTrimmedText(secondaryText));
                 return;
 
-            case 2131362848:
+            case R.id.done_sec_num:
 
                 validateAndSave(CommonUtility.getTrimmedText(primaryText),CommonUtility.getTrimmedText(secondaryText));
 
                 return;
             // Only reports an issue after a failed or timed-out test call. In every other state
             // the tap is ignored.
-            case 2131364975:
+            case R.id.status_text:
                 if (this.testCallState == 4) {
                     viewModel.notificationIssue();
                     return;
@@ -640,7 +640,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
 
 
                 this.removePrim.setVisibility(View.GONE);
-                this.primContIcon.setText(getString(2131951816));
+                this.primContIcon.setText(getString(R.string.add_contact));
             }
             // The text was just reset to the stored value, so the done button ends hidden.
             this.donePrimNum.setVisibility(View.GONE);
@@ -655,7 +655,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             // An empty number stays enabled with the cursor hidden, so it can still be tapped. A
             // stored number is locked behind the edit icon and labelled "1".
             if (CommonUtility.getTrimmedText(primaryText).length() == 0) {
-                this.primContIcon.setText(getString(2131951816));
+                this.primContIcon.setText(getString(R.string.add_contact));
                 this.primaryText.setEnabled(true);
                 this.primaryText.setCursorVisible(false);
             } else {
@@ -694,7 +694,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             } else {
 
                 this.removeSec.setVisibility(View.GONE);
-                this.secContIcon.setText(getString(2131951816));
+                this.secContIcon.setText(getString(R.string.add_contact));
             }
             this.doneSecNum.setVisibility(View.GONE);
             this.editSec.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             this.secTextError.setVisibility(View.GONE);
             this.secondaryText.setText(flat.getSecondaryContactNo());
             if (CommonUtility.getTrimmedText(secondaryText).length() == 0) {
-                this.secContIcon.setText(getString(2131951816));
+                this.secContIcon.setText(getString(R.string.add_contact));
                 this.secondaryText.setEnabled(true);
                 this.secondaryText.setCursorVisible(false);
             } else {
@@ -786,7 +786,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.debug("IntercomStep2Fragment", "onCreateView");
         getHostActivity().getWindow().setSoftInputMode(32);
-        View view = inflater.inflate(2131558653, container, false);
+        View view = inflater.inflate(R.layout.fragment_intercom_step2, container, false);
         ButterKnife.bind(this, view);
         // Created per view. onDestroyView removes the timeout callback from it.
         this.handler = new Handler();
@@ -809,9 +809,9 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                     prog_calling.setProgress(0.0f);
                     prog_call.setProgress(0.0f);
                     prog_internet.setProgress(0.0f);
-                    img_internet.setImageResource(2131231825);
-                    img_calling.setImageResource(2131231948);
-                    img_call.setImageResource(2131231567);
+                    img_internet.setImageResource(R.drawable.ic_internet_checking);
+                    img_calling.setImageResource(R.drawable.ic_call_checking);
+                    img_call.setImageResource(R.drawable.ic_call_pending);
                     saveMetricsProperty("e-intercom", CommonUtility.buildActionStatusPlaceMap("test call", null, null));
 
                     CommonUtility.saveAnalyticsAction("mg_selected_get_test_call","eintercom","mg_eintercompage");
@@ -862,14 +862,14 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
      */
     public final void startTestCallAnimations(){
         testCallClick.setEnabled( false);
-        this.internetAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getAppContext(), 2130837539);
+        this.internetAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getAppContext(), R.animator.pulse_scale);
         this.internetAnimator.setInterpolator(new DecelerateInterpolator());
         this.internetAnimator.setTarget(this.prog_internet);
         this.internetAnimator.start();
         // All three steps load the same animator resource. Each step is started by the previous
         // step's onAnimationEnd listener.
-        this.callAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getAppContext(), 2130837539);
-        this.callingAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getAppContext(), 2130837539);
+        this.callAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getAppContext(), R.animator.pulse_scale);
+        this.callingAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getAppContext(), R.animator.pulse_scale);
         this.internetAnimator.addListener(new Animator.AnimatorListener() {
 
             @Override
@@ -903,7 +903,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 IntercomStep2Fragment.this.prog_internet.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(2131099778));
                 IntercomStep2Fragment.this.img_internet.setImageResource(2131231827);
                 IntercomStep2Fragment.this.statusText.setText("Internet is OFF or Slow");
-                IntercomStep2Fragment.this.statusText.setTextColor(AppController.getAppContext().getResources().getColor(2131099880));
+                IntercomStep2Fragment.this.statusText.setTextColor(AppController.getAppContext().getResources().getColor(R.color.green_progress));
                 testCallClick.setEnabled(true);
             }
         });
@@ -1031,19 +1031,19 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             if (!TextUtils.isEmpty(primary) &&
                     (!CommonUtility.isIndianMobileNumber(primary) || !CommonUtility.isValidPhoneNumber(primary))) {
                 primTextError.setVisibility(View.VISIBLE);
-                primTextError.setText(2131952670);
+                primTextError.setText(R.string.invalid_phone_number);
                 return;
             }
             primTextError.setVisibility(View.GONE);
         } else {
             if (!primary.startsWith("0")) {
                 primTextError.setVisibility(View.VISIBLE);
-                primTextError.setText(2131952670);
+                primTextError.setText(R.string.invalid_phone_number);
                 return;
             }
             if (!TextUtils.isEmpty(primary) && !CommonUtility.isValidPhoneDigits(primary)) {
                 primTextError.setVisibility(View.VISIBLE);
-                primTextError.setText(2131952670);
+                primTextError.setText(R.string.invalid_phone_number);
                 return;
             }
             primTextError.setVisibility(View.GONE);
@@ -1055,19 +1055,19 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             if (!TextUtils.isEmpty(secondary) &&
                     (!CommonUtility.isIndianMobileNumber(secondary) || !CommonUtility.isValidPhoneNumber(secondary))) {
                 secTextError.setVisibility(View.VISIBLE);
-                secTextError.setText(2131952670);
+                secTextError.setText(R.string.invalid_phone_number);
                 return;
             }
             secTextError.setVisibility(View.GONE);
         } else {
             if (!secondary.startsWith("0")) {
                 secTextError.setVisibility(View.VISIBLE);
-                secTextError.setText(2131952670);
+                secTextError.setText(R.string.invalid_phone_number);
                 return;
             }
             if (!TextUtils.isEmpty(secondary) && !CommonUtility.isValidPhoneDigits(secondary)) {
                 secTextError.setVisibility(View.VISIBLE);
-                secTextError.setText(2131952670);
+                secTextError.setText(R.string.invalid_phone_number);
                 return;
             }
             secTextError.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.selrivo.user.R;
 
 /**
  * Binds IntercomStep2Fragment's fields to views in source and routes clicks on seven views to
@@ -46,21 +47,21 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
     public IntercomStep2Fragment_ViewBinding(final IntercomStep2Fragment target, View source) {
         this.target = target;
 
-        target.primaryText = Utils.findRequiredViewAsType(source, 2131364344, "field 'primaryText'", EditText.class);
-        target.secondaryText = Utils.findRequiredViewAsType(source, 2131364719, "field 'secondaryText'", EditText.class);
-        target.testCallCL = Utils.findRequiredViewAsType(source, 2131365058, "field 'testCallCL'", ConstraintLayout.class);
-        target.testCallClick = Utils.findRequiredViewAsType(source, 2131365059, "field 'testCallClick'", ConstraintLayout.class);
-        target.img_internet = Utils.findRequiredViewAsType(source, 2131363539, "field 'img_internet'", ImageView.class);
-        target.img_calling = Utils.findRequiredViewAsType(source, 2131363537, "field 'img_calling'", ImageView.class);
-        target.img_call = Utils.findRequiredViewAsType(source, 2131363536, "field 'img_call'", ImageView.class);
-        target.prog_internet = Utils.findRequiredViewAsType(source, 2131364371, "field 'prog_internet'", DonutProgress.class);
-        target.prog_calling = Utils.findRequiredViewAsType(source, 2131364370, "field 'prog_calling'", DonutProgress.class);
-        target.prog_call = Utils.findRequiredViewAsType(source, 2131364369, "field 'prog_call'", DonutProgress.class);
+        target.primaryText = Utils.findRequiredViewAsType(source, R.id.primary_text, "field 'primaryText'", EditText.class);
+        target.secondaryText = Utils.findRequiredViewAsType(source, R.id.secondary_text, "field 'secondaryText'", EditText.class);
+        target.testCallCL = Utils.findRequiredViewAsType(source, R.id.test_call_cl, "field 'testCallCL'", ConstraintLayout.class);
+        target.testCallClick = Utils.findRequiredViewAsType(source, R.id.test_call_click, "field 'testCallClick'", ConstraintLayout.class);
+        target.img_internet = Utils.findRequiredViewAsType(source, R.id.img_internet, "field 'img_internet'", ImageView.class);
+        target.img_calling = Utils.findRequiredViewAsType(source, R.id.img_calling, "field 'img_calling'", ImageView.class);
+        target.img_call = Utils.findRequiredViewAsType(source, R.id.img_call, "field 'img_call'", ImageView.class);
+        target.prog_internet = Utils.findRequiredViewAsType(source, R.id.prog_internet, "field 'prog_internet'", DonutProgress.class);
+        target.prog_calling = Utils.findRequiredViewAsType(source, R.id.prog_calling, "field 'prog_calling'", DonutProgress.class);
+        target.prog_call = Utils.findRequiredViewAsType(source, R.id.prog_call, "field 'prog_call'", DonutProgress.class);
         View view;
         // The description names both field and method, so a failure message identifies this
         // binding.
-        view = Utils.findRequiredView(source, 2131364975, "field 'statusText' and method 'onViewClicked'");
-        target.statusText = Utils.castView(view, 2131364975, "field 'statusText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.status_text, "field 'statusText' and method 'onViewClicked'");
+        target.statusText = Utils.castView(view, R.id.status_text, "field 'statusText'", TextView.class);
         statusTextView = view;
         // The debounce state is shared by all DebouncingOnClickListener instances, so a tap on one
         // of these views briefly blocks taps on the others. Each listener captures the target
@@ -74,11 +75,11 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.primTextError = Utils.findRequiredViewAsType(source, 2131364343, "field 'primTextError'", TextView.class);
-        target.secTextError = Utils.findRequiredViewAsType(source, 2131364715, "field 'secTextError'", TextView.class);
+        target.primTextError = Utils.findRequiredViewAsType(source, R.id.prim_text_error, "field 'primTextError'", TextView.class);
+        target.secTextError = Utils.findRequiredViewAsType(source, R.id.sec_text_error, "field 'secTextError'", TextView.class);
         View view2;
-        view2 = Utils.findRequiredView(source, 2131364554, "field 'removePrim' and method 'onViewClicked'");
-        target.removePrim = Utils.castView(view2, 2131364554, "field 'removePrim'", ImageView.class);
+        view2 = Utils.findRequiredView(source, R.id.remove_prim, "field 'removePrim' and method 'onViewClicked'");
+        target.removePrim = Utils.castView(view2, R.id.remove_prim, "field 'removePrim'", ImageView.class);
         removePrimView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +88,8 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
             }
         });
         View view3;
-        view3 = Utils.findRequiredView(source, 2131364555, "field 'removeSec' and method 'onViewClicked'");
-        target.removeSec = Utils.castView(view3, 2131364555, "field 'removeSec'", ImageView.class);
+        view3 = Utils.findRequiredView(source, R.id.remove_sec, "field 'removeSec' and method 'onViewClicked'");
+        target.removeSec = Utils.castView(view3, R.id.remove_sec, "field 'removeSec'", ImageView.class);
         removeSecView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +98,8 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
             }
         });
         View view4;
-        view4 = Utils.findRequiredView(source, 2131362905, "field 'editPrim' and method 'onViewClicked'");
-        target.editPrim = Utils.castView(view4, 2131362905, "field 'editPrim'", ImageView.class);
+        view4 = Utils.findRequiredView(source, R.id.edit_prim, "field 'editPrim' and method 'onViewClicked'");
+        target.editPrim = Utils.castView(view4, R.id.edit_prim, "field 'editPrim'", ImageView.class);
         editPrimView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,8 +108,8 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
             }
         });
         View view5;
-        view5 = Utils.findRequiredView(source, 2131362908, "field 'editSec' and method 'onViewClicked'");
-        target.editSec = Utils.castView(view5, 2131362908, "field 'editSec'", ImageView.class);
+        view5 = Utils.findRequiredView(source, R.id.edit_sec, "field 'editSec' and method 'onViewClicked'");
+        target.editSec = Utils.castView(view5, R.id.edit_sec, "field 'editSec'", ImageView.class);
         editSecView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,11 +118,11 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
             }
         });
         // view1 and view2 stay untyped Views, so no class check is made on them.
-        target.view1 = Utils.findRequiredView(source, 2131365676, "field 'view1'");
-        target.view2 = Utils.findRequiredView(source, 2131365679, "field 'view2'");
+        target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+        target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
         View view6;
-        view6 = Utils.findRequiredView(source, 2131362847, "field 'donePrimNum' and method 'onViewClicked'");
-        target.donePrimNum = Utils.castView(view6, 2131362847, "field 'donePrimNum'", TextView.class);
+        view6 = Utils.findRequiredView(source, R.id.done_prim_num, "field 'donePrimNum' and method 'onViewClicked'");
+        target.donePrimNum = Utils.castView(view6, R.id.done_prim_num, "field 'donePrimNum'", TextView.class);
         donePrimNumView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +131,8 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
             }
         });
         View view7;
-        view7 = Utils.findRequiredView(source, 2131362848, "field 'doneSecNum' and method 'onViewClicked'");
-        target.doneSecNum = Utils.castView(view7, 2131362848, "field 'doneSecNum'", TextView.class);
+        view7 = Utils.findRequiredView(source, R.id.done_sec_num, "field 'doneSecNum' and method 'onViewClicked'");
+        target.doneSecNum = Utils.castView(view7, R.id.done_sec_num, "field 'doneSecNum'", TextView.class);
         doneSecNumView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,9 +140,9 @@ public class IntercomStep2Fragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.primContIcon = Utils.findRequiredViewAsType(source, 2131364342, "field 'primContIcon'", TextView.class);
-        target.secContIcon = Utils.findRequiredViewAsType(source, 2131364714, "field 'secContIcon'", TextView.class);
-        target.progressBarRL = Utils.findRequiredViewAsType(source, 2131364385, "field 'progressBarRL'", RelativeLayout.class);
+        target.primContIcon = Utils.findRequiredViewAsType(source, R.id.prim_cont_icon, "field 'primContIcon'", TextView.class);
+        target.secContIcon = Utils.findRequiredViewAsType(source, R.id.sec_cont_icon, "field 'secContIcon'", TextView.class);
+        target.progressBarRL = Utils.findRequiredViewAsType(source, R.id.progress_bar_rl, "field 'progressBarRL'", RelativeLayout.class);
     }
 
     /**

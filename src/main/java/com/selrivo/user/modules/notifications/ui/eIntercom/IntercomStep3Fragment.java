@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.CommonBaseFragment;
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -32,7 +33,7 @@ public class IntercomStep3Fragment extends CommonBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.debug("IntercomStep3Fragment", "onCreateView");
-        View v = inflater.inflate(2131558654, container, false);
+        View v = inflater.inflate(R.layout.fragment_intercom_step3, container, false);
         ButterKnife.bind(this, v);
         return v;
     }

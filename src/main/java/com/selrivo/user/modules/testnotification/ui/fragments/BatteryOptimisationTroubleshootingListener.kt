@@ -32,8 +32,8 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
                     fragment.binding.firstIcon,
                     c_2.b(fragment, 2131099648)
             )
-            fragment.binding.batteryOptimisationText.text = fragment.getString(2131953199)
-            fragment.binding.fixBatteryOptimisation.text = fragment.getString(2131952331)
+            fragment.binding.batteryOptimisationText.text = fragment.getString(R.string.battery_optimisation_on)
+            fragment.binding.fixBatteryOptimisation.text = fragment.getString(R.string.disable_battery_optimisation)
             // Action code 3 is handed to TroubleshootingClickListener; the network fix passes 8.
             fragment.binding.fixBatteryOptimisation.setOnClickListener(
                     TroubleshootingClickListener(fragment, 3)
@@ -43,7 +43,7 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
         } else {
             val isBatteryOptimistationIssue = CommonUtility.isPowerSaveEnabled()
             val backgroundTintId =
-                    if (isBatteryOptimistationIssue) 2131099648 else 2131100971
+                    if (isBatteryOptimistationIssue) R.color.accent_icon_tint else R.color.tint_success
             fragment.binding.firstIcon.backgroundTintList =
                     c_2.b(fragment, backgroundTintId)
             ImageViewCompat.setImageTintList(
@@ -65,7 +65,7 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
                 fragment.binding.batteryOptimisationResult.setTextColor(
                         ContextCompat.getColor(
                                 fragment.requireContext(),
-                                2131099648
+                                R.color.accent_icon_tint
                         )
                 )
             } else {
@@ -111,7 +111,7 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
                 ColorStateList.valueOf(
                         ContextCompat.getColor(
                                 fragment.requireContext(),
-                                2131099648
+                                R.color.accent_icon_tint
                         )
                 )
         )

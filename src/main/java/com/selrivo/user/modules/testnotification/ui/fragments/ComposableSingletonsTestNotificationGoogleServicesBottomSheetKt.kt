@@ -26,7 +26,7 @@ object ComposableSingletonsTestNotificationGoogleServicesBottomSheetKt {
 	/* 16dp tinted icon loaded from a vector drawable */
 	val smallIcon: @Composable () -> Unit = {
 		Icon(
-			imageVector = ImageVector.vectorResource(id = 2131231619),
+			imageVector = ImageVector.vectorResource(id = R.drawable.ic_cloud_backup),
 			contentDescription = stringResource(R.string.google_drive_content_description),
 			modifier = Modifier.size(16.dp),
 			tint = colorResource(R.color.dark_dark_4)

@@ -31,7 +31,7 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
         // flag.
         if (!isConnected) {
             // show error
-            fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(2131951957))
+            fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(R.string.network_not_connected))
             fragment.binding.fourthIcon.backgroundTintList =
                     c_2.b(fragment, 2131100972)
             ImageViewCompat.setImageTintList(
@@ -52,7 +52,7 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
             val isNetworkSlow = fragment.viewModel.isSlowNetWorkEvent
 
 
-            fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(2131953000))
+            fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(R.string.network_connected))
             // The success tint is applied first and then overwritten when the network is slow. The
             // icon shows failure, yet the chain still continues.
             fragment.binding.fourthIcon.backgroundTintList =
@@ -72,11 +72,11 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
             }
 
             if (isNetworkSlow) {
-                fragment.binding.notificationPermissionResult.setTextOrHide(fragment.getString(2131953001))
+                fragment.binding.notificationPermissionResult.setTextOrHide(fragment.getString(R.string.network_slow))
                 fragment.binding.notificationPermissionResult.setTextColor(
                         ContextCompat.getColor(
                                 fragment.requireContext(),
-                                2131099648
+                                R.color.accent_icon_tint
                         )
                 )
             } else {
@@ -115,7 +115,7 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
                 ColorStateList.valueOf(
                         ContextCompat.getColor(
                                 fragment.requireContext(),
-                                2131099648
+                                R.color.accent_icon_tint
                         )
                 )
         )

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.testnotification.ui.fragments
 
 import android.animation.Animator
 import android.animation.AnimatorInflater
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 
 /**
@@ -12,6 +13,6 @@ internal object NotificationSoundAnimSetInitializer : () -> Animator {
     override fun invoke(): Animator =
             AnimatorInflater.loadAnimator(
                     AppController.getAppContext(),
-                    2130837539
+                    R.animator.pulse_scale
             )
 }

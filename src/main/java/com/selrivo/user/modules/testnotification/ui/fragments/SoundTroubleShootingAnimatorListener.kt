@@ -94,7 +94,7 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
             fragment.binding.seventhIcon.setBackgroundTintList(
                 c_2.b(
                     fragment,
-                    2131100972
+                    R.color.tint_failure
                 )
             )
             ImageViewCompat.setImageTintList(

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.ui.WebviewActivity
 
@@ -21,7 +22,7 @@ class TestNotificationBottomSheetClickListener(val sheet: TestNotificationTurnOn
                     WebviewActivity.newIntent(
                         sheet.requireActivity(),
                         "https://help.example/contact",
-                        sheet.getString(2131951670)
+                        sheet.getString(R.string.contact_us)
                     )
                 )
                 AppController.instance

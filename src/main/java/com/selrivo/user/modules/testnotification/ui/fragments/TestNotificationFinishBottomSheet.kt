@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selrivo.user.R
 import com.selrivo.user.databinding.LayoutTestNotificationCompleteBottomsheetBinding
 import com.selrivo.user.modules.admin.ui.ViewUpdateObserver
 import com.selrivo.user.modules.testnotification.ui.viewmodel.TestNotificationTroubleshootingViewModel
@@ -92,20 +93,20 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
         batteryItems.apply {
             add(
                 TurnOffBattery(
-                    2131232433,
-                    requireContext().getString(2131953091)
+                    R.drawable.step_two_battery,
+                    requireContext().getString(R.string.notification_step_two)
                 )
             )
             add(
                 TurnOffBattery(
-                    2131232434,
-                    requireContext().getString(2131953092)
+                    R.drawable.step_three_background,
+                    requireContext().getString(R.string.notification_step_three)
                 )
             )
             add(
                 TurnOffBattery(
-                    2131232432,
-                    requireContext().getString(2131953090)
+                    R.drawable.step_one_notifications,
+                    requireContext().getString(R.string.notification_step_one)
                 )
             )
         }
@@ -125,8 +126,8 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                 shouldAnimate = args.getBoolean("shouldAnimate")
             }
             if (shouldAnimate) {
-                val startColor = ContextCompat.getColor(requireContext(), 2131100553)
-                val endColor = ContextCompat.getColor(requireContext(), 2131100458)
+                val startColor = ContextCompat.getColor(requireContext(), R.color.primary_light)
+                val endColor = ContextCompat.getColor(requireContext(), R.color.mid_black)
                 val text = binding.titleText
                 // The title text is read once, so the animation range follows the text present at
                 // this point.
@@ -190,7 +191,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -202,7 +203,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -214,7 +215,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -231,7 +232,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -243,7 +244,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -255,7 +256,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -272,7 +273,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -284,7 +285,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )
@@ -296,7 +297,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        2131100458
+                                        R.color.mid_black
                                     )
                                 )
                             )

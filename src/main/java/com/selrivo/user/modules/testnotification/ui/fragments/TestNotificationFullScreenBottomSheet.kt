@@ -83,19 +83,19 @@ class TestNotificationFullScreenBottomSheet : BottomSheetDialogFragment() {
             add(
                 TurnOffBattery(
                     R.drawable.ic_logo,
-                    requireContext().getString(2131953121)
+                    requireContext().getString(R.string.enable_full_screen_notification)
                 )
             )
             add(
                 TurnOffBattery(
                     R.drawable.ic_test_notification_battery_opt,
-                    requireContext().getString(2131952604)
+                    requireContext().getString(R.string.enable_battery_unrestricted)
                 )
             )
             add(
                 TurnOffBattery(
                     R.drawable.ic_close_btn,
-                    requireContext().getString(2131952406)
+                    requireContext().getString(R.string.enable_autostart)
                 )
             )
         }

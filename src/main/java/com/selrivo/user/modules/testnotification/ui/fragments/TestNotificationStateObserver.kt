@@ -60,7 +60,7 @@ class TestNotificationStateObserver(val fragment: TestNotificationTroubleshootin
                 fragment.binding.notificationReceivedIcon.backgroundTintList = backgroundTint
                 val imageTint: ColorStateList = c_2.b(fragment, 2131099648)
                 ImageViewCompat.setImageTintList(fragment.binding.notificationReceivedIcon, imageTint)
-                fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(2131952525))
+                fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(R.string.notification_received_waiting))
                 val activity = fragment.requireActivity()
                 // With no arguments, or no "source" key, this is 0.
                 val source = fragment.arguments?.getInt("source") ?: 0
@@ -79,7 +79,7 @@ class TestNotificationStateObserver(val fragment: TestNotificationTroubleshootin
                 fragment.binding.notificationReceivedIcon.backgroundTintList = backgroundTint
                 val imageTint: ColorStateList = c_2.b(fragment, R.color.white)
                 ImageViewCompat.setImageTintList(fragment.binding.notificationReceivedIcon, imageTint)
-                fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(2131953515))
+                fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(R.string.test_notification_received))
                 fragment.binding.testNotificationProgress.setGone()
                 val activity = fragment.requireActivity()
                 val source = fragment.arguments?.getInt("source") ?: 0
