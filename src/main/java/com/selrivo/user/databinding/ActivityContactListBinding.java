@@ -134,7 +134,7 @@ public final class ActivityContactListBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so after any break it names the view that was not found.
     missingId: {
-      id = 2131362584;
+      id = R.id.header_container;
       // Lookups search beneath rootView, never matching the root itself. Some views found here,
       // such as this one, are not kept. Removing any of them from the layout still makes inflate
       // fail, because every lookup in this block is required.
@@ -143,31 +143,31 @@ public final class ActivityContactListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362962;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131363424;
+      id = R.id.back_image;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131363614;
+      id = R.id.add_contact_fab;
       FloatingActionButton addContactFab = ViewBindings.findChildViewById(rootView, id);
       if (addContactFab == null) {
         break missingId;
       }
 
-      id = 2131363615;
+      id = R.id.add_contact_text;
       AppCompatTextView addContactText = ViewBindings.findChildViewById(rootView, id);
       if (addContactText == null) {
         break missingId;
       }
 
-      id = 2131363756;
+      id = R.id.search_empty_state;
       View searchEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyState == null) {
         break missingId;
@@ -176,104 +176,104 @@ public final class ActivityContactListBinding implements ViewBinding {
       // later lookups run.
       SearchEmptyStateLayoutBinding binding_searchEmptyState = SearchEmptyStateLayoutBinding.bind(searchEmptyState);
 
-      id = 2131363761;
+      id = R.id.permission_denied;
       View permissionDenied = ViewBindings.findChildViewById(rootView, id);
       if (permissionDenied == null) {
         break missingId;
       }
       LayoutPermissionDeniedBinding binding_permissionDenied = LayoutPermissionDeniedBinding.bind(permissionDenied);
 
-      id = 2131363802;
+      id = R.id.contacts_container;
       RelativeLayout contactsContainer = ViewBindings.findChildViewById(rootView, id);
       if (contactsContainer == null) {
         break missingId;
       }
 
-      id = 2131363815;
+      id = R.id.contacts_list;
       RecyclerView contactsList = ViewBindings.findChildViewById(rootView, id);
       if (contactsList == null) {
         break missingId;
       }
 
-      id = 2131364287;
+      id = R.id.progress_container;
       RelativeLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = 2131364389;
+      id = R.id.progress_bar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = 2131364400;
+      id = R.id.top_bar;
       ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = 2131364508;
+      id = R.id.search_container;
       RelativeLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = 2131364547;
+      id = R.id.filter_bar;
       ConstraintLayout filterBar = ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
-      id = 2131364675;
+      id = R.id.filter_icon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = 2131364680;
+      id = R.id.search_input;
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131364686;
+      id = R.id.empty_container;
       RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = 2131364712;
+      id = R.id.empty_state_coordinator;
       CoordinatorLayout emptyStateCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateCoordinator == null) {
         break missingId;
       }
 
-      id = 2131364765;
+      id = R.id.empty_state_gif;
       AppCompatImageView emptyStateGif = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateGif == null) {
         break missingId;
       }
 
-      id = 2131364803;
+      id = R.id.empty_state_space;
       View emptyStateSpace = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSpace == null) {
         break missingId;
       }
 
-      id = 2131365243;
+      id = R.id.info_text;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131365468;
+      id = R.id.title_text_2;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365495;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.selrivo.user.R;
 import com.selrivo.user.common.ui.LollipopFixedWebView;
 
 public final class ActivityCustomWebviewBinding implements ViewBinding {
@@ -45,12 +46,12 @@ public final class ActivityCustomWebviewBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityCustomWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558443, null, false);
+    View rootView = inflater.inflate(R.layout.activity_custom_webview, null, false);
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     // id tracks the lookup in progress, so the exception names the missing view.
     missingId: {
-      id = 2131363708;
+      id = R.id.error_screen;
       View errorScreen = ViewBindings.findChildViewById(rootView, id);
       if (errorScreen == null) {
         break missingId;
@@ -58,13 +59,13 @@ public final class ActivityCustomWebviewBinding implements ViewBinding {
       // The error screen include is bound before the toolbar and web view are checked.
       LayoutErrorScreenBinding binding_errorScreen = LayoutErrorScreenBinding.bind(errorScreen);
 
-      id = 2131365313;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131365752;
+      id = R.id.web_view;
       LollipopFixedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -285,153 +285,153 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the view that was missing. Checks
     // run in a fixed order, and only the first absent view is reported.
     missingId: {
-      id = 2131361884;
+      id = R.id.first_item_layout;
       ConstraintLayout firstItemLayout = ViewBindings.findChildViewById(root, id);
       if (firstItemLayout == null) {
         break missingId;
       }
 
-      id = 2131361885;
+      id = R.id.first_item_icon;
       AppCompatImageView firstItemIcon = ViewBindings.findChildViewById(root, id);
       if (firstItemIcon == null) {
         break missingId;
       }
 
-      id = 2131361886;
+      id = R.id.first_item_text;
       AppCompatTextView firstItemText = ViewBindings.findChildViewById(root, id);
       if (firstItemText == null) {
         break missingId;
       }
 
-      id = 2131361887;
+      id = R.id.first_item_divider;
       // Presence-only check. The view is never stored, yet removing it from the layout makes
       // inflate throw.
       if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131361888;
+      id = R.id.second_item_layout;
       ConstraintLayout secondItemLayout = ViewBindings.findChildViewById(root, id);
       if (secondItemLayout == null) {
         break missingId;
       }
 
-      id = 2131361889;
+      id = R.id.second_item_icon;
       AppCompatImageView secondItemIcon = ViewBindings.findChildViewById(root, id);
       if (secondItemIcon == null) {
         break missingId;
       }
 
-      id = 2131361890;
+      id = R.id.second_item_text;
       AppCompatTextView secondItemText = ViewBindings.findChildViewById(root, id);
       if (secondItemText == null) {
         break missingId;
       }
 
-      id = 2131361891;
+      id = R.id.second_item_divider;
       if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131361892;
+      id = R.id.third_item_layout;
       ConstraintLayout thirdItemLayout = ViewBindings.findChildViewById(root, id);
       if (thirdItemLayout == null) {
         break missingId;
       }
 
-      id = 2131361893;
+      id = R.id.third_item_icon;
       AppCompatImageView thirdItemIcon = ViewBindings.findChildViewById(root, id);
       if (thirdItemIcon == null) {
         break missingId;
       }
 
-      id = 2131361894;
+      id = R.id.third_item_text;
       AppCompatTextView thirdItemText = ViewBindings.findChildViewById(root, id);
       if (thirdItemText == null) {
         break missingId;
       }
 
-      id = 2131361895;
+      id = R.id.fourth_item_layout;
       ConstraintLayout fourthItemLayout = ViewBindings.findChildViewById(root, id);
       if (fourthItemLayout == null) {
         break missingId;
       }
 
-      id = 2131362147;
+      id = R.id.reminder_banner_image;
       if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131362278;
+      id = R.id.reminder_buttons_container;
       if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131362334;
+      id = R.id.reminder_card_layout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131362527;
+      id = R.id.first_label;
       TextView firstLabel = ViewBindings.findChildViewById(root, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131362529;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362630;
+      id = R.id.reminder_close_image;
       if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131362631;
+      id = R.id.first_frame;
       FrameLayout firstFrame = ViewBindings.findChildViewById(root, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = 2131362823;
+      id = R.id.disclaimer;
       TextView secondLabel = ViewBindings.findChildViewById(root, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131363007;
+      id = R.id.first_card;
       CardView firstCard = ViewBindings.findChildViewById(root, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = 2131363008;
+      id = R.id.first_card_image;
       ImageView firstCardImage = ViewBindings.findChildViewById(root, id);
       if (firstCardImage == null) {
         break missingId;
       }
 
-      id = 2131363009;
+      id = R.id.first_card_text;
       TextView firstCardText = ViewBindings.findChildViewById(root, id);
       if (firstCardText == null) {
         break missingId;
       }
 
-      id = 2131363021;
+      id = R.id.second_card;
       CardView secondCard = ViewBindings.findChildViewById(root, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = 2131363028;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363327;
+      id = R.id.third_label;
       TextView thirdLabel = ViewBindings.findChildViewById(root, id);
       if (thirdLabel == null) {
         break missingId;
@@ -448,29 +448,29 @@ public final class ActivityNotificationReminderBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-      id = 2131364354;
+      id = R.id.fourth_label;
       TextView fourthLabel = ViewBindings.findChildViewById(root, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = 2131364368;
+      id = R.id.profile_image;
       CircularImageView circularImage = ViewBindings.findChildViewById(root, id);
       if (circularImage == null) {
         break missingId;
       }
 
-      id = 2131364551;
+      id = R.id.reminder_arrow_image;
       if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131364552;
+      id = R.id.reminder_footer_layout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131364814;
+      id = R.id.second_frame;
       FrameLayout secondFrame = ViewBindings.findChildViewById(root, id);
       if (secondFrame == null) {
         break missingId;

@@ -67,11 +67,11 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
   @NonNull
   public static ActivitySettingDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(2131558494, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting_detail, parent, false);
     // Views that are only checked for presence are not kept as fields.
     int id;
     missingId: {
-      id = 2131363596;
+      id = R.id.card_main;
       CardView intercomCard = ViewBindings.findChildViewById(root, id);
       if (intercomCard == null) {
         break missingId;
@@ -79,35 +79,35 @@ public final class ActivitySettingDetailBinding implements ViewBinding {
 
       // Presence-only check. The view is not kept, but removing it from the layout makes inflate
       // throw. The check at the later CardView ID works the same way.
-      id = 2131363597;
+      id = R.id.setting_header_icon;
       if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131363673;
+      id = R.id.heading_label;
       ArchivoTextViewRegular ivrText = ViewBindings.findChildViewById(root, id);
       if (ivrText == null) {
         break missingId;
       }
 
-      id = 2131363674;
+      id = R.id.heading_settings;
       TextView ivrMobileNumText = ViewBindings.findChildViewById(root, id);
       if (ivrMobileNumText == null) {
         break missingId;
       }
 
-      id = 2131364079;
+      id = R.id.image_back;
       AppCompatImageView nextIcon = ViewBindings.findChildViewById(root, id);
       if (nextIcon == null) {
         break missingId;
       }
 
-      id = 2131364173;
+      id = R.id.settings_card;
       if ((CardView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131364175;
+      id = R.id.settings_recycler_view;
       RecyclerView listItems = ViewBindings.findChildViewById(root, id);
       if (listItems == null) {
         break missingId;

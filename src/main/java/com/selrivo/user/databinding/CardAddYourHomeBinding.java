@@ -56,13 +56,13 @@ public final class CardAddYourHomeBinding implements ViewBinding {
     // A break leaves this block with id still holding the failed lookup. Only the first missing
     // view in this order is reported, and later ones are never checked.
     missingId: {
-      id = 2131361964;
+      id = R.id.arrow;
       AppCompatTextView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = 2131361965;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class CardAddYourHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365294;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131365321;
+      id = R.id.icon_2;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selrivo.user.R;
 
 /**
  * Binds the home screen's CoordinatorLayout tree. flatSelection is a nested binding built during
@@ -93,56 +94,56 @@ public final class HomeActivityBinding implements ViewBinding {
   public static HomeActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // The null parent with attachToRoot false leaves the tree detached. The caller must attach
     // getRoot() itself, for example as an activity's content view.
-    View rootView = inflater.inflate(2131558711, null, false);
+    View rootView = inflater.inflate(R.layout.home_activity, null, false);
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // Every break out of this block lands on the throw below, which reports whatever id was
     // assigned last. Each id must therefore be set before its lookup.
     missingId: {
-      id = 2131361990;
+      id = R.id.logo;
       AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = 2131361992;
+      id = R.id.title_2;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362035;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.bottom_bar;
       BottomAppBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131362166;
+      id = R.id.bottom_nav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.search_icon;
       AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = 2131362588;
+      id = R.id.container;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131363175;
+      id = R.id.flat_selection;
       // Kept as a View because lookups for the nested binding search inside it rather than inside
       // rootView.
       View flatSelection = ViewBindings.findChildViewById(rootView, id);
@@ -155,13 +156,13 @@ public final class HomeActivityBinding implements ViewBinding {
       // Failures in this inner block that break missingNestedId are named through flatSelection's
       // resources. A break of missingId still reaches the outer throw.
       missingNestedId: {
-        nestedId = 2131362855;
+        nestedId = R.id.flat_icon;
         AppCompatImageView flatIcon = ViewBindings.findChildViewById(flatSelection, nestedId);
         if (flatIcon == null) {
           break missingNestedId;
         }
 
-        nestedId = 2131363730;
+        nestedId = R.id.plan_badge;
         View planBadge = ViewBindings.findChildViewById(flatSelection, nestedId);
         if (planBadge == null) {
           break missingNestedId;
@@ -169,7 +170,7 @@ public final class HomeActivityBinding implements ViewBinding {
         // Wrapped only after the null check, so bind always receives a view.
         LayoutPlanBadgeBinding binding_planBadge = LayoutPlanBadgeBinding.bind(planBadge);
 
-        nestedId = 2131365162;
+        nestedId = R.id.flat_name;
         AppCompatTextView flatName = ViewBindings.findChildViewById(flatSelection, nestedId);
         if (flatName == null) {
           break missingNestedId;
@@ -182,25 +183,25 @@ public final class HomeActivityBinding implements ViewBinding {
 
         // These lookups sit inside the nested block but break missingId, so their failures report
         // the outer id through rootView's resources.
-        id = 2131364679;
+        id = R.id.notification_icon;
         AppCompatImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
         if (notificationIcon == null) {
           break missingId;
         }
 
-        id = 2131364801;
+        id = R.id.profile_icon;
         AppCompatImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
         if (profileIcon == null) {
           break missingId;
         }
 
-        id = 2131365313;
+        id = R.id.toolbar;
         Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
-        id = 2131365365;
+        id = R.id.subtitle_2;
         TextView subtitle = ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) {
           break missingId;

@@ -63,25 +63,25 @@ public final class ItemNotificationChildSettingsBinding implements ViewBinding {
         // attachToRoot is false, so the parent only supplies layout params. The caller must add
         // the returned root itself.
         View view = inflater.inflate(
-                2131558770,
+                R.layout.item_notification_child_settings,
                 parent,
                 false
         );
 
         // id of the view looked up last; reported when it is missing
-        int id = 2131362372;
+        int id = R.id.icon;
         // Lookups run in field order and stop at the first missing child, so id always names that
         // child in the error.
-        AppCompatImageView childImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362372);
+        AppCompatImageView childImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (childImage != null) {
-            id = 2131362373;
-            AppCompatTextView childTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362373);
+            id = R.id.title;
+            AppCompatTextView childTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
             if (childTitle != null) {
-                id = 2131362374;
-                SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362374);
+                id = R.id.toggle;
+                SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.toggle);
                 if (toggle != null) {
-                    id = 2131362375;
-                    TextView childSubTitle = (TextView) ViewBindings.findChildViewById(view, 2131362375);
+                    id = R.id.description;
+                    TextView childSubTitle = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                     if (childSubTitle != null) {
                         // The inflated root is cast to ConstraintLayout, so a root of any other
                         // type throws ClassCastException here.

@@ -39,18 +39,18 @@ public final class ItemSocietyTypeBinding implements ViewBinding {
     ) {
         // attachToRoot is false, so the caller must add the returned root to a parent itself.
         View view = inflater.inflate(
-                2131558787,
+                R.layout.item_society_type,
                 parent,
                 false
         );
 
         // id of the view looked up last; reported when it is missing
-        int id = 2131362826;
+        int id = R.id.bottom_divider;
         // This child must exist for inflation to succeed, even though no field keeps a reference
         // to it.
-        if (ViewBindings.findChildViewById(view, 2131362826) != null) {
-            id = 2131365082;
-            TextView typeText = (TextView) ViewBindings.findChildViewById(view, 2131365082);
+        if (ViewBindings.findChildViewById(view, R.id.bottom_divider) != null) {
+            id = R.id.type_text;
+            TextView typeText = (TextView) ViewBindings.findChildViewById(view, R.id.type_text);
             if (typeText != null) {
                 return new ItemSocietyTypeBinding(
                         (ConstraintLayout) view,

@@ -89,45 +89,45 @@ public final class LayoutCabOncePreapprovalBinding implements ViewBinding {
     public static LayoutCabOncePreapprovalBinding bind(@NonNull View rootView) {
         // i is set before every lookup. The throw at the end reads it, so the exception names
         // exactly the view that was missing.
-        int i = 2131361997;
-        ArchivoTextViewRegular atvFortytwoTaxi = ViewBindings.findChildViewById(rootView, 2131361997);
+        int i = R.id.atv_fortytwo_taxi;
+        ArchivoTextViewRegular atvFortytwoTaxi = ViewBindings.findChildViewById(rootView, R.id.atv_fortytwo_taxi);
         if (atvFortytwoTaxi != null) {
-            i = 2131362744;
-            View includeOnceadvance = ViewBindings.findChildViewById(rootView, 2131362744);
+            i = R.id.include_onceadvance;
+            View includeOnceadvance = ViewBindings.findChildViewById(rootView, R.id.include_onceadvance);
             if (includeOnceadvance != null) {
                 // The included layout is bound at once. A child missing inside it throws from that
                 // nested bind before the remaining views here are checked.
                 LayoutOnceAdvancePreapprovalBinding binding_includeOnceadvance = LayoutOnceAdvancePreapprovalBinding.bind(includeOnceadvance);
-                i = 2131363191;
-                AppCompatEditText veh50 = ViewBindings.findChildViewById(rootView, 2131363191);
+                i = R.id.veh50;
+                AppCompatEditText veh50 = ViewBindings.findChildViewById(rootView, R.id.veh50);
                 if (veh50 != null) {
-                    i = 2131363193;
-                    TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, 2131363193);
+                    i = R.id.text_input_layout;
+                    TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.text_input_layout);
                     if (textInputLayout != null) {
-                        i = 2131363602;
-                        ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, 2131363602);
+                        i = R.id.info_layout;
+                        ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, R.id.info_layout);
                         if (infoLayout != null) {
-                            i = 2131363603;
+                            i = R.id.info_icon_2;
                             // infoIcon must exist for binding to succeed, but it is not stored in
                             // a field.
-                            ImageView infoIcon = ViewBindings.findChildViewById(rootView, 2131363603);
+                            ImageView infoIcon = ViewBindings.findChildViewById(rootView, R.id.info_icon_2);
                             if (infoIcon != null) {
-                                i = 2131363606;
-                                ArchivoTextViewRegular textViewCabEnterThe = ViewBindings.findChildViewById(rootView, 2131363606);
+                                i = R.id.text_view_cab_enter_the;
+                                ArchivoTextViewRegular textViewCabEnterThe = ViewBindings.findChildViewById(rootView, R.id.text_view_cab_enter_the);
                                 if (textViewCabEnterThe != null) {
-                                    i = 2131363723;
-                                    View timewarninglay = ViewBindings.findChildViewById(rootView, 2131363723);
+                                    i = R.id.timewarninglay;
+                                    View timewarninglay = ViewBindings.findChildViewById(rootView, R.id.timewarninglay);
                                     if (timewarninglay != null) {
                                         // The included time warning layout is only validated, not kept
                                         LayoutTimeWarningBinding.bind(timewarninglay);
-                                        i = 2131364171;
-                                        ArchivoTextViewRegular textViewCabIfYouAreCalling = ViewBindings.findChildViewById(rootView, 2131364171);
+                                        i = R.id.text_view_cab_if_you_are_calling;
+                                        ArchivoTextViewRegular textViewCabIfYouAreCalling = ViewBindings.findChildViewById(rootView, R.id.text_view_cab_if_you_are_calling);
                                         if (textViewCabIfYouAreCalling != null) {
-                                            i = 2131365096;
-                                            ArchivoTextViewRegular textViewCabOnceThereIsNoAmption = ViewBindings.findChildViewById(rootView, 2131365096);
+                                            i = R.id.text_view22;
+                                            ArchivoTextViewRegular textViewCabOnceThereIsNoAmption = ViewBindings.findChildViewById(rootView, R.id.text_view22);
                                             if (textViewCabOnceThereIsNoAmption != null) {
-                                                i = 2131365648;
-                                                PinView pinView = ViewBindings.findChildViewById(rootView, 2131365648);
+                                                i = R.id.pin_view;
+                                                PinView pinView = ViewBindings.findChildViewById(rootView, R.id.pin_view);
                                                 if (pinView != null) {
                                                     // Reached only when every lookup above returned
                                                     // non-null.

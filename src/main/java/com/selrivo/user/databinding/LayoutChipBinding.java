@@ -62,13 +62,13 @@ public final class LayoutChipBinding implements ViewBinding {
     public static LayoutChipBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131363637;
+            id = R.id.image_view_2;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = 2131365429;
+            id = R.id.popup_text_two;
             ArchivoTextViewRegular labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

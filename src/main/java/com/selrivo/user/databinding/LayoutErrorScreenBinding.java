@@ -68,32 +68,32 @@ public final class LayoutErrorScreenBinding implements ViewBinding {
     public static LayoutErrorScreenBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131363017;
+            id = R.id.error_message_view;
             TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
-            id = 2131363018;
+            id = R.id.error_view_text;
             TextView errorViewText = ViewBindings.findChildViewById(rootView, id);
             if (errorViewText == null) {
                 break missingId;
             }
 
-            id = 2131363528;
+            id = R.id.error_image;
             // errorImage must be present, but it is discarded after the check.
             ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
             if (errorImage == null) {
                 break missingId;
             }
 
-            id = 2131363940;
+            id = R.id.content_layout_2;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131364389;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
@@ -102,13 +102,13 @@ public final class LayoutErrorScreenBinding implements ViewBinding {
             // The root view is also exposed as its own field
             RelativeLayout errorView = (RelativeLayout) rootView;
 
-            id = 2131364582;
+            id = R.id.retry_button;
             Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = 2131364800;
+            id = R.id.cancel_button_2;
             Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;

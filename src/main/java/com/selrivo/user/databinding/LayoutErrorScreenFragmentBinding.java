@@ -27,11 +27,11 @@ public final class LayoutErrorScreenFragmentBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutErrorScreenFragmentBinding bind(@NonNull View rootView) {
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131364389);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
         if (progressBar == null) {
             // Only one view is checked, so the ID is written inline instead of being tracked in a
             // variable.
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131364389)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progress_bar)));
         }
 
         return new LayoutErrorScreenFragmentBinding((RelativeLayout) rootView);

@@ -51,20 +51,20 @@ public final class LayoutGenericPopupBinding implements ViewBinding {
         // Inflates with no parent and attachToRoot false, so the returned root is detached and the
         // caller must add it to a window or container. Layout parameters from the root tag are not
         // applied without a parent.
-        View rootView = inflater.inflate(2131558832, null, false);
+        View rootView = inflater.inflate(R.layout.layout_generic_popup, null, false);
         // id always holds the ID of the lookup in progress, so a failed lookup can be named in the
         // exception below.
-        int id = 2131362107;
-        Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, 2131362107);
+        int id = R.id.cancel_button;
+        Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
         if (cancelButton != null) {
-            id = 2131363632;
-            ImageView popupIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363632);
+            id = R.id.popup_icon;
+            ImageView popupIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.popup_icon);
             if (popupIcon != null) {
-                id = 2131365426;
-                TextView popupTextOne = (TextView) ViewBindings.findChildViewById(rootView, 2131365426);
+                id = R.id.popup_text_one;
+                TextView popupTextOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_text_one);
                 if (popupTextOne != null) {
-                    id = 2131365429;
-                    TextView popupTextTwo = (TextView) ViewBindings.findChildViewById(rootView, 2131365429);
+                    id = R.id.popup_text_two;
+                    TextView popupTextTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_text_two);
                     if (popupTextTwo != null) {
                         // The root is cast to CardView only after all four children are found.
                         return new LayoutGenericPopupBinding((CardView) rootView, cancelButton, popupIcon, popupTextOne, popupTextTwo);

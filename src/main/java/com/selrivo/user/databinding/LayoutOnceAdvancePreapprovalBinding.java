@@ -152,122 +152,122 @@ public final class LayoutOnceAdvancePreapprovalBinding implements ViewBinding {
         // rootView must already be inflated from the matching layout, since this method only looks
         // views up and never inflates. id is updated before each lookup so that the exception at
         // the end names the view whose lookup failed.
-        int id = 2131362288;
+        int id = R.id.parent_3;
         // findChildViewById searches the descendants of rootView. The cast happens on the result,
         // so a view that has the right ID but a different class fails with ClassCastException here
         // rather than with the missing-view exception below.
-        ConstraintLayout parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362288);
+        ConstraintLayout parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.parent_3);
         if (parent != null) {
-            id = 2131362354;
+            id = R.id.cb1;
             // Each lookup runs only after every earlier one has succeeded. When several views are
             // missing, only the first in this order is reported, and the next one surfaces only
             // after that is resolved.
-            MaterialCheckBox cb1 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, 2131362354);
+            MaterialCheckBox cb1 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb1);
             if (cb1 != null) {
-                id = 2131362504;
-                ImageView checkbox1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362504);
+                id = R.id.checkbox1;
+                ImageView checkbox1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkbox1);
                 if (checkbox1 != null) {
-                    id = 2131362505;
-                    ConstraintLayout clcheckbox1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362505);
+                    id = R.id.clcheckbox1;
+                    ConstraintLayout clcheckbox1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clcheckbox1);
                     if (clcheckbox1 != null) {
-                        id = 2131362506;
-                        ImageView checkbox2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362506);
+                        id = R.id.checkbox2;
+                        ImageView checkbox2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkbox2);
                         if (checkbox2 != null) {
-                            id = 2131362507;
+                            id = R.id.checkbox2_text;
                             ArchivoTextViewRegular checkbox2Text = (ArchivoTextViewRegular) ViewBindings
-                                    .findChildViewById(rootView, 2131362507);
+                                    .findChildViewById(rootView, R.id.checkbox2_text);
                             if (checkbox2Text != null) {
-                                id = 2131362512;
-                                ConstraintLayout clCheckbox2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362512);
+                                id = R.id.cl_checkbox2;
+                                ConstraintLayout clCheckbox2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_checkbox2);
                                 if (clCheckbox2 != null) {
-                                    id = 2131362513;
+                                    id = R.id.tv_otp_preapproval_text;
                                     ArchivoTextViewRegular tvOTPPreapprovalText = (ArchivoTextViewRegular) ViewBindings
-                                            .findChildViewById(rootView, 2131362513);
+                                            .findChildViewById(rootView, R.id.tv_otp_preapproval_text);
                                     if (tvOTPPreapprovalText != null) {
-                                        id = 2131362675;
-                                        ImageView tvOneTimeCheck = (ImageView) ViewBindings.findChildViewById(rootView, 2131362675);
+                                        id = R.id.tv_one_time_check;
+                                        ImageView tvOneTimeCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_one_time_check);
                                         if (tvOneTimeCheck != null) {
-                                            id = 2131362676;
+                                            id = R.id.tv_one_time_text;
                                             ArchivoTextViewRegular tvOneTimeText = (ArchivoTextViewRegular) ViewBindings
-                                                    .findChildViewById(rootView, 2131362676);
+                                                    .findChildViewById(rootView, R.id.tv_one_time_text);
                                             if (tvOneTimeText != null) {
-                                                id = 2131362679;
-                                                ConstraintLayout clcheckbox3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362679);
+                                                id = R.id.clcheckbox3;
+                                                ConstraintLayout clcheckbox3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clcheckbox3);
                                                 if (clcheckbox3 != null) {
-                                                    id = 2131362987;
+                                                    id = R.id.tv_pre_start_check_text;
                                                     ArchivoTextViewRegular tvPreStartCheckText = (ArchivoTextViewRegular) ViewBindings
-                                                            .findChildViewById(rootView, 2131362987);
+                                                            .findChildViewById(rootView, R.id.tv_pre_start_check_text);
                                                     if (tvPreStartCheckText != null) {
-                                                        id = 2131362989;
+                                                        id = R.id.tv_one_time_preapproval_pre_start;
                                                         ImageView tvOneTimePreapprovalPreStart = (ImageView) ViewBindings
-                                                                .findChildViewById(rootView, 2131362989);
+                                                                .findChildViewById(rootView, R.id.tv_one_time_preapproval_pre_start);
                                                         if (tvOneTimePreapprovalPreStart != null) {
-                                                            id = 2131362991;
+                                                            id = R.id.cl_checkbox4;
                                                             ConstraintLayout clCheckbox4 = (ConstraintLayout) ViewBindings
-                                                                    .findChildViewById(rootView, 2131362991);
+                                                                    .findChildViewById(rootView, R.id.cl_checkbox4);
                                                             if (clCheckbox4 != null) {
-                                                                id = 2131362993;
+                                                                id = R.id.cl_checkbox_container;
                                                                 // Required but checked for presence only. The found
                                                                 // view is discarded, yet removing it from the layout
                                                                 // still makes bind fail.
-                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362993) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_checkbox_container) != null) {
                                                                 // Nesting resumes without extra indentation after
                                                                 // each presence-only check, so every closing brace
                                                                 // at the end still matches one of these conditions.
-                                                                id = 2131363192;
+                                                                id = R.id.edit_otp_field;
                                                                 AppCompatEditText editOTPField = (AppCompatEditText) ViewBindings
-                                                                        .findChildViewById(rootView, 2131363192);
+                                                                        .findChildViewById(rootView, R.id.edit_otp_field);
                                                                 if (editOTPField != null) {
-                                                                    id = 2131363194;
+                                                                    id = R.id.edit_text_layout;
                                                                     TextInputLayout editTextLayout = (TextInputLayout) ViewBindings
-                                                                            .findChildViewById(rootView, 2131363194);
+                                                                            .findChildViewById(rootView, R.id.edit_text_layout);
                                                                     if (editTextLayout != null) {
-                                                                        id = 2131363734;
+                                                                        id = R.id.tv_time;
                                                                         ArchivoTextViewRegular tvTime = (ArchivoTextViewRegular) ViewBindings
-                                                                                .findChildViewById(rootView, 2131363734);
+                                                                                .findChildViewById(rootView, R.id.tv_time);
                                                                         if (tvTime != null) {
-                                                                            id = 2131363735;
+                                                                            id = R.id.tv_advance_label;
                                                                             // Presence-only check. The view is required for the
                                                                             // binding to succeed, but no field keeps it.
-                                                                            if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, 2131363735) != null) {
-                                                                            id = 2131363737;
+                                                                            if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, R.id.tv_advance_label) != null) {
+                                                                            id = R.id.tv_advance_hint;
                                                                             // Another presence-only check, immediately after the
                                                                             // previous one. Both views must exist before
                                                                             // tvAdvancePreapprovalRemarkText is looked up.
-                                                                            if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, 2131363737) != null) {
-                                                                            id = 2131363739;
-                                                                            ArchivoTextViewRegular tvAdvancePreapprovalRemarkText = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, 2131363739);
+                                                                            if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, R.id.tv_advance_hint) != null) {
+                                                                            id = R.id.tv_advance_preapproval_remark_text;
+                                                                            ArchivoTextViewRegular tvAdvancePreapprovalRemarkText = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, R.id.tv_advance_preapproval_remark_text);
                                                                             if (tvAdvancePreapprovalRemarkText != null) {
-                                                                                id = 2131364252;
+                                                                                id = R.id.cl_time_container;
                                                                                 // Presence-only check. Its result is not kept, but a
                                                                                 // missing view here stops binding before tvTimeText
                                                                                 // is looked up.
-                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364252) != null) {
-                                                                                id = 2131364949;
-                                                                                ArchivoTextViewRegular tvTimeText = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, 2131364949);
+                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_time_container) != null) {
+                                                                                id = R.id.tv_time_text;
+                                                                                ArchivoTextViewRegular tvTimeText = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, R.id.tv_time_text);
                                                                                 if (tvTimeText != null) {
-                                                                                    id = 2131364951;
-                                                                                    ImageView tvAdvancePreapprovalCheck = (ImageView) ViewBindings.findChildViewById(rootView, 2131364951);
+                                                                                    id = R.id.tv_advance_preapproval_check;
+                                                                                    ImageView tvAdvancePreapprovalCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_advance_preapproval_check);
                                                                                     if (tvAdvancePreapprovalCheck != null) {
-                                                                                        id = 2131364953;
-                                                                                        ConstraintLayout clCheckbox5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364953);
+                                                                                        id = R.id.cl_checkbox5;
+                                                                                        ConstraintLayout clCheckbox5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_checkbox5);
                                                                                         if (clCheckbox5 != null) {
-                                                                                            id = 2131364955;
+                                                                                            id = R.id.cl_advance_container;
                                                                                             // Last presence-only check. Of the 30 lookups in
                                                                                             // this method, 25 feed fields and these five only
                                                                                             // guard that their views exist.
-                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364955) != null) {
-                                                                                            id = 2131365368;
-                                                                                            ArchivoTextViewRegular btCheckin = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, 2131365368);
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_advance_container) != null) {
+                                                                                            id = R.id.bt_checkin;
+                                                                                            ArchivoTextViewRegular btCheckin = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, R.id.bt_checkin);
                                                                                             if (btCheckin != null) {
-                                                                                                id = 2131365383;
-                                                                                                ArchivoTextViewRegular tvAdvanceDuration = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, 2131365383);
+                                                                                                id = R.id.tv_advance_duration;
+                                                                                                ArchivoTextViewRegular tvAdvanceDuration = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, R.id.tv_advance_duration);
                                                                                                 if (tvAdvanceDuration != null) {
-                                                                                                    id = 2131365428;
-                                                                                                    ArchivoTextViewRegular toLabel = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, 2131365428);
+                                                                                                    id = R.id.to_label;
+                                                                                                    ArchivoTextViewRegular toLabel = (ArchivoTextViewRegular) ViewBindings.findChildViewById(rootView, R.id.to_label);
                                                                                                     if (toLabel != null) {
-                                                                                                        id = 2131365647;
-                                                                                                        PinView textView = (PinView) ViewBindings.findChildViewById(rootView, 2131365647);
+                                                                                                        id = R.id.text_view;
+                                                                                                        PinView textView = (PinView) ViewBindings.findChildViewById(rootView, R.id.text_view);
                                                                                                         if (textView != null) {
                                                                                                             // Reached only when all 30 lookups have returned
                                                                                                             // non-null. The root is cast to ConstraintLayout

@@ -67,7 +67,7 @@ public final class LayoutPreapprovalOptionBinding implements ViewBinding {
                             id = R.id.centerLine;
                             View actionGuestsIcon = ViewBindings.findChildViewById(rootView, id);
                             if (actionGuestsIcon != null) {
-                                id = 2131363741;
+                                id = R.id.option_subtitle;
                                 TextView optionSubtitle = ViewBindings.findChildViewById(rootView, id);
                                 if (optionSubtitle != null) {
                                     // The cast throws ClassCastException when the root is not a

@@ -214,10 +214,10 @@ public final class LayoutPreapproveFrequentBinding implements ViewBinding {
                                                                                                                 id = R.id.visitorStatusViewImg;
                                                                                                                 ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (statusIcon != null) {
-                                                                                                                    id = 2131365632;
+                                                                                                                    id = R.id.amount_text_2;
                                                                                                                     ArchivoTextViewRegular amountText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (amountText != null) {
-                                                                                                                        id = 2131365633;
+                                                                                                                        id = R.id.button_layout;
                                                                                                                         ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (buttonLayout != null) {
                                                                                                                             // The cast throws ClassCastException when the root

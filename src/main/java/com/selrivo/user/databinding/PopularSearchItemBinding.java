@@ -56,16 +56,16 @@ public final class PopularSearchItemBinding implements ViewBinding {
      */
     @NonNull
     public static PopularSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(2131559007, parent, false);
+        View rootView = inflater.inflate(R.layout.popular_search_item, parent, false);
         // id holds the view currently looked up, so a missing one can be reported by name
         int id;
         // The labelled block is left by break as soon as a lookup fails, so only a complete set of
         // views reaches the return.
         missingId: {
-            id = 2131363304;
+            id = R.id.guideline_start;
             // guidelineStart and searchBar are looked up only to confirm they exist; neither is
             // stored in the binding.
-            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, 2131363304);
+            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guideline_start);
             if (guidelineStart == null) {
                 break missingId;
             }
@@ -76,14 +76,14 @@ public final class PopularSearchItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363398;
-            CardView searchBar = ViewBindings.findChildViewById(rootView, 2131363398);
+            id = R.id.search_bar;
+            CardView searchBar = ViewBindings.findChildViewById(rootView, R.id.search_bar);
             if (searchBar == null) {
                 break missingId;
             }
 
-            id = 2131364995;
-            ArchivoTextViewRegular detailSubtitle = ViewBindings.findChildViewById(rootView, 2131364995);
+            id = R.id.detail_subtitle;
+            ArchivoTextViewRegular detailSubtitle = ViewBindings.findChildViewById(rootView, R.id.detail_subtitle);
             if (detailSubtitle == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class SearchEmptyStateLayoutBinding implements ViewBinding {
   public static SearchEmptyStateLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362966;
+      id = R.id.empty_state_icon;
       AppCompatImageView emptyStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
-      id = 2131362973;
+      id = R.id.empty_state_title;
       ArchivoTextViewRegular emptyStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitle == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class SearchEmptyStateLayoutBinding implements ViewBinding {
       // The root view also serves as the content layout.
       RelativeLayout emptyStateLayout = (RelativeLayout) rootView;
 
-      id = 2131365250;
+      id = R.id.empty_state_subtitle;
       ArchivoTextViewRegular emptyStateSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubtitle == null) {
         break missingId;
       }
 
-      id = 2131365322;
+      id = R.id.empty_content;
       RelativeLayout emptyContent = ViewBindings.findChildViewById(rootView, id);
       if (emptyContent == null) {
         break missingId;

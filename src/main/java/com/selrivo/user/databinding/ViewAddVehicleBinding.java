@@ -297,147 +297,147 @@ public final class ViewAddVehicleBinding implements ViewBinding {
   public static ViewAddVehicleBinding bind(@NonNull View view) {
     // id starts at the first lookup's ID and is reassigned before every later lookup. That way the
     // exception message names the view that was missing.
-    int id = 2131361956;
-    RelativeLayout brandLayout = ViewBindings.findChildViewById(view, 2131361956);
+    int id = R.id.brand_layout;
+    RelativeLayout brandLayout = ViewBindings.findChildViewById(view, R.id.brand_layout);
     // Each check nests the next, so a lookup runs only after every earlier one has found its view.
     if (brandLayout != null) {
-      id = 2131362826;
-      View bottomDivider = ViewBindings.findChildViewById(view, 2131362826);
+      id = R.id.bottom_divider;
+      View bottomDivider = ViewBindings.findChildViewById(view, R.id.bottom_divider);
       if (bottomDivider != null) {
-        id = 2131362828;
+        id = R.id.brand_divider;
         // This check is for presence only and the view is not stored. With no cast, a view of any
         // class passes.
-        if (ViewBindings.findChildViewById(view, 2131362828) != null) {
-          id = 2131362867;
+        if (ViewBindings.findChildViewById(view, R.id.brand_divider) != null) {
+          id = R.id.arrow_icon;
           // Assigning the result to a typed local casts the found view. A view of the wrong class
           // therefore throws ClassCastException instead of the missing-view exception.
-          ImageView arrowIcon = ViewBindings.findChildViewById(view, 2131362867);
+          ImageView arrowIcon = ViewBindings.findChildViewById(view, R.id.arrow_icon);
           if (arrowIcon != null) {
-            id = 2131362868;
-            TextView brandLabel = ViewBindings.findChildViewById(view, 2131362868);
+            id = R.id.brand_label;
+            TextView brandLabel = ViewBindings.findChildViewById(view, R.id.brand_label);
             if (brandLabel != null) {
-              id = 2131363036;
+              id = R.id.form_container;
               // This check is for presence only; the cast still makes a view of another class
               // throw ClassCastException.
-              if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363036) != null) {
-                id = 2131363196;
-                ImageView photoIcon = ViewBindings.findChildViewById(view, 2131363196);
+              if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.form_container) != null) {
+                id = R.id.photo_icon;
+                ImageView photoIcon = ViewBindings.findChildViewById(view, R.id.photo_icon);
                 if (photoIcon != null) {
-                  id = 2131363197;
-                  ArchivoTextViewRegular footerText = ViewBindings.findChildViewById(view, 2131363197);
+                  id = R.id.footer_text;
+                  ArchivoTextViewRegular footerText = ViewBindings.findChildViewById(view, R.id.footer_text);
                   if (footerText != null) {
-                    id = 2131363198;
-                    TextView footerLabel = ViewBindings.findChildViewById(view, 2131363198);
+                    id = R.id.footer_label;
+                    TextView footerLabel = ViewBindings.findChildViewById(view, R.id.footer_label);
                     if (footerLabel != null) {
-                      id = 2131363199;
-                      LinearLayout footerContainer = ViewBindings.findChildViewById(view, 2131363199);
+                      id = R.id.footer_container;
+                      LinearLayout footerContainer = ViewBindings.findChildViewById(view, R.id.footer_container);
                       if (footerContainer != null) {
-                        id = 2131363586;
-                        ImageView clearIcon = ViewBindings.findChildViewById(view, 2131363586);
+                        id = R.id.clear_icon;
+                        ImageView clearIcon = ViewBindings.findChildViewById(view, R.id.clear_icon);
                         if (clearIcon != null) {
-                          id = 2131363587;
-                          ImageView infoIcon = ViewBindings.findChildViewById(view, 2131363587);
+                          id = R.id.info_icon;
+                          ImageView infoIcon = ViewBindings.findChildViewById(view, R.id.info_icon);
                           if (infoIcon != null) {
-                            id = 2131363621;
+                            id = R.id.input_container;
                             // This view must exist for the bind to succeed but is not kept as a
                             // field.
-                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363621) != null) {
-                              id = 2131363793;
-                              RelativeLayout headerLayout = ViewBindings.findChildViewById(view, 2131363793);
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.input_container) != null) {
+                              id = R.id.header_layout;
+                              RelativeLayout headerLayout = ViewBindings.findChildViewById(view, R.id.header_layout);
                               if (headerLayout != null) {
-                                id = 2131363791;
+                                id = R.id.vehicle_header_row;
                                 // This view must exist but is not kept, and the check is the last
                                 // one before the root is taken.
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363791) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.vehicle_header_row) != null) {
                                   // The passed view itself is cast without a type check, after 15
                                   // lookups have passed. A view that is not a LinearLayout throws
                                   // ClassCastException here.
                                   LinearLayout rootView = (LinearLayout) view;
-                                  id = 2131364082;
-                                  AppCompatEditText brandInput = ViewBindings.findChildViewById(view, 2131364082);
+                                  id = R.id.brand_input;
+                                  AppCompatEditText brandInput = ViewBindings.findChildViewById(view, R.id.brand_input);
                                   if (brandInput != null) {
-                                    id = 2131364086;
-                                    ImageView backButton = ViewBindings.findChildViewById(view, 2131364086);
+                                    id = R.id.back_button;
+                                    ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_button);
                                     if (backButton != null) {
-                                      id = 2131364087;
-                                      LinearLayout bottomLayout = ViewBindings.findChildViewById(view, 2131364087);
+                                      id = R.id.bottom_layout;
+                                      LinearLayout bottomLayout = ViewBindings.findChildViewById(view, R.id.bottom_layout);
                                       if (bottomLayout != null) {
-                                        id = 2131364093;
+                                        id = R.id.vehicle_photo_hint;
                                         // This view must exist but is not kept as a field.
-                                        if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(view, 2131364093) != null) {
-                                          id = 2131364383;
-                                          ProgressBar loadingBar = ViewBindings.findChildViewById(view, 2131364383);
+                                        if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(view, R.id.vehicle_photo_hint) != null) {
+                                          id = R.id.loading_bar;
+                                          ProgressBar loadingBar = ViewBindings.findChildViewById(view, R.id.loading_bar);
                                           if (loadingBar != null) {
-                                            id = 2131364415;
-                                            CircularImageView vehicleImage = ViewBindings.findChildViewById(view, 2131364415);
+                                            id = R.id.vehicle_image;
+                                            CircularImageView vehicleImage = ViewBindings.findChildViewById(view, R.id.vehicle_image);
                                             if (vehicleImage != null) {
-                                              id = 2131364590;
-                                              AppCompatEditText colorInput = ViewBindings.findChildViewById(view, 2131364590);
+                                              id = R.id.color_input;
+                                              AppCompatEditText colorInput = ViewBindings.findChildViewById(view, R.id.color_input);
                                               if (colorInput != null) {
-                                                id = 2131364592;
-                                                AppCompatEditText modelInput = ViewBindings.findChildViewById(view, 2131364592);
+                                                id = R.id.model_input;
+                                                AppCompatEditText modelInput = ViewBindings.findChildViewById(view, R.id.model_input);
                                                 if (modelInput != null) {
-                                                  id = 2131364593;
-                                                  TextView modelLabel = ViewBindings.findChildViewById(view, 2131364593);
+                                                  id = R.id.model_label;
+                                                  TextView modelLabel = ViewBindings.findChildViewById(view, R.id.model_label);
                                                   if (modelLabel != null) {
-                                                    id = 2131364595;
-                                                    TextView titleText = ViewBindings.findChildViewById(view, 2131364595);
+                                                    id = R.id.title_text;
+                                                    TextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
                                                     if (titleText != null) {
-                                                      id = 2131364771;
-                                                      View dividerView = ViewBindings.findChildViewById(view, 2131364771);
+                                                      id = R.id.divider_view;
+                                                      View dividerView = ViewBindings.findChildViewById(view, R.id.divider_view);
                                                       if (dividerView != null) {
-                                                        id = 2131365074;
-                                                        TextInputLayout brandInputLayout = ViewBindings.findChildViewById(view, 2131365074);
+                                                        id = R.id.brand_input_layout;
+                                                        TextInputLayout brandInputLayout = ViewBindings.findChildViewById(view, R.id.brand_input_layout);
                                                         if (brandInputLayout != null) {
-                                                          id = 2131365075;
-                                                          TextInputLayout colorInputLayout = ViewBindings.findChildViewById(view, 2131365075);
+                                                          id = R.id.color_input_layout;
+                                                          TextInputLayout colorInputLayout = ViewBindings.findChildViewById(view, R.id.color_input_layout);
                                                           if (colorInputLayout != null) {
-                                                            id = 2131365076;
-                                                            TextInputLayout modelInputLayout = ViewBindings.findChildViewById(view, 2131365076);
+                                                            id = R.id.model_input_layout;
+                                                            TextInputLayout modelInputLayout = ViewBindings.findChildViewById(view, R.id.model_input_layout);
                                                             if (modelInputLayout != null) {
-                                                              id = 2131365077;
-                                                              TextInputLayout numberInputLayout = ViewBindings.findChildViewById(view, 2131365077);
+                                                              id = R.id.number_input_layout;
+                                                              TextInputLayout numberInputLayout = ViewBindings.findChildViewById(view, R.id.number_input_layout);
                                                               if (numberInputLayout != null) {
-                                                                id = 2131365541;
-                                                                ImageView vehicleTypeIcon = ViewBindings.findChildViewById(view, 2131365541);
+                                                                id = R.id.vehicle_type_icon;
+                                                                ImageView vehicleTypeIcon = ViewBindings.findChildViewById(view, R.id.vehicle_type_icon);
                                                                 if (vehicleTypeIcon != null) {
-                                                                  id = 2131365542;
-                                                                  ArchivoTextViewRegular vehicleNumberText = ViewBindings.findChildViewById(view, 2131365542);
+                                                                  id = R.id.vehicle_number_text;
+                                                                  ArchivoTextViewRegular vehicleNumberText = ViewBindings.findChildViewById(view, R.id.vehicle_number_text);
                                                                   if (vehicleNumberText != null) {
-                                                                    id = 2131365543;
-                                                                    TextView vehicleTypeText = ViewBindings.findChildViewById(view, 2131365543);
+                                                                    id = R.id.vehicle_type_text;
+                                                                    TextView vehicleTypeText = ViewBindings.findChildViewById(view, R.id.vehicle_type_text);
                                                                     if (vehicleTypeText != null) {
-                                                                      id = 2131365544;
-                                                                      LinearLayout vehicleTypeLayout = ViewBindings.findChildViewById(view, 2131365544);
+                                                                      id = R.id.vehicle_type_layout;
+                                                                      LinearLayout vehicleTypeLayout = ViewBindings.findChildViewById(view, R.id.vehicle_type_layout);
                                                                       if (vehicleTypeLayout != null) {
-                                                                        id = 2131365545;
-                                                                        ConstraintLayout contentContainer = ViewBindings.findChildViewById(view, 2131365545);
+                                                                        id = R.id.content_container;
+                                                                        ConstraintLayout contentContainer = ViewBindings.findChildViewById(view, R.id.content_container);
                                                                         if (contentContainer != null) {
-                                                                          id = 2131365640;
+                                                                          id = R.id.rfid_label;
                                                                           // This is a presence-only check; the result is
                                                                           // discarded.
-                                                                          if ((TextView) ViewBindings.findChildViewById(view, 2131365640) != null) {
-                                                                            id = 2131365641;
+                                                                          if ((TextView) ViewBindings.findChildViewById(view, R.id.rfid_label) != null) {
+                                                                            id = R.id.rfid_hint;
                                                                             // This is a presence-only check; the result is
                                                                             // discarded.
-                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131365641) != null) {
-                                                                              id = 2131365649;
-                                                                              AppCompatEditText vehicleNumberInput = ViewBindings.findChildViewById(view, 2131365649);
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.rfid_hint) != null) {
+                                                                              id = R.id.vehicle_number_input;
+                                                                              AppCompatEditText vehicleNumberInput = ViewBindings.findChildViewById(view, R.id.vehicle_number_input);
                                                                               if (vehicleNumberInput != null) {
-                                                                                id = 2131365653;
-                                                                                RelativeLayout submitLayout = ViewBindings.findChildViewById(view, 2131365653);
+                                                                                id = R.id.submit_layout;
+                                                                                RelativeLayout submitLayout = ViewBindings.findChildViewById(view, R.id.submit_layout);
                                                                                 if (submitLayout != null) {
-                                                                                  id = 2131365789;
-                                                                                  ImageView submitIcon = ViewBindings.findChildViewById(view, 2131365789);
+                                                                                  id = R.id.submit_icon;
+                                                                                  ImageView submitIcon = ViewBindings.findChildViewById(view, R.id.submit_icon);
                                                                                   if (submitIcon != null) {
-                                                                                    id = 2131365790;
-                                                                                    LinearLayout modelLayout = ViewBindings.findChildViewById(view, 2131365790);
+                                                                                    id = R.id.model_layout;
+                                                                                    LinearLayout modelLayout = ViewBindings.findChildViewById(view, R.id.model_layout);
                                                                                     if (modelLayout != null) {
-                                                                                      id = 2131365791;
+                                                                                      id = R.id.vehicle_footer_note;
                                                                                       // This is the last required view. It is checked for
                                                                                       // presence only, and success here is the only path
                                                                                       // to a returned binding.
-                                                                                      if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(view, 2131365791) != null) {
+                                                                                      if ((ArchivoTextViewRegular) ViewBindings.findChildViewById(view, R.id.vehicle_footer_note) != null) {
                                                                                         // The arguments must follow the constructor's
                                                                                         // parameter order exactly. Neighbouring arguments
                                                                                         // often share a type, so a swap compiles and binds
