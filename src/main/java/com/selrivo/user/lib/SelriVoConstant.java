@@ -18,7 +18,7 @@ public final class SelriVoConstant {
     public static final String[] MIME_TYPES = {"image/*", "application/pdf"};
 
     /** Ownership rows of the add-home flow, in the order owner, tenant, multi-tenant. */
-    public static final String[] occupancyTypes = strings(2131952564, 2131953320, 2131953321);
+    public static final String[] occupancyTypes = strings(R.string.flat_owner, R.string.flat_tenant, R.string.flat_vacant);
 
     /** Society types of the add-home flow: residential first, every other entry is a business. */
     public static final String[] societyTypeList = strings(R.string.residential, R.string.society_type_business);

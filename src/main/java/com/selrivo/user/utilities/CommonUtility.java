@@ -634,7 +634,7 @@ public final class CommonUtility {
     }
 
     public static void showCenteredToast(String str) {
-        View toastView = LayoutInflater.from(AppController.getAppContext()).inflate(2131558891,null);
+        View toastView = LayoutInflater.from(AppController.getAppContext()).inflate(R.layout.layout_toast_green,null);
         TextView toastText = (TextView)toastView.findViewById(R.id.message);
         toastText.setGravity(1);
         toastText.setText(str);
@@ -650,9 +650,9 @@ public final class CommonUtility {
         }
     }
     public static void showSuccessToast(String str) {
-        View toastView = LayoutInflater.from(AppController.getAppContext()).inflate(2131558891,null);
-        LinearLayout toast_layout = (LinearLayout) toastView.findViewById(2131362639);
-        toast_layout.setBackgroundResource(2131231092);
+        View toastView = LayoutInflater.from(AppController.getAppContext()).inflate(R.layout.layout_toast_green,null);
+        LinearLayout toast_layout = (LinearLayout) toastView.findViewById(R.id.toast_layout);
+        toast_layout.setBackgroundResource(R.drawable.bg_toast_error);
         TextView toastText = (TextView)toastView.findViewById(R.id.message);
         toastText.setText(str);
         toastText.setGravity(1);
@@ -667,9 +667,9 @@ public final class CommonUtility {
         }
     }
     public static void showErrorToast(String str) {
-        View toastView = LayoutInflater.from(AppController.getAppContext()).inflate(2131558891,null);
-        LinearLayout toast_layout = (LinearLayout) toastView.findViewById(2131362639);
-        toast_layout.setBackgroundResource(2131231257);
+        View toastView = LayoutInflater.from(AppController.getAppContext()).inflate(R.layout.layout_toast_green,null);
+        LinearLayout toast_layout = (LinearLayout) toastView.findViewById(R.id.toast_layout);
+        toast_layout.setBackgroundResource(R.drawable.bg_toast_success);
         TextView toastText = toastView.findViewById(R.id.message);
         toastText.setText(str);
         toastText.setGravity(1);
@@ -1990,13 +1990,13 @@ public final class CommonUtility {
      */
     public static void shareText(Activity context, String integerId, String doorNumber , String address) {
         if(integerId == null || integerId.trim().length() == 0) {
-            Toast.makeText(context, 2131953008,Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.no_id_to_share,Toast.LENGTH_LONG).show();
             return;
         }
         StringBuilder builder = new StringBuilder();
-        builder.append(context.getString(2131952971) + " " + integerId ) ;
+        builder.append(context.getString(R.string.my_id_label) + " " + integerId ) ;
         if(doorNumber != null && doorNumber.trim().length() > 0 && address !=null && address.trim().length()>0) {
-            builder.append(", " + context.getString(2131952608) + doorNumber + "," + address);
+            builder.append(", " + context.getString(R.string.flat_label) + doorNumber + "," + address);
         }
         String shareBody= builder.toString();
 
@@ -2006,7 +2006,7 @@ public final class CommonUtility {
         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         sharingIntent.setType("text/plain");
         try {
-            Intent mIntent = Intent.createChooser(sharingIntent, context.getString(2131953451));
+            Intent mIntent = Intent.createChooser(sharingIntent, context.getString(R.string.share_via));
             context.startActivity(mIntent);
         } catch (Exception ignored) {
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import com.selrivo.user.R
 import com.selrivo.user.common.preferences.ReadPref
 import com.selrivo.user.common.preferences.SavePref
 import com.selrivo.user.databinding.ActivityTestEnvBinding
@@ -23,7 +24,7 @@ class TestEnvironmentSelectionActivity : BasicActivity() {
 
     // Inflated against the activity's container for layout params, without attaching to it
     private val bindingLazy = lazy {
-        ActivityTestEnvBinding.inflate(layoutInflater, findViewById<ViewGroup>(2131363371), false)
+        ActivityTestEnvBinding.inflate(layoutInflater, findViewById<ViewGroup>(R.id.main_container), false)
     }
     val binding: ActivityTestEnvBinding by bindingLazy
 

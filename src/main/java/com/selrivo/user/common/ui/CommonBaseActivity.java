@@ -125,7 +125,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
     public static void showConfigChangedDialog(Context context, String message) {
         Dialog dialog = new Dialog(context, R.style.DialogeBaseTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131558563);
+        dialog.setContentView(R.layout.dialog_config_changed);
         dialog.setCanceledOnTouchOutside(true);
         ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText("Config Changed");
         ((TextView) dialog.findViewById(R.id.tv_dialog_message)).setText(message);

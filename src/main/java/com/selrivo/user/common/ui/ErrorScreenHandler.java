@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
+import com.selrivo.user.R;
 import com.selrivo.user.databinding.LayoutErrorScreenBinding;
 
 /**
@@ -70,13 +71,13 @@ public class ErrorScreenHandler {
                     case "Please check your network connection.":
                     case "Please check your network connection or try after sometime.":
                         binding.errorViewText.setVisibility(View.VISIBLE);
-                        binding.errorViewText.setText(2131953398);
+                        binding.errorViewText.setText(R.string.something_went_wrong);
                         binding.cancelButton.setVisibility(View.VISIBLE);
                         break;
                     case "SelriVo servers are busy, please wait for a moment and try again.":
                     case "Acme servers are busy, please wait for a moment and try again.":
                         binding.errorViewText.setVisibility(View.VISIBLE);
-                        binding.errorViewText.setText(2131953487);
+                        binding.errorViewText.setText(R.string.suggest_company_failed);
                         binding.cancelButton.setVisibility(View.GONE);
                         break;
                     default:

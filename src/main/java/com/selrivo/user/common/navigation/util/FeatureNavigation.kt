@@ -2010,13 +2010,13 @@ class FeatureNavigation {
             val context = unavailable.context
             var title = unavailable.title
             if (title.isNullOrEmpty()) {
-                title = context.getString(2131952725)
+                title = context.getString(R.string.feature_unavailable_title)
             }
             var subtitle = unavailable.subtitle
             if (subtitle.isNullOrEmpty()) {
-                subtitle = context.getString(2131953728)
+                subtitle = context.getString(R.string.feature_unavailable_subtitle)
             }
-            val button = context.getString(2131952614)
+            val button = context.getString(R.string.got_it)
             KotlinUtils.showInfoDialog(context, title, subtitle, button)
         }
 
@@ -2104,10 +2104,10 @@ class FeatureNavigation {
                     BusinessExecutor.instance.execute(a_2(20, callModel))
                     return
                 }
-                Toast.makeText(context, context.getString(2131953323), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, context.getString(R.string.p2p_calling_guard), Toast.LENGTH_LONG).show()
                 return
             }
-            Toast.makeText(context, context.getString(2131953487), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, context.getString(R.string.suggest_company_failed), Toast.LENGTH_LONG).show()
         }
 
         private fun openUserApproval(model: UserApprovalModel) {
@@ -2485,11 +2485,11 @@ class FeatureNavigation {
             if (!isAdSdkEnabled) {
                 when (visitorType) {
                     "PREAPPROVAL_CAB" -> CommonUtility.showMessage(
-                            AppController.getAppContext().resources.getString(2131951839))
+                            AppController.getAppContext().resources.getString(R.string.cab_preapproved))
                     "PREAPPROVAL_VISITING_HELP" -> CommonUtility.showMessage(
-                            AppController.getAppContext().resources.getString(2131953669))
+                            AppController.getAppContext().resources.getString(R.string.visiting_help_preapproved))
                     "PREAPPROVAL_DELIVERY" -> CommonUtility.showMessage(
-                            AppController.getAppContext().resources.getString(2131952291))
+                            AppController.getAppContext().resources.getString(R.string.delivery_preapproved))
                 }
             } else {
                 val isFrequent = model.isMulti

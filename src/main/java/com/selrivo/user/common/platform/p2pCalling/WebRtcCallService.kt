@@ -314,7 +314,7 @@ class WebRtcCallService : Service(), RtcListener {
 
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
         builder.setOngoing(true)
-        builder.setSmallIcon(2131232327)
+        builder.setSmallIcon(R.drawable.ic_stat_notification)
         builder.setContentTitle("Portico is running")
         builder.priority = NotificationCompat.PRIORITY_HIGH
         builder.setCategory(Notification.CATEGORY_SERVICE)
@@ -563,7 +563,7 @@ class WebRtcCallService : Service(), RtcListener {
             isLooping = true
         }
         val mediaPlayerHandler = audioManager.mediaPlayer
-        val resourceFileString = 2131886086
+        val resourceFileString = R.raw.ringback
         val rawResourceUri = FileUtils.getRawResourceUri(resourceFileString)
         val uri = Uri.parse(rawResourceUri)
         try {
@@ -1199,7 +1199,7 @@ class WebRtcCallService : Service(), RtcListener {
             NotificationHelper(
                 AppController.getInstance()).sendNotification(
                 intent, false, false, resources
-                    .getString(2131952862),
+                    .getString(R.string.incoming_call),
                 callerName,
                 "p2p_notification_id", null,
                 null)
@@ -1314,9 +1314,9 @@ class WebRtcCallService : Service(), RtcListener {
             ""
         }
         val smallIconResourceId = if (callType == "audio")
-            2131231569
+            R.drawable.ic_call_notification_small
         else
-            2131231568
+            R.drawable.ic_call_notification_large
         intent.setClass(this, AudioCallActivity::class.java)
         intent.putExtra("extra_call_direction", callDirection)
         intent.putExtra("caller_name",Companion.callerName)
@@ -1385,10 +1385,10 @@ class WebRtcCallService : Service(), RtcListener {
             // notification is restored after unbinding.
             builder.setFullScreenIntent(pendingIntent, true)
         }
-        builder.color = resources.getColor(2131099761)
-        builder.addAction(2131231574,"Decline", hangPi)
+        builder.color = resources.getColor(R.color.call_notification)
+        builder.addAction(R.drawable.ic_call_reject,"Decline", hangPi)
 
-        builder.addAction(2131231548,"Accept", answerAudioPi)
+        builder.addAction(R.drawable.ic_call_accept,"Accept", answerAudioPi)
 
         builder.setAutoCancel(true)
         return builder.build()
@@ -1406,9 +1406,9 @@ class WebRtcCallService : Service(), RtcListener {
             ""
         }
         val smallIconResourceId = if (callType == "audio") {
-            2131231569
+            R.drawable.ic_call_notification_small
         } else {
-            2131231568
+            R.drawable.ic_call_notification_large
         }
         val name = callerName
         if (callType == "audio") {
@@ -1447,9 +1447,9 @@ class WebRtcCallService : Service(), RtcListener {
         builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setSmallIcon(smallIconResourceId)
         builder.setWhen(System.currentTimeMillis())
-        builder.setColor(resources.getColor(2131099761))
+        builder.setColor(resources.getColor(R.color.call_notification))
         builder.addAction(
-            2131231574, "Hang up", disconnectPendingIntent
+            R.drawable.ic_call_reject, "Hang up", disconnectPendingIntent
         )
         return builder.build()
     }

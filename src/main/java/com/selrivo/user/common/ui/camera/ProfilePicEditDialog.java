@@ -38,7 +38,7 @@ public class ProfilePicEditDialog extends ImagePickerDialog {
         View view = View.inflate(activity, R.layout.fragment_picker_dialog_images, null);
         builder.setView(view);
         // Each picker option is an entry of this array; the clicked index is passed on.
-        builder.setItems(2130903041,  new DialogInterface.OnClickListener() {
+        builder.setItems(R.array.profile_pic_options,  new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 handleSelectAction(i);
