@@ -1,8 +1,8 @@
 package app.communication
 
 import android.text.TextUtils
-import androidx.media3.common.f_2
-import androidx.media3.common.util.d
+import androidx.media3.common.CommonHelpers
+import androidx.media3.common.util.OpcodeRunnable
 import com.selrivo.user.modules.communication.entity.P2PConfigData
 import com.selrivo.user.modules.communication.entity.P2PConfigData_
 import com.selrivo.user.modules.communication.manager.CommunicationManager
@@ -20,7 +20,7 @@ class CommunicationTask(
             0 -> {
                 val dbController = mgr.communicationDbController
                 Log.debug("CommunicationDbController", "getP2PConfigData")
-                val data = f_2.p(
+                val data = CommonHelpers.findFirstEqual(
                     dbController.p2pConfigBoxstore.query(),
                     P2PConfigData_.flatId,
                     flatId,
@@ -35,7 +35,7 @@ class CommunicationTask(
                         // For example, expires_by "1700000000" becomes 1700000000000 ms. Text that
                         // is not a number makes toLong throw NumberFormatException.
                         if (expiryTime < System.currentTimeMillis()) {
-                            mgr.mBusinessExecutor.execute(d(20, mgr, flatId, data))
+                            mgr.mBusinessExecutor.execute(OpcodeRunnable(20, mgr, flatId, data))
                         } else {
                             CommunicationManager.applyP2PConfig(flatId, data.configData, data.p2pUserName)
                         }

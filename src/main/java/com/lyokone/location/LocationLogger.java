@@ -19,11 +19,11 @@ public final class LocationLogger {
     }
 
     public static void logWithTag(String prefix, Object value, String tag) {
-        c_2.w(prefix, value, tag);
+        SharedHelpers.logWithTag(prefix, value, tag);
     }
 
     public static void logValue(String prefix, int value, String tag) {
-        c_2.u(prefix, value, tag);
+        SharedHelpers.logValue(prefix, value, tag);
     }
 
     public static void logMessage(String prefix, String message, String tag) {
@@ -31,26 +31,22 @@ public final class LocationLogger {
     }
 
     public static Gson logAndCreateGson(String tag, String message) {
-        return c_2.d(tag, message);
+        return SharedHelpers.logAndCreateGson(tag, message);
     }
 
     public static JsonObject buildParams(String key1, String value1, String key2, String value2) {
-        return c_2.e(key1, value1, key2, value2);
+        return SharedHelpers.buildParams(key1, value1, key2, value2);
     }
 
     public static void postNetworkResponse(String errorMessage, boolean success, MutableLiveData<NetworkResponseData> liveData) {
-        c_2.z(errorMessage, success, liveData);
+        SharedHelpers.postNetworkResponse(errorMessage, success, liveData);
     }
 
     public static void sendNavigationCallback(String target, NavigationCallbackViewModel viewModel) {
-        c_2.v(target, viewModel);
-    }
-
-    public static void v(String target, NavigationCallbackViewModel viewModel) {
-        sendNavigationCallback(target, viewModel);
+        SharedHelpers.sendNavigationCallback(target, viewModel);
     }
 
     public static void showToastResource(int stringRes) {
-        c_2.o(stringRes);
+        SharedHelpers.showToastResource(stringRes);
     }
 }

@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.webkit.MimeTypeMap;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -131,7 +131,7 @@ public class CameraUtils {
                 inSampleSize *= 2;
             }
         }
-        c_2.u("calculateInSampleSize inSampleSize: ", inSampleSize, TAG);
+        SharedHelpers.logValue("calculateInSampleSize inSampleSize: ", inSampleSize, TAG);
         options.inSampleSize = inSampleSize;
         // The second pass decodes pixels from a freshly opened stream, because the first one was
         // consumed.

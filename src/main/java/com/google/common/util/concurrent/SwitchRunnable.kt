@@ -5,7 +5,7 @@ import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.os.ParcelUuid
 import android.view.inputmethod.InputMethodManager
-import androidx.media3.common.f_2
+import androidx.media3.common.CommonHelpers
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -329,7 +329,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                             // stored by that branch. A null activeFlat gives a null flatId here.
                             builder.equal(CommunityItem_.flatId, flatId, order)
                             builder.equal(CommunityItem_.itemType, "communityTab", order)
-                            communityItem = f_2.p(builder, CommunityItem_.type, tileType, order) as CommunityItem?
+                            communityItem = CommonHelpers.findFirstEqual(builder, CommunityItem_.type, tileType, order) as CommunityItem?
                         }
                     }
                     val viewEffect = t.getViewEffects()
@@ -419,7 +419,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                     // With a null box, storedBuildings stays null and both ?. calls below are
                     // skipped.
                     if (buildingsBox != null) {
-                        storedBuildings = f_2.w(
+                        storedBuildings = CommonHelpers.findAllEqual(
                             buildingsBox.query(),
                             Buildings_.societyId,
                             societyId,
@@ -631,7 +631,7 @@ class SwitchRunnable(val caseIndex: Int, val target: Any? , val argument: Any?) 
                 // The work is not done on the calling thread. It is handed to the dashboard
                 // manager's executor.
                 dashboardManager.executor
-                    .runTask(androidx.media3.common.util.d(23, dashboardManager, homeScreenWidget, layout))
+                    .runTask(androidx.media3.common.util.OpcodeRunnable(23, dashboardManager, homeScreenWidget, layout))
 
             }
             28->{

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.perf.metrics.Trace;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.interfaces.platform.ISendNotificationStatusEvent;
@@ -174,7 +174,7 @@ public class ApprovalNotificationHelper
         String body = (!TextUtils.isEmpty(approvalNotification.getBody()) ? approvalNotification.getBody().trim() : "");
         notificationHelper.sendEmergencyNotification(approvalNotification.getSubtitle(),body,emergencyNotificationId,approvalNotification.getSound(),approvalNotification.getVolume(),intent11);
       }else if ("PEER_APPROVAL_ALERT".equals(approvalNotification.getAlertType()) || "com.selrivo.user.action.selrivo_validate_visitor_status".equals(approvalNotification.getClick_action())) {
-        c_2.A(new StringBuilder("stopForeGroundService validation status: ").append(approvalNotification.getAction()).append(", validationId: "), this.lastValidationId, "ApprovalNotificationHelper");
+        SharedHelpers.appendAndLog(new StringBuilder("stopForeGroundService validation status: ").append(approvalNotification.getAction()).append(", validationId: "), this.lastValidationId, "ApprovalNotificationHelper");
         String str = this.lastValidationId;
         // The service is stopped only when no approval is tracked or the status is for the
         // approval last shown. A status for another visitor leaves the current one ringing.
@@ -208,7 +208,7 @@ public class ApprovalNotificationHelper
         int n3 = (int) System.currentTimeMillis();
         this.notificationHelper.sendSimpleNotification(approvalNotification.getTitle(), approvalNotification.getSubtitle(), n3, approvalNotification.getSound(), approvalNotification.getVolume(), intent2);
       } else {
-        c_2.A(new StringBuilder("startForeGroundService validation status: "), this.lastValidationId, "ApprovalNotificationHelper");
+        SharedHelpers.appendAndLog(new StringBuilder("startForeGroundService validation status: "), this.lastValidationId, "ApprovalNotificationHelper");
         String str3 = this.lastValidationId;
         if (str3 == null || str3.equals(approvalNotification.getValidationid())) {
           try {

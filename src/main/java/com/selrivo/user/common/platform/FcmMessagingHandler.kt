@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import androidx.media3.common.f_2
-import androidx.media3.exoplayer.source.e
+import androidx.media3.common.CommonHelpers
+import androidx.media3.exoplayer.source.DispatchRunnable
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.interfaces.platform.GuestAllowEvent
@@ -209,7 +209,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                                     }
                                 })
                             } else
-                                c_2.w("asdfgh,inside acknowledgementService else,type=",actionKey1,"FcmMessagingHandler");
+                                SharedHelpers.logWithTag("asdfgh,inside acknowledgementService else,type=",actionKey1,"FcmMessagingHandler");
                             // This overwrites the test trace rather than appending to it.
                             // sendNotification appends its own marker later.
                             if (TestNotificationActivity.notificationFlow != null) {
@@ -555,7 +555,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
             })
         }
         if (!TextUtils.isEmpty(approvalNotification.validationid)) {
-            c_2.w(
+            SharedHelpers.logWithTag(
                 "validkey: ",
                 approvalNotification.validationid,
                 "FcmMessagingHandler"
@@ -566,7 +566,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
         if ("test_selrivo_validate_visitor" == approvalNotification.click_action && approvalNotification.validationid == null) {
             val t1 = Calendar.getInstance().timeInMillis.toString()
             approvalNotification.validationid = t1
-            c_2.r(savePref.preferences, "test_notification_valid_ID", t1)
+            SharedHelpers.putStringPreference(savePref.preferences, "test_notification_valid_ID", t1)
         }
         // A visit action counts as an approval only when both action1 and action2 are set.
         // viewDetailOnlyApprovalNotification must also be null or "0".
@@ -650,7 +650,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                         }
                     } else {
                         Log.debug(CLASS_TAG, "startApprovalNotification called")
-                        val startApprovalNotification = e(this, actionKey, approvalNotification, payload, 6)
+                        val startApprovalNotification = DispatchRunnable(this, actionKey, approvalNotification, payload, 6)
                         // Posted rather than run inline, so it runs on the main handler's thread
                         // after this method returns.
                         MainExecutor.mainHandler.post(startApprovalNotification)
@@ -691,7 +691,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
                     R.drawable.dhelp_order
                 )
             } else if ("com.selrivo.user.action.selrivo_action_notification" == actionKey) {
-                c_2.w(
+                SharedHelpers.logWithTag(
                     "sendNotification: ",
                     actionKey,
                     "FcmMessagingHandler"
@@ -867,7 +867,7 @@ class FcmMessagingHandler : IPlatform, IFcmMessagingHandler {
      * null values. time is the current epoch milliseconds as a decimal string.
      */
     fun trackNotificationDelivered(payload: Bundle, pageName: String) {
-        val notificationProperty = f_2.v(
+        val notificationProperty = CommonHelpers.singleEntryMap(
             "type",
             "MyPulse"
         ) as HashMap<String, String?>

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.interfaces.platform.ISendNotificationStatusEvent;
@@ -406,7 +406,7 @@ public class NotificationForegroundService extends Service {
                                 handler.postDelayed(dismissRunnable, keepAlive);
                             }
                         } else {
-                            c_2.A(new StringBuilder("startForeGroundSerivce validation status: "), validationId, TAG);
+                            SharedHelpers.appendAndLog(new StringBuilder("startForeGroundSerivce validation status: "), validationId, TAG);
                             // A status update tears down the foreground notification only when no
                             // approval is being shown, or when it is for the same validation. An
                             // update for a different visitor leaves the current approval on

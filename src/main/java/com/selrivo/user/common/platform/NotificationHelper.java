@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -436,7 +436,7 @@ public class NotificationHelper {
         }
         int notificationChannelCounter = new ReadPref().getNotificationChannelCounter();
         SavePref p = new SavePref();
-        f_2.z(p.preferences, "notificationChannelCounter", notificationChannelCounter + 1);
+        CommonHelpers.putIntPreference(p.preferences, "notificationChannelCounter", notificationChannelCounter + 1);
     }
 
     /**

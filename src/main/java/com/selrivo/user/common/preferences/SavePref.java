@@ -3,9 +3,9 @@ package com.selrivo.user.common.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.modules.flats.entity.SocietyPlan;
 import com.selrivo.user.utilities.CommonUtility;
@@ -44,7 +44,7 @@ public class SavePref {
      * @param baseUrl base url for api requests.
      */
     public void setBaseUrl(String baseUrl){
-        c_2.r(this.preferences,"baseUrl",baseUrl);
+        SharedHelpers.putStringPreference(this.preferences,"baseUrl",baseUrl);
     }
 
     public void setAddress(String baseUrl) {
@@ -55,7 +55,7 @@ public class SavePref {
      * stores the device id that DeviceUuidHandler reads back at the next start.
      */
     public void saveDevice(String deviceId) {
-        c_2.r(this.preferences, "deviceid", deviceId);
+        SharedHelpers.putStringPreference(this.preferences, "deviceid", deviceId);
     }
 
     /***
@@ -63,7 +63,7 @@ public class SavePref {
      * @param env env for the app.
      */
     public void setEnv(String env) {
-        c_2.r(this.preferences,"env", env);
+        SharedHelpers.putStringPreference(this.preferences,"env", env);
     }
 
 
@@ -90,7 +90,7 @@ public class SavePref {
      * @param lastTokenError last token error.
      */
     public void setLastTokenError(String lastTokenError){
-        c_2.r(preferences,"lastTokenError",lastTokenError);
+        SharedHelpers.putStringPreference(preferences,"lastTokenError",lastTokenError);
     }
 
 
@@ -99,7 +99,7 @@ public class SavePref {
      * @param flatId
      */
     public void setFlatId(String flatId){
-        c_2.r(preferences,"flatId",flatId);
+        SharedHelpers.putStringPreference(preferences,"flatId",flatId);
     }
 
     /***
@@ -108,7 +108,7 @@ public class SavePref {
      * @param key key to be set in shared preferences.
      */
     public void putPlanValue(String planValue, String key) {
-        c_2.r(this.preferences,key, planValue);
+        SharedHelpers.putStringPreference(this.preferences,key, planValue);
     }
 
     /***
@@ -116,7 +116,7 @@ public class SavePref {
      * @param ID id which is given to the user.
      */
     public void setValidId(String ID) {
-        c_2.r(this.preferences,"valid_ID", ID);
+        SharedHelpers.putStringPreference(this.preferences,"valid_ID", ID);
     }
 
     /**
@@ -161,7 +161,7 @@ public class SavePref {
      */
 
     public void setTokenNotFound(int tokenNotFound){
-        f_2.z(preferences,"tokenNotFound",tokenNotFound);
+        CommonHelpers.putIntPreference(preferences,"tokenNotFound",tokenNotFound);
     }
 
     /***
@@ -169,7 +169,7 @@ public class SavePref {
      * @param countryCode
      */
     public void setUserCountryCode(String countryCode){
-        c_2.r(this.preferences,"usercountrycode", countryCode);
+        SharedHelpers.putStringPreference(this.preferences,"usercountrycode", countryCode);
     }
 
     /***
@@ -177,7 +177,7 @@ public class SavePref {
      * @param email
      */
     public void setUserEmail(String email){
-        c_2.r(preferences,"useremail", email);
+        SharedHelpers.putStringPreference(preferences,"useremail", email);
     }
 
     /***
@@ -185,7 +185,7 @@ public class SavePref {
      * @param mobile
      */
     public void setUserMobile(String mobile){
-        c_2.r(this.preferences,"usermobile", mobile);
+        SharedHelpers.putStringPreference(this.preferences,"usermobile", mobile);
     }
 
 

@@ -114,7 +114,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
     public final Observer<Boolean> updateStatusObserver = result -> {
         onActivityFlagChanged(result);
         if (result) {
-            com.lyokone.location.c_2.v("ActivityFeedFragment", navigationCallbackViewModel);
+            com.lyokone.location.SharedHelpers.sendNavigationCallback("ActivityFeedFragment", navigationCallbackViewModel);
         }
     };
 
@@ -566,7 +566,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         // For 10001, any result other than RESULT_OK closes every activity in this task through
         // finishAffinity, not just this one.
         if (10001 == requestCode) {
-            com.lyokone.location.c_2.u("reqCode 10001, result code: ", resultCode, "CommonBaseActivity");
+            com.lyokone.location.SharedHelpers.logValue("reqCode 10001, result code: ", resultCode, "CommonBaseActivity");
             if (resultCode != RESULT_OK) {
                 finishAffinity();
             }

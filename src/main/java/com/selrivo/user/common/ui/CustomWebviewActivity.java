@@ -274,7 +274,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
             binding.webView.setWebViewClient(new WebViewClient() {
 
                 private boolean handleUrlOverride(String overrideUrl) {
-                    com.lyokone.location.c_2.w("shouldOverrideUrlLoading ", overrideUrl, TAG);
+                    com.lyokone.location.SharedHelpers.logWithTag("shouldOverrideUrlLoading ", overrideUrl, TAG);
                     if (overrideUrl == null) {
                         return false;
                     }
@@ -425,7 +425,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
         StringBuilder packages = new StringBuilder();
         for (ResolveInfo resolveInfo : appList) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
-            com.lyokone.location.c_2.A(new StringBuilder(" :: ").append(activityInfo.applicationInfo.packageName)
+            com.lyokone.location.SharedHelpers.appendAndLog(new StringBuilder(" :: ").append(activityInfo.applicationInfo.packageName)
                     .append(" | "), activityInfo.name, TAG);
             if (isFirst) {
                 packages.append(activityInfo.applicationInfo.packageName);
@@ -658,7 +658,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
 
         Log.d(TAG, "mAuthorizationValue present: " + (token != null));
         Log.d(TAG, "headerMap: " + headers.keySet());
-        com.lyokone.location.c_2.A(new StringBuilder("mUrl: "), url, TAG);
+        com.lyokone.location.SharedHelpers.appendAndLog(new StringBuilder("mUrl: "), url, TAG);
         Uri uri = Uri.parse(url);
         initialHost = uri.getHost();
         if ("m628y.app.goo.gl".equals(initialHost)) {
@@ -706,7 +706,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
 
     @JavascriptInterface
     public void navigationEventsFromWebView(String stringData) {
-        com.lyokone.location.c_2.w("navigationEventsFromWebView ", stringData, TAG);
+        com.lyokone.location.SharedHelpers.logWithTag("navigationEventsFromWebView ", stringData, TAG);
         if (stringData != null){
             NavigationModel model;
             Widgets widgets = new Gson().fromJson(stringData, Widgets.class);

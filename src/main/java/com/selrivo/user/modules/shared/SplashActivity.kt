@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.common.d
-import androidx.media3.common.f_2
-import androidx.media3.exoplayer.analytics.q_2
+import androidx.media3.common.SplashDynamicLinkListener
+import androidx.media3.common.CommonHelpers
+import androidx.media3.exoplayer.analytics.SplashScreenExitListener
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -27,7 +27,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.entity.DeeplinkModel
@@ -135,7 +135,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             } else {
                 getSplashScreen().setSplashScreenTheme(R.style.Theme_SplashScreenCustomTheme)
             }
-            splashScreen.setKeepOnScreenCondition(q_2(20))
+            splashScreen.setKeepOnScreenCondition(SplashScreenExitListener(20))
         }
         Log.debug("SplashActivity", "onCreate " + System.currentTimeMillis())
         super.onCreate(savedInstanceState)
@@ -347,10 +347,10 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
                 )
             ) {
                 AppController.getInstance().appConfig.notificationsEnabled = 1
-                f_2.z(SavePref().preferences, "notificationSettingsEnabled", 1)
+                CommonHelpers.putIntPreference(SavePref().preferences, "notificationSettingsEnabled", 1)
             } else {
                 AppController.getInstance().appConfig.notificationsEnabled = 0
-                f_2.z(SavePref().preferences, "notificationSettingsEnabled", 0)
+                CommonHelpers.putIntPreference(SavePref().preferences, "notificationSettingsEnabled", 0)
             }
             val cmap = HashMap<String, Any>()
             cmap["status"] =
@@ -399,7 +399,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
     override fun initLayout() {}
     val activeFlatObserver =
         Observer { value: String? ->
-            c_2.w("setActiveFlatObserver: onChanged: ", value, "SplashActivity")
+            SharedHelpers.logWithTag("setActiveFlatObserver: onChanged: ", value, "SplashActivity")
             if (null == value) {
                 startHome(null, null)
             } else {
@@ -785,7 +785,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
             0, 2, 3 -> if (openWebUrl != null) {
                 val finalUrl: String? =
                     CommonUtility.buildUrlWithParams(openWebUrl, activeFlat, AppController.getInstance().userProfile)
-                c_2.w("finalUrl get ", finalUrl, "SplashActivity")
+                SharedHelpers.logWithTag("finalUrl get ", finalUrl, "SplashActivity")
                 if (finalUrl == null) {
                     startHome(clickAction, openWebUrl)
                 } else {
@@ -861,10 +861,10 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
                             FirebaseDynamicLinks.getInstance()
                         dynamicLinksClient.getDynamicLink(launchUri!!).addOnSuccessListener(
                             this,
-                            d(2, this)
+                            SplashDynamicLinkListener(2, this)
                         ).addOnFailureListener(
                             this,
-                            d(2, this)
+                            SplashDynamicLinkListener(2, this)
                         )
                     }
                 }
@@ -943,7 +943,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
         deeplinkPath = deeplinkModel.deeplinkPath
         dailyHelpId = deeplinkModel.dailyHelpId
         utmSource = deeplinkModel.utmSource
-        c_2.A(
+        SharedHelpers.appendAndLog(
             StringBuilder("deepLinkPath : ").append(deeplinkPath).append(" mDailyHelpId ").append(dailyHelpId)
                 .append(" ulPath "), ulUrl, "SplashActivity"
         )

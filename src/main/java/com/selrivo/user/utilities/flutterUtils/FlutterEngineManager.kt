@@ -1,7 +1,7 @@
 package com.selrivo.user.utilities.flutterUtils
 
 import android.content.Context
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.platform.DeviceUuidHandler
 import com.selrivo.user.modules.flats.entity.Flat
@@ -101,7 +101,7 @@ object FlutterEngineManager {
             // "home_act" keeps Flutter's default initial route; other ids start at initialRoute,
             // or "navigation" when it is null.
             if (engineId != "home_act") {
-                c_2.w(
+                SharedHelpers.logWithTag(
                     "asdfgh:inside flutterengineManager, initialRoute=",
                     initialRoute,
                     "FlutterEngineManager"

@@ -14,14 +14,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.exoplayer.source.e
+import androidx.media3.exoplayer.source.DispatchRunnable
 import com.google.common.base.Enums
 import com.google.common.util.concurrent.b_2
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.entity.Company
@@ -504,7 +504,7 @@ class FeatureNavigation {
                         UnknownModel(
                                 source,
                                 context,
-                                c_2.k(R.string.support_no_internet)
+                                SharedHelpers.getString(R.string.support_no_internet)
                         )
                     }
                 }
@@ -1105,7 +1105,7 @@ class FeatureNavigation {
                             val rid = this@with.residentId
                             val uid = this@with.uid
                             Log.debug("openFlutterScreen", Thread.currentThread().name)
-                            Handler(Looper.getMainLooper()).post(e(it, this, rid, uid, 5))
+                            Handler(Looper.getMainLooper()).post(DispatchRunnable(it, this, rid, uid, 5))
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package com.selrivo.user.common.platform.p2pCalling
 
 import android.widget.Toast
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.platform.p2pCalling.utils.CallUtils
 import com.selrivo.user.common.preferences.SavePref
@@ -115,11 +115,11 @@ class CallServiceTask(val service: WebRtcCallService, val taskType: Int) : Runna
                 }
                 SavePref().apply {
                     // The call id is used when present. Otherwise the id comes from the end-user
-                    // jid, and when both are null the c_2.r call is skipped.
+                    // jid, and when both are null the SharedHelpers.putStringPreference call is skipped.
                     service.callId?.let {
-                        c_2.r(preferences, "LAST_USED_SOCKET_ID", it)
+                        SharedHelpers.putStringPreference(preferences, "LAST_USED_SOCKET_ID", it)
                     } ?: service.endUserJid?.let {
-                        c_2.r(
+                        SharedHelpers.putStringPreference(
                             preferences,
                             "LAST_USED_SOCKET_ID",
                             CallUtils.getCallId(it)

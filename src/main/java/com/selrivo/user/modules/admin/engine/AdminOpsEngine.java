@@ -3,7 +3,7 @@ package com.selrivo.user.modules.admin.engine;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.admin.entity.AdminDashboardEntity;
 import com.selrivo.user.modules.admin.entity.AdminSocietyListEntity;
 import com.selrivo.user.modules.admin.entity.Applicant;
@@ -102,7 +102,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject jsonObject, String message) {
-                c_2.w("addApplicant: onError ", message, "AdminOpsEngine");
+                SharedHelpers.logWithTag("addApplicant: onError ", message, "AdminOpsEngine");
                 eventBus.post(new IApplicantAddedEngineEvent() {
                     @Override
                     public boolean isSuccess() {
@@ -166,7 +166,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject jsonObject, String message) {
-                c_2.w("getUsersList: onError ", message, "AdminOpsEngine");
+                SharedHelpers.logWithTag("getUsersList: onError ", message, "AdminOpsEngine");
                 eventBus.post(new IApplicantsFetchFailureEngineEvent() {
                     @Override
                     public String getMessage() {
@@ -241,7 +241,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject jsonObject, String message) {
-                c_2.w("addApplicant: onError ", message, "AdminOpsEngine");
+                SharedHelpers.logWithTag("addApplicant: onError ", message, "AdminOpsEngine");
                 eventBus.post(new IAdminDashboardFailureEngine() {
                     @Override
                     public String getMessage() {
@@ -254,7 +254,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
                 // The whole response, not a nested key, is handed over as text and cast to the
                 // entity.
-                AdminDashboardEntity adminDashboardEntity = (AdminDashboardEntity) c_2.d("AdminOpsEngine", "addApplicant: onSuccess ").fromJson(jsonObject.toString(), AdminDashboardEntity.class);
+                AdminDashboardEntity adminDashboardEntity = (AdminDashboardEntity) SharedHelpers.logAndCreateGson("AdminOpsEngine", "addApplicant: onSuccess ").fromJson(jsonObject.toString(), AdminDashboardEntity.class);
                 eventBus.post(new IAdminDashboardSuccessEngine() {
 
                     @NotNull
@@ -307,7 +307,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject jsonObject, String message) {
-                c_2.w("editApplicantStatus: onError ", message, "AdminOpsEngine");
+                SharedHelpers.logWithTag("editApplicantStatus: onError ", message, "AdminOpsEngine");
                 eventBus.post(new IApplicantStatusUpdateFailureEngineEvent() {
 
                     @Override
@@ -357,7 +357,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject jsonObject, String message) {
-                c_2.w("addApplicant: onError ", message, "AdminOpsEngine");
+                SharedHelpers.logWithTag("addApplicant: onError ", message, "AdminOpsEngine");
                 eventBus.post(new IInActiveFlatFailureEngine() {
                     @Override
                     public String getMessage() {
@@ -368,7 +368,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
-                InactiveFlatEntity inactiveFlatEntity = (InactiveFlatEntity) c_2.d("AdminOpsEngine", "addApplicant: onSuccess ").fromJson(jsonObject.toString(), InactiveFlatEntity.class);
+                InactiveFlatEntity inactiveFlatEntity = (InactiveFlatEntity) SharedHelpers.logAndCreateGson("AdminOpsEngine", "addApplicant: onSuccess ").fromJson(jsonObject.toString(), InactiveFlatEntity.class);
                 eventBus.post(new IInActiveFlatSuccessEngine() {
 
                     @NonNull
@@ -412,7 +412,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject jsonObject, String message) {
-                c_2.w("addApplicant: onError ", message, "AdminOpsEngine");
+                SharedHelpers.logWithTag("addApplicant: onError ", message, "AdminOpsEngine");
                 eventBus.post(new IAdminSocietyListFailureEngine() {
                     @Override
                     public String getMessage() {
@@ -423,7 +423,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
-                AdminSocietyListEntity adminSocietyListEntity = (AdminSocietyListEntity) c_2.d("AdminOpsEngine",
+                AdminSocietyListEntity adminSocietyListEntity = (AdminSocietyListEntity) SharedHelpers.logAndCreateGson("AdminOpsEngine",
                         "addApplicant: onSuccess ").fromJson(jsonObject.toString(), AdminSocietyListEntity.class);
                 eventBus.post(new IAdminSocietyListSuccessEngine() {
                     @NotNull
@@ -477,7 +477,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject jsonObject, String message) {
-                c_2.w("getApplicantDetails: onError ", message, "AdminOpsEngine");
+                SharedHelpers.logWithTag("getApplicantDetails: onError ", message, "AdminOpsEngine");
                 eventBus.post(new IApplicantDetailsFailedEngine() {
                     @NonNull
                     @Override
@@ -489,7 +489,7 @@ public class AdminOpsEngine implements IAdminOpsEngine {
 
             @Override
             public final void handleSuccess(long timeStamp, JSONObject jsonObject) {
-                ApplicantDetails applicantDetails = (ApplicantDetails) c_2.d("AdminOpsEngine", "getApplicantDetails: onSuccess ").fromJson(jsonObject.toString(), ApplicantDetails.class);
+                ApplicantDetails applicantDetails = (ApplicantDetails) SharedHelpers.logAndCreateGson("AdminOpsEngine", "getApplicantDetails: onSuccess ").fromJson(jsonObject.toString(), ApplicantDetails.class);
                 eventBus.post(new IApplicantDetailsSuccessEngine() {
                     // Marked nullable because the mapped entity is passed on without a check.
                     @Nullable

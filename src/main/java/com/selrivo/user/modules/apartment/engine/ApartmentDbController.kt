@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.apartment.engine
 
-import androidx.media3.common.f_2
+import androidx.media3.common.CommonHelpers
 
 import com.selrivo.user.common.database.IDatabase
 import com.selrivo.user.modules.apartment.entity.Buildings
@@ -63,7 +63,7 @@ class ApartmentDbController : IApartmentDbController,IDatabase {
     fun getCommunityCategoryData(activeFlat: String): java.util.ArrayList<CommunityCategoryData> {
        Log.debug(LOG_TAG, "getCommunityCategoryItems ")
         val communityCategoryData=  communityCategoryBox?.query()?.let {
-            f_2.w(
+            CommonHelpers.findAllEqual(
                 it,
                 CommunityCategoryModel_.flatID,
                 activeFlat,
@@ -95,12 +95,12 @@ class ApartmentDbController : IApartmentDbController,IDatabase {
      */
     fun getCommunityItems(activeFlat: String): List<CommunityItem> = communityItemBox?.query()?.let {
         it.equal(CommunityItem_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
-        f_2.w(it, CommunityItem_.itemType, "community", QueryBuilder.StringOrder.CASE_SENSITIVE) as List<CommunityItem>?
+        CommonHelpers.findAllEqual(it, CommunityItem_.itemType, "community", QueryBuilder.StringOrder.CASE_SENSITIVE) as List<CommunityItem>?
     } ?: emptyList()
 
     fun getQuickActionItems(activeFlat: String): List<CommunityItem> = communityItemBox?.query()?.let {
         it.equal(CommunityItem_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
-        f_2.w(it, CommunityItem_.itemType, CommunityItem.ITEM_TYPE_QUICK_ACTIONS, QueryBuilder.StringOrder.CASE_SENSITIVE) as List<CommunityItem>?
+        CommonHelpers.findAllEqual(it, CommunityItem_.itemType, CommunityItem.ITEM_TYPE_QUICK_ACTIONS, QueryBuilder.StringOrder.CASE_SENSITIVE) as List<CommunityItem>?
     } ?: emptyList()
 
     /** Opens the boxes from the store given to onStart if they are not open yet. */
@@ -110,15 +110,15 @@ class ApartmentDbController : IApartmentDbController,IDatabase {
 
     /** Stored community items of every type for flatId. */
     fun getCommunities(flatId: String): List<CommunityItem> = communityItemBox?.query()?.let {
-        f_2.w(it, CommunityItem_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        CommonHelpers.findAllEqual(it, CommunityItem_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE)
     } ?: emptyList()
 
     fun getBuildings(activeFlat: String): List<Buildings> = buildingsBox?.query()?.let {
-        f_2.w(it, Buildings_.societyId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        CommonHelpers.findAllEqual(it, Buildings_.societyId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
     } ?: emptyList()
 
     fun getEmergencyContacts(activeFlat: String): List<EmergencyContacts> = emergencyContactsBox?.query()?.let {
-        f_2.w(it, EmergencyContacts_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        CommonHelpers.findAllEqual(it, EmergencyContacts_.flatId, activeFlat, QueryBuilder.StringOrder.CASE_SENSITIVE)
     } ?: emptyList()
 
     fun clearAll() {

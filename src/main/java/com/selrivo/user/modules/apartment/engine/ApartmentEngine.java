@@ -3,7 +3,7 @@ package com.selrivo.user.modules.apartment.engine;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.apartment.entity.CallResident;
 import com.selrivo.user.modules.apartment.entity.CommunityCategoryData;
 import com.selrivo.user.modules.apartment.entity.CommunityItem;
@@ -89,7 +89,7 @@ public class ApartmentEngine implements IApartmentEngine {
     public void getCommunityDataV2(String userId, String flatId) {
         Log.debug("ApartmentEngine", "getCommunityDataV2");
         ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        JsonObject data= c_2.e("userid", userId, "flatid", flatId);
+        JsonObject data= SharedHelpers.buildParams("userid", userId, "flatid", flatId);
         // The body always carries version "4". getCommunityData sends the same value.
         data.addProperty("version","4");
         HttpCall<JSONObject> call = restInterface.getCommunityData(ServerAddresses.deliveryApiVersion, data);
@@ -107,7 +107,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, final String errorMessage) {
-                c_2.w("getCommunityData onError: ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getCommunityData onError: ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new GetCommunityDataV2EngineEvents.IGetCommunityDataFailureEngine(){
                     @Override
                     public String getMessage() {
@@ -171,7 +171,7 @@ public class ApartmentEngine implements IApartmentEngine {
         Log.debug("ApartmentEngine", "getCommunityData");
         ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
 
-        JsonObject data= c_2.e("userid", userId, "flatid", flatId);
+        JsonObject data= SharedHelpers.buildParams("userid", userId, "flatid", flatId);
         data.addProperty("version","4");
         HttpCall<JSONObject> call = restInterface.getCommunityInfo(ServerAddresses.deliveryApiVersion, data);
         call.execute(new BaseJsonHttpCallBack() {
@@ -198,7 +198,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, final String errorMessage) {
-                c_2.w("getCommunityData onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getCommunityData onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new IGetCommunityDataFailureEngine() {
                     @Override
                     public String getMessage() {
@@ -302,7 +302,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("saveContact onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("saveContact onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.ISaveContactFailureEngineEvent() {
                     @NotNull
                     @Override
@@ -314,7 +314,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                SaveContactSuccess saveContactSuccess = c_2.d("ApartmentEngine", "saveContact onSuccess").fromJson(json.toString(), SaveContactSuccess.class);
+                SaveContactSuccess saveContactSuccess = SharedHelpers.logAndCreateGson("ApartmentEngine", "saveContact onSuccess").fromJson(json.toString(), SaveContactSuccess.class);
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.ISaveContactSuccesssEngineEvent() {
                     @Nullable
                     @Override
@@ -329,7 +329,7 @@ public class ApartmentEngine implements IApartmentEngine {
     @Override
     public void saveLikeImpression(int globalPosition, String fid, String flatid,String rflatid, boolean like) {
         ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        JsonObject data= c_2.e("userid", fid, "flatid", flatid);
+        JsonObject data= SharedHelpers.buildParams("userid", fid, "flatid", flatid);
         data.addProperty("like", like);
         HttpCall<JSONObject> call = restInterface.updateContactRecomendation(ServerAddresses.deliveryApiVersion,rflatid, data);
         call.execute(new BaseJsonHttpCallBack() {
@@ -348,7 +348,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("onSaveLikeImpression onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("onSaveLikeImpression onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.ISaveLikeImpressionFailureEngineEvent() {
                     @NotNull
                     @Override
@@ -360,7 +360,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                SaveLikeImpressionSuccess saveLikeImpressionSuccess = c_2.d("ApartmentEngine", "onSaveLikeImpression onSuccess").fromJson(json.toString(), SaveLikeImpressionSuccess.class);
+                SaveLikeImpressionSuccess saveLikeImpressionSuccess = SharedHelpers.logAndCreateGson("ApartmentEngine", "onSaveLikeImpression onSuccess").fromJson(json.toString(), SaveLikeImpressionSuccess.class);
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.ISaveLikeImpressionSuccessEngineEvent() {
                     @Nullable
                     @Override
@@ -393,7 +393,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getEmergencyContacts: onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getEmergencyContacts: onError ", errorMessage, "ApartmentEngine");
                 // fall back to the previously loaded contacts of the same flat when there are any
                 if (emergencyContacts.size() > 0 && emergencyContactsFlatId != null && emergencyContactsFlatId.equals(flatId)) {
                     eventBus.postDirect(new IGetEmergencyContactsListEngineSuccessEvent() {
@@ -468,7 +468,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getResDirCatalog: onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getResDirCatalog: onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new IGetResDirCatalogListEngineFailureEvent() {
                     @Override
                     public String getMessage() { return errorMessage; }
@@ -519,7 +519,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getManagementCommittee: onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getManagementCommittee: onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new IGetManagementCommitteeListEngineFailureEvent() {
                     @Override
                     public String getMessage() { return errorMessage; }
@@ -587,13 +587,13 @@ public class ApartmentEngine implements IApartmentEngine {
                     Log.errorWithThrowable("ApartmentEngine", e.getMessage(), e);
                     // A JSONException on empty data posts this event in place of the success
                     // event.
-                    eventBus.postDirect(new c_2(0));
+                    eventBus.postDirect(new SharedHelpers(0));
                 }
             }
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getResidentsWithFilter: onError: ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getResidentsWithFilter: onError: ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new GetResidentsFailureEvent(errorMessage));
             }
 
@@ -633,7 +633,7 @@ public class ApartmentEngine implements IApartmentEngine {
                 } catch (JSONException e) {
                     Log.errorWithThrowable("ApartmentEngine", e.getMessage(), e);
                     // A JSONException on success posts this event in place of the success event.
-                    eventBus.postDirect(new c_2(1));
+                    eventBus.postDirect(new SharedHelpers(1));
                 }
             }
         }.addFilter(filterFactory.getByStatusAuthFilter()));
@@ -658,7 +658,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getResDetail: onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getResDetail: onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new IGetResidentDetailEngineFailureEvent() {
                     @Override
                     public String getMessage() { return errorMessage; }
@@ -697,7 +697,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
     public void deleteContact(String userId, String flatId, String mContactId) {
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        JsonObject data= c_2.e("userid", userId, "flatid", flatId);
+        JsonObject data= SharedHelpers.buildParams("userid", userId, "flatid", flatId);
         HttpCall<JSONObject> call = restInterface.deleteCenterContact(ServerAddresses.deliveryApiVersion,mContactId,data);
         call.execute(new BaseJsonHttpCallBack() {
             @Override
@@ -713,7 +713,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("deleteContact onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("deleteContact onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.IDeleteContactFailureEngineEvent() {
                     @Nullable
                     @Override
@@ -725,7 +725,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                DeleteContactSuccess deleteContactSuccess = c_2.d("ApartmentEngine", "deleteContact onSuccess").fromJson(json.toString(), DeleteContactSuccess.class);
+                DeleteContactSuccess deleteContactSuccess = SharedHelpers.logAndCreateGson("ApartmentEngine", "deleteContact onSuccess").fromJson(json.toString(), DeleteContactSuccess.class);
                 // The contact id comes from the request, not the response. Listeners get it
                 // whatever the body holds.
                 deleteContactSuccess.setContactId(mContactId);
@@ -764,7 +764,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getSocietyHelpListCategory onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getSocietyHelpListCategory onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new SocietyInfoCenterEngineEvents.ISocietyInfoCategoryListFailureEngineEvent() {
                     @Nullable
                     @Override
@@ -777,7 +777,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleSuccess(long code, JSONObject json) {
-                SocietyHelpListData campaignProductsList = c_2.d("ApartmentEngine", "getSocietyInfoCenterData onSuccess").fromJson(json.toString(), SocietyHelpListData.class);
+                SocietyHelpListData campaignProductsList = SharedHelpers.logAndCreateGson("ApartmentEngine", "getSocietyInfoCenterData onSuccess").fromJson(json.toString(), SocietyHelpListData.class);
 
                 // Only an "es" of "0" yields the parsed categories. Any other value, including a
                 // missing one, still posts a success event with an empty list, never a failure.
@@ -821,7 +821,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getSuggestedCategories Error ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getSuggestedCategories Error ", errorMessage, "ApartmentEngine");
             }
 
             @Override
@@ -862,7 +862,7 @@ public class ApartmentEngine implements IApartmentEngine {
     public void callResident(String fid, String fflatId, String tflatId, String socId, String rid, String id) {
         Log.debug("ApartmentEngine", "callResident2R");
         final ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        JsonObject data= c_2.e("userid", fid, "flatid", fflatId);
+        JsonObject data= SharedHelpers.buildParams("userid", fid, "flatid", fflatId);
         data.addProperty("call_flatid", tflatId);
         data.addProperty("societyid", socId);
         data.addProperty("rid", rid);
@@ -883,7 +883,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, final String errorMessage) {
-                c_2.w("callResident2R onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("callResident2R onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new ICallResidentEngineFailureEvent() {
                     @Override
                     public String getMessage() {
@@ -918,7 +918,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
         Log.debug("ApartmentEngine", "optInInterCom");
         ApartmentRestInterface restInterface = ServiceGenerator.createServiceWithAccessKey(ApartmentRestInterface.class, ServerAddresses.appBaseUrl);
-        JsonObject data= c_2.e("userid", name, "flatid", fid);
+        JsonObject data= SharedHelpers.buildParams("userid", name, "flatid", fid);
         data.addProperty("societyid", sid);
         data.addProperty("opted_in", optInStatus);
         HttpCall<JSONObject> call = restInterface.callResidentDirectly(ServerAddresses.deliveryApiVersion,data);
@@ -938,7 +938,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, final String errorMessage) {
-                c_2.w("optInInterCom onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("optInInterCom onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new IOptInEngineFailureEvent() {
                     @Override
                     public String getMessage() {
@@ -986,7 +986,7 @@ public class ApartmentEngine implements IApartmentEngine {
 
             @Override
             public void handleErrorMessage(JSONObject json, String errorMessage) {
-                c_2.w("getEmergencyContacts: onError ", errorMessage, "ApartmentEngine");
+                SharedHelpers.logWithTag("getEmergencyContacts: onError ", errorMessage, "ApartmentEngine");
                 eventBus.postDirect(new ISecurityGuardsEngineEvents.ISecurityGuardsFailureEngineEvent() {
                     @NonNull
                     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.platform.p2pCalling.utils.CallUtils
@@ -134,7 +134,7 @@ class SecurityGuardsFragment : Hilt_SecurityGuardsFragment(), SecurityGuardItemA
 
             startVoipCall(guardDetail)
         }else{
-            c_2.o(R.string.in_another_call)
+            SharedHelpers.showToastResource(R.string.in_another_call)
         }
     }
 

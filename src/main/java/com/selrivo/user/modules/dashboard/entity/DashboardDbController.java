@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.dashboard.entity;
 
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
 import com.google.gson.Gson;
 import com.selrivo.user.common.database.IDatabase;
@@ -32,7 +32,7 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
         // The lookup matches flatId exactly and case-sensitively, so IDs differing only in case
         // are separate rows. An existing row is reused so its serialized household is replaced.
         // Otherwise a new row carrying flatId is built.
-        HouseholdEntity householdEntity = (HouseholdEntity) f_2.p(dashboardTabsBox.query(), HouseholdEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        HouseholdEntity householdEntity = (HouseholdEntity) CommonHelpers.findFirstEqual(dashboardTabsBox.query(), HouseholdEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (householdEntity != null) {
             householdEntity.setSerializedData(new Gson().toJson(household));
             dashboardTabsBox.put(householdEntity);
@@ -53,7 +53,7 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
 
     @Override
     public Household getHouseholdData(String flatId) {
-        HouseholdEntity householdEntity = (HouseholdEntity) f_2.p(dashboardTabsBox.query(), HouseholdEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        HouseholdEntity householdEntity = (HouseholdEntity) CommonHelpers.findFirstEqual(dashboardTabsBox.query(), HouseholdEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         // Returns null both when no row matches and when the matching row holds no serialized
         // data.
         if (householdEntity != null && householdEntity.getSerializedData()!=null) {
@@ -64,7 +64,7 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
 
     @Override
     public void storeSmartAccess(SmartAccessStatus smartAccessStatus) {
-        SmartAccessStatus smartAccessStatus1=(SmartAccessStatus) f_2.p(smartAccessBox.query(), SmartAccessStatus_.flatId, smartAccessStatus.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+        SmartAccessStatus smartAccessStatus1=(SmartAccessStatus) CommonHelpers.findFirstEqual(smartAccessBox.query(), SmartAccessStatus_.flatId, smartAccessStatus.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
         // Only isEnabled is copied onto a matching row. Other fields of the incoming object are
         // not applied to it.
         if(smartAccessStatus1==null){
@@ -77,7 +77,7 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
 
     @Override
     public SmartAccessStatus getSmartAccessStatus(String flatId) {
-        SmartAccessStatus smartAccessStatus=(SmartAccessStatus) f_2.p(smartAccessBox.query(), SmartAccessStatus_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        SmartAccessStatus smartAccessStatus=(SmartAccessStatus) CommonHelpers.findFirstEqual(smartAccessBox.query(), SmartAccessStatus_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         // Never returns null. With no matching row it returns a new object carrying only flatId,
         // and this method does not pass that object to the box.
         if(smartAccessStatus==null){
@@ -90,7 +90,7 @@ public class DashboardDbController implements IDashboardDbController,IDatabase {
     @Override
     public void enableSmartAccess(SmartAccessStatus smartAccessStatus) {
         // Same rule as storeSmartAccess: a matching row keeps its fields except isEnabled.
-        SmartAccessStatus smartAccessStatus1=(SmartAccessStatus) f_2.p(smartAccessBox.query(), SmartAccessStatus_.flatId, smartAccessStatus.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+        SmartAccessStatus smartAccessStatus1=(SmartAccessStatus) CommonHelpers.findFirstEqual(smartAccessBox.query(), SmartAccessStatus_.flatId, smartAccessStatus.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
         if(smartAccessStatus1==null){
             smartAccessBox.put(smartAccessStatus);
         }else{

@@ -2,12 +2,12 @@ package com.selrivo.user.modules.dashboard.entity;
 
 import android.text.TextUtils;
 
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.database.IDatabase;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -37,7 +37,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public void clearAdminBannersOfSociety(String societyId) {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.societyId, societyId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        List<HomeDbEntity> homeDbEntityList = f_2.w(query, HomeDbEntity_.type, "ADMIN_CONSOLE_BANNERS", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(query, HomeDbEntity_.type, "ADMIN_CONSOLE_BANNERS", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntityList != null && homeDbEntityList.size() > 0) {
             Log.debug(TAG, "deleting previous admin banners data");
             homeScreenBoxStore.remove(homeDbEntityList);
@@ -56,7 +56,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     @Override
     public void clearAllCarouselData() {
         Log.debug(TAG, "clearAllCarouselData");
-        List<HomeDbEntity> homeDbEntityList = f_2.w(homeScreenBoxStore.query(), HomeDbEntity_.type, "CAROUSEL_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(homeScreenBoxStore.query(), HomeDbEntity_.type, "CAROUSEL_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
 
         if (homeDbEntityList.size() > 0) {
             homeScreenBoxStore.remove(homeDbEntityList);
@@ -66,7 +66,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     @Override
     public void clearAllLaunchPadData() {
         Log.debug(TAG, "clearAllLaunchPadData");
-        List<HomeDbEntity> homeDbEntityList = f_2.w(homeScreenBoxStore.query(), HomeDbEntity_.type, "WIDGET_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(homeScreenBoxStore.query(), HomeDbEntity_.type, "WIDGET_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
 
         if (homeDbEntityList.size() > 0) {
             homeScreenBoxStore.remove(homeDbEntityList);
@@ -77,7 +77,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public void clearCarouselDataOfFlat(String flatId) {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        List<HomeDbEntity> homeDbEntityList = f_2.w(query, HomeDbEntity_.type, "CAROUSEL_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(query, HomeDbEntity_.type, "CAROUSEL_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntityList != null && homeDbEntityList.size() > 0) {
             Log.debug(TAG, "deleting previous carousel data");
             homeScreenBoxStore.remove(homeDbEntityList);
@@ -87,11 +87,11 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     @Override
     public void clearForParticularFlat(String flatId) {
         Log.debug(TAG, "clearForParticularFlat");
-        List<HomeDbEntity> homeDbEntityList = f_2.w(homeScreenBoxStore.query(), HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(homeScreenBoxStore.query(), HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntityList.size() > 0) {
             homeScreenBoxStore.remove(homeDbEntityList);
         }
-        List<VisitorsDataEntity> visitorsDataList = f_2.w(visitorsDataBoxStore.query(), VisitorsDataEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<VisitorsDataEntity> visitorsDataList = CommonHelpers.findAllEqual(visitorsDataBoxStore.query(), VisitorsDataEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (visitorsDataList.size() > 0) {
             visitorsDataBoxStore.remove(visitorsDataList);
         }
@@ -101,7 +101,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public void clearHomeScreenDataOfFlat(String flatId) {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        List<HomeDbEntity> homeDbEntityList = f_2.w(query, HomeDbEntity_.type, "CARD_NOTICES_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(query, HomeDbEntity_.type, "CARD_NOTICES_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntityList.size() > 0) {
             Log.debug(TAG, "deleting previous home screen data");
             homeScreenBoxStore.remove(homeDbEntityList);
@@ -112,7 +112,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public void clearLocalServicesBannersOfSociety(String societyId) {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.societyId, societyId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        List<HomeDbEntity> homeDbEntityList = f_2.w(query, HomeDbEntity_.type, "LOCAL_SERVICES_CONSOLE_BANNERS", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(query, HomeDbEntity_.type, "LOCAL_SERVICES_CONSOLE_BANNERS", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntityList != null && homeDbEntityList.size() > 0) {
             Log.debug(TAG, "deleting previous Local Services banners data");
             homeScreenBoxStore.remove(homeDbEntityList);
@@ -121,7 +121,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
 
     @Override
     public void clearSectionDataOfFlat(String flatId) {
-        List<CommerceAndPaymentsEntity> commerceAndPaymentsEntityList = f_2.w(commerceAndPaymentsDataBox.query(), CommerceAndPaymentsEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<CommerceAndPaymentsEntity> commerceAndPaymentsEntityList = CommonHelpers.findAllEqual(commerceAndPaymentsDataBox.query(), CommerceAndPaymentsEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         commerceAndPaymentsDataBox.remove(commerceAndPaymentsEntityList);
     }
 
@@ -129,7 +129,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public void clearStaticHomeData(String flatId) {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        List<HomeDbEntity> homeDbEntityList = f_2.w(query, HomeDbEntity_.type,
+        List<HomeDbEntity> homeDbEntityList = CommonHelpers.findAllEqual(query, HomeDbEntity_.type,
                 "STATIC_DATA_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntityList.size() > 0) {
             Log.debug(TAG, "deleting previous Static data");
@@ -141,7 +141,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public void clearVisitorDataOfFlat(String flatId, String userId) {
         QueryBuilder<VisitorsDataEntity> query = visitorsDataBoxStore.query();
         query.equal(VisitorsDataEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        List<VisitorsDataEntity> visitorsDataEntityList = f_2.w(query, VisitorsDataEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<VisitorsDataEntity> visitorsDataEntityList = CommonHelpers.findAllEqual(query, VisitorsDataEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (visitorsDataEntityList.size() > 0) {
             Log.debug(TAG, "deleting previous Visitors data");
             visitorsDataBoxStore.remove(visitorsDataEntityList);
@@ -173,7 +173,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         CarouselData data = null;
-        HomeDbEntity homeDbEntity = (HomeDbEntity) f_2.p(query, HomeDbEntity_.type, "CAROUSEL_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        HomeDbEntity homeDbEntity = (HomeDbEntity) CommonHelpers.findFirstEqual(query, HomeDbEntity_.type, "CAROUSEL_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntity != null && homeDbEntity.getSerializedData() != null)
             return new Gson().fromJson(homeDbEntity.getSerializedData(), CarouselData.class);
         return data;
@@ -181,7 +181,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
 
     @Override
     public SectionData getCommerceAndPayments(String flatId) {
-        CommerceAndPaymentsEntity commerceAndPaymentsEntity = (CommerceAndPaymentsEntity) f_2.p(commerceAndPaymentsDataBox.query(), CommerceAndPaymentsEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        CommerceAndPaymentsEntity commerceAndPaymentsEntity = (CommerceAndPaymentsEntity) CommonHelpers.findFirstEqual(commerceAndPaymentsDataBox.query(), CommerceAndPaymentsEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         Log.debug(TAG, flatId + " : commerceAndPaymentsEntity: " + commerceAndPaymentsEntity);
         if (commerceAndPaymentsEntity != null) {
             ArrayList<SectionCategoryData> sectionCategoryData = new ArrayList<>();
@@ -200,7 +200,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         HomeScreenData data = null;
-        HomeDbEntity homeDbEntity = (HomeDbEntity) f_2.p(query, HomeDbEntity_.type, "CARD_NOTICES_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        HomeDbEntity homeDbEntity = (HomeDbEntity) CommonHelpers.findFirstEqual(query, HomeDbEntity_.type, "CARD_NOTICES_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntity != null && homeDbEntity.getSerializedData() != null) {
             try {
                 data = new Gson().fromJson(homeDbEntity.getSerializedData(), HomeScreenData.class);
@@ -217,7 +217,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         HomeStaticDbEntity data = null;
-        HomeDbEntity homeDbEntity = (HomeDbEntity) f_2.p(query, HomeDbEntity_.type,
+        HomeDbEntity homeDbEntity = (HomeDbEntity) CommonHelpers.findFirstEqual(query, HomeDbEntity_.type,
                 "STATIC_DATA_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntity != null && homeDbEntity.getSerializedData() != null) {
             try {
@@ -246,7 +246,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
         QueryBuilder<VisitorsDataEntity> query = visitorsDataBoxStore.query();
         query.equal(VisitorsDataEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         VisitorsData data = null;
-        VisitorsDataEntity homeDbEntity = (VisitorsDataEntity) f_2.p(query, VisitorsDataEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        VisitorsDataEntity homeDbEntity = (VisitorsDataEntity) CommonHelpers.findFirstEqual(query, VisitorsDataEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeDbEntity != null && homeDbEntity.getVisitorData() != null) {
             try {
                 data = new Gson().fromJson(homeDbEntity.getVisitorData(), VisitorsData.class);
@@ -261,7 +261,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     public WidgetData getWidgetData(String flatId) {
         Log.debug(TAG, "getWidgetData");
         QueryBuilder<SpotLightEntity> queryBuilder = spotLightBoxStore.query();
-        List<SpotLightEntity> spotLightEntityList = f_2.w(queryBuilder, SpotLightEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<SpotLightEntity> spotLightEntityList = CommonHelpers.findAllEqual(queryBuilder, SpotLightEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (spotLightEntityList != null && spotLightEntityList.size() > 0) {
             ArrayList<HomeScreenWidget> widgetCards = new ArrayList<>();
             for (int i = 0; i < spotLightEntityList.size(); i++) {
@@ -287,7 +287,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
         Log.debug(TAG, "hasSameOccupancyStored");
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.notEqual(HomeDbEntity_.type, "STATIC_DATA_TYPE", QueryBuilder.StringOrder.CASE_SENSITIVE);
-        List<HomeDbEntity> homeScreenDataList = f_2.w(query, HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<HomeDbEntity> homeScreenDataList = CommonHelpers.findAllEqual(query, HomeDbEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (homeScreenDataList.size() > 0) {
             for (HomeDbEntity homeDbEntity : homeScreenDataList) {
                 if (homeDbEntity.getOccupancyType() != null && !homeDbEntity.getOccupancyType().equals(occupancyType)) {
@@ -358,7 +358,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
 
     @Override
     public void storeSectionData(SectionData sectionData, String flatId) {
-        CommerceAndPaymentsEntity commerceAndPaymentsEntity = (CommerceAndPaymentsEntity) f_2.p(commerceAndPaymentsDataBox.query(), CommerceAndPaymentsEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        CommerceAndPaymentsEntity commerceAndPaymentsEntity = (CommerceAndPaymentsEntity) CommonHelpers.findFirstEqual(commerceAndPaymentsDataBox.query(), CommerceAndPaymentsEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (commerceAndPaymentsEntity != null) {
             commerceAndPaymentsDataBox.remove(commerceAndPaymentsEntity);
         }
@@ -380,7 +380,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
             return;
         ArrayList<SpotLightEntity> spotDbEntityList = new ArrayList<>();
         ArrayList<HomeScreenWidget> widgets = new ArrayList<>(widgetData.getData());
-        List<SpotLightEntity> previousData = f_2.w(spotLightBoxStore.query(), SpotLightEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<SpotLightEntity> previousData = CommonHelpers.findAllEqual(spotLightBoxStore.query(), SpotLightEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (previousData != null && !previousData.isEmpty()) {
             for (HomeScreenWidget card : widgets) {
                 SpotLightEntity spotLightEntity = new SpotLightEntity(flatId, societyId, 0L,
@@ -406,7 +406,7 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     }
 
     private void clearSpotListDataOfFlat(String flatId) {
-        List<SpotLightEntity> spotLightEntityList = f_2.w(spotLightBoxStore.query(), SpotLightEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        List<SpotLightEntity> spotLightEntityList = CommonHelpers.findAllEqual(spotLightBoxStore.query(), SpotLightEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (spotLightEntityList.size() > 0) {
             Log.debug(TAG, "deleting previous widget data");
             spotLightBoxStore.remove(spotLightEntityList);
@@ -414,10 +414,10 @@ public class HomeDbController implements IHomeDbController, IDatabase {
     }
 
     private CarouselData getCarouselDataBySocietyId(String societyId, String type) {
-        c_2.w("getCarouselDataBySocietyId", societyId, TAG);
+        SharedHelpers.logWithTag("getCarouselDataBySocietyId", societyId, TAG);
         QueryBuilder<HomeDbEntity> query = homeScreenBoxStore.query();
         query.equal(HomeDbEntity_.societyId, societyId, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        HomeDbEntity homeDbEntity = (HomeDbEntity) f_2.p(query, HomeDbEntity_.type, type, QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        HomeDbEntity homeDbEntity = (HomeDbEntity) CommonHelpers.findFirstEqual(query, HomeDbEntity_.type, type, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         if (homeDbEntity != null) {
             CarouselData data = new Gson().fromJson(homeDbEntity.getSerializedData(), CarouselData.class);
             return data;

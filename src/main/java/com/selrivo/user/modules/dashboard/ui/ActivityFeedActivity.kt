@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.extensions.gone
 import com.selrivo.user.common.extensions.visible
@@ -46,7 +46,7 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
     fun notifyFragmentVisibility(visible: Boolean) {
         if (visible) {
             // Only a true value triggers the refresh notifier; false is ignored.
-            c_2.v("ActivityFeedFragment", refreshNotifier)
+            SharedHelpers.sendNavigationCallback("ActivityFeedFragment", refreshNotifier)
         }
     }
 

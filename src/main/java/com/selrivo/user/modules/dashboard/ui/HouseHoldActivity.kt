@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.common.navigation.model.GuestShareModel
 import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel
 import com.selrivo.user.common.navigation.util.FeatureNavigation
@@ -69,19 +69,19 @@ class HouseHoldActivity : MgBaseActivity() {
 
     override fun onNetworkChanged(isAvailable: Boolean) {
         if (isAvailable) {
-            c_2.v("HouseholdFragment", fragmentController)
+            SharedHelpers.sendNavigationCallback("HouseholdFragment", fragmentController)
         }
     }
 
     override fun onSyncChanged(isSyncing: Boolean) {
         if (isSyncing) {
-            c_2.v("HouseholdFragment", fragmentController)
+            SharedHelpers.sendNavigationCallback("HouseholdFragment", fragmentController)
         }
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            c_2.v("HouseholdFragment", fragmentController)
+            SharedHelpers.sendNavigationCallback("HouseholdFragment", fragmentController)
         }
     }
     /**

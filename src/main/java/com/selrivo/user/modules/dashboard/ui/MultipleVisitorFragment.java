@@ -67,7 +67,7 @@ public class MultipleVisitorFragment extends ActivityFeedBasicFragment {
         }
         layoutManager = new LinearLayoutManager(requireContext());
         binding.visitorList.setLayoutManager(layoutManager);
-        adapter = new ActivityFeedAdapter(visitors, requireContext(), new MultipleVisitorFragment$15(this));
+        adapter = new ActivityFeedAdapter(visitors, requireContext(), new MultipleVisitorFragmentCallback(this));
         binding.visitorList.setAdapter(adapter);
         binding.visitorList.addOnScrollListener(new MultipleVisitorFragment$17(this));
         binding.icon.setOnClickListener(new MultipleVisitorClickListener(this, 0));

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.ecomm.entity.PartnerEnable;
 import com.selrivo.user.modules.ecomm.entity.TrustedPartner;
 import com.selrivo.user.modules.ecomm.events.engine.IGetVerifiedPartnerFailureEngineEvent;
@@ -66,7 +66,7 @@ public class EcommEngine implements IEcommEngine {
 
             @Override
             public void handleErrorMessage(JSONObject errorMessage, String message) {
-                c_2.w(TAG + ": onError ", message, EcommEngine.this.TAG);
+                SharedHelpers.logWithTag(TAG + ": onError ", message, EcommEngine.this.TAG);
                 eventBus.postDirect(new IGetVerifiedPartnerFailureEngineEvent() {
 
                     @Override
@@ -130,7 +130,7 @@ public class EcommEngine implements IEcommEngine {
         final String TAG = "setPartnerEnabled";
         Log.debug(this.TAG, "setPartnerEnabled");
         IEcommRestInterface ecommApiInterface = ServiceGenerator.createServiceWithAccessKey(IEcommRestInterface.class, ServerAddresses.appBaseUrl);
-        JsonObject bodyJsonObject = c_2.e("userid", userId, "flatid", flatId);
+        JsonObject bodyJsonObject = SharedHelpers.buildParams("userid", userId, "flatid", flatId);
         // partners is serialized with a default Gson, which does not need @Expose, unlike the
         // response parsing below.
         bodyJsonObject.add("partners", new Gson().toJsonTree(partners).getAsJsonArray());
@@ -176,7 +176,7 @@ public class EcommEngine implements IEcommEngine {
 
             @Override
             public void handleErrorMessage(JSONObject errorMessage, String message) {
-                c_2.w(TAG + ": onError ", message, EcommEngine.this.TAG);
+                SharedHelpers.logWithTag(TAG + ": onError ", message, EcommEngine.this.TAG);
                 eventBus.postDirect(new ISetVerifiedPartnerFailureEngineEvent() {
 
                     @Override
@@ -251,7 +251,7 @@ public class EcommEngine implements IEcommEngine {
         final String TAG = "changeValidatedOptStatus";
         Log.debug(this.TAG, "changeValidatedOptStatus");
         IEcommRestInterface ecommApiInterface = ServiceGenerator.createServiceWithAccessKey(IEcommRestInterface.class, "https://ack.sampleco.example/");
-        JsonObject bodyJsonObject = c_2.e("userid", userId, "flatid", flatId);
+        JsonObject bodyJsonObject = SharedHelpers.buildParams("userid", userId, "flatid", flatId);
         bodyJsonObject.addProperty("action_type", actionType);
         HttpCall<JSONObject> httpCall = ecommApiInterface.optInOut(ServerAddresses.paymentApiVersion, bodyJsonObject);
         BaseJsonHttpCallBack responseHandler = new BaseJsonHttpCallBack() {
@@ -296,7 +296,7 @@ public class EcommEngine implements IEcommEngine {
 
             @Override
             public void handleErrorMessage(JSONObject errorMessage, String message) {
-                c_2.w(TAG + ": onError ", message, EcommEngine.this.TAG);
+                SharedHelpers.logWithTag(TAG + ": onError ", message, EcommEngine.this.TAG);
                 eventBus.postDirect(new IOptStatusChangeEngineEvent() {
 
                     @Override

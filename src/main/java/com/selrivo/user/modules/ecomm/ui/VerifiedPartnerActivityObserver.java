@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.modules.ecomm.entity.TrustedPartner;
 import com.selrivo.user.modules.ecomm.ui.viewmodel.VerifiedPartnerViewModel;
@@ -102,7 +102,7 @@ public final class VerifiedPartnerActivityObserver implements Observer {
                         // are copied onto the matching local item, and its loading flag is
                         // cleared.
                         int index = verifiedPartnerActivity.partners.indexOf(updated);
-                        c_2.u("index: ", index, "VerifiedPartnerActivity");
+                        SharedHelpers.logValue("index: ", index, "VerifiedPartnerActivity");
                         if (index != -1) {
                             TrustedPartner existing = verifiedPartnerActivity.partners.get(index);
                             existing.setApproveby(updated.getApproveby());

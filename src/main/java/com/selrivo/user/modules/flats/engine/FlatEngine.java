@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.modules.dashboard.entity.SmartAccessMetricRequest;
@@ -164,8 +164,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("addApartment: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$12$1(message));
+                SharedHelpers.logWithTag("addApartment: onError ", message, TAG);
+                eventBus.postDirect(new AddApartmentFailureEvent(message));
             }
 
             @Override
@@ -209,8 +209,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
-                c_2.w("deleteFlat: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$1$2(message));
+                SharedHelpers.logWithTag("deleteFlat: onError ", message, TAG);
+                eventBus.postDirect(new DeleteFlatFailureEvent(message));
             }
 
             @Override
@@ -245,8 +245,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
-                c_2.w("setActiveFlat: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$2$2(message));
+                SharedHelpers.logWithTag("setActiveFlat: onError ", message, TAG);
+                eventBus.postDirect(new SetActiveFlatFailureEvent(message));
             }
 
             @Override
@@ -278,20 +278,20 @@ public class FlatEngine implements IFlatEngine {
             public final void handleInfo(JSONObject data, String message) {
                 // The event getters read flatPojo only when a subscriber calls them, not when the
                 // event is posted.
-                final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onEmptyData ").fromJson(data.toString(), FlatPojo.class);
-                eventBus.postDirect(new FlatEngine$10$1(new FlatEngine$10(flatId), flatPojo));
+                final FlatPojo flatPojo = SharedHelpers.logAndCreateGson(TAG, "changeOccupancyStatus: onEmptyData ").fromJson(data.toString(), FlatPojo.class);
+                eventBus.postDirect(new OccupancyStatusSuccessEvent(new OccupancyStatusRequest(flatId), flatPojo));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
-                c_2.w("changeOccupancyStatus: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$10$2(message));
+                SharedHelpers.logWithTag("changeOccupancyStatus: onError ", message, TAG);
+                eventBus.postDirect(new OccupancyStatusFailureEvent(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                final FlatPojo flatPojo = (FlatPojo) c_2.d(TAG, "changeOccupancyStatus: onSuccess ").fromJson(data.toString(), FlatPojo.class);
-                eventBus.postDirect(new FlatEngine$10$1(new FlatEngine$10(flatId), flatPojo));
+                final FlatPojo flatPojo = SharedHelpers.logAndCreateGson(TAG, "changeOccupancyStatus: onSuccess ").fromJson(data.toString(), FlatPojo.class);
+                eventBus.postDirect(new OccupancyStatusSuccessEvent(new OccupancyStatusRequest(flatId), flatPojo));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -326,8 +326,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
-                c_2.w("updatePermission: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$9$2(message));
+                SharedHelpers.logWithTag("updatePermission: onError ", message, TAG);
+                eventBus.postDirect(new MemberPermissionUpdateFailureEvent(message));
             }
 
             @Override
@@ -365,8 +365,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
-                c_2.w("deleteMember: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$13$2(message));
+                SharedHelpers.logWithTag("deleteMember: onError ", message, TAG);
+                eventBus.postDirect(new DeleteMemberFailureEvent(message));
             }
 
             @Override
@@ -405,7 +405,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
 
-                final CountryListResponse countryListResponse = (CountryListResponse) c_2.d(TAG, " getCountryList : onSuccess").fromJson(data.toString(), CountryListResponse.class);
+                final CountryListResponse countryListResponse = SharedHelpers.logAndCreateGson(TAG, " getCountryList : onSuccess").fromJson(data.toString(), CountryListResponse.class);
                 // The list is used only when "es" is exactly "0". A missing "es" also fails this
                 // check, and the server's "em" becomes the error text.
                 boolean successcode = "0".equals(countryListResponse.getEs());
@@ -427,7 +427,7 @@ public class FlatEngine implements IFlatEngine {
 
        HttpCall<JSONObject> call =  service.getAddFlatCityList(ServerAddresses.DELIVERY_API_VERSION, countryId, null);
 
-        BaseJsonHttpCallBack callBack = new FlatEngine$8(this);
+        BaseJsonHttpCallBack callBack = new CityListCallBack(this);
         callBack.addFilter(filterFactory.getAuthStatusFilter());
         call.execute(callBack);
     }
@@ -448,13 +448,13 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("getSocietyList: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$3$4(message));
+                SharedHelpers.logWithTag("getSocietyList: onError ", message, TAG);
+                eventBus.postDirect(new SocietyListErrorEvent(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                Gson gson = c_2.d(TAG, "getSocietyList: onSuccess ");
+                Gson gson = SharedHelpers.logAndCreateGson(TAG, "getSocietyList: onSuccess ");
                 ArrayList<SocietyPojo> societyPojoArrayList = null;
                 // A missing "societies" array is logged, and the fallback below replaces it with
                 // an empty list, so the success event never carries null.
@@ -492,8 +492,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
-                c_2.w("submitNonSelrivoSociety: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$19$2(message));
+                SharedHelpers.logWithTag("submitNonSelrivoSociety: onError ", message, TAG);
+                eventBus.postDirect(new AddNonSelrivoSocietyFailureEvent(message));
             }
 
             @Override
@@ -508,11 +508,11 @@ public class FlatEngine implements IFlatEngine {
 
     @Override
     public final void getBuildingList(final AppConfig appConfig, String city_id, String query) {
-        c_2.w("getBuildingList: ", query, TAG);
+        SharedHelpers.logWithTag("getBuildingList: ", query, TAG);
         IFlatRestInterface service = ServiceGenerator.createServiceWithAccessKey(IFlatRestInterface.class, ServerAddresses.APP_BASE_URL);
 
         HttpCall<JSONObject> call = service.searchSociety(ServerAddresses.DELIVERY_API_VERSION, city_id, appConfig.getDeviceId(), query);
-        BaseJsonHttpCallBack callBack = new FlatEngine$6(this);
+        BaseJsonHttpCallBack callBack = new BuildingListCallBack(this);
         callBack.addFilter(filterFactory.getAuthStatusFilter());
         call.execute(callBack);
     }
@@ -531,13 +531,13 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("getFlatList: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$7$4(message));
+                SharedHelpers.logWithTag("getFlatList: onError ", message, TAG);
+                eventBus.postDirect(new FlatListErrorEvent(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                Gson gson = c_2.d(TAG, "getFlatList: onSuccess ");
+                Gson gson = SharedHelpers.logAndCreateGson(TAG, "getFlatList: onSuccess ");
                 ArrayList<FlatListPojo> flatPojoArrayList = null;
                 try {
                     // A missing "flats" array is logged, and the fallback below replaces it with
@@ -574,16 +574,16 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("getCityGirdList: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$4$2(message));
+                SharedHelpers.logWithTag("getCityGirdList: onError ", message, TAG);
+                eventBus.postDirect(new CityGridListErrorEvent(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 // The whole response body is parsed into one object; no single array is picked out
                 // here.
-                CombineCityListCityGridPojo society = (CombineCityListCityGridPojo) c_2.d(TAG, "getCityGrid: onSuccess ").fromJson(data.toString(), CombineCityListCityGridPojo.class);
-                eventBus.postDirect(new FlatEngine$4$1(society));
+                CombineCityListCityGridPojo society = SharedHelpers.logAndCreateGson(TAG, "getCityGrid: onSuccess ").fromJson(data.toString(), CombineCityListCityGridPojo.class);
+                eventBus.postDirect(new CityGridListSuccessEvent(society));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -625,8 +625,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("updateFamilyData: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$14$2(message));
+                SharedHelpers.logWithTag("updateFamilyData: onError ", message, TAG);
+                eventBus.postDirect(new AddMemberFailureEvent(message));
             }
 
             @Override
@@ -657,8 +657,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("getExitHistoryList: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$15$4(message));
+                SharedHelpers.logWithTag("getExitHistoryList: onError ", message, TAG);
+                eventBus.postDirect(new FamilyExitFetchFailureEvent(message));
             }
 
             @Override
@@ -699,13 +699,13 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("getBuildingList: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$5$2(message));
+                SharedHelpers.logWithTag("getBuildingList: onError ", message, TAG);
+                eventBus.postDirect(new NearbySocietiesErrorEvent(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                NearbySocieties nearbySociety = (NearbySocieties) c_2.d(TAG, "getNearByCitiesList: onSuccess ").fromJson(data.toString(), NearbySocieties.class);
+                NearbySocieties nearbySociety = SharedHelpers.logAndCreateGson(TAG, "getNearByCitiesList: onSuccess ").fromJson(data.toString(), NearbySocieties.class);
                 if(nearbySociety != null){
                     nearbySociety.getSocieties();
                 }
@@ -745,7 +745,7 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                final OwnerDetailsExist response = (OwnerDetailsExist) c_2.d(TAG, " OwnerDetailAlreadyExists : onSuccess").fromJson(data.toString(), OwnerDetailsExist.class);
+                final OwnerDetailsExist response = SharedHelpers.logAndCreateGson(TAG, " OwnerDetailAlreadyExists : onSuccess").fromJson(data.toString(), OwnerDetailsExist.class);
                 boolean successcode = "0".equals(response.getEs());
                 if (successcode) {
                     eventBus.postDirect(new FlatEngine$21$1(response));
@@ -783,7 +783,7 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
-                final HouseholdSettingsModel response = (HouseholdSettingsModel) c_2.d(TAG, " getHouseholdData : onSuccess").fromJson(data.toString(), HouseholdSettingsModel.class);
+                final HouseholdSettingsModel response = SharedHelpers.logAndCreateGson(TAG, " getHouseholdData : onSuccess").fromJson(data.toString(), HouseholdSettingsModel.class);
                 // Only an "es" of "0" yields household data. Info, error and any other "es" all
                 // end as IHouseholdDataSettingsEngineFailure.
                 boolean successcode = "0".equals(response.getEs());
@@ -856,8 +856,8 @@ public class FlatEngine implements IFlatEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
-                c_2.w("updateSmartAccessDetail: onError ", message, TAG);
-                eventBus.postDirect(new FlatEngine$20$2());
+                SharedHelpers.logWithTag("updateSmartAccessDetail: onError ", message, TAG);
+                eventBus.postDirect(new SmartAccessUpdateFailureEvent());
             }
 
             @Override
@@ -882,13 +882,13 @@ public class FlatEngine implements IFlatEngine {
         BaseJsonHttpCallBack callBack = new BaseJsonHttpCallBack() {
             @Override
             public final void handleInfo(JSONObject data, String message) {
-                c_2.w("getHomeTownList: onEmptyData: ", message, TAG);
-                eventBus.postDirect(new FlatEngine$18$3());
+                SharedHelpers.logWithTag("getHomeTownList: onEmptyData: ", message, TAG);
+                eventBus.postDirect(new HometownListEmptyEvent());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
-                c_2.w("getHomeTownList: onError: ", message, TAG);
+                SharedHelpers.logWithTag("getHomeTownList: onError: ", message, TAG);
                 // 2 is the value this file passes for home-town failures; professions use 1 and
                 // interests use 0. The parse-failure path below passes the same 2.
                 eventBus.postDirect(new FlatEngineMessageFailure(message, 2));
@@ -938,7 +938,7 @@ public class FlatEngine implements IFlatEngine {
                             JSONObject data,
                             final String message) {
 
-                        c_2.w(
+                        SharedHelpers.logWithTag(
                                 "getProfessionList: onEmptyData: ",
                                 message,
                                 TAG
@@ -953,7 +953,7 @@ public class FlatEngine implements IFlatEngine {
 
                     @Override
                     public final void handleErrorMessage(JSONObject data, String message) {
-                        c_2.w("getProfessionList: onError: ", message, TAG);
+                        SharedHelpers.logWithTag("getProfessionList: onError: ", message, TAG);
                         // 1 is the value this file passes for profession failures; the
                         // parse-failure path below passes the same 1.
                         eventBus.postDirect(
@@ -1029,7 +1029,7 @@ public class FlatEngine implements IFlatEngine {
                             JSONObject data,
                             final String message) {
 
-                        c_2.w(
+                        SharedHelpers.logWithTag(
                                 "getInterestList: onEmptyData: ",
                                 message,
                                 TAG
@@ -1044,7 +1044,7 @@ public class FlatEngine implements IFlatEngine {
 
                     @Override
                     public final void handleErrorMessage(JSONObject data, String message) {
-                        c_2.w("getInterestList: onError: ", message, TAG);
+                        SharedHelpers.logWithTag("getInterestList: onError: ", message, TAG);
                         // 0 is the value this file passes for interest failures; the parse-failure
                         // path below passes the same 0.
                         eventBus.postDirect(

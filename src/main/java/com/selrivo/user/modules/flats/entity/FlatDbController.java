@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.flats.entity;
 
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -128,7 +128,7 @@ public class FlatDbController implements IFlatDbController, IDatabase {
         // Tabs are cleared even when flat is null or lacks a flatId, which leaves no tabs stored.
         dashboardTabsBox.removeAll();
         if(flat!= null && flat.getFlatId() !=null){
-            List<Flat> duplicate = f_2.w(flatBox.query(), Flat_.flatId, flat.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+            List<Flat> duplicate = CommonHelpers.findAllEqual(flatBox.query(), Flat_.flatId, flat.getFlatId(), QueryBuilder.StringOrder.CASE_SENSITIVE);
             if (duplicate.size() > 0) {
                 // Reusing the stored row's id makes put overwrite that row instead of adding a
                 // second flat with the same flatId.
@@ -145,7 +145,7 @@ public class FlatDbController implements IFlatDbController, IDatabase {
     @Override
     public void saveFlatEcomOptStatus(String flatId, String optStatus) {
 
-        Flat flat = (Flat) f_2.p(flatBox.query(), Flat_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        Flat flat = CommonHelpers.findFirstEqual(flatBox.query(), Flat_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
 
         // A flatId with no stored flat is ignored.
         if (flat != null) {
@@ -244,7 +244,7 @@ public class FlatDbController implements IFlatDbController, IDatabase {
         QueryBuilder<SmartAccessMetricRequestEntity> query = smartAccessMetricRequestBox.query();
         query.equal(SmartAccessMetricRequestEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         // At most one matching entity is removed per call.
-        SmartAccessMetricRequestEntity requestEntity = (SmartAccessMetricRequestEntity) f_2.p(query, SmartAccessMetricRequestEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        SmartAccessMetricRequestEntity requestEntity = CommonHelpers.findFirstEqual(query, SmartAccessMetricRequestEntity_.flatId, flatId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (requestEntity != null) {
             smartAccessMetricRequestBox.remove(requestEntity);
         }

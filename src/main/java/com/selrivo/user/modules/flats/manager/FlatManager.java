@@ -2,9 +2,9 @@ package com.selrivo.user.modules.flats.manager;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import androidx.media3.common.util.d;
+import androidx.media3.common.util.OpcodeRunnable;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.interfaces.business.IManager;
 import com.selrivo.user.common.interfaces.platform.ISyncNetworkInfoEvent;
@@ -176,7 +176,7 @@ public class FlatManager implements IFlatManager, IManager {
     }
 
     public final void getBuildingList(String society) {
-        c_2.w("getBuildingList: ", society, "FlatManager");
+        SharedHelpers.logWithTag("getBuildingList: ", society, "FlatManager");
         // Needs a loaded profile, because the user id is read without a null check.
         engine.getBuildingList(appConfig, userProfile.getUserid(), society);
     }
@@ -408,7 +408,7 @@ public class FlatManager implements IFlatManager, IManager {
             // The user id is read here on the posting thread and handed to the task as a value. A
             // later onStop that nulls userProfile does not change what the queued task receives.
             String userid = userProfile.getUserid();
-            executor.execute(new d(26, this, userid, event));
+            executor.execute(new OpcodeRunnable(26, this, userid, event));
         }
     }
 
@@ -746,7 +746,7 @@ public class FlatManager implements IFlatManager, IManager {
         if (activeFlat.getFlatId().equals(flatId)) {
             activeFlat.setEcomOptStatus(ecomOptstatus);
         }
-        executor.execute(new d(25, this, flatId, ecomOptstatus));
+        executor.execute(new OpcodeRunnable(25, this, flatId, ecomOptstatus));
     }
 
     // Names other parts call: the engine, the active flat and the manager calls under another form.
@@ -816,7 +816,7 @@ public class FlatManager implements IFlatManager, IManager {
     }
 
     public final void updateNotify(String flag) {
-        c_2.w("flag: ", flag, "FlatManager");
+        SharedHelpers.logWithTag("flag: ", flag, "FlatManager");
         // Always applies to the active flat and persists it at once. An active flat must be loaded
         // before this is called.
         activeFlat.setNotify(flag);

@@ -292,13 +292,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
 
     /**
      * Fetches the provider types of the given type with the paid ones, and posts them as one
-     * DailyLocalHelp through HelpServicesEngine$8.
+     * DailyLocalHelp through GetFlatHelpsCallback.
      */
     public void getFlatHelps(String userId, String flatId, String type) {
         Log.debug(TAG, "getFlatHelps");
         HelpServicesRestInterface service = ServiceGenerator.createServiceWithAccessKey(HelpServicesRestInterface.class, ServerAddresses.appBaseUrl);
         HttpCall<JSONObject> networkCall = service.getProviderTypes(ServerAddresses.reportApiVersion, type, userId, flatId);
-        BaseJsonHttpCallBack jsonHttpCallBack = new HelpServicesEngine$8(this);
+        BaseJsonHttpCallBack jsonHttpCallBack = new GetFlatHelpsCallback(this);
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
         networkCall.execute(jsonHttpCallBack);
     }
@@ -320,14 +320,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
             @Override
             public void handleInfo(JSONObject result, String es) {
                 Log.debug(TAG, "getFlatResidents: onEmptyData ");
-                List<FlatResident> flatUsers = null;
-                eventBus.postDirect(new HelpServicesEngine$7$2(flatUsers));
+                eventBus.postDirect(new GetFlatResidentsListEngineSuccessEvent(null));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getFlatResidents: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$7$3(error));
+                eventBus.postDirect(new GetFlatResidentsListEngineFailureEvent(error));
             }
 
             @Override
@@ -348,7 +347,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 } catch (JSONException e) {
                     Log.errorWithThrowable(TAG, e.getMessage(), e);
                 }
-                eventBus.postDirect(new HelpServicesEngine$7$2(flatUsers));
+                eventBus.postDirect(new GetFlatResidentsListEngineSuccessEvent(flatUsers));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1510,12 +1509,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$24$2(msg));
+                eventBus.postDirect(new AuthPasscodeEngineInfoFailureEvent(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new HelpServicesEngine$24$3(message));
+                eventBus.postDirect(new AuthPasscodeEngineFailureEvent(message));
 
             }
 
@@ -1527,9 +1526,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
                 // Null only for a null body, which posts the busy message.
                 if (response == null) {
-                    eventBus.postDirect(new HelpServicesEngine$24$2("Acme servers are busy, please wait for a moment and try again."));
+                    eventBus.postDirect(new AuthPasscodeEngineInfoFailureEvent("Acme servers are busy, please wait for a moment and try again."));
                 } else {
-                    eventBus.postDirect(new HelpServicesEngine$24$1(response));
+                    eventBus.postDirect(new AuthPasscodeEngineSuccessEvent(response));
                 }
             }
         };

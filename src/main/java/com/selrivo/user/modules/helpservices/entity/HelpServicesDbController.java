@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.helpservices.entity;
 
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
 import com.selrivo.user.common.database.IDatabase;
 import com.selrivo.user.utilities.logging.Log;
@@ -36,7 +36,7 @@ public class HelpServicesDbController implements IHelpServicesDbController ,IDat
     public void deleteTransactions(String id) {
         // A null id is a no-op. When no row matches, nothing is removed either.
         if(id!=null) {
-            PaymentEntityItem temp = (PaymentEntityItem) f_2.p(paymentItemBox.query(),  PaymentEntityItem_.payment_id, id, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            PaymentEntityItem temp = (PaymentEntityItem) CommonHelpers.findFirstEqual(paymentItemBox.query(),  PaymentEntityItem_.payment_id, id, QueryBuilder.StringOrder.CASE_SENSITIVE);
             if(temp!=null)
             paymentItemBox.remove(temp);
         }
@@ -52,7 +52,7 @@ public class HelpServicesDbController implements IHelpServicesDbController ,IDat
 
     @Override
     public List<UpiIds> getRecentUpiIds(String dhId) {
-       List<UpiIds> list=f_2.w(upiIdBox.query(), UpiIds_.dhId,dhId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+       List<UpiIds> list=CommonHelpers.findAllEqual(upiIdBox.query(), UpiIds_.dhId,dhId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         QueryBuilder<UpiIds> upiIdQueryBuilder=upiIdBox.query();
         upiIdQueryBuilder.notEqual(UpiIds_.dhId,dhId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         list.addAll(upiIdQueryBuilder.build().find());
@@ -69,7 +69,7 @@ public class HelpServicesDbController implements IHelpServicesDbController ,IDat
 
     @Override
     public void storeRecentUpiIds(UpiIds UpiIds) {
-       UpiIds temp= (UpiIds) f_2.p(upiIdBox.query(),UpiIds_.name, UpiIds.getName(),QueryBuilder.StringOrder.CASE_INSENSITIVE);
+       UpiIds temp= (UpiIds) CommonHelpers.findFirstEqual(upiIdBox.query(),UpiIds_.name, UpiIds.getName(),QueryBuilder.StringOrder.CASE_INSENSITIVE);
         // An existing entry whose name matches case-insensitively is updated in place. The count
         // does not grow, and the stored name takes the latest casing.
         if(temp!=null){

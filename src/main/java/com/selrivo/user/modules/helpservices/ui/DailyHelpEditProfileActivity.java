@@ -724,7 +724,7 @@ public class DailyHelpEditProfileActivity extends MgBaseActivity {
         timeSlotAdapter = new TimeSlotAdapter(DailyHelpEditProfileActivity.this, localHelpsUtil.timeSlots);
         expandableList.setAdapter(timeSlotAdapter);
         expandableList.setOnItemClickListener((parent, view, position, id) -> {
-            com.lyokone.location.c_2.u("pos: ", position, "DailyHelpEditProfileActivity");
+            com.lyokone.location.SharedHelpers.logValue("pos: ", position, "DailyHelpEditProfileActivity");
             final boolean isCurrentlySelected = localHelpsUtil.timeSlots.get(position).isSelected();
             Log.debug("DailyHelpEditProfileActivity", "isCurrentlySelected: " + isCurrentlySelected);
             if (isCurrentlySelected)

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -178,7 +178,7 @@ class FlatResidentsDialogFragment :
                     residents[position].rid
                 )
             )
-        } else c_2.o(R.string.desc_audio_used_by_app)
+        } else SharedHelpers.showToastResource(R.string.desc_audio_used_by_app)
     }
 
     override fun onItemClick(position: Int) = onResidentClick(position)

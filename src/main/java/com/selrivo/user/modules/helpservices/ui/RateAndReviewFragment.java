@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
@@ -543,13 +543,13 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                     if ("1".equalsIgnoreCase(selectedReason)) {
                         // Reason codes sent with each choice: "1" sends 1199, while "2" and "3"
                         // both send 1233 and differ only in the reason text.
-                        removeHouseHold(c_2.k(R.string.dont_need_services), "1199", helpId);
+                        removeHouseHold(SharedHelpers.getString(R.string.dont_need_services), "1199", helpId);
 
                     } else if ("2".equalsIgnoreCase(selectedReason)) {
-                        removeHouseHold(c_2.k(R.string.left_the_job), "1233", helpId);
+                        removeHouseHold(SharedHelpers.getString(R.string.left_the_job), "1233", helpId);
 
                     } else if ("3".equalsIgnoreCase(selectedReason)) {
-                        removeHouseHold(c_2.k(R.string.missed_miss_lounge), "1233", helpId);
+                        removeHouseHold(SharedHelpers.getString(R.string.missed_miss_lounge), "1233", helpId);
 
                     } else if ("0".equalsIgnoreCase(selectedReason)) {
                         CommonUtility.showErrorToast("Please select an option");

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
@@ -349,17 +349,17 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
 
                     String reason ="";
                     if ("1".equalsIgnoreCase(selectedReason)){
-                        reason = c_2.k(R.string.service_not_required);
+                        reason = SharedHelpers.getString(R.string.service_not_required);
                         loader.setVisibility(View.VISIBLE);
                         // The reason text comes from string resources, and the code is passed as
                         // it stands. Reasons "2" and "3" send the same code with different text.
                         removeHouseholdViewModel.deactivateDailyHelp2(reason,"1199",dailyHelpId);
                     }else if("2".equalsIgnoreCase(selectedReason)){
-                        reason = c_2.k(R.string.do_not_want_to_work);
+                        reason = SharedHelpers.getString(R.string.do_not_want_to_work);
                         loader.setVisibility(View.VISIBLE);
                         removeHouseholdViewModel.deactivateDailyHelp2(reason,"1233",dailyHelpId);
                     }else if("3".equalsIgnoreCase(selectedReason)){
-                        reason = c_2.k(R.string.added_by_mistake);
+                        reason = SharedHelpers.getString(R.string.added_by_mistake);
                         loader.setVisibility(View.VISIBLE);
                         removeHouseholdViewModel.deactivateDailyHelp2(reason,"1233",dailyHelpId);
                     }else if("0".equalsIgnoreCase(selectedReason)){

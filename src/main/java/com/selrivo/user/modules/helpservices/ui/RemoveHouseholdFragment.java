@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CircularImageView;
@@ -319,8 +319,8 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                 } else {
                     // Tapping Report runs onNegativeClick below; Cancel runs onPositiveClick,
                     // which only dismisses.
-                    showConfirmDialog(getActivity(), c_2.k(R.string.report_confirm_dialog_title),
-                            c_2.k(R.string.report_confirm_msg),
+                    showConfirmDialog(getActivity(), SharedHelpers.getString(R.string.report_confirm_dialog_title),
+                            SharedHelpers.getString(R.string.report_confirm_msg),
                             "Report", "Cancel", new AlertDialogButtonClickListener() {
                                 @Override
                                 public void onPositiveClick(Dialog dialog) {
@@ -399,8 +399,8 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
      * caller. The request starts only after the user taps Remove.
      */
     public void confirmRemoval(String comment, String reason){
-        showConfirmDialog(getActivity(), c_2.k(R.string.confirmation_remove),
-                c_2.k(R.string.remove_confirm_msg),
+        showConfirmDialog(getActivity(), SharedHelpers.getString(R.string.confirmation_remove),
+                SharedHelpers.getString(R.string.remove_confirm_msg),
                 "Remove", "Cancel", new AlertDialogButtonClickListener() {
             // Runs on Cancel.
             @Override

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.common.adapter.BaseRecyclerAdapter;
 import com.selrivo.user.modules.helpservices.entity.Dhrating;
@@ -438,9 +438,9 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
                                     100, maxValue, star4Progress, true, arrayList, 4)) * 100 / maxValue, true);
                         } else {
                             star1Progress.setProgress(100);
-                            star5Progress.setProgress(((Integer) c_2.j(
-                                    (Integer) c_2.j(
-                                            (Integer) c_2.j(arrayList.get(1), 100, maxValue, star2Progress, arrayList, 2),
+                            star5Progress.setProgress(((Integer) SharedHelpers.setProgressAndGetItem(
+                                    (Integer) SharedHelpers.setProgressAndGetItem(
+                                            (Integer) SharedHelpers.setProgressAndGetItem(arrayList.get(1), 100, maxValue, star2Progress, arrayList, 2),
                                             100, maxValue, star3Progress, arrayList, 3),
                                     100, maxValue, star4Progress, arrayList, 4)) * 100 / maxValue);
                         }
@@ -457,8 +457,8 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
                         } else {
                             star1Progress.setProgress(arrayList.get(0) * 100 / maxValue);
                             star2Progress.setProgress(100);
-                            star5Progress.setProgress(((Integer) c_2.j(
-                                    (Integer) c_2.j(arrayList.get(2), 100, maxValue, star3Progress, arrayList, 3),
+                            star5Progress.setProgress(((Integer) SharedHelpers.setProgressAndGetItem(
+                                    (Integer) SharedHelpers.setProgressAndGetItem(arrayList.get(2), 100, maxValue, star3Progress, arrayList, 3),
                                     100, maxValue, star4Progress, arrayList, 4)) * 100 / maxValue);
                         }
                         break;
@@ -470,9 +470,9 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
                             star3Progress.setProgress(100, true);
                             star5Progress.setProgress(((Integer) ProgressItemHelper.setProgressAndGet(arrayList.get(3), 100, maxValue, star4Progress, true, arrayList, 4)) * 100 / maxValue, true);
                         } else {
-                            star2Progress.setProgress(((Integer) c_2.j(arrayList.get(0), 100, maxValue, star1Progress, arrayList, 1)) * 100 / maxValue);
+                            star2Progress.setProgress(((Integer) SharedHelpers.setProgressAndGetItem(arrayList.get(0), 100, maxValue, star1Progress, arrayList, 1)) * 100 / maxValue);
                             star3Progress.setProgress(100);
-                            star5Progress.setProgress(((Integer) c_2.j(arrayList.get(3), 100, maxValue, star4Progress, arrayList, 4)) * 100 / maxValue);
+                            star5Progress.setProgress(((Integer) SharedHelpers.setProgressAndGetItem(arrayList.get(3), 100, maxValue, star4Progress, arrayList, 4)) * 100 / maxValue);
                         }
                         break;
                     case 3:
@@ -485,8 +485,8 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
                             star4Progress.setProgress(100, true);
                             star5Progress.setProgress(arrayList.get(4) * 100 / maxValue, true);
                         } else {
-                            star3Progress.setProgress(((Integer) c_2.j(
-                                    (Integer) c_2.j(arrayList.get(0), 100, maxValue, star1Progress, arrayList, 1),
+                            star3Progress.setProgress(((Integer) SharedHelpers.setProgressAndGetItem(
+                                    (Integer) SharedHelpers.setProgressAndGetItem(arrayList.get(0), 100, maxValue, star1Progress, arrayList, 1),
                                     100, maxValue, star2Progress, arrayList, 2)) * 100 / maxValue);
                             star4Progress.setProgress(100);
                             star5Progress.setProgress(arrayList.get(4) * 100 / maxValue);
@@ -502,9 +502,9 @@ public class ReviewsAdapterRevamp extends BaseRecyclerAdapter {
                                     100, maxValue, star3Progress, true, arrayList, 3)) * 100 / maxValue, true);
                             star5Progress.setProgress(100, true);
                         } else {
-                            star4Progress.setProgress(((Integer) c_2.j(
-                                    (Integer) c_2.j(
-                                            (Integer) c_2.j(arrayList.get(0), 100, maxValue, star1Progress, arrayList, 1),
+                            star4Progress.setProgress(((Integer) SharedHelpers.setProgressAndGetItem(
+                                    (Integer) SharedHelpers.setProgressAndGetItem(
+                                            (Integer) SharedHelpers.setProgressAndGetItem(arrayList.get(0), 100, maxValue, star1Progress, arrayList, 1),
                                             100, maxValue, star2Progress, arrayList, 2),
                                     100, maxValue, star3Progress, arrayList, 3)) * 100 / maxValue);
                             star5Progress.setProgress(100);

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.leads.engine;
 
 import com.google.gson.JsonObject;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.leads.events.engine.ICaptureLeadFailureEngineEvent;
 import com.selrivo.user.modules.leads.events.engine.ICaptureLeadSuccessEngineEvent;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
@@ -24,7 +24,7 @@ public class LeadEngine implements ILeadEngine {
         Log.debug("LeadEngine", "captureLeadCall");
         ILeadRestInterface service =
                 ServiceGenerator.createServiceWithAccessKey(ILeadRestInterface.class, "https://ack.acme.example/");
-        JsonObject data = c_2.e("userid", userId,
+        JsonObject data = SharedHelpers.buildParams("userid", userId,
                 "society_name", societyName);
         data.addProperty("city", city);
         data.addProperty("device_type", "android");
@@ -60,7 +60,7 @@ public class LeadEngine implements ILeadEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject response, String errorDescription) {
-                c_2.w("captureLeadCall: onError ", errorDescription, "LeadEngine");
+                SharedHelpers.logWithTag("captureLeadCall: onError ", errorDescription, "LeadEngine");
                 eventBus.postDirect(new ICaptureLeadFailureEngineEvent() {
                     @Override
                     public String getMessage() {

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.moveinmoveout.engine
 
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.modules.moveinmoveout.entity.response.BankListResponse
 import com.selrivo.user.modules.moveinmoveout.events.engine.IBankListFailureEngineEvent
 import com.selrivo.user.modules.moveinmoveout.events.engine.IBankListSuccessEngineEvent
@@ -27,7 +27,7 @@ class GetBanksCallBack(val engine: MIMOEngine) : BaseJsonHttpCallBack() {
         jsonResponse: JSONObject?
     ) {
         // the helper logs the message and hands back a fresh Gson
-        val response = c_2.d(MODULE_TAG,"sendReminder: onSuccess ")
+        val response = SharedHelpers.logAndCreateGson(MODULE_TAG,"sendReminder: onSuccess ")
             .fromJson(jsonResponse.toString(), BankListResponse::class.java);
 
         // Only the cnd part of the parsed response reaches subscribers.

@@ -3,7 +3,7 @@ package com.selrivo.user.modules.moveinmoveout.engine
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails
 import com.selrivo.user.modules.moveinmoveout.entity.request.SectionSubmitRequest
 import com.selrivo.user.modules.moveinmoveout.entity.response.PaymentInfo
@@ -107,7 +107,7 @@ class MIMOEngine : IMIMOEngine {
     override fun submitPayment(userId: String, flatId: String, moveInId: String, date: Long?, paymentInfo: List<PaymentInfo>) {
         Log.debug(MODULE_TAG, "submitPayment")
         val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
-        val jsonObject = c_2.e("userid", userId, "flatid", flatId)
+        val jsonObject = SharedHelpers.buildParams("userid", userId, "flatid", flatId)
         jsonObject.addProperty("move_in_id", moveInId)
         if (date != null) {
             jsonObject.addProperty("date", date)
@@ -380,7 +380,7 @@ class MIMOEngine : IMIMOEngine {
     override fun postFinalSubmit(userId: String, flatId: String, moveInId:String,revision:String?,checkList:ArrayList<ChecklistItem>?) {
         Log.debug(MODULE_TAG, "postFinalMoveInSubmit: $moveInId")
         val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
-        val jsonObject = c_2.e("userid",userId,"flatid",flatId)
+        val jsonObject = SharedHelpers.buildParams("userid",userId,"flatid",flatId)
         if (revision != null) {
             jsonObject.addProperty("revision", revision)
         }
@@ -468,7 +468,7 @@ class MIMOEngine : IMIMOEngine {
     override fun changeUserDetails(userId: String, flatId: String, moveInId: String,revision:String?,moveInDate: Long) {
         Log.debug(MODULE_TAG, "changeUserDetails")
         val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
-        val jsonObject = c_2.e("userid",userId,"flatid",flatId)
+        val jsonObject = SharedHelpers.buildParams("userid",userId,"flatid",flatId)
         jsonObject.addProperty("move_in_id", moveInId)
         if(revision!=null)
             jsonObject.addProperty("revision", revision)
@@ -517,7 +517,7 @@ class MIMOEngine : IMIMOEngine {
     ) {
         Log.debug(MODULE_TAG, "deleteMoveInOut")
         val serviceForRetro = ServiceGenerator.createServiceWithAccessKey(IMIMORestInterface::class.java, ServerAddresses.appBaseUrl)
-        val jsonObject = c_2.e("userid",userId,"flatid",flatId)
+        val jsonObject = SharedHelpers.buildParams("userid",userId,"flatid",flatId)
         jsonObject.addProperty("move_in_id", moveInId)
         jsonObject.addProperty("move_in_out_type", moveInOutType)
         // reason is optional and is sent only when non-null.

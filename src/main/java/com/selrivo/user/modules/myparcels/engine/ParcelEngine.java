@@ -2,7 +2,7 @@ package com.selrivo.user.modules.myparcels.engine;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.myparcels.entity.ParcelDetail;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.rest.HttpCall;
@@ -61,7 +61,7 @@ public class ParcelEngine implements IParcelEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, String errorMessage) {
-                c_2.w("getParcelDetail: onError ",errorMessage, "ParcelEngine");
+                SharedHelpers.logWithTag("getParcelDetail: onError ",errorMessage, "ParcelEngine");
                 eventBus.postDirect(new ParcelDetailFailureEvent(errorMessage));
             }
 
@@ -106,7 +106,7 @@ public class ParcelEngine implements IParcelEngine {
 
             @Override
             public final void handleErrorMessage(JSONObject data, String errorMessage) {
-                c_2.w("markParcelCollected: onError ", errorMessage, "ParcelEngine");
+                SharedHelpers.logWithTag("markParcelCollected: onError ", errorMessage, "ParcelEngine");
                 eventBus.postDirect(new ParcelCollectedFailureEvent(errorMessage));
             }
 

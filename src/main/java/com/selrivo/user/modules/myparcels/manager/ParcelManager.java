@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.myparcels.manager;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.interfaces.business.IManager;
 import com.selrivo.user.modules.myparcels.engine.ParcelEngine;
@@ -86,7 +86,7 @@ public class ParcelManager implements IParcelManager, IManager {
      * booking id.
      */
     public final void markParcelCollected(String bookingId) {
-        c_2.w("markParcelCollected: ", bookingId, "ParcelManager");
+        SharedHelpers.logWithTag("markParcelCollected: ", bookingId, "ParcelManager");
         engine.markParcelCollected(userProfile.getUserid(), userProfile.getActiveFlat(),bookingId);
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -46,7 +46,7 @@ public class ParcelDetailsImageAdapter extends RecyclerView.Adapter<ParcelDetail
 
     @Override
     public ParcelDetailsImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = f_2.l(parent, R.layout.v_parcel_detail_image_item, parent, false);
+        View view = CommonHelpers.inflate(parent, R.layout.v_parcel_detail_image_item, parent, false);
         return new ParcelDetailsImageAdapter.ViewHolder(view);
     }
 

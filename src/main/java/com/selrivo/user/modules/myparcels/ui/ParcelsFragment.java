@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.selrivo.user.R;
 
 import com.bumptech.glide.Glide;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel;
 import com.selrivo.user.common.ui.CommonBaseFragment;
@@ -309,7 +309,7 @@ public class ParcelsFragment extends CommonBaseFragment {
             loaderLayout.setVisibility(View.GONE);
             CommonUtility.showCenteredToast("Parcel is Collected.");
             ParcelsFragment.this.popBackStack();
-            c_2.v("ActivityFeedFragment", navigationViewModel);
+            SharedHelpers.sendNavigationCallback("ActivityFeedFragment", navigationViewModel);
         }
     };
     /**
@@ -401,8 +401,8 @@ public class ParcelsFragment extends CommonBaseFragment {
         markCollected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showConfirmationDialog(getActivity(), c_2.k(R.string.markParcelCollected),
-                        c_2.k(R.string.markParcelCollectedDialog), "Yes, Collected", "Cancel", new AlertDialogButtonClickListener() {
+                showConfirmationDialog(getActivity(), SharedHelpers.getString(R.string.markParcelCollected),
+                        SharedHelpers.getString(R.string.markParcelCollectedDialog), "Yes, Collected", "Cancel", new AlertDialogButtonClickListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog) {
                                 dialog.dismiss();

@@ -9,7 +9,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.platform.DeviceUuidHandler;
@@ -152,7 +152,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
-                c_2.w("getAdvertisementCampaignData: onError ", message, TAG);
+                SharedHelpers.logWithTag("getAdvertisementCampaignData: onError ", message, TAG);
                 NotificationEngine.this.eventBus.postDirect(new IAdvertisementCampaignDataEngineFailureEvent() {
                     @Override
                     public String getErrorMessage() {
@@ -264,7 +264,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
-                c_2.w("getAppNotificationSettings: onError ", message, TAG);
+                SharedHelpers.logWithTag("getAppNotificationSettings: onError ", message, TAG);
                 eventBus.postDirect(new IGetAppNotificationSettingFailure() {
                     @Override
                     public String getMessage() {
@@ -331,7 +331,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
-                c_2.w("getNotificationList: onError ", message, TAG);
+                SharedHelpers.logWithTag("getNotificationList: onError ", message, TAG);
                 eventBus.postDirect(new INotificationListEngineFailureEvent() {
                     @Override
                     public String getMessage() {
@@ -404,7 +404,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
-                c_2.w("getNotificationSettings: onError ", message, TAG);
+                SharedHelpers.logWithTag("getNotificationSettings: onError ", message, TAG);
                 eventBus.postDirect(new INotificationSettingsEngineFailureEvent() {
                     @Override
                     public String getMessage() {
@@ -458,7 +458,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                c_2.w("getPendingValidations: onError ", message, TAG);
+                SharedHelpers.logWithTag("getPendingValidations: onError ", message, TAG);
             }
         };
         filterFactory.getClass();
@@ -542,7 +542,7 @@ public class NotificationEngine implements INotificationEngine {
 
                 @Override // com.selrivo.user.rest.BaseJsonHttpCallBack
                 public void handleErrorMessage(JSONObject response, final String message) {
-                    c_2.w("getVehicleReminderDetails: onError ", message, TAG);
+                    SharedHelpers.logWithTag("getVehicleReminderDetails: onError ", message, TAG);
                     eventBus.postDirect(new IReminderDetailsEngineFailure() {
                         @Override
                         public String getMessage() {
@@ -588,7 +588,7 @@ public class NotificationEngine implements INotificationEngine {
     public final void getVehicleReminderUpdateAction(String actionId, String reminderId, String userId) {
         Log.debug(TAG, "getVehicleReminderUpdateAction");
         NotificationRestInterface notificationRestInterface = ServiceGenerator.createServiceWithAccessKey(NotificationRestInterface.class, ServerAddresses.appBaseUrl);
-        JsonObject jsonObject = c_2.e("userid", userId, "reminder_id", reminderId);
+        JsonObject jsonObject = SharedHelpers.buildParams("userid", userId, "reminder_id", reminderId);
         jsonObject.addProperty("action_id", actionId);
         jsonObject.addProperty("device_type", "N");
         HttpCall<JSONObject> postAppReminderAction = notificationRestInterface.postAppReminderAction(ServerAddresses.v30, jsonObject);
@@ -596,7 +596,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject response, final String message) {
-                c_2.w("getVehicleReminderUpdateAction: onError ", message, TAG);
+                SharedHelpers.logWithTag("getVehicleReminderUpdateAction: onError ", message, TAG);
                 eventBus.postDirect(new IReminderUpdateActionEngineFailure() {
                     @Override
                     public String getMessage() {
@@ -665,7 +665,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject response, final String message) {
-                c_2.w("notificationIssue: onError ", message, TAG);
+                SharedHelpers.logWithTag("notificationIssue: onError ", message, TAG);
                 eventBus.postDirect(new INotificationIssueEngineFailureEvent() {
                     @Override
                     public ApprovalNotification getApprovalNotification() {
@@ -723,7 +723,7 @@ public class NotificationEngine implements INotificationEngine {
     public final void notifyApproveOnce(String validationId, String flatId, String userId) {
         Log.debug(TAG, "notifyApproveOnce");
         NotificationRestInterface notificationRestInterface = ServiceGenerator.createServiceWithAccessKey(NotificationRestInterface.class, "https://acknowledge.example/");
-        JsonObject jsonObject = c_2.e("userid", userId, "flatid", flatId);
+        JsonObject jsonObject = SharedHelpers.buildParams("userid", userId, "flatid", flatId);
         jsonObject.addProperty("validation_id", validationId);
         HttpCall<JSONObject> allowApprovalRequestOnce = notificationRestInterface.allowApprovalRequestOnce(ServerAddresses.approvalActionPath, jsonObject);
         BaseJsonHttpCallBack notifyApproveOnceCallback = new BaseJsonHttpCallBack() {
@@ -752,7 +752,7 @@ public class NotificationEngine implements INotificationEngine {
     public final void notifyDeclineReason(String requestOrValidationId, String reason, String flatId, String userId, boolean isRequest) {
         Log.debug(TAG, "notifyDeclineReason");
         NotificationRestInterface notificationRestInterface = ServiceGenerator.createServiceWithAccessKey(NotificationRestInterface.class, "https://acknowledge.example/");
-        JsonObject source = c_2.e("userid", userId, "flatid", flatId);
+        JsonObject source = SharedHelpers.buildParams("userid", userId, "flatid", flatId);
         if (isRequest) {
             source.addProperty("request_id", requestOrValidationId);
         } else {
@@ -786,7 +786,7 @@ public class NotificationEngine implements INotificationEngine {
     public final void sendNotificationStatus(String notificationId, String type, String userId) {
         Log.debug(TAG, "sendNotificationStatus");
         NotificationRestInterface notificationRestInterface = (NotificationRestInterface) ServiceGenerator.createNotificationService("https://tracking.example/");
-        JsonObject jsonObject = c_2.e("userid", userId, "status", type);
+        JsonObject jsonObject = SharedHelpers.buildParams("userid", userId, "status", type);
         jsonObject.addProperty("device_number", this.deviceNumber);
         jsonObject.addProperty("notification_id", notificationId);
         jsonObject.addProperty("time", System.currentTimeMillis());
@@ -873,7 +873,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
-                c_2.w("setIntercom: onError ", message, TAG);
+                SharedHelpers.logWithTag("setIntercom: onError ", message, TAG);
                 eventBus.postDirect(new ISetIntercomEngineFailureEvent() {
                     @Override
                     public String getMessage() {
@@ -960,7 +960,7 @@ public class NotificationEngine implements INotificationEngine {
 
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
-                c_2.w("setNotificationSettings: onError ", message, TAG);
+                SharedHelpers.logWithTag("setNotificationSettings: onError ", message, TAG);
                 eventBus.postDirect(new ISetNotificationSettingFailureEvent() {
                     @Override
                     public String getMessage() {
@@ -986,7 +986,7 @@ public class NotificationEngine implements INotificationEngine {
         BaseJsonHttpCallBack startTestCallCallBack = new BaseJsonHttpCallBack() {
             @Override
             public void handleErrorMessage(JSONObject response, final String message) {
-                c_2.w("startTestCall: onError ", message, TAG);
+                SharedHelpers.logWithTag("startTestCall: onError ", message, TAG);
                 eventBus.postDirect(new ITestCallEngineFailureEvent() {
                     @Override
                     public String getMessage() {
@@ -1066,7 +1066,7 @@ public class NotificationEngine implements INotificationEngine {
         BaseJsonHttpCallBack startTestNotificationCallback = new BaseJsonHttpCallBack() {
             @Override
             public void handleErrorMessage(JSONObject result, final String message) {
-                c_2.w("startTestNotification: onError ", message, TAG);
+                SharedHelpers.logWithTag("startTestNotification: onError ", message, TAG);
                 eventBus.postDirect(new ITestNotificationEngineFailureEvent() {
                     @Override
                     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.notifications.entity
 
 import android.text.TextUtils
-import androidx.media3.common.f_2
+import androidx.media3.common.CommonHelpers
 import com.google.gson.Gson
 import com.selrivo.user.common.database.IDatabase
 import com.selrivo.user.utilities.logging.Log
@@ -44,7 +44,7 @@ class AdvertisementDbController : IAdvertisementDbController,
         // With a flatId, both flatId and userId must match; without one, only userId is matched.
         val advertisementDbEntity: AdvertisementDbEntity?
         if (flatId != null) {
-            advertisementDbEntity = f_2.p(
+            advertisementDbEntity = CommonHelpers.findFirstEqual(
                 advertisementBoxStore.query()
                     .equal(
                         AdvertisementDbEntity_.flatId, flatId,
@@ -52,7 +52,7 @@ class AdvertisementDbController : IAdvertisementDbController,
                 AdvertisementDbEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE
             ) as AdvertisementDbEntity?
         } else {
-            advertisementDbEntity = f_2.p(
+            advertisementDbEntity = CommonHelpers.findFirstEqual(
                 advertisementBoxStore.query(),
                 AdvertisementDbEntity_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE
             ) as AdvertisementDbEntity?

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ private String alertType;
     public static ApprovalNotification getApprovalNotificationFromMap(Map<String, String> data, int priority) {
         ApprovalNotification notification =  new ApprovalNotification();
         notification.setPriority(priority);
-        c_2.A(new StringBuilder("value in approval notifiction+"), data.get("knox_security"), "KnoxSecurityModel");
+        SharedHelpers.appendAndLog(new StringBuilder("value in approval notifiction+"), data.get("knox_security"), "KnoxSecurityModel");
         notification.setKnoxSecurityData(KnoxSecurityModel.Companion.getKnoxSecurityModelFromBundle(data.get("knox_security")));
         // The guest, additional_guest and invite_validation keys hold encoded structures, not
         // plain text. Each one is passed to its own parser rather than stored as a string.

@@ -499,7 +499,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
             Long timeInMillis = instance2.getTimeInMillis();
             String notification_id = notificationInfo.getNotification_id();
             IBusinessExecutor businessExecutor = viewModel.executor;
-            businessExecutor.execute(new androidx.media3.exoplayer.source.e(timeInMillis, "99", notification_id, networkOperatorName, 11));
+            businessExecutor.execute(new androidx.media3.exoplayer.source.DispatchRunnable(timeInMillis, "99", notification_id, networkOperatorName, 11));
             final HashMap eventNameMap = new HashMap();
             eventNameMap.put("notification_id", notificationInfo.getNotification_id());
             savePropertyForMetrics4(

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.notifygate.entity;
 
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
 import com.selrivo.user.common.database.IDatabase;
 import com.selrivo.user.modules.notifygate.ui.pojo.SecurityContact;
@@ -66,7 +66,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
     @Override
     public void storeRecentSearchItem(CompanyRecentSearchItem item) {
         // Keep at most 5 recent search items
-        CompanyRecentSearchItem entity = (CompanyRecentSearchItem) f_2.p(companyRecentSearchItemBox.query(), CompanyRecentSearchItem_.companyName, item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        CompanyRecentSearchItem entity = (CompanyRecentSearchItem) CommonHelpers.findFirstEqual(companyRecentSearchItemBox.query(), CompanyRecentSearchItem_.companyName, item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
         if (entity != null) {
             entity.setDateSaved(item.getDateSaved());
             companyRecentSearchItemBox.put(entity);
@@ -120,7 +120,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
      */
     @Override
     public void deleteContactFromCache(String contactId) {
-        SecurityContact contact = (SecurityContact) f_2.p(securityAlertContactBox.query(), SecurityContact_.contactid, contactId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        SecurityContact contact = (SecurityContact) CommonHelpers.findFirstEqual(securityAlertContactBox.query(), SecurityContact_.contactid, contactId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         if (contact != null) {
             securityAlertContactBox.remove(contact);
         }
@@ -137,7 +137,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
             QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.query();
 
             builderUser.equal(VisitingHelpCompanyNameEntity_.type, 2).and();
-            VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) f_2.p(builderUser, VisitingHelpCompanyNameEntity_.companyName,
+            VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) CommonHelpers.findFirstEqual(builderUser, VisitingHelpCompanyNameEntity_.companyName,
                     item.getCompanyName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
             if (user != null) {
                 vhCompanyBox.remove(user);
@@ -160,7 +160,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
             QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.query();
 
             builderUser.equal(VisitingHelpOtherCategoryEntity_.type, 2).and();
-            VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
+            VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) CommonHelpers.findFirstEqual(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
                     item.getOtherCategoryName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
             if (user != null) {
                 vhOtherCategoryBox.remove(user);
@@ -209,7 +209,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                 QueryBuilder<VisitingHelpCompanyNameEntity> builderUser = vhCompanyBox.query();
 
                 builderUser.equal(VisitingHelpCompanyNameEntity_.type, 1).and();
-                VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) f_2.p(builderUser, VisitingHelpCompanyNameEntity_.companyName,
+                VisitingHelpCompanyNameEntity user = (VisitingHelpCompanyNameEntity) CommonHelpers.findFirstEqual(builderUser, VisitingHelpCompanyNameEntity_.companyName,
                         company.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 if (user != null) {
                     user.setDateSaved(System.currentTimeMillis());
@@ -220,7 +220,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                 builderUser2.equal(VisitingHelpCompanyNameEntity_.type, 2).and();
                 // getName() and getCompanyName() both return companyName on VHelpCompany, so the
                 // lookup key and the stored name are the same string.
-                VisitingHelpCompanyNameEntity user2 = (VisitingHelpCompanyNameEntity) f_2.p(builderUser2, VisitingHelpCompanyNameEntity_.companyName,
+                VisitingHelpCompanyNameEntity user2 = (VisitingHelpCompanyNameEntity) CommonHelpers.findFirstEqual(builderUser2, VisitingHelpCompanyNameEntity_.companyName,
                         company.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 if (user2 == null) {
                     VisitingHelpCompanyNameEntity savedCache = new VisitingHelpCompanyNameEntity();
@@ -255,7 +255,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                 QueryBuilder<VisitingHelpOtherCategoryEntity> builderUser = vhOtherCategoryBox.query();
 
                 builderUser.equal(VisitingHelpOtherCategoryEntity_.type, 1).and();
-                VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
+                VisitingHelpOtherCategoryEntity user = (VisitingHelpOtherCategoryEntity) CommonHelpers.findFirstEqual(builderUser, VisitingHelpOtherCategoryEntity_.otherCategoryName,
                         other.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 if (user != null) {
                     user.setDateSaved(System.currentTimeMillis());
@@ -266,7 +266,7 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
                 builderUser2.equal(VisitingHelpOtherCategoryEntity_.type, 2).and();
                 // On VHelpOtherCategory, getName() and getOtherCategoryName() both return
                 // otherCategoryName, so the lookup key and the stored name match.
-                VisitingHelpOtherCategoryEntity user2 = (VisitingHelpOtherCategoryEntity) f_2.p(builderUser2, VisitingHelpOtherCategoryEntity_.otherCategoryName,
+                VisitingHelpOtherCategoryEntity user2 = (VisitingHelpOtherCategoryEntity) CommonHelpers.findFirstEqual(builderUser2, VisitingHelpOtherCategoryEntity_.otherCategoryName,
                         other.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 if (user2 == null) {
                     VisitingHelpOtherCategoryEntity cache = new VisitingHelpOtherCategoryEntity();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 
 class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final CompanySelectionBottomSheet sheet;
@@ -16,7 +16,7 @@ class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
-        c_2.u("onStateChanged: ", newState, "CompanySelectionBottomSheet");
+        SharedHelpers.logValue("onStateChanged: ", newState, "CompanySelectionBottomSheet");
 
         // Only STATE_HIDDEN acts; other states are just logged. The dismissed flag is set before
         // onSheetHidden runs, so that call already sees it as true, and dismiss() comes last.

@@ -2,7 +2,8 @@ package com.selrivo.user.modules.notifygate.ui;
 
 import android.view.View;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
+import com.selrivo.user.R;
 import com.selrivo.user.common.navigation.model.SubscriptionPlanActionModel;
 import com.selrivo.user.common.navigation.model.TimeBottomDialogModel;
 import com.selrivo.user.common.navigation.util.FeatureNavigation;
@@ -95,14 +96,14 @@ public final class DayFilterClickListener implements View.OnClickListener {
                 // rejections show the same message.
                 if (fromHour > 12 && toHour > 12 ? fromHour > toHour : !(fromHour > 12 || toHour > 12)) {
                     if (fromHour > toHour) {
-                        c_2.o(2131952711);
+                        SharedHelpers.showToastResource(R.string.invalid_time_range);
                         return;
                     }
                 }
                 // Within the same hour the start minute must be strictly earlier. 10:30 to 10:30
                 // is rejected and 10:15 to 10:30 passes.
                 if (fromHour == toHour && fromMinute >= toMinute) {
-                    c_2.o(2131952711);
+                    SharedHelpers.showToastResource(R.string.invalid_time_range);
                     return;
                 }
                 ArrayList<String> validDays = new ArrayList<>();

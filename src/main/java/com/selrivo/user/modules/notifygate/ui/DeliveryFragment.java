@@ -181,12 +181,12 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
             // An end hour before the start hour is refused. An equal hour needs the start minute
             // strictly before the end minute.
             if (startHour > endHour) {
-                com.lyokone.location.c_2.o(2131952711);
+                com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_time_range);
                 return;
             }
             if (startHour == endHour) {
                 if (startMin >= endMin) {
-                    com.lyokone.location.c_2.o(2131952711);
+                    com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_time_range);
                     return;
                 }
             }
@@ -609,7 +609,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
                 FeatureNavigation.navigate(new PreApprovalResultModel(TAG, requireActivity(), flat, type, "PREAPPROVAL_DELIVERY", isEditing));
                 final AppRatingModel appRatingModel = new AppRatingModel("pre-approval", requireActivity(), flat, false);
                 navigationViewModel.navigationLiveData.postValue(appRatingModel);
-                com.lyokone.location.c_2.v("ActivityFeedFragment", navigationCallbackViewModel);
+                com.lyokone.location.SharedHelpers.sendNavigationCallback("ActivityFeedFragment", navigationCallbackViewModel);
             } else {
                 CommonUtility.showErrorToast(networkResponseData.errorMessage);
             }
@@ -625,13 +625,13 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         // stored fromTime as the start. For example, 09:30 to 09:30 is refused and 09:30 to 09:31
         // is accepted.
         if (hourOfDay < mHour) {
-            com.lyokone.location.c_2.o(2131952711);
+            com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_time_range);
             return;
         }
 
         if (hourOfDay == mHour) {
             if (minute <= mMin) {
-                com.lyokone.location.c_2.o(2131952711);
+                com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_time_range);
                 return;
             }
         }
@@ -662,7 +662,7 @@ public class DeliveryFragment extends CommonBaseDialogFragment {
         calendar.set(Calendar.MINUTE, minute);
 
         if (calendar.getTimeInMillis() < minAllowedTime) {
-            com.lyokone.location.c_2.o(2131952710);
+            com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_start_time);
             return;
         }
         // The date of the stored stime is kept and only hour and minute change; etime follows with

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifygate.ui
 
 import android.view.View
 import android.widget.Toast
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.navigation.model.ApprovalPendingModel
@@ -156,7 +156,7 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
                         if ((fromHour > 12 && toHour > 12) || (fromHour <= 12 && toHour <= 12)) {
                             if (fromHour > toHour) {
 
-                                c_2.o(R.string.to_error)
+                                SharedHelpers.showToastResource(R.string.to_error)
                                 return
                             }
                         }
@@ -165,7 +165,7 @@ class NotifyGateCabClickHandler(val fragment: NotifyGateCabFragment, val action:
                         if (fromHour == toHour) {
                             if (fromMin >= toMin) {
 
-                                c_2.o(R.string.to_error)
+                                SharedHelpers.showToastResource(R.string.to_error)
                                 return
                             }
                         }

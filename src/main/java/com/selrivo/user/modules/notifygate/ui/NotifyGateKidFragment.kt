@@ -237,7 +237,7 @@ class NotifyGateKidFragment : CommonBaseFragment() {
                     val appRatingModel = AppRatingModel("pre-approval",requireActivity(),flat,false)
                     navigationViewModel.navigationLiveData.postValue(appRatingModel)
                     CommonUtility.showCenteredToast(getString(R.string.label_preapproval_submitted))
-                    LocationLogger.v("ActivityFeedFragment", navigationCallbackViewModel)
+                    LocationLogger.sendNavigationCallback("ActivityFeedFragment", navigationCallbackViewModel)
                 }else{
                     CommonUtility.showErrorToast(it.errorMessage)
                 }

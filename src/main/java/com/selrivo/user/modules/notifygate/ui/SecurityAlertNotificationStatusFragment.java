@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.extensions.ViewExtensionsKt;
@@ -283,7 +283,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
             CommonUtility.showToast(AppController.getAppContext().getResources().getString(R.string.intent_failure));
          }
       } else {
-         c_2.o(R.string.post_no_mobile_contact);
+         SharedHelpers.showToastResource(R.string.post_no_mobile_contact);
       }
    }
 
@@ -383,7 +383,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                // layouts.
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser1Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1Name))
                      tvUser1Note.setVisibility(View.GONE);
                   else {
                      tvUser1Note.setText(StaticResponse1.getNote());
@@ -391,7 +391,7 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   }
                   // The mobile number is stored as the button's tag, and onViewClicked dials from
                   // it. When the button is hidden here, its tag is not cleared.
-                  if (c_2.m(StaticResponse1, this, tvUser1DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1DateTime) != null) {
                      tvUser1call.setTag(StaticResponse1.getMobile());
                      tvUser1call.setVisibility(View.VISIBLE);
                   } else {
@@ -405,14 +405,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser1Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser1NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1NotifiedName))
                      tvUser1NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser1NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser1NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser1NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1NotifiedDate) != null) {
                      tvUser1Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser1Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -426,13 +426,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                SecurityContact StaticResponse1 = response.getSecurityContactList().get(0);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser1Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1Name))
                      tvUser1Note.setVisibility(View.GONE);
                   else {
                      tvUser1Note.setText(StaticResponse1.getNote());
                      tvUser1Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser1DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1DateTime) != null) {
                      tvUser1call.setTag(StaticResponse1.getMobile());
                      tvUser1call.setVisibility(View.VISIBLE);
                   } else {
@@ -443,14 +443,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser1Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser1NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1NotifiedName))
                      tvUser1NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser1NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser1NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser1NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1NotifiedDate) != null) {
                      tvUser1Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser1Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -463,13 +463,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(1);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser2Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2Name))
                      tvUser2Note.setVisibility(View.GONE);
                   else {
                      tvUser2Note.setText(StaticResponse1.getNote());
                      tvUser2Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser2DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2DateTime) != null) {
                      tvUser2call.setTag(StaticResponse1.getMobile());
                      tvUser2call.setVisibility(View.VISIBLE);
                   } else {
@@ -480,14 +480,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser2Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser2NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2NotifiedName))
                      tvUser2NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser2NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser2NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser2NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2NotifiedDate) != null) {
                      tvUser2Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser2Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -501,13 +501,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                SecurityContact StaticResponse1 = response.getSecurityContactList().get(0);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser1Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1Name))
                      tvUser1Note.setVisibility(View.GONE);
                   else {
                      tvUser1Note.setText(StaticResponse1.getNote());
                      tvUser1Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser1DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1DateTime) != null) {
                      tvUser1call.setTag(StaticResponse1.getMobile());
                      tvUser1call.setVisibility(View.VISIBLE);
                   } else {
@@ -518,14 +518,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser1Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser1NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1NotifiedName))
                      tvUser1NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser1NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser1NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser1NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1NotifiedDate) != null) {
                      tvUser1Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser1Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -538,13 +538,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(1);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser2Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2Name))
                      tvUser2Note.setVisibility(View.GONE);
                   else {
                      tvUser2Note.setText(StaticResponse1.getNote());
                      tvUser2Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser2DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2DateTime) != null) {
                      tvUser2call.setTag(StaticResponse1.getMobile());
                      tvUser2call.setVisibility(View.VISIBLE);
                   } else {
@@ -555,14 +555,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser2Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser2NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2NotifiedName))
                      tvUser2NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser2NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser2NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser2NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2NotifiedDate) != null) {
                      tvUser2Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser2Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -575,13 +575,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(2);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser3Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser3Name))
                      tvUser3Note.setVisibility(View.GONE);
                   else {
                      tvUser3Note.setText(StaticResponse1.getNote());
                      tvUser3Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser3DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser3DateTime) != null) {
                      tvUser3call.setTag(StaticResponse1.getMobile());
                      tvUser3call.setVisibility(View.VISIBLE);
                   } else {
@@ -592,14 +592,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser3Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser3NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser3NotifiedName))
                      tvUser3NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser3NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser3NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser3NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser3NotifiedDate) != null) {
                      tvUser3Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser3Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -613,13 +613,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                SecurityContact StaticResponse1 = response.getSecurityContactList().get(0);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser1Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1Name))
                      tvUser1Note.setVisibility(View.GONE);
                   else {
                      tvUser1Note.setText(StaticResponse1.getNote());
                      tvUser1Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser1DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1DateTime) != null) {
                      tvUser1call.setTag(StaticResponse1.getMobile());
                      tvUser1call.setVisibility(View.VISIBLE);
                   } else {
@@ -630,14 +630,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser1Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser1NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1NotifiedName))
                      tvUser1NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser1NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser1NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser1NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1NotifiedDate) != null) {
                      tvUser1Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser1Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -650,13 +650,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(1);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser2Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2Name))
                      tvUser2Note.setVisibility(View.GONE);
                   else {
                      tvUser2Note.setText(StaticResponse1.getNote());
                      tvUser2Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser2DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2DateTime) != null) {
                      tvUser2call.setTag(StaticResponse1.getMobile());
                      tvUser2call.setVisibility(View.VISIBLE);
                   } else {
@@ -667,14 +667,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser2Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser2NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2NotifiedName))
                      tvUser2NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser2NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser2NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser2NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2NotifiedDate) != null) {
                      tvUser2Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser2Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -687,13 +687,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(2);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser3Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser3Name))
                      tvUser3Note.setVisibility(View.GONE);
                   else {
                      tvUser3Note.setText(StaticResponse1.getNote());
                      tvUser3Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser3DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser3DateTime) != null) {
                      tvUser3call.setTag(StaticResponse1.getMobile());
                      tvUser3call.setVisibility(View.VISIBLE);
                   } else {
@@ -704,14 +704,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser3Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser3NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser3NotifiedName))
                      tvUser3NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser3NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser3NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser3NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser3NotifiedDate) != null) {
                      tvUser3Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser3Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -724,13 +724,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(3);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser4Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser4Name))
                      tvUser4Note.setVisibility(View.GONE);
                   else {
                      tvUser4Note.setText(StaticResponse1.getNote());
                      tvUser4Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser4DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser4DateTime) != null) {
                      tvUser4call.setTag(StaticResponse1.getMobile());
                      tvUser4call.setVisibility(View.VISIBLE);
                   } else {
@@ -741,14 +741,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser4Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser4NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser4NotifiedName))
                      tvUser4NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser4NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser4NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser4NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser4NotifiedDate) != null) {
                      tvUser4notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser4notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -762,13 +762,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                SecurityContact StaticResponse1 = response.getSecurityContactList().get(0);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser1Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1Name))
                      tvUser1Note.setVisibility(View.GONE);
                   else {
                      tvUser1Note.setText(StaticResponse1.getNote());
                      tvUser1Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser1DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1DateTime) != null) {
                      tvUser1call.setTag(StaticResponse1.getMobile());
                      tvUser1call.setVisibility(View.VISIBLE);
                   } else {
@@ -779,14 +779,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser1Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser1NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser1NotifiedName))
                      tvUser1NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser1NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser1NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser1NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser1NotifiedDate) != null) {
                      tvUser1Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser1Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -799,13 +799,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(1);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser2Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2Name))
                      tvUser2Note.setVisibility(View.GONE);
                   else {
                      tvUser2Note.setText(StaticResponse1.getNote());
                      tvUser2Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser2DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2DateTime) != null) {
                      tvUser2call.setTag(StaticResponse1.getMobile());
                      tvUser2call.setVisibility(View.VISIBLE);
                   } else {
@@ -816,14 +816,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser2Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser2NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser2NotifiedName))
                      tvUser2NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser2NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser2NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser2NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser2NotifiedDate) != null) {
                      tvUser2Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser2Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -836,13 +836,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(2);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser3Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser3Name))
                      tvUser3Note.setVisibility(View.GONE);
                   else {
                      tvUser3Note.setText(StaticResponse1.getNote());
                      tvUser3Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser3DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser3DateTime) != null) {
                      tvUser3call.setTag(StaticResponse1.getMobile());
                      tvUser3call.setVisibility(View.VISIBLE);
                   } else {
@@ -853,14 +853,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser3Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser3NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser3NotifiedName))
                      tvUser3NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser3NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser3NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser3NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser3NotifiedDate) != null) {
                      tvUser3Notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser3Notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -873,13 +873,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(3);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser4Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser4Name))
                      tvUser4Note.setVisibility(View.GONE);
                   else {
                      tvUser4Note.setText(StaticResponse1.getNote());
                      tvUser4Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser4DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser4DateTime) != null) {
                      tvUser4call.setTag(StaticResponse1.getMobile());
                      tvUser4call.setVisibility(View.VISIBLE);
                   } else {
@@ -890,14 +890,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser4Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser4NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser4NotifiedName))
                      tvUser4NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser4NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser4NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser4NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser4NotifiedDate) != null) {
                      tvUser4notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser4notifiedcall.setVisibility(View.VISIBLE);
                   } else {
@@ -910,13 +910,13 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                StaticResponse1 = response.getSecurityContactList().get(4);
                if ("A".equals(StaticResponse1.getStatus())) {
                   isaccepted = true;
-                  if (c_2.B(StaticResponse1, tvUser5Name))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser5Name))
                      tvUser5Note.setVisibility(View.GONE);
                   else {
                      tvUser5Note.setText(StaticResponse1.getNote());
                      tvUser5Note.setVisibility(View.VISIBLE);
                   }
-                  if (c_2.m(StaticResponse1, this, tvUser5DateTime) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser5DateTime) != null) {
                      tvUser5call.setTag(StaticResponse1.getMobile());
                      tvUser5call.setVisibility(View.VISIBLE);
                   } else {
@@ -927,14 +927,14 @@ public class SecurityAlertNotificationStatusFragment extends CommonBaseDialogFra
                   clUser5Notified.setVisibility(View.GONE);
                } else {
                   isnotified = true;
-                  if (c_2.B(StaticResponse1, tvUser5NotifiedName))
+                  if (SharedHelpers.showNameAndHasNoNote(StaticResponse1, tvUser5NotifiedName))
                      tvUser5NotifiedNote.setVisibility(View.GONE);
                   else {
                      tvUser5NotifiedNote.setText(StaticResponse1.getNote());
                      tvUser5NotifiedNote.setVisibility(View.VISIBLE);
                   }
 
-                  if (c_2.m(StaticResponse1, this, tvUser5NotifiedDate) != null) {
+                  if (SharedHelpers.showTimeAndGetMobile(StaticResponse1, this, tvUser5NotifiedDate) != null) {
                      tvUser5notifiedcall.setTag(StaticResponse1.getMobile());
                      tvUser5notifiedcall.setVisibility(View.VISIBLE);
                   } else {

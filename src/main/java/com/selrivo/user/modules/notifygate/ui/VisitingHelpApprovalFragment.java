@@ -318,7 +318,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
                     closeScreen();
 
                     navigationViewModel.navigationLiveData.postValue(new AppRatingModel("pre-approval", requireActivity(), flat, false));
-                    com.lyokone.location.c_2.v("ActivityFeedFragment", navigationCallbackViewModel);
+                    com.lyokone.location.SharedHelpers.sendNavigationCallback("ActivityFeedFragment", navigationCallbackViewModel);
                 } else {
                     CommonUtility.showErrorToast(data.errorMessage);
                 }
@@ -484,12 +484,12 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             // check requires a strictly later minute, so an
             // end equal to the start is refused.
             if (hourOfDay < startHour) {
-                com.lyokone.location.c_2.o(2131952711);
+                com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_time_range);
                 return;
             }
             if ((hourOfDay == startHour)
                     && (minute <= startMinute)) {
-                com.lyokone.location.c_2.o(2131952711);
+                com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_time_range);
                 return;
             }
 
@@ -532,7 +532,7 @@ public class VisitingHelpApprovalFragment extends CommonBaseDialogFragment {
             startCal.set(Calendar.MINUTE, minute);
 
             if((startCal.getTimeInMillis() < minStartTime)){
-                com.lyokone.location.c_2.o(2131952710);
+                com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_start_time);
                 return;
             }
             preApproveData.setStime(String.valueOf(startCal.getTimeInMillis()/1000));

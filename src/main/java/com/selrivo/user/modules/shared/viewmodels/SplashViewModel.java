@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import butterknife.internal.a_2;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.viewmodel.ResumeAttachBaseViewModel;
 import com.selrivo.user.modules.flats.engine.FlatEngine;
@@ -90,7 +90,7 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
     @Subscribe
     public void onSimpleSignUpManagerSuccess(ISimpleSignUpManagerSuccessEvent event) {
         Log.debug("SplashViewModel", "onLoginSuccess");
-        c_2.z(null, true, loginResult);
+        SharedHelpers.postNetworkResponse(null, true, loginResult);
     }
 
     @Subscribe

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.userprofile.engine;
 
 import com.google.gson.Gson;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.userprofile.entity.DataPrivacyLog;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.utilities.logging.Log;
@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Callback for the privacy feed; every outcome posts an event, so subscribers always get a reply.
  */
 class DataPrivacyFeedCallBack extends BaseJsonHttpCallBack {
-    public final UserProfileEngine this$0;
+    public final UserProfileEngine engine;
 
-    public DataPrivacyFeedCallBack(UserProfileEngine this$0) {
-        this.this$0 = this$0;
+    public DataPrivacyFeedCallBack(UserProfileEngine engine) {
+        this.engine = engine;
     }
 
     @Override
@@ -39,19 +39,19 @@ class DataPrivacyFeedCallBack extends BaseJsonHttpCallBack {
         }
         // Success is posted on every path above, so subscribers cannot tell an empty feed from a
         // parse error.
-        this.this$0.eventBus.post(new UserProfileEngine$12$2(list));
+        this.engine.eventBus.post(new DataPrivacyLogSuccessEvent(list));
     }
 
     @Override
     public final void handleErrorMessage(final JSONObject errorResponse, final String message) {
-        c_2.w("getDataPrivacyFeed: onError ", message, "UserProfileEngine");
-        this.this$0.eventBus.post(new UserProfileEngine$12$3(message));
+        SharedHelpers.logWithTag("getDataPrivacyFeed: onError ", message, "UserProfileEngine");
+        this.engine.eventBus.post(new DataPrivacyLogErrorEvent(message));
     }
 
     @Override
     public final void handleInfo(final JSONObject jsonObject, final String message) {
         Log.d("UserProfileEngine", "getDataPrivacyFeed: onEmptyData ");
         // Empty data is reported as success with an empty list, not as a failure.
-        this.this$0.eventBus.post(new UserProfileEngine$12$4());
+        this.engine.eventBus.post(new DataPrivacyLogEmptyDataEvent());
     }
 }

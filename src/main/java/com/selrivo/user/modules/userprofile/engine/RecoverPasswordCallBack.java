@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.userprofile.engine;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -31,7 +31,7 @@ class RecoverPasswordCallBack extends BaseJsonHttpCallBack {
 
     @Override
     public void handleErrorMessage(final JSONObject jsonObject, final String message) {
-        c_2.w("recoverPassword: onError ", message, "UserProfileEngine");
-        this.engine.eventBus.post(new UserProfileEngine$5$2(message));
+        SharedHelpers.logWithTag("recoverPassword: onError ", message, "UserProfileEngine");
+        this.engine.eventBus.post(new RecoverPasswordErrorEvent(message));
     }
 }

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.userprofile.engine;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngineEvent;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.utilities.logging.Log;
@@ -34,8 +34,8 @@ class ResendOtpCallBack extends BaseJsonHttpCallBack {
 
     @Override
     public void handleErrorMessage(JSONObject jSONObject, String message) {
-        c_2.w("resendOtp: onError ", message, "UserProfileEngine");
-        this.engine.eventBus.post(new UserProfileEngine$9$2(message));
+        SharedHelpers.logWithTag("resendOtp: onError ", message, "UserProfileEngine");
+        this.engine.eventBus.post(new ResendOtpErrorEvent(message));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.userprofile.engine;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -18,7 +18,7 @@ class SendEventCallBack extends BaseJsonHttpCallBack {
 
     @Override
     public final void handleErrorMessage(JSONObject response, String message) {
-        c_2.w("sendEvent: onError ", message, "UserProfileEngine");
+        SharedHelpers.logWithTag("sendEvent: onError ", message, "UserProfileEngine");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.userprofile.engine;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.modules.userprofile.events.engine.ISubmitOtpSuccessEngineEvent;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.utilities.logging.Log;
@@ -79,8 +79,8 @@ class SubmitOtpCallBack extends BaseJsonHttpCallBack {
 
     @Override
     public void handleErrorMessage(JSONObject jSONObject, String message) {
-        c_2.w("submitOtp: onError ", message, "UserProfileEngine");
-        this.engine.eventBus.post(new UserProfileEngine$7$2(message));
+        SharedHelpers.logWithTag("submitOtp: onError ", message, "UserProfileEngine");
+        this.engine.eventBus.post(new SubmitOtpErrorEvent(message));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.userprofile.engine;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -22,7 +22,7 @@ class UserInfoCallBack extends BaseJsonHttpCallBack {
 
     @Override
     public final void handleErrorMessage(JSONObject response, String message) {
-        c_2.w("getUserInfo: onError ", message, "UserProfileEngine");
+        SharedHelpers.logWithTag("getUserInfo: onError ", message, "UserProfileEngine");
         // A null response and a response without a message field both become info failures, but as
         // different event classes.
         if (response != null) {

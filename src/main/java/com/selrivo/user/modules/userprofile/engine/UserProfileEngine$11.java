@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.userprofile.engine;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.rest.BaseJsonHttpCallBack;
 import com.selrivo.user.utilities.logging.Log;
 
@@ -72,7 +72,7 @@ class UserProfileEngine$11 extends BaseJsonHttpCallBack {
 
     @Override
     public final void handleErrorMessage(final JSONObject errorResponse, final String message) {
-        c_2.w("getUserInfo: onError ", message, "UserProfileEngine");
+        SharedHelpers.logWithTag("getUserInfo: onError ", message, "UserProfileEngine");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.userprofile.manager
 
-import androidx.media3.common.f_2
+import androidx.media3.common.CommonHelpers
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -28,7 +28,7 @@ class UserProfileDbController private constructor() : IDatabase, IUserDbControll
      */
     fun getStaticData(staticDataType: RStaticDataType): List<String>? {
         // Finds the first entity whose static type matches, ignoring case
-        val staticEntity = f_2.p(
+        val staticEntity = CommonHelpers.findFirstEqual(
             boxStoreData.query(),
             CommunityProfileEntity_.staticType,
             staticDataType.name,

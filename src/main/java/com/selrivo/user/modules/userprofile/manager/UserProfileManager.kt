@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 
-import androidx.media3.common.f_2
+import androidx.media3.common.CommonHelpers
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.app.AppController
 import com.selrivo.user.app.pojo.AppConfig
 import com.selrivo.user.common.interfaces.business.IManager
@@ -275,7 +275,7 @@ object UserProfileManager : IUserManager, IManager {
     fun registerFcmToken() {
         Log.debug("UserProfileManager", "registerOnGcm")
         val fcmHandler = FcmInstanceIdHandler.instance
-        c_2.A(StringBuilder("getFcmToken: "), fcmHandler.token, "FcmInstanceIdHandler")
+        SharedHelpers.appendAndLog(StringBuilder("getFcmToken: "), fcmHandler.token, "FcmInstanceIdHandler")
         val token = fcmHandler.token
         // With no config yet, nothing is sent, even if a token and profile exist.
         if (appConfig == null) return
@@ -422,9 +422,9 @@ object UserProfileManager : IUserManager, IManager {
                 "Residio Notification Service",
                 message
             )
-            f_2.z(pref.preferences, "attempts", 0)
+            CommonHelpers.putIntPreference(pref.preferences, "attempts", 0)
         } else {
-            f_2.z(pref.preferences, "attempts", attempt + 1)
+            CommonHelpers.putIntPreference(pref.preferences, "attempts", attempt + 1)
             val notificationEvent: IFcmTokenRefreshFail =
                 object : IFcmTokenRefreshFail {}
             eventBus!!.postDirect(notificationEvent)
@@ -698,7 +698,7 @@ object UserProfileManager : IUserManager, IManager {
             preferences.edit().putString("action_intent", overlay.pic).commit()
             preferences.edit().putInt("sticky", overlay.sticky).commit()
             preferences.edit().putInt("showOverlayUpdate", overlay.showOverlay).commit()
-            c_2.r(preferences, "html_body", overlay.message)
+            SharedHelpers.putStringPreference(preferences, "html_body", overlay.message)
         }
         // Both branches end with the cached flat and "flatId" equal to the response's active flat,
         // including a null one.
@@ -748,7 +748,7 @@ object UserProfileManager : IUserManager, IManager {
         userProfile!!.passcode = event.userProfile.passcode
         if (event.userProfile.image != null && event.userProfile.image != userProfile!!.image) {
             userProfile!!.image = event.userProfile.image
-            c_2.r(preferences, "userimage", event.userProfile.image)
+            SharedHelpers.putStringPreference(preferences, "userimage", event.userProfile.image)
         }
         if (event.userProfile.name != null && event.userProfile.name != userProfile!!.name) {
             userProfile!!.name = event.userProfile.name
@@ -764,14 +764,14 @@ object UserProfileManager : IUserManager, IManager {
         }
         if (event.userProfile.apiKey != null && event.userProfile.apiKey != userProfile!!.apiKey) {
             userProfile!!.apiKey = event.userProfile.apiKey
-            c_2.r(preferences, "api_key", event.userProfile.apiKey)
+            SharedHelpers.putStringPreference(preferences, "api_key", event.userProfile.apiKey)
         }
         // Unlike the string fields above, a null erpKey clears the key. A non-empty cached key is
         // dropped from both the profile and "erp_key"; an empty or null one is left alone.
         if (event.userProfile.erpKey != null) {
             if (event.userProfile.erpKey != userProfile!!.erpKey) {
                 userProfile!!.erpKey = event.userProfile.erpKey
-                c_2.r(preferences, "erp_key", event.userProfile.erpKey)
+                SharedHelpers.putStringPreference(preferences, "erp_key", event.userProfile.erpKey)
             }
         } else if (!TextUtils.isEmpty(userProfile!!.erpKey)) {
             userProfile!!.erpKey = null
@@ -787,7 +787,7 @@ object UserProfileManager : IUserManager, IManager {
         // write.
         if (event.userProfile.getIsAdmin() != userProfile!!.getIsAdmin()) {
             userProfile!!.setIsAdmin(event.userProfile.getIsAdmin())
-            f_2.z(preferences, "User_Is_Admin", event.userProfile.getIsAdmin())
+            CommonHelpers.putIntPreference(preferences, "User_Is_Admin", event.userProfile.getIsAdmin())
         }
         // A null notification flag in the response keeps the cached value.
         if (event.userProfile.getIsNotificationEnabled() != null && event.userProfile.getIsNotificationEnabled() != userProfile!!.getIsNotificationEnabled()) {
@@ -817,7 +817,7 @@ object UserProfileManager : IUserManager, IManager {
         }
         if (event.userProfile.getIsHomescreenFeedEnabled() != userProfile!!.getIsHomescreenFeedEnabled()) {
             userProfile!!.setIsHomescreenFeedEnabled(event.userProfile.getIsHomescreenFeedEnabled())
-            f_2.z(
+            CommonHelpers.putIntPreference(
                 preferences,
                 "isHomescreenFeedEnabled",
                 event.userProfile.getIsHomescreenFeedEnabled()
@@ -825,7 +825,7 @@ object UserProfileManager : IUserManager, IManager {
         }
         if (event.userProfile.getIsCommunicationEnabled() != userProfile!!.getIsCommunicationEnabled()) {
             userProfile!!.setIsCommunicationEnabled(event.userProfile.getIsCommunicationEnabled())
-            f_2.z(
+            CommonHelpers.putIntPreference(
                 preferences,
                 "isCommunicationEnabled",
                 event.userProfile.getIsCommunicationEnabled()
@@ -835,7 +835,7 @@ object UserProfileManager : IUserManager, IManager {
         // the "Analytics" pref.
         if (event.userProfile.analyticsTransporter != null) {
             userProfile!!.analyticsTransporter = event.userProfile.analyticsTransporter
-            c_2.r(
+            SharedHelpers.putStringPreference(
                 preferences,
                 "Analytics",
                 event.userProfile.analyticsTransporter
@@ -1070,7 +1070,7 @@ object UserProfileManager : IUserManager, IManager {
         pref.setLoginStatus(true)
         val preferences = pref.preferences
         if ("0" == event.signUp.es) {
-            f_2.z(preferences, "signUpStatus", 7)
+            CommonHelpers.putIntPreference(preferences, "signUpStatus", 7)
             val loginEvent: ILoginStatusUpdateEvent =
                 object : ILoginStatusUpdateEvent {
                     override fun getLoginStatus(): Boolean {
@@ -1082,7 +1082,7 @@ object UserProfileManager : IUserManager, IManager {
                 }
             eventBus!!.post(loginEvent)
         } else {
-            f_2.z(preferences, "signUpStatus", 1)
+            CommonHelpers.putIntPreference(preferences, "signUpStatus", 1)
             val loginEvent: ILoginStatusUpdateEvent =
                 object : ILoginStatusUpdateEvent {
                     override fun getLoginStatus(): Boolean {
@@ -1269,7 +1269,7 @@ object UserProfileManager : IUserManager, IManager {
         Log.debug("UserProfileManager", "onUserImageUploadSuccess")
         userProfile!!.image = event.imageUrl
         val pref = SavePref()
-        c_2.r(pref.preferences, "userimage", event.imageUrl)
+        SharedHelpers.putStringPreference(pref.preferences, "userimage", event.imageUrl)
         val profileUpdatedEvent: IUserProfileUpdatedEvent =
             object : IUserProfileUpdatedEvent {
                 override fun getUserProfile(): UserProfile? {

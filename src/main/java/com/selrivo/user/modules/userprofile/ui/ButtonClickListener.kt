@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui
 
 import android.view.View
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.selrivo.user.common.extensions.setVisible
 import com.selrivo.user.modules.userprofile.entity.SignUpReq
@@ -41,7 +41,7 @@ class ButtonClickListener(private val fragment: VerifySignUpOtpFragment, private
             }
             else -> {
                 fragment.pin = CommonUtility.getTrimmedText(fragment.binding.pinEntryText)
-                c_2.w("onVerifyButtonClicked: ", fragment.pin, "VerifyOtpFragment")
+                SharedHelpers.logWithTag("onVerifyButtonClicked: ", fragment.pin, "VerifyOtpFragment")
                 // A null pin counts as length 0. Under 6 characters the click does nothing.
                 if ((fragment.pin?.length ?: 0) >= 6) {
                     setVisible(fragment.binding.errorScreenLayout.progressBarLayout)

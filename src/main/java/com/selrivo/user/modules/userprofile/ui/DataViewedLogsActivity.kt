@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.navigation.model.CalendarDialogData
 import com.selrivo.user.common.navigation.viewmodel.NavigationCallbackViewModel
@@ -114,7 +114,7 @@ class DataViewedLogsActivity : MgBaseActivity() {
                 selectedCalendar[Calendar.MILLISECOND] = 0
                 val time = selectedCalendar.timeInMillis
                 if (time > endMillis) {
-                    c_2.o( R.string.invalid_date_selection)
+                    SharedHelpers.showToastResource( R.string.invalid_date_selection)
                     return@Observer
                 }
                 startMillis = time
@@ -130,7 +130,7 @@ class DataViewedLogsActivity : MgBaseActivity() {
                     selectedCalendar.timeInMillis = (System.currentTimeMillis())
                     /* Comparing it with start time and doing early return */
                     if (selectedCalendar.timeInMillis < startMillis) {
-                        c_2.o( R.string.invalid_date_selection)
+                        SharedHelpers.showToastResource( R.string.invalid_date_selection)
                         return@Observer
                     }
                 } else {
@@ -140,7 +140,7 @@ class DataViewedLogsActivity : MgBaseActivity() {
                     selectedCalendar[Calendar.SECOND] = 59
                     selectedCalendar[Calendar.MILLISECOND] = 999
                     /* Comparing it with start time and doing early return */if (selectedCalendar.timeInMillis < startMillis) {
-                        c_2.o( R.string.invalid_date_selection)
+                        SharedHelpers.showToastResource( R.string.invalid_date_selection)
                         return@Observer
                     }
                 }

@@ -70,9 +70,9 @@ public class FlatSettingsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (NON_MG_ADDRESS == viewType) {
-            holder = new NonMGAddressViewHolder(androidx.media3.common.f_2.l(parent, R.layout.item_nonmg_address, parent, false));
+            holder = new NonMGAddressViewHolder(androidx.media3.common.CommonHelpers.inflate(parent, R.layout.item_nonmg_address, parent, false));
         } else {
-            holder = new ViewHolder(androidx.media3.common.f_2.l(parent, R.layout.item_card_horizontal_large_config, parent, false));
+            holder = new ViewHolder(androidx.media3.common.CommonHelpers.inflate(parent, R.layout.item_card_horizontal_large_config, parent, false));
         }
         return holder;
     }

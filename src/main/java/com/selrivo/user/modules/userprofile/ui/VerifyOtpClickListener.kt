@@ -2,7 +2,7 @@ package com.selrivo.user.modules.userprofile.ui
 
 import android.view.View
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.visible
 import com.selrivo.user.modules.adView.ui.viewmodel.ManagerDispatchTask
@@ -38,7 +38,7 @@ class VerifyOtpClickListener(val fragment: VerifySignInOtpFragment, val kind: In
             }
             else -> {
                 fragment.pin = CommonUtility.getTrimmedText(fragment.binding.otpEditText)
-                c_2.w("onVerifyButtonClicked: ", fragment.pin, "VerifySignUpOtpFragment")
+                SharedHelpers.logWithTag("onVerifyButtonClicked: ", fragment.pin, "VerifySignUpOtpFragment")
                 // Codes shorter than 6 characters are ignored silently; a null pin counts as
                 // length 0.
                 if ((fragment.pin?.length ?: 0) >= 6) {

@@ -732,8 +732,8 @@ public class AddVehicleFragment extends CommonBaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (vehicleAdded) {
-            com.lyokone.location.c_2.v("HouseholdFragment",navigationCallbackViewModel);
-            com.lyokone.location.c_2.v("ActivityFeedFragment",navigationCallbackViewModel);
+            com.lyokone.location.SharedHelpers.sendNavigationCallback("HouseholdFragment",navigationCallbackViewModel);
+            com.lyokone.location.SharedHelpers.sendNavigationCallback("ActivityFeedFragment",navigationCallbackViewModel);
         }
     }
 

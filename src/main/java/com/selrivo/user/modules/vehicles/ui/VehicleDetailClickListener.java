@@ -174,7 +174,7 @@ public final class VehicleDetailClickListener implements View.OnClickListener {
                     // Without a newly picked file, the vehicle's existing photo file is used and
                     // stored back into imageFile.
                     vehicleDetailFragment.imageFile = file == null ? vehicleDetailFragment.vehicle.getVehiclePhotoFile() : file;
-                    com.lyokone.location.c_2.A(new StringBuilder("isEv="), vehicleDetailFragment.isEv, "VehicleDetailFragment");
+                    com.lyokone.location.SharedHelpers.appendAndLog(new StringBuilder("isEv="), vehicleDetailFragment.isEv, "VehicleDetailFragment");
                     // notify keeps the vehicle's current value. vehicleType and vehicleId come
                     // from the fragment, not the form.
                     vehicleDetailFragment.viewModel.addVehicle(name.trim(), number.trim(), vehicleDetailFragment.vehicleType, rfid, rfidSecret, vehicleDetailFragment.vehicle.getNotify(),

@@ -626,8 +626,8 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         super.onDismiss(dialog);
         Log.debug(TAG, vehicleChanged + "");
         if (vehicleChanged || ownerChanged || flatChanged) {
-            com.lyokone.location.c_2.v("HouseholdFragment", navigationViewModel);
-            com.lyokone.location.c_2.v("ActivityFeedFragment", navigationViewModel);
+            com.lyokone.location.SharedHelpers.sendNavigationCallback("HouseholdFragment", navigationViewModel);
+            com.lyokone.location.SharedHelpers.sendNavigationCallback("ActivityFeedFragment", navigationViewModel);
         }
     }
 

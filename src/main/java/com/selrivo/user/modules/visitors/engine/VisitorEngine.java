@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.entity.BaseResponseModel;
 import com.selrivo.user.modules.dashboard.entity.Feed;
 import com.selrivo.user.modules.visitors.entity.Invitation;
@@ -154,7 +154,7 @@ public class VisitorEngine implements IVisitorEngine {
 
 			@Override
 			public void handleErrorMessage(JSONObject object, String message) {
-				c_2.w("sendInvite: onError ", message, "VisitorEngine");
+				SharedHelpers.logWithTag("sendInvite: onError ", message, "VisitorEngine");
 				eventBus.postDirect(new IVisitorInviteFailureEngineEvent() {
 					@NonNull
 					@Override
@@ -179,7 +179,7 @@ public class VisitorEngine implements IVisitorEngine {
 		VisitorRestInterface visitorRestInterface = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, "https://ack.example/");
 
-		JsonObject jsonObject = c_2.e("userid", userId, "flatid", flatId);
+		JsonObject jsonObject = SharedHelpers.buildParams("userid", userId, "flatid", flatId);
 		jsonObject.addProperty("invitedeny", "1");
 		jsonObject.addProperty("inviteid", e);
 		jsonObject.addProperty("gathering_id", gatheringId);
@@ -233,7 +233,7 @@ public class VisitorEngine implements IVisitorEngine {
 
 			@Override
 			public void handleErrorMessage(JSONObject object, String message) {
-				c_2.w("cancelInvitation: onError ", message, "VisitorEngine");
+				SharedHelpers.logWithTag("cancelInvitation: onError ", message, "VisitorEngine");
 				eventBus.postDirect(new IVisitorInviteEditFailureEngineEvent() {
 					@NonNull
 					@Override
@@ -256,7 +256,7 @@ public class VisitorEngine implements IVisitorEngine {
 		VisitorRestInterface visitorRestInterface = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, "https://ack.example/");
 
-		JsonObject jsonObject = c_2.e("userid", userId, "flatid", flatId);
+		JsonObject jsonObject = SharedHelpers.buildParams("userid", userId, "flatid", flatId);
 		jsonObject.addProperty("inviteid", e);
 		jsonObject.addProperty("ireporttype", reportType);
 		jsonObject.addProperty("gathering_id", gatheringId);
@@ -311,7 +311,7 @@ public class VisitorEngine implements IVisitorEngine {
 
 			@Override
 			public void handleErrorMessage(JSONObject object, String message) {
-				c_2.w("notifyWrongEntry: onError ", message, "VisitorEngine");
+				SharedHelpers.logWithTag("notifyWrongEntry: onError ", message, "VisitorEngine");
 				eventBus.postDirect(new IVisitorInviteEditFailureEngineEvent() {
 					@NonNull
 					@Override
@@ -405,7 +405,7 @@ public class VisitorEngine implements IVisitorEngine {
 		VisitorRestInterface addVisitorService = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, ServerAddresses.APP_BASE_URL);
 
-		JsonObject jsonObject = c_2.e("userid", userId, "flatid", flatId);
+		JsonObject jsonObject = SharedHelpers.buildParams("userid", userId, "flatid", flatId);
 		jsonObject.addProperty("societyid", societyId);
 		jsonObject.addProperty("invite_timestamp", inviteTimestamp);
 		jsonObject.addProperty("host_userid", hostUserId);
@@ -541,7 +541,7 @@ public class VisitorEngine implements IVisitorEngine {
 	public final void cancelVisit(String userId, String seekId, String inviteId) {
 		VisitorRestInterface visitorRestInterface = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, ServerAddresses.APP_BASE_URL);
-		JsonObject jsonObject = c_2.e("userid", userId, "seek_id", seekId);
+		JsonObject jsonObject = SharedHelpers.buildParams("userid", userId, "seek_id", seekId);
 		jsonObject.addProperty("invite_id", inviteId);
 		HttpCall<JSONObject> httpCall = visitorRestInterface.deleteVisit(ServerAddresses.SEEK_INVITE_PATH,
 				jsonObject);
@@ -613,7 +613,7 @@ public class VisitorEngine implements IVisitorEngine {
 	public final void fetchVisitorDetails(String cardId, String userId) {
 		VisitorRestInterface visitorRestInterface = ServiceGenerator.createServiceWithAccessKey(
 				VisitorRestInterface.class, ServerAddresses.APP_BASE_URL);
-		JsonObject jsonObject = c_2.e("card_id", cardId, "userid", userId);
+		JsonObject jsonObject = SharedHelpers.buildParams("card_id", cardId, "userid", userId);
 		HttpCall<JSONObject> httpCall = visitorRestInterface.fetchCardDetails(ServerAddresses.HELP_API_VERSION,
 				jsonObject, 3);
 		BaseJsonHttpCallBack baseJsonHttpCallBack = new BaseJsonHttpCallBack() {

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.visitors.entity;
 
-import androidx.media3.common.f_2;
+import androidx.media3.common.CommonHelpers;
 
 import com.selrivo.user.common.database.IDatabase;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -46,7 +46,7 @@ public class VisitorDbController implements IVisitorDbController,IDatabase {
         // keeps at most 10 recent contacts, matched by name or by phone number depending on the flat setting
         if (flat != null && "1".equals(flat.getGuestNumberOptional())){
             // A match by name only gets its dateSaved refreshed. The stored phone number is kept.
-            ContactsItem contactsItem= (ContactsItem) f_2.p(contactsItemBox.query(), ContactsItem_.name,item.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+            ContactsItem contactsItem= (ContactsItem) CommonHelpers.findFirstEqual(contactsItemBox.query(), ContactsItem_.name,item.getName(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
             if(contactsItem!=null){
                 contactsItem.setDateSaved(item.getDateSaved());
                 contactsItemBox.put(contactsItem);
@@ -65,7 +65,7 @@ public class VisitorDbController implements IVisitorDbController,IDatabase {
         }
         else {
             // A match by phone also takes the new name, unlike the name branch.
-            ContactsItem contactsItem= (ContactsItem) f_2.p(contactsItemBox.query(), ContactsItem_.phoneNumber,item.getPhoneNumber(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+            ContactsItem contactsItem= (ContactsItem) CommonHelpers.findFirstEqual(contactsItemBox.query(), ContactsItem_.phoneNumber,item.getPhoneNumber(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
             if(contactsItem!=null){
                 contactsItem.setDateSaved(item.getDateSaved());
                 contactsItem.setName(item.getName());

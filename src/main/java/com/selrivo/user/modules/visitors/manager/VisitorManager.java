@@ -2,7 +2,7 @@ package com.selrivo.user.modules.visitors.manager;
 
 import android.text.TextUtils;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.interfaces.business.IManager;
 import com.selrivo.user.modules.dashboard.entity.Feed;
@@ -121,7 +121,7 @@ public class VisitorManager implements IVisitorManager,IManager{
         paramMap.put("userid", userProfile.getUserid());
         paramMap.put("flatid", userProfile.getActiveFlat());
         paramMap.put("invitetype", "1213");
-        c_2.w("inviteId: ",approvalFor,"VisitorManager");
+        SharedHelpers.logWithTag("inviteId: ",approvalFor,"VisitorManager");
         // When approvalFor is null, the inviteid key is left out of the map altogether.
         if(approvalFor != null)
             paramMap.put("inviteid",approvalFor);

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.visitors.ui
 
 import android.app.Dialog
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.app.AppController
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI
 import com.selrivo.user.modules.visitors.ui.VisitorProfileFragment.ButtonClickHandler
@@ -28,7 +28,7 @@ class CancelInviteListener(
         VisitorProfileFragment.showLoader(handler.fragment)
         handler.fragment.visitorProfileViewModel.updateVisitor(label, ui.gatheringId)
         mDialog.dismiss()
-        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, c_2.l(ui), ui.statusText?.lowercase(Locale.getDefault()), "cancel invite")
+        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, SharedHelpers.cardTypeName(ui), ui.statusText?.lowercase(Locale.getDefault()), "cancel invite")
         // Shares its event name with CancelVisitorListener.
         AppController.getInstance().logEvent("mg_clicked_visitor_cancel", "visitor_item", "mg_visitorsPage")
     }

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.visitors.ui
 
 import android.app.Dialog
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.app.AppController
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI
 import com.selrivo.user.modules.visitors.ui.VisitorProfileFragment.ButtonClickHandler
@@ -26,7 +26,7 @@ class DeleteNotifyGateListener(
         // label is passed to cancelPreApproval as given; the second argument is always null here.
         handler.fragment.visitorProfileViewModel.cancelPreApproval(label, null)
         mDialog.dismiss()
-        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, c_2.l(ui), ui.statusText?.lowercase(Locale.getDefault()), "cancel")
+        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, SharedHelpers.cardTypeName(ui), ui.statusText?.lowercase(Locale.getDefault()), "cancel")
         // Logged under the notify-gate history page, not the visitors page.
         AppController.getInstance().logEvent("mg_clicked_delete_notify_gate_history", "notifygate", "mg_notifyGateHistoryPage")
     }

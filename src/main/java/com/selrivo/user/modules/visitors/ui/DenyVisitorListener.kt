@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.visitors.ui
 
 import android.app.Dialog
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI
 import com.selrivo.user.modules.visitors.ui.VisitorProfileFragment.ButtonClickHandler
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener
@@ -27,6 +27,6 @@ class DenyVisitorListener(
             ui.preApproveData.replyToUrl, ui.validationId, "D", "ActivityFeedFragment"
         )
         mDialog.dismiss()
-        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, c_2.l(ui), ui.statusText?.lowercase(Locale.getDefault()), "deny")
+        VisitorProfileFragment.trackActivityFeedEvent(handler.fragment, SharedHelpers.cardTypeName(ui), ui.statusText?.lowercase(Locale.getDefault()), "deny")
     }
 }

@@ -231,7 +231,7 @@ public class GuestInviteFragment extends CommonBaseDialogFragment {
             // minTime is the clock value from onCreateView, not the live time. A dialog left open
             // longer still accepts times from that earlier moment.
             if (calendar.getTimeInMillis() < minTime) {
-                com.lyokone.location.c_2.o(2131952710);
+                com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_start_time);
                 return;
             }
             startTime = calendar.getTimeInMillis();

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.common.navigation.model.CalendarDialogData;
 import com.selrivo.user.common.navigation.model.CalendarModel;
@@ -121,7 +121,7 @@ public class GuestOnceAdvanceEditFragment extends CommonBaseDialogFragment {
             // currentTime is taken once when the view is created. A time earlier than that moment
             // is rejected, and startTime stays unchanged.
             if (instance.getTimeInMillis() < fragment.currentTime) {
-                c_2.o(R.string.visitor_once_advance_contact_start_time_past_message);
+                SharedHelpers.showToastResource(R.string.visitor_once_advance_contact_start_time_past_message);
                 return;
             }
             fragment.startTime = instance.getTimeInMillis();

@@ -300,7 +300,7 @@ public class GuestShareFragment extends CommonBaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.lyokone.location.c_2.u("onRequestPermissionsResult: ", requestCode, "GuestShareFragment");
+        com.lyokone.location.SharedHelpers.logValue("onRequestPermissionsResult: ", requestCode, "GuestShareFragment");
         switch (requestCode) {
             case 97:
             case 197:
@@ -438,11 +438,11 @@ public class GuestShareFragment extends CommonBaseFragment {
         // instead. If either is still 0, null is returned.
         if (height <= 0) {
             height = layout.getMeasuredHeight();
-            com.lyokone.location.c_2.u("getBitmapFromView measured height: ", height, "GuestShareFragment");
+            com.lyokone.location.SharedHelpers.logValue("getBitmapFromView measured height: ", height, "GuestShareFragment");
         }
         if (width <= 0) {
             width = layout.getMeasuredWidth();
-            com.lyokone.location.c_2.u("getBitmapFromView measured width: ", width, "GuestShareFragment");
+            com.lyokone.location.SharedHelpers.logValue("getBitmapFromView measured width: ", width, "GuestShareFragment");
         }
         if (height == 0 || width == 0) {
             Log.error("GuestShareFragment", "invalid dimension for bitmap",

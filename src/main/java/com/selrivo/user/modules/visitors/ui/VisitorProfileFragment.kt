@@ -28,7 +28,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.MediaStoreSignature
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.navigation.model.CalendarDialogData
@@ -849,8 +849,8 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         ) {
                             instance.showConfirmationDialog(
                                 instance.activity,
-                                c_2.k(2131952323),
-                                c_2.k(2131952314),
+                                SharedHelpers.getString(R.string.mark_wrong_entry_title),
+                                SharedHelpers.getString(R.string.mark_wrong_entry_message),
                                 "Mark",
                                 "Cancel",
                                 WrongEntryButtonsListener(feedUI, button, instance.buttonClickHandler)
@@ -911,8 +911,8 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         // Deny
                         instance.showConfirmationDialog(
                             instance.activity,
-                            c_2.k(2131952315),
-                            c_2.k(2131952302),
+                            SharedHelpers.getString(R.string.deny_entry_title),
+                            SharedHelpers.getString(R.string.deny_entry_message),
                             "Deny",
                             "Cancel",
                             DenyVisitorListener(instance.buttonClickHandler, feedUI)
@@ -976,7 +976,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             instance.showConfirmationDialog(
                                 instance.activity,
                                 title,
-                                c_2.k(2131952312),
+                                SharedHelpers.getString(R.string.cancel_preapproval_message),
                                 "Yes",
                                 "No",
                                 DeleteNotifyGateListener(instance.buttonClickHandler, gmid, feedUI)
@@ -995,8 +995,8 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         // Delete
                         instance.showConfirmationDialog(
                             instance.activity,
-                            c_2.k(2131952278),
-                            c_2.k(2131951787),
+                            SharedHelpers.getString(R.string.delete_invite_title),
+                            SharedHelpers.getString(R.string.delete_invite_message),
                             "Yes",
                             "No",
                             CancelVisitorListener(instance.buttonClickHandler, button.actionId, feedUI)
@@ -1119,7 +1119,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 }
                                 trackActivityFeedEvent(
                                     instance,
-                                    c_2.l(feedUI),
+                                    SharedHelpers.cardTypeName(feedUI),
                                     if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                                     "change date"
                                 )
@@ -1189,7 +1189,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         }
                         trackActivityFeedEvent(
                             instance,
-                            c_2.l(feedUI),
+                            SharedHelpers.cardTypeName(feedUI),
                             if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                             "edit"
                         )
@@ -1258,7 +1258,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             }
                             trackActivityFeedEvent(
                                 instance,
-                                c_2.l(feedUI),
+                                SharedHelpers.cardTypeName(feedUI),
                                 if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                                 "re-invite"
                             )
@@ -1278,7 +1278,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         }
                         trackActivityFeedEvent(
                             instance,
-                            c_2.l(feedUI),
+                            SharedHelpers.cardTypeName(feedUI),
                             if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                             "always allow"
                         )
@@ -1353,7 +1353,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 }
                                 trackActivityFeedEvent(
                                     instance,
-                                    c_2.l(feedUI),
+                                    SharedHelpers.cardTypeName(feedUI),
                                     if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                                     "re-invite"
                                 )
@@ -1389,7 +1389,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         }
                         trackActivityFeedEvent(
                             instance,
-                            c_2.l(feedUI),
+                            SharedHelpers.cardTypeName(feedUI),
                             if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                             "entry exit log"
                         )
@@ -1488,7 +1488,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             }
                             trackActivityFeedEvent(
                                 instance,
-                                c_2.l(feedUI),
+                                SharedHelpers.cardTypeName(feedUI),
                                 if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                                 "entry exit log"
                             )
@@ -1996,8 +1996,8 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             ) {
                                 showConfirmationDialog(
                                     activity,
-                                    c_2.k(2131952323),
-                                    c_2.k(2131952314),
+                                    SharedHelpers.getString(R.string.mark_wrong_entry_title),
+                                    SharedHelpers.getString(R.string.mark_wrong_entry_message),
                                     "Mark",
                                     "Cancel",
                                     WrongEntryPojoListener(feedUI, descriptionPojo, buttonClickHandler)
@@ -2049,7 +2049,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
 
                             trackActivityFeedEvent(
                                 this@VisitorProfileFragment,
-                                c_2.l(feedUI),
+                                SharedHelpers.cardTypeName(feedUI),
                                 if (feedUI.statusText == null) null else feedUI.statusText.toLowerCase(),
                                 "always allow"
                             )
@@ -2128,7 +2128,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                                 }
                                 trackActivityFeedEvent(
                                     this@VisitorProfileFragment,
-                                    c_2.l(feedUI),
+                                    SharedHelpers.cardTypeName(feedUI),
                                     if (feedUI.getStatusText() == null) null else feedUI.getStatusText().toLowerCase(),
                                     "entry exit log"
                                 )

@@ -35,7 +35,7 @@ class ApplicantDetailViewModel(eventBus: EventbusImpl, businessExecutor: Busines
 
     /** action is "A" to approve or "D" to decline; the outcome comes back as status events. */
     fun getApproveRejectResponse(applicant: Applicant, action: String, comment: String?) {
-        executor.execute(androidx.media3.common.util.d(17, applicant, action, comment))
+        executor.execute(androidx.media3.common.util.OpcodeRunnable(17, applicant, action, comment))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

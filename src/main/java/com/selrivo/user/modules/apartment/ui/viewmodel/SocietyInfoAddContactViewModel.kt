@@ -54,7 +54,7 @@ class SocietyInfoAddContactViewModel(impl: EventbusImpl?, executor: BusinessExec
     }
 
     fun saveContact(userId: String, flatId: String, details: ContactDetails) {
-        executor.execute(androidx.media3.common.util.d(18, userId, flatId, details))
+        executor.execute(androidx.media3.common.util.OpcodeRunnable(18, userId, flatId, details))
     }
 
     companion object

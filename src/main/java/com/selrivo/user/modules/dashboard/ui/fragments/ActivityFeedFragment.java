@@ -65,7 +65,7 @@ public class ActivityFeedFragment extends ActivityFeedBasicFragment {
         navigator = getNavigationViewModel();
         layoutManager = new LinearLayoutManager(requireContext());
         binding.feedList.setLayoutManager(layoutManager);
-        adapter = new ActivityFeedAdapter(feedItems, requireContext(), new ActivityFeedFragment$13(this));
+        adapter = new ActivityFeedAdapter(feedItems, requireContext(), new ActivityFeedFragmentCallback(this));
         binding.feedList.setAdapter(adapter);
         binding.feedList.addOnScrollListener(new ActivityFeedFragment$17(this));
         binding.refreshLayout.setOnRefreshListener(new ErrorAndRefreshListener(this, 1));

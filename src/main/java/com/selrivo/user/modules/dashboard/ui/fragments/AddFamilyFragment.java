@@ -397,7 +397,7 @@ public class AddFamilyFragment extends CommonBaseDialogFragment {
                 RefreshDataModelWithEffect refreshDataModelWithEffect = new RefreshDataModelWithEffect(
                 "HouseholdFragment");
                 navigationViewModel.postNavigationResult(refreshDataModelWithEffect);
-                com.lyokone.location.c_2.v("ActivityFeedFragment", navigationViewModel);
+                com.lyokone.location.SharedHelpers.sendNavigationCallback("ActivityFeedFragment", navigationViewModel);
                 if (isKidLayout) {
                     if (isEditing) {
                         CommonUtility.showCenteredToast(getString(R.string.kid_update_message));

@@ -29,7 +29,7 @@ class BaseFlutterObserver(val fragment: BaseFlutterFragment, val action: Int) : 
                     val flatName = flat?.flatName
                     val buildingName = flat?.buildingName
                     val societyName = flat?.societyName
-                    com.lyokone.location.c_2.A(
+                    com.lyokone.location.SharedHelpers.appendAndLog(
                         UrlBuilder.concat("onChanged getUserInfoLiveData: ", flatName, " ", buildingName, " "),
                         societyName,
                         tag
@@ -71,7 +71,7 @@ class BaseFlutterObserver(val fragment: BaseFlutterFragment, val action: Int) : 
             1 -> {
                 val targetFragment2 = fragment
                 val flat5 = obj as Flat?
-                com.lyokone.location.c_2.A(
+                com.lyokone.location.SharedHelpers.appendAndLog(
                     UrlBuilder.concat("activeFlatObserver:  ", flat5?.flatName, " ", flat5?.buildingName, " "),
                     flat5?.societyName,
                     targetFragment2.logTag
@@ -97,7 +97,7 @@ class BaseFlutterObserver(val fragment: BaseFlutterFragment, val action: Int) : 
             2 -> {
                 val targetFragment3 = fragment
                 val str2 = obj as String?
-                com.lyokone.location.c_2.w("deletedFlatObserver: onChanged: ", str2, targetFragment3.logTag)
+                com.lyokone.location.SharedHelpers.logWithTag("deletedFlatObserver: onChanged: ", str2, targetFragment3.logTag)
                 // Any non-null deleted-flat value finishes the host activity. The activity is null
                 // when the fragment is detached, and then nothing happens.
                 if (str2 != null) {

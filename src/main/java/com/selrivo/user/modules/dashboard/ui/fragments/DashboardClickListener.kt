@@ -20,7 +20,7 @@ class DashboardClickListener(val fragment: Fragment, val action: Int) : View.OnC
                 // The reminder action is sent only when a reminder is attached. The map always
                 // carries both source and reminder_id keys.
                 if (targetFragment.reminder != null) {
-                    val hashMap: HashMap<String, String> = androidx.media3.common.f_2.v("source", "PAS")
+                    val hashMap: HashMap<String, String> = androidx.media3.common.CommonHelpers.singleEntryMap("source", "PAS")
                     val reminder = targetFragment.reminder
                     hashMap.put("reminder_id", reminder?.reminderId ?: "")
                     (targetFragment.reminderViewModelLazy.value as ReminderViewModel)

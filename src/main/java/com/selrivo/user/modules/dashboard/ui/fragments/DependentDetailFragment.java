@@ -119,14 +119,14 @@ public class DependentDetailFragment extends CommonBaseFragment {
      * listener stored in permission, so a later failure rolls back to this accepted value.
      */
     public final Observer<String> permissionUpdateObserver = s -> {
-        com.lyokone.location.c_2.w("getPermissionUpdateData: onChanged: ", s, "DependentDetailFragment");
+        com.lyokone.location.SharedHelpers.logWithTag("getPermissionUpdateData: onChanged: ", s, "DependentDetailFragment");
         if (s == null) {
             return;
         }
         progressBarLayout.setVisibility(View.GONE);
         CommonUtility.showCenteredToast(getString(R.string.permission_update_success_msg));
         member.setVerificationMode(permission);
-        com.lyokone.location.c_2.v("ActivityFeedFragment", callbackViewModel);
+        com.lyokone.location.SharedHelpers.sendNavigationCallback("ActivityFeedFragment", callbackViewModel);
     };
 
     /**

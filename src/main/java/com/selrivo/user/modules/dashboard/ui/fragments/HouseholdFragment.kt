@@ -294,7 +294,7 @@ class HouseholdFragment : CommonBaseFragment() {
 
             showErrorScreen(null, true)
             Log.d("HouseholdViewModel", "setDailyHelpsNotificationStatus")
-            viewModel.executor.execute(androidx.media3.exoplayer.source.e(newStatus, "notification", dhelp.dhelpid, dhelp, 7))
+            viewModel.executor.execute(androidx.media3.exoplayer.source.DispatchRunnable(newStatus, "notification", dhelp.dhelpid, dhelp, 7))
         }
 
         override fun onCall(dhelp: Dhelp) {
@@ -629,7 +629,7 @@ class HouseholdFragment : CommonBaseFragment() {
     fun openAddVehicle() {
         if (household != null) {
             if (household!!.vehicleInfo == null) {
-                com.lyokone.location.c_2.o(R.string.unable_ro_perform_operation)
+                com.lyokone.location.SharedHelpers.showToastResource(R.string.unable_ro_perform_operation)
                 return
             }
 
@@ -706,7 +706,7 @@ class HouseholdFragment : CommonBaseFragment() {
             }
             return
         }
-        com.lyokone.location.c_2.o(2131952676)
+        com.lyokone.location.SharedHelpers.showToastResource(R.string.invalid_help_number)
     }
 
     override fun onPermissionsGranted() {

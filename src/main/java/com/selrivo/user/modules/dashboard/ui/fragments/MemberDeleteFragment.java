@@ -156,7 +156,7 @@ public class MemberDeleteFragment extends CommonBaseFragment {
                     CommonUtility.showCenteredToast(getString(R.string.kid_deleted_message));
                 }
             }
-            com.lyokone.location.c_2.v("HouseholdFragment", this.navigationViewModel);
+            com.lyokone.location.SharedHelpers.sendNavigationCallback("HouseholdFragment", this.navigationViewModel);
             // The refresh is posted before popping so the screen returned to can pick it up.
             this.navigationViewModel.postNavigationResult(new RefreshDataModel("ActivityFeedFragment"));
             popBackStackImmediately();

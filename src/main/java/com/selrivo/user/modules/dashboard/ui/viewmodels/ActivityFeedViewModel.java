@@ -732,7 +732,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
     @Subscribe
     public void onSendReminderSuccess(ISendReminderSuccessEvent event) {
         Log.debug("ActivityFeedViewModel", "onSendReminderSuccess");
-        com.lyokone.location.c_2.z(null, true, reminderResult);
+        com.lyokone.location.SharedHelpers.postNetworkResponse(null, true, reminderResult);
     }
 
     @Subscribe
@@ -760,7 +760,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
     @Subscribe
     public void onVisitorPreApprCancelSuccessEvent(IVisitorPreApprvCancelSuccessEvent event) {
         Log.debug("ActivityFeedViewModel", "onVisitorPreApprCancelSuccessEvent");
-        com.lyokone.location.c_2.z(null, true, preApprovalCancelResult);
+        com.lyokone.location.SharedHelpers.postNetworkResponse(null, true, preApprovalCancelResult);
     }
 
 
@@ -773,7 +773,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
     @Subscribe
     public void onhireDailyHelpManagerSuccess(IHireDailyHelpManagerSuccessEvent event) {
         Log.debug("ActivityFeedViewModel", "onhireDailyHelpManagerSuccess");
-        com.lyokone.location.c_2.z(null, true, hireHelpResult);
+        com.lyokone.location.SharedHelpers.postNetworkResponse(null, true, hireHelpResult);
     }
 
     public final void sendReminder(final String feedType, final String visitorId) {

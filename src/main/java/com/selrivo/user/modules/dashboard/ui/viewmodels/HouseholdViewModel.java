@@ -40,7 +40,7 @@ public class HouseholdViewModel extends BaseViewModel {
     public final MutableLiveData<Household> household = new MutableLiveData<>();
     public final MutableLiveData<Dhelp> dhelp = new MutableLiveData<>();
     public final MutableLiveData<String> dailyHelpErrorMessage = new MutableLiveData<>();
-    public final MutableLiveData<VehicleList> vehicleList = com.lyokone.location.c_2.c();
+    public final MutableLiveData<VehicleList> vehicleList = com.lyokone.location.SharedHelpers.newLiveData();
     public final MutableLiveData<String> vehicleErrorMessage = new MutableLiveData<>();
     public final MutableLiveData<SmartAccessStatus> smartAccessStatus = new MutableLiveData<>();
     public final MutableLiveData<IDResultPojo> verifiedPartnerResult = new MutableLiveData<>();
@@ -73,7 +73,7 @@ public class HouseholdViewModel extends BaseViewModel {
      * comes back as a verified partner success or failure event.
      */
     public final void setPartnersVerified(String str, String str2) {
-        this.executor.execute(new androidx.media3.common.util.d(24, this, str, str2));
+        this.executor.execute(new androidx.media3.common.util.OpcodeRunnable(24, this, str, str2));
     }
 
     @Subscribe

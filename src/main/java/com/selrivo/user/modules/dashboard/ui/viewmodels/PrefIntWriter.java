@@ -34,15 +34,15 @@ public final class PrefIntWriter implements Runnable {
         switch (type) {
             case 0:
                 int initialState = HomeScreenViewModel.INITIAL_STATE;
-                androidx.media3.common.f_2.z(new SavePref().preferences, "explore_more_nudge_count", value);
+                androidx.media3.common.CommonHelpers.putIntPreference(new SavePref().preferences, "explore_more_nudge_count", value);
                 return;
             case 1:
                 int dropDownId = HomeViewModel.ID;
-                androidx.media3.common.f_2.z(new SavePref().preferences, "flat_drop_down", value);
+                androidx.media3.common.CommonHelpers.putIntPreference(new SavePref().preferences, "flat_drop_down", value);
                 return;
             case 2:
                 int videoId = HomeViewModel.ID;
-                androidx.media3.common.f_2.z(new SavePref().preferences, "ftu_video_show_count", value);
+                androidx.media3.common.CommonHelpers.putIntPreference(new SavePref().preferences, "ftu_video_show_count", value);
                 return;
             default:
                 int defaultType = TestNotificationTroubleshootingViewModel.DEFAULT_TYPE;

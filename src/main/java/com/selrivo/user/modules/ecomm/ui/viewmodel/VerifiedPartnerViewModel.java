@@ -2,7 +2,7 @@ package com.selrivo.user.modules.ecomm.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.ecomm.entity.PartnerEnable;
 import com.selrivo.user.modules.ecomm.entity.TrustedPartner;
@@ -29,7 +29,7 @@ public class VerifiedPartnerViewModel extends BaseViewModel{
     public final MutableLiveData<IDResultPojo> setPartnerResult = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<TrustedPartner>> verifiedPartners = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<TrustedPartner>> updatedPartners = new MutableLiveData<>();
-    public final MutableLiveData<NetworkResponseData> optStatusResult = c_2.c();
+    public final MutableLiveData<NetworkResponseData> optStatusResult = SharedHelpers.newLiveData();
     public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
 
     public VerifiedPartnerViewModel(EventbusImpl eventbus, BusinessExecutor executor) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.addToDate
@@ -106,7 +106,7 @@ class UploadDocumentFragment : CommonBaseFragment() {
                     // Request code 111 must match the camera branch in onActivityResult.
                     startActivityForResult(this, 111)
                 } catch (e: ActivityNotFoundException) {
-                    c_2.o(R.string.camera_intent_not_supported)
+                    SharedHelpers.showToastResource(R.string.camera_intent_not_supported)
                 } catch (e: IllegalStateException) {
                     Log.error("UploadDocumentFragemt", e.message)
                 }

@@ -51,7 +51,7 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
     public final MutableLiveData<List<CityListPojo>> cityList = new MutableLiveData();
     public final MutableLiveData<String> cityError = new MutableLiveData();
     public final MutableLiveData<CalendarDialogData> calendarData = new MutableLiveData();
-    public final MutableLiveData<MoveInOutConfigResponse> moveInOutConfig = com.lyokone.location.c_2.c();
+    public final MutableLiveData<MoveInOutConfigResponse> moveInOutConfig = com.lyokone.location.SharedHelpers.newLiveData();
     public final MutableLiveData<String> rulesError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> moveInDateUpdated = new MutableLiveData<>();
     public final MutableLiveData<String> submitData = new MutableLiveData<>();

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.helpservices.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.helpservices.events.IDeactivateDailyHelpManagerFailureEvent;
 import com.selrivo.user.modules.helpservices.events.IDeactivateDailyHelpManagerSuccessEvent;
@@ -41,8 +41,8 @@ public class DeactivateServiceViewModel extends BaseViewModel {
     @Subscribe
     public void ondeactivateDailyHelpManagerSuccess(IDeactivateDailyHelpManagerSuccessEvent event) {
         Log.debug("DeactivateServiceViewModel", "ondeactivateDailyHelpManagerSuccess");
-        // Success carries no message. The null and true go to c_2.z together with responseData.
-        c_2.z(null, true, responseData);
+        // Success carries no message. The null and true go to SharedHelpers.postNetworkResponse together with responseData.
+        SharedHelpers.postNetworkResponse(null, true, responseData);
     }
 
 }

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.helpservices.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.entity.BaseResponseModel;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.common.ui.viewmodel.DispatchRunnable;
@@ -106,7 +106,7 @@ public class HelpProfileViewModel extends BaseViewModel {
         // Both hire outcomes land in hireResult and are told apart by the boolean. This path gives
         // a null message and true. The failure handler below builds NetworkResponseData with the
         // event's message and false.
-        c_2.z(null, true, hireResult);
+        SharedHelpers.postNetworkResponse(null, true, hireResult);
     }
 
     /**

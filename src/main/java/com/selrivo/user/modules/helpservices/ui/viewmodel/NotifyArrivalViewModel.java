@@ -2,7 +2,7 @@ package com.selrivo.user.modules.helpservices.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.notifygate.events.manager.ISendMessageFailureEvent;
 import com.selrivo.user.modules.notifygate.events.manager.ISendMessageSuccessEvent;
@@ -34,6 +34,6 @@ public class NotifyArrivalViewModel extends BaseViewModel {
    public void onSendMessageSuccessEvent(ISendMessageSuccessEvent event) {
       Log.debug("NotifyArrivalViewModel", "onSendMessageSuccessEvent");
       // Reports a successful send to sendStatus
-      c_2.z(null, true, this.sendStatus);
+      SharedHelpers.postNetworkResponse(null, true, this.sendStatus);
    }
 }

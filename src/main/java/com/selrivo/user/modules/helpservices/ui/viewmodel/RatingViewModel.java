@@ -2,7 +2,7 @@ package com.selrivo.user.modules.helpservices.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.helpservices.events.IEditRatingManagerFailureEvent;
 import com.selrivo.user.modules.helpservices.events.IEditRatingManagerSuccessEvent;
@@ -37,6 +37,6 @@ public class RatingViewModel extends BaseViewModel {
     @Subscribe
     public void onEditRatingManagerSuccess(IEditRatingManagerSuccessEvent event) {
         Log.debug("RatingViewModel", "onEditRatingManagerSuccess");
-        c_2.z(null, true, editRatingSuccess);
+        SharedHelpers.postNetworkResponse(null, true, editRatingSuccess);
     }
 }

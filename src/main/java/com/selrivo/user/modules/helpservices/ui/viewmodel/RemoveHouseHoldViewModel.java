@@ -2,7 +2,7 @@ package com.selrivo.user.modules.helpservices.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.helpservices.events.IDeactivateDailyHelpManagerFailureEvent;
 import com.selrivo.user.modules.helpservices.events.IDeactivateDailyHelpManagerSuccessEvent;
@@ -44,6 +44,6 @@ public class RemoveHouseHoldViewModel extends BaseViewModel {
     @Subscribe
     public void ondeactivateDailyHelpManagerSuccess(IDeactivateDailyHelpManagerSuccessEvent event) {
         Log.debug("RemoveHouseHoldViewModel", "ondeactivateDailyHelpManagerSuccess");
-        c_2.z(null, true, deactivateResult);
+        SharedHelpers.postNetworkResponse(null, true, deactivateResult);
     }
 }

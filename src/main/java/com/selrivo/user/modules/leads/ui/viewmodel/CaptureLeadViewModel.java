@@ -2,7 +2,7 @@ package com.selrivo.user.modules.leads.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.leads.events.manager.ICaptureLeadFailureManagerEvent;
 import com.selrivo.user.modules.leads.events.manager.ICaptureLeadSuccessManagerEvent;
@@ -51,6 +51,6 @@ public class CaptureLeadViewModel extends BaseViewModel {
     @Subscribe
     public void onCaptureLeadManagerSuccess(ICaptureLeadSuccessManagerEvent event) {
         Log.debug(TAG,"onCaptureLeadManagerSuccess");
-        c_2.z(null, true, leadCaptureResult);
+        SharedHelpers.postNetworkResponse(null, true, leadCaptureResult);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.media3.common.f_2
+import androidx.media3.common.CommonHelpers
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +39,7 @@ class DocumentsAddAdapter(val showAddButton: Boolean, val listener: ClickListene
         // property must be set before it is read.
         context = parent.context
         val binding: ItemDocumentsBinding = ItemDocumentsBinding.bind(
-            f_2.l(
+            CommonHelpers.inflate(
                 parent,
                 R.layout.item_documents,
                 parent,

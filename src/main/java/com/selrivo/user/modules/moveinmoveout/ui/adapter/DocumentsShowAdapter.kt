@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.media3.common.f_2
+import androidx.media3.common.CommonHelpers
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +31,7 @@ class DocumentsShowAdapter(val listener: OnClick ) : ListAdapter<PhotoObject, Re
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         context = parent.context
         val binding: ItemDocumentShowOnlyBinding = ItemDocumentShowOnlyBinding.bind(
-            f_2.l(
+            CommonHelpers.inflate(
                 parent,
                 R.layout.item_document_show_only,
                 parent,

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.myparcels.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.myparcels.entity.ParcelDetail;
 import com.selrivo.user.modules.myparcels.events.manager.IParcelCollectedManagerFailureEvent;
@@ -42,7 +42,7 @@ public class ParcelDetailViewModel extends BaseViewModel {
             public void run() {
                 ParcelManager parcelManager = ParcelManager.INSTANCE;
                 StringBuilder builder = new StringBuilder("getParcelDetail: ");
-                c_2.A(builder, parcelId, "ParcelManager");
+                SharedHelpers.appendAndLog(builder, parcelId, "ParcelManager");
                 parcelManager.engine.fetchParcelDetail(parcelManager.userProfile.getUserid(), parcelManager.userProfile.getActiveFlat(), parcelId);
             }
         });

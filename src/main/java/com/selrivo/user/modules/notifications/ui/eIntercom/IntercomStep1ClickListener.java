@@ -70,12 +70,12 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
           }
         }
         fragment.statusText.setText("Sending Notification");
-        fragment.statusText.setTextColor(AppController.getInstance().getResources().getColor(2131099731));
-        com.lyokone.location.c_2.q(2131099880, fragment.prog_internet);
-        com.lyokone.location.c_2.q(2131099880, fragment.prog_settings);
-        com.lyokone.location.c_2.q(2131099880, fragment.prog_notif);
-        com.lyokone.location.c_2.q(2131099880, fragment.prog_call);
-        com.lyokone.location.c_2.q(2131099880, fragment.prog_sound);
+        fragment.statusText.setTextColor(AppController.getInstance().getResources().getColor(R.color.blue_status));
+        com.lyokone.location.SharedHelpers.setFinishedStrokeColor(R.color.green_progress, fragment.prog_internet);
+        com.lyokone.location.SharedHelpers.setFinishedStrokeColor(R.color.green_progress, fragment.prog_settings);
+        com.lyokone.location.SharedHelpers.setFinishedStrokeColor(R.color.green_progress, fragment.prog_notif);
+        com.lyokone.location.SharedHelpers.setFinishedStrokeColor(R.color.green_progress, fragment.prog_call);
+        com.lyokone.location.SharedHelpers.setFinishedStrokeColor(R.color.green_progress, fragment.prog_sound);
         fragment.prog_internet.setInnerBackgroundColor(AppController.getInstance().getResources().getColor(R.color.white));
         fragment.prog_settings.setInnerBackgroundColor(AppController.getInstance().getResources().getColor(R.color.white));
         fragment.prog_notif.setInnerBackgroundColor(AppController.getInstance().getResources().getColor(R.color.white));
@@ -106,15 +106,15 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
         // Only the first set is started and given a target here. The other four are inflated and
         // given listeners, but they are not started.
         fragment.callAnimator.start();
-        fragment.internetAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.settingsAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.soundAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.notifAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), 2130837539);
-        fragment.callAnimator.addListener(new IntercomStep1Fragment$8(fragment));
-        fragment.internetAnimator.addListener(new IntercomStep1Fragment$9(fragment));
-        fragment.settingsAnimator.addListener(new IntercomStep1Fragment$10(fragment));
-        fragment.soundAnimator.addListener(new IntercomStep1Fragment$11(fragment));
-        fragment.notifAnimator.addListener(new IntercomStep1Fragment$12(fragment));
+        fragment.internetAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), R.animator.pulse_scale);
+        fragment.settingsAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), R.animator.pulse_scale);
+        fragment.soundAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), R.animator.pulse_scale);
+        fragment.notifAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), R.animator.pulse_scale);
+        fragment.callAnimator.addListener(new InternetCheckAnimatorListener(fragment));
+        fragment.internetAnimator.addListener(new SettingsCheckAnimatorListener(fragment));
+        fragment.settingsAnimator.addListener(new SoundCheckAnimatorListener(fragment));
+        fragment.soundAnimator.addListener(new InAppNotificationCheckAnimatorListener(fragment));
+        fragment.notifAnimator.addListener(new SendTestNotificationAnimatorListener(fragment));
         AppController.getEventTracker().logEvent("mg_selected_test_call", "intercom", "mg_eIntercomPage");
         break;
       }

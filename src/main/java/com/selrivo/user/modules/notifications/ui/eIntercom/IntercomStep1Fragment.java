@@ -187,9 +187,9 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
         CommonUtility.showErrorMessage(s);
         statusStep = STATE_NOTIF;
         statusText.setText(buildHelpText(this), TextView.BufferType.SPANNABLE);
-        com.lyokone.location.c_2.q(2131099778, prog_call);
-        prog_call.setInnerBackgroundColor(AppController.getInstance().getResources().getColor(2131099778));
-        img_call.setImageResource(2131231950);
+        com.lyokone.location.SharedHelpers.setFinishedStrokeColor(R.color.check_pending_grey, prog_call);
+        prog_call.setInnerBackgroundColor(AppController.getInstance().getResources().getColor(R.color.check_pending_grey));
+        img_call.setImageResource(R.drawable.ic_call_off);
 
     };
 
@@ -617,9 +617,9 @@ public class IntercomStep1Fragment extends CommonBaseFragment {
         public final void run() {
             statusStep = STATE_NOTIF;
             statusText.setText(buildHelpText(IntercomStep1Fragment.this), TextView.BufferType.SPANNABLE);
-            com.lyokone.location.c_2.q(2131099778, prog_call);
-            prog_call.setInnerBackgroundColor(AppController.getInstance().getResources().getColor(2131099778));
-            img_call.setImageResource(2131231950);
+            com.lyokone.location.SharedHelpers.setFinishedStrokeColor(R.color.check_pending_grey, prog_call);
+            prog_call.setInnerBackgroundColor(AppController.getInstance().getResources().getColor(R.color.check_pending_grey));
+            img_call.setImageResource(R.drawable.ic_call_off);
 
         }
     };

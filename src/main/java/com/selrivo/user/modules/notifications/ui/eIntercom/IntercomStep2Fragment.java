@@ -37,7 +37,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.CommonBaseFragment;
@@ -378,7 +378,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         @Override
         public final void onChanged(@Nullable Object obj) {
             String string = (String) obj;
-            c_2.w("testCallSuccess() string: ", string, "IntercomStep2Fragment");
+            SharedHelpers.logWithTag("testCallSuccess() string: ", string, "IntercomStep2Fragment");
             IntercomStep2Fragment.this.showProgress( false);
             if (string != null) {
 
@@ -409,7 +409,7 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         @Override
         public final void onChanged(@Nullable Object obj) {
             String string = (String) obj;
-            c_2.w("testCallSuccess() string: ", string, "IntercomStep2Fragment");
+            SharedHelpers.logWithTag("testCallSuccess() string: ", string, "IntercomStep2Fragment");
             IntercomStep2Fragment.this.showProgress( false);
             if (string != null) {
 
@@ -419,9 +419,9 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 // timeout.
                 testCallState = 4;
                 statusText.setText( buildCallFeedbackText(IntercomStep2Fragment.this), TextView.BufferType.SPANNABLE);
-                c_2.q( 2131099778, prog_call);
-                prog_call.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(2131099778));
-                img_call.setImageResource(2131231580);
+                SharedHelpers.setFinishedStrokeColor( R.color.check_pending_grey, prog_call);
+                prog_call.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.check_pending_grey));
+                img_call.setImageResource(R.drawable.ic_call_success);
             }
         }
     };
@@ -509,9 +509,9 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
         public final void run() {
             IntercomStep2Fragment.this.testCallState = 4;
             IntercomStep2Fragment.this.statusText.setText( buildCallFeedbackText(IntercomStep2Fragment.this), TextView.BufferType.SPANNABLE);
-            c_2.q( 2131100458, IntercomStep2Fragment.this.prog_call);
-            IntercomStep2Fragment.this.prog_call.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(2131100458));
-            IntercomStep2Fragment.this.img_call.setImageResource(2131231580);
+            SharedHelpers.setFinishedStrokeColor( R.color.mid_black, IntercomStep2Fragment.this.prog_call);
+            IntercomStep2Fragment.this.prog_call.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.mid_black));
+            IntercomStep2Fragment.this.img_call.setImageResource(R.drawable.ic_call_success);
         }
     };
 
@@ -799,10 +799,10 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                 if (CommonUtility.getTrimmedText(primaryText).length() != 0 || CommonUtility.getTrimmedText(secondaryText).length() != 0) {
                     testCallState = 0;
                     statusText.setText( "Sending Test Call");
-                    statusText.setTextColor(AppController.getAppContext().getResources().getColor(2131099731));
-                    c_2.q( 2131099880, prog_calling);
-                    c_2.q( 2131099880, prog_call);
-                    c_2.q( 2131099880, prog_internet);
+                    statusText.setTextColor(AppController.getAppContext().getResources().getColor(R.color.blue_status));
+                    SharedHelpers.setFinishedStrokeColor( R.color.green_progress, prog_calling);
+                    SharedHelpers.setFinishedStrokeColor( R.color.green_progress, prog_call);
+                    SharedHelpers.setFinishedStrokeColor( R.color.green_progress, prog_internet);
                     prog_calling.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.white));
                     prog_call.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.white));
                     prog_internet.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.white));
@@ -893,15 +893,15 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                         IntercomStep2Fragment.this.callingAnimator.setInterpolator(new DecelerateInterpolator());
                         IntercomStep2Fragment.this.callingAnimator.setTarget(IntercomStep2Fragment.this.prog_calling);
                         IntercomStep2Fragment.this.callingAnimator.start();
-                        c_2.q( 2131100527, IntercomStep2Fragment.this.prog_internet);
-                        IntercomStep2Fragment.this.img_internet.setImageResource(2131231826);
+                        SharedHelpers.setFinishedStrokeColor( R.color.off_grey, IntercomStep2Fragment.this.prog_internet);
+                        IntercomStep2Fragment.this.img_internet.setImageResource(R.drawable.ic_internet_on);
                         return;
                     }
                     return;
                 }
-                c_2.q( 2131099778, IntercomStep2Fragment.this.prog_internet);
-                IntercomStep2Fragment.this.prog_internet.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(2131099778));
-                IntercomStep2Fragment.this.img_internet.setImageResource(2131231827);
+                SharedHelpers.setFinishedStrokeColor( R.color.check_pending_grey, IntercomStep2Fragment.this.prog_internet);
+                IntercomStep2Fragment.this.prog_internet.setInnerBackgroundColor(AppController.getAppContext().getResources().getColor(R.color.check_pending_grey));
+                IntercomStep2Fragment.this.img_internet.setImageResource(R.drawable.ic_internet_off);
                 IntercomStep2Fragment.this.statusText.setText("Internet is OFF or Slow");
                 IntercomStep2Fragment.this.statusText.setTextColor(AppController.getAppContext().getResources().getColor(R.color.green_progress));
                 testCallClick.setEnabled(true);
@@ -927,8 +927,8 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
                     IntercomStep2Fragment.this.callAnimator.setInterpolator(new DecelerateInterpolator());
                     IntercomStep2Fragment.this.callAnimator.setTarget(IntercomStep2Fragment.this.prog_call);
                     IntercomStep2Fragment.this.callAnimator.start();
-                    c_2.q( 2131100527, IntercomStep2Fragment.this.prog_calling);
-                    IntercomStep2Fragment.this.img_calling.setImageResource(2131231949);
+                    SharedHelpers.setFinishedStrokeColor( R.color.off_grey, IntercomStep2Fragment.this.prog_calling);
+                    IntercomStep2Fragment.this.img_calling.setImageResource(R.drawable.ic_call_on);
                     return;
                 }
                 testCallClick.setEnabled( true);
@@ -952,8 +952,8 @@ public class IntercomStep2Fragment extends CommonBaseFragment {
             public final void onAnimationEnd(Animator animation) {
                 DonutProgress donutProgress = IntercomStep2Fragment.this.prog_call;
                 if (donutProgress != null) {
-                    c_2.q( 2131100527, donutProgress);
-                    IntercomStep2Fragment.this.img_call.setImageResource(2131231561);
+                    SharedHelpers.setFinishedStrokeColor( R.color.off_grey, donutProgress);
+                    IntercomStep2Fragment.this.img_call.setImageResource(R.drawable.ic_call_fail);
                     // Progress is shown until testCallIdObserver or testCallErrorObserver hides
                     // it.
                     showProgress( true);

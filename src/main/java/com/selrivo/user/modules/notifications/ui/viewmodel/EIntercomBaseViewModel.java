@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifications.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.notifications.entity.NotificationSettings;
 import com.selrivo.user.modules.notifications.events.manager.INotificationIssueManagerFailureEvent;
@@ -109,12 +109,12 @@ public class EIntercomBaseViewModel extends BaseViewModel {
 
     /**
      * Success goes into the same notificationIssueResponse field as failure. Here null and true
-     * are handed with that field to c_2.z instead of setting it directly.
+     * are handed with that field to SharedHelpers.postNetworkResponse instead of setting it directly.
      */
     @Subscribe
     public void onNotificationIssueManagerSuccess(final INotificationIssueManagerSuccessEvent event) {
         Log.debug(EIntercomBaseViewModel.class.getSimpleName(), "onNotificationIssueManagerSuccess");
-        c_2.z(null, true, notificationIssueResponse);
+        SharedHelpers.postNetworkResponse(null, true, notificationIssueResponse);
     }
 
 }

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifications.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.notifications.entity.NotificationSettings;
 import com.selrivo.user.modules.notifications.events.manager.INotificationIssueManagerFailureEvent;
@@ -33,7 +33,7 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 	 * types.
 	 */
 	public final SingleLiveEvent<NotificationSettings> notificationSettingsResult = new SingleLiveEvent<>();
-	public final MutableLiveData<NotificationSettings> setNotificationSettingsResult = c_2.c();
+	public final MutableLiveData<NotificationSettings> setNotificationSettingsResult = SharedHelpers.newLiveData();
 	public final MutableLiveData<String> setNotificationSettingsError = new MutableLiveData<>();
 	public final SingleLiveEvent<String> notificationSettingsError = new SingleLiveEvent<>();
 
@@ -132,8 +132,8 @@ public class IntercomStep1ViewModel extends BaseViewModel {
 	public void onNotificationIssueManagerSuccess(final INotificationIssueManagerSuccessEvent event) {
 		Log.debug(IntercomStep1ViewModel.class.getSimpleName(), "onNotificationIssueManagerSuccess");
 		// Success shares notificationIssueResponse with failure. Null and true are handed with it
-		// to c_2.z instead of setting it here.
-		c_2.z(null, true, notificationIssueResponse);
+		// to SharedHelpers.postNetworkResponse instead of setting it here.
+		SharedHelpers.postNetworkResponse(null, true, notificationIssueResponse);
 	}
 
 	public void selectFlat(final String screen) {

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifications.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.modules.notifications.engine.NotificationEngine;
@@ -24,7 +24,7 @@ import com.selrivo.user.utilities.threading.BusinessExecutor;
 import org.greenrobot.eventbus.Subscribe;
 
 public class IntercomStep2ViewModel extends BaseViewModel {
-    public final MutableLiveData<SetIntercomPojo> intercom = c_2.c();
+    public final MutableLiveData<SetIntercomPojo> intercom = SharedHelpers.newLiveData();
 
     public final MutableLiveData<String> setIntercomError = new MutableLiveData<>();
     public final MutableLiveData<String> testCallValidationId = new MutableLiveData<>();
@@ -109,7 +109,7 @@ public class IntercomStep2ViewModel extends BaseViewModel {
     @Subscribe
     public void onNotificationIssueManagerSuccess(INotificationIssueManagerSuccessEvent event) {
         Log.debug("IntercomStep2ViewModel", "onNotificationIssueManagerSuccess");
-        c_2.z(null, true, notificationIssueResponse);
+        SharedHelpers.postNetworkResponse(null, true, notificationIssueResponse);
     }
 
     @Subscribe

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifications.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.flats.events.manager.ISetActiveFailureEvent;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class NotificationListViewModel extends BaseViewModel {
     public final MutableLiveData<NotificationListPojo> notificationList = new MutableLiveData<>();
     public final MutableLiveData<ListMetaLiveData> listMeta = new MutableLiveData<>();
-    public final MutableLiveData<NetworkResponseData> networkResponse = c_2.c();
+    public final MutableLiveData<NetworkResponseData> networkResponse = SharedHelpers.newLiveData();
     public final MutableLiveData<String> activeFlatId = new MutableLiveData<>();
     public final MutableLiveData<Boolean> userInfoLoaded = new MutableLiveData<>();
     public final MutableLiveData<UserInfoLiveData> userInfo = new MutableLiveData<>();

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifications.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel
 import com.selrivo.user.modules.adView.ui.viewmodel.AdViewActionTask
 import com.selrivo.user.modules.adView.ui.viewmodel.ManagerDispatchTask
@@ -100,7 +100,7 @@ class ReminderViewModel(
     fun onReminderUpdateActionManagerFailure(event: IReminderUpdateActionManagerFailure) {
         // Update results, success or failure, are only logged and leave reminderLiveData
         // untouched.
-        c_2.w(
+        SharedHelpers.logWithTag(
             "onReminderUpdateActionManagerFailure: ", event.message,
             TAG
         )
@@ -108,7 +108,7 @@ class ReminderViewModel(
 
     @Subscribe
     fun onReminderUpdateActionManagerSuccess(event: IReminderUpdateActionManagerSuccess) {
-        c_2.w(
+        SharedHelpers.logWithTag(
             "onReminderUpdateActionManagerSuccess: ", event.message,
             TAG
         )

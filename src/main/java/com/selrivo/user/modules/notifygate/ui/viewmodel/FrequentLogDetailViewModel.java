@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifygate.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.notifygate.events.manager.IFrequentLogDetailSuccessEvent;
@@ -57,7 +57,7 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
                             String cookies, int inviteMode, String id) {
         // visitDateMillis and visitTimeMillis become the invite's start and end time, in that
         // order.
-        executor.execute(new FrequentLogDetailViewModel$5(receivers,
+        executor.execute(new SendFrequentInvitesTask(receivers,
                 visitDateMillis, visitTimeMillis, cookies, id));
     }
 
@@ -138,7 +138,7 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
         Log.debug("FrequentLogDetailViewModel",
                 "onVisitorPreApprCancelSuccessEvent");
         // Unlike the failure path, nothing is taken from the event here.
-        c_2.z(null, true, preApprovalCancelResult);
+        SharedHelpers.postNetworkResponse(null, true, preApprovalCancelResult);
     }
 
     @Subscribe

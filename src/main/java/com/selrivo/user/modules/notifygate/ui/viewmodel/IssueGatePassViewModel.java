@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.notifygate.events.manager.ISendMessageFailureEvent;
 import com.selrivo.user.modules.notifygate.events.manager.ISendMessageSuccessEvent;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.Subscribe;
 
 public class IssueGatePassViewModel extends BaseViewModel {
-    public final MutableLiveData<File> capturedImage = c_2.c();
+    public final MutableLiveData<File> capturedImage = SharedHelpers.newLiveData();
     public final MutableLiveData<NetworkResponseData> sendResult = new MutableLiveData<>();
 
     /**
@@ -52,7 +52,7 @@ public class IssueGatePassViewModel extends BaseViewModel {
     public void onSendMessageSuccessEvent(ISendMessageSuccessEvent iSendMessageSuccessEvent) {
         Log.debug("IssueGatePassViewModel", "onSendMessageSuccessEvent");
         // The success path takes no message from the event.
-        c_2.z(null, true, this.sendResult);
+        SharedHelpers.postNetworkResponse(null, true, this.sendResult);
     }
 
     public IssueGatePassViewModel(EventbusImpl eventBus, BusinessExecutor executor) {

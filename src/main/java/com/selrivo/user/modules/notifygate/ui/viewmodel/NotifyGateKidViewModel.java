@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.app.pojo.AppConfig;
 import com.selrivo.user.common.entity.Company;
@@ -247,7 +247,7 @@ public class NotifyGateKidViewModel extends BaseViewModel {
   @Subscribe
   public void onPreApprovalSuccessEvent(IPreApprovalSuccessEvent event) {
     Log.debug("NotifyGateKidViewModel", "onPreApprovalSuccessEvent");
-    c_2.z(null, true, networkResponse);
+    SharedHelpers.postNetworkResponse(null, true, networkResponse);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifygate.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.notifygate.events.manager.IResendSmsContactFailureManagerEvent;
 import com.selrivo.user.modules.notifygate.events.manager.IResendSmsContactSuccessManagerEvent;
@@ -89,6 +89,6 @@ public class NotifyGateViewModel extends BaseViewModel {
   @Subscribe
   public void onSendMessageSuccessEvent(ISendMessageSuccessEvent event) {
     Log.debug("NotifyGateViewModel", "onSendMessageSuccessEvent");
-    c_2.z(null, true, sendMessageResult);
+    SharedHelpers.postNetworkResponse(null, true, sendMessageResult);
   }
 }

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.notifygate.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.notifygate.events.manager.IPreApprovalFailureEvent;
 import com.selrivo.user.modules.notifygate.events.manager.IPreApprovalSuccessEvent;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class UninvitedVisitorsViewModel extends BaseViewModel {
 
-    public final MutableLiveData<NetworkResponseData> visitorsResponse = c_2.c();
+    public final MutableLiveData<NetworkResponseData> visitorsResponse = SharedHelpers.newLiveData();
 
     public UninvitedVisitorsViewModel(EventbusImpl eventbus, BusinessExecutor executor) {
         super(eventbus, executor);
@@ -37,7 +37,7 @@ public class UninvitedVisitorsViewModel extends BaseViewModel {
     public void onPreApprovalSuccessEvent(IPreApprovalSuccessEvent iPreApprovalSuccessEvent) {
         Log.debug("UninvitedVisitorsViewModel", "onPreApprovalSuccessEvent");
         // The event is not read, so no data from it reaches observers.
-        c_2.z(null, true, visitorsResponse);
+        SharedHelpers.postNetworkResponse(null, true, visitorsResponse);
     }
 
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -27,10 +27,10 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
         if (BatteryOptimisationUtil.isBatteryOptimised(fragment.requireActivity())) {
             // Still optimised: offer the fix action and stop the chain here
             fragment.binding.firstIcon.backgroundTintList =
-                    c_2.b(fragment, 2131100972)
+                    SharedHelpers.colorStateListOf(fragment, R.color.tint_failure)
             ImageViewCompat.setImageTintList(
                     fragment.binding.firstIcon,
-                    c_2.b(fragment, 2131099648)
+                    SharedHelpers.colorStateListOf(fragment, R.color.accent_icon_tint)
             )
             fragment.binding.batteryOptimisationText.text = fragment.getString(R.string.battery_optimisation_on)
             fragment.binding.fixBatteryOptimisation.text = fragment.getString(R.string.disable_battery_optimisation)
@@ -45,10 +45,10 @@ class BatteryOptimisationTroubleshootingListener(private val fragment: TestNotif
             val backgroundTintId =
                     if (isBatteryOptimistationIssue) R.color.accent_icon_tint else R.color.tint_success
             fragment.binding.firstIcon.backgroundTintList =
-                    c_2.b(fragment, backgroundTintId)
+                    SharedHelpers.colorStateListOf(fragment, backgroundTintId)
             ImageViewCompat.setImageTintList(
                     fragment.binding.firstIcon,
-                    c_2.b(fragment, R.color.white)
+                    SharedHelpers.colorStateListOf(fragment, R.color.white)
             )
 
             val batteryBetteryText = when {

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.extensions.setGone
 import com.selrivo.user.common.extensions.setVisible
@@ -33,10 +33,10 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
             // show error
             fragment.binding.tvNetworkConnectivity.setTextOrHide(fragment.getString(R.string.network_not_connected))
             fragment.binding.fourthIcon.backgroundTintList =
-                    c_2.b(fragment, 2131100972)
+                    SharedHelpers.colorStateListOf(fragment, R.color.tint_failure)
             ImageViewCompat.setImageTintList(
                     fragment.binding.fourthIcon,
-                    c_2.b(fragment, 2131099648)
+                    SharedHelpers.colorStateListOf(fragment, R.color.accent_icon_tint)
             )
             // Hidden so result text from an earlier run does not stay on screen.
             fragment.binding.notificationPermissionResult.setGone()
@@ -56,18 +56,18 @@ class ConnectivityTroubleshootingListener(private val fragment: TestNotification
             // The success tint is applied first and then overwritten when the network is slow. The
             // icon shows failure, yet the chain still continues.
             fragment.binding.fourthIcon.backgroundTintList =
-                    c_2.b(fragment, 2131100971)
+                    SharedHelpers.colorStateListOf(fragment, R.color.tint_success)
             ImageViewCompat.setImageTintList(
                     fragment.binding.fourthIcon,
-                    c_2.b(fragment, R.color.white)
+                    SharedHelpers.colorStateListOf(fragment, R.color.white)
             )
 
             if (isNetworkSlow) {
                 fragment.binding.fourthIcon.backgroundTintList =
-                        c_2.b(fragment, 2131100972)
+                        SharedHelpers.colorStateListOf(fragment, R.color.tint_failure)
                 ImageViewCompat.setImageTintList(
                         fragment.binding.fourthIcon,
-                        c_2.b(fragment, 2131099648)
+                        SharedHelpers.colorStateListOf(fragment, R.color.accent_icon_tint)
                 )
             }
 

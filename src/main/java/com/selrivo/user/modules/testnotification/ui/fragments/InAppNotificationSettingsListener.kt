@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
@@ -48,9 +48,9 @@ class InAppNotificationSettingsListener(val fragment: TestNotificationTroublesho
             fragment.viewModel.testNotificationEvent.inAppNotification = "1"
             fragment.binding.inappNotificationText.setTextOrHide(fragment.getString(R.string.disable_inapp_notifications_to_take_effect))
             fragment.binding.icInappNotification.backgroundTintList =
-                c_2.b(fragment, R.color.blue_background)
+                SharedHelpers.colorStateListOf(fragment, R.color.blue_background)
             ImageViewCompat.setImageTintList(fragment.binding.icInappNotification,
-                c_2.b(fragment, R.color.blue_loader))
+                SharedHelpers.colorStateListOf(fragment, R.color.blue_loader))
             fragment.binding.inappNotificationResult.setGone()
             fragment.binding.inappNotificationProgress.setGone()
             fragment.binding.fixInAppNotification.setOnClickListener(TroubleshootingClickListener(
@@ -74,9 +74,9 @@ class InAppNotificationSettingsListener(val fragment: TestNotificationTroublesho
             fragment.getString(R.string.all_inapp_notification_enabled_message)
         )
         fragment.binding.icInappNotification.backgroundTintList =
-            c_2.b(fragment, R.color.success_bg)
+            SharedHelpers.colorStateListOf(fragment, R.color.success_bg)
         ImageViewCompat.setImageTintList(fragment.binding.icInappNotification,
-            c_2.b(fragment, R.color.white))
+            SharedHelpers.colorStateListOf(fragment, R.color.white))
         fragment.binding.inappNotificationResult.setTextOrHide(fragment.getString(R.string.all_inapp_notification_enabled_result))
         fragment.binding.inappNotificationProgress.setGone()
         fragment.binding.fixInAppNotification.setGone()

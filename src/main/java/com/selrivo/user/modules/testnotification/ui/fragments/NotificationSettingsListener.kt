@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.google.gson.JsonObject
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.setGone
@@ -98,9 +98,9 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
             Log.debug("TestNotificationTroubleshootingFragment","onNotificationSettingsDisabled: $notificationEnabled $fullScreenEnabled $isNotificationBlocked $isHighImportanceFullScreen $isNotificationVisible")
             fragment.binding.notificationSettingsText.setTextOrHide(result)
             fragment.binding.notificationCardLayIcon.backgroundTintList =
-                c_2.b(fragment, R.color.blue_background)
+                SharedHelpers.colorStateListOf(fragment, R.color.blue_background)
             ImageViewCompat.setImageTintList(fragment.binding.notificationCardLayIcon,
-                c_2.b(fragment, R.color.blue_loader))
+                SharedHelpers.colorStateListOf(fragment, R.color.blue_loader))
             fragment.binding.tvNetworkConnectivity.setGone()
             // The first two failures each get their own fix. Blocked, not visible and low
             // importance all share ImportanceSettingFix, so their order here does not change the
@@ -143,9 +143,9 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
         // triangle icon and opens the DoNotDisturb fix, and the chain still continues.
         if(doNotDisturbEnabled){
             fragment.binding.notificationCardLayIcon.backgroundTintList =
-                c_2.b(fragment, R.color.blue_background)
+                SharedHelpers.colorStateListOf(fragment, R.color.blue_background)
             ImageViewCompat.setImageTintList(fragment.binding.notificationCardLayIcon,
-                c_2.b(fragment, R.color.blue_loader))
+                SharedHelpers.colorStateListOf(fragment, R.color.blue_loader))
             fragment.binding.notificationSettingsResult.setTextOrHide(fragment.binding.notificationSettingsResult.context.getString(R.string.check_notification_settings_result))
             fragment.binding.notificationSettingsResult.setTextColor(ContextCompat.getColor(fragment.requireContext(),R.color.blue_loader));
             val up = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.triangle_up);
@@ -163,9 +163,9 @@ class NotificationSettingsListener(val fragment: TestNotificationTroubleshooting
             )
         }else{
             fragment.binding.notificationCardLayIcon.backgroundTintList =
-                c_2.b(fragment, R.color.success_bg)
+                SharedHelpers.colorStateListOf(fragment, R.color.success_bg)
             ImageViewCompat.setImageTintList(fragment.binding.notificationCardLayIcon,
-                c_2.b(fragment, R.color.white))
+                SharedHelpers.colorStateListOf(fragment, R.color.white))
             fragment.binding.notificationSettingsResult.setTextOrHide(fragment.getString(R.string.all_notification_enabled_result))
         }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.exception.NotificationTrackerLog
@@ -92,14 +92,14 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
             fragment.viewModel.testNotificationEvent.isVolumeLevelHigh =
                 CommunityUtils.booleanToFlag(true)
             fragment.binding.seventhIcon.setBackgroundTintList(
-                c_2.b(
+                SharedHelpers.colorStateListOf(
                     fragment,
                     R.color.tint_failure
                 )
             )
             ImageViewCompat.setImageTintList(
                 fragment.binding.seventhIcon,
-                c_2.b(
+                SharedHelpers.colorStateListOf(
                     fragment,
                     R.color.color_5E2DD2
                 )

@@ -3,7 +3,7 @@ package com.selrivo.user.modules.testnotification.ui.fragments
 import android.content.res.ColorStateList
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.Observer
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.R
 import com.selrivo.user.common.navigation.model.TestNotificationDoneBottomSheetModel
 import com.selrivo.user.common.navigation.model.TestNotificationFailedBottomSheetModel
@@ -56,9 +56,9 @@ class TestNotificationStateObserver(val fragment: TestNotificationTroubleshootin
                 fragment.binding.bottomParent.setVisible()
                 fragment.trackEvent("test_notifcn", mapOf("actions" to "notfcn_error"))
                 fragment.isNotificationReceived = false
-                val backgroundTint: ColorStateList = c_2.b(fragment, 2131100972)
+                val backgroundTint: ColorStateList = SharedHelpers.colorStateListOf(fragment, R.color.tint_failure)
                 fragment.binding.notificationReceivedIcon.backgroundTintList = backgroundTint
-                val imageTint: ColorStateList = c_2.b(fragment, 2131099648)
+                val imageTint: ColorStateList = SharedHelpers.colorStateListOf(fragment, R.color.accent_icon_tint)
                 ImageViewCompat.setImageTintList(fragment.binding.notificationReceivedIcon, imageTint)
                 fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(R.string.notification_received_waiting))
                 val activity = fragment.requireActivity()
@@ -74,10 +74,10 @@ class TestNotificationStateObserver(val fragment: TestNotificationTroubleshootin
                 // progress indicator is hidden.
                 fragment.binding.bottomParent.setVisible()
                 fragment.isNotificationReceived = true
-                fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(2131953515))
-                val backgroundTint: ColorStateList = c_2.b(fragment, 2131100971)
+                fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(R.string.test_notification_received))
+                val backgroundTint: ColorStateList = SharedHelpers.colorStateListOf(fragment, R.color.tint_success)
                 fragment.binding.notificationReceivedIcon.backgroundTintList = backgroundTint
-                val imageTint: ColorStateList = c_2.b(fragment, R.color.white)
+                val imageTint: ColorStateList = SharedHelpers.colorStateListOf(fragment, R.color.white)
                 ImageViewCompat.setImageTintList(fragment.binding.notificationReceivedIcon, imageTint)
                 fragment.binding.notificationReceivedText.setTextOrHide(fragment.getString(R.string.test_notification_received))
                 fragment.binding.testNotificationProgress.setGone()

@@ -46,7 +46,7 @@ class ResidentProfileClickListener(
                         )
                     )
                 } else {
-                    com.lyokone.location.c_2.o(R.string.call_on_hold)
+                    com.lyokone.location.SharedHelpers.showToastResource(R.string.call_on_hold)
                 }
             }
         }

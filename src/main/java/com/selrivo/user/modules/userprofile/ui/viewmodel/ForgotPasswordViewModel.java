@@ -2,7 +2,7 @@ package com.selrivo.user.modules.userprofile.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
 import com.selrivo.user.modules.userprofile.entity.SignUpResponse;
@@ -103,7 +103,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     @Subscribe
     public void onSimpleSignUpManagerSuccess(ISimpleSignUpManagerSuccessEvent data) {
         Log.debug("ForgotPasswordViewModel", "onLoginSuccess");
-        c_2.z(null, true, networkResponse);
+        SharedHelpers.postNetworkResponse(null, true, networkResponse);
     }
 
     @Subscribe

@@ -3,7 +3,7 @@ package com.selrivo.user.modules.userprofile.ui.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.flats.manager.FlatManager;
@@ -27,7 +27,7 @@ public class PersonalEditViewModel extends BaseViewModel {
     public final MutableLiveData<EditInfo> editInfo;
     public PersonalEditViewModel(EventbusImpl evenbus, BusinessExecutor impl) {
         super(evenbus, impl);
-        editInfoResult = c_2.c();
+        editInfoResult = SharedHelpers.newLiveData();
         editInfo = new MutableLiveData<>();
     }
     private void getFlat() {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.interfaces.platform.IBleTransErrorEvent;
 import com.selrivo.user.common.factory.ManagerFactory;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
@@ -61,7 +61,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
         flat = new MutableLiveData<>();
         imageUploadResult = new MutableLiveData<>();
         userProfile = new MutableLiveData<>();
-        editInfoResult = c_2.c();
+        editInfoResult = SharedHelpers.newLiveData();
         editInfo = new MutableLiveData<>();
         bleErrorMessage = new MutableLiveData<>();
         submitOtpResult = new MutableLiveData<>();
@@ -214,7 +214,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
     @Subscribe
     public void onFileUploadFailure(IFileUploadFailureManagerEvent data) {
         Log.debug("PersonalEditViewModel", "onFileUploadFailure: ");
-        c_2.z(null, false, imageUploadResult);
+        SharedHelpers.postNetworkResponse(null, false, imageUploadResult);
     }
     @Subscribe
     public void onFileUploadSuccess(IFileUploadSuccessManagerEvent data) {
@@ -238,7 +238,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
     @Subscribe
     public void onResendOtpSuccess(IResendOtpSuccess data) {
         Log.debug("PersonalEditViewModel", "onResendOtpSuccess");
-        c_2.z(null, true, resendOtpResult);
+        SharedHelpers.postNetworkResponse(null, true, resendOtpResult);
     }
     @Subscribe
     public void onSmartBleErrorEvent(IBleTransErrorEvent event) {
@@ -255,7 +255,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
     @Subscribe
     public void onSubmitOtpSuccess(ISubmitOtpSuccess data) {
         Log.debug("PersonalEditViewModel", "onSubmitOtpSuccess");
-        c_2.z(null, true, submitOtpResult);
+        SharedHelpers.postNetworkResponse(null, true, submitOtpResult);
     }
     @Subscribe
     public void onUserImageFailed(final IUserImageUploadFailure data) {
@@ -266,7 +266,7 @@ public class PersonalSettingViewModel extends BaseViewModel {
     @Subscribe
     public void onUserImageUpdated(final IUserImageUploadSuccess data) {
         Log.debug("PersonalEditViewModel", "onUserImageUpdated");
-        c_2.z(null, true, imageUploadResult);
+        SharedHelpers.postNetworkResponse(null, true, imageUploadResult);
     }
     @Subscribe
     public void onUserProfileUpdated(final IUserProfileUpdatedEvent data) {

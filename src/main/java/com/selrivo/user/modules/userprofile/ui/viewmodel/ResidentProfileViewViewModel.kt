@@ -2,7 +2,7 @@ package com.selrivo.user.modules.userprofile.ui.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.lyokone.location.c_2
+import com.lyokone.location.SharedHelpers
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel
 import com.selrivo.user.modules.apartment.entity.CallResident
 import com.selrivo.user.modules.apartment.manager.ApartmentManager
@@ -119,7 +119,7 @@ class ResidentProfileViewViewModel(eventBus: EventbusImpl?, businessExecutor: Bu
         Log.debug(logTag, "onFileUploadSuccess: ")
         // The same text is used for every upload failure; the event's own details are not passed
         // on.
-        c_2.z("SelriVo servers are busy, please wait for a moment and try again.", false, responseData)
+        SharedHelpers.postNetworkResponse("SelriVo servers are busy, please wait for a moment and try again.", false, responseData)
     }
 
     /**
@@ -180,7 +180,7 @@ class ResidentProfileViewViewModel(eventBus: EventbusImpl?, businessExecutor: Bu
     @Subscribe
     fun onUserImageUpdated(iUserImageUploadSuccess: IUserImageUploadSuccess?) {
         Log.debug(logTag, "onUserImageUpdated")
-        c_2.z(null, true, responseData)
+        SharedHelpers.postNetworkResponse(null, true, responseData)
     }
 
     @Subscribe

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.factory.ManagerFactory;
 import com.selrivo.user.common.ui.viewmodel.CreateAttachViewModel;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class AddVehicleViewModel extends CreateAttachViewModel {
     public final MutableLiveData<NetworkResponseData> networkResponse = new MutableLiveData<>();
-    public final MutableLiveData<File> imageFile = c_2.c();
+    public final MutableLiveData<File> imageFile = SharedHelpers.newLiveData();
     public final MutableLiveData<SectionSubmitResponse> sectionSubmitResponse = new MutableLiveData<>();
     public final MutableLiveData<String> moveInError = new MutableLiveData<>();
     public final MutableLiveData<String> uploadedImageUrl = new MutableLiveData<>();
@@ -72,7 +72,7 @@ public class AddVehicleViewModel extends CreateAttachViewModel {
     @Subscribe
     public void onAddVehicleManagerSuccess(IAddVehicleSuccessManagerEvent event) {
         Log.debug("AddVehicleViewModel", "onAddVehicleManagerSuccess");
-        c_2.z(null, true, networkResponse);
+        SharedHelpers.postNetworkResponse(null, true, networkResponse);
     }
 
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -85,7 +85,7 @@ public class VehicleDetailViewModel extends BaseViewModel {
     @Subscribe
     public void onAddVehicleManagerSuccess(IAddVehicleSuccessManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onAddVehicleManagerSuccess");
-        c_2.z(null, true, addVehicleResponse);
+        SharedHelpers.postNetworkResponse(null, true, addVehicleResponse);
     }
 
 
@@ -188,7 +188,7 @@ public class VehicleDetailViewModel extends BaseViewModel {
     @Subscribe
     public void onDeleteVehicleManagerSuccess(IDeleteVehicleSuccessManagerEvent event) {
         Log.debug("VehicleDetailViewModel", "onDeleteVehicleManagerSuccess");
-        c_2.z(null, true, deleteResponse);
+        SharedHelpers.postNetworkResponse(null, true, deleteResponse);
     }
 
 

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.visitors.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lyokone.location.c_2;
+import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.common.tasks.ContactModel;
 import com.selrivo.user.common.tasks.ContactsFetchTask;
 import com.selrivo.user.common.ui.viewmodel.ViewModelWithoutEventBus;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class ContactPickerViewModel extends ViewModelWithoutEventBus {
 
-    public final MutableLiveData<ArrayList<ContactModel>> contacts = c_2.c();
+    public final MutableLiveData<ArrayList<ContactModel>> contacts = SharedHelpers.newLiveData();
 
     public ContactPickerViewModel(EventbusImpl eventbus, BusinessExecutor businessExecutor) {
         super(eventbus, businessExecutor);

@@ -99,7 +99,7 @@ public class GuestInviteViewModel extends BaseViewModel {
      * method's.
      */
     public final void sendInvites(ArrayList inviteeNumbers, long societyId, long flatId, String userType, int vipOuterCallEnable, String gatheringId) {
-        executor.submit(new GuestInviteViewModel$2(gatheringId, inviteeNumbers, societyId, flatId, userType, vipOuterCallEnable));
+        executor.submit(new SendInvitesTask(gatheringId, inviteeNumbers, societyId, flatId, userType, vipOuterCallEnable));
     }
 
     public final void setModifyInviteData(ModifyInviteData modifyInviteData) {

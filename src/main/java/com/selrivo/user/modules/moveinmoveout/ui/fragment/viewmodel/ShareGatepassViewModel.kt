@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.moveinmoveout.ui.fragment.viewmodel
 
 import androidx.lifecycle.LifecycleObserver
-import androidx.media3.common.util.d
+import androidx.media3.common.util.OpcodeRunnable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrivo.user.common.extensions.Action
@@ -27,7 +27,7 @@ class ShareGatepassViewModel(
             // LiveData.setValue must run on the main thread, so this is set before the work moves
             // to the executor.
             parentViewState.value = state.copy(isLoading = true)
-            businessExecutor.execute(d(27, action, this, state))
+            businessExecutor.execute(OpcodeRunnable(27, action, this, state))
         }
     }
 

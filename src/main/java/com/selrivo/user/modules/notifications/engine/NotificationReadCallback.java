@@ -1,0 +1,31 @@
+package com.selrivo.user.modules.notifications.engine;
+
+import com.lyokone.location.SharedHelpers;
+import com.selrivo.user.rest.BaseJsonHttpCallBack;
+import com.selrivo.user.utilities.logging.Log;
+
+import org.json.JSONObject;
+
+/**
+ * Callback for marking a notification read. Every outcome is only logged: no event is posted and
+ * nothing here retries.
+ */
+class NotificationReadCallback extends BaseJsonHttpCallBack {
+    public NotificationReadCallback() {
+    }
+
+    @Override
+    public final void handleInfo(JSONObject jsonObject, String str) {
+        Log.debug("NotificationEngine", "setNotificationRead: onEmptyData ");
+    }
+
+    @Override
+    public final void handleErrorMessage(JSONObject jsonObject, String str) {
+        SharedHelpers.logWithTag("setNotificationRead: onError ", str, "NotificationEngine");
+    }
+
+    @Override
+    public final void handleSuccess(long j, JSONObject jsonObject) {
+        Log.debug("NotificationEngine", "setNotificationRead: onSuccess");
+    }
+}
