@@ -29,7 +29,7 @@ class DataPrivacyFeedCallBack extends BaseJsonHttpCallBack {
         List list = new ArrayList<DataPrivacyLog>();
         if (responseObject != null) {
             try {
-                list = (List<DataPrivacyLog>) new Gson().fromJson(responseObject.getJSONArray("activities").toString(), new UserProfileEngine$12$1().getType());
+                list = new Gson().fromJson(responseObject.getJSONArray("activities").toString(), new DataPrivacyLogListType().getType());
             }
             catch (JSONException error_json) {
                 // A missing or non-array activities field is only logged, and the empty list is

@@ -20,13 +20,13 @@ class RecoverPasswordCallBack extends BaseJsonHttpCallBack {
     @Override
     public void handleInfo(final JSONObject jsonObject, final String message) {
         Log.debug("UserProfileEngine", "recoverPassword: onEmptyData ");
-        this.engine.eventBus.post(new UserProfileEngine$5$3());
+        this.engine.eventBus.post(new RecoverPasswordEmptyDataEvent());
     }
 
     @Override
     public void handleSuccess(final long timestamp, final JSONObject jsonObject) {
         Log.debug("UserProfileEngine", "recoverPassword: onSuccess ");
-        this.engine.eventBus.post(new UserProfileEngine$5$1());
+        this.engine.eventBus.post(new RecoverPasswordSuccessEvent());
     }
 
     @Override

@@ -41,6 +41,6 @@ class ResendOtpCallBack extends BaseJsonHttpCallBack {
     @Override
     public void handleSuccess(long timestamp, JSONObject jSONObject) {
         Log.debug("UserProfileEngine", "resendOtp: onSuccess ");
-        this.engine.eventBus.post(new UserProfileEngine$9$1(this));
+        this.engine.eventBus.post(new ResendOtpSuccessEvent(this));
     }
 }

@@ -20,13 +20,13 @@ class ResendOtpProfileEditCallBack extends BaseJsonHttpCallBack {
     @Override
     public void handleInfo(final JSONObject jsonObject, final String message) {
         Log.debug("UserProfileEngine", "resentOtpProfileEdit: onEmptyData ");
-        this.engine.eventBus.post(new UserProfileEngine$8$3());
+        this.engine.eventBus.post(new ResendOtpProfileEditEmptyDataEvent());
     }
 
     @Override
     public void handleSuccess(final long timestamp, final JSONObject jsonObject) {
         Log.debug("UserProfileEngine", "resentOtpProfileEdit: onSuccess ");
-        this.engine.eventBus.post(new UserProfileEngine$8$1());
+        this.engine.eventBus.post(new ResendOtpProfileEditSuccessEvent());
     }
 
     @Override

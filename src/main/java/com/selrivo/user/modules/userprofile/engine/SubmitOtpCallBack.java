@@ -99,6 +99,6 @@ class SubmitOtpCallBack extends BaseJsonHttpCallBack {
             Log.debug("UserProfileEngine", e.getMessage());
         }
         // Passes this callback so the event's getters can fall back to the request values.
-        this.engine.eventBus.post(new UserProfileEngine$7$1(this, mobile, email));
+        this.engine.eventBus.post(new SubmitOtpSuccessEvent(this, mobile, email));
     }
 }

@@ -28,12 +28,12 @@ class UserInfoCallBack extends BaseJsonHttpCallBack {
         if (response != null) {
             // Responses carrying a message are reported as user errors
             if (response.has("message")) {
-                this.engine.eventBus.post(new UserProfileEngine$22$1());
+                this.engine.eventBus.post(new UserInfoUserErrorEvent());
             } else {
-                this.engine.eventBus.post(new UserProfileEngine$22$2(message));
+                this.engine.eventBus.post(new UserInfoErrorEvent(message));
             }
         } else {
-            this.engine.eventBus.post(new UserProfileEngine$22$3(message));
+            this.engine.eventBus.post(new UserInfoNullResponseErrorEvent(message));
         }
     }
 

@@ -61,9 +61,9 @@ public class AdvanceSettingsActivity extends MgBaseActivity {
 
         // Listeners are attached only after both switches reflect the config, so opening the
         // screen never triggers a save.
-        notificationSwitch.setOnCheckedChangeListener(new AdvanceSettingsActivity$1(this));
+        notificationSwitch.setOnCheckedChangeListener(new NotificationCenterCheckedListener(this));
 
-        qaSwitch.setOnCheckedChangeListener(new AdvanceSettingsActivity$2(this));
+        qaSwitch.setOnCheckedChangeListener(new QuickActionCheckedListener(this));
     }
 
     /**

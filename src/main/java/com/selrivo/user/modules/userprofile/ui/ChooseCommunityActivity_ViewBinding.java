@@ -37,7 +37,7 @@ public class ChooseCommunityActivity_ViewBinding implements Unbinder {
 		target.chooseCommunityButton = Utils.castView(view, R.id.new_flat_button, "field 'chooseCommunityButton'", Button.class);
 		this.viewChooseCommunity = view;
 		// Debounced so that a quick double tap does not run the handler twice.
-		view.setOnClickListener(new ChooseCommunityActivity_ViewBinding$1(target));
+		view.setOnClickListener(new ChooseCommunityNewFlatClickListener(target));
 		target.chooseWorkplaceButton = Utils.findRequiredViewAsType(source, R.id.workplace_button, "field 'chooseWorkplaceButton'", Button.class);
 		target.flatListView = Utils.findRequiredViewAsType(source, R.id.flat_rv, "field 'flatListView'", RecyclerView.class);
 		target.groupFlats = Utils.findRequiredViewAsType(source, R.id.no_flats_layout, "field 'groupFlats'", Group.class);
@@ -45,7 +45,7 @@ public class ChooseCommunityActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.btn_chose_c_requestCallback, "field 'requestCallbackButton' and method 'onRequestCallbackClicked'");
 		target.requestCallbackButton = Utils.castView(view, R.id.btn_chose_c_requestCallback, "field 'requestCallbackButton'", Button.class);
 		this.viewRequestCallback = view;
-		view.setOnClickListener(new ChooseCommunityActivity_ViewBinding$2(target));
+		view.setOnClickListener(new ChooseCommunityRequestCallbackClickListener(target));
 	}
 
 	@Override

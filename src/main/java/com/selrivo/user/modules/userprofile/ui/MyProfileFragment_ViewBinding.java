@@ -52,12 +52,12 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txvPersonalInfoChange, "field 'psnlChangeI' and method 'onPsnlChangeIClicked'");
     target.psnlChangeI = Utils.castView(view, R.id.txvPersonalInfoChange, "field 'psnlChangeI'", TextView.class);
     viewPsnlChangeI = view;
-    view.setOnClickListener(new MyProfileFragment_ViewBinding$1(target));
+    view.setOnClickListener(new MyProfilePersonalInfoChangeClickListener(target));
     target.imageProgressView = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'imageProgressView'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.imgProfilePhoto, "field 'psnlImage' and method 'onPsnlImageClicked'");
     target.psnlImage = Utils.castView(view, R.id.imgProfilePhoto, "field 'psnlImage'", CircularImageView.class);
     viewPsnlImage = view;
-    view.setOnClickListener(new MyProfileFragment_ViewBinding$2(target));
+    view.setOnClickListener(new MyProfilePhotoClickListener(target));
     target.userName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'userName'", TextView.class);
     target.userMobile = Utils.findRequiredViewAsType(source, R.id.tvUserMobile, "field 'userMobile'", TextView.class);
     target.passCodeView = Utils.findRequiredViewAsType(source, R.id.tvPasscodeNo, "field 'passCodeView'", TextView.class);
@@ -68,20 +68,20 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.clShare, "field 'shareLayout' and method 'onShareLayoutClicked'");
     target.shareLayout = Utils.castView(view, R.id.clShare, "field 'shareLayout'", ConstraintLayout.class);
     viewShareLayout = view;
-    view.setOnClickListener(new MyProfileFragment_ViewBinding$3(target));
+    view.setOnClickListener(new MyProfileShareClickListener(target));
     view = Utils.findRequiredView(source, R.id.img_close, "field 'closeImageView' and method 'onCloseImageViewClicked'");
     target.closeImageView = Utils.castView(view, R.id.img_close, "field 'closeImageView'", ImageView.class);
     viewCloseImageView = view;
-    view.setOnClickListener(new MyProfileFragment_ViewBinding$4(target));
+    view.setOnClickListener(new MyProfileCloseClickListener(target));
     view = Utils.findRequiredView(source, R.id.base_view, "field 'baseLayout' and method 'onBaseLayoutClicked'");
     target.baseLayout = Utils.castView(view, R.id.base_view, "field 'baseLayout'", ConstraintLayout.class);
     viewBaseLayout = view;
-    view.setOnClickListener(new MyProfileFragment_ViewBinding$5(target));
+    view.setOnClickListener(new MyProfileBaseLayoutClickListener(target));
     target.lockView = Utils.findRequiredViewAsType(source, R.id.txv_lock, "field 'lockView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txv_lockhelp, "field 'lockHelpView' and method 'onLockhelpClicked'");
     target.lockHelpView = Utils.castView(view, R.id.txv_lockhelp, "field 'lockHelpView'", TextView.class);
     viewLockHelpView = view;
-    view.setOnClickListener(new MyProfileFragment_ViewBinding$6(target));
+    view.setOnClickListener(new MyProfileLockHelpClickListener(target));
     target.bleConsentLayout = Utils.findRequiredViewAsType(source, R.id.ble_consent_layout, "field 'bleConsentLayout'", ConstraintLayout.class);
     target.bleConsentSwitch = Utils.findRequiredViewAsType(source, R.id.ble_consent_swich, "field 'bleConsentSwitch'", SwitchCompat.class);
     target.bleHelpIcon = Utils.findRequiredViewAsType(source, R.id.ble_help_icon, "field 'bleHelpIcon'", AppCompatImageView.class);
@@ -89,7 +89,7 @@ public class MyProfileFragment_ViewBinding implements Unbinder {
     // reference.
     view = Utils.findRequiredView(source, R.id.img_edit, "method 'onEditIconClicked'");
     viewEditIcon = view;
-    view.setOnClickListener(new MyProfileFragment_ViewBinding$7(target));
+    view.setOnClickListener(new MyProfileEditIconClickListener(target));
   }
 
   @Override

@@ -54,11 +54,11 @@ class AppRatingPlayStoreFragment : CommonBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val drawableThumb = Glide.with(this).asGif().load(R.drawable.anim_app_rating_play_store_thumb)
         drawableThumb.into(binding.thumbImage)
-        // AppRatingClickListener2 interprets these codes. A root tap uses 1 here but 2 in
+        // AppRatingPlayStoreClickListener interprets these codes. A root tap uses 1 here but 2 in
         // AppRatingFragment, so codes do not carry across screens.
-        binding.rateButton.setOnClickListener(AppRatingClickListener2(this, 0))
-        binding.root.setOnClickListener(AppRatingClickListener2(this, 1))
-        binding.laterButton.setOnClickListener(AppRatingClickListener2(this, 2))
+        binding.rateButton.setOnClickListener(AppRatingPlayStoreClickListener(this, 0))
+        binding.root.setOnClickListener(AppRatingPlayStoreClickListener(this, 1))
+        binding.laterButton.setOnClickListener(AppRatingPlayStoreClickListener(this, 2))
     }
 
     companion object {

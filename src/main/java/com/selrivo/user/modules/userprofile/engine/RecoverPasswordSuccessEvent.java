@@ -5,7 +5,7 @@ import com.selrivo.user.modules.userprofile.events.engine.IPasswordRecoverEngine
 /**
  * Success event for password recovery. It has no fields and carries nothing.
  */
-class UserProfileEngine$5$1 implements IPasswordRecoverEngineSuccessEvent {
-    public UserProfileEngine$5$1() {
+class RecoverPasswordSuccessEvent implements IPasswordRecoverEngineSuccessEvent {
+    public RecoverPasswordSuccessEvent() {
     }
 }

@@ -6,11 +6,11 @@ import com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngin
  * Success event for the OTP resend. It reads the flat ID from the callback, whose only constructor
  * sets it to null.
  */
-class UserProfileEngine$9$1 implements IResentOtpSuccessEngineEvent {
+class ResendOtpSuccessEvent implements IResentOtpSuccessEngineEvent {
     public final ResendOtpCallBack callback;
 
-    public UserProfileEngine$9$1(ResendOtpCallBack userProfileEngine$9) {
-        this.callback = userProfileEngine$9;
+    public ResendOtpSuccessEvent(ResendOtpCallBack callback) {
+        this.callback = callback;
     }
 
     @Override // com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngineEvent

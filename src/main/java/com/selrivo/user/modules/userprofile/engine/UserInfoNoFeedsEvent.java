@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Feed event whose getFeeds always returns null, so subscribers must handle null.
  */
-class UserProfileEngine$20 implements IFeedInUserInfoEvent {
+class UserInfoNoFeedsEvent implements IFeedInUserInfoEvent {
     @Override // com.selrivo.user.modules.dashboard.events.IFeedInUserInfoEvent
     public final List<Feed> getFeeds() {
         return null;

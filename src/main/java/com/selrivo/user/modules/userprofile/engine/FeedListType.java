@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Anonymous subclass so Gson can see List<Feed> at runtime despite type erasure.
  */
-class UserProfileEngine$19 extends TypeToken<List<Feed>> {
-    public UserProfileEngine$19() {
+class FeedListType extends TypeToken<List<Feed>> {
+    public FeedListType() {
     }
 }

@@ -6,13 +6,13 @@ import com.selrivo.user.modules.userprofile.events.engine.ISubmitOtpSuccessEngin
  * Success event for an OTP submission answered with data. hasAccess is always true here, unlike
  * the info path.
  */
-class UserProfileEngine$7$1 implements ISubmitOtpSuccessEngineEvent {
+class SubmitOtpSuccessEvent implements ISubmitOtpSuccessEngineEvent {
     public final String emailId;
     public final String mobileNum;
     public final SubmitOtpCallBack callback;
 
-    public UserProfileEngine$7$1(SubmitOtpCallBack userProfileEngine$7, String mobileNum, String emailId) {
-        this.callback = userProfileEngine$7;
+    public SubmitOtpSuccessEvent(SubmitOtpCallBack callback, String mobileNum, String emailId) {
+        this.callback = callback;
         this.mobileNum = mobileNum;
         this.emailId = emailId;
     }

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on img_edit to the fragment's onEditIconClicked handler.
+ * Forwards debounced clicks on clShare to the fragment's onShareLayoutClicked handler.
  */
-class MyProfileFragment_ViewBinding$7 extends DebouncingOnClickListener {
+class MyProfileShareClickListener extends DebouncingOnClickListener {
   public final MyProfileFragment target;
 
-  public MyProfileFragment_ViewBinding$7(MyProfileFragment target) {
+  public MyProfileShareClickListener(MyProfileFragment target) {
     this.target = target;
   }
 
   @Override
   public final void doClick(View view) {
-    target.onEditIconClicked();
+    target.onShareLayoutClicked();
   }
 }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced taps on the new-flat button to onViewClicked.
  */
-class ChooseCommunityActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class ChooseCommunityNewFlatClickListener extends DebouncingOnClickListener {
 	public final ChooseCommunityActivity activity;
 
-	public ChooseCommunityActivity_ViewBinding$1(final ChooseCommunityActivity activity) {
+	public ChooseCommunityNewFlatClickListener(final ChooseCommunityActivity activity) {
 		this.activity = activity;
 	}
 

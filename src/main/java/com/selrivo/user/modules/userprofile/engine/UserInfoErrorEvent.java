@@ -5,10 +5,9 @@ import androidx.annotation.NonNull;
 import com.selrivo.user.modules.userprofile.events.engine.IUserInfoFailureEngineEvent;
 
 /**
- * Has the same shape as the sibling failure event. The callback posts this one when the error
- * response is null.
+ * User-info failure event that returns the error text given to the constructor unchanged.
  */
-class UserProfileEngine$22$3 implements IUserInfoFailureEngineEvent {
+class UserInfoErrorEvent implements IUserInfoFailureEngineEvent {
     public final String message;
 
     @Override
@@ -17,7 +16,7 @@ class UserProfileEngine$22$3 implements IUserInfoFailureEngineEvent {
         return this.message;
     }
 
-    public UserProfileEngine$22$3(String message) {
+    public UserInfoErrorEvent(String message) {
         this.message = message;
     }
 }

@@ -9,7 +9,7 @@ import com.selrivo.user.utilities.CommonUtility
 import java.util.Date
 
 // action: 0 = rate now, 1 = close, anything else = remind later
-class AppRatingClickListener2(private val fragment: AppRatingPlayStoreFragment, private val action: Int) : View.OnClickListener
+class AppRatingPlayStoreClickListener(private val fragment: AppRatingPlayStoreFragment, private val action: Int) : View.OnClickListener
 {
     override fun onClick(v: View?)
     {

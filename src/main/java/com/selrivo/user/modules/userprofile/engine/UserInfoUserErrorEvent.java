@@ -5,7 +5,7 @@ import com.selrivo.user.modules.userprofile.events.engine.IUserErrorEngineEvent;
 /**
  * User-error event with no payload. The server's message text is not carried.
  */
-class UserProfileEngine$22$1 implements IUserErrorEngineEvent {
-    public UserProfileEngine$22$1() {
+class UserInfoUserErrorEvent implements IUserErrorEngineEvent {
+    public UserInfoUserErrorEvent() {
     }
 }

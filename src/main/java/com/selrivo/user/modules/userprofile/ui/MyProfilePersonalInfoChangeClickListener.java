@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks on txvPersonalInfoChange to the fragment's onPsnlChangeIClicked
  * handler.
  */
-class MyProfileFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class MyProfilePersonalInfoChangeClickListener extends DebouncingOnClickListener {
   public final MyProfileFragment target;
 
-  public MyProfileFragment_ViewBinding$1(MyProfileFragment target) {
+  public MyProfilePersonalInfoChangeClickListener(MyProfileFragment target) {
     this.target = target;
   }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on clShare to the fragment's onShareLayoutClicked handler.
+ * Forwards debounced clicks on txv_lockhelp to the fragment's onLockhelpClicked handler.
  */
-class MyProfileFragment_ViewBinding$3 extends DebouncingOnClickListener {
+class MyProfileLockHelpClickListener extends DebouncingOnClickListener {
   public final MyProfileFragment target;
 
-  public MyProfileFragment_ViewBinding$3(MyProfileFragment target) {
+  public MyProfileLockHelpClickListener(MyProfileFragment target) {
     this.target = target;
   }
 
   @Override
   public final void doClick(View view) {
-    target.onShareLayoutClicked();
+    target.onLockhelpClicked();
   }
 }

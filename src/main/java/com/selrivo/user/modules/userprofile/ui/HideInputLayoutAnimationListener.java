@@ -7,10 +7,10 @@ import android.view.animation.Animation;
  * Hides inputLayout once its exit animation ends. The null check covers the field being cleared
  * when ButterKnife unbinds the views first.
  */
-class MyProfileEditFragment$14 implements Animation.AnimationListener {
+class HideInputLayoutAnimationListener implements Animation.AnimationListener {
     public final MyProfileEditFragment fragment;
 
-    public MyProfileEditFragment$14(MyProfileEditFragment fragment) {
+    public HideInputLayoutAnimationListener(MyProfileEditFragment fragment) {
         this.fragment = fragment;
     }
 

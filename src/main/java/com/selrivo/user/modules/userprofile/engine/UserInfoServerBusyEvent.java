@@ -7,7 +7,7 @@ import com.selrivo.user.modules.userprofile.events.engine.IUserInfoFailureEngine
 /**
  * Failure event whose message is always the same fixed busy-server text.
  */
-class UserProfileEngine$10 implements IUserInfoFailureEngineEvent {
+class UserInfoServerBusyEvent implements IUserInfoFailureEngineEvent {
     @NonNull
     @Override
     public final String getMessage() {

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on imgProfilePhoto to the fragment's onPsnlImageClicked handler.
+ * Forwards debounced clicks on img_edit to the fragment's onEditIconClicked handler.
  */
-class MyProfileFragment_ViewBinding$2 extends DebouncingOnClickListener {
+class MyProfileEditIconClickListener extends DebouncingOnClickListener {
   public final MyProfileFragment target;
 
-  public MyProfileFragment_ViewBinding$2(MyProfileFragment target) {
+  public MyProfileEditIconClickListener(MyProfileFragment target) {
     this.target = target;
   }
 
   @Override
   public final void doClick(View view) {
-    target.onPsnlImageClicked();
+    target.onEditIconClicked();
   }
 }

@@ -5,9 +5,10 @@ import androidx.annotation.NonNull;
 import com.selrivo.user.modules.userprofile.events.engine.IUserInfoFailureEngineEvent;
 
 /**
- * User-info failure event that returns the error text given to the constructor unchanged.
+ * Has the same shape as the sibling failure event. The callback posts this one when the error
+ * response is null.
  */
-class UserProfileEngine$22$2 implements IUserInfoFailureEngineEvent {
+class UserInfoNullResponseErrorEvent implements IUserInfoFailureEngineEvent {
     public final String message;
 
     @Override
@@ -16,7 +17,7 @@ class UserProfileEngine$22$2 implements IUserInfoFailureEngineEvent {
         return this.message;
     }
 
-    public UserProfileEngine$22$2(String message) {
+    public UserInfoNullResponseErrorEvent(String message) {
         this.message = message;
     }
 }

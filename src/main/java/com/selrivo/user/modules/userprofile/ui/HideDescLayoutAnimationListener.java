@@ -7,10 +7,10 @@ import android.view.animation.Animation;
  * Hides descLayout and updateButton once their fade-out ends. Only descLayout is null-checked;
  * ButterKnife binds and unbinds both together.
  */
-class MyProfileEditFragment$15 implements Animation.AnimationListener {
+class HideDescLayoutAnimationListener implements Animation.AnimationListener {
     public final MyProfileEditFragment fragment;
 
-    public MyProfileEditFragment$15(MyProfileEditFragment fragment) {
+    public HideDescLayoutAnimationListener(MyProfileEditFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on img_close to the fragment's onCloseImageViewClicked handler.
  */
-class MyProfileFragment_ViewBinding$4 extends DebouncingOnClickListener {
+class MyProfileCloseClickListener extends DebouncingOnClickListener {
   public final MyProfileFragment target;
 
-  public MyProfileFragment_ViewBinding$4(MyProfileFragment target) {
+  public MyProfileCloseClickListener(MyProfileFragment target) {
     this.target = target;
   }
 

@@ -3,11 +3,11 @@ package com.selrivo.user.modules.userprofile.engine;
 import com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngineEvent;
 
 /**
- * Posted for info responses. It behaves the same as the success event, and the flat ID is always
+ * Success event for the profile-edit OTP resend. There is no flat ID, so getFlatId always returns
  * null.
  */
-class UserProfileEngine$8$3 implements IResentOtpSuccessEngineEvent {
-    public UserProfileEngine$8$3() {
+class ResendOtpProfileEditSuccessEvent implements IResentOtpSuccessEngineEvent {
+    public ResendOtpProfileEditSuccessEvent() {
     }
 
     @Override // com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngineEvent

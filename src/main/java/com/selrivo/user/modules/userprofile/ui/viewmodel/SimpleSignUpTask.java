@@ -7,9 +7,9 @@ import com.selrivo.user.utilities.logging.Log;
  * Task that starts simpleSignUp with the app config read from the manager singleton at run time,
  * not at construction.
  */
-class SimpleSignUpViewModel$1 implements Runnable {
+class SimpleSignUpTask implements Runnable {
 
-    SimpleSignUpViewModel$1() {
+    SimpleSignUpTask() {
     }
 
     @Override // java.lang.Runnable

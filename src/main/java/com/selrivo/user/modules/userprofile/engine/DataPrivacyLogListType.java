@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Anonymous subclass so Gson can see List<DataPrivacyLog> at runtime despite type erasure.
  */
-class UserProfileEngine$12$1 extends TypeToken<List<DataPrivacyLog>> {
-    public UserProfileEngine$12$1() {
+class DataPrivacyLogListType extends TypeToken<List<DataPrivacyLog>> {
+    public DataPrivacyLogListType() {
     }
 }

@@ -5,7 +5,7 @@ import com.selrivo.user.modules.userprofile.events.engine.IPasswordRecoverEngine
 /**
  * Success event with no payload. It is posted when recovery answers with info rather than data.
  */
-class UserProfileEngine$5$3 implements IPasswordRecoverEngineSuccessEvent {
-    public UserProfileEngine$5$3() {
+class RecoverPasswordEmptyDataEvent implements IPasswordRecoverEngineSuccessEvent {
+    public RecoverPasswordEmptyDataEvent() {
     }
 }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced taps on the request-callback button to onRequestCallbackClicked.
  */
-class ChooseCommunityActivity_ViewBinding$2 extends DebouncingOnClickListener {
+class ChooseCommunityRequestCallbackClickListener extends DebouncingOnClickListener {
 	public final ChooseCommunityActivity activity;
 
-	public ChooseCommunityActivity_ViewBinding$2(final ChooseCommunityActivity activity) {
+	public ChooseCommunityRequestCallbackClickListener(final ChooseCommunityActivity activity) {
 		this.activity = activity;
 	}
 

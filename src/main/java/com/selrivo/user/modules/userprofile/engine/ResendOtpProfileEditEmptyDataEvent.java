@@ -3,11 +3,11 @@ package com.selrivo.user.modules.userprofile.engine;
 import com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngineEvent;
 
 /**
- * Success event for the profile-edit OTP resend. There is no flat ID, so getFlatId always returns
+ * Posted for info responses. It behaves the same as the success event, and the flat ID is always
  * null.
  */
-class UserProfileEngine$8$1 implements IResentOtpSuccessEngineEvent {
-    public UserProfileEngine$8$1() {
+class ResendOtpProfileEditEmptyDataEvent implements IResentOtpSuccessEngineEvent {
+    public ResendOtpProfileEditEmptyDataEvent() {
     }
 
     @Override // com.selrivo.user.modules.userprofile.events.engine.IResentOtpSuccessEngineEvent

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on txv_lockhelp to the fragment's onLockhelpClicked handler.
+ * Forwards debounced clicks on base_view to the fragment's onBaseLayoutClicked handler.
  */
-class MyProfileFragment_ViewBinding$6 extends DebouncingOnClickListener {
+class MyProfileBaseLayoutClickListener extends DebouncingOnClickListener {
   public final MyProfileFragment target;
 
-  public MyProfileFragment_ViewBinding$6(MyProfileFragment target) {
+  public MyProfileBaseLayoutClickListener(MyProfileFragment target) {
     this.target = target;
   }
 
   @Override
   public final void doClick(View view) {
-    target.onLockhelpClicked();
+    target.onBaseLayoutClicked();
   }
 }

@@ -9,11 +9,11 @@ import com.selrivo.user.app.pojo.AppConfig;
  * Keeps the in-memory config and the saved quick-action setting in step: both get "1" when checked
  * and "0" otherwise.
  */
-class AdvanceSettingsActivity$2 implements CompoundButton.OnCheckedChangeListener {
+class QuickActionCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
 	public final AdvanceSettingsActivity activity;
 
-	public AdvanceSettingsActivity$2(final AdvanceSettingsActivity activity) {
+	public QuickActionCheckedListener(final AdvanceSettingsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,11 +9,11 @@ import com.selrivo.user.app.pojo.AppConfig;
  * Keeps the in-memory config and the saved notification-center setting in step: both get "1" when
  * checked and "0" otherwise.
  */
-class AdvanceSettingsActivity$1 implements CompoundButton.OnCheckedChangeListener {
+class NotificationCenterCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
 	public final AdvanceSettingsActivity activity;
 
-	public AdvanceSettingsActivity$1(final AdvanceSettingsActivity activity) {
+	public NotificationCenterCheckedListener(final AdvanceSettingsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on base_view to the fragment's onBaseLayoutClicked handler.
+ * Forwards debounced clicks on imgProfilePhoto to the fragment's onPsnlImageClicked handler.
  */
-class MyProfileFragment_ViewBinding$5 extends DebouncingOnClickListener {
+class MyProfilePhotoClickListener extends DebouncingOnClickListener {
   public final MyProfileFragment target;
 
-  public MyProfileFragment_ViewBinding$5(MyProfileFragment target) {
+  public MyProfilePhotoClickListener(MyProfileFragment target) {
     this.target = target;
   }
 
   @Override
   public final void doClick(View view) {
-    target.onBaseLayoutClicked();
+    target.onPsnlImageClicked();
   }
 }
