@@ -204,7 +204,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "deleteFlat: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$1$1(new FlatEngine$1(deleteFlatId)));
+                eventBus.postDirect(new DeleteFlatSuccessEvent(new DeleteFlatRequest(deleteFlatId)));
             }
 
             @Override
@@ -216,7 +216,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "deleteFlat: onSuccess ");
-                eventBus.postDirect(new FlatEngine$1$1(new FlatEngine$1(deleteFlatId)));
+                eventBus.postDirect(new DeleteFlatSuccessEvent(new DeleteFlatRequest(deleteFlatId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -240,7 +240,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "setActiveFlat: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$2$1(new FlatEngine$2(flatId)));
+                eventBus.postDirect(new SetActiveFlatSuccessEvent(new SetActiveFlatRequest(flatId)));
             }
 
             @Override
@@ -252,7 +252,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "setActiveFlat: onSuccess ");
-                eventBus.postDirect(new FlatEngine$2$1(new FlatEngine$2(flatId)));
+                eventBus.postDirect(new SetActiveFlatSuccessEvent(new SetActiveFlatRequest(flatId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -321,7 +321,7 @@ public class FlatEngine implements IFlatEngine {
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "updatePermission: onEmptyData ");
                 // Info and success post the same event, carrying the fmemberId from the request.
-                eventBus.postDirect(new FlatEngine$9$1(new FlatEngine$9(fmemberId)));
+                eventBus.postDirect(new MemberPermissionUpdateSuccessEvent(new MemberPermissionUpdateRequest(fmemberId)));
             }
 
             @Override
@@ -333,7 +333,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "updatePermission: onSuccess ");
-                eventBus.postDirect(new FlatEngine$9$1(new FlatEngine$9(fmemberId)));
+                eventBus.postDirect(new MemberPermissionUpdateSuccessEvent(new MemberPermissionUpdateRequest(fmemberId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -360,7 +360,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "deleteMember: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$13$1(new FlatEngine$13(fmemberId)));
+                eventBus.postDirect(new DeleteMemberSuccessEvent(new DeleteMemberRequest(fmemberId)));
             }
 
             @Override
@@ -372,7 +372,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "deleteMember: onSuccess ");
-                eventBus.postDirect(new FlatEngine$13$1(new FlatEngine$13(fmemberId)));
+                eventBus.postDirect(new DeleteMemberSuccessEvent(new DeleteMemberRequest(fmemberId)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -393,13 +393,13 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, " getCountryList : onEmpty");
-                eventBus.postDirect(new FlatEngine$25$3(message));
+                eventBus.postDirect(new CountryListEmptyEvent(message));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 Log.debug(TAG, " getCountryList : onError");
-                eventBus.postDirect(new FlatEngine$25$4(message));
+                eventBus.postDirect(new CountryListErrorEvent(message));
             }
 
             @Override
@@ -410,9 +410,9 @@ public class FlatEngine implements IFlatEngine {
                 // check, and the server's "em" becomes the error text.
                 boolean successcode = "0".equals(countryListResponse.getEs());
                 if (successcode) {
-                    eventBus.postDirect(new FlatEngine$25$1(countryListResponse));
+                    eventBus.postDirect(new CountryListSuccessEvent(countryListResponse));
                 } else {
-                    eventBus.postDirect(new FlatEngine$25$2(countryListResponse));
+                    eventBus.postDirect(new CountryListFailureEvent(countryListResponse));
                 }
             }
 
@@ -443,7 +443,7 @@ public class FlatEngine implements IFlatEngine {
                 // An info response is reported as an error carrying the server message, not as an
                 // empty list.
                 Log.debug(TAG, "getSocietyList: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$3$3(message));
+                eventBus.postDirect(new SocietyListEmptyEvent(message));
             }
 
             @Override
@@ -466,8 +466,7 @@ public class FlatEngine implements IFlatEngine {
                 }
                 if (societyPojoArrayList == null)
                     societyPojoArrayList = new ArrayList<>();
-                final ArrayList<SocietyPojo> finalSocietyPojoArrayList = societyPojoArrayList;
-                eventBus.postDirect(new FlatEngine$3$2(finalSocietyPojoArrayList));
+                eventBus.postDirect(new SocietyListSuccessEvent(societyPojoArrayList));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -487,7 +486,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "submitNonSelrivoSociety: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$19$1());
+                eventBus.postDirect(new AddNonSelrivoSocietySuccessEvent());
             }
 
             @Override
@@ -499,7 +498,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "submitNonSelrivoSociety: onSuccess ");
-                eventBus.postDirect(new FlatEngine$19$1());
+                eventBus.postDirect(new AddNonSelrivoSocietySuccessEvent());
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -526,7 +525,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getFlatList: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$7$3(message));
+                eventBus.postDirect(new FlatListEmptyEvent(message));
             }
 
             @Override
@@ -542,14 +541,13 @@ public class FlatEngine implements IFlatEngine {
                 try {
                     // A missing "flats" array is logged, and the fallback below replaces it with
                     // an empty list, so subscribers always get a non-null list.
-                    flatPojoArrayList = gson.fromJson(data.getJSONArray("flats").toString(), new FlatEngine$7$1().getType());
+                    flatPojoArrayList = gson.fromJson(data.getJSONArray("flats").toString(), new FlatListType().getType());
                 } catch (JSONException e) {
                     Log.debugException(TAG, e.getMessage(), e);
                 }
                 if (flatPojoArrayList == null)
                     flatPojoArrayList = new ArrayList<>();
-                final ArrayList<FlatListPojo> finalFlatPojoArrayList = flatPojoArrayList;
-                eventBus.postDirect(new FlatEngine$7$2(finalFlatPojoArrayList));
+                eventBus.postDirect(new FlatListSuccessEvent(flatPojoArrayList));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -569,7 +567,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getCityGridList: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$4$3());
+                eventBus.postDirect(new CityGridListEmptyEvent());
             }
 
             @Override
@@ -620,7 +618,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "updateFamilyData: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$14$1());
+                eventBus.postDirect(new AddMemberSuccessEvent());
             }
 
             @Override
@@ -632,7 +630,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "updateFamilyData: onSuccess ");
-                eventBus.postDirect(new FlatEngine$14$1());
+                eventBus.postDirect(new AddMemberSuccessEvent());
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -652,7 +650,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getExitHistoryList: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$15$5());
+                eventBus.postDirect(new FamilyExitFetchEmptyEvent());
             }
 
             @Override
@@ -668,12 +666,12 @@ public class FlatEngine implements IFlatEngine {
                     JSONArray dependentList = data.getJSONArray("visits");
                     Gson gson = new Gson();
                     // The list from "visits" is posted as parsed, in server order.
-                    final List<Visit> item = gson.fromJson(dependentList.toString(), new FlatEngine$15$1().getType());
+                    final List<Visit> item = gson.fromJson(dependentList.toString(), new VisitListType().getType());
 
-                    eventBus.postDirect(new FlatEngine$15$2(new ArrayList<>(item)));
+                    eventBus.postDirect(new FamilyExitFetchSuccessEvent(new ArrayList<>(item)));
                 } catch (JSONException e) {
                     Log.debugException(TAG, e.getMessage(), e);
-                    eventBus.postDirect(new FlatEngine$15$5());
+                    eventBus.postDirect(new FamilyExitFetchEmptyEvent());
                 }
             }
         };
@@ -694,7 +692,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "getBuildingList: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$5$3());
+                eventBus.postDirect(new NearbySocietiesEmptyEvent());
             }
 
             @Override
@@ -711,7 +709,7 @@ public class FlatEngine implements IFlatEngine {
                 }
                 // The success event is posted even when parsing gives null, so getNearbyList() may
                 // return null.
-                eventBus.postDirect(new FlatEngine$5$1(nearbySociety));
+                eventBus.postDirect(new NearbySocietiesSuccessEvent(nearbySociety));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -734,13 +732,13 @@ public class FlatEngine implements IFlatEngine {
                 Log.debug(TAG, " OwnerDetailAlreadyExists : onEmpty");
                 // Subscribers must accept null from getOwnerData(), since this path never has
                 // parsed data.
-                eventBus.postDirect(new FlatEngine$21$2());
+                eventBus.postDirect(new OwnerDetailExistsEmptyEvent());
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, final String message) {
                 Log.debug(TAG, " OwnerDetailAlreadyExists : onError");
-                eventBus.postDirect(new FlatEngine$21$3());
+                eventBus.postDirect(new OwnerDetailExistsErrorEvent());
             }
 
             @Override
@@ -748,9 +746,9 @@ public class FlatEngine implements IFlatEngine {
                 final OwnerDetailsExist response = SharedHelpers.logAndCreateGson(TAG, " OwnerDetailAlreadyExists : onSuccess").fromJson(data.toString(), OwnerDetailsExist.class);
                 boolean successcode = "0".equals(response.getEs());
                 if (successcode) {
-                    eventBus.postDirect(new FlatEngine$21$1(response));
+                    eventBus.postDirect(new OwnerDetailExistsEvent(response));
                 } else {
-                    eventBus.postDirect(new FlatEngine$21$4());
+                    eventBus.postDirect(new OwnerDetailExistsFailedEvent());
                 }
             }
 
@@ -772,13 +770,13 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, " getHouseholdData : onEmpty");
-                eventBus.postDirect(new FlatEngine$26$3(message));
+                eventBus.postDirect(new HouseholdDataEmptyEvent(message));
             }
 
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 Log.debug(TAG, " getHouseholdData : onError");
-                eventBus.postDirect(new FlatEngine$26$4(message));
+                eventBus.postDirect(new HouseholdDataErrorEvent(message));
             }
 
             @Override
@@ -788,9 +786,9 @@ public class FlatEngine implements IFlatEngine {
                 // end as IHouseholdDataSettingsEngineFailure.
                 boolean successcode = "0".equals(response.getEs());
                 if (successcode) {
-                    eventBus.postDirect(new FlatEngine$26$1(response));
+                    eventBus.postDirect(new HouseholdDataSuccessEvent(response));
                 } else {
-                    eventBus.postDirect(new FlatEngine$26$2(response));
+                    eventBus.postDirect(new HouseholdDataFailureEvent(response));
                 }
             }
 
@@ -825,13 +823,13 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleErrorMessage(JSONObject data, String message) {
                 Log.debug(TAG, "postOwnerDetails :onError ");
-                eventBus.postDirect(new FlatEngine$11$2(message));
+                eventBus.postDirect(new PostOwnerDetailsFailureEvent(message));
             }
 
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "postOwnerDetails :onSuccess ");
-                eventBus.postDirect(new FlatEngine$11$1());
+                eventBus.postDirect(new PostOwnerDetailsSuccessEvent());
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -851,7 +849,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleInfo(JSONObject data, String message) {
                 Log.debug(TAG, "updateSmartAccessDetail: onEmptyData ");
-                eventBus.postDirect(new FlatEngine$20$1(new FlatEngine$20(smartAccessMetricRequest)));
+                eventBus.postDirect(new SmartAccessUpdateSuccessEvent(new SmartAccessUpdateRequest(smartAccessMetricRequest)));
             }
 
             @Override
@@ -863,7 +861,7 @@ public class FlatEngine implements IFlatEngine {
             @Override
             public final void handleSuccess(long id, JSONObject data) {
                 Log.debug(TAG, "updateSmartAccessDetail: onSuccess ");
-                eventBus.postDirect(new FlatEngine$20$1(new FlatEngine$20(smartAccessMetricRequest)));
+                eventBus.postDirect(new SmartAccessUpdateSuccessEvent(new SmartAccessUpdateRequest(smartAccessMetricRequest)));
             }
         };
         callBack.addFilter(filterFactory.getAuthStatusFilter());
@@ -902,9 +900,9 @@ public class FlatEngine implements IFlatEngine {
                     // so no success event is posted.
                     JSONArray jsonArray = data.getJSONArray("locations");
                     Gson gson = new Gson();
-                    Type type = new FlatEngine$18$1().getType();
+                    Type type = new HometownListType().getType();
                     final List<Hometown> homeTownList = gson.fromJson(jsonArray.toString(), type);
-                    eventBus.postDirect(new FlatEngine$18$2(new ArrayList<>(homeTownList)));
+                    eventBus.postDirect(new HometownListSuccessEvent(new ArrayList<>(homeTownList)));
                 } catch (JSONException e) {
                     Log.debugException(TAG, e.getMessage(), e);
                     eventBus.postDirect(new b_2(2));
@@ -947,7 +945,7 @@ public class FlatEngine implements IFlatEngine {
                         // Info is reported as a success with an empty list, so subscribers show no
                         // suggestions rather than an error.
                         eventBus.postDirect(
-                                new FlatEngine$17$2(new FlatEngine$17(query), Collections.emptyList())
+                                new ProfessionListSuccessEvent(new ProfessionListRequest(query), Collections.emptyList())
                         );
                     }
 
@@ -977,13 +975,13 @@ public class FlatEngine implements IFlatEngine {
                             Gson gson = new Gson();
 
                             Type type =
-                                    new FlatEngine$17$1().getType();
+                                    new ProfessionListType().getType();
 
                             final List<Profession> professionList = gson.fromJson(jsonArray.toString(), type
                             );
 
                             eventBus.postDirect(
-                                    new FlatEngine$17$2(new FlatEngine$17(query), professionList)
+                                    new ProfessionListSuccessEvent(new ProfessionListRequest(query), professionList)
                             );
 
                         }
@@ -1038,7 +1036,7 @@ public class FlatEngine implements IFlatEngine {
                         // Info is reported as a success with an empty list, matching the
                         // profession list.
                         eventBus.postDirect(
-                                new FlatEngine$16$2(new FlatEngine$16(query), Collections.emptyList())
+                                new InterestListSuccessEvent(new InterestListRequest(query), Collections.emptyList())
                         );
                     }
 
@@ -1060,13 +1058,13 @@ public class FlatEngine implements IFlatEngine {
 
                             JSONArray jsonArray = data.getJSONArray("interests");
                             Gson gson = new Gson();
-                            Type type = new FlatEngine$16$1().getType();
+                            Type type = new InterestListType().getType();
                             final List<Interest> interestList = gson.fromJson(jsonArray.toString(),
                                     type
                             );
 
                             eventBus.postDirect(
-                                    new FlatEngine$16$2(new FlatEngine$16(query), interestList)
+                                    new InterestListSuccessEvent(new InterestListRequest(query), interestList)
                             );
 
                         }
@@ -1115,9 +1113,9 @@ public class FlatEngine implements IFlatEngine {
         // isNull is true both for a missing key and for an explicit JSON null, so only a real
         // "otp" value selects the OTP event. A null data object also counts as success.
         if (data != null && !data.isNull("otp")) {
-            engine.eventBus.postDirect(new FlatEngine$23());
+            engine.eventBus.postDirect(new AddApartmentWithOtpEvent());
         } else {
-            engine.eventBus.postDirect(new FlatEngine$24());
+            engine.eventBus.postDirect(new AddApartmentWithoutOtpEvent());
         }
     }
 }

@@ -11,9 +11,9 @@ public final class ReportReviewMessageEvent implements IReportReviewEngineFailur
     /** 1 on success, 0 on a server error, 2 on empty data; the manager passes it on as one or the other. */
     public final int code;
 
-    public ReportReviewMessageEvent(String str, int i) {
-        this.message = str;
-        this.code = i;
+    public ReportReviewMessageEvent(String message, int code) {
+        this.message = message;
+        this.code = code;
     }
 
     @Override // com.selrivo.user.modules.helpservices.events.IReportReviewEngineSuccessEvent

@@ -1,0 +1,20 @@
+package com.selrivo.user.modules.flats.engine;
+
+import androidx.annotation.Nullable;
+
+import com.selrivo.user.modules.flats.events.engine.IGetSocietyCountSuccessEngineEvent;
+
+class SocietyCountErrorEvent implements IGetSocietyCountSuccessEngineEvent {
+    /**
+     * Society count success event whose count is always null.
+     */
+    @Override
+    @Nullable
+    public final String getCount() {
+        return null;
+    }
+
+    public SocietyCountErrorEvent() {
+        throw null;
+    }
+}
