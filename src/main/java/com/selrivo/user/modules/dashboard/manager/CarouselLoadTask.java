@@ -63,11 +63,11 @@ public final class CarouselLoadTask implements Runnable {
         // leads straight to a fetch.
         if (data != null && showBanners) {
             if (adminBanner) {
-                manager.eventBus.publish(new DashboardManager$15(data));
+                manager.eventBus.publish(new AdminCarouselDataSuccessManagerEvent(data));
             } else if (localServices) {
-                manager.eventBus.publish(new DashboardManager$16(data));
+                manager.eventBus.publish(new LocalServiceCarouselDataSuccessManagerEvent(data));
             } else {
-                manager.eventBus.publish(new DashboardManager$17(data));
+                manager.eventBus.publish(new CarouselDataSuccessManagerEvent(data));
             }
 
             // Refetch when the cached banners have expired or carry no expiry

@@ -64,7 +64,7 @@ public final class DashboardWidgetTask implements Runnable {
                 }
 
                 // Posted even when data is null, and a fresh fetch is always queued after it.
-                manager.eventBus.post(new DashboardManager$18(data));
+                manager.eventBus.post(new WidgetDataSuccessManagerEvent(data));
                 manager.executor.execute(new WidgetFetchTask(manager, groupId, title, widgetId, type, name, value));
                 break;
             }

@@ -31,7 +31,7 @@ public final class VisitorDataTask implements Runnable {
                     // engine request must supply data instead.
                     if (readData != null) {
                         manager.finishTrace(false, TraceType.VISITOR);
-                        manager.eventBus.post(new DashboardManager$14(readData));
+                        manager.eventBus.post(new VisitorsDataSuccessManagerEvent(readData));
                     }
                     break;
                 case 1:

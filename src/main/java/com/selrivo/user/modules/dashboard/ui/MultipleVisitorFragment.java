@@ -69,7 +69,7 @@ public class MultipleVisitorFragment extends ActivityFeedBasicFragment {
         binding.visitorList.setLayoutManager(layoutManager);
         adapter = new ActivityFeedAdapter(visitors, requireContext(), new MultipleVisitorFragmentCallback(this));
         binding.visitorList.setAdapter(adapter);
-        binding.visitorList.addOnScrollListener(new MultipleVisitorFragment$17(this));
+        binding.visitorList.addOnScrollListener(new MultipleVisitorPageScrollListener(this));
         binding.icon.setOnClickListener(new MultipleVisitorClickListener(this, 0));
         binding.swipeRefresh.setOnRefreshListener(new HomeCallbackAdapter(this));
         observeViewModels();

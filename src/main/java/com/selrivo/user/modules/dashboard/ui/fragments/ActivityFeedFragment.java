@@ -67,7 +67,7 @@ public class ActivityFeedFragment extends ActivityFeedBasicFragment {
         binding.feedList.setLayoutManager(layoutManager);
         adapter = new ActivityFeedAdapter(feedItems, requireContext(), new ActivityFeedFragmentCallback(this));
         binding.feedList.setAdapter(adapter);
-        binding.feedList.addOnScrollListener(new ActivityFeedFragment$17(this));
+        binding.feedList.addOnScrollListener(new ActivityFeedPageScrollListener(this));
         binding.refreshLayout.setOnRefreshListener(new ErrorAndRefreshListener(this, 1));
         binding.filterLayout.closeIcon.setOnClickListener(new ActivityFeedClickListener(this, 0));
         binding.filterLayout.titleText.setOnClickListener(new ActivityFeedClickListener(this, 1));

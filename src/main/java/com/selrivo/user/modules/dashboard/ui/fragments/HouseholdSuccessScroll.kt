@@ -36,7 +36,7 @@ internal suspend fun householdSuccessScroll(fragment: HouseholdFragment) {
                 // The follow-up waits another 500 ms, so scrollTo is already null when the add
                 // screen opens. lifecycleScope cancels it if the lifecycle ends first.
                 fragment.lifecycleScope.launch {
-                    scrollToIndex2(fragment)
+                    awaitAndOpenAddDailyHelp(fragment)
                 }
                 fragment.scrollTo = null
             }
@@ -46,7 +46,7 @@ internal suspend fun householdSuccessScroll(fragment: HouseholdFragment) {
                 fragment.binding.scrollView.stopNestedScroll(0)
                 fragment.binding.scrollView.smoothScrollTo(0, scrollY)
                 fragment.lifecycleScope.launch {
-                    scrollToIndex1(fragment)
+                    awaitAndOpenAddFamily(fragment)
                 }
                 fragment.scrollTo = null
             }

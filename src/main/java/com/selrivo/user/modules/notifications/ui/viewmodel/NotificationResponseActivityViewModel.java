@@ -16,7 +16,7 @@ import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.common.ui.viewmodel.DispatchRunnable;
 import com.selrivo.user.modules.adView.ui.viewmodel.AdViewActionTask;
 import com.selrivo.user.modules.apartment.ui.viewmodel.ModelActionRunnable;
-import com.selrivo.user.modules.dashboard.ui.viewmodels.SectionFetchTask;
+import com.selrivo.user.modules.dashboard.ui.viewmodels.NotifyDeclineReasonTask;
 import com.selrivo.user.modules.ecomm.events.manager.ISetVerifiedPartnerFailureEvent;
 import com.selrivo.user.modules.ecomm.events.manager.ISetVerifiedPartnerSuccessEvent;
 import com.selrivo.user.modules.flats.entity.Flat;
@@ -93,7 +93,7 @@ public class NotificationResponseActivityViewModel extends BaseViewModel {
     }
 
     public final void submitPartnerRequest(String mobileNo, String serviceId, String userId, boolean pref) {
-        SectionFetchTask task = new SectionFetchTask(1, mobileNo, serviceId, userId, pref);
+        NotifyDeclineReasonTask task = new NotifyDeclineReasonTask(1, mobileNo, serviceId, userId, pref);
         executor.execute(task);
     }
 

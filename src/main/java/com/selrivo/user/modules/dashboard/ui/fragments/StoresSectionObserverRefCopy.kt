@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
 // Stores section observer reference
-internal class StoresSectionObserverRef2(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
+internal class StoresSectionObserverRefCopy(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
     /**
      * Acts exactly like StoresSectionObserverRef and forwards the list unchanged.
      */

@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
  * Local service carousel success event that carries a value fixed at construction. That value may
  * be null and is returned unchanged.
  */
-class DashboardManager$16 implements ILocalServiceCarouselDataSuccessManagerEvent {
+class LocalServiceCarouselDataSuccessManagerEvent implements ILocalServiceCarouselDataSuccessManagerEvent {
 
     public final CarouselData carouselData;
 
-    public DashboardManager$16(CarouselData carouselData) {
+    public LocalServiceCarouselDataSuccessManagerEvent(CarouselData carouselData) {
         this.carouselData = carouselData;
     }
 

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
 // Neighbourhood observer reference
-internal class NeighbourhoodObserverRef2(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
+internal class NeighbourhoodObserverRefCopy(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
     /**
      * Acts exactly like NeighbourhoodObserverRef and forwards the list unchanged.
      */

@@ -9,11 +9,11 @@ import com.selrivo.user.modules.dashboard.events.IWidgetDataSuccessManagerEvent;
  * Widget success event that carries a value fixed at construction. That value may be null and is
  * returned unchanged.
  */
-class DashboardManager$18 implements IWidgetDataSuccessManagerEvent {
+class WidgetDataSuccessManagerEvent implements IWidgetDataSuccessManagerEvent {
 
     public final WidgetData widgetData;
 
-    public DashboardManager$18(WidgetData widgetData) {
+    public WidgetDataSuccessManagerEvent(WidgetData widgetData) {
         this.widgetData = widgetData;
     }
 

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
 // MyPayments section observer reference
-internal class MyPaymentsObserverRef2(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
+internal class MyPaymentsObserverRefCopy(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
     /**
      * Acts exactly like MyPaymentsObserverRef and forwards the list unchanged.
      */

@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
  * Admin carousel success event that carries a value fixed at construction. That value may be null
  * and is returned unchanged.
  */
-class DashboardManager$15 implements IAdminCarouselDataSuccessManagerEvent {
+class AdminCarouselDataSuccessManagerEvent implements IAdminCarouselDataSuccessManagerEvent {
 
     public final CarouselData carouselData;
 
-    public DashboardManager$15(CarouselData carouselData) {
+    public AdminCarouselDataSuccessManagerEvent(CarouselData carouselData) {
         this.carouselData = carouselData;
     }
 

@@ -9,7 +9,7 @@ import com.selrivo.user.utilities.logging.Log;
  * Scroll listener that pages the filtered feed. loading blocks a new request until the item count
  * grows.
  */
-class MultipleVisitorFragment$17 extends RecyclerView.OnScrollListener {
+class MultipleVisitorPageScrollListener extends RecyclerView.OnScrollListener {
     public int lastDy = 0;
     public final MultipleVisitorFragment fragment;
     public int totalItemCount;
@@ -17,7 +17,7 @@ class MultipleVisitorFragment$17 extends RecyclerView.OnScrollListener {
     public boolean loading;
     public int previousTotalItemCount;
 
-    public MultipleVisitorFragment$17(MultipleVisitorFragment fragment) {
+    public MultipleVisitorPageScrollListener(MultipleVisitorFragment fragment) {
         this.fragment = fragment;
         // Starts at 0, because lastDy is still 0 when this line runs.
         this.previousTotalItemCount = this.lastDy;

@@ -9,11 +9,11 @@ import com.selrivo.user.modules.dashboard.events.IVisitorsDataSuccessManagerEven
  * Visitors success event that carries a value fixed at construction. That value may be null and is
  * returned as is.
  */
-class DashboardManager$14 implements IVisitorsDataSuccessManagerEvent {
+class VisitorsDataSuccessManagerEvent implements IVisitorsDataSuccessManagerEvent {
 
     public final VisitorsData visitorsData;
 
-    public DashboardManager$14(VisitorsData visitorsData) {
+    public VisitorsDataSuccessManagerEvent(VisitorsData visitorsData) {
         this.visitorsData = visitorsData;
     }
 

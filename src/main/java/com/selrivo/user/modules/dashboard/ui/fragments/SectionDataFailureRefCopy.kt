@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
 // SectionDataFailure observer reference
-internal class SectionDataFailureRef2(private val fragment: HomeScreenFragment) : (String) -> Unit {
+internal class SectionDataFailureRefCopy(private val fragment: HomeScreenFragment) : (String) -> Unit {
     /**
      * The error text is ignored. Any failure hides all three sections, as in
      * SectionDataFailureRef.

@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
  * Carousel success event that carries a value fixed at construction. That value may be null and is
  * returned unchanged to listeners.
  */
-class DashboardManager$17 implements ICarouselDataSuccessManagerEvent {
+class CarouselDataSuccessManagerEvent implements ICarouselDataSuccessManagerEvent {
 
     public final CarouselData carouselData;
 
-    public DashboardManager$17(CarouselData carouselData) {
+    public CarouselDataSuccessManagerEvent(CarouselData carouselData) {
         this.carouselData = carouselData;
     }
 

@@ -9,17 +9,17 @@ import com.selrivo.user.utilities.logging.Log;
  * Requests the next feed page when scrolling nears the end of the list. The loading and
  * previousTotal fields ensure each page is requested once.
  */
-class ActivityFeedFragment$17 extends RecyclerView.OnScrollListener {
+class ActivityFeedPageScrollListener extends RecyclerView.OnScrollListener {
     public int firstVisibleItem;
     public int visibleItemCount;
     public int totalItemCount;
-    public final ActivityFeedFragment this$0;
+    public final ActivityFeedFragment fragment;
     public int scrollDirection = 0;
     public int previousTotal = 0;
     public boolean loading = true;
 
-    public ActivityFeedFragment$17(ActivityFeedFragment activityFeedFragment) {
-        this.this$0 = activityFeedFragment;
+    public ActivityFeedPageScrollListener(ActivityFeedFragment activityFeedFragment) {
+        this.fragment = activityFeedFragment;
     }
 
     @Override
@@ -44,7 +44,7 @@ class ActivityFeedFragment$17 extends RecyclerView.OnScrollListener {
         } else {
             this.scrollDirection = dy;
         }
-        ActivityFeedFragment activityFeedFragment = this.this$0;
+        ActivityFeedFragment activityFeedFragment = this.fragment;
         this.visibleItemCount = activityFeedFragment.binding.feedList.getChildCount();
         this.totalItemCount = activityFeedFragment.layoutManager.getItemCount();
         this.firstVisibleItem = activityFeedFragment.layoutManager.findFirstVisibleItemPosition();

@@ -2,6 +2,7 @@ package com.selrivo.user.modules.dashboard.ui.fragments;
 
 import androidx.lifecycle.Observer;
 
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.navigation.model.GuestShareModel;
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData;
@@ -16,12 +17,12 @@ import java.util.ArrayList;
  * construction, decides which payload type onChanged casts to. Pairing it with a stream of another
  * type throws ClassCastException.
  */
-public final class ActivityFeedObserver2 implements Observer {
+public final class ActivityFeedFragmentObserver implements Observer {
     // Selects which observed result this instance handles
     public final int eventType;
     public final ActivityFeedFragment fragment;
 
-    public ActivityFeedObserver2(ActivityFeedFragment activityFeedFragment, int eventType) {
+    public ActivityFeedFragmentObserver(ActivityFeedFragment activityFeedFragment, int eventType) {
         this.eventType = eventType;
         this.fragment = activityFeedFragment;
     }
@@ -44,7 +45,7 @@ public final class ActivityFeedObserver2 implements Observer {
                         activityFeedFragment.navigationViewModel.navigationLiveData.setValue(new GuestShareModel("ActivityFeedFragment", activityFeedFragment.requireActivity(), invitations, activityFeedFragment.shareSource));
                     }
                     activityFeedFragment.refreshFeed();
-                    CommonUtility.showSuccessToast(AppController.getAppContext().getResources().getString(2131952626));
+                    CommonUtility.showSuccessToast(AppController.getAppContext().getResources().getString(R.string.guest_removed));
                     return;
                 }
                 return;
@@ -74,7 +75,7 @@ public final class ActivityFeedObserver2 implements Observer {
                         CommonUtility.showErrorToast(errorMessage);
                         return;
                     }
-                    CommonUtility.showSuccessToast(activityFeedFragment.getString(2131953435));
+                    CommonUtility.showSuccessToast(activityFeedFragment.getString(R.string.reminder_sent));
                     return;
                 }
                 return;
@@ -123,12 +124,12 @@ public final class ActivityFeedObserver2 implements Observer {
                 }
                 if (responseData.success) {
                     activityFeedFragment.setProgressState(null, false);
-                    CommonUtility.showSuccessToast(activityFeedFragment.getString(2131952255));
+                    CommonUtility.showSuccessToast(activityFeedFragment.getString(R.string.daily_help_hired));
                     activityFeedFragment.refreshFeed();
                     return;
                 } else {
                     activityFeedFragment.setProgressState(null, false);
-                    activityFeedFragment.getString(2131953596);
+                    activityFeedFragment.getString(R.string.try_again);
                     String errorMessage = responseData.errorMessage;
                     Log.debug("ActivityFeedFragment", "responseData: " + errorMessage);
                     CommonUtility.showErrorToast(errorMessage);

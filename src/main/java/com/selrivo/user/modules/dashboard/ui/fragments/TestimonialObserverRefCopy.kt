@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
-internal class TestimonialObserverRef2(private val fragment: HomeScreenFragment) : (List<*>) -> Unit {
+internal class TestimonialObserverRefCopy(private val fragment: HomeScreenFragment) : (List<*>) -> Unit {
     /**
      * Acts exactly like TestimonialObserverRef and forwards the list unchanged.
      */

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
-internal class VideoObserverRef2(private val fragment: HomeScreenFragment) : (List<*>) -> Unit {
+internal class VideoObserverRefCopy(private val fragment: HomeScreenFragment) : (List<*>) -> Unit {
     /**
      * Acts exactly like VideoObserverRef and forwards the list unchanged.
      */

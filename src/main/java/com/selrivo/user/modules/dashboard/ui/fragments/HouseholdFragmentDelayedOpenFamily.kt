@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Opens add-family only after 500 ms, and the caller clears scrollTo during that gap.
  */
-internal suspend fun scrollToIndex1(fragment: HouseholdFragment) {
+internal suspend fun awaitAndOpenAddFamily(fragment: HouseholdFragment) {
     delay(500)
     fragment.openAddFamily()
 }

@@ -1,7 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui.fragments
 
 // Community observer reference
-internal class CommunityObserverRef2(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
+internal class CommunityObserverRefCopy(private val fragment: HomeScreenFragment) : (ArrayList<*>) -> Unit {
     /**
      * Acts exactly like CommunityObserverRef and forwards the list unchanged.
      */
