@@ -101,13 +101,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     }
                 }
                 // Empty data reaches the same event constructor as errors, as a message string.
-                eventBus.postDirect(new HelpServicesEngine$6$2(message));
+                eventBus.postDirect(new GetLocalServicesListEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalServicesList: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$6$3(error));
+                eventBus.postDirect(new GetLocalServicesListEngineFailureEvent(error));
             }
 
             @Override
@@ -146,7 +146,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     pojo.setSearchTerm(dailyHelpSearchRequest.getPasscode());
                 }
 
-                eventBus.postDirect(new HelpServicesEngine$6$1(pojo));
+                eventBus.postDirect(new GetLocalServicesListEngineSuccessEvent(pojo));
             }
         };
         // The filter is added before execute, so it is already on the callback when any response
@@ -183,13 +183,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$27$2(message));
+                eventBus.postDirect(new GetLocalServicesListV2EngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalServicesList: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$27$3(error));
+                eventBus.postDirect(new GetLocalServicesListV2EngineFailureEvent(error));
             }
 
             @Override
@@ -223,7 +223,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     pojo.setSearchTerm(dailyHelpSearchRequest.getPasscode());
                 }
 
-                eventBus.postDirect(new HelpServicesEngine$27$1(pojo));
+                eventBus.postDirect(new GetLocalServicesListV2EngineSuccessEvent(pojo));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -250,14 +250,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
             @Override
             public void handleInfo(JSONObject result, String es) {
                 Log.debug(TAG, "getLocalHelps: onEmptyData ");
-                List<LocalHelpsPojo> providerTypes = null;
-                eventBus.postDirect(new HelpServicesEngine$9$2(providerTypes));
+                eventBus.postDirect(new GetLocalHelpsListEngineSuccessEvent(null));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalHelps: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$9$3(error));
+                eventBus.postDirect(new GetLocalHelpsListEngineFailureEvent(error));
             }
 
             @Override
@@ -279,7 +278,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 } catch (JSONException e) {
                     Log.errorWithThrowable(TAG, e.getMessage(), e);
                 }
-                eventBus.postDirect(new HelpServicesEngine$9$2(providerTypes));
+                eventBus.postDirect(new GetLocalHelpsListEngineSuccessEvent(providerTypes));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -374,14 +373,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.debug(TAG, "getLocalHelps: onEmptyData ");
                 // Empty data yields an empty list here, whereas getLocalHelps posts null for the
                 // same case.
-                List<LocalHelpsPojo> dailyHelpCategories = new ArrayList<>();
-                eventBus.postDirect(new HelpServicesEngine$9$2(dailyHelpCategories));
+                eventBus.postDirect(new GetLocalHelpsListEngineSuccessEvent(new ArrayList<>()));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getLocalHelps: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$9$3(error));
+                eventBus.postDirect(new GetLocalHelpsListEngineFailureEvent(error));
             }
 
             @Override
@@ -403,7 +401,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
                 // Posted outside the try, so a missing or malformed "types" array still produces
                 // an event, carrying a null list.
-                eventBus.postDirect(new HelpServicesEngine$9$2(dailyHelpCategories));
+                eventBus.postDirect(new GetLocalHelpsListEngineSuccessEvent(dailyHelpCategories));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -433,12 +431,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$25$3(message));
+                eventBus.postDirect(new CovidDataInfoFailureEngineEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new HelpServicesEngine$25$4(message));
+                eventBus.postDirect(new CovidDataFailureEngineEvent(message));
             }
 
             @Override
@@ -447,9 +445,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // A null body posts the no-argument event rather than a null record.
                 if (result != null) {
                     TemperatureRecordData temperatureRecordData = new Gson().fromJson(result.toString(), TemperatureRecordData.class);
-                    eventBus.postDirect(new HelpServicesEngine$25$1(temperatureRecordData));
+                    eventBus.postDirect(new CovidDataSuccessEngineEvent(temperatureRecordData));
                 } else {
-                    eventBus.postDirect(new HelpServicesEngine$25$2());
+                    eventBus.postDirect(new CovidDataBusyFailureEngineEvent());
                 }
             }
         };
@@ -480,13 +478,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$1$2(message));
+                eventBus.postDirect(new GetHelpProfileEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getHelpProfile: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$1$3(error));
+                eventBus.postDirect(new GetHelpProfileEngineFailureEvent(error));
             }
 
             @Override
@@ -506,7 +504,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
 
 
-                eventBus.postDirect(new HelpServicesEngine$1$1(pojo));
+                eventBus.postDirect(new GetHelpProfileEngineSuccessEvent(pojo));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -536,13 +534,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$2$2(message));
+                eventBus.postDirect(new GetHelpProfileFromPassportEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getHelpProfile: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$2$3(error));
+                eventBus.postDirect(new GetHelpProfileFromPassportEngineFailureEvent(error));
             }
 
             @Override
@@ -562,7 +560,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
 
 
-                eventBus.postDirect(new HelpServicesEngine$2$1(pojo));
+                eventBus.postDirect(new GetHelpProfileFromPassportEngineSuccessEvent(pojo));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -599,20 +597,20 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$3$2(message));
+                eventBus.postDirect(new HireDailyHelpEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "hireDailyHelp: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$3$3(error));
+                eventBus.postDirect(new HireDailyHelpEngineFailureEvent(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "hireDailyHelp: onSuccess ");
 
-                eventBus.postDirect(new HelpServicesEngine$3$1());
+                eventBus.postDirect(new HireDailyHelpEngineSuccessEvent());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -650,19 +648,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$10$2(message));
+                eventBus.postDirect(new SetDailyHelpNotificationStatusEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "setDailyHelpsNotificationStatus: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$10$3(error));
+                eventBus.postDirect(new SetDailyHelpNotificationStatusEngineFailureEvent(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "setDailyHelpsNotificationStatus: onSuccess");
-                eventBus.postDirect(new HelpServicesEngine$10$1(dhelpData));
+                eventBus.postDirect(new SetDailyHelpNotificationStatusEngineSuccessEvent(dhelpData));
 
             }
         };
@@ -707,19 +705,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$4$2(message));
+                eventBus.postDirect(new DeactivateDailyHelpEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "deactivateDailyHelpService: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$4$3(error));
+                eventBus.postDirect(new DeactivateDailyHelpEngineFailureEvent(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "deactivateDailyHelpService: onSuccess ");
-                eventBus.postDirect(new HelpServicesEngine$4$1());
+                eventBus.postDirect(new DeactivateDailyHelpEngineSuccessEvent());
 
             }
         };
@@ -768,13 +766,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$5$2(message));
+                eventBus.postDirect(new EditRatingEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "editRating: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$5$3(error));
+                eventBus.postDirect(new EditRatingEngineFailureEvent(error));
             }
 
             @Override
@@ -782,7 +780,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.debug(TAG, "editRating: onSuccess ");
                 // Success posts its own event type, separate from the message event used for info
                 // and error.
-                eventBus.postDirect(new HelpServicesEngine$5$1());
+                eventBus.postDirect(new EditRatingEngineSuccessEvent());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -822,13 +820,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Attendance attendance = new Attendance();
                 attendance.setaAttendance(new ArrayList<>());
                 attendance.setpAttendance(new ArrayList<>());
-                eventBus.postDirect(new HelpServicesEngine$11$5(attendance));
+                eventBus.postDirect(new GetHelpAttendanceEngineEmptySuccessEvent(attendance));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "getAttendanceForHelps: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$11$4(error));
+                eventBus.postDirect(new GetHelpAttendanceEngineFailureEvent(error));
             }
 
             @Override
@@ -871,7 +869,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     // Only a failure on the "attendance" object abandons the response. The
                     // no-argument event is posted and the request tag is never set.
                     Log.debugException(TAG, e.getMessage(), e);
-                    eventBus.postDirect(new HelpServicesEngine$11$2());
+                    eventBus.postDirect(new GetHelpAttendanceEngineBusyFailureEvent());
                     return;
                 }
 
@@ -880,7 +878,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // Tags the result with the help id captured from the call, so it can be matched to
                 // the request that produced it.
                 attendance.setRequestTag(dhelpId);
-                eventBus.postDirect(new HelpServicesEngine$11$3(attendance, visitDetailItems));
+                eventBus.postDirect(new GetHelpAttendanceEngineSuccessEvent(attendance, visitDetailItems));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -904,14 +902,14 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.warn(TAG, "getDailyHelpVisitDetails: no Data Available " + message);
                 // fromDate is carried in every event, success or not, so the subscriber knows
                 // which day the result belongs to.
-                eventBus.postDirect(new HelpServicesEngine$19$5(message));
+                eventBus.postDirect(new DailyHelpVisitDetailsEngineInfoFailureEvent(message));
             }
 
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
                 Log.warn(TAG, "getManualDeliveryAllPreApprovals: onServerError " + message);
-                eventBus.postDirect(new HelpServicesEngine$19$4(message));
+                eventBus.postDirect(new DailyHelpVisitDetailsEngineFailureEvent(message));
             }
 
             @Override
@@ -928,9 +926,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     // A JSONException, such as a missing "visits" array, is posted as an error
                     // event. The fixed text is used when the exception has no message.
                     if (e.getMessage() != null)
-                        eventBus.postDirect(new HelpServicesEngine$19$4(e.getMessage()));
+                        eventBus.postDirect(new DailyHelpVisitDetailsEngineFailureEvent(e.getMessage()));
                     else
-                        eventBus.postDirect(new HelpServicesEngine$19$4("Acme servers are busy, please wait for a moment and try again."));
+                        eventBus.postDirect(new DailyHelpVisitDetailsEngineFailureEvent("Acme servers are busy, please wait for a moment and try again."));
                 }
             }
         };
@@ -958,13 +956,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
             public void handleInfo(JSONObject result, String message) {
                 // Empty data posts the same no-argument event that is posted when the transaction
                 // array can't be read.
-                eventBus.postDirect(new HelpServicesEngine$16$5());
+                eventBus.postDirect(new GetAllTransEngineEmptySuccessEvent());
             }
 
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new HelpServicesEngine$16$4(message));
+                eventBus.postDirect(new GetAllTransEngineFailureEvent(message));
             }
 
             @Override
@@ -975,14 +973,14 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         JSONArray jsonArray = result.getJSONArray("payment_transactions");
                         Gson gson = new Gson();
                         // The TypeToken names ArrayList, so the list handed to
-                        // GetAllPaymentTransEvent is an ArrayList.
+                        // GetAllTransEngineSuccessEvent is an ArrayList.
                         Type type = new TypeToken<ArrayList<PaymentItem>>() {
                         }.getType();
                         ArrayList<PaymentItem> paymentItems = gson.fromJson(jsonArray.toString(), type);
-                        eventBus.postDirect(new HelpServicesEngine$16$2(paymentItems));
+                        eventBus.postDirect(new GetAllTransEngineSuccessEvent(paymentItems));
                     } catch (JSONException e) {
                         Log.errorWithThrowable(TAG, e.getMessage(), e);
-                        eventBus.postDirect(new HelpServicesEngine$16$5());
+                        eventBus.postDirect(new GetAllTransEngineEmptySuccessEvent());
 
                     }
                 }
@@ -1025,13 +1023,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$13$2(message));
+                eventBus.postDirect(new GetInitPaymentEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "initiatePayment: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$13$3(error));
+                eventBus.postDirect(new GetInitPaymentEngineFailureEvent(error));
             }
 
             @Override
@@ -1043,7 +1041,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     paymentItem = new Gson().fromJson(result.toString(), PaymentItem.class);
                 }
 
-                eventBus.postDirect(new HelpServicesEngine$13$1(paymentItem));
+                eventBus.postDirect(new GetInitPaymentEngineSuccessEvent(paymentItem));
 
             }
         };
@@ -1078,19 +1076,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$14$2(message));
+                eventBus.postDirect(new UpdateTransStatusEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "updatePaymentTransStatus: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$14$3(error));
+                eventBus.postDirect(new UpdateTransStatusEngineFailureEvent(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "updatePaymentTransStatus: onSuccess ");
-                eventBus.postDirect(new HelpServicesEngine$14$1());
+                eventBus.postDirect(new UpdateTransStatusEngineSuccessEvent());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1126,19 +1124,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$15$2(message));
+                eventBus.postDirect(new DeleteTransStatusEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "deletePaymentTrans: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$15$3(error));
+                eventBus.postDirect(new DeleteTransStatusEngineFailureEvent(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "deletePaymentTrans: onSuccess ");
-                eventBus.postDirect(new HelpServicesEngine$15$1(paymentId));
+                eventBus.postDirect(new DeleteTransStatusEngineSuccessEvent(paymentId));
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1165,13 +1163,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
 
             @Override
             public void handleInfo(JSONObject result, String es) {
-                eventBus.postDirect(new HelpServicesEngine$17$5());
+                eventBus.postDirect(new GetDailyTransEngineEmptySuccessEvent());
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "initiatePayment: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$17$4(error));
+                eventBus.postDirect(new GetDailyTransEngineFailureEvent(error));
             }
 
             @Override
@@ -1181,11 +1179,11 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 if (result != null) {
                     try {
                         JSONArray jsonArray = result.getJSONArray("payment_transactions");
-                        List<PaymentItem> paymentItems = new Gson().fromJson(jsonArray.toString(), new HelpServicesEngine$17$1().getType());
-                        eventBus.postDirect(new HelpServicesEngine$17$2(paymentItems));
+                        List<PaymentItem> paymentItems = new Gson().fromJson(jsonArray.toString(), new DailyTransListType().getType());
+                        eventBus.postDirect(new GetDailyTransEngineSuccessEvent(paymentItems));
                     } catch (JSONException e) {
                         Log.errorWithThrowable(TAG, e.getMessage(), e);
-                        eventBus.postDirect(new HelpServicesEngine$17$3());
+                        eventBus.postDirect(new GetDailyTransEngineBusyFailureEvent());
                     }
                 }
             }
@@ -1221,19 +1219,19 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$18$2(message));
+                eventBus.postDirect(new UpdateAttendanceEngineInfoFailureEvent(message));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String error) {
                 Log.warn(TAG, "updateAttendanceStatus: onError " + error);
-                eventBus.postDirect(new HelpServicesEngine$18$3(error));
+                eventBus.postDirect(new UpdateAttendanceEngineFailureEvent(error));
             }
 
             @Override
             public void handleSuccess(long currentServerTime, JSONObject result) {
                 Log.debug(TAG, "updateAttendanceStatus: onSuccess ");
-                eventBus.postDirect(new HelpServicesEngine$18$1());
+                eventBus.postDirect(new UpdateAttendanceEngineSuccessEvent());
             }
         };
         filterFactory.addAuthStatusFilter(jsonHttpCallBack);
@@ -1280,13 +1278,13 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // error.
                 GatepassHistory gatepassHistory = new GatepassHistory();
                 gatepassHistory.setGivenItems(new ArrayList<>());
-                eventBus.postDirect(new HelpServicesEngine$12$1(gatepassHistory));
+                eventBus.postDirect(new GatepassHistoryEngineEmptySuccessEvent(gatepassHistory));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
                 Log.debug(TAG, "getErrorMessage API Error");
-                eventBus.postDirect(new HelpServicesEngine$12$2(message));
+                eventBus.postDirect(new GatepassHistoryEngineFailureEvent(message));
 
             }
 
@@ -1298,7 +1296,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                     // A null body is posted as a null GatepassHistory.
                     gatepassHistory = new Gson().fromJson(result.toString(), GatepassHistory.class);
                 }
-                eventBus.postDirect(new HelpServicesEngine$12$3(gatepassHistory));
+                eventBus.postDirect(new GatepassHistoryEngineSuccessEvent(gatepassHistory));
             }
         };
         filterFactory.addAuthStatusFilter(baseJsonHttpCallBack);
@@ -1334,12 +1332,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$21$3(msg));
+                eventBus.postDirect(new UpdateNumberInfoFailureEngineEvent(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new HelpServicesEngine$21$4(message));
+                eventBus.postDirect(new UpdateNumberFailureEngineEvent(message));
 
             }
 
@@ -1352,9 +1350,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // Null only when result was null, since a JSONObject always serialises to at least
                 // "{}". That case posts the no-argument event.
                 if (baseResponseModel == null) {
-                    eventBus.postDirect(new HelpServicesEngine$21$1());
+                    eventBus.postDirect(new UpdateNumberBusyFailureEngineEvent());
                 } else {
-                    eventBus.postDirect(new HelpServicesEngine$21$2(baseResponseModel));
+                    eventBus.postDirect(new UpdateNumberSuccessEngineEvent(baseResponseModel));
                 }
             }
         };
@@ -1400,12 +1398,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$20$2(msg));
+                eventBus.postDirect(new AuthOtpEngineInfoFailureEvent(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new HelpServicesEngine$20$3(message));
+                eventBus.postDirect(new AuthOtpEngineFailureEvent(message));
 
             }
 
@@ -1414,7 +1412,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 Log.debug(TAG, "onSuccess() called with: result = [" + result + "], currentServerTime = [" + currentServerTime + "]");
                 if (result != null) {
                     EditProfileAuthResponse response = new Gson().fromJson(result.toString(), EditProfileAuthResponse.class);
-                    eventBus.postDirect(new HelpServicesEngine$20$1(response));
+                    eventBus.postDirect(new AuthOtpEngineSuccessEvent(response));
                 }
             }
         };
@@ -1448,12 +1446,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$23$3(msg));
+                eventBus.postDirect(new UpdateTimeSlotEngineInfoFailureEvent(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new HelpServicesEngine$23$4(message));
+                eventBus.postDirect(new UpdateTimeSlotEngineFailureEvent(message));
 
             }
 
@@ -1466,9 +1464,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 // As in sendContactOtp, the model is null only for a null body, and that case
                 // posts the no-argument event.
                 if (baseResponseModel == null) {
-                    eventBus.postDirect(new HelpServicesEngine$23$1());
+                    eventBus.postDirect(new UpdateTimeSlotEngineBusyFailureEvent());
                 } else {
-                    eventBus.postDirect(new HelpServicesEngine$23$2(baseResponseModel));
+                    eventBus.postDirect(new UpdateTimeSlotEngineSuccessEvent(baseResponseModel));
                 }
             }
         };
@@ -1561,12 +1559,12 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                         Log.warnWithThrowable(TAG, e.getMessage(), e);
                     }
                 }
-                eventBus.postDirect(new HelpServicesEngine$22$3(msg));
+                eventBus.postDirect(new NumberIsCorrectInfoFailureEngineEvent(msg));
             }
 
             @Override
             public void handleErrorMessage(JSONObject result, String message) {
-                eventBus.postDirect(new HelpServicesEngine$22$4(message));
+                eventBus.postDirect(new NumberIsCorrectFailureEngineEvent(message));
 
             }
 
@@ -1578,9 +1576,9 @@ public class HelpServicesEngine implements IHelpServicesEngine {
                 }
                 // Null only for a null body, which posts the no-argument event.
                 if (baseResponseModel == null) {
-                    eventBus.postDirect(new HelpServicesEngine$22$1());
+                    eventBus.postDirect(new NumberIsCorrectBusyFailureEngineEvent());
                 } else {
-                    eventBus.postDirect(new HelpServicesEngine$22$2(baseResponseModel));
+                    eventBus.postDirect(new NumberIsCorrectSuccessEngineEvent(baseResponseModel));
                 }
             }
         };

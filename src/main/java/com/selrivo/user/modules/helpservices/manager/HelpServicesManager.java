@@ -276,13 +276,14 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
 
     /**
      * Needs a non-null userProfile; the user id and active flat are taken from it at call time.
-     * The request goes to engine.hireDailyHelp, not to a profile-specific engine method.
+     * The request goes to engine.hireDailyHelp, which sends date as dhdate and dailyHelpId under
+     * the field named idField.
      */
-    public final void fetchHelpProfile(String mobile, String type, String id) {
+    public final void hireDailyHelp(String date, String dailyHelpId, String idField) {
         Log.debug(TAG, "getHelpProfile");
         engine.hireDailyHelp(userProfile.getUserid(),
                               userProfile.getActiveFlat(),
-                              mobile, type, id);
+                              date, dailyHelpId, idField);
     }
 
     @Subscribe
@@ -333,9 +334,9 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
      * The whole userProfile is handed to the engine, together with the rating arguments, without
      * any check. Whether a null profile is accepted depends on the engine.
      */
-    public final void editRating( String dailyHelpId,  String comment,  String helpName, int rate, int type, int rating, int numberOfRatings) {
+    public final void editRating( String comment,  String rate,  String dailyHelpId, int punctualRating, int regularRating, int serviceRating, int attitudeRating) {
         Log.debug(TAG, "editRating");
-        engine.editRating(dailyHelpId, comment, helpName, userProfile, rate, type, rating, numberOfRatings);
+        engine.editRating(comment, rate, dailyHelpId, userProfile, punctualRating, regularRating, serviceRating, attitudeRating);
     }
 
     @Subscribe
@@ -581,7 +582,7 @@ public class HelpServicesManager implements IHelpServicesManager, IManager {
     }
 
     /**
-     * After this runs, userProfile is null, so fetchHelpProfile, editRating and
+     * After this runs, userProfile is null, so hireDailyHelp, editRating and
      * setDailyHelpAddress throw NullPointerException until onUserProfileLoaded or
      * onUserProfileUpdated sets it again. The manager stays registered on the bus, so engine
      * events arriving later are still relayed. Cache tasks already queued on the executor may run

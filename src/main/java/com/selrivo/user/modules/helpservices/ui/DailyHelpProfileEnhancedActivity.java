@@ -115,20 +115,20 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   public Flat flat;
   public String hireStatus = null;
   /**
-   * Prefilled with the current number by j1 and replaced by the validated input in l1. On a
+   * Prefilled with the current number by showContactNumber and replaced by the validated input in showEditNumberPanel. On a
    * verified success it becomes the profile's number.
    */
   public String newMobileNumber = "";
   public String verificationId = "";
   /**
-   * This keeps the code entered in m1, which is sent again when slots are saved in n1.
+   * This keeps the code entered in showCodePanel, which is sent again when slots are saved in showTimeSlotPanel.
    */
   public String otpCode = "";
   public String selectedSlots = "";
   public boolean openRateNow;
   public boolean isSlotUpdate;
-  public boolean isSlotEditing;
-  public boolean hasPendingRefresh;
+  public boolean languagesExpanded;
+  public boolean worksInExpanded;
   public boolean isNumberEditing;
   public boolean animationPlayed;
   public String movedTo;
@@ -149,7 +149,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       Log.debug(TAG, "helperProfileFailureObserver: "+helpProfile);
       if (message != null) {
         // A load failure replaces the page with the error text on a white overlay.
-        o1(message, true, false);
+        showProgressbar(message, true, false);
       }
     }
   };
@@ -164,7 +164,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           // true.
           g1(true);
         } else {
-          o1(null, false, false);
+          showProgressbar(null, false, false);
           CommonUtility.showErrorToast(data.errorMessage);
         }
 
@@ -178,7 +178,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       if (helpProfile == null) {
         return;
       }
-      o1(null, false, false);
+      showProgressbar(null, false, false);
       // The success payload is not read. The new state is found by flipping the stored flag: "0"
       // becomes "1", and anything else becomes "0".
       if ("0".equals(helpProfile.getIsNotify())){
@@ -199,7 +199,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     public void onChanged(@Nullable String message) {
       Log.debug(TAG, "dailyHelpNotificationFailureObserver: "+helpProfile);
       if (message != null && helpProfile != null) {
-        o1(message,false, false);
+        showProgressbar(message,false, false);
         // On failure the switch icon is reset from the stored flag, which is still the value from
         // before the request.
         if ("1".equals(helpProfile.getIsNotify())){
@@ -225,7 +225,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           onBackPressed();
           return;
         }
-        e1(true);
+        reloadProfile(true);
       }
     }
   };
@@ -287,11 +287,11 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           if (REQUEST_TAG.VERIFY_REQUEST == pendingRequest) {
             // After the code is accepted in number mode, the sheet moves on to entering the new
             // number.
-            l1();
+            showEditNumberPanel();
           }
         } else {
           if (REQUEST_TAG.VERIFY_REQUEST == pendingRequest) {
-            n1();
+            showTimeSlotPanel();
           } else if (REQUEST_TAG.UPDATE_SLOTS_REQUEST == pendingRequest) {
             // Saved slots are written into the local profile and re-rendered without a fresh
             // fetch.
@@ -309,7 +309,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     public void onChanged(@Nullable HelpProfilePojo helpProfilePojo) {
       Log.debug(TAG, "helpProfileSuccessObserver: "+helpProfile);
       // The loader is hidden first on every delivery, including a null profile.
-      o1(null, false, false);
+      showProgressbar(null, false, false);
       if (helpProfilePojo != null) {
         helpProfile = helpProfilePojo;
         Log.debug(TAG, "dailyHelpNotificationFailureObserver: "+helpProfile);
@@ -359,7 +359,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             notifyOnEntry.setVisibility(View.VISIBLE);
             deleteBtn.setVisibility(View.VISIBLE);
             // This call only hides the loader again, since visible is false.
-            o1(null, false, true);
+            showProgressbar(null, false, true);
             if ("1".equals(helpProfile.getIsNotify())){
               notifySwitch.setImageResource(R.drawable.ic_notify_on);
               notificationsOn = true;
@@ -460,7 +460,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             gatePassImage.setOnClickListener(null);
           }
 
-          j1();
+          showContactNumber();
           HealthMeterEntity healthMeterEntity = helpProfile.getHealthMeterEntity();
           if (null == healthMeterEntity || !healthMeterEntity.isHealthMeterOn()) {
             healthMeterLayout.setVisibility(View.GONE);
@@ -628,7 +628,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           // openRateNow is cleared after opening so a later profile refresh does not pop the
           // rating dialog again.
           if (openRateNow && !TextUtils.isEmpty(helpProfile.getHiredDate())) {
-            i1(false);
+            openRateReview(false);
             openRateNow = false;
           }
 
@@ -808,7 +808,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
               containerNested.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                  i1(false);
+                  openRateReview(false);
                 }
               },500L);
               break;
@@ -833,7 +833,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         if (isMobileMode) {
           if (REQUEST_TAG.SEND_REQUEST == pendingRequest) {
             verificationId = authResponse.getVerificationId();
-            f1(contactOtpContentLayout);
+            showSheetPanel(contactOtpContentLayout);
             TextView callHint = contactOtpCallHint;
             TextView resendView = contactOtpResendView;
             // Only one resend timer may run. An earlier one would keep rewriting the same label.
@@ -879,7 +879,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             DailyHelpProfileEnhancedActivity.this.editNumberBtn.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                l1();
+                showEditNumberPanel();
               }
             });
             DailyHelpProfileEnhancedActivity.this.verifyContactOtpBtn.setOnClickListener(new View.OnClickListener() {
@@ -892,18 +892,18 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
               }
             });
           } else if (REQUEST_TAG.VERIFY_REQUEST == pendingRequest) {
-            // A verified number is applied locally and marked "Verified Today"; j1 then redraws
+            // A verified number is applied locally and marked "Verified Today"; showContactNumber then redraws
             // the contact row from that state.
             helpProfile.setDhelpmobile(newMobileNumber);
             helpProfile.setVerifiedMobileTime("Verified Today");
-            j1();
+            showContactNumber();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             CommonUtility.showSuccessToast(getString(R.string.mobile_number_updated));
           }
         } else {
           if (REQUEST_TAG.SEND_REQUEST == pendingRequest) {
             verificationId = authResponse.getVerificationId();
-            f1(verifySlotOtpContentLayout);
+            showSheetPanel(verifySlotOtpContentLayout);
             TextView callHint = otpOnCallHint;
             TextView resendView = resendSlotOtpView;
             if (null != resendTimer) {
@@ -953,7 +953,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
               }
             });
           } else if (REQUEST_TAG.VERIFY_REQUEST == pendingRequest) {
-            n1();
+            showTimeSlotPanel();
           } else if (REQUEST_TAG.UPDATE_SLOTS_REQUEST == pendingRequest) {
             helpProfile.setFreeslots(selectedSlots);
             k1();
@@ -967,7 +967,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   public final View.OnClickListener rateReviewClickListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      i1(true);
+      openRateReview(true);
     }
   };
   public final View.OnClickListener healthMeterClickListener = new View.OnClickListener() {
@@ -996,7 +996,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   public final View.OnClickListener editRatingClickListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      i1(false);
+      openRateReview(false);
     }
   };
   public final IRatingClickListener ratingClickListener = new IRatingClickListener() {
@@ -1031,7 +1031,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       @Override
       public void onDismiss() {
         // Dismissing the review detail reopens the rating dialog for editing.
-        i1(false);
+        openRateReview(false);
       }
   };
   public final View.OnClickListener viewAllRatingsClickListener = new View.OnClickListener() {
@@ -1056,7 +1056,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       } else {
         dialogHeader.setText(getString(R.string.edit_mobile_title));
       }
-      m1();
+      showCodePanel();
       bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
   };
@@ -1291,7 +1291,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   AppCompatTextView worksInTextHeader;
 
   public final void dialNumber(String contactNumber) {
-    // "9999999999" is handled like a missing number, the same as in j1, and shows an error instead
+    // "9999999999" is handled like a missing number, the same as in showContactNumber, and shows an error instead
     // of dialling.
     if (null != contactNumber && !"9999999999".equals(contactNumber)) {
       Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -1312,7 +1312,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   @Override
   public final void onNetworkStatusChanged(boolean success) {
    if (success) {
-     e1(false);
+     reloadProfile(false);
    }
   }
 
@@ -1328,13 +1328,13 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     if (success) {
       g1(false);
     } else {
-      e1(false);
+      reloadProfile(false);
     }
   }
 
   public final void onRatingEdited(boolean success) {
     if (success) {
-      e1(false);
+      reloadProfile(false);
     }
   }
 
@@ -1374,27 +1374,27 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     if (i == 1100) {
       if (null != intent && null != intent.getExtras() && intent.getExtras().containsKey("IsRatingsUpdated")) {
         if (intent.getExtras().getBoolean("IsRatingsUpdated"))
-          e1(false);
+          reloadProfile(false);
       }
     } else if (i == 1101) {
       if (null != intent && null != intent.getExtras() && intent.getExtras().containsKey("IsGatepassUpdated")) {
         if (intent.getExtras().getBoolean("IsGatepassUpdated"))
-          e1(false);
+          reloadProfile(false);
       }
     } else if (i == 1104) {
       // Only the presence of the key matters here; its value is not read.
       if (null != intent && null != intent.getExtras() && intent.getExtras().containsKey("EditReview")) {
-        e1(false);
+        reloadProfile(false);
       }
     } else if (i == 1105) {
       // -1 is Activity.RESULT_OK. The attendance screen returns no flag, so any OK result reloads.
       if (i1 == -1) {
-        e1(true);
+        reloadProfile(true);
       }
     }else if (i == 1106) {
       if (null != intent && null != intent.getExtras() && intent.getExtras().containsKey("IsViewUpdated")) {
         if (intent.getExtras().getBoolean("IsViewUpdated"))
-          e1(true);
+          reloadProfile(true);
       }
     }
   }
@@ -1430,8 +1430,8 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         DailyHelpProfileEnhancedActivity activity = DailyHelpProfileEnhancedActivity.this;
         // The loader shows on a white overlay while hiring; hireDailyHelpObserver handles the
         // result.
-        activity.o1(null, true, false);
-        activity.viewModel.hireDailyHelp3(date, activity.helpId);
+        activity.showProgressbar(null, true, false);
+        activity.viewModel.hireDailyHelp(date, activity.helpId);
 
         dialog.dismiss();
         savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "add to household"));
@@ -1515,7 +1515,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         DailyHelpProfileEnhancedActivity.this.isSlotUpdate = true;
         DailyHelpProfileEnhancedActivity.this.dialogHeader.setText(DailyHelpProfileEnhancedActivity.this.getString(R.string.free_slots_title));
         DailyHelpProfileEnhancedActivity.this.isMobileMode = false;
-        DailyHelpProfileEnhancedActivity.this.n1();
+        DailyHelpProfileEnhancedActivity.this.showTimeSlotPanel();
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
       }
     });
@@ -1587,7 +1587,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
         onBackPressed();
         break;
       case R.id.no_content_otp_btn:
-        e1(true);
+        reloadProfile(true);
         break;
     }
   }
@@ -1618,11 +1618,11 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   }
 
   /**
-   * Reloads the profile. isUpdate is passed on as o1's click argument, so true puts a transparent
+   * Reloads the profile. isUpdate is passed on as showProgressbar's click argument, so true puts a transparent
    * loader over the current content and false a white one.
    */
-  public final void e1(final boolean isUpdate) {
-    o1(null, true, isUpdate);
+  public final void reloadProfile(final boolean isUpdate) {
+    showProgressbar(null, true, isUpdate);
     viewModel.getHelpProfile(helpId);
   }
 
@@ -1630,7 +1630,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * Shows exactly one of the six bottom-sheet panels, chosen by the given view's id. Any other id
    * leaves every panel unchanged. The slot and verify-mode panels also hide the keyboard.
    */
-  public final void f1(final ViewGroup group) {
+  public final void showSheetPanel(final ViewGroup group) {
     switch (group.getId()) {
       case R.id.verify_slot_otp_content:
         selrivoCodeContentLayout.setVisibility(View.GONE);
@@ -1720,7 +1720,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * Opens the rating dialog with the viewer's existing rating when there is one. isHire is passed
    * through, and failures to show are logged. Without a profile this does nothing.
    */
-  public final void i1(boolean isHire) {
+  public final void openRateReview(boolean isHire) {
     try {
       if (null == helpProfile) {
         return;
@@ -1746,7 +1746,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * and a verify prompt for hired ones unless the user is international. A real number shows as
    * text, with either a verified badge or a prompt to verify.
    */
-  public final void j1() {
+  public final void showContactNumber() {
     if (TextUtils.isEmpty(helpProfile.getDhelpmobile()) || "9999999999".equals(helpProfile.getDhelpmobile())) {
       if (TextUtils.isEmpty(helpProfile.getHiredDate())) {
         helperContactNo.setText(R.string.no_number_available);
@@ -1951,8 +1951,8 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
   /**
    * Shows the number-entry panel prefilled with newMobileNumber and clears any old error.
    */
-  public final void l1() {
-    f1(editNoContentLayout);
+  public final void showEditNumberPanel() {
+    showSheetPanel(editNoContentLayout);
     CommonUtility.showKeyboard(DailyHelpProfileEnhancedActivity.this, editNoEditTextLayout.getEditText());
     editNoEditTextLayout.getEditText().setText(newMobileNumber);
     editNoEditTextLayout.setError("");
@@ -1989,9 +1989,9 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * Shows the code panel. An empty code is rejected locally, and the action type follows
    * isMobileMode.
    */
-  public final void m1() {
-    f1(selrivoCodeContentLayout);
-    selrivoCodeDesc.setText(getString(2131952987, helpProfile.getDhelpname()));
+  public final void showCodePanel() {
+    showSheetPanel(selrivoCodeContentLayout);
+    selrivoCodeDesc.setText(getString(R.string.my_code_description, helpProfile.getDhelpname()));
     CommonUtility.showKeyboard(DailyHelpProfileEnhancedActivity.this, codeEditPinView);
     codeEditPinView.setText("");
     codeHelperErrorText.setVisibility(View.GONE);
@@ -2018,8 +2018,8 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * Shows the slot picker with every slot cleared. The save button is enabled only while at least
    * one slot is selected.
    */
-  public final void n1() {
-    f1(timeSlotContentLayout);
+  public final void showTimeSlotPanel() {
+    showSheetPanel(timeSlotContentLayout);
     slotsUtil.resetTimeSlots();
     showSelectedB.setEnabled(false);
     showSelectedB.setBackgroundResource(R.drawable.bg_save_slots_enabled);
@@ -2080,7 +2080,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * transparent background (true) or a white one (false), overriding the background set just
    * before.
    */
-  public final void o1(String message, boolean visible, boolean click) {
+  public final void showProgressbar(String message, boolean visible, boolean click) {
     Log.debug(TAG, "showProgressbar:");
     if (visible) {
       if (null == message) {

@@ -384,9 +384,9 @@ public class LocalServicesStartActivity extends MgBaseActivity {
     viewModel = new ViewModelProvider(this, HelpServicesViewModelFactory.INSTANCE)
         .get(LocalServicesStartViewModel.class);
     getLifecycle().addObserver(viewModel);
-    dailyHelpPost.setOnClickListener(new LocalServicesClickListener2(this, 1));
+    dailyHelpPost.setOnClickListener(new LocalServicesStartClickListener(this, 1));
 
-    dailyHelpJobPosting.setOnClickListener(new LocalServicesClickListener2(this, 2));
+    dailyHelpJobPosting.setOnClickListener(new LocalServicesStartClickListener(this, 2));
 
     final LayoutSearchBarBinding searchBarBinding = this.baseBinding.searchBarLayout;
     searchBarHandler = new SearchBarHandler(searchBarCallback,

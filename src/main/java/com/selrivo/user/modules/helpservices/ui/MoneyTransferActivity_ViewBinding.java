@@ -38,11 +38,11 @@ public class MoneyTransferActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.save_upi_selector, "field 'saveUpiSelector' and method 'onClick'");
     target.saveUpiSelector = Utils.castView(view, R.id.save_upi_selector, "field 'saveUpiSelector'", ImageView.class);
     saveUpiSelectorView = view;
-    view.setOnClickListener(new MoneyTransferActivity_ViewBinding$1(target));
+    view.setOnClickListener(new MoneyTransferSaveUpiClickListener(target));
     view = Utils.findRequiredView(source, R.id.btn_pay_now, "field 'btnPayNow' and method 'onClick'");
     target.btnPayNow = Utils.castView(view, R.id.btn_pay_now, "field 'btnPayNow'", Button.class);
     btnPayNowView = view;
-    view.setOnClickListener(new MoneyTransferActivity_ViewBinding$2(target));
+    view.setOnClickListener(new MoneyTransferPayNowClickListener(target));
     target.saveText = Utils.findRequiredViewAsType(source, R.id.save_text, "field 'saveText'", TextView.class);
     target.upiTitleText = Utils.findRequiredViewAsType(source, R.id.upi_title_text, "field 'upiTitleText'", TextView.class);
     target.rvRecentUpiId = Utils.findRequiredViewAsType(source, R.id.rv_recent_upi_id, "field 'rvRecentUpiId'", RecyclerView.class);
@@ -50,7 +50,7 @@ public class MoneyTransferActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.change_amout, "field 'changeAmout' and method 'onClick'");
     target.changeAmout = Utils.castView(view, R.id.change_amout, "field 'changeAmout'", TextView.class);
     changeAmoutView = view;
-    view.setOnClickListener(new MoneyTransferActivity_ViewBinding$3(target));
+    view.setOnClickListener(new MoneyTransferChangeAmountClickListener(target));
   }
 
   @Override

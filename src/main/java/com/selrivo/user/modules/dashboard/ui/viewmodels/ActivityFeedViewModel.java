@@ -190,7 +190,7 @@ public class ActivityFeedViewModel extends BaseViewModel {
 
             public final void run() {
                 // The literal "dhelpid" is passed through unchanged as the third argument.
-                HelpServicesManager.instance.fetchHelpProfile(userId, helpId, "dhelpid");
+                HelpServicesManager.instance.hireDailyHelp(userId, helpId, "dhelpid");
             }
         };
         this.executor.executeTask(runnable);

@@ -266,14 +266,14 @@ public class HelpProfileViewModel extends BaseViewModel {
 
     }
 
-    public final void hireDailyHelp3(final String userId, final String dhelpData) {
+    public final void hireDailyHelp(final String date, final String dailyHelpId) {
         Log.debug("HelpProfileViewModel", "hireDailyHelp()");
         Runnable fetchData = new Runnable() {
             @Override
             public void run() {
-                // The user id comes from the caller here, not from userProfile as in the other
-                // requests. The literal "dhelpid" is passed unchanged.
-                HelpServicesManager.INSTANCE.fetchHelpProfile(userId, dhelpData, "dhelpid");
+                // The date comes from the caller; the literal "dhelpid" names the field the help
+                // id is sent under.
+                HelpServicesManager.INSTANCE.hireDailyHelp(date, dailyHelpId, "dhelpid");
             }
         };
         executor.execute(fetchData);

@@ -1,0 +1,18 @@
+package com.selrivo.user.modules.helpservices.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MoneyTransferPayNowClickListener extends DebouncingOnClickListener {
+  public final MoneyTransferActivity target;
+  
+  public MoneyTransferPayNowClickListener(MoneyTransferActivity target) {
+    this.target = target;
+  }
+  
+  @Override
+  public final void doClick(View view) {
+    this.target.onClick(view);
+  }
+}
