@@ -69,12 +69,12 @@ public class GatepassFragment_ViewBinding implements Unbinder {
     target.editGatepassButton = Utils.castView(view, R.id.edit_gatepass_button, "field 'editGatepassButton'", AppCompatImageView.class);
     editGatepassView = view;
     // Edit and delete share onViewClicked, so the fragment must tell them apart by view id.
-    view.setOnClickListener(new GatepassFragment_ViewBinding$1(target));
-    view = Utils.findRequiredView(source, 2131362737, "field 'deleteGatepassButton' and method 'onViewClicked'");
-    target.deleteGatepassButton = Utils.castView(view, 2131362737, "field 'deleteGatepassButton'", AppCompatImageView.class);
+    view.setOnClickListener(new GatepassEditClickListener(target));
+    view = Utils.findRequiredView(source, R.id.delete_gatepass_button, "field 'deleteGatepassButton' and method 'onViewClicked'");
+    target.deleteGatepassButton = Utils.castView(view, R.id.delete_gatepass_button, "field 'deleteGatepassButton'", AppCompatImageView.class);
     deleteGatepassView = view;
-    view.setOnClickListener(new GatepassFragment_ViewBinding$2(target));
-    target.container = Utils.findRequiredViewAsType(source, 2131362588, "field 'container'", ConstraintLayout.class);
+    view.setOnClickListener(new GatepassDeleteClickListener(target));
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
   }
 
   /**

@@ -30,12 +30,12 @@ public class MainGateCallAlertFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.close_cl, "field 'closeCL' and method 'onViewClicked'");
     target.closeCL = Utils.castView(view, R.id.close_cl, "field 'closeCL'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new MainGateCallAlertFragment_ViewBinding$1(target));
+    view.setOnClickListener(new MainGateCallAlertCloseClickListener(target));
     // The call view has no field; it is bound only for its click.
     view = Utils.findRequiredView(source, R.id.call_main_gate, "method 'onViewClicked'");
     // Kept only so unbind can detach its listener.
     callView = view;
-    view.setOnClickListener(new MainGateCallAlertFragment_ViewBinding$2(target));
+    view.setOnClickListener(new MainGateCallAlertCallClickListener(target));
   }
 
   @Override

@@ -558,7 +558,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             button2CL.visibility = View.GONE
                             button3CL.visibility = View.GONE
                             button1CL.tag = activityFeed
-                            button1CL.setOnClickListener(Feed0ButtonListener(this))
+                            button1CL.setOnClickListener(FirstFeedButtonClickListener(this))
                             view!!.visibility = View.GONE
                             view1.visibility = View.GONE
                         } else if (i == 1) {
@@ -577,7 +577,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             }
 
                             button2CL.tag = activityFeed
-                            button2CL.setOnClickListener(Feed1ButtonListener(this))
+                            button2CL.setOnClickListener(SecondFeedButtonClickListener(this))
                             view!!.visibility = View.VISIBLE
                             view1.visibility = View.GONE
                         } else if (i == 2) {
@@ -596,7 +596,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             }
 
                             button3CL.tag = activityFeed
-                            button3CL.setOnClickListener(Feed2ButtonListener(this))
+                            button3CL.setOnClickListener(ThirdFeedButtonClickListener(this))
                             view!!.visibility = View.VISIBLE
                             view1.visibility = View.VISIBLE
                         }
@@ -643,12 +643,12 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         if (SelriVoConstant.ActionType.EDIT == button.type) {
                             buttonEdit.visibility = View.VISIBLE
                             buttonEdit.tag = it
-                            buttonEdit.setOnClickListener(TopAction0Listener16(this))
+                            buttonEdit.setOnClickListener(SoleTopActionEditClickListener(this))
                         }
                         if (SelriVoConstant.ActionType.CANCEL == button.type) {
                             buttonDelete.visibility = View.VISIBLE
                             buttonDelete.tag = it
-                            buttonDelete.setOnClickListener(TopAction0Listener17(this))
+                            buttonDelete.setOnClickListener(SoleTopActionCancelClickListener(this))
                         }
                     } else if (topActionButtons.size == 2) {
                         val button = topActionButtons.get(0)
@@ -656,7 +656,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             buttonEdit.visibility = View.VISIBLE
                             buttonEdit.tag = it
                             buttonEdit.setOnClickListener(
-                                TopAction0Listener18(
+                                FirstTopActionEditClickListener(
                                     this
                                 )
                             )
@@ -665,7 +665,7 @@ class VisitorProfileFragment : CommonBaseFragment() {
                             buttonDelete.visibility = View.VISIBLE
                             buttonDelete.tag = activityFeed
                             buttonDelete.setOnClickListener(
-                                TopAction0Listener19(
+                                FirstTopActionCancelClickListener(
                                     this
                                 )
                             )
@@ -674,12 +674,12 @@ class VisitorProfileFragment : CommonBaseFragment() {
                         if (SelriVoConstant.ActionType.EDIT == button1.type) {
                             buttonEdit.visibility = View.VISIBLE
                             buttonEdit.tag = activityFeed
-                            buttonEdit.setOnClickListener(TopAction1Listener20(this))
+                            buttonEdit.setOnClickListener(SecondTopActionEditClickListener(this))
                         }
                         if (SelriVoConstant.ActionType.CANCEL == button1.type) {
                             buttonDelete.visibility = View.VISIBLE
                             buttonDelete.tag = activityFeed
-                            buttonDelete.setOnClickListener(TopAction1Listener21(this))
+                            buttonDelete.setOnClickListener(SecondTopActionCancelClickListener(this))
                         }
                     }
                 }

@@ -63,15 +63,15 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
 
     // Only the first argument is forwarded; the second is sent as null.
     public final void fetchNotifyGateLog(String name, String phone) {
-        executor.execute(new FrequentLogDetailViewModel$4(name));
+        executor.execute(new FetchNotifyGateLogTask(name));
     }
 
     /**
      * Both arguments reach the network call, along with the user id and active flat read at run
      * time.
      */
-    public final void fetchFrequentLogDetail(String name, String phone) {
-        executor.execute(new FrequentLogDetailViewModel$2(name, phone));
+    public final void fetchFrequentLogDetail(String inviteId, String gateMsgId) {
+        executor.execute(new FetchFrequentLogDetailTask(inviteId, gateMsgId));
     }
 
 
@@ -79,14 +79,14 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
      * The selected flat is read on the executor thread, not the caller's.
      */
     public final void loadFlat() {
-        executor.execute(new FrequentLogDetailViewModel$3(this));
+        executor.execute(new FrequentLogLoadFlatTask(this));
     }
 
     /**
      * Routed to VisitorManager rather than NotifyGateManager.
      */
     public final void loadVisitorLogs(String name, String phone) {
-        executor.execute(new FrequentLogDetailViewModel$1(name, phone));
+        executor.execute(new RequestVisitorDetailsTask(name, phone));
     }
 
 

@@ -31,8 +31,8 @@ public class HouseHelpListViewModel extends BaseViewModel {
         super(eventBus, executor);
     }
 
-    public final void fetchHouseHelpList(String name, String phone) {
-        executor.execute(new HouseHelpListViewModel$1(name, phone));
+    public final void fetchHouseHelpList(String userId, String flatId) {
+        executor.execute(new FetchHouseHelpListTask(userId, flatId));
     }
 
     @Subscribe

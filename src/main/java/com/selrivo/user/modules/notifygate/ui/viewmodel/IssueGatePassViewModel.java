@@ -29,17 +29,17 @@ public class IssueGatePassViewModel extends BaseViewModel {
     public final void processImage(boolean z, Uri uri) {
         if (uri != null) {
             // Image decoding and file writing run on the IO executor, not the business one.
-            this.executor.executeIo(new IssueGatePassViewModel$3(this, uri, z));
+            this.executor.executeIo(new ProcessImageTask(this, uri, z));
         }
     }
 
     public final void deleteTempFile(File file) {
-        this.executor.executeIo(new IssueGatePassViewModel$2(file));
+        this.executor.executeIo(new DeleteTempFileTask(file));
     }
 
     public final void sendMessageWithImage(final HashMap hashMap, final File file) {
         // Runs on the business executor; the outcome arrives through the two send handlers below.
-        this.executor.execute(new IssueGatePassViewModel$4(hashMap, file));
+        this.executor.execute(new SendMessageToGateTask(hashMap, file));
     }
 
     @Subscribe

@@ -53,14 +53,14 @@ public class GuestInviteViewModel extends BaseViewModel {
      * thread.
      */
     public final void loadFlat() {
-        executor.submit(new GuestInviteViewModel$1(this));
+        executor.submit(new GuestInviteLoadFlatTask(this));
     }
 
     /**
      * Asks VisitorManager for the recent list on the executor. Nothing is returned here.
      */
     public final void refreshInvitations() {
-        executor.submit(new GuestInviteViewModel$3());
+        executor.submit(new FetchCompanyRecentSearchTask());
         if (contactsList.getValue() == null) {
             contactsMeta.setValue(new ListMetaLiveData(1, null));
         }
@@ -83,7 +83,7 @@ public class GuestInviteViewModel extends BaseViewModel {
         appConfig.setShowPreApproveOptionCount(previousOptionCount);
         // The task gets the computed values rather than appConfig, so it writes exactly what this
         // call produced.
-        executor.enqueue(new GuestInviteViewModel$5(previousOptionGuest, previousOptionCount));
+        executor.enqueue(new SavePreApproveOptionsTask(previousOptionGuest, previousOptionCount));
     }
 
     /**
@@ -91,7 +91,7 @@ public class GuestInviteViewModel extends BaseViewModel {
      * runs.
      */
     public final void inviteContact(ContactModel contact, Flat flat) {
-        executor.submit(new GuestInviteViewModel$4(contact, flat));
+        executor.submit(new SaveRecentContactTask(contact, flat));
     }
 
     /**

@@ -58,30 +58,30 @@ public class VisitorProfileViewModel extends BaseViewModel {
      * Results arrive later through the handlers below.
      */
     public final void updateVisitor(String uid, String dynamicLinkTitle){
-        executor.execute(new VisitorProfileViewModel$5(uid, dynamicLinkTitle));
+        executor.execute(new UpdateVisitorTask(uid, dynamicLinkTitle));
     }
 
     /**
      * Only the text is passed to the queued task.
      */
     public final void cancelPreApproval(String text, String title) {
-        executor.execute(new VisitorProfileViewModel$4(text));
+        executor.execute(new CancelPreApprovalTask(text));
     }
 
     public final void loadFlat() {
-        executor.execute(new VisitorProfileViewModel$1(this));
+        executor.execute(new VisitorProfileLoadFlatTask(this));
     }
 
     public final void loadVisitorDetails(String visitorId) {
-        executor.execute(new VisitorProfileViewModel$2(visitorId));
+        executor.execute(new LoadVisitorDetailsTask(visitorId));
     }
 
     public final void updateVisitorStatus(String visitorId, String action) {
-        executor.execute(new VisitorProfileViewModel$6(visitorId, action));
+        executor.execute(new UpdateVisitorStatusTask(visitorId, action));
     }
 
     public final void validateVisitor(String text, String visitId, String flatId,String tag) {
-        executor.execute(new VisitorProfileViewModel$3(text, visitId, flatId, tag));
+        executor.execute(new ValidateVisitorTask(text, visitId, flatId, tag));
     }
 
     /**

@@ -1,1 +1,0 @@
-package com.selrivo.user.modules.notifygate.ui;
