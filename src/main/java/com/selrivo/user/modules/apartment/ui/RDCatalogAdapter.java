@@ -112,10 +112,10 @@ public class RDCatalogAdapter extends RecyclerView.Adapter<RDCatalogAdapter.View
             // The tags carry the building, so the shared listener classes know which row fired.
             // Both are reset on every bind, because recycled rows change building.
             holder.selectBox.setTag(building);
-            holder.selectBox.setOnCheckedChangeListener(new RDCatalogAdapter$1(this));
+            holder.selectBox.setOnCheckedChangeListener(new BuildingSelectionChangeListener(this));
 
             holder.flatsLabel.setTag(building);
-            holder.flatsLabel.setOnClickListener(new RDCatalogAdapter$2(this));
+            holder.flatsLabel.setOnClickListener(new BuildingFlatsClickListener(this));
         }
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.selrivo.user.modules.apartment.entity.Buildings;
 
-class RDCatalogAdapter$2 implements View.OnClickListener {
+class BuildingFlatsClickListener implements View.OnClickListener {
     public final RDCatalogAdapter adapter;
 
-    public RDCatalogAdapter$2(final RDCatalogAdapter adapter) {
+    public BuildingFlatsClickListener(final RDCatalogAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,7 +5,7 @@ import com.selrivo.user.modules.apartment.manager.ApartmentManager;
 /**
  * Runnable that asks ApartmentManager to place a resident call.
  */
-class ResDirDetailViewModel$2 implements Runnable {
+class CallResidentTask implements Runnable {
     @Override
     public final void run() {
         ApartmentManager.instance.callResident(null, null, null, null);

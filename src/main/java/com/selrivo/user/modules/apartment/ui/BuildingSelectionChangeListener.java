@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import com.selrivo.user.modules.apartment.entity.Buildings;
 
-class RDCatalogAdapter$1 implements CompoundButton.OnCheckedChangeListener {
+class BuildingSelectionChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final RDCatalogAdapter adapter;
 
-    public RDCatalogAdapter$1(final RDCatalogAdapter adapter) {
+    public BuildingSelectionChangeListener(final RDCatalogAdapter adapter) {
         this.adapter = adapter;
     }
 
