@@ -301,7 +301,7 @@ class MoveInStatusObserver(
                                     // passed to the calendar so the picker can start from it.
                                     binding.textViewReject.text = formatDate(Date(data.date * 1000))
                                     binding.buttonReject.text = activity.getString(R.string.text_select_new_date)
-                                    binding.buttonReject.setOnClickListener(MoveInStatusClickListener2(activity, data, 0))
+                                    binding.buttonReject.setOnClickListener(MoveInRejectReasonClickListener(activity, data, 0))
                                 }
 
                                 "PAYMENT" -> {
@@ -310,7 +310,7 @@ class MoveInStatusObserver(
                                     binding.textViewReject.text =
                                         KotlinUtils.getDefaultCurrency() + " " + (rejectReason.payments?.societyAmount ?: "0")
                                     binding.buttonReject.text = activity.getString(R.string.text_pay_now)
-                                    binding.buttonReject.setOnClickListener(MoveInStatusClickListener2(data, activity))
+                                    binding.buttonReject.setOnClickListener(MoveInRejectReasonClickListener(data, activity))
                                 }
                             }
                         } else if (!reasons.isNullOrEmpty() && reasons.size > 1) {

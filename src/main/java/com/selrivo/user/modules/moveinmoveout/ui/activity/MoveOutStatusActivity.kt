@@ -117,17 +117,17 @@ class MoveOutStatusActivity : MgBaseActivity() {
 
         // the move-in status's layout: its actions read Rules, Share gate pass and What is a gate
         // pass?; its unlabelled rules button edits the application
-        binding.textViewAction.setOnClickListener(MoveOutStatusClickListener2(this, 3))
-        binding.textViewSecondaryAction.setOnClickListener(MoveOutStatusClickListener2(this, 4))
-        binding.textViewTertiaryAction.setOnClickListener(MoveOutStatusClickListener2(this, 5))
+        binding.textViewAction.setOnClickListener(MoveOutStatusActionClickListener(this, 3))
+        binding.textViewSecondaryAction.setOnClickListener(MoveOutStatusActionClickListener(this, 4))
+        binding.textViewTertiaryAction.setOnClickListener(MoveOutStatusActionClickListener(this, 5))
         binding.buttonRules.setText(R.string.edit_application)
-        binding.buttonRules.setOnClickListener(MoveOutStatusClickListener2(this, 0))
+        binding.buttonRules.setOnClickListener(MoveOutStatusActionClickListener(this, 0))
         // the move-out's reminder is send_reminder_button
         binding.buttonSendReminder.visibility = View.GONE
-        binding.textViewGatepass.setOnClickListener(MoveOutStatusClickListener2(this, 4))
-        binding.textViewGatepassInfo.setOnClickListener(MoveOutStatusClickListener2(this, 5))
-        binding.buttonAction.setOnClickListener(MoveOutStatusClickListener2(this, 6))
-        binding.sendReminderButton.setOnClickListener(MoveOutStatusClickListener2(this, 7))
+        binding.textViewGatepass.setOnClickListener(MoveOutStatusActionClickListener(this, 4))
+        binding.textViewGatepassInfo.setOnClickListener(MoveOutStatusActionClickListener(this, 5))
+        binding.buttonAction.setOnClickListener(MoveOutStatusActionClickListener(this, 6))
+        binding.sendReminderButton.setOnClickListener(MoveOutStatusActionClickListener(this, 7))
     }
 
     override fun onStart() {

@@ -1,0 +1,20 @@
+package com.selrivo.user.modules.notifications.engine;
+
+import androidx.annotation.NonNull;
+
+import com.selrivo.user.modules.notifications.events.engine.IReminderUpdateActionEngineFailure;
+
+class ReminderUpdateActionOtherFailureEvent
+implements IReminderUpdateActionEngineFailure {
+    public final String message;
+
+    public ReminderUpdateActionOtherFailureEvent(String message) {
+        this.message = message;
+    }
+
+    @NonNull
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}
