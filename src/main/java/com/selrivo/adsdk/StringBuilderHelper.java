@@ -3,9 +3,9 @@ package com.selrivo.adsdk;
 public final class StringBuilderHelper {
 
     /**
-     * Returns whatever builder a_2.y yields for content, unchanged.
+     * Returns whatever builder StringConcat.builderOf yields for content, unchanged.
      */
     public static StringBuilder newStringBuilder(String content) {
-        return androidx.compose.foundation.a_2.y(content);
+        return androidx.compose.foundation.StringConcat.builderOf(content);
     }
 }

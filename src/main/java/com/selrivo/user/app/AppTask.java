@@ -13,7 +13,7 @@ import com.selrivo.user.utilities.flutterUtils.FlutterEngineManager;
 import com.selrivo.user.utilities.flutterUtils.MethodChannelHelper;
 import com.selrivo.user.utilities.logging.Log;
 
-import androidx.compose.material.ripple.a_2;
+import androidx.compose.material.ripple.AppActionRunnable;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -160,10 +160,10 @@ import java.util.concurrent.Executors;
                         FlutterEngine engine = FlutterEngineManager.INSTANCE.getOrCreateEngine("home_act", null, null);
                         MethodChannelHelper methodChannelHelper = new MethodChannelHelper();
                         Handler handler = new Handler(Looper.getMainLooper());
-                        methodChannelHelper.initChannel(engine, new AppController$4());
+                        methodChannelHelper.initChannel(engine, new NoOpFlutterToNativeCallback());
                         // Work on the channel is posted to the main looper. Clearing the cache
                         // below does not wait for that posted work to run.
-                        handler.post(new a_2(18, methodChannelHelper));
+                        handler.post(new AppActionRunnable(18, methodChannelHelper));
                         FlutterEngineCache.getInstance().clear();
                     } catch (Exception unused) {
                     }

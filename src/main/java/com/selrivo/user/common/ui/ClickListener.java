@@ -32,7 +32,7 @@ public final class ClickListener implements OnSuccessListener {
         // the blocking update dialog when canShowInAppUpdate allows it.
         if (appUpdateInfo.updateAvailability() != 2) {
             if (inAppUpdateStatus == SelriVoConstant.InAppUpdateStatus.IMMEDIATE && commonBaseActivity.canShowInAppUpdate()) {
-                commonBaseActivity.showInformationDialog(commonBaseActivity, commonBaseActivity.getString(R.string.update_app), commonBaseActivity.getString(R.string.blocking_update_message), commonBaseActivity.getString(R.string.update), new CommonBaseActivity$4(commonBaseActivity), false);
+                commonBaseActivity.showInformationDialog(commonBaseActivity, commonBaseActivity.getString(R.string.update_app), commonBaseActivity.getString(R.string.blocking_update_message), commonBaseActivity.getString(R.string.update), new UpdateStorePageClickListener(commonBaseActivity), false);
             }
             Log.debug("CommonBaseActivity", "ImmediateInAppUpdate: Update Not Available ->  " + appUpdateInfo);
             return;

@@ -739,7 +739,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity  {
         InAppUpdateUtil.appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(new ClickListener(this,status));
         InAppUpdateUtil.appUpdateManager.getAppUpdateInfo()
-                .addOnFailureListener(new androidx.compose.foundation.gestures.snapping.a_2(0));
+                .addOnFailureListener(new androidx.compose.foundation.gestures.snapping.AppUpdateInfoFailureListener(0));
         // Only flexible updates install in the background, so only they need the install-state
         // listener; onDestroy removes it.
         if (status == SelriVoConstant.InAppUpdateStatus.FLEXIBLE) {    // handling install state change in case of flexible in-app update

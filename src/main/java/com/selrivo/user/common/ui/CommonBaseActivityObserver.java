@@ -359,7 +359,7 @@ public final class CommonBaseActivityObserver implements Observer {
                         BaseViewModel baseViewModel = commonBaseActivity.commonViewModel;
                         ShowLoaderAndDoWork showLoaderAndDoWork = (ShowLoaderAndDoWork) navigationModel;
                         // Runs the loader's pending work on the view model's executor
-                        com.google.common.util.concurrent.b_2 work = new com.google.common.util.concurrent.b_2(14,
+                        com.google.common.util.concurrent.SwitchRunnable work = new com.google.common.util.concurrent.SwitchRunnable(14,
                                 showLoaderAndDoWork, baseViewModel);
                         // The work is only submitted to the executor. Navigation below runs right
                         // after, without waiting for it. The loader stays shown until something

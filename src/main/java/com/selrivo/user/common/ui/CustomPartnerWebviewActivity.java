@@ -141,8 +141,8 @@ public class CustomPartnerWebviewActivity extends CommonBaseActivity {
             }
             if (isWhiteListed) {
                 Log.debug(CLASS_NAME, "startWebView()");
-                binding.webView.setWebChromeClient(new CustomPartnerWebviewActivity$1(this));
-                binding.webView.setWebViewClient(new CustomPartnerWebviewActivity$2(this));
+                binding.webView.setWebChromeClient(new PartnerWebChromeClient(this));
+                binding.webView.setWebViewClient(new PartnerWebViewClient(this));
 
                 binding.webView.getSettings().setLoadsImagesAutomatically(true);
                 binding.webView.getSettings().setLoadWithOverviewMode(true);

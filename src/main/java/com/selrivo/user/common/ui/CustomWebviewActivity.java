@@ -923,7 +923,7 @@ public class CustomWebviewActivity extends CommonBaseActivity {
 
     @JavascriptInterface
     public void getNoticeDataAndOpenNoticeDetail(String data) {
-        runOnUiThread(new com.google.common.util.concurrent.b_2(13, this, data));
+        runOnUiThread(new com.google.common.util.concurrent.SwitchRunnable(13, this, data));
     }
 
     @Override

@@ -116,7 +116,7 @@ class SplashActivity : CommonBaseActivity(), PlayServiceSetupHelper.EventListene
     override fun onPlayServicesAvailable() {
         Log.d("::onNotifyPlayServiceVersion::")
         viewModel.checkActiveFlat()
-        viewModel.executor.submit(butterknife.internal.a_2(25))
+        viewModel.executor.submit(butterknife.internal.BackgroundIdTask(25))
     }
 
     override fun onPlayServicesUnavailable() {

@@ -9,14 +9,14 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
-import androidx.compose.material.ripple.a_2
+import androidx.compose.material.ripple.AppActionRunnable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.source.DispatchRunnable
 import com.google.common.base.Enums
-import com.google.common.util.concurrent.b_2
+import com.google.common.util.concurrent.SwitchRunnable
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -976,7 +976,7 @@ class FeatureNavigation {
                 is GuestPreApprovalModel -> {
                     Log.debug("openFlutterScreen", Thread.currentThread().name)
                     val handler = Handler(Looper.getMainLooper())
-                    handler.post(a_2(19, navigationModel))
+                    handler.post(AppActionRunnable(19, navigationModel))
                 }
                 is HouseholdModel -> {
                     val ctx = navigationModel.context
@@ -1112,19 +1112,19 @@ class FeatureNavigation {
                 is AddProfessionModel -> {
                     (navigationModel as? AddProfessionModel)?.activeFlat?.let {
                         Log.debug("openFlutterScreen", Thread.currentThread().name)
-                        Handler(Looper.getMainLooper()).post(b_2(5, it, navigationModel))
+                        Handler(Looper.getMainLooper()).post(SwitchRunnable(5, it, navigationModel))
                     }
                 }
                 is AddHometownModel -> {
                     (navigationModel as? AddHometownModel)?.activeFlat?.let {
                         Log.debug("openFlutterScreen", Thread.currentThread().name)
-                        Handler(Looper.getMainLooper()).post(b_2(6, it, navigationModel))
+                        Handler(Looper.getMainLooper()).post(SwitchRunnable(6, it, navigationModel))
                     }
                 }
                 is AddInterestModel -> {
                     (navigationModel as? AddInterestModel)?.activeFlat?.let {
                         Log.debug("openFlutterScreen", Thread.currentThread().name)
-                        Handler(Looper.getMainLooper()).post(b_2(7, it, navigationModel))
+                        Handler(Looper.getMainLooper()).post(SwitchRunnable(7, it, navigationModel))
                     }
                 }
                 is SecurityAlertModel -> {
@@ -1311,7 +1311,7 @@ class FeatureNavigation {
                     if (!(navigationModel as GuestOnceAdvanceEditModel).gatheringId.isNullOrEmpty() &&
                             (navigationModel as GuestOnceAdvanceEditModel).isEdit
                     ) {
-                        Handler(Looper.getMainLooper()).post(a_2(26, navigationModel))
+                        Handler(Looper.getMainLooper()).post(AppActionRunnable(26, navigationModel))
                     } else {
                         try {
                             val dialogData: CalendarDialogData? =
@@ -1760,7 +1760,7 @@ class FeatureNavigation {
         }
 
         private fun openNewFreqGuestEdit(model: NewFreqGuestEditModel) {
-            Handler(Looper.getMainLooper()).post(a_2(25, model))
+            Handler(Looper.getMainLooper()).post(AppActionRunnable(25, model))
         }
 
         private fun openEditFrequentGuest(model: EditFrequentGuestModel) {
@@ -1880,7 +1880,7 @@ class FeatureNavigation {
 
         private fun openFlutterGuestShare(model: NEWGuestShareModel) {
             Log.debug("openFlutterScreen", Thread.currentThread().name)
-            Handler(Looper.getMainLooper()).post(a_2(23, model))
+            Handler(Looper.getMainLooper()).post(AppActionRunnable(23, model))
         }
 
         private fun openNoticeDetail(model: NoticeDetailModel) {
@@ -1915,13 +1915,13 @@ class FeatureNavigation {
         }
 
         private fun openPetDirectory(directory: PetDirectory) {
-            Handler(Looper.getMainLooper()).post(a_2(24, directory))
+            Handler(Looper.getMainLooper()).post(AppActionRunnable(24, directory))
         }
 
         private fun openResidentQrCode(code: ResidentQrCode) {
             val flat = code.activeFlat
             if (flat != null) {
-                Handler(Looper.getMainLooper()).post(b_2(4, flat, code))
+                Handler(Looper.getMainLooper()).post(SwitchRunnable(4, flat, code))
             }
         }
 
@@ -2101,7 +2101,7 @@ class FeatureNavigation {
                     && !callModel.toCallerSocietyName.isNullOrEmpty()) {
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO")
                         == PackageManager.PERMISSION_GRANTED) {
-                    BusinessExecutor.instance.execute(a_2(20, callModel))
+                    BusinessExecutor.instance.execute(AppActionRunnable(20, callModel))
                     return
                 }
                 Toast.makeText(context, context.getString(R.string.p2p_calling_guard), Toast.LENGTH_LONG).show()
@@ -2197,12 +2197,12 @@ class FeatureNavigation {
         }
 
         private fun openAddPet(model: AddPetModel) {
-            Handler(Looper.getMainLooper()).post(a_2(21, model))
+            Handler(Looper.getMainLooper()).post(AppActionRunnable(21, model))
         }
 
         private fun openVoiceAssistant(model: VoiceAssistantModel) {
             Log.debug("openFlutterScreen", Thread.currentThread().name)
-            Handler(Looper.getMainLooper()).post(a_2(22, model))
+            Handler(Looper.getMainLooper()).post(AppActionRunnable(22, model))
         }
 
         private fun openAddVehicle(model: AddVehicleModel) {
@@ -2399,7 +2399,7 @@ class FeatureNavigation {
                     }
                 }
                 if (!canShow) {
-                    BusinessExecutor.instance.execute(butterknife.internal.a_2(2))
+                    BusinessExecutor.instance.execute(butterknife.internal.BackgroundIdTask(2))
                     return
                 }
             }

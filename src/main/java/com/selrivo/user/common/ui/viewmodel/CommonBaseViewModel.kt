@@ -2,7 +2,7 @@ package com.selrivo.user.common.ui.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import androidx.work.impl.b_2
+import androidx.work.impl.WebFileChooserResultTask
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.extensions.addToDate
 import com.selrivo.user.common.entity.CommonViewEffect
@@ -115,7 +115,7 @@ class CommonBaseViewModel(
     private val loadingState = MutableLiveData<Boolean>()
     /** Runs the loader's pending work on this view model's executor; navigation does not wait for it. */
     fun showLoaderAndDoWork(model: com.selrivo.user.common.navigation.model.ShowLoaderAndDoWork) {
-        executor.execute(com.google.common.util.concurrent.b_2(14, model, this))
+        executor.execute(com.google.common.util.concurrent.SwitchRunnable(14, model, this))
     }
 
     fun getLoadingState(): MutableLiveData<Boolean> {
@@ -204,7 +204,7 @@ class CommonBaseViewModel(
      * The vararg array and this model go to an IO-executor task. Nothing is posted here.
      */
     fun enqueueUriTask(isVisitor: Boolean, vararg uris: Uri) {
-        val task = b_2(1,uris, this, isVisitor)
+        val task = WebFileChooserResultTask(1,uris, this, isVisitor)
         executor.executeIo(task)
     }
 

@@ -62,9 +62,9 @@ public class ActionClickListener(val action: Int, val target: Any) :
             1 -> {
                 val activity = target as InActiveFlatActivityKotlin
                 activity.logEvent("admin dashboard", CommonUtility.actionParams("invite residents", null))
-                val shareText = androidx.compose.foundation.a_2.t(
-                    activity.getString(2131952659),
-                    activity.getString(2131952660)
+                val shareText = androidx.compose.foundation.StringConcat.concat(
+                    activity.getString(R.string.invite_residents_message),
+                    activity.getString(R.string.invite_residents_link)
                 )
                 val intent = Intent("android.intent.action.SEND")
                 intent.putExtra("android.intent.extra.SUBJECT", "Share Invitation")

@@ -227,7 +227,7 @@ class AdminDashboardActivityKotlin : MgBaseActivity() {
         viewModel.carouselUpdated.removeObserver(dataObserver)
         viewModel.carouselUpdated.observe(this, dataObserver)
 
-        viewModel.executor.execute(androidx.compose.material.ripple.a_2(28, viewModel))
+        viewModel.executor.execute(androidx.compose.material.ripple.AppActionRunnable(28, viewModel))
 
         val linearLayoutManager = LinearLayoutManager(this)
         binding.rvAdminDashboard.layoutManager = linearLayoutManager

@@ -32,7 +32,7 @@ class AdminSocietyListActivityKotlin : MgBaseActivity() {
 
     public override fun refreshData() {
         showProgressDialog(null, true)
-        viewModel!!.executor.execute(butterknife.internal.a_2(6))
+        viewModel!!.executor.execute(butterknife.internal.BackgroundIdTask(6))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class AdminSocietyListActivityKotlin : MgBaseActivity() {
             return
         }
         // Runs on every start, so the list is reloaded when returning from the dashboard.
-        viewModel!!.executor.execute(butterknife.internal.a_2(6))
+        viewModel!!.executor.execute(butterknife.internal.BackgroundIdTask(6))
     }
 
     companion object {

@@ -9,6 +9,6 @@ class AutoSwipeTimerTask(private val activity: AdminDashboardActivityKotlin) : T
      * TimerTask runs off the UI thread, so the work is posted to the main handler.
      */
     override fun run() {
-        activity.handler.post(androidx.compose.material.ripple.a_2(27, activity))
+        activity.handler.post(androidx.compose.material.ripple.AppActionRunnable(27, activity))
     }
 }

@@ -480,7 +480,7 @@ public class DashboardManager implements IDashboardManager, IManager {
     public void onCarouselDataSuccess(final ICarouselDataSuccessEngineEvent eventBusEvent) {
         Log.debug(TAG, "onCarouselDataSuccess");
         // Handling runs on the executor rather than on the posting thread.
-        executor.execute(new com.google.common.util.concurrent.b_2(24, this, eventBusEvent));
+        executor.execute(new com.google.common.util.concurrent.SwitchRunnable(24, this, eventBusEvent));
     }
 
     @Subscribe
@@ -547,7 +547,7 @@ public class DashboardManager implements IDashboardManager, IManager {
         Log.debug(TAG, "onHomeStaticDataSuccess");
         // The background work is queued first, but posting does not wait for it. Listeners receive
         // the network payload directly, not a cache read.
-        executor.execute(new com.google.common.util.concurrent.b_2(22, this, eventBusEvent));
+        executor.execute(new com.google.common.util.concurrent.SwitchRunnable(22, this, eventBusEvent));
         this.eventBus.postDirect(new IHomeStaticDataManagerSuccessEvent() {
             @Override
             public List<StaticData> getStaticData() {
@@ -645,7 +645,7 @@ public class DashboardManager implements IDashboardManager, IManager {
 
     @Subscribe
     public void onSectionHSEngineSuccess(final ISectionHSSuccessEngineEvent eventBusEvent) {
-        executor.execute(new com.google.common.util.concurrent.b_2(23, this, eventBusEvent));
+        executor.execute(new com.google.common.util.concurrent.SwitchRunnable(23, this, eventBusEvent));
         finishTrace(true, TraceType.SECTION_API);
         eventBus.postDirect(new ISectionHSSuccessManagerEvent() {
             @Nullable
@@ -719,7 +719,7 @@ public class DashboardManager implements IDashboardManager, IManager {
         // changes to the event's list do not reach the task.
         ArrayList<com.selrivo.user.modules.flats.entity.Flat> households = new ArrayList<>();
         households.addAll(event.getFlats());
-        executor.execute(new com.google.common.util.concurrent.b_2(20, this, households));
+        executor.execute(new com.google.common.util.concurrent.SwitchRunnable(20, this, households));
     }
 
     @Subscribe
@@ -775,7 +775,7 @@ public class DashboardManager implements IDashboardManager, IManager {
     @Subscribe
     public void onWidgetDataSuccess(final IWidgetDataSuccessEngineEvent eventBusEvent) {
         Log.debug(TAG, "onWidgetDataSuccess");
-        executor.execute(new com.google.common.util.concurrent.b_2(21, this, eventBusEvent));
+        executor.execute(new com.google.common.util.concurrent.SwitchRunnable(21, this, eventBusEvent));
         // The trace is finished right after queuing and does not wait for the queued work.
         finishTrace(true, TraceType.SPOTLIGHT);
     }

@@ -3,7 +3,7 @@ package com.selrivo.user.modules.flats.engine;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.media3.session.b_2;
+import androidx.media3.session.SuggestionListFailureEvent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -905,7 +905,7 @@ public class FlatEngine implements IFlatEngine {
                     eventBus.postDirect(new HometownListSuccessEvent(new ArrayList<>(homeTownList)));
                 } catch (JSONException e) {
                     Log.debugException(TAG, e.getMessage(), e);
-                    eventBus.postDirect(new b_2(2));
+                    eventBus.postDirect(new SuggestionListFailureEvent(2));
                 }
 
             }
@@ -990,7 +990,7 @@ public class FlatEngine implements IFlatEngine {
                                     TAG, e.getMessage(), e
                             );
                             eventBus.postDirect(
-                                    new b_2(1)
+                                    new SuggestionListFailureEvent(1)
                             );
                         }
                     }
@@ -1073,7 +1073,7 @@ public class FlatEngine implements IFlatEngine {
                                     TAG, e.getMessage(), e
                             );
                             eventBus.postDirect(
-                                    new b_2(0)
+                                    new SuggestionListFailureEvent(0)
                             );
                         }
 

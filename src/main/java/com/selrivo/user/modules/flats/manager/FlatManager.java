@@ -152,7 +152,7 @@ public class FlatManager implements IFlatManager, IManager {
         userProfile = null;
         activeFlat = null;
         dbController.clearAll();
-        executor.execute(new butterknife.internal.a_2(15));
+        executor.execute(new butterknife.internal.BackgroundIdTask(15));
     }
 
     /**

@@ -22,7 +22,7 @@ public final class FlatManagerAction implements Runnable {
         // any other code choose app shortcuts.
         switch (action) {
             case 0:
-                manager.executor.execute(new butterknife.internal.a_2(13));
+                manager.executor.execute(new butterknife.internal.BackgroundIdTask(13));
                 return;
 
             case 1:
@@ -49,7 +49,7 @@ public final class FlatManagerAction implements Runnable {
                     }
 
                 } else {
-                    manager.executor.execute(new butterknife.internal.a_2(12));
+                    manager.executor.execute(new butterknife.internal.BackgroundIdTask(12));
                 }
                 return;
 
@@ -84,7 +84,7 @@ public final class FlatManagerAction implements Runnable {
                     }
 
                 } else {
-                    manager.executor.execute(new butterknife.internal.a_2(14));
+                    manager.executor.execute(new butterknife.internal.BackgroundIdTask(14));
                 }
                 return;
         }

@@ -75,7 +75,7 @@ public final class LocalServicesObserver implements Observer {
                             localServicesActivity.zeroDataView.setVisibility(8);
                             localServicesActivity.noResultLayout.setVisibility(0);
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Daily help found with ");
-                            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(androidx.compose.animation.core.b_2.d(new StringBuilder("\""), localServicesActivity.searchText, "\""));
+                            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(androidx.compose.animation.core.StringBuilderAppend.appendWithEnd(new StringBuilder("\""), localServicesActivity.searchText, "\""));
                             spannableStringBuilder2.setSpan(new StyleSpan(1), 0, spannableStringBuilder2.length(), 33);
                             spannableStringBuilder.append(spannableStringBuilder2);
                             spannableStringBuilder.append(" Please search by entering\n");

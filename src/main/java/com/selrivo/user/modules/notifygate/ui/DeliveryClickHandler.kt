@@ -12,7 +12,7 @@ import com.selrivo.user.common.navigation.model.ApprovalPendingModel
 import com.selrivo.user.common.navigation.model.SubscriptionPlanActionModel
 import com.selrivo.user.common.navigation.model.TimeBottomDialogModel
 import com.selrivo.user.common.navigation.util.FeatureNavigation
-import com.selrivo.user.common.ui.ActionClickListener2
+import com.selrivo.user.common.ui.WebScreenActionClickListener
 import com.selrivo.user.modules.notifygate.ui.pojo.DayWeek
 import com.selrivo.user.modules.notifygate.ui.pojo.TimeSelectData
 import com.selrivo.user.modules.shared.textviews.ArchivoTextViewBold
@@ -78,7 +78,7 @@ class DeliveryClickHandler(val fragment: DeliveryFragment, val action: Int) :
                                         dialog.setCanceledOnTouchOutside(true)
                                         titleView.text = title
                                         messageView.text = message
-                                        closeButton.setOnClickListener(ActionClickListener2(0, dialog))
+                                        closeButton.setOnClickListener(WebScreenActionClickListener(0, dialog))
                                         dialog.show()
                                         return
                                     }

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.shared.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
@@ -19,7 +19,7 @@ public class SharedViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return e.a(this, modelClass, extras);
+        return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class SharedViewModelFactory implements ViewModelProvider.Factory {
             return (T) new MapViewModel(eventbus, executor);
         }
         // Any class that neither view model can satisfy is rejected here.
-        throw new IllegalArgumentException(e.b("Unknown model class ", modelClass));
+        throw new IllegalArgumentException(ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", modelClass));
     }
 }

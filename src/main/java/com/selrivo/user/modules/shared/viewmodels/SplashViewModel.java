@@ -2,7 +2,7 @@ package com.selrivo.user.modules.shared.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
-import butterknife.internal.a_2;
+import butterknife.internal.BackgroundIdTask;
 
 import com.lyokone.location.SharedHelpers;
 import com.selrivo.user.app.AppController;
@@ -152,7 +152,7 @@ public class SplashViewModel extends ResumeAttachBaseViewModel {
     }
 
     public final void runBackgroundTask() {
-        a_2 constantTask = new a_2(24);
+        BackgroundIdTask constantTask = new BackgroundIdTask(24);
         executor.post(constantTask);
     }
 

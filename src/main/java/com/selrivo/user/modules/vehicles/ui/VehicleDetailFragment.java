@@ -395,7 +395,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
         // click always uses the URL from the last bind.
         String vehiclePhoto = vehicle.getVehiclephoto();
         fragment.binding.vehicleImage.setOnClickListener(
-                new com.google.android.material.snackbar.a_2(28, fragment, vehiclePhoto));
+                new com.google.android.material.snackbar.SwitchClickListener(28, fragment, vehiclePhoto));
     }
 
     /**

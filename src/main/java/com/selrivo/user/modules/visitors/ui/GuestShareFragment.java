@@ -446,7 +446,7 @@ public class GuestShareFragment extends CommonBaseFragment {
         }
         if (height == 0 || width == 0) {
             Log.error("GuestShareFragment", "invalid dimension for bitmap",
-                    new BusinessException(androidx.compose.foundation.a_2.r("invalid dimension for bitmap width: ",
+                    new BusinessException(androidx.compose.foundation.StringConcat.concat("invalid dimension for bitmap width: ",
                             width, " height: ", height)));
             return null;
         }

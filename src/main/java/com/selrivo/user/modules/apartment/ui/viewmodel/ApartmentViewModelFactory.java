@@ -3,7 +3,7 @@ package com.selrivo.user.modules.apartment.ui.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
@@ -27,7 +27,7 @@ public class ApartmentViewModelFactory implements ViewModelProvider.Factory {
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls, CreationExtras creationExtras) {
-        return e.a(this, cls, creationExtras);
+        return ViewModelFactoryHelper.createWithExtras(this, cls, creationExtras);
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
@@ -63,6 +63,6 @@ public class ApartmentViewModelFactory implements ViewModelProvider.Factory {
             return (T) new SocietyInfoRecommendContactViewModel(this.eventbus, this.executor);
         }
         // Any class not listed above, including subclasses of the listed ones, is rejected here.
-        throw new IllegalArgumentException(e.b("Unknown model class ", cls));
+        throw new IllegalArgumentException(ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", cls));
     }
 }

@@ -421,7 +421,7 @@ class HouseholdFragment : CommonBaseFragment() {
                 "1"
             }
             showErrorScreen(null, true)
-            viewModel.executor.execute(com.google.common.util.concurrent.b_2(29, vehicleList, notifyStatus))
+            viewModel.executor.execute(com.google.common.util.concurrent.SwitchRunnable(29, vehicleList, notifyStatus))
         }
 
         override fun onSecondaryActionClick(vehicleList: VehicleList) {
@@ -686,7 +686,7 @@ class HouseholdFragment : CommonBaseFragment() {
     fun syncSmartAccessFlag() {
         if (household?.isSmartAccessEnabled != null && household?.isSmartAccessEnabled == true && flat != null) {
             val checked = if (binding.profile.smartAccessSwitch.isChecked) 1 else 0
-            viewModel.executor.execute(androidx.core.content.res.a_2(checked, 4, flat!!.flatId))
+            viewModel.executor.execute(androidx.core.content.res.SmartAccessToggleTask(checked, 4, flat!!.flatId))
         }
     }
 

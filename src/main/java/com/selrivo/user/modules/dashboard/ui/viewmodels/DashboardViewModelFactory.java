@@ -24,7 +24,7 @@ public class DashboardViewModelFactory implements ViewModelProvider.Factory {
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls, CreationExtras creationExtras) {
-        return androidx.lifecycle.e.a(this, cls, creationExtras);
+        return androidx.lifecycle.ViewModelFactoryHelper.createWithExtras(this, cls, creationExtras);
     }
 
     /**
@@ -68,6 +68,6 @@ public class DashboardViewModelFactory implements ViewModelProvider.Factory {
             return (T) new FlutterScreenViewModel(this.eventbus, this.executor);
         }
         // Any class not listed above fails here rather than falling back to a default view model.
-        throw new IllegalArgumentException(androidx.lifecycle.e.b("Unknown model class ", cls));
+        throw new IllegalArgumentException(androidx.lifecycle.ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", cls));
     }
 }

@@ -108,7 +108,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
         // Without a selected flat the request is dropped and nothing is dispatched.
         val flat = selectedFlat.getValue()
         if (flat != null) {
-            val task = androidx.work.impl.e(
+            val task = androidx.work.impl.FlatWidgetsReloadTask(
                 obi,
                 wing,
                 floor,
@@ -125,7 +125,7 @@ class HomeScreenViewModel constructor(eventBus: EventbusImpl, businessExecutor: 
         timeStamp: String,
         activityFeedContextId: String?
     ) {
-        val task = com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(
+        val task = com.google.android.datatransport.runtime.scheduling.jobscheduling.ScheduleUploadTask(
             eId,
             flatId,
             timeStamp,

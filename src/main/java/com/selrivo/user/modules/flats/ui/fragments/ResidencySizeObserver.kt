@@ -33,7 +33,7 @@ class ResidencySizeObserver(
         success?.let {
           fragment.binding.progressBar.progressBar.setGone()
           if (fragment.addYourHomeViewModel.isLoading.value == true) {
-            butterknife.internal.a_2(20).also { task ->
+            butterknife.internal.BackgroundIdTask(20).also { task ->
               fragment.getViewModel().executor.submit(task)
               // When another task screen is below this one, it gets RESULT_OK with showPopup and
               // this screen closes. At task root nothing more happens here.

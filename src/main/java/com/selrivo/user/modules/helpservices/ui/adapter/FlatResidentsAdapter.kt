@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SwitchClickListener
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.common.adapter.BaseViewHolder
@@ -70,7 +70,7 @@ class FlatResidentsAdapter(activity : FragmentActivity,val filteredList : ArrayL
 
             // The listener is set on every bind so it refers to this holder and its current
             // position.
-            actionView.setOnClickListener(a_2(9,this@FlatResidentsAdapter,this))
+            actionView.setOnClickListener(SwitchClickListener(9,this@FlatResidentsAdapter,this))
         }
 
         override fun bindContent() {

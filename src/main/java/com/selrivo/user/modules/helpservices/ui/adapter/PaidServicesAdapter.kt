@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SwitchClickListener
 import com.selrivo.user.common.extensions.visible
 import com.selrivo.user.databinding.ListitemPaidServicesBinding
 import com.selrivo.user.modules.helpservices.entity.LocalHelpsPojo
@@ -35,7 +35,7 @@ class PaidServicesAdapter(val onClick: (LocalHelpsPojo) -> Unit) :
                     subText.visibility = View.GONE
                 }
             }
-            root.setOnClickListener(a_2(10,this@PaidServicesAdapter,pojo))
+            root.setOnClickListener(SwitchClickListener(10,this@PaidServicesAdapter,pojo))
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SwitchClickListener
 import com.selrivo.user.R
 import com.selrivo.user.common.adapter.BaseViewHolder
 import com.selrivo.user.common.ui.CommonBaseActivity
@@ -50,7 +50,7 @@ class WorksInFlatsAdapter(activity : CommonBaseActivity,
                 // A null or empty tenure clears primaryText, so no earlier text is kept.
                 primaryText.text = houseTenure?.takeIf { it.isNotEmpty() }?.let { "For $houseTenure" } ?: ""
                 // Only the secondary text carries the click listener.
-                secondaryText.setOnClickListener(a_2(11,this@WorksInFlatsAdapter,this@ViewHolder))
+                secondaryText.setOnClickListener(SwitchClickListener(11,this@WorksInFlatsAdapter,this@ViewHolder))
             }
 
 

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.helpservices.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
@@ -31,7 +31,7 @@ public class HelpServicesViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return e.a(this, modelClass, extras);
+        return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class HelpServicesViewModelFactory implements ViewModelProvider.Factory {
         }
         // Any class not listed above, and not a supertype of one, ends here with
         // IllegalArgumentException.
-        throw new IllegalArgumentException(e.b("Unknown model class ", modelClass));
+        throw new IllegalArgumentException(ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", modelClass));
     }
 }

@@ -2,7 +2,7 @@ package com.selrivo.user.modules.myparcels.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
 import com.selrivo.user.utilities.threading.BusinessExecutor;
@@ -21,6 +21,6 @@ public class ParcelsViewModelFactory implements ViewModelProvider.Factory {
             return (T) new ParcelDetailViewModel(eventBus, businessExecutor);
         }
         // Any other class fails fast.
-        throw new IllegalArgumentException(e.b("Unknown model class ", modelClass));
+        throw new IllegalArgumentException(ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", modelClass));
     }
 }

@@ -3,7 +3,7 @@ package com.selrivo.user.modules.notifications.ui.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
@@ -22,7 +22,7 @@ public class NotificationViewModelFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public ViewModel create(@NonNull Class modelClass, @NonNull CreationExtras extras) {
-        return e.a(this, modelClass, extras);
+        return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
     }
 
     @SuppressWarnings("unchecked")
@@ -63,6 +63,6 @@ public class NotificationViewModelFactory implements ViewModelProvider.Factory {
 
 
         // Any class not listed above is rejected with an IllegalArgumentException.
-        throw new IllegalArgumentException(e.b("Unknown model class ", modelClass));
+        throw new IllegalArgumentException(ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", modelClass));
     }
 }

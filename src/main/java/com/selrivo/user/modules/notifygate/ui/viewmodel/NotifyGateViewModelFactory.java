@@ -3,7 +3,7 @@ package com.selrivo.user.modules.notifygate.ui.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.modules.notifygate.ui.SecurityAlertRatingViewmodel;
@@ -37,7 +37,7 @@ public class NotifyGateViewModelFactory implements ViewModelProvider.Factory {
 
   @Override
   public ViewModel create(Class modelClass, CreationExtras extras) {
-    return e.a(this, modelClass, extras);
+    return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public class NotifyGateViewModelFactory implements ViewModelProvider.Factory {
     else {
       // A class not listed here throws IllegalArgumentException. Each new view model must get its
       // own branch.
-      throw new IllegalArgumentException(e.b("Unknown model class ", modelClass));
+      throw new IllegalArgumentException(ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", modelClass));
     }
   }
 }

@@ -176,7 +176,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
             // This sets the description to match position 0 before any page change is reported.
             text = Html.fromHtml(batteryItems[0].subText)
             setOnClickListener(
-                com.google.android.material.snackbar.a_2(18, binding, this@TestNotificationFinishBottomSheet)
+                com.google.android.material.snackbar.SwitchClickListener(18, binding, this@TestNotificationFinishBottomSheet)
             )
         }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -327,7 +327,7 @@ class TestNotificationFinishBottomSheet : Hilt_TestNotificationFinishBottomSheet
 
         if (shouldAnimate) {
             progressAnimator.apply {
-                addUpdateListener(androidx.core.view.g_2(1, binding, this@TestNotificationFinishBottomSheet))
+                addUpdateListener(androidx.core.view.FinishSheetProgressUpdateListener(1, binding, this@TestNotificationFinishBottomSheet))
                 duration = 5000L
                 start()
             }

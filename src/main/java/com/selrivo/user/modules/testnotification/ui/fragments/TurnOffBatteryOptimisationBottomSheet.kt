@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SwitchClickListener
 import com.selrivo.user.R
 import com.selrivo.user.app.AppController
 import com.selrivo.user.databinding.FragmentTurnOffBatteryOptimisationBottomSheetBinding
@@ -143,7 +143,7 @@ class TurnOffBatteryOptimisationBottomSheet() : BottomSheetDialogFragment() {
         recyclerView.addItemDecoration(ItemDecoration(), -1)
 
 
-        binding.actionButton.setOnClickListener(a_2(20, this, isDynamic))
+        binding.actionButton.setOnClickListener(SwitchClickListener(20, this, isDynamic))
         binding.actionButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         binding.actionButton.backgroundTintList = ContextCompat.getColorStateList(requireContext(),
             R.color.blue

@@ -13,7 +13,7 @@ import com.selrivo.user.common.ui.CommonBaseFragment
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel
 import com.selrivo.user.databinding.FragmentAppRatingBinding
 import java.util.Date
-import androidx.media3.exoplayer.audio.d
+import androidx.media3.exoplayer.audio.SaveNextRatingTriggerDateTask
 
 class AppRatingFragment : CommonBaseFragment() {
 
@@ -77,7 +77,7 @@ class AppRatingFragment : CommonBaseFragment() {
             // step.
             appConfig.nextRatingTriggerDate = dateFourDaysLater.time
             viewModel.executor.execute(
-                d(
+                SaveNextRatingTriggerDateTask(
                     dateFourDaysLater.time
                 )
             )

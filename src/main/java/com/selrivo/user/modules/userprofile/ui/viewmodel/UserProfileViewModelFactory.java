@@ -2,7 +2,7 @@ package com.selrivo.user.modules.userprofile.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.common.ui.viewmodel.CommonBaseViewModel;
@@ -29,8 +29,8 @@ public class UserProfileViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls, CreationExtras creationExtras) {
-        // The CreationExtras overload is handed to e.a together with this factory.
-        return e.a(this, cls, creationExtras);
+        // The CreationExtras overload is handed to ViewModelFactoryHelper.createWithExtras together with this factory.
+        return ViewModelFactoryHelper.createWithExtras(this, cls, creationExtras);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class UserProfileViewModelFactory implements ViewModelProvider.Factory {
         }
         // Any class not matched above throws, so a new view model in this module needs its own
         // branch here.
-        throw new IllegalArgumentException(e.b("Unknown model class ", cls));
+        throw new IllegalArgumentException(ViewModelFactoryHelper.unknownModelClassMessage("Unknown model class ", cls));
     }
 }

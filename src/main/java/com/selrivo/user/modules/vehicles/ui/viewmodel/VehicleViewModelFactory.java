@@ -2,7 +2,7 @@ package com.selrivo.user.modules.vehicles.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
@@ -19,8 +19,8 @@ public class VehicleViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class aClass, CreationExtras extras) {
-        // Routes the extras overload through e.a with this factory.
-        return e.a(this, aClass, extras);
+        // Routes the extras overload through ViewModelFactoryHelper.createWithExtras with this factory.
+        return ViewModelFactoryHelper.createWithExtras(this, aClass, extras);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selrivo.user.modules.visitors.ui.viewmodels;
 
-import androidx.compose.animation.core.b_2;
+import androidx.compose.animation.core.StringBuilderAppend;
 
 /**
  * Immutable, since every field is final and set once. toString appends errorMessage directly, so a
@@ -22,7 +22,7 @@ public class InviteEditResponse {
 
     @Override
     public final String toString() {
-        return b_2.d(new StringBuilder("InviteEditResponse{errorMessage='").append(errorMessage).append("', isSuccess=").append(isSuccess)
+        return StringBuilderAppend.appendWithEnd(new StringBuilder("InviteEditResponse{errorMessage='").append(errorMessage).append("', isSuccess=").append(isSuccess)
                 .append(", editType=").append(editType).append(", id='"), id, "'}");
     }
 }

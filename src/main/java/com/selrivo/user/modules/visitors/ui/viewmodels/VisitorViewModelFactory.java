@@ -2,7 +2,7 @@ package com.selrivo.user.modules.visitors.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ViewModelFactoryHelper;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selrivo.user.utilities.eventbus.EventbusImpl;
@@ -29,11 +29,11 @@ public class VisitorViewModelFactory implements ViewModelProvider.Factory {
     public final BusinessExecutor executor = BusinessExecutor.instance;
 
     /**
-     * The CreationExtras overload is routed through e.a.
+     * The CreationExtras overload is routed through ViewModelFactoryHelper.createWithExtras.
      */
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return e.a(this, modelClass, extras);
+        return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
     }
 
     @Override

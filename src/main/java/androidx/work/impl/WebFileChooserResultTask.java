@@ -18,13 +18,13 @@ import java.io.OutputStream;
  * Hands the files a web page asked for back to the view model. Picked files are first copied into
  * the app's own folder; a camera shot is already there. A failed copy posts null.
  */
-public final class b_2 implements Runnable {
+public final class WebFileChooserResultTask implements Runnable {
     public final int id;
     public final Uri[] uris;
     public final CommonBaseViewModel viewModel;
     public final boolean picked;
 
-    public b_2(int id, Uri[] uris, CommonBaseViewModel viewModel, boolean picked) {
+    public WebFileChooserResultTask(int id, Uri[] uris, CommonBaseViewModel viewModel, boolean picked) {
         this.id = id;
         this.uris = uris;
         this.viewModel = viewModel;

@@ -4,7 +4,7 @@ package com.selrivo.adsdk.multi_ad_carousel
  * The delayed step of MultiAdCarouselFragment's first global layout: sizes the carousel once the
  * views are measured.
  */
-object MultiAdCarouselFragmentSetGlobalLayout1 {
+object CarouselSizeCalculator {
     fun runCalculateCarouselSize(fragment: MultiAdCarouselFragment) {
         fragment.calculateCarouselSize()
     }

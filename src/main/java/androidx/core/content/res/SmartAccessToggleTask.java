@@ -6,12 +6,12 @@ import com.selrivo.user.modules.dashboard.manager.DashboardManager;
 /**
  * Stores the household's smart access switch (1 on, 0 off) for a flat.
  */
-public final class a_2 implements Runnable {
+public final class SmartAccessToggleTask implements Runnable {
     public final int checked;
     public final int id;
     public final String flatId;
 
-    public a_2(int checked, int id, String flatId) {
+    public SmartAccessToggleTask(int checked, int id, String flatId) {
         this.checked = checked;
         this.id = id;
         this.flatId = flatId;

@@ -14,10 +14,10 @@ import androidx.core.content.ContextCompat;
 
 import com.selrivo.user.utilities.logging.Log;
 
-class CustomPartnerWebviewActivity$1 extends WebChromeClient {
+class PartnerWebChromeClient extends WebChromeClient {
     public final CustomPartnerWebviewActivity activity;
 
-    public CustomPartnerWebviewActivity$1(CustomPartnerWebviewActivity activity) {
+    public PartnerWebChromeClient(CustomPartnerWebviewActivity activity) {
         this.activity = activity;
     }
 

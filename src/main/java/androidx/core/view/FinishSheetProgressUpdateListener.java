@@ -9,12 +9,12 @@ import com.selrivo.user.modules.testnotification.ui.fragments.TestNotificationFi
  * Moves the finish sheet's inner and outer progress bars with the animator's value; the outer bar
  * runs one step ahead.
  */
-public final class g_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class FinishSheetProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int id;
     public final LayoutTestNotificationCompleteBottomsheetBinding binding;
     public final TestNotificationFinishBottomSheet sheet;
 
-    public g_2(int id, LayoutTestNotificationCompleteBottomsheetBinding binding, TestNotificationFinishBottomSheet sheet) {
+    public FinishSheetProgressUpdateListener(int id, LayoutTestNotificationCompleteBottomsheetBinding binding, TestNotificationFinishBottomSheet sheet) {
         this.id = id;
         this.binding = binding;
         this.sheet = sheet;

@@ -5,7 +5,7 @@ import com.selrivo.user.modules.metrics.manager.ISendInitializeSessionEvent;
 /**
  * Empty implementation of ISendInitializeSessionEvent; it overrides nothing.
  */
-class AppController$3 implements ISendInitializeSessionEvent {
-    public AppController$3() {
+class NoOpInitializeSessionEvent implements ISendInitializeSessionEvent {
+    public NoOpInitializeSessionEvent() {
     }
 }

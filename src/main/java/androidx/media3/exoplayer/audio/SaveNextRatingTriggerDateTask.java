@@ -5,10 +5,10 @@ import com.selrivo.user.common.preferences.SavePref;
 /**
  * Stores the next app rating trigger date, the value AppController loads at start.
  */
-public final class d implements Runnable {
+public final class SaveNextRatingTriggerDateTask implements Runnable {
     public final long nextRatingTriggerDate;
 
-    public d(long nextRatingTriggerDate) {
+    public SaveNextRatingTriggerDateTask(long nextRatingTriggerDate) {
         this.nextRatingTriggerDate = nextRatingTriggerDate;
     }
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.selrivo.user.common.platform.WebViewUrlReloadUtil;
 import com.selrivo.user.utilities.logging.Log;
 
-class CustomPartnerWebviewActivity$2 extends WebViewClient {
+class PartnerWebViewClient extends WebViewClient {
     public final CustomPartnerWebviewActivity activity;
     private boolean loadFailed;
 
 
-    public CustomPartnerWebviewActivity$2(CustomPartnerWebviewActivity activity) {
+    public PartnerWebViewClient(CustomPartnerWebviewActivity activity) {
         this.activity = activity;
     }
 

@@ -3,17 +3,17 @@ package androidx.compose.foundation;
 /**
  * Shared string helpers: a new builder and plain concatenations.
  */
-public final class a_2 {
+public final class StringConcat {
 
-    public static StringBuilder y(String start) {
+    public static StringBuilder builderOf(String start) {
         return new StringBuilder(start);
     }
 
-    public static String t(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static String r(String first, int second, String third, int fourth) {
+    public static String concat(String first, int second, String third, int fourth) {
         return first + second + third + fourth;
     }
 }

@@ -6,10 +6,10 @@ import com.selrivo.user.utilities.logging.Log;
 /**
  * Logs a failed in-app update lookup.
  */
-public final class a_2 implements OnFailureListener {
+public final class AppUpdateInfoFailureListener implements OnFailureListener {
     public final int id;
 
-    public a_2(int id) {
+    public AppUpdateInfoFailureListener(int id) {
         this.id = id;
     }
 

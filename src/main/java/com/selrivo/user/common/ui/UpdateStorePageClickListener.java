@@ -10,10 +10,10 @@ import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
  * The button of the blocking update dialog: it opens the app's store page. The dialog is left
  * open, so an immediate update keeps blocking the screen.
  */
-class CommonBaseActivity$4 implements AlertDialogButtonClickListener {
+class UpdateStorePageClickListener implements AlertDialogButtonClickListener {
     public final CommonBaseActivity activity;
 
-    CommonBaseActivity$4(CommonBaseActivity activity) {
+    UpdateStorePageClickListener(CommonBaseActivity activity) {
         this.activity = activity;
     }
 

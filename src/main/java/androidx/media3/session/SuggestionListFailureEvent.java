@@ -8,12 +8,12 @@ import com.selrivo.user.modules.flats.events.engine.GetProfessionListEngineEvent
  * Failure event of a suggestion list whose answer could not be read: 0 interests, 1 professions,
  * 2 home towns.
  */
-public final class b_2 implements GetInterestListEngineEvents.IGetInterestListFailureEngineEvent,
+public final class SuggestionListFailureEvent implements GetInterestListEngineEvents.IGetInterestListFailureEngineEvent,
         GetProfessionListEngineEvents.IGetProfessionListFailureEngineEvent,
         GetHometownListEngineEvents.IGetHomeTownListFailureEngineEvent {
     public final int listType;
 
-    public b_2(int listType) {
+    public SuggestionListFailureEvent(int listType) {
         this.listType = listType;
     }
 

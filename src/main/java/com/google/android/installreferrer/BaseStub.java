@@ -6,9 +6,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class b_2 extends Binder implements IInterface {
+public class BaseStub extends Binder implements IInterface {
 
-	public b_2() {
+	public BaseStub() {
 		// Registers the descriptor, so getInterfaceDescriptor returns it for the token check
 		// below.
 		attachInterface(this, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");

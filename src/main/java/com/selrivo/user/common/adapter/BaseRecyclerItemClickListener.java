@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * View click listener whose onClick is final and cannot be overridden.
  */
-class BaseRecyclerAdapter$1
+class BaseRecyclerItemClickListener
 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         throw null;
     }
 
-    public BaseRecyclerAdapter$1() {
+    public BaseRecyclerItemClickListener() {
         throw null;
     }
 }

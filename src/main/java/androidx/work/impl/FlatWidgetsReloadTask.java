@@ -8,14 +8,14 @@ import com.selrivo.user.modules.flats.entity.Flat;
  * The home screen's flat request: the widgets of the flat on screen are loaded again for the given
  * society, user and flat (the cached ones first, then a fresh fetch for the flat's occupancy).
  */
-public final class e implements Runnable {
+public final class FlatWidgetsReloadTask implements Runnable {
     public final String societyId;
     public final String userId;
     public final String flatId;
     public final Flat flat;
     public final boolean forceRefresh;
 
-    public e(String societyId, String userId, String flatId, Flat flat, boolean forceRefresh) {
+    public FlatWidgetsReloadTask(String societyId, String userId, String flatId, Flat flat, boolean forceRefresh) {
         this.societyId = societyId;
         this.userId = userId;
         this.flatId = flatId;

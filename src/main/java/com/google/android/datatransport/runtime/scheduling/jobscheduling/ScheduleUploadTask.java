@@ -7,13 +7,13 @@ import com.selrivo.user.utilities.logging.Log;
  * context). Its body was lost and nothing in the app calls scheduleUpload, so it only records the
  * request; there is no endpoint in the app that takes these values.
  */
-public final class a_2 implements Runnable {
+public final class ScheduleUploadTask implements Runnable {
     private final String eId;
     private final int flatId;
     private final String timeStamp;
     private final String activityFeedContextId;
 
-    public a_2(String eId, int flatId, String timeStamp, String activityFeedContextId) {
+    public ScheduleUploadTask(String eId, int flatId, String timeStamp, String activityFeedContextId) {
         this.eId = eId;
         this.flatId = flatId;
         this.timeStamp = timeStamp;

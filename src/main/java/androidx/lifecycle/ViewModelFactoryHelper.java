@@ -6,14 +6,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Shared helpers of the view model factories: creation with extras goes to create(Class), and the
  * text of the unknown-class error.
  */
-public final class e {
+public final class ViewModelFactoryHelper {
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewModel> T a(ViewModelProvider.Factory factory, Class<T> modelClass, CreationExtras extras) {
+    public static <T extends ViewModel> T createWithExtras(ViewModelProvider.Factory factory, Class<T> modelClass, CreationExtras extras) {
         return factory.create(modelClass);
     }
 
-    public static String b(String prefix, Class<?> modelClass) {
+    public static String unknownModelClassMessage(String prefix, Class<?> modelClass) {
         return prefix + modelClass;
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Every callback here does nothing and both getters return null, so a Flutter screen using this
  * callback gets no session token or route, and none of its actions reach native code.
  */
-class AppController$4 implements FlutterToNativeCallback {
+class NoOpFlutterToNativeCallback implements FlutterToNativeCallback {
     @Override
     @Nullable
     public final String getSessionToken() {
@@ -25,7 +25,7 @@ class AppController$4 implements FlutterToNativeCallback {
         return null;
     }
 
-    public AppController$4() {
+    public NoOpFlutterToNativeCallback() {
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.selrivo.user.modules.fileupload.model.TempFileUploadModel
 import com.selrivo.user.modules.fileupload.model.UploadType
 import java.io.File
 
-class FileUploadTask2 (
+class DocumentUploadTask (
     val manager: FileUploadManager,
     val files: List<FileUploadModel>,
     val key: String,
@@ -41,8 +41,7 @@ class FileUploadTask2 (
         const val TASK_SAVE_THEN_UPLOAD = 1
     }
     /**
-     * Takes files before manager and delegates to the primary constructor; the cast to List always
-     * succeeds.
+     * Takes files before manager and delegates to the primary constructor.
      */
     constructor(
         files: ArrayList<FileUploadModel>,
@@ -54,7 +53,7 @@ class FileUploadTask2 (
         mode: Int
     ) : this(
         manager,
-        files as List<FileUploadModel>,
+        files,
         key,
         itemKey,
         fileType,

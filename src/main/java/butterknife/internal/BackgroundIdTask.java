@@ -9,10 +9,10 @@ import com.selrivo.user.utilities.logging.Log;
  * Background task without captured values, chosen by id: 6 requests the admin society list, 12 to
  * 15 remove the app shortcuts, 20 and 24 refresh the user info, 25 sends the push token.
  */
-public final class a_2 implements Runnable {
+public final class BackgroundIdTask implements Runnable {
     public final int id;
 
-    public a_2(int id) {
+    public BackgroundIdTask(int id) {
         this.id = id;
     }
 
@@ -37,7 +37,7 @@ public final class a_2 implements Runnable {
                 UserProfileManager.INSTANCE.registerFcmToken();
                 return;
             default:
-                Log.debug("a_2", "task " + id);
+                Log.debug("BackgroundIdTask", "task " + id);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.google.gson.Gson
 import com.selrivo.adsdk.multi_ad_carousel.MultiAdCarouselFragment
-import com.selrivo.adsdk.multi_ad_carousel.MultiAdCarouselFragmentSetGlobalLayout1
+import com.selrivo.adsdk.multi_ad_carousel.CarouselSizeCalculator
 import com.selrivo.user.common.factory.ManagerFactory
 import com.selrivo.user.common.navigation.model.AddPetModel
 import com.selrivo.user.common.navigation.model.GuestOnceAdvanceEditModel
@@ -31,7 +31,7 @@ import java.util.ArrayList
 
 
 // Runs one of several deferred actions on payload, chosen by taskId.
-public class a_2(@JvmField val taskId: Int, payload: Any) : Runnable {
+public class AppActionRunnable(@JvmField val taskId: Int, payload: Any) : Runnable {
 
   @JvmField
   val payload: Any = payload
@@ -43,7 +43,7 @@ public class a_2(@JvmField val taskId: Int, payload: Any) : Runnable {
   override fun run() {
     when (taskId) {
       16 -> run {
-        MultiAdCarouselFragmentSetGlobalLayout1
+        CarouselSizeCalculator
             .runCalculateCarouselSize(payload as MultiAdCarouselFragment)
       }
       18 -> run {

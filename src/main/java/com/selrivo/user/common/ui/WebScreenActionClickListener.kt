@@ -7,7 +7,7 @@ import android.view.View
  * `type` fixes the action: 0 dismisses a Dialog, 1 calls loadPage, 2 forwards to the error
  * screen's callback, and any other value calls finishToHome.
  */
-class ActionClickListener2(val type:Int,val target:Any):View.OnClickListener {
+class WebScreenActionClickListener(val type:Int,val target:Any):View.OnClickListener {
     override fun onClick(v: View?) {
         when(type){
             0->(target as Dialog).dismiss()
