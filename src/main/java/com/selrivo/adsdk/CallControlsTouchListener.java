@@ -28,7 +28,7 @@ public final class CallControlsTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 // Scratch card label touch handling
-                return SelrivoAdLoaderSetScratchImage1111.hideLabelOnTouch((TextView) target, v, event);
+                return ScratchLayerHandlers.hideLabelOnTouch((TextView) target, v, event);
             default: {
                 // Vertical drag onto the answer or decline button triggers that button
                 AudioCallActivity audioCallActivity = (AudioCallActivity) target;

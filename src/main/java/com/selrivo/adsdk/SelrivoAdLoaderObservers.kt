@@ -9,13 +9,13 @@ import com.selrivo.adsdk.utils.Resource
  * Replies of the metric and tracking calls that SelrivoAdLoader's listeners make and does not
  * use (SwitchObserver cases 2 to 5), and the scratch label's touch listener.
  */
-object SelrivoAdLoaderLoadImages1 {
+object ScratchRevealReplies {
     /** Viewed metric sent while the scratch card is revealed. */
     fun ignoreRevealResource(resource: Resource<Any>) {
     }
 }
 
-object SelrivoAdLoaderSetImage1111RequestListener1 {
+object ImageReadyReplies {
     /** Viewed metric sent once the image is ready. */
     fun ignoreFirstReadyResource(resource: Resource<Any>) {
     }
@@ -25,7 +25,7 @@ object SelrivoAdLoaderSetImage1111RequestListener1 {
     }
 }
 
-object SelrivoAdLoaderSetScratchImage1111 {
+object ScratchLayerHandlers {
     /** The first touch on the scratch layer hides its label; the touch goes on to the layer. */
     @JvmStatic
     fun hideLabelOnTouch(label: TextView, v: View?, event: MotionEvent?): Boolean {
