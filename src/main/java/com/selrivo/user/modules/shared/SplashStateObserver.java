@@ -123,7 +123,7 @@ public final class SplashStateObserver implements Observer {
                             return;
                         }
                         Intent intent = new Intent(activity.getApplicationContext(), ForgotPasswordActivity.class);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         activity.finish();
                         return;
@@ -181,7 +181,7 @@ public final class SplashStateObserver implements Observer {
                             }
                         }
                         Intent intent2 = new Intent(activity.getApplicationContext(), OnboardingActivity.class);
-                        intent2.setFlags(335544320);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent2);
                         activity.finish();
                         return;

@@ -8,15 +8,15 @@ import com.selrivo.user.modules.userprofile.events.engine.ICommunityProfileDataE
  * Community profile failure event; getMessage returns the error string exactly as passed in.
  */
 class CommunityProfileStaticDataErrorEvent implements ICommunityProfileDataEngineFailureEvent {
-    public final String val$errorString;
+    public final String errorString;
 
     public CommunityProfileStaticDataErrorEvent(String str) {
-        this.val$errorString = str;
+        this.errorString = str;
     }
 
     @NonNull
     @Override
     public final String getMessage() {
-        return this.val$errorString;
+        return this.errorString;
     }
 }

@@ -12,12 +12,12 @@ import org.jetbrains.annotations.Nullable;
  * Static-data success event; the static data may be null.
  */
 class CommunityProfileStaticDataSuccessEvent implements ICommunityProfileStaticDataEngineSuccessEvent {
-    public final CommunityProfileStaticDataResponse val$staticData;
+    public final CommunityProfileStaticDataResponse staticData;
     public final RStaticDataType selectedType;
 
     public CommunityProfileStaticDataSuccessEvent(RStaticDataType selectedType, CommunityProfileStaticDataResponse response) {
         this.selectedType = selectedType;
-        this.val$staticData = response;
+        this.staticData = response;
     }
 
     @NonNull
@@ -29,6 +29,6 @@ class CommunityProfileStaticDataSuccessEvent implements ICommunityProfileStaticD
     @Nullable
     @Override
     public final CommunityProfileStaticDataResponse getStaticData() {
-        return this.val$staticData;
+        return this.staticData;
     }
 }

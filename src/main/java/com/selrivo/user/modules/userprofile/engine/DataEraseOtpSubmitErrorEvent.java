@@ -6,15 +6,15 @@ import com.selrivo.user.modules.userprofile.events.manager.IDataEraseOtpSubmitEv
  * OTP submit result reporting failure; the error string is returned as the message.
  */
 class DataEraseOtpSubmitErrorEvent implements IDataEraseOtpSubmitEvent {
-    public final String val$errorString;
+    public final String errorString;
 
     public DataEraseOtpSubmitErrorEvent(String s) {
-        this.val$errorString = s;
+        this.errorString = s;
     }
 
     @Override
     public final String getMessage() {
-        return this.val$errorString;
+        return this.errorString;
     }
 
     @Override

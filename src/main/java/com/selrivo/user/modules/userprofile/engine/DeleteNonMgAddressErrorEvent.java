@@ -6,15 +6,15 @@ import com.selrivo.user.modules.userprofile.events.manager.IDeleteNonMGAddressEn
  * Address delete result reporting failure; the error string is returned as the message.
  */
 class DeleteNonMgAddressErrorEvent implements IDeleteNonMGAddressEngineEvent {
-    public final String val$errorString;
+    public final String errorString;
 
     public DeleteNonMgAddressErrorEvent(String s) {
-        this.val$errorString = s;
+        this.errorString = s;
     }
 
     @Override
     public final String getMessage() {
-        return this.val$errorString;
+        return this.errorString;
     }
 
     @Override

@@ -7,17 +7,17 @@ import com.selrivo.user.modules.userprofile.events.manager.IDataEraseSubmitSucce
  * the source comes from the owner.
  */
 class EraseMyDataErrorEvent implements IDataEraseSubmitSuccessEvent {
-    public final String val$errorString;
+    public final String errorString;
     public final String source;
 
     public EraseMyDataErrorEvent(String source, String s) {
         this.source = source;
-        this.val$errorString = s;
+        this.errorString = s;
     }
 
     @Override
     public final String getMessage() {
-        return this.val$errorString;
+        return this.errorString;
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.selrivo.user.modules.userprofile.events.engine.IGetProfileSuccessEngi
  * Profile success event; a null response yields null profile data rather than an exception.
  */
 class GetResidentProfileSuccessEvent implements IGetProfileSuccessEngineEvent {
-    public final ProfileDataResponse val$response;
+    public final ProfileDataResponse response;
 
     public GetResidentProfileSuccessEvent(ProfileDataResponse response) {
-        this.val$response = response;
+        this.response = response;
     }
 
     @Override // com.selrivo.user.modules.userprofile.events.engine.IGetProfileSuccessEngineEvent
@@ -21,7 +21,7 @@ class GetResidentProfileSuccessEvent implements IGetProfileSuccessEngineEvent {
     public final ProfileData getProfileData() {
         // Subscribers must handle null here, both for a null response and for the response's own
         // value.
-        ProfileDataResponse profileDataResponse = this.val$response;
+        ProfileDataResponse profileDataResponse = this.response;
         if (profileDataResponse == null) {
             return null;
         }

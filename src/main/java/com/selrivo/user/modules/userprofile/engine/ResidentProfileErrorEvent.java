@@ -8,15 +8,15 @@ import com.selrivo.user.modules.userprofile.events.engine.IGetProfileEngineFailu
  * Profile failure event; getMessage returns the error string exactly as passed to the constructor.
  */
 class ResidentProfileErrorEvent implements IGetProfileEngineFailureEvent {
-    public final String val$errorString;
+    public final String errorString;
 
     public ResidentProfileErrorEvent(String str) {
-        this.val$errorString = str;
+        this.errorString = str;
     }
 
     @Override // com.selrivo.user.modules.userprofile.events.engine.IGetProfileEngineFailureEvent
     @NonNull
     public final String getMessage() {
-        return this.val$errorString;
+        return this.errorString;
     }
 }

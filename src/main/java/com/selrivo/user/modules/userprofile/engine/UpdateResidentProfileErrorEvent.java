@@ -6,15 +6,15 @@ import com.selrivo.user.modules.userprofile.events.engine.IUpdateProfileSuccessE
  * The same interface used for failure: isSuccess is false and the message is the error string.
  */
 class UpdateResidentProfileErrorEvent implements IUpdateProfileSuccessEngineEvent {
-    public final String val$errorString;
+    public final String errorString;
 
     public UpdateResidentProfileErrorEvent(String s) {
-        this.val$errorString = s;
+        this.errorString = s;
     }
 
     @Override
     public final String getMessage() {
-        return this.val$errorString;
+        return this.errorString;
     }
 
     @Override

@@ -8,16 +8,16 @@ import org.jetbrains.annotations.Nullable;
  * Update-profile result reporting success; the message is the success string, which may be null.
  */
 class UpdateResidentProfileSuccessEvent implements IUpdateProfileSuccessEngineEvent {
-    public final String val$successString;
+    public final String successString;
 
     public UpdateResidentProfileSuccessEvent(String s) {
-        this.val$successString = s;
+        this.successString = s;
     }
 
     @Nullable
     @Override
     public final String getMessage() {
-        return this.val$successString;
+        return this.successString;
     }
 
     @Override

@@ -12,7 +12,7 @@ class RightToForgetOtpClickListener(
   override fun onClick(v: View) {
     when (id) {
       0 -> {
-        fragment.binding.errorScreenBinding.root.setVisibility(0)
+        fragment.binding.errorScreenBinding.root.setVisibility(View.VISIBLE)
         val userProfilePre = AppController.getInstance().userProfile
         if (userProfilePre != null &&
                 userProfilePre.userid != null &&
@@ -41,7 +41,7 @@ class RightToForgetOtpClickListener(
         val otp = CommonUtility.getTrimmedText(fragment.binding.pinEntry)
         // Only a 6-character OTP is submitted; any other length is ignored without feedback.
         if (otp.length == 6) {
-          fragment.binding.errorScreenBinding.root.setVisibility(0)
+          fragment.binding.errorScreenBinding.root.setVisibility(View.VISIBLE)
           val userProfilePre = AppController.getInstance().userProfile
           if (userProfilePre != null &&
                   userProfilePre.userid != null
@@ -71,9 +71,9 @@ class RightToForgetOtpClickListener(
       else -> {
         // An INVISIBLE layout counts as shown here and becomes GONE.
         if (fragment.binding.infoLayout.visibility == View.GONE) {
-          fragment.binding.infoLayout.setVisibility(0)
+          fragment.binding.infoLayout.setVisibility(View.VISIBLE)
         } else {
-          fragment.binding.infoLayout.setVisibility(8)
+          fragment.binding.infoLayout.setVisibility(View.GONE)
         }
       }
     }

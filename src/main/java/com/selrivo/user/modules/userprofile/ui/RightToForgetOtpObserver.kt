@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.userprofile.ui
 
 import android.os.Handler
+import android.view.View
 import androidx.lifecycle.Observer
 import com.selrivo.user.modules.shared.viewmodels.NetworkResponseData
 import com.selrivo.user.utilities.CommonUtility
@@ -17,7 +18,7 @@ class RightToForgetOtpObserver(
 
         // Responses tagged for other screens are ignored, spinner included.
         if (RightToForgetOtpFragment.TAG == data.tag) {
-          fragment.binding.errorScreenBinding.root.setVisibility(8)
+          fragment.binding.errorScreenBinding.root.setVisibility(View.GONE)
           if (!data.success) {
             CommonUtility.showErrorToast(data.errorMessage)
           }
@@ -27,11 +28,11 @@ class RightToForgetOtpObserver(
         val data = o as NetworkResponseData
 
         // 8 is View.GONE and 0 is View.VISIBLE.
-        fragment.binding.errorScreenBinding.root.setVisibility(8)
+        fragment.binding.errorScreenBinding.root.setVisibility(View.GONE)
         if (data.success) {
-          fragment.binding.otpContainer.setVisibility(8)
-          fragment.binding.successContainer.setVisibility(0)
-          fragment.binding.actionContainer.setVisibility(8)
+          fragment.binding.otpContainer.setVisibility(View.GONE)
+          fragment.binding.successContainer.setVisibility(View.VISIBLE)
+          fragment.binding.actionContainer.setVisibility(View.GONE)
           fragment.resetTimer()
           // A Handler built with no argument uses the current thread's Looper, so
           // fragment.observer runs 8 seconds later on that thread.
