@@ -21,7 +21,6 @@ import com.selrivo.user.modules.flats.entity.FlatListPojo;
 import com.selrivo.user.modules.flats.entity.FlatPojo;
 import com.selrivo.user.modules.flats.entity.Hometown;
 import com.selrivo.user.modules.flats.entity.HouseholdSettingsModel;
-import com.selrivo.user.modules.flats.entity.Hometown;
 import com.selrivo.user.modules.flats.entity.Interest;
 import com.selrivo.user.modules.flats.entity.NearbySocieties;
 import com.selrivo.user.modules.flats.entity.NonSelrivoUser;

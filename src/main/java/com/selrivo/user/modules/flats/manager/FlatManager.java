@@ -159,12 +159,12 @@ public class FlatManager implements IFlatManager, IManager {
      * Passes the profile and config as they are at call time, so a request sent before they load
      * carries nulls.
      */
-    public final void addApartment(final String tower, final String flat, final String floor,
-                                   final String block, final String flatCode, final String sector,
-                                   final String street, UploadedDocumnents documnents) {
+    public final void addApartment(final String regtype, final String flatId, final String societyId,
+                                   final String action, final String buildingId, final String societyType,
+                                   final String flatstatus, UploadedDocumnents documnents) {
         Log.debug("FlatManager", "addApartment");
-        engine.addApartment(tower, flat, floor, block, userProfile, appConfig, flatCode,
-                sector, street, documnents);
+        engine.addApartment(regtype, flatId, societyId, action, userProfile, appConfig, buildingId,
+                societyType, flatstatus, documnents);
     }
 
     /**
