@@ -305,7 +305,7 @@ public class DashboardEngine  implements IDashboardEngine {
                 // Only the first card is stamped, and only when it is an education card. The day
                 // id and time stay null if the response lacked them.
                 if (!feeds.isEmpty()) {
-                    Feed firstCard = (Feed) feeds.get(0);
+                    Feed firstCard = feeds.get(0);
                     if (SelriVoConstant.CardType.EDUCATION.toString().equals(firstCard.getCardType())) {
                         firstCard.setUpdatedDayId(currentDayId);
                         firstCard.setStatusActionTime(currentTime);
@@ -393,7 +393,7 @@ public class DashboardEngine  implements IDashboardEngine {
 
                 // Follows the same first-card stamping rule as getActivityFeed.
                 if (!feeds.isEmpty()) {
-                    Feed firstCard = (Feed) feeds.get(0);
+                    Feed firstCard = feeds.get(0);
                     if (SelriVoConstant.CardType.EDUCATION.toString().equals(firstCard.getCardType())) {
                         firstCard.setUpdatedDayId(currentDayId);
                         firstCard.setStatusActionTime(currentTime);

@@ -3,7 +3,6 @@ package com.selrivo.user.modules.dashboard.ui.adapters;
 import android.view.View;
 
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI;
-import com.selrivo.user.modules.dashboard.entity.Buttons;
 
 /**
  * One class serves several feed views, and action selects what a click does. The clicked view's
@@ -32,32 +31,32 @@ public final class ActivityFeedButtonClickListener implements View.OnClickListen
 
             case 1:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleButtonClick(feedItem, (Buttons) feedItem.getButtons().get(0));
+                adapter.handleButtonClick(feedItem, feedItem.getButtons().get(0));
                 break;
 
             case 2:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleButtonClick(feedItem, (Buttons) feedItem.getButtons().get(1));
+                adapter.handleButtonClick(feedItem, feedItem.getButtons().get(1));
                 break;
 
             case 3:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleButtonClick(feedItem, (Buttons) feedItem.getButtons().get(2));
+                adapter.handleButtonClick(feedItem, feedItem.getButtons().get(2));
                 break;
 
             case 4:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleButtonClick(feedItem, (Buttons) feedItem.getButtons().get(0));
+                adapter.handleButtonClick(feedItem, feedItem.getButtons().get(0));
                 break;
 
             case 5:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleButtonClick(feedItem, (Buttons) feedItem.getButtons().get(1));
+                adapter.handleButtonClick(feedItem, feedItem.getButtons().get(1));
                 break;
 
             default:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleButtonClick(feedItem, (Buttons) feedItem.getButtons().get(2));
+                adapter.handleButtonClick(feedItem, feedItem.getButtons().get(2));
                 break;
         }
     }

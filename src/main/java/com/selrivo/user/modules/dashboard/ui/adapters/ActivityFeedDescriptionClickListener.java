@@ -3,7 +3,6 @@ package com.selrivo.user.modules.dashboard.ui.adapters;
 import android.view.View;
 
 import com.selrivo.user.modules.dashboard.entity.ActivityFeedUI;
-import com.selrivo.user.modules.dashboard.entity.DescriptionPojo;
 import com.selrivo.user.utilities.logging.Log;
 
 /**
@@ -37,22 +36,22 @@ public final class ActivityFeedDescriptionClickListener implements View.OnClickL
 
             case 1:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleDescriptionClick(feedItem, (DescriptionPojo) feedItem.getDescriptionPojos().get(0), position);
+                adapter.handleDescriptionClick(feedItem, feedItem.getDescriptionPojos().get(0), position);
                 break;
 
             case 2:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleDescriptionClick(feedItem, (DescriptionPojo) feedItem.getDescriptionPojos().get(1), position);
+                adapter.handleDescriptionClick(feedItem, feedItem.getDescriptionPojos().get(1), position);
                 break;
 
             case 3:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleDescriptionClick(feedItem, (DescriptionPojo) feedItem.getDescriptionPojos().get(2), position);
+                adapter.handleDescriptionClick(feedItem, feedItem.getDescriptionPojos().get(2), position);
                 break;
 
             default:
                 feedItem = (ActivityFeedUI)v.getTag();
-                adapter.handleDescriptionClick(feedItem, (DescriptionPojo) feedItem.getDescriptionPojos().get(2), position);
+                adapter.handleDescriptionClick(feedItem, feedItem.getDescriptionPojos().get(2), position);
                 break;
 
         }

@@ -88,7 +88,7 @@ class ApartmentFragment : CommonBaseFragment() {
         binding = FragmentCommunityBinding.inflate(inflater, container, false)
         errorScreenHandler = ErrorScreenHandler(retryListener, binding.errorScreenBinding)
         // Below API 24 the content layout keeps its layout-defined background.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val drawable = AppCompatResources.getDrawable(
                 requireActivity(), R.drawable.apartment_background
             )

@@ -100,7 +100,7 @@ public class MemberDeleteFragment extends CommonBaseFragment {
         }
         // The mobile row is hidden for an empty number or for the exact value "9999999999".
         if (TextUtils.isEmpty(this.member.getFmobile()) || "9999999999".equals(this.member.getFmobile())) {
-            this.userMobile.setVisibility(8);
+            this.userMobile.setVisibility(View.GONE);
         } else {
             this.userMobile.setText("" + this.member.getFmobile());
         }
@@ -126,7 +126,7 @@ public class MemberDeleteFragment extends CommonBaseFragment {
         // A null value is ignored. Any response hides the spinner, and only failures show the
         // error message.
         if (networkResponseData != null) {
-            this.progressBarLayout.setVisibility(8);
+            this.progressBarLayout.setVisibility(View.GONE);
             if (networkResponseData.success) {
                 return;
             }
@@ -146,7 +146,7 @@ public class MemberDeleteFragment extends CommonBaseFragment {
         // Any non-null value, true or false, hides the spinner, posts the refresh and leaves the
         // screen. A toast is shown only for "T", "F" and "K".
         if (bool != null) {
-            this.progressBarLayout.setVisibility(8);
+            this.progressBarLayout.setVisibility(View.GONE);
             if (this.member.getUserType() != null) {
                 if (this.member.getUserType().equals("T")) {
                     CommonUtility.showCenteredToast("Tenant " + getString(R.string.success_deleted));
@@ -172,7 +172,7 @@ public class MemberDeleteFragment extends CommonBaseFragment {
     public void onConfirmButtonClicked() {
         // Confirm does nothing until the active flat has been observed at least once.
         if (this.activeFlat != null) {
-            this.progressBarLayout.setVisibility(0);
+            this.progressBarLayout.setVisibility(View.VISIBLE);
             this.familyViewModel.deleteFamilyMember(AppController.getInstance().userProfile.getUserid(), AppController.getInstance().userProfile.getActiveFlat(), this.member.getFMemberId());
             // For analytics, "T" and "F" count as adult and "K" as kid. Any other type, or null,
             // is sent as null.
