@@ -235,7 +235,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
 
     /**
      * Fetches the provider types for the society and the profile's active flat, and posts
-     * GetLocalHelpsEvent.
+     * a GetLocalHelpsList engine event.
      */
     @Override
     public void getLocalHelps(final UserProfile userProfile, String societyId) {
@@ -303,7 +303,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
     }
 
     /**
-     * Fetches the residents for the society and user, and posts GetFlatResidentsEvent.
+     * Fetches the residents for the society and user, and posts a GetFlatResidentsList engine event.
      */
     @Override
     public void getFlatResidents(final UserProfile userProfile, String societyId) {
@@ -410,7 +410,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
     }
 
     /**
-     * Fetches temperature records for the visitor and posts GetCovidDetailEvent2 with the parsed
+     * Fetches temperature records for the visitor and posts a CovidData engine event with the parsed
      * data, a message, or no payload.
      */
     @Override
@@ -1304,7 +1304,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
     }
 
     /**
-     * Sends the mobile update for a help and posts SendContactOtpEvent with the parsed response or
+     * Sends the mobile update for a help and posts an UpdateNumber engine event with the parsed response or
      * a message.
      */
     @Override
@@ -1421,7 +1421,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
     }
 
     /**
-     * Updates the free slots of a help and posts UpdateFreeSlotsEvent.
+     * Updates the free slots of a help and posts an UpdateTimeSlot engine event.
      */
     @Override
     public void updateFreeSlots(String userId, String flatId, String dhelpId, String freeSlots) {
@@ -1535,7 +1535,7 @@ public class HelpServicesEngine implements IHelpServicesEngine {
     }
 
     /**
-     * Updates the mobile status of a help and posts UpdateMobileStatusEvent.
+     * Updates the mobile status of a help and posts a NumberIsCorrect engine event.
      */
     @Override
     public void updateMobileStatus(String userId, String flatId, String dhelpId, String mobileStatus) {

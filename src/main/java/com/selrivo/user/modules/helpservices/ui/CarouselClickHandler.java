@@ -38,8 +38,6 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
         switch (kind) {
             case 0:
                 LocalServicesCategoryListActivity localServicesCategoryListActivity = (LocalServicesCategoryListActivity) mgBaseActivity;
-                int categoryPosition = LocalServicesCategoryListActivity.initialPosition;
-                localServicesCategoryListActivity.getClass();
                 localServicesCategoryListActivity.savePropertyForMetrics4("Local services", CommonUtility.buildBannerClickMap("local campaign click", null));
                 Action action = items.getAction();
                 if (action != null && !TextUtils.isEmpty(action.getType()) && action.getCalltoAction() != null) {
@@ -142,8 +140,6 @@ public final class CarouselClickHandler implements CarouselAdapter.CarouselClick
                 return;
             default:
                 LocalServicesStartActivity localServicesStartActivity = (LocalServicesStartActivity) mgBaseActivity;
-                int startPosition = LocalServicesStartActivity.initialPosition;
-                localServicesStartActivity.getClass();
                 localServicesStartActivity.savePropertyForMetrics4("Local services", CommonUtility.buildBannerClickMap("local campaign click", null));
                 Action startAction = items.getAction();
                 if (startAction != null && !TextUtils.isEmpty(startAction.getType()) && startAction.getCalltoAction() != null) {

@@ -22,17 +22,13 @@ public final class DailyHelpClickListener implements View.OnClickListener {
         LocalServicesStartActivity owner = this.owner;
         switch (kind) {
             case 0:
-                owner.getClass();
                 String action_type = dailyLocalHelp.getServicesCta().getAction_type();
                 String call_to_action = dailyLocalHelp.getServicesCta().getCall_to_action();
-                int initialPosition = LocalServicesStartActivity.initialPosition;
                 owner.handleCtaAction(action_type, call_to_action);
                 return;
             default:
-                owner.getClass();
                 String otherActionType = dailyLocalHelp.getServicesCta().getAction_type();
                 String otherCallToAction = dailyLocalHelp.getServicesCta().getCall_to_action();
-                int position = LocalServicesStartActivity.initialPosition;
                 owner.handleCtaAction(otherActionType, otherCallToAction);
                 return;
         }

@@ -24,7 +24,6 @@ public final class DailyHelpMessageObserver implements Observer {
         switch (type) {
             case 0: {
                 String message = (String) obj;
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.hideProgress();
                 // A null message only clears the progress indicator. No toast is shown.
                 if (message != null) {
@@ -35,7 +34,6 @@ public final class DailyHelpMessageObserver implements Observer {
             }
             case 1: {
                 String message = (String) obj;
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.hideProgress();
                 if (message != null) {
                     CommonUtility.showToast(message);
@@ -45,7 +43,6 @@ public final class DailyHelpMessageObserver implements Observer {
             }
             default: {
                 String message = (String) obj;
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.hideProgress();
                 if (message != null) {
                     CommonUtility.showToast(message);

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import com.selrivo.user.R;
 import com.selrivo.user.app.AppController;
 import com.selrivo.user.common.ui.viewmodel.BaseViewModel;
 import com.selrivo.user.modules.adView.ui.viewmodel.ManagerDispatchTask;
@@ -36,17 +39,12 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
         DailyHelpProfileRevampActivity dailyHelpProfileRevampActivity = this.activity;
         switch (type) {
             case 0: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
-                dailyHelpProfileRevampActivity.getClass();
-                CovidSafetyMeterActivity.Companion companion = CovidSafetyMeterActivity.Companion;
                 String dhelpid = dailyHelpProfileRevampActivity.helpProfile.getDhelpid();
-                companion.getClass();
                 dailyHelpProfileRevampActivity.startActivity(CovidSafetyMeterActivity.Companion.createIntent(dailyHelpProfileRevampActivity, dhelpid));
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("health_meter", CommonUtility.sourceProperties("dailyhelpprofile"));
                 return;
             }
             case 1: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.refreshProfile(false);
                 return;
             }
@@ -59,33 +57,30 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 // Clearing isMobileUpdate marks the bottom sheet as the free-slots flow. Code 9
                 // reads this flag to choose between FREE_SLOTS and MOBILE.
                 dailyHelpProfileRevampActivity.isMobileUpdate = false;
-                dailyHelpProfileRevampActivity.binding.bottomSheet.headerAction.setText(dailyHelpProfileRevampActivity.getString(2131952366));
+                dailyHelpProfileRevampActivity.binding.bottomSheet.headerAction.setText(dailyHelpProfileRevampActivity.getString(R.string.edit_free_slots));
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("edit free slots", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "Profile", null, null));
                 dailyHelpProfileRevampActivity.showTimeSlots();
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED. The sheet opens only after its
                 // content is prepared.
-                dailyHelpProfileRevampActivity.bottomSheetBehavior.setState(3);
+                dailyHelpProfileRevampActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             case 4:
                 // 0 is View.VISIBLE and 8 is View.GONE. Each tap toggles the info text, and the
                 // text is refreshed only when it becomes visible.
                 if (dailyHelpProfileRevampActivity.binding.mobileVerifiedInfo.getVisibility() == 0) {
-                    dailyHelpProfileRevampActivity.binding.mobileVerifiedInfo.setVisibility(8);
+                    dailyHelpProfileRevampActivity.binding.mobileVerifiedInfo.setVisibility(View.GONE);
                     return;
                 } else {
-                    dailyHelpProfileRevampActivity.binding.mobileVerifiedInfo.setVisibility(0);
+                    dailyHelpProfileRevampActivity.binding.mobileVerifiedInfo.setVisibility(View.VISIBLE);
                     dailyHelpProfileRevampActivity.binding.mobileVerifiedInfo.setText(dailyHelpProfileRevampActivity.helpProfile.getAdditionalInfo().getMobileVerified());
                     return;
                 }
             case 5: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
-                dailyHelpProfileRevampActivity.getClass();
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("Local services", CommonUtility.localServiceProperties(null, null, null, "call"));
                 dailyHelpProfileRevampActivity.dialPhoneNumber(dailyHelpProfileRevampActivity.helpProfile.getDhelpmobile());
                 return;
             }
             case 6: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.showProgress();
                 // The tag is set before the request so the response handling can tell a send from
                 // a verify. An empty OTP and reference request a fresh OTP.
@@ -97,8 +92,8 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 String otp = CommonUtility.getText(dailyHelpProfileRevampActivity.binding.bottomSheet.freeSlotsOtpInput);
                 // An empty OTP shows an inline error and sends no request.
                 if (TextUtils.isEmpty(otp)) {
-                    dailyHelpProfileRevampActivity.binding.bottomSheet.freeSlotsOtpError.setVisibility(0);
-                    dailyHelpProfileRevampActivity.binding.bottomSheet.freeSlotsOtpError.setText(dailyHelpProfileRevampActivity.getString(2131952372));
+                    dailyHelpProfileRevampActivity.binding.bottomSheet.freeSlotsOtpError.setVisibility(View.VISIBLE);
+                    dailyHelpProfileRevampActivity.binding.bottomSheet.freeSlotsOtpError.setText(dailyHelpProfileRevampActivity.getString(R.string.enter_otp));
                     return;
                 }
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("verify details", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "Profile", null, null));
@@ -127,8 +122,8 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 // FREE_SLOTS as the action type.
                 String code = CommonUtility.getText(dailyHelpProfileRevampActivity.binding.bottomSheet.verificationCodeInput);
                 if (TextUtils.isEmpty(code)) {
-                    dailyHelpProfileRevampActivity.binding.bottomSheet.verificationCodeError.setVisibility(0);
-                    dailyHelpProfileRevampActivity.binding.bottomSheet.verificationCodeError.setText(dailyHelpProfileRevampActivity.getString(2131952369));
+                    dailyHelpProfileRevampActivity.binding.bottomSheet.verificationCodeError.setVisibility(View.VISIBLE);
+                    dailyHelpProfileRevampActivity.binding.bottomSheet.verificationCodeError.setText(dailyHelpProfileRevampActivity.getString(R.string.enter_verification_code));
                     return;
                 }
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("verify details", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "Profile", null, null));
@@ -143,7 +138,6 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 return;
             }
             case 10: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.showProgress();
                 dailyHelpProfileRevampActivity.requestTag = DailyHelpProfileRevampActivity.REQUEST_TAG.SEND_REQUEST;
                 // Sends to newMobileNumber, which code 15 stores only after the number passes
@@ -152,7 +146,6 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 return;
             }
             case 11: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.showMobileVerification();
                 dailyHelpProfileRevampActivity.binding.bottomSheet.headerAction.setText(com.selrivo.user.R.string.verification_title);
                 return;
@@ -163,8 +156,8 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 dailyHelpProfileRevampActivity.requestTag = DailyHelpProfileRevampActivity.REQUEST_TAG.VERIFY_REQUEST;
                 String otp = CommonUtility.getText(dailyHelpProfileRevampActivity.binding.bottomSheet.mobileOtpInput);
                 if (TextUtils.isEmpty(otp)) {
-                    dailyHelpProfileRevampActivity.binding.bottomSheet.mobileOtpError.setVisibility(0);
-                    dailyHelpProfileRevampActivity.binding.bottomSheet.mobileOtpError.setText(dailyHelpProfileRevampActivity.getString(2131952372));
+                    dailyHelpProfileRevampActivity.binding.bottomSheet.mobileOtpError.setVisibility(View.VISIBLE);
+                    dailyHelpProfileRevampActivity.binding.bottomSheet.mobileOtpError.setText(dailyHelpProfileRevampActivity.getString(R.string.enter_otp));
                     return;
                 }
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("enter otp to update", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "Profile", null, null));
@@ -173,12 +166,10 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 return;
             }
             case 13: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
-                dailyHelpProfileRevampActivity.getClass();
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.mobileActionProperties("edit"));
                 dailyHelpProfileRevampActivity.isMobileUpdate = true;
                 dailyHelpProfileRevampActivity.showSection(dailyHelpProfileRevampActivity.binding.bottomSheet.editMobileLayout);
-                dailyHelpProfileRevampActivity.binding.bottomSheet.headerAction.setText(2131952360);
+                dailyHelpProfileRevampActivity.binding.bottomSheet.headerAction.setText(R.string.edit_mobile_number);
                 CommonUtility.showKeyboard(dailyHelpProfileRevampActivity, dailyHelpProfileRevampActivity.binding.bottomSheet.mobileNumberInput);
                 Flat flat = dailyHelpProfileRevampActivity.flat;
                 // The country id is read once when the section opens. A missing flat passes a null
@@ -206,8 +197,6 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 return;
             }
             case 14: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
-                dailyHelpProfileRevampActivity.getClass();
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.mobileActionProperties("verify"));
                 dailyHelpProfileRevampActivity.showProgress();
                 dailyHelpProfileRevampActivity.viewModel.checkNumberIsCorrect(dailyHelpProfileRevampActivity.helpProfile.getDhelpid(), DailyHelpProfileRevampActivity.MOBILENUMBERSTATUS.VERIFIED.toString());
@@ -229,7 +218,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 if (!valid) {
                     // On invalid input the error shows on the layout, no request is sent, and
                     // newMobileNumber keeps its old value.
-                    dailyHelpProfileRevampActivity.binding.bottomSheet.mobileNumberLayout.setError(dailyHelpProfileRevampActivity.getString(2131952445));
+                    dailyHelpProfileRevampActivity.binding.bottomSheet.mobileNumberLayout.setError(dailyHelpProfileRevampActivity.getString(R.string.error_invalid_mobile));
                     return;
                 }
                 dailyHelpProfileRevampActivity.savePropertyForMetrics4("my daily help", CommonUtility.dailyHelpProperties("request otp to update", CommonUtility.formatTypeName(dailyHelpProfileRevampActivity.helpProfile.getDhelptypename()), "Profile", null, null));
@@ -243,15 +232,14 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
             case 16:
                 // With no image, the tap does nothing.
                 if (dailyHelpProfileRevampActivity.helpProfile.getDimage() != null) {
-                    dailyHelpProfileRevampActivity.showFullImage(2131232413, dailyHelpProfileRevampActivity.helpProfile.getDimage());
+                    dailyHelpProfileRevampActivity.showFullImage(R.drawable.profile_placeholder, dailyHelpProfileRevampActivity.helpProfile.getDimage());
                     return;
                 }
                 return;
             case 17: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 // The share text is the profile link carrying helpId, then a newline and a string
                 // resource.
-                String str = "https://share.example/dl/openhelpprofile?helpid=" + dailyHelpProfileRevampActivity.helpId + "\n" + dailyHelpProfileRevampActivity.getString(2131952252);
+                String str = "https://share.example/dl/openhelpprofile?helpid=" + dailyHelpProfileRevampActivity.helpId + "\n" + dailyHelpProfileRevampActivity.getString(R.string.daily_help_share_message);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", "Share Invitation");
                 intent.putExtra("android.intent.extra.TEXT", str);
@@ -285,7 +273,7 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
             }
             case 20:
                 // State 4 is BottomSheetBehavior.STATE_COLLAPSED.
-                dailyHelpProfileRevampActivity.bottomSheetBehavior.setState(4);
+                dailyHelpProfileRevampActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             case 21:
                 // Sends "0" to turn notifications off when they are on, and "1" otherwise. This
@@ -310,11 +298,11 @@ public final class DailyHelpProfileClickListener implements View.OnClickListener
                 // Expanding rotates it 180 degrees and fills the extra details. The flag flips
                 // only after the views reflect the old state.
                 if (dailyHelpProfileRevampActivity.isExpanded) {
-                    dailyHelpProfileRevampActivity.binding.detailsLayout.setVisibility(8);
+                    dailyHelpProfileRevampActivity.binding.detailsLayout.setVisibility(View.GONE);
                     dailyHelpProfileRevampActivity.binding.expandArrow.setRotation(0.0f);
-                    dailyHelpProfileRevampActivity.binding.extraDetailsLayout.setVisibility(8);
+                    dailyHelpProfileRevampActivity.binding.extraDetailsLayout.setVisibility(View.GONE);
                 } else {
-                    dailyHelpProfileRevampActivity.binding.detailsLayout.setVisibility(0);
+                    dailyHelpProfileRevampActivity.binding.detailsLayout.setVisibility(View.VISIBLE);
                     dailyHelpProfileRevampActivity.binding.expandArrow.setRotation(180.0f);
                     dailyHelpProfileRevampActivity.showExpandedDetails();
                 }

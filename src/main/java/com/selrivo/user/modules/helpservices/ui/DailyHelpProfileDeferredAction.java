@@ -33,14 +33,11 @@ public final class DailyHelpProfileDeferredAction implements Runnable {
                 return;
             }
             case 1: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.showRatingSheet();
                 dailyHelpProfileRevampActivity.pendingAction = null;
                 return;
             }
             case 2: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
-                dailyHelpProfileRevampActivity.getClass();
                 Intent intent = new Intent(AppController.getAppContext(), PaymentDetailsActivity.class);
                 intent.putExtra("mHelpProfile", dailyHelpProfileRevampActivity.helpProfile);
                 dailyHelpProfileRevampActivity.startActivity(intent);
@@ -48,13 +45,11 @@ public final class DailyHelpProfileDeferredAction implements Runnable {
                 return;
             }
             case 3: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.showAttendanceSheet();
                 dailyHelpProfileRevampActivity.pendingAction = null;
                 return;
             }
             default: {
-                int ignored = DailyHelpProfileRevampActivity.initialPosition;
                 dailyHelpProfileRevampActivity.refreshProfile(false);
                 dailyHelpProfileRevampActivity.pendingAction = null;
                 return;

@@ -162,7 +162,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
           CommonUtility.showSuccessToast(getString(R.string.daily_help_hired));
           // A successful hire leaves for the home screen's household list with isDailyHelpAdded
           // true.
-          g1(true);
+          returnToHouseholdList(true);
         } else {
           showProgressbar(null, false, false);
           CommonUtility.showErrorToast(data.errorMessage);
@@ -296,7 +296,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             // Saved slots are written into the local profile and re-rendered without a fresh
             // fetch.
             helpProfile.setFreeslots(selectedSlots);
-            k1();
+            showFreeSlots();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             CommonUtility.showSuccessToast(getString(R.string.slots_updated));
           }
@@ -695,7 +695,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
               worksInTextHeader.setText(getString(R.string.not_working_anywhere));
             }
           }
-          k1();
+          showFreeSlots();
           if (null != helpProfile.getSkills() && helpProfile.getSkills().size() > 0) {
             skillsLayout.setVisibility(View.VISIBLE);
             skillsLayout.setOnClickListener(new View.OnClickListener() {
@@ -713,7 +713,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 }
               }
             });
-            d1();
+            showShortSkillList();
             skillsText.setText("Skills as listed by " + helpProfile.getDhelpname() + "*");
             recyclerSkills.setVisibility(View.VISIBLE);
           } else {
@@ -956,7 +956,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             showTimeSlotPanel();
           } else if (REQUEST_TAG.UPDATE_SLOTS_REQUEST == pendingRequest) {
             helpProfile.setFreeslots(selectedSlots);
-            k1();
+            showFreeSlots();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             CommonUtility.showSuccessToast(getString(R.string.slots_updated));
           }
@@ -1025,7 +1025,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       @Override
       public void onCancel() {
         // Cancelling the rating dialog opens the full reviews list.
-        h1();
+        openAllReviews();
       }
 
       @Override
@@ -1041,7 +1041,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       if (helpProfile.getTotalRatingCount() > 0.0f) {
         savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "rating view all"));
         saveActionForAnalyticsFirebase("mg_selected_my_daily_help_avg_rating", "my_daily_help", "mg_dailyHelpsProfilePage");
-        h1();
+        openAllReviews();
       }
     }
   };
@@ -1326,7 +1326,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     // A removed help sends the user home with isDailyHelpAdded false. A failed removal reloads the
     // profile instead.
     if (success) {
-      g1(false);
+      returnToHouseholdList(false);
     } else {
       reloadProfile(false);
     }
@@ -1351,11 +1351,11 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
 
   @Override
   public final void onMoreClicked() {
-   // Clicks switch between the shortened list from d1 and the full list. skillsExpanded flips
+   // Clicks switch between the shortened list from showShortSkillList and the full list. skillsExpanded flips
    // after every click.
    if (!skillsExpanded) {
      skillsExpandCollapseIcon.setRotation(0f);
-     d1();
+     showShortSkillList();
     } else {
       skills.clear();
       skills.addAll(helpProfile.getSkills());
@@ -1581,7 +1581,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
       case R.id.rate_review_tv:
         savePropertyForMetrics4("my daily help", CommonUtility.getProfileEventProperties("check rating", CommonUtility.formatHelpType(helpProfile.getDhelptypename()), "show all reviews", null, hireStatus));
         saveActionForAnalyticsFirebase("mg_selected_view_my_daily_help_reviews", "my_daily_help", "mg_dailyHelpsProfilePage");
-        h1();
+        openAllReviews();
         break;
       case R.id.back_arrow_iv:
         onBackPressed();
@@ -1592,7 +1592,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
     }
   }
 
-  public final void d1() {
+  public final void showShortSkillList() {
     if (null != helpProfile.getSkills()) {
       ArrayList<Skill> displaySkills = new ArrayList<>();
       skills.clear();
@@ -1691,7 +1691,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * Returns to HomeActivity's household list, clearing screens above it. isHired tells the list
    * whether a help was just added.
    */
-  public final void g1(boolean isHired) {
+  public final void returnToHouseholdList(boolean isHired) {
     Intent intent = new Intent(this, HomeActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1705,7 +1705,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * Opens all reviews. The result comes back under 1100 and triggers a reload when ratings
    * changed.
    */
-  public final void h1() {
+  public final void openAllReviews() {
     savePropertyForMetrics4("Local services", CommonUtility.buildNavigationMap(null, null, null, "rating view all"));
     Intent intent = new Intent(this, DailyHelpReviewsRevampActivity.class);
     intent.putExtra("preApprove", helpProfile);
@@ -1826,7 +1826,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
    * grouped by period. Hired helps get an edit icon and a single comma list, or a fixed text when
    * none are set.
    */
-  public final void k1() {
+  public final void showFreeSlots() {
     if (TextUtils.isEmpty(helpProfile.getShouldFreeSlotVisible()) || !"1".equals(helpProfile.getShouldFreeSlotVisible())) {
       freeSlotLayout.setVisibility(View.GONE);
     } else {

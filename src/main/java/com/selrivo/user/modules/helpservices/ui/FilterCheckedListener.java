@@ -15,10 +15,10 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LocalServicesActivity localServicesActivity = this.activity;
         ArrayList<ProviderList> arrayList = localServicesActivity.providerList;
-        if (z) {
+        if (isChecked) {
             localServicesActivity.updateProgressState(null, true);
             localServicesActivity.searchRequest.setVisitStatus("I");
             localServicesActivity.searchRequest.setPageOffset(0);
@@ -26,7 +26,6 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
             localServicesActivity.adapter.notifyDataSetChanged();
             localServicesActivity.recyclerView.clearOnScrollListeners();
             LocalServicesActivity.ScrollListener scrollListener = localServicesActivity.new ScrollListener();
-            localServicesActivity.getClass();
             localServicesActivity.recyclerView.addOnScrollListener(scrollListener);
             localServicesActivity.fetchSearchResults();
         } else {
@@ -37,7 +36,6 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
             localServicesActivity.adapter.notifyDataSetChanged();
             localServicesActivity.recyclerView.clearOnScrollListeners();
             LocalServicesActivity.ScrollListener scrollListener = localServicesActivity.new ScrollListener();
-            localServicesActivity.getClass();
             localServicesActivity.recyclerView.addOnScrollListener(scrollListener);
             localServicesActivity.fetchSearchResults();
         }

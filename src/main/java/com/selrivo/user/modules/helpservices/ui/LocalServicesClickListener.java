@@ -38,8 +38,6 @@ public final class LocalServicesClickListener implements View.OnClickListener {
         LocalServicesActivity localServicesActivity = this.activity;
         switch (type) {
             case 0: {
-                int ignored = LocalServicesActivity.initialPosition;
-                localServicesActivity.getClass();
                 try {
                     if (AppController.getInstance().userProfile != null) {
                         // Without a user profile the query starts with no access-key parameter.
@@ -78,7 +76,7 @@ public final class LocalServicesClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                localServicesActivity.bottomSheetBehavior.setState(3);
+                localServicesActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // The click and the filter value are logged as two separate events.
                 HashMap hashMap = new HashMap<>();
                 hashMap.put("actions", "filter click");
@@ -89,19 +87,18 @@ public final class LocalServicesClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                localServicesActivity.bottomSheetBehavior.setState(3);
+                localServicesActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             case 3: {
                 BottomSheetBehavior<?> bottomSheetBehavior = localServicesActivity.bottomSheetBehavior;
                 // Collapses only from the expanded state (3). Any other state is left alone.
-                if (bottomSheetBehavior.getState() == 3) {
-                    bottomSheetBehavior.setState(4);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 }
                 return;
             }
             default: {
-                int ignored = LocalServicesActivity.initialPosition;
                 localServicesActivity.showProgressDialog(null, true);
                 // Element 1 of the slot selection becomes the search filter. The page offset is
                 // reset to 0 so results restart from the first page.
@@ -115,7 +112,7 @@ public final class LocalServicesClickListener implements View.OnClickListener {
                 HashMap hashMap4 = new HashMap<>();
                 hashMap4.put("filter_value", "free time slots");
                 localServicesActivity.savePropertyForMetrics4("Local services", hashMap4);
-                localServicesActivity.bottomSheetBehavior.setState(4);
+                localServicesActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 boolean anySelected = false;
                 int selectedCount = 0;
                 // Only the first two selected slots are listed by name
@@ -140,13 +137,13 @@ public final class LocalServicesClickListener implements View.OnClickListener {
                     }
                     // 4 is View.INVISIBLE and 0 is View.VISIBLE. The summary swaps with the
                     // placeholder while both keep their layout space.
-                    localServicesActivity.timeSelected.setVisibility(4);
-                    localServicesActivity.timeSelectedLayout.setVisibility(0);
+                    localServicesActivity.timeSelected.setVisibility(View.INVISIBLE);
+                    localServicesActivity.timeSelectedLayout.setVisibility(View.VISIBLE);
                     localServicesActivity.timeSlotSelected.setText(slotsText);
                     return;
                 }
-                localServicesActivity.timeSelected.setVisibility(0);
-                localServicesActivity.timeSelectedLayout.setVisibility(4);
+                localServicesActivity.timeSelected.setVisibility(View.VISIBLE);
+                localServicesActivity.timeSelectedLayout.setVisibility(View.INVISIBLE);
                 localServicesActivity.timeSlotSelected.setText("");
                 return;
             }

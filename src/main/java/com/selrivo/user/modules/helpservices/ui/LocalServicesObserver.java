@@ -3,6 +3,7 @@ package com.selrivo.user.modules.helpservices.ui;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
@@ -32,8 +33,6 @@ public final class LocalServicesObserver implements Observer {
         switch (kind) {
             case 0:
                 LocalServicePojo localServicePojo = (LocalServicePojo) obj;
-                int initialPosition = LocalServicesActivity.initialPosition;
-                localServicesActivity.getClass();
                 if (localServicePojo != null) {
                     Log.debug("LocalServicesActivity", "getLocalServicesListSuccess");
                     // Ignore results that belong to another request or search term
@@ -60,20 +59,20 @@ public final class LocalServicesObserver implements Observer {
                         }
                         Log.debug("LocalServicesActivity", "onCreate: " + localServicePojo.getShouldShowJobPosting());
                         if (localServicePojo.getShouldShowJobPosting() == 1) {
-                            localServicesActivity.dailyHelpJobPost.setVisibility(0);
+                            localServicesActivity.dailyHelpJobPost.setVisibility(View.VISIBLE);
                         } else {
-                            localServicesActivity.dailyHelpJobPost.setVisibility(8);
+                            localServicesActivity.dailyHelpJobPost.setVisibility(View.GONE);
                         }
                         localServicesActivity.adapter.notifyDataSetChanged();
                         localServicesActivity.searchRequest.setPageOffset(arrayList.size());
                         if (arrayList.size() != 0) {
-                            localServicesActivity.zeroDataView.setVisibility(8);
-                            localServicesActivity.noResultLayout.setVisibility(8);
+                            localServicesActivity.zeroDataView.setVisibility(View.GONE);
+                            localServicesActivity.noResultLayout.setVisibility(View.GONE);
                             localServicesActivity.noResultText.setText("");
                             return;
                         } else if (localServicesActivity.searchText.length() > 0) {
-                            localServicesActivity.zeroDataView.setVisibility(8);
-                            localServicesActivity.noResultLayout.setVisibility(0);
+                            localServicesActivity.zeroDataView.setVisibility(View.GONE);
+                            localServicesActivity.noResultLayout.setVisibility(View.VISIBLE);
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Daily help found with ");
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(androidx.compose.animation.core.StringBuilderAppend.appendWithEnd(new StringBuilder("\""), localServicesActivity.searchText, "\""));
                             spannableStringBuilder2.setSpan(new StyleSpan(1), 0, spannableStringBuilder2.length(), 33);
@@ -85,8 +84,8 @@ public final class LocalServicesObserver implements Observer {
                             localServicesActivity.noResultText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
                             return;
                         } else {
-                            localServicesActivity.zeroDataView.setVisibility(0);
-                            localServicesActivity.noResultLayout.setVisibility(8);
+                            localServicesActivity.zeroDataView.setVisibility(View.VISIBLE);
+                            localServicesActivity.noResultLayout.setVisibility(View.GONE);
                             localServicesActivity.noResultText.setText("");
                             return;
                         }
@@ -96,8 +95,6 @@ public final class LocalServicesObserver implements Observer {
                 return;
             default:
                 ListMetaLiveData listMetaLiveData = (ListMetaLiveData) obj;
-                int position = LocalServicesActivity.initialPosition;
-                localServicesActivity.getClass();
                 Log.debug("LocalServicesActivity", "getLocalServicesListFailure()");
                 if (listMetaLiveData != null) {
                     int status = listMetaLiveData.status;
@@ -105,7 +102,7 @@ public final class LocalServicesObserver implements Observer {
                         localServicesActivity.updateProgressState(null, true);
                         return;
                     } else if (2 == status) {
-                        localServicesActivity.zeroDataView.setVisibility(8);
+                        localServicesActivity.zeroDataView.setVisibility(View.GONE);
                         localServicesActivity.searchBarHandler.setLoading(false);
                         localServicesActivity.updateProgressState(listMetaLiveData.message, true);
                         return;

@@ -571,7 +571,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
                     CommonUtility.saveAnalyticsAction("mg_selected_submit_ratings_reviews", "my_daily_help", "mg_dailyHelpsProfilePage");
                     // The rating goes as the float's string form, for example 4.0f becomes "4.0".
                     // Each quality flag goes as 1 or 0.
-                    rateAndReviewViewModel.editRating2(text, String.valueOf(rating), helpId, punctualRating ? 1 : 0, regularRating ? 1 : 0, serviceRating ? 1 : 0, attitudeRating ? 1 : 0);
+                    rateAndReviewViewModel.editRating(text, String.valueOf(rating), helpId, punctualRating ? 1 : 0, regularRating ? 1 : 0, serviceRating ? 1 : 0, attitudeRating ? 1 : 0);
                     CommonUtility.hideKeyboard(edittextAddReview);
                 }
                 break;
@@ -669,7 +669,7 @@ public class RateAndReviewFragment extends CommonBaseDialogFragment {
      */
     public final void removeHouseHold(String reason, String ReasonCode, String helpId) {
         loader.setVisibility(View.VISIBLE);
-        removeHouseHoldViewModel.deactivateDailyHelp2(reason, ReasonCode, helpId);
+        removeHouseHoldViewModel.deactivateDailyHelp(reason, ReasonCode, helpId);
         saveMetricsProperty("my daily help", CommonUtility.buildDailyHelpMap("delete", null, null, "done", null));
     }
 

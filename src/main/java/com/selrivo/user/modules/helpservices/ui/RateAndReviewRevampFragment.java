@@ -353,15 +353,15 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
                         loader.setVisibility(View.VISIBLE);
                         // The reason text comes from string resources, and the code is passed as
                         // it stands. Reasons "2" and "3" send the same code with different text.
-                        removeHouseholdViewModel.deactivateDailyHelp2(reason,"1199",dailyHelpId);
+                        removeHouseholdViewModel.deactivateDailyHelp(reason,"1199",dailyHelpId);
                     }else if("2".equalsIgnoreCase(selectedReason)){
                         reason = SharedHelpers.getString(R.string.do_not_want_to_work);
                         loader.setVisibility(View.VISIBLE);
-                        removeHouseholdViewModel.deactivateDailyHelp2(reason,"1233",dailyHelpId);
+                        removeHouseholdViewModel.deactivateDailyHelp(reason,"1233",dailyHelpId);
                     }else if("3".equalsIgnoreCase(selectedReason)){
                         reason = SharedHelpers.getString(R.string.added_by_mistake);
                         loader.setVisibility(View.VISIBLE);
-                        removeHouseholdViewModel.deactivateDailyHelp2(reason,"1233",dailyHelpId);
+                        removeHouseholdViewModel.deactivateDailyHelp(reason,"1233",dailyHelpId);
                     }else if("0".equalsIgnoreCase(selectedReason)){
                         CommonUtility.showErrorToast("Please select an option");
                     }
@@ -382,7 +382,7 @@ public class RateAndReviewRevampFragment extends CommonBaseDialogFragment {
                 // The rating is sent as its float text, e.g. 3.5f gives "3.5" and 4f gives "4.0".
                 // The quality flags go in the order punctual, regular, service, attitude, which
                 // differs from the order of the field declarations.
-                rateReviewViewModel.editRating2(reviewText, String.valueOf(rating), dailyHelpId,
+                rateReviewViewModel.editRating(reviewText, String.valueOf(rating), dailyHelpId,
                         punctualRatingSelected ? 1 : 0,
                         regularRatingSelected ? 1 : 0,
                         serviceRatingSelected ? 1 : 0,

@@ -46,7 +46,7 @@ import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 /**
  * Dialog that asks for a reason before removing a daily help. Step 0 shows the reason list
  * (layoutStep1); each reason opens its own detail layout, and submitting sends
- * deactivateDailyHelp2 through viewModel.
+ * deactivateDailyHelp through viewModel.
  */
 public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements CompoundButton.OnCheckedChangeListener{
 
@@ -131,7 +131,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
     public View rootView;
     /**
      * Stays "" if neither saved state nor arguments carry an id, and that value is still passed to
-     * deactivateDailyHelp2.
+     * deactivateDailyHelp.
      */
     public String helpId = "";
     public String userName = null,picUrl = null;
@@ -333,7 +333,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                                 public void onNegativeClick(Dialog dialog) {
                                     String helpID = helpId;
                                     loader.setVisibility(View.VISIBLE);
-                                    viewModel.deactivateDailyHelp2(reportText, "1185", helpID);
+                                    viewModel.deactivateDailyHelp(reportText, "1185", helpID);
                                     logEvent("my daily help", CommonUtility.buildDailyHelpMap("remove from household",null,null,"done",null));
                                     dialog.dismiss();
                                 }
@@ -418,7 +418,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
                         "mg_dailyHelpsProfilePage");
                 String helpID = helpId;
                 loader.setVisibility(View.VISIBLE);
-                viewModel.deactivateDailyHelp2(comment, reason, helpID);
+                viewModel.deactivateDailyHelp(comment, reason, helpID);
                 logEvent("my daily help", CommonUtility.buildDailyHelpMap("remove from household",null,null,"done",null));
                 dialog.dismiss();
             }
@@ -688,7 +688,7 @@ public class RemoveHouseholdFragment extends CommonBaseDialogFragment implements
     }
 
     /**
-     * Result of deactivateDailyHelp2.
+     * Result of deactivateDailyHelp.
      */
     public final Observer<NetworkResponseData> networkObserver = new Observer<NetworkResponseData>() {
         @Override

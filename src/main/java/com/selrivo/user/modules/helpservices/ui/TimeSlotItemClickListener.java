@@ -21,9 +21,7 @@ public final class TimeSlotItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        int ignored = DailyHelpProfileRevampActivity.initialPosition;
         DailyHelpProfileRevampActivity dailyHelpProfileRevampActivity = this.activity;
-        dailyHelpProfileRevampActivity.getClass();
         Log.debug("DailyHelpProfileRevampActivity", "pos: " + position);
         // The position indexes timeSlots directly, so the adapter must show that list in the same
         // order.

@@ -5,13 +5,13 @@ import com.selrivo.user.utilities.logging.Log;
 
 class DeactivateDailyHelpTask implements Runnable {
 
-    private final String userId, flatId, dailyHelpId, source;
+    private final String reasonComment, reasonCode, dailyHelpId, source;
 
-    DeactivateDailyHelpTask(String userId, String flatId, String dailyHelpId) {
+    DeactivateDailyHelpTask(String reasonComment, String reasonCode, String dailyHelpId) {
         // source is always "1" for this task, and callers cannot change it.
         source = "1";
-        this.userId = userId;
-        this.flatId = flatId;
+        this.reasonComment = reasonComment;
+        this.reasonCode = reasonCode;
         this.dailyHelpId = dailyHelpId;
     }
 
@@ -20,7 +20,7 @@ class DeactivateDailyHelpTask implements Runnable {
         HelpServicesManager manager = HelpServicesManager.INSTANCE;
         // Logs under the HelpServicesManager tag rather than this class's name.
         Log.debug("HelpServicesManager", "deactivateDailyHelpService");
-        // Passes the caller's user and flat ids and also the whole profile object.
-        manager.networkManager.deactivateDailyHelpService(source, userId, flatId, dailyHelpId, manager.userProfile);
+        // Passes the caller's reason comment and code and also the whole profile object.
+        manager.networkManager.deactivateDailyHelpService(source, reasonComment, reasonCode, dailyHelpId, manager.userProfile);
     }
 }

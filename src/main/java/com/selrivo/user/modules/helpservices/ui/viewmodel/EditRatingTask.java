@@ -3,28 +3,29 @@ package com.selrivo.user.modules.helpservices.ui.viewmodel;
 import com.selrivo.user.modules.helpservices.manager.HelpServicesManager;
 
 /**
- * Holds one review and four separate ratings, and hands them to the manager in constructor order.
+ * Holds one review comment, its rate and the daily help id, and four separate ratings, and hands
+ * them to the manager in constructor order.
  * Zero or negative ratings pass through unchanged.
  */
 class EditRatingTask implements Runnable {
 
-    private final String dailyHelpId, userId, review;
-    private final int ratingOne, ratingTwo, ratingThree, ratingFour;
+    private final String comment, rate, dailyHelpId;
+    private final int punctualRating, regularRating, serviceRating, attitudeRating;
 
-    EditRatingTask(String dailyHelpId, String userId,
-                   String review, int r1, int r2, int r3, int r4) {
+    EditRatingTask(String comment, String rate,
+                   String dailyHelpId, int punctual, int regular, int service, int attitude) {
+        this.comment = comment;
+        this.rate = rate;
         this.dailyHelpId = dailyHelpId;
-        this.userId = userId;
-        this.review = review;
-        ratingOne = r1;
-        ratingTwo = r2;
-        ratingThree = r3;
-        ratingFour = r4;
+        punctualRating = punctual;
+        regularRating = regular;
+        serviceRating = service;
+        attitudeRating = attitude;
     }
 
     @Override
     public final void run() {
         HelpServicesManager.INSTANCE
-                .editRating(dailyHelpId, userId, review, ratingOne, ratingTwo, ratingThree, ratingFour);
+                .editRating(comment, rate, dailyHelpId, punctualRating, regularRating, serviceRating, attitudeRating);
     }
 }

@@ -24,12 +24,11 @@ public class RateAndReviewViewModel extends BaseViewModel {
     }
 
     /**
-     * Arguments are forwarded in order, so rating1 to rating4 become ratingOne to ratingFour. No
-     * range check is done here.
+     * Arguments are forwarded in order. No range check is done here.
      */
-    public final void editRating2(String dailyHelp, String user, String review, int rating1, int rating2, int rating3, int rating4) {
+    public final void editRating(String comment, String rate, String dailyHelpId, int punctualRating, int regularRating, int serviceRating, int attitudeRating) {
         Log.debug("RateAndReviewViewModel", "editRating()");
-        EditRatingTask task = new EditRatingTask(dailyHelp, user, review, rating1, rating2, rating3, rating4);
+        EditRatingTask task = new EditRatingTask(comment, rate, dailyHelpId, punctualRating, regularRating, serviceRating, attitudeRating);
         executor.execute(task);
     }
 

@@ -26,11 +26,11 @@ public class RemoveHouseHoldViewModel extends BaseViewModel {
     }
 
     /**
-     * The user id and flat come from the caller; this path does not read them from the profile.
+     * The reason comment and reason code come from the caller; the profile gives the user and flat.
      */
-    public final void deactivateDailyHelp2(String userId, String activeFlat, String dailyHelpId) {
+    public final void deactivateDailyHelp(String reasonComment, String reasonCode, String dailyHelpId) {
         Log.debug("RemoveHouseHoldViewModel", "deactivateDailyHelp()");
-        DeactivateDailyHelpTask task = new DeactivateDailyHelpTask(userId, activeFlat, dailyHelpId);
+        DeactivateDailyHelpTask task = new DeactivateDailyHelpTask(reasonComment, reasonCode, dailyHelpId);
         executor.execute(task);
     }
 
