@@ -102,7 +102,7 @@ public class EditFrequentGuestFragment extends CommonBaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog() != null) {
-            UrlBuilder.x(0, getDialog().getWindow());
+            UrlBuilder.setWindowBackground(0, getDialog().getWindow());
             getDialog().getWindow().setStatusBarColor(Color.BLACK);
         }
 

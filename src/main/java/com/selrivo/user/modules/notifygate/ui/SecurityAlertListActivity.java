@@ -93,7 +93,7 @@ public class SecurityAlertListActivity extends MgBaseActivity {
     public final Observer<String> refreshObserver = new Observer() {
         @Override
         public final void onChanged(Object obj) {
-            if (((String) obj) != null) {
+            if (obj != null) {
                 setLoadingVisible(null, false);
                 viewModel.deleteSecurityContact(AppController.getInstance().userProfile.getUserid(),
                         AppController.getInstance().userProfile.getActiveFlat(), activeFlat.getSocietyid());

@@ -58,7 +58,6 @@ import com.selrivo.user.modules.vehicles.ui.viewmodel.VehicleDetailViewModel;
 import com.selrivo.user.modules.vehicles.ui.viewmodel.VehicleViewModelFactory;
 import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.GlideApp;
-import com.selrivo.user.utilities.GlideRequest;
 import com.selrivo.user.utilities.GlideRequests;
 import com.selrivo.user.utilities.interfaces.AlertDialogButtonClickListener;
 import com.selrivo.user.utilities.logging.Log;
@@ -320,7 +319,7 @@ public class VehicleDetailFragment extends CommonBaseDialogFragment {
             VehicleDetailFragment.this.imageFile = imageFile;
             Log.debug(TAG, "getCompressBitmapObservable: setting bitmap");
             GlideRequests requests = GlideApp.with(AppController.getInstance());
-            ((GlideRequest) requests.asDrawable().load(VehicleDetailFragment.this.imageFile))
+            requests.asDrawable().load(VehicleDetailFragment.this.imageFile)
                     .placeholder(placeholderRes)
                     .error(placeholderRes)
                     .into(binding.addVehicle.vehiclePhoto);
