@@ -102,22 +102,21 @@ public class FloorAdapter extends RecyclerView.Adapter {
 
          this.nameView.setText(builder.toString());
          TextView typeView = this.typeView;
-         // The type follows the same rule but is hidden instead. 8 is View.GONE and 0 is
-         // View.VISIBLE.
+         // The type follows the same rule but is hidden instead.
          if (typeName != null && typeName.trim().length() > 0 && !typeName.equalsIgnoreCase("null")) {
-            typeView.setVisibility(0);
+            typeView.setVisibility(View.VISIBLE);
             typeView.setText(typeName);
          } else {
-            typeView.setVisibility(8);
+            typeView.setVisibility(View.GONE);
          }
 
          // Uses the application context, so the image load is not tied to this activity's
          // lifecycle.
          GlideApp.with(AppController.getAppContext()).load(resident.getRimgurl()).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.resident_placeholder).error(R.drawable.resident_placeholder).into(this.avatarView);
          if (resident.getOptedIn()) {
-            this.optedInIcon.setVisibility(0);
+            this.optedInIcon.setVisibility(View.VISIBLE);
          } else {
-            this.optedInIcon.setVisibility(8);
+            this.optedInIcon.setVisibility(View.GONE);
          }
 
          String profession = resident.getProfession();
@@ -141,11 +140,11 @@ public class FloorAdapter extends RecyclerView.Adapter {
          // visible and blank.
          if (details == null) {
             detailsView = this.professionView;
-            detailsView.setVisibility(8);
+            detailsView.setVisibility(View.GONE);
          } else {
             detailsView = this.professionView;
             detailsView.setText(details);
-            detailsView.setVisibility(0);
+            detailsView.setVisibility(View.VISIBLE);
          }
 
          // The position is read at click time, so it follows any moves made after binding. It may

@@ -53,14 +53,14 @@ class P2PCallDisableConfirmationFragment : CommonBaseFragment(){
         if(savedInstanceState?.containsKey("KEY_ACTIVE_FLAT") == true) {
             // API 33 and later use the typed getParcelable overload. A saved state without
             // KEY_ACTIVE_FLAT falls to the arguments below.
-            flat = (if (Build.VERSION.SDK_INT >= 33) {
+            flat = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable("KEY_ACTIVE_FLAT", Flat::class.java)
             } else {
                 savedInstanceState.getParcelable<Flat>("KEY_ACTIVE_FLAT")
             })!!
         } else if(arguments != null) {
             flat = arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("KEY_ACTIVE_FLAT", Flat::class.java)
                 } else {
                     it.getParcelable<Flat>("KEY_ACTIVE_FLAT")

@@ -811,10 +811,6 @@ public class FlatManager implements IFlatManager, IManager {
         engine.getInterestList(userProfile.getUserid(), query);
     }
 
-    public final void UpdateUserProfile(UserProfile user) {
-        onUserProfileUpdated(user);
-    }
-
     public final void updateNotify(String flag) {
         SharedHelpers.logWithTag("flag: ", flag, "FlatManager");
         // Always applies to the active flat and persists it at once. An active flat must be loaded

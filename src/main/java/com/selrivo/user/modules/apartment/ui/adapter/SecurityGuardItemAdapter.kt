@@ -38,7 +38,7 @@ class SecurityGuardItemAdapter (
         view.bind(guardDetail)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = GuardDetailItemBinding.inflate(
             LayoutInflater.from(viewGroup.context), viewGroup, false
         )

@@ -32,7 +32,7 @@ class SecurityGuardsAdapter(
         view.bind(securityGuard)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = SecurityGuardItemBinding.inflate(
             LayoutInflater.from(viewGroup.context), viewGroup, false
         )

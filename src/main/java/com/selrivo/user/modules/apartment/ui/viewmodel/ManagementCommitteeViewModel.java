@@ -32,7 +32,7 @@ public class ManagementCommitteeViewModel extends BaseViewModel {
     public final void fetchManagementCommittee() {
         // The request runs on the business executor. The user id and active flat are read when the
         // task runs, not when it is queued. Results arrive only through the subscribers below.
-        this.executor.b(new Runnable() {
+        this.executor.execute(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 ApartmentManager apartmentManager = ApartmentManager.instance;

@@ -228,7 +228,7 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             24 -> {
                 val userProfile = target as UserProfile
                 Log.debug("PersonalEditViewModel","updateUserProfile ")
-                FlatManager.instance.UpdateUserProfile(userProfile)
+                FlatManager.instance.onUserProfileUpdated(userProfile)
             }
             25 -> {
                 val vm = target as ResidentProfileViewModel
