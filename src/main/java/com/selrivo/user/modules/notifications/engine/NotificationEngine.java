@@ -45,7 +45,6 @@ import com.selrivo.user.utilities.logging.Log;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
@@ -107,7 +106,7 @@ public class NotificationEngine implements INotificationEngine {
 
     public final void checkInternetConnection() {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(new URL("https://www.google.com").openConnection());
+            HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://www.google.com").openConnection());
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.connect();
@@ -362,7 +361,7 @@ public class NotificationEngine implements INotificationEngine {
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "getNotificationSettings: onSuccess ");
                 if (result != null) {
-                    final NotificationSettings notificationSettings = (NotificationSettings) new Gson().fromJson(result.toString(), NotificationSettings.class);
+                    final NotificationSettings notificationSettings = new Gson().fromJson(result.toString(), NotificationSettings.class);
                     eventBus.postDirect(new INotificationSettingsEngineSuccessEvent() {
                         @Override
                         public NotificationSettings getNotificationSettings() {
@@ -434,7 +433,7 @@ public class NotificationEngine implements INotificationEngine {
                 }
 
                 if (dataJson != null && dataJson.length() != 0) {
-                    HashMap response = (HashMap) new Gson().fromJson(dataJson.toString(), HashMap.class);
+                    HashMap response = new Gson().fromJson(dataJson.toString(), HashMap.class);
                     final ApprovalNotification approvalNotification = ApprovalNotification.getApprovalNotificationFromMap(response);
                     Log.debug(TAG, "response: " + response);
                     String validId = AppController.getInstance().appConfig.getLastValidationId();
@@ -477,7 +476,7 @@ public class NotificationEngine implements INotificationEngine {
                 public void handleSuccess(long duration, final JSONObject response) {
                     Log.debug(TAG, "getVehicleReminderDetails: onSuccess ");
                     if (response != null) {
-                        final InsuranceReminderResponse data = (InsuranceReminderResponse) new Gson().fromJson(response.toString(), InsuranceReminderResponse.class);
+                        final InsuranceReminderResponse data = new Gson().fromJson(response.toString(), InsuranceReminderResponse.class);
                         if ("0".equals(data.getEs()) && data.getReminders() != null && !data.getReminders().isEmpty()) {
                             eventBus.postDirect(new IReminderDetailsEngineSuccess() {
                                 @Override
@@ -554,7 +553,7 @@ public class NotificationEngine implements INotificationEngine {
                 @Override // com.selrivo.user.rest.BaseJsonHttpCallBack
                 public void handleInfo(JSONObject response, String message) {
                     Log.debug(TAG, "getVehicleReminderDetails: onEmptyData " + response);
-                    final InsuranceReminderResponse data = (InsuranceReminderResponse) new Gson().fromJson(response.toString(), InsuranceReminderResponse.class);
+                    final InsuranceReminderResponse data = new Gson().fromJson(response.toString(), InsuranceReminderResponse.class);
                     eventBus.postDirect(new IReminderDetailsEngineOnEmpty() {
                         @Override
                         public long getExpiryTime() {
@@ -829,7 +828,7 @@ public class NotificationEngine implements INotificationEngine {
                 Log.debug(TAG, "setIntercom: onSuccess");
                 Log.debug(TAG, "result: ");
                 if (response != null) {
-                    final SetIntercomPojo obj = (SetIntercomPojo) new Gson().fromJson(response.toString(), SetIntercomPojo.class);
+                    final SetIntercomPojo obj = new Gson().fromJson(response.toString(), SetIntercomPojo.class);
                     eventBus.postDirect(new ISetIntercomEngineSuccessEvent() {
                         @Override
                         public SetIntercomPojo getIntecom() {
@@ -918,7 +917,7 @@ public class NotificationEngine implements INotificationEngine {
             public void handleSuccess(long duration, JSONObject result) {
                 Log.debug(TAG, "setNotificationSettings: onSuccess");
                 if (result != null) {
-                    final NotificationSettings notificationSettings = (NotificationSettings) new Gson().fromJson(result.toString(), NotificationSettings.class);
+                    final NotificationSettings notificationSettings = new Gson().fromJson(result.toString(), NotificationSettings.class);
                     eventBus.postDirect(new ISetNotificationSettingSuccessEvent() {
                         @Override
                         public NotificationSettings getNotificationSettings() {
@@ -1467,7 +1466,7 @@ public class NotificationEngine implements INotificationEngine {
                 String error_msg = "Acme servers are busy, please wait for a moment and try again.";
 
                 if (response != null) {
-                    data = (VisitorValidationResponse) new Gson().fromJson(response.toString(), VisitorValidationResponse.class);
+                    data = new Gson().fromJson(response.toString(), VisitorValidationResponse.class);
                 }
                 if (data == null || data.getEs() == null || !data.getEs().equals("0")) {
                     if (data != null && data.getMessage() != null) {

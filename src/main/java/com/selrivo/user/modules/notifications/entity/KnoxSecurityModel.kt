@@ -37,7 +37,7 @@ data class KnoxSecurityModel(
                 .fromJson(
                     value,
                     KnoxSecurityModel::class.java
-                ) as KnoxSecurityModel?
+                )
         }
     }
 }

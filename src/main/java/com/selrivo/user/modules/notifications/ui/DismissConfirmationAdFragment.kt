@@ -130,7 +130,7 @@ class DismissConfirmationAdFragment : Fragment() {
             adModel = Gson().fromJson(
                 adDataInJsonString,
                 CommonFreeSizeBannerAdModel::class.java
-            ) as CommonFreeSizeBannerAdModel?
+            )
 
             if (adModel != null) {
                 // Timing starts when ad data arrives, before the image has loaded.

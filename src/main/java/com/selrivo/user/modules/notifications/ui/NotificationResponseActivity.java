@@ -931,7 +931,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
                     }
                     guestNameTextView.setText(approvalNotification.getGuest().getName().trim());
                 }
-                TextView addressDataTextView = (TextView) findViewById(R.id.textData);
+                TextView addressDataTextView = findViewById(R.id.textData);
                 // The address row shows when vaddress is non-empty. The text line inside it is
                 // hidden when vaddress is only whitespace.
                 if (!TextUtils.isEmpty(approvalNotification.getGuest().getVaddress())) {
@@ -953,7 +953,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
             // Stored for the reminder screen. Null parts appear as "null" in the string.
             headerText = approvalNotification.getFlat() + ", " + approvalNotification.getSociety();
 
-            ImageView actionIconImageView = (ImageView) findViewById(R.id.iconAction);
+            ImageView actionIconImageView = findViewById(R.id.iconAction);
             // The user type id sets the icon and the metric visitor type: 1022 → cab, 1008 →
             // delivery, 1213 → guest, any other non-empty id → visiting help. An empty id keeps
             // "guest" from above.
@@ -1001,7 +1001,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
                     vhelpDescTextView.setOnClickListener(null);
                 }
             }
-            ImageView callImageView = (ImageView) findViewById(R.id.callvg);
+            ImageView callImageView = findViewById(R.id.callvg);
             // With privacy "1", the small call icon is made INVISIBLE so it keeps its space, while
             // the executive call button stays visible.
             if ("true".equals(approvalNotification.getShowcallbutton())) {
@@ -1035,7 +1035,7 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
             }
         }
         if (!isFromEcommApproval) {
-            CircularImageView imageIconCircularImageView = (CircularImageView) findViewById(R.id.imageIcon);
+            CircularImageView imageIconCircularImageView = findViewById(R.id.imageIcon);
             if (!TextUtils.isEmpty(approvalNotification.getImage())) {
                 GlideApp.with(AppController.getInstance())
                         .load(approvalNotification.getImage())
@@ -1043,9 +1043,9 @@ public class NotificationResponseActivity extends MgBaseActivity implements Dism
                         .error(R.drawable.ic_launcher_background)
                         .into(imageIconCircularImageView);
             }
-            ConstraintLayout guestConstraintLayout = (ConstraintLayout) findViewById(R.id.guestBtn);
-            ConstraintLayout rejectConstraintLayout = (ConstraintLayout) findViewById(R.id.rejectBtn);
-            ConstraintLayout okButtonConstraintLayout = (ConstraintLayout) findViewById(R.id.okBtn);
+            ConstraintLayout guestConstraintLayout = findViewById(R.id.guestBtn);
+            ConstraintLayout rejectConstraintLayout = findViewById(R.id.rejectBtn);
+            ConstraintLayout okButtonConstraintLayout = findViewById(R.id.okBtn);
             Log.debug("NotificationResponseActivity", "delegate Delivery");
             if (approvalNotification.getDelegate_delivery() != null) {
                 Log.debug("NotificationResponseActivity", "delegate Delivery1");

@@ -38,7 +38,6 @@ public final class NotificationResponseClickListener implements View.OnClickList
     NotificationResponseActivity notificationResponseActivity = this.activity;
     switch (type) {
       case 0: {
-        int defaultValue = NotificationResponseActivity.DEFAULT_VALUE;
         // Close asks for confirmation rather than finishing straight away.
         notificationResponseActivity.showDismissConfirmation();
         notificationResponseActivity.saveActionForAnalyticsFirebase("mg_clicked_close_notification", "notification", "mg_fullNotificationPage");
@@ -46,7 +45,6 @@ public final class NotificationResponseClickListener implements View.OnClickList
         break;
       }
       case 1: {
-        int defaultValue = NotificationResponseActivity.DEFAULT_VALUE;
         notificationResponseActivity.getClass();
         PlayUtils.openUrl(
             notificationResponseActivity,
@@ -54,8 +52,8 @@ public final class NotificationResponseClickListener implements View.OnClickList
         break;
       }
       case 2:
-        notificationResponseActivity.otherVhListView.setVisibility(0);
-        notificationResponseActivity.vhelpDescTextView.setVisibility(8);
+        notificationResponseActivity.otherVhListView.setVisibility(View.VISIBLE);
+        notificationResponseActivity.vhelpDescTextView.setVisibility(View.GONE);
         // The list is cleared before it is refilled, so repeated taps do not duplicate guests; the
         // adapter is notified after the list is rebuilt.
         notificationResponseActivity.additionalGuests.clear();
@@ -88,7 +86,6 @@ public final class NotificationResponseClickListener implements View.OnClickList
         notificationResponseActivity.savePropertyForMetrics4("approval alert", CommonUtility.buildValidatedActionMap("call", notificationResponseActivity.visitorType, notificationResponseActivity.ecomRequestFlag, "fullscreen"));
         break;
       case 4: {
-        int defaultValue = NotificationResponseActivity.DEFAULT_VALUE;
         notificationResponseActivity.getClass();
         Log.debug("NotificationResponseActivity", "showImageDetail");
         try {
@@ -105,7 +102,6 @@ public final class NotificationResponseClickListener implements View.OnClickList
         break;
       }
       case 5: {
-        int defaultValue = NotificationResponseActivity.DEFAULT_VALUE;
         // The notification service stops before the response is sent. responseChoice is what the
         // validation observer uses to choose the entry text and to open a campaign.
         notificationResponseActivity.stopNotificationService();
@@ -116,7 +112,6 @@ public final class NotificationResponseClickListener implements View.OnClickList
         break;
       }
       case 6: {
-        int defaultValue = NotificationResponseActivity.DEFAULT_VALUE;
         notificationResponseActivity.stopNotificationService();
         // Unlike leave-at-gate, no Firebase event is sent here; the validation observer logs
         // entry_approved when "A" comes back.
@@ -127,7 +122,6 @@ public final class NotificationResponseClickListener implements View.OnClickList
       }
       // The report runs only on Confirm; Cancel does nothing.
       default: {
-        int defaultValue = NotificationResponseActivity.DEFAULT_VALUE;
         notificationResponseActivity.showSimpleMessageDialog(
             notificationResponseActivity,
             null,

@@ -142,22 +142,21 @@ public final class NotificationResponseObserver implements Observer{
           // sets pendingIntent, and every close or campaign branch below excludes "H", so the
           // screen stays open.
           if (!"H".equals(responseCode) && !"test_selrivo_validate_visitor".equals(activity.clickAction)) {
-            // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             if ("L".equals(responseCode)) {
               activity.pendingIntent = new Intent(activity.getApplicationContext(), HomeActivity.class);
-              activity.pendingIntent.addFlags(335544320);
+              activity.pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
               activity.pendingIntent.putExtra("notification_id", "-1");
               if (activity.ecomRequest != null) {
                 activity.pendingIntent.putExtra("screenName", "NotificationResponseActivity");
               }
             } else if ("com.selrivo.user.action.selrivo_kid".equals(activity.clickAction)) {
               activity.pendingIntent = new Intent(activity.getApplicationContext(), HomeActivity.class);
-              activity.pendingIntent.addFlags(335544320);
+              activity.pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
               activity.pendingIntent.putExtra("notification_id", "-1");
             } else {
               activity.pendingIntent = new Intent(activity.getApplicationContext(), HomeActivity.class);
               activity.pendingIntent.putExtra("notification_id", "-1");
-              activity.pendingIntent.addFlags(335544320);
+              activity.pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
               // Only "A" and "D" track a screen; screenName is added only for e-commerce requests,
               // on "A" here and on "L" above.
               if ("A".equals(responseCode)) {

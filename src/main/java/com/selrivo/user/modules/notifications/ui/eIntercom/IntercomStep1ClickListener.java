@@ -97,7 +97,7 @@ public final class IntercomStep1ClickListener implements View.OnClickListener {
         // The button is disabled, so a second tap cannot start another chain over the one that is
         // running.
         fragment.testNotifClick.setEnabled(false);
-        fragment.testNotifCL.setVisibility(0);
+        fragment.testNotifCL.setVisibility(View.VISIBLE);
         // Each loadAnimator call returns a separate instance. The five sets inflated from one
         // resource therefore do not share state.
         fragment.callAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(AppController.getInstance(), R.animator.pulse_scale);

@@ -22,24 +22,24 @@ public final class IntercomStep2TouchListener implements View.OnTouchListener {
     IntercomStep2Fragment fragment = this.fragment;
     switch (this.action) {
       default:
-        // 1 is MotionEvent.ACTION_UP. Highlighting happens only on release and only while the
+        // Highlighting happens only on release and only while the
         // field is empty. Returning false lets the EditText still handle the touch itself.
-        if (event.getAction() == 1 && CommonUtility.getText(fragment.secondaryText).length() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_UP && CommonUtility.getText(fragment.secondaryText).length() == 0) {
           fragment.secondaryText.setCursorVisible(true);
-          fragment.view2.setVisibility(0);
+          fragment.view2.setVisibility(View.VISIBLE);
           fragment.setPrimaryState(false);
           fragment.setSecondaryState(true);
-          fragment.removeSec.setVisibility(0);
+          fragment.removeSec.setVisibility(View.VISIBLE);
           CommonUtility.showKeyboard(fragment.getActivity(), fragment.secondaryText);
         }
         return false;
       case 0:
-        if (event.getAction() == 1 && CommonUtility.getText(fragment.primaryText).length() == 0) {
-          fragment.view1.setVisibility(0);
+        if (event.getAction() == MotionEvent.ACTION_UP && CommonUtility.getText(fragment.primaryText).length() == 0) {
+          fragment.view1.setVisibility(View.VISIBLE);
           fragment.primaryText.setCursorVisible(true);
           fragment.setPrimaryState(true);
           fragment.setSecondaryState(false);
-          fragment.removePrim.setVisibility(0);
+          fragment.removePrim.setVisibility(View.VISIBLE);
           CommonUtility.showKeyboard(fragment.getActivity(), fragment.primaryText);
         }
         return false;

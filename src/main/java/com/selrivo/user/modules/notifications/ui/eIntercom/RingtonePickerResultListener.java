@@ -1,5 +1,6 @@
 package com.selrivo.user.modules.notifications.ui.eIntercom;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -35,12 +36,12 @@ public final class RingtonePickerResultListener implements MediaPlayerHelper.MyO
   @Override
   public final void onActivityResult(ActivityResult result) {
     IntercomStep1Fragment fragment = this.fragment;
-    // -1 is Activity.RESULT_OK. A cancelled picker, missing data or a null picked URI leaves the
+    // A cancelled picker, missing data or a null picked URI leaves the
     // channel unchanged.
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       Intent data = result.getData();
       if (data != null) {
-        Uri pickedUri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
+        Uri pickedUri = data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
         if (pickedUri != null) {
           // The channel is deleted before it is recreated with the new sound. A channel's sound
           // cannot be changed after the channel is created.
