@@ -54,8 +54,4 @@ public final class UrlBuilder {
     public static void styleWindow(int color, Window window) {
         setWindowBackground(color, window);
     }
-
-    public static void x(int color, Window window) {
-        setWindowBackground(color, window);
-    }
 }

@@ -136,10 +136,6 @@ public class AppController extends Hilt_AppController {
         return getAppContext();
     }
 
-    public static Context a() {
-        return getAppContext();
-    }
-
     /** Analytics events go through the application itself. */
     public static AppController getEventTracker() {
         return instance;

@@ -36,7 +36,6 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
      */
     @Override
     public final void onBackStackChanged() {
-        int i2 = CommonBaseActivity.defaultFlag;
         if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
             ViewGroup viewGroup = (ViewGroup) this.activity.findViewById(android.R.id.content);
             if (viewGroup != null) {

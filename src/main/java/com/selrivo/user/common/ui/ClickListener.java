@@ -25,7 +25,6 @@ public final class ClickListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        int i2 = CommonBaseActivity.defaultFlag;
         CommonBaseActivity commonBaseActivity = this.activity;
         SelriVoConstant.InAppUpdateStatus inAppUpdateStatus = this.updateStatus;
         // Any availability value other than 2 starts no flow; an immediate request may still show

@@ -60,7 +60,6 @@ public final class CommonBaseActivityObserver implements Observer {
         CommonBaseActivity commonBaseActivity = this.activity;
         switch (i2) {
             case 0:
-                int i3 = CommonBaseActivity.defaultFlag;
                 Flat flat = (Flat) obj;
                 if (flat != null) {
                     // Flat kinds 0, 10 and 13 differ only in the mode they pass: 1, 2 and 3.
@@ -92,7 +91,6 @@ public final class CommonBaseActivityObserver implements Observer {
                     return;
                 }
             case 2:
-                int i4 = CommonBaseActivity.defaultFlag;
                 IntercomEditPojo intercomEditPojo = (IntercomEditPojo) obj;
                 commonBaseActivity.getClass();
                 try {
@@ -107,7 +105,6 @@ public final class CommonBaseActivityObserver implements Observer {
                     return;
                 }
             case 3:
-                int i5 = CommonBaseActivity.defaultFlag;
                 FragmentData fragmentData = (FragmentData) obj;
                 commonBaseActivity.getClass();
                 if (fragmentData != null) {
@@ -128,7 +125,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 4:
-                int i6 = CommonBaseActivity.defaultFlag;
                 Boolean bool = (Boolean) obj;
                 commonBaseActivity.getClass();
                 Log.debug("CommonBaseActivity", "onChanged");
@@ -141,7 +137,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 5:
-                int i7 = CommonBaseActivity.defaultFlag;
                 FragmentData fragmentData2 = (FragmentData) obj;
                 commonBaseActivity.getClass();
                 if (fragmentData2 != null) {
@@ -166,7 +161,6 @@ public final class CommonBaseActivityObserver implements Observer {
                     return;
                 }
             case 6:
-                int i8 = CommonBaseActivity.defaultFlag;
                 Boolean bool2 = (Boolean) obj;
                 commonBaseActivity.getClass();
                 if (bool2 != null) {
@@ -175,7 +169,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 7:
-                int i9 = CommonBaseActivity.defaultFlag;
                 ContentWrapper contentWrapper = (ContentWrapper) obj;
                 commonBaseActivity.getClass();
                 // The two effect checks are separate ifs, and each hides the loader only when its
@@ -204,7 +197,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 8:
-                int i10 = CommonBaseActivity.defaultFlag;
                 Boolean bool3 = (Boolean) obj;
                 commonBaseActivity.getClass();
                 // Only true triggers this. applySplashScreenTheme runs before initLayout; keep
@@ -216,13 +208,11 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 9:
-                int i11 = CommonBaseActivity.defaultFlag;
                 UserInfoLiveData userInfoLiveData = (UserInfoLiveData) obj;
                 // The value is unused. Any emission, including null, reapplies the splash theme.
                 commonBaseActivity.applySplashScreenTheme();
                 return;
             case 10:
-                int i12 = CommonBaseActivity.defaultFlag;
                 Flat flat2 = (Flat) obj;
                 commonBaseActivity.getClass();
                 Log.debug("CommonBaseActivity", "onChanged");
@@ -232,7 +222,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 11:
-                int i13 = CommonBaseActivity.defaultFlag;
                 InAppUpdateInfo inAppUpdateInfo = (InAppUpdateInfo) obj;
                 commonBaseActivity.getClass();
                 Log.debug("CommonBaseActivity", "Successs updateInAppUpdateInfo");
@@ -257,7 +246,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 12:
-                int i14 = CommonBaseActivity.defaultFlag;
                 Boolean bool4 = (Boolean) obj;
                 commonBaseActivity.getClass();
                 // bool4 is auto-unboxed, so null throws. The update check only runs while the
@@ -268,7 +256,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 }
                 return;
             case 13:
-                int i15 = CommonBaseActivity.defaultFlag;
                 Flat flat3 = (Flat) obj;
                 commonBaseActivity.getClass();
                 Log.debug("CommonBaseActivity", "onChanged");
@@ -308,23 +295,17 @@ public final class CommonBaseActivityObserver implements Observer {
                     return;
                 }
             case 16:
-                int i16 = CommonBaseActivity.defaultFlag;
                 FragmentData fragmentData3 = (FragmentData) obj;
                 // Kinds 16, 17 and 18 pass modes 1, 2 and 3, as the flat kinds 0, 10 and 13 do.
-                int i17 = 1;
-                commonBaseActivity.openIntercomSetupForData(fragmentData3, i17);
+                commonBaseActivity.openIntercomSetupForData(fragmentData3, 1);
                 return;
             case 17:
-                int i18 = CommonBaseActivity.defaultFlag;
                 FragmentData fragmentData4 = (FragmentData) obj;
-                int i19 = 2;
-                commonBaseActivity.openIntercomSetupForData(fragmentData4, i19);
+                commonBaseActivity.openIntercomSetupForData(fragmentData4, 2);
                 return;
             case 18:
-                int i20 = CommonBaseActivity.defaultFlag;
                 FragmentData fragmentData5 = (FragmentData) obj;
-                int i21 = 3;
-                commonBaseActivity.openIntercomSetupForData(fragmentData5, i21);
+                commonBaseActivity.openIntercomSetupForData(fragmentData5, 3);
                 return;
             case 19:
                 commonBaseActivity.onNetworkStatusChanged((Boolean) obj);
@@ -337,7 +318,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 commonBaseActivity.onUpdateCheckChanged((Boolean) obj);
                 return;
             case 22:
-                int i22 = CommonBaseActivity.defaultFlag;
                 DialogFragmentData dialogFragmentData = (DialogFragmentData) obj;
                 commonBaseActivity.getClass();
                 if (dialogFragmentData != null) {
@@ -350,7 +330,6 @@ public final class CommonBaseActivityObserver implements Observer {
                 return;
             // Any other kind is treated as a NavigationModel stream.
             default:
-                int i23 = CommonBaseActivity.defaultFlag;
                 NavigationModel navigationModel = (NavigationModel) obj;
                 commonBaseActivity.getClass();
                 if (navigationModel != null) {

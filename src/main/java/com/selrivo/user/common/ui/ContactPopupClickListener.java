@@ -23,7 +23,6 @@ public final class ContactPopupClickListener implements DialogInterface.OnClickL
         switch (this.type) {
             case 0:
                 CommonBaseFragment commonBaseFragment = this.fragment;
-                int i3 = CommonBaseFragment.NO_REQUEST_CODE;
                 // Requested through the host activity with request code 115, so the result goes to
                 // the activity and not to permissionLauncher.
                 ActivityCompat.requestPermissions(commonBaseFragment.getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 115);

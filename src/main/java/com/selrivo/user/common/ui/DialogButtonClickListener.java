@@ -33,11 +33,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         AlertDialogButtonClickListener alertDialogButtonClickListener = this.listener;
         switch (i2) {
             case 0:
-                int i3 = CommonBaseActivity.defaultFlag;
                 alertDialogButtonClickListener.onNegativeClick(dialog);
                 return;
             case 1:
-                int i4 = CommonBaseActivity.defaultFlag;
                 alertDialogButtonClickListener.onPositiveClick(dialog);
                 return;
             case 2:
@@ -49,23 +47,18 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 alertDialogButtonClickListener.onPositiveClick(dialog);
                 return;
             case 4:
-                int i7 = CommonBaseFragment.NO_REQUEST_CODE;
                 alertDialogButtonClickListener.onNegativeClick(dialog);
                 return;
             case 5:
-                int i8 = CommonBaseFragment.NO_REQUEST_CODE;
                 alertDialogButtonClickListener.onPositiveClick(dialog);
                 return;
             case 6:
-                int i9 = CommonBaseFragment.NO_REQUEST_CODE;
                 alertDialogButtonClickListener.onNegativeClick(dialog);
                 return;
             case 7:
-                int i10 = CommonBaseFragment.NO_REQUEST_CODE;
                 alertDialogButtonClickListener.onPositiveClick(dialog);
                 return;
             default:
-                int i11 = CommonBaseFragment.NO_REQUEST_CODE;
                 alertDialogButtonClickListener.onPositiveClick(dialog);
                 return;
         }

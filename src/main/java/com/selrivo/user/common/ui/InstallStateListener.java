@@ -16,7 +16,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
      */
     @Override
     public final void onStateUpdate(InstallState installState) {
-        int i2 = CommonBaseActivity.defaultFlag;
         this.activity.getClass();
         // 11: the update has finished downloading
         if ((installState.installStatus() == 11 ? (char) 1 : 0) != 0) {

@@ -73,16 +73,6 @@ public class BusinessExecutor implements IBusinessExecutor {
     }
 
     @Override
-    public void b(Runnable task) {
-        executor.execute(task);
-    }
-
-    @Override
-    public void c(Runnable task) {
-        executor.execute(task);
-    }
-
-    @Override
     public void runInBackground(Runnable task) {
         executor.execute(task);
     }

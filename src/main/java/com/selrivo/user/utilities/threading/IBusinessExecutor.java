@@ -28,10 +28,6 @@ public interface IBusinessExecutor {
 
     void dispatch(Runnable task);
 
-    void b(Runnable task);
-
-    void c(Runnable task);
-
     void runInBackground(Runnable task);
 
     void runOnBackgroundThread(Runnable task);

@@ -73,7 +73,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
       }
       6 -> {
         // Ids 6, 9 and 12 all make this same call.
-        FlatManager.instance.getFlats(argument)
+        FlatManager.instance.deleteFlat(argument)
         return
       }
       7 -> {
@@ -92,7 +92,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         return
       }
       9 -> {
-        FlatManager.instance.getFlats(argument)
+        FlatManager.instance.deleteFlat(argument)
         return
       }
       10 -> {
@@ -111,7 +111,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
         return
       }
       12 -> {
-        FlatManager.instance.getFlats(argument)
+        FlatManager.instance.deleteFlat(argument)
         return
       }
       13 -> {
@@ -130,7 +130,7 @@ class DispatchRunnable(val argument: String, val actionId: Int) : Runnable {
       }
       15 -> {
         val flatManagerInstance = FlatManager.instance
-        flatManagerInstance.networkManager.removeFlat(argument, flatManagerInstance.userProfile.userid)
+        flatManagerInstance.networkManager.setActiveFlat(argument, flatManagerInstance.userProfile.userid)
         return
       }
       16 -> {

@@ -78,7 +78,7 @@ public final class DashboardWidgetTask implements Runnable {
                 // Holds the phone number passed to the second constructor.
                 String role = (String) this.first;
                 UploadedDocumnents document = (UploadedDocumnents) this.second;
-                FlatManager.INSTANCE.uploadDocuments(id, heading, title, type, name, value, role, document);
+                FlatManager.INSTANCE.addApartment(id, heading, title, type, name, value, role, document);
             }
         }
 

@@ -1083,22 +1083,6 @@ public class FlatEngine implements IFlatEngine {
     }
 
     // Names other parts call these requests by.
-    public final void getFlatDetails(String flatId, String userId) {
-        checkOwnerDetailExists(userId, flatId);
-    }
-
-    public final void removeFlat(String flatId, String userId) {
-        setActiveFlat(flatId, userId);
-    }
-
-    public final void LoadFlat(String userId, String flatId, String occupants) {
-        changeOccupancyStatus(userId, flatId, occupants);
-    }
-
-    public final void LoadNonSelrivoUser(NonSelrivoUser nonSelrivoUser) {
-        submitNonSelrivoSociety(nonSelrivoUser);
-    }
-
     public final void getCityListAndGridList(String country_id, String city_id, String query) {
         getCityGridList(country_id, city_id, query);
     }

@@ -774,19 +774,6 @@ public class FlatManager implements IFlatManager, IManager {
         addApartment(null, null, societyId, null, buildingId, null, null, null);
     }
 
-    public final void uploadDocuments(String regtype, String flatId, String societyId, String action,
-                                      String buildingId, String societyType, String flatstatus, UploadedDocumnents documnents) {
-        addApartment(regtype, flatId, societyId, action, buildingId, societyType, flatstatus, documnents);
-    }
-
-    public final void getFlats(String flatId) {
-        deleteFlat(flatId);
-    }
-
-    public final void handleFlatAction(String societyId, String buildingId) {
-        getFlatList(societyId, buildingId);
-    }
-
     public final void fetchBuildingList(String society) {
         getBuildingList(society);
     }

@@ -81,8 +81,8 @@ class ManagerDispatchTask(
                 DashboardManager.INSTANCE.executor.execute(VisitorDataTask(DashboardManager.INSTANCE,key,value,2))
 
             }
-            5 -> FlatManager.INSTANCE.engine.getFlatDetails(key, value)
-            6 -> FlatManager.INSTANCE.handleFlatAction(key, value)
+            5 -> FlatManager.INSTANCE.engine.checkOwnerDetailExists(value, key)
+            6 -> FlatManager.INSTANCE.getFlatList(key, value)
             7 -> ManagerFactory.getMIMOManager().getMoveInApplicationData(key!!, value!!, "MOVEIN")
             8 -> {
                 val flatManager = FlatManager.INSTANCE

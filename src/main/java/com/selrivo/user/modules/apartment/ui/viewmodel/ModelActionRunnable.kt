@@ -128,7 +128,7 @@ class ModelActionRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             10 -> {
                 val nonSelrivoUser = target as NonSelrivoUser
-                FlatManager.instance.flatEngine.LoadNonSelrivoUser(nonSelrivoUser)
+                FlatManager.instance.flatEngine.submitNonSelrivoSociety(nonSelrivoUser)
             }
             11 -> {
                 val vm = target as CovidSafetyMeterViewModel

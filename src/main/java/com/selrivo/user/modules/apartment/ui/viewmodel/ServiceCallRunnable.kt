@@ -44,7 +44,7 @@ class ServiceCallRunnable (val taskId: Int, val userId : String, val flatId : St
                     null)
             }
             3 -> {
-                FlatManager.instance.flatEngine.LoadFlat(userId,flatId,extraValue)
+                FlatManager.instance.flatEngine.changeOccupancyStatus(userId,flatId,extraValue)
             }
             4 -> {
                 ApartmentManager.instance.callResident(userId,flatId,extraValue,null)

@@ -7,6 +7,6 @@ class FlatDetailsTask implements Runnable {
     public void run() {
         // Requests flat details by user id alone. The first argument is always null here.
         FlatManager flatManager = FlatManager.INSTANCE;
-        flatManager.engine.getFlatDetails(null, flatManager.userProfile.getUserid());
+        flatManager.engine.checkOwnerDetailExists(flatManager.userProfile.getUserid(), null);
     }
 }
