@@ -11,24 +11,28 @@ import org.json.JSONObject;
  * JSON callback for the society count request, logging under the FlatEngine tag.
  */
 class SocietyCountCallBack extends BaseJsonHttpCallBack {
-    SocietyCountCallBack() {
+    public final FlatEngine flatEngine;
+
+    SocietyCountCallBack(FlatEngine flatEngine) {
+        this.flatEngine = flatEngine;
     }
 
     @Override
     public final void handleErrorMessage(JSONObject json, String message) {
         SharedHelpers.logWithTag("submitNonSelrivoSociety: onError ", message, "FlatEngine");
-        throw null;
+        this.flatEngine.eventBus.post(new SocietyCountErrorEvent());
     }
 
     @Override
     public final void handleSuccess(long value, JSONObject json) {
         Log.debug("FlatEngine", "getSocietyCount: onSuccess ");
         try {
+            String count = null;
             // The count key is optional; when it is missing, the read is skipped.
             if (json.has("society_count")) {
-                json.getString("society_count");
+                count = json.getString("society_count");
             }
-            throw null;
+            this.flatEngine.eventBus.post(new SocietyCountSuccessEvent(count));
         } catch (JSONException e) {
             Log.error("FlatEngine", "Error in getting society count");
         }
@@ -37,6 +41,6 @@ class SocietyCountCallBack extends BaseJsonHttpCallBack {
     @Override
     public final void handleInfo(JSONObject json, String message) {
         Log.debug("FlatEngine", "getSocietyCount: onEmptyData ");
-        throw null;
+        this.flatEngine.eventBus.post(new SocietyCountEmptyEvent());
     }
 }

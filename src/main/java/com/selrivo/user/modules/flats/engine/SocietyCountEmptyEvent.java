@@ -15,6 +15,5 @@ class SocietyCountEmptyEvent implements IGetSocietyCountSuccessEngineEvent {
     }
 
     public SocietyCountEmptyEvent() {
-        throw null;
     }
 }

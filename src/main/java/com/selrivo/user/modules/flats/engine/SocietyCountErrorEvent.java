@@ -15,6 +15,5 @@ class SocietyCountErrorEvent implements IGetSocietyCountSuccessEngineEvent {
     }
 
     public SocietyCountErrorEvent() {
-        throw null;
     }
 }
