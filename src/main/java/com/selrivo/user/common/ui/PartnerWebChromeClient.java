@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import com.selrivo.user.utilities.logging.Log;
 
+import java.util.Arrays;
+
 class PartnerWebChromeClient extends WebChromeClient {
     public final CustomPartnerWebviewActivity activity;
 
@@ -46,7 +48,7 @@ class PartnerWebChromeClient extends WebChromeClient {
                             Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
                         try {
-                            request.grant(request.getResources());
+                            request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
                         } catch (Exception e) {
                             Log.error("CustomPartnerWebviewActivity", "requestVideoCapture: ", e);
                         }
@@ -58,8 +60,17 @@ class PartnerWebChromeClient extends WebChromeClient {
                 }
                 return;
                 default:
-                    request.grant(request.getResources());
-                    return;
+                    if (!Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+                            && !Arrays.asList(request.getResources()).contains(Manifest.permission.CAMERA)) {
+                        if (Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+                                && ContextCompat.checkSelfPermission(activity.getApplicationContext(),
+                                Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                            request.deny();
+                        } else {
+                            request.grant(request.getResources());
+                        }
+                        return;
+                    }
             }
         }
 

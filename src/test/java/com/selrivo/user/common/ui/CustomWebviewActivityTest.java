@@ -1,6 +1,8 @@
 package com.selrivo.user.common.ui;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -225,6 +227,23 @@ public class CustomWebviewActivityTest {
         client.onPageFinished(web, url);
         device.settle();
         assertTrue(device.shows("Please check your network connection or try after sometime."));
+    }
+
+    /** A partner page asking for the microphone and the camera gets neither while the app holds neither permission. */
+    @Test
+    public void partnerPageGetsNoMicrophoneOrCameraWithoutPermission() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device device = new Device();
+        device.pointAtServer();
+        WebView web = partnerPage(device, "https://offers.community-living-in.example/deal");
+        String[][] granted = {null};
+        shadowOf(web).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://offers.community-living-in.example"); }
+            @Override public String[] getResources() { return new String[]{RESOURCE_AUDIO_CAPTURE, RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted[0] = resources; }
+            @Override public void deny() { }
+        });
+        assertNull(granted[0]);
     }
 
     static WebView partnerPage(Device device, String url) {
