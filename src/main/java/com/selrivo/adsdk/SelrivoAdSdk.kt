@@ -15,6 +15,7 @@ import com.selrivo.adsdk.utils.DCMUtils
 import com.selrivo.adsdk.utils.MetricsUtils
 import com.selrivo.adsdk.utils.Resource
 
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 
 import kotlinx.coroutines.CoroutineScope
@@ -193,7 +194,7 @@ object SelrivoAdSdk {
     const val AD_PLACEMENT_AT_POST_ACTION_SCREEN_CAB = "POST_ACTION_SCREEN"
     const val AD_PLACEMENT_AT_POST_ACTION_SCREEN_GUEST = "POST_ACTION_SCREEN"
 
-    val propertiesMap = HashMap<String, String>()
+    val propertiesMap = ConcurrentHashMap<String, String>()
 
     /**
      * Must run before addProperty, removeProperty or removeAllProperty. Before it, reading the

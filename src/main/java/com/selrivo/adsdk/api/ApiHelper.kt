@@ -11,7 +11,7 @@ import retrofit2.Response
 class ApiHelper(private val apiService : APIService) {
     suspend fun getAdByPostApi(
         accessKey : String,
-        propertiesMap : HashMap<String, String>,
+        propertiesMap : Map<String, String>,
         placementCategory : String,
         placementLocation : String,
         isPremium : Boolean,
@@ -38,7 +38,7 @@ class ApiHelper(private val apiService : APIService) {
 
     suspend fun getMultiAds(
         accessKey : String,
-        propertiesMap : HashMap<String, String>,
+        propertiesMap : Map<String, String>,
         placementCategory : String,
         isPremium : Boolean,
     ) : Response<AdResponse> {
@@ -83,7 +83,7 @@ class ApiHelper(private val apiService : APIService) {
 
     suspend fun captureLead(
         accessKey : String,
-        propertiesMap : HashMap<String, String>,
+        propertiesMap : Map<String, String>,
         captureLead : CaptureLead,
     ) : Response<AdResponse> {
         // The path stays "cmp/v1" only when ENV_VALUE equals it. Otherwise "cmp_" is appended,

@@ -39,7 +39,7 @@ class MainRepository constructor(val apiHelper: ApiHelper) {
      */
     suspend fun getAdByPostApi(
         accessKey: String,
-        propertiesMap: HashMap<String, String>,
+        propertiesMap: Map<String, String>,
         placementCategory: String,
         placementLocation: String,
         isPremium: Boolean
@@ -49,7 +49,7 @@ class MainRepository constructor(val apiHelper: ApiHelper) {
 
     suspend fun getMultiAds(
         accessKey: String,
-        propertiesMap: HashMap<String, String>,
+        propertiesMap: Map<String, String>,
         placementCategory: String,
         isPremium: Boolean
     ): Response<AdResponse> {
@@ -59,7 +59,7 @@ class MainRepository constructor(val apiHelper: ApiHelper) {
 
     suspend fun captureLead(
         accessKey: String,
-        propertiesMap: HashMap<String, String>,
+        propertiesMap: Map<String, String>,
         captureLead: CaptureLead
     ): Response<AdResponse> {
         return apiHelper.captureLead(accessKey, propertiesMap, captureLead)
