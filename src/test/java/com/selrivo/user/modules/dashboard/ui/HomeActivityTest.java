@@ -18,7 +18,9 @@ import com.selrivo.user.modules.visitors.ui.GuestShareFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.selrivo.user.modules.dashboard.ui.fragments.ApartmentFragment;
 import com.selrivo.user.modules.dashboard.ui.fragments.PreApprovalPopUpFragment;
+import com.selrivo.user.lib.SelriVoConstant;
 import com.selrivo.user.modules.dashboard.ui.fragments.VisitorPreapproveFragment;
 
 import java.util.HashMap;
@@ -36,9 +38,11 @@ import device.Device;
 import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
+import stubserver.ApartmentPart;
 import stubserver.CommunicationPart;
 import stubserver.DashboardPart;
 import stubserver.StubServer;
+import stubserver.UserProfilePart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -255,5 +259,27 @@ public class HomeActivityTest {
         assertEquals(com.selrivo.user.modules.adView.ui.AdViewActivity.class, device.current().getClass());
         assertEquals("https://ads.example/lp/c-3901?os=android",
                 shadowOf((WebView) device.current().findViewById(com.selrivo.user.R.id.wvScrollable)).getLastLoadedUrl());
+    }
+
+    /** A move to the helpdesk highlights the society's helpdesk tile on the Community tab, though another tile comes first. */
+    @Test
+    public void moveToHelpdeskHighlightsItsTile() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject flat = UserProfilePart.findUser(Device.server, MOBILE).getAsJsonArray("flats").get(0).getAsJsonObject();
+        java.util.List<JsonObject> tiles = ApartmentPart.communityTiles(Device.server, flat.get("societyid").getAsString());
+        JsonObject helpdesk = tiles.get(0).deepCopy();
+        helpdesk.addProperty("block_name", "Helpdesk");
+        helpdesk.addProperty("sub_title", "Raise a complaint");
+        helpdesk.addProperty("type", "helpdesk_UL");
+        tiles.add(helpdesk);
+        device.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("moved_to", "selrivo_move_to_helpdesk"));
+        device.settle();
+        device.click("\"Community\"");
+        device.settle();
+        assertTrue(device.showsSoon("Helpdesk"));
+        ApartmentFragment community = (ApartmentFragment) ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApartmentFragment).findFirst().get();
+        assertTrue(community.getCommunityCategories().stream().flatMap(c -> c.getCommunityItems().stream())
+                .anyMatch(c -> c.getCommunityType() == SelriVoConstant.CommunityType.helpdesk_UL && c.hiLightCard));
     }
 }

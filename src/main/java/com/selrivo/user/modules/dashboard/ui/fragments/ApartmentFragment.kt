@@ -276,28 +276,25 @@ class ApartmentFragment : CommonBaseFragment() {
         }
     }
 
-    // Only the first community of the first non-empty category is examined.
+    // Every community of every category is examined, until a facilities request opens its card.
     fun highlightCommunityCard(community_by_type: SelriVoConstant.CommunityType?) {
         var dataChanged = false
         for (communityCategory in communityCategories) {
-            val iterator = communityCategory.communityItems.iterator()
-            if (!iterator.hasNext()) {
-                continue
+            for (community in communityCategory.communityItems) {
+                // The first facilities card is opened directly instead of highlighted, and the
+                // method returns: no refresh follows.
+                if (SelriVoConstant.CommunityType.facilities_UL == community_by_type && SelriVoConstant.CommunityType.facilities_UL == community.communityType) {
+                    CommunityAdapterOnClickUtil.handleCommunityClick(
+                        community, requireActivity(), "ApartmentFragment", flat, navigationViewModel, "community"
+                    )
+                    return
+                } else {
+                    // Sets the flag on every card, clearing it when the type differs. A null type
+                    // clears it.
+                    community.hiLightCard = community_by_type == community.communityType
+                    dataChanged = true
+                }
             }
-            val community = iterator.next()
-            // A facilities card is opened directly instead of highlighted. dataChanged then stays
-            // false and no refresh follows.
-            if (SelriVoConstant.CommunityType.facilities_UL == community_by_type && SelriVoConstant.CommunityType.facilities_UL == community.communityType) {
-                CommunityAdapterOnClickUtil.handleCommunityClick(
-                    community, requireActivity(), "ApartmentFragment", flat, navigationViewModel, "community"
-                )
-            } else {
-                // Sets the flag on that first card only, clearing it when the type differs. A null
-                // type clears it.
-                community.hiLightCard = community_by_type == community.communityType
-                dataChanged = true
-            }
-            break
         }
         if (dataChanged) {
             communityAdapter.notifyDataSetChanged()
