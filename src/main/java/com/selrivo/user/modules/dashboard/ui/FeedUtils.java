@@ -1,5 +1,7 @@
 package com.selrivo.user.modules.dashboard.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FeedUtils {
@@ -7,8 +9,8 @@ public class FeedUtils {
      * Card holder base; the protected constructor limits creation to subclasses and this package.
      */
     public static class CardViewHolder extends RecyclerView.ViewHolder {
-        protected CardViewHolder() {
-            super(null);
+        protected CardViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }
