@@ -11,11 +11,11 @@ class SectionHSClickListener(
      * Position is fixed when the listener is built, so it must still index widgets when clicked.
      */
     override fun onClick(v: View?) {
-        // Actions 1 and 2 both report STORES_ITEM; values outside 0–2 report MY_PAYMENT_ITEM.
+        // Action 1 reports STORES_ITEM, 2 COMMERCE_ITEM; values outside 0–2 report MY_PAYMENT_ITEM.
         when (action) {
             0 -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.NEIGBOURHOOD_ITEM, position)
             1 -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
-            2 -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.STORES_ITEM, position)
+            2 -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.COMMERCE_ITEM, position)
             else -> adapter.callback.onSectionItemClick(adapter.widgets[position], SectionHSCardType.MY_PAYMENT_ITEM, position)
         }
     }
