@@ -70,14 +70,12 @@ public class LimitReachedDialog extends CommonBaseDialogFragment{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.debug("LimitReachedDialog", "onCreate");
-        // The fields are filled from the arguments only on first creation, when there is no saved
-        // state.
-        if (savedInstanceState == null) {
-            if(getArguments() != null) {
-                title = getArguments().getString("KEY_TITLE");
-                message = getArguments().getString("KEY_MSG");
-                buttonName = getArguments().getString("KEY_BTN_NAME");
-            }
+        // The fields are filled from the arguments on every creation, as the framework keeps the
+        // arguments when it recreates the dialog from saved state.
+        if(getArguments() != null) {
+            title = getArguments().getString("KEY_TITLE");
+            message = getArguments().getString("KEY_MSG");
+            buttonName = getArguments().getString("KEY_BTN_NAME");
         }
     }
 

@@ -1,0 +1,41 @@
+package com.selrivo.user.modules.apartment.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import device.DeviceInstrumentation;
+import device.PhoneFiles;
+import device.PlayServices;
+
+import static org.junit.Assert.assertEquals;
+
+/** The call limit dialog shows its title, message and button, also when it is restored from its saved state (the app brought back after the system ended it while the dialog showed). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+public class LimitReachedDialogTest {
+
+    @Test
+    public void theTextsStayWhenTheDialogIsRestored() {
+        ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+        LimitReachedDialog.newInstance("Daily limit reached", "The society allows 5 calls a day.", "OKAY")
+                .show(first.get().getSupportFragmentManager(), "LimitReachedDialog");
+        ShadowLooper.idleMainLooper();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup(saved).get();
+        ShadowLooper.idleMainLooper();
+        LimitReachedDialog dialog = (LimitReachedDialog) again.getSupportFragmentManager().findFragmentByTag("LimitReachedDialog");
+        assertEquals("Daily limit reached", dialog.holder.errorTitleView.getText().toString());
+        assertEquals("The society allows 5 calls a day.", dialog.holder.errorMessageView.getText().toString());
+        assertEquals("OKAY", dialog.holder.retryButton.getText().toString());
+    }
+}
