@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -15,12 +16,15 @@ import androidx.viewbinding.ViewBinding;
 import com.selrivo.user.modules.shared.textviews.ArchivoTextViewMedium;
 
 /**
- * The root is the text view messageText itself, so getRoot returns it; the confirm and cancel
- * buttons are held as separate fields.
+ * The root is the LinearLayout that holds the text view messageText and the confirm and cancel
+ * buttons, so getRoot returns it; the three children are held as separate fields.
  */
 public final class LayoutValidatedOptBinding implements ViewBinding {
 
   // === Fields ===
+  @NonNull
+  private final LinearLayout rootView;
+
   @NonNull
   public final ArchivoTextViewMedium messageText;
 
@@ -32,8 +36,9 @@ public final class LayoutValidatedOptBinding implements ViewBinding {
 
 
   // === Constructor ===
-  public LayoutValidatedOptBinding(@NonNull ArchivoTextViewMedium messageText,
+  public LayoutValidatedOptBinding(@NonNull LinearLayout rootView, @NonNull ArchivoTextViewMedium messageText,
       @NonNull Button confirmButton, @NonNull Button cancelButton) {
+    this.rootView = rootView;
     this.messageText = messageText;
     // Both buttons share a type, so swapping them in the constructor call compiles silently.
     this.confirmButton = confirmButton;
@@ -43,8 +48,8 @@ public final class LayoutValidatedOptBinding implements ViewBinding {
   // === Getter ===
   @NonNull
   @Override
-  public ArchivoTextViewMedium getRoot() {
-    return messageText;
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -84,7 +89,7 @@ public final class LayoutValidatedOptBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutValidatedOptBinding(messageText, confirmButton, cancelButton);
+      return new LayoutValidatedOptBinding((LinearLayout) rootView, messageText, confirmButton, cancelButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
