@@ -58,11 +58,16 @@ class AttachmentUploadAdapter protected constructor() :
 
     }
 
-    /** Set by the screen that shows the attachments; a tap hands on the row and whether it is an image. */
+    /**
+     * Set by the screen that shows the attachments; a tap hands on the row and whether it is an
+     * image, a cancel tap the row to remove and a retry tap the row to upload again.
+     */
     lateinit var clickListener: ClickListener
 
     interface ClickListener {
         fun onAttachmentClicked(position: Int, isImage: Boolean)
+        fun onItemClick(position: Int)
+        fun onRetryClick(position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

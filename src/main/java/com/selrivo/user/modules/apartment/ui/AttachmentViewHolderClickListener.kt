@@ -9,26 +9,23 @@ class AttachmentViewHolderClickListener(
 ) : View.OnClickListener {
     
     override fun onClick(view: View?) {
-        // A click at a valid position always ends in a NullPointerException
+        // Kind 0 removes the item (onItemClick); every other kind retries its upload.
         when (kind) {
             0 -> {
                 // -1 means the holder has no adapter position, for example just after removal.
                 // Such clicks do nothing.
                 if (holder.absoluteAdapterPosition != -1) {
-                    holder.absoluteAdapterPosition
-                    throw NullPointerException()
+                    adapter.clickListener.onItemClick(holder.absoluteAdapterPosition)
                 }
             }
             1 -> {
                 if (holder.absoluteAdapterPosition != -1) {
-                    holder.absoluteAdapterPosition
-                    throw NullPointerException()
+                    adapter.clickListener.onRetryClick(holder.absoluteAdapterPosition)
                 }
             }
             else -> {
                 if (holder.absoluteAdapterPosition != -1) {
-                    holder.absoluteAdapterPosition
-                    throw NullPointerException()
+                    adapter.clickListener.onRetryClick(holder.absoluteAdapterPosition)
                 }
             }
         }
