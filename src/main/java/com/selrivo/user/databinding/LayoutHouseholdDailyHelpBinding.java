@@ -26,19 +26,19 @@ public final class LayoutHouseholdDailyHelpBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout tvTitle;
+    public final ArchivoTextViewSemiBold tvTitle;
 
     @NonNull
-    public final RecyclerView clDhHeader;
+    public final ConstraintLayout clDhHeader;
 
     @NonNull
-    public final ArchivoTextViewSemiBold rvDailyHelpEmployees;
+    public final RecyclerView rvDailyHelpEmployees;
 
     @NonNull
-    public final ConstraintLayout tvDailyHelpDescription;
+    public final ArchivoTextViewSemiBold tvDailyHelpDescription;
 
     @NonNull
-    public final ArchivoTextViewSemiBold clDailyHeplFooter;
+    public final ConstraintLayout clDailyHeplFooter;
     @NonNull
     public final TextView addDH;
 
@@ -63,9 +63,9 @@ public final class LayoutHouseholdDailyHelpBinding implements ViewBinding {
      * are required, and they should come from one inflated layout. Three arguments share the
      * ConstraintLayout type, so swapping them still compiles.
      */
-    public LayoutHouseholdDailyHelpBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout tvTitle,
-                                           @NonNull RecyclerView clDhHeader, @NonNull ArchivoTextViewSemiBold rvDailyHelpEmployees,
-                                           @NonNull ConstraintLayout tvDailyHelpDescription, @NonNull ArchivoTextViewSemiBold clDailyHeplFooter,
+    public LayoutHouseholdDailyHelpBinding(@NonNull ConstraintLayout rootView, @NonNull ArchivoTextViewSemiBold tvTitle,
+                                           @NonNull ConstraintLayout clDhHeader, @NonNull RecyclerView rvDailyHelpEmployees,
+                                           @NonNull ArchivoTextViewSemiBold tvDailyHelpDescription, @NonNull ConstraintLayout clDailyHeplFooter,
             @NonNull TextView addDH,
             @NonNull TextView myDHText,
             @NonNull ConstraintLayout DHCL,
@@ -106,31 +106,31 @@ public final class LayoutHouseholdDailyHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvTitle;
-      ConstraintLayout tvTitle = ViewBindings.findChildViewById(rootView, id);
+      ArchivoTextViewSemiBold tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.clDhHeader;
-      RecyclerView clDhHeader = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDhHeader = ViewBindings.findChildViewById(rootView, id);
       if (clDhHeader == null) {
         break missingId;
       }
 
       id = R.id.rvDailyHelpEmployees;
-      ArchivoTextViewSemiBold rvDailyHelpEmployees = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDailyHelpEmployees = ViewBindings.findChildViewById(rootView, id);
       if (rvDailyHelpEmployees == null) {
         break missingId;
       }
 
       id = R.id.tvDailyHelpDescription;
-      ConstraintLayout tvDailyHelpDescription = ViewBindings.findChildViewById(rootView, id);
+      ArchivoTextViewSemiBold tvDailyHelpDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyHelpDescription == null) {
         break missingId;
       }
 
       id = R.id.clDailyHeplFooter;
-      ArchivoTextViewSemiBold clDailyHeplFooter = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDailyHeplFooter = ViewBindings.findChildViewById(rootView, id);
       if (clDailyHeplFooter == null) {
         break missingId;
       }
