@@ -32,13 +32,13 @@ class ApplicantDetailsObserver(
                 if (responseData != null) {
                     if (responseData.success) {
                         // ApplicantActionClickListener sets selectedApplicantId just before it
-                        // sends the request. "D" picks the delete message and any other value
+                        // sends the request. "A" picks the approval message and any other value
                         // picks the reject message. When it is null no toast is shown, but the
                         // screen still finishes.
                         if (activity.selectedApplicantId != null) {
                             when (activity.selectedApplicantId) {
-                                "D" -> {
-                                    CommonUtility.showCenteredToast(activity.getString(R.string.delete_applicant_success_msg))
+                                "A" -> {
+                                    CommonUtility.showCenteredToast(activity.getString(R.string.approval_success))
                                 }
                                 else -> {
                                     CommonUtility.showCenteredToast(activity.getString(R.string.reject_applicant_success_msg))

@@ -49,6 +49,8 @@ public class AdminManageUsersActivityTest {
         assertEquals("Approve", device.current().findViewById(com.selrivo.user.R.id.imgApprove).getContentDescription());
         device.click("imgApprove");
         device.settle();
+        assertEquals("Request approved", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
+                .getView().findViewById(com.selrivo.user.R.id.message)).getText().toString());
         assertEquals("5000", flat.get("ufstatus").getAsString());
         // back on the list, with every request handled
         assertTrue(device.showsSoon("No requests waiting for approval"));
