@@ -1,12 +1,12 @@
 package com.selrivo.user.common.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -143,7 +143,7 @@ class CommonWebViewFragment : CommonBaseFragment() {
 
     val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it?.let { result ->
-            val uri = if (result.data?.data != null) result.data?.data!! else cameraImageUri
+            val uri = if (result.resultCode != Activity.RESULT_OK) null else if (result.data?.data != null) result.data?.data!! else cameraImageUri
             deliverFileChooserResult(uri?.let { arrayOf(it) })
         }
     }
@@ -310,9 +310,9 @@ class CommonWebViewFragment : CommonBaseFragment() {
         builder.setOnCancelListener { cancelFileChooser() }
         builder.setTitle("Upload from")
         // Camera or gallery as upload source
-        builder.setItems(arrayOf("Camera", "Gallery")) { _, which ->
+        builder.setItems(arrayOf("Camera", "Gallery")) { dialog, which ->
             if (which == 0) {
-                cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+                ChooserClickListener(1, this).onClick(dialog, which)
             } else {
                 galleryLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
             }

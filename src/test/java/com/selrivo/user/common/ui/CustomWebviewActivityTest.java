@@ -34,6 +34,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,27 @@ public class CustomWebviewActivityTest {
         device.current().onBackPressed();
         device.settle();
         assertEquals("HomeActivity", device.current().getClass().getSimpleName());
+    }
+
+    /** The web tab's page asks for a file and the user takes a photo: the page gets the file the camera wrote. */
+    @Test
+    public void webTabPageGetsTheCameraPhoto() throws Exception {
+        Device device = Device.signedIn("9876500033", "Asha Rao");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        device.click("homes");
+        WebView tab = webTab(device);
+        Uri[][] got = {null};
+        shadowOf(tab).getWebChromeClient().onShowFileChooser(tab, uris -> got[0] = uris, null);
+        device.settle();
+        device.click("\"Camera\"");
+        device.settle();
+        Uri output = device.handedOff().getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        java.nio.file.Files.write(photo.toPath(), "photo".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        device.pick(photo.getPath());
+        device.settle();
+        assertNotNull(output);
+        assertEquals(output, got[0][0]);
     }
 
     @Test
