@@ -268,6 +268,17 @@ public class CustomWebviewActivityTest {
         assertNull(granted[0]);
     }
 
+    /** The non-touchable web view is made with a context and attributes, as a layout makes it, and leaves touches to its parent. */
+    @Test
+    public void nonTouchableWebViewIsMadeAndLeavesTouchesToItsParent() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device device = new Device();
+        device.pointAtServer();
+        partnerPage(device, "https://offers.community-living-in.example/deal");
+        WebView web = new LollipopFixedWebViewNonTouchable(device.current(), null);
+        assertFalse(web.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0)));
+    }
+
     static WebView partnerPage(Device device, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomPartnerWebviewActivity.class)
                 .putExtra("url", url).putExtra("source", "test");
