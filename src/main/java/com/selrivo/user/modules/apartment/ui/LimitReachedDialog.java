@@ -131,7 +131,11 @@ public class LimitReachedDialog extends CommonBaseDialogFragment{
         super.onDismiss(dialog);
         logAnalytics("residents",
                 CommonUtility.buildActionStatusPlaceMap("Daily Limit Reached-Okay", null, null));
-        dismissDialog();
+        // A dialog that closes as its screen is rebuilt (after its state is saved) comes back
+        // with the screen, so it is not removed then.
+        if (!isStateSaved()) {
+            dismissDialog();
+        }
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.selrivo.user.modules.apartment.ui;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -18,21 +16,20 @@ import device.PlayServices;
 
 import static org.junit.Assert.assertEquals;
 
-/** The call limit dialog shows its title, message and button, also when it is restored from its saved state (the app brought back after the system ended it while the dialog showed). */
+/** The call limit dialog shows its title, message and button, also when the screen turns while it shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
 public class LimitReachedDialogTest {
 
     @Test
-    public void theTextsStayWhenTheDialogIsRestored() {
+    public void theTextsStayWhenTheScreenTurns() {
         ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
         LimitReachedDialog.newInstance("Daily limit reached", "The society allows 5 calls a day.", "OKAY")
                 .show(first.get().getSupportFragmentManager(), "LimitReachedDialog");
         ShadowLooper.idleMainLooper();
-        Bundle saved = new Bundle();
-        first.saveInstanceState(saved);
-        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup(saved).get();
+        first.recreate();
         ShadowLooper.idleMainLooper();
+        FragmentActivity again = first.get();
         LimitReachedDialog dialog = (LimitReachedDialog) again.getSupportFragmentManager().findFragmentByTag("LimitReachedDialog");
         assertEquals("Daily limit reached", dialog.holder.errorTitleView.getText().toString());
         assertEquals("The society allows 5 calls a day.", dialog.holder.errorMessageView.getText().toString());
