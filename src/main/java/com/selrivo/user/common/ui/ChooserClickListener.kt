@@ -82,6 +82,7 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                         Toast.LENGTH_LONG
                                     )
                                         .show()
+                                    cancelFileChooser()
                                 } else {
                                     // Camera capture image intent
                                     val captureIntent =
@@ -129,6 +130,9 @@ class ChooserClickListener(val type: Int, val target: Any) : DialogInterface.OnC
                                         permissions,
                                         permissionRequestCode
                                     )
+                                    // The answer does not reach the fragment, so the page's
+                                    // request ends here and a second tap opens the camera.
+                                    cancelFileChooser()
                                 } else {
                                     // Reached only when each listed permission is already granted
                                     // although hasCameraPermission returned false. In that case

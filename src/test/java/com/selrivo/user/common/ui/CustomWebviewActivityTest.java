@@ -125,14 +125,19 @@ public class CustomWebviewActivityTest {
         assertEquals("HomeActivity", device.current().getClass().getSimpleName());
     }
 
-    /** The web tab's page asks for a file and the user takes a photo: the page gets the file the camera wrote. */
+    /** The web tab's page asks for a file and the user takes a photo: asked for the camera first, the page's request ends; then the page gets the file the camera wrote. */
     @Test
     public void webTabPageGetsTheCameraPhoto() throws Exception {
         Device device = Device.signedIn("9876500033", "Asha Rao");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         device.click("homes");
         WebView tab = webTab(device);
         Uri[][] got = {null};
+        shadowOf(tab).getWebChromeClient().onShowFileChooser(tab, uris -> got[0] = uris, null);
+        device.settle();
+        device.click("\"Camera\"");
+        device.settle();
+        assertEquals(0, got[0].length);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         shadowOf(tab).getWebChromeClient().onShowFileChooser(tab, uris -> got[0] = uris, null);
         device.settle();
         device.click("\"Camera\"");
