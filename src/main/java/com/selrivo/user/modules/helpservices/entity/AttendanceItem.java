@@ -1,12 +1,29 @@
 package com.selrivo.user.modules.helpservices.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain Gson model for one day's entry. absPrst is the only field with no JSON name.
+ * Gson model for one day's entry, also passed through a Parcel inside Attendance. absPrst is the
+ * only field with no JSON name.
  */
-public class AttendanceItem {
+public class AttendanceItem implements Parcelable {
+
+    public static final Creator<AttendanceItem> CREATOR = new Creator<AttendanceItem>() {
+        @Override
+        public AttendanceItem createFromParcel(Parcel in) {
+            return new AttendanceItem(in);
+        }
+
+        @Override
+        public AttendanceItem[] newArray(int size) {
+            return new AttendanceItem[size];
+        }
+    };
+
     @SerializedName("amount")
     @Expose
     private String amount;
@@ -30,6 +47,18 @@ public class AttendanceItem {
 
     public AttendanceItem() {
     }
+
+    /**
+     * Reads in the order writeToParcel writes. day goes through readValue, so a null day stays null.
+     */
+    public AttendanceItem(Parcel in) {
+        amount = in.readString();
+        date = in.readString();
+        absPrst = in.readString();
+        day = (Long) in.readValue(Long.class.getClassLoader());
+        dayId = in.readString();
+    }
+
     public String getAbsPrst() {
         return absPrst;
     }
@@ -69,5 +98,19 @@ public class AttendanceItem {
 
     public void setDayId(String dayId) {
         this.dayId = dayId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(amount);
+        dest.writeString(date);
+        dest.writeString(absPrst);
+        dest.writeValue(day);
+        dest.writeString(dayId);
     }
 }

@@ -1,5 +1,8 @@
 package com.selrivo.user.modules.helpservices.ui;
 
+import com.selrivo.user.modules.helpservices.entity.Attendance;
+import com.selrivo.user.modules.helpservices.entity.AttendanceItem;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +115,21 @@ public class DailyHelpAttendanceActivityTest {
         assertEquals("ABSENT", help("Meena").getAsJsonObject("marks").getAsJsonObject("50211").get(java.time.LocalDate.now().toString()).getAsString());
         assertEquals("You have marked this date as Absent", DailyHelpProfileRevampActivityTest.latestToast(device));
         assertTrue(device.showsSoon("Mark as present"));
+    }
+
+    /** H13: a month's attendance with a day in it goes through a Parcel (an intent or saved state) and comes back whole. */
+    @Test
+    public void attendanceGoesThroughAParcel() {
+        AttendanceItem day = new AttendanceItem();
+        day.setDate("2026-12-01");
+        day.setDay(1764547200L);
+        Attendance attendance = new Attendance();
+        attendance.setpAttendance(java.util.Collections.singletonList(day));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        attendance.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AttendanceItem back = Attendance.CREATOR.createFromParcel(parcel).getpAttendance().get(0);
+        assertEquals("2026-12-01", back.getDate());
+        assertEquals(Long.valueOf(1764547200L), back.getDay());
     }
 }
