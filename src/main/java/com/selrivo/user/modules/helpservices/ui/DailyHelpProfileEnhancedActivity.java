@@ -330,17 +330,17 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
             for(int i=0;i<customContainer.getChildCount();i++) {
               views.add(customContainer.getChildAt(i));
             }
-            View childAt1 = customContainer.getChildAt(0);
-            childAt1 = customContainer.getChildAt(1);
-            View childAt2 = customContainer.getChildAt(2);
-            View childAt3 = customContainer.getChildAt(3);
-            View childAt4 = customContainer.getChildAt(4);
-            View childAt5 = customContainer.getChildAt(5);
-            View childAt6 = customContainer.getChildAt(6);
-            // At least seven children are required. getChildAt returns null past the end, and
-            // addView throws on a null child. By original index, the new order is 5, 3, 6, 1, 2,
-            // 4.
+            View childAt0 = ratingLayout;
+            View childAt1 = worksInLayout;
+            View childAt2 = languageLayout;
+            View childAt3 = skillsLayout;
+            View childAt4 = freeSlotLayout;
+            View childAt5 = healthMeterLayout;
+            View childAt6 = attendanceLayout;
+            // The sections are taken by their own views, named by their place in the layout, so a
+            // later load of the profile gives the same order: 0, 5, 3, 6, 1, 2, 4.
             customContainer.removeAllViews();
+            customContainer.addView(childAt0);
             customContainer.addView(childAt5);
             customContainer.addView(childAt3);
             customContainer.addView(childAt6);

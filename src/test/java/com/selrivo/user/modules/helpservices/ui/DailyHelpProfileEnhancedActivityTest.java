@@ -88,4 +88,22 @@ public class DailyHelpProfileEnhancedActivityTest {
         open(device, DailyHelpProfileEnhancedActivity.class, "helpid", help("Geeta").get("dhelpid").getAsString(), "profile_name", "Geeta");
         assertTrue(device.showsSoon("This help is not in your society."));
     }
+
+    /** H6: an unhired help's profile, loaded again when the network comes back, keeps its seven sections in their order. */
+    @Test
+    public void anUnhiredProfileLoadsAgain() throws Exception {
+        Device device = Device.signedIn("9876500055", "Asha Rao");
+        open(device, DailyHelpProfileEnhancedActivity.class, "helpid", help("Meena").get("dhelpid").getAsString(), "profile_name", "Meena");
+        assertTrue(device.showsSoon("Add to household"));
+        DailyHelpProfileEnhancedActivity screen = (DailyHelpProfileEnhancedActivity) device.current();
+        int before = Device.server.log.size();
+        screen.onNetworkStatusChanged(true);
+        for (int i = 0; i < 100 && Device.server.log.subList(before, Device.server.log.size()).stream().noneMatch(l -> l.matches("GET /provider/[^/]+/dailyhelp/(info|detail)")); i++) {
+            device.settle();
+        }
+        device.settle();
+        assertEquals(7, screen.customContainer.getChildCount());
+        assertEquals(screen.ratingLayout, screen.customContainer.getChildAt(0));
+        assertEquals(screen.healthMeterLayout, screen.customContainer.getChildAt(1));
+    }
 }
