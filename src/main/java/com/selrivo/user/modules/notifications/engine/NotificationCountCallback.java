@@ -11,6 +11,12 @@ import org.json.JSONObject;
  * Callback for the count request. The empty-data and error handlers only log and post no event.
  */
 class NotificationCountCallback extends BaseJsonHttpCallBack {
+    public final NotificationEngine engine;
+
+    public NotificationCountCallback(NotificationEngine notificationEngine) {
+        this.engine = notificationEngine;
+    }
+
     @Override
     public final void handleInfo(JSONObject jsonObject, String str) {
         Log.debug("NotificationEngine", "getNotificationCount: onEmptyData ");
@@ -24,18 +30,18 @@ class NotificationCountCallback extends BaseJsonHttpCallBack {
     @Override
     public final void handleSuccess(long j, JSONObject jsonObject) {
         Log.debug("NotificationEngine", "getNotificationCount: onSuccess ");
+        long count;
         try {
             // A missing or JSON-null totalNotifications returns quietly. jsonObject must be
             // non-null here, or has() throws.
             if (!jsonObject.has("totalNotifications") || jsonObject.isNull("totalNotifications")) {
                 return;
             }
-            jsonObject.getLong("totalNotifications");
+            count = jsonObject.getLong("totalNotifications");
         } catch (JSONException e) {
             Log.warnWithThrowable("NotificationEngine", e.getMessage(), e);
             return;
         }
-        // A present count always ends in a NullPointerException.
-        throw null;
+        this.engine.eventBus.post(new NotificationCountEvent(count));
     }
 }

@@ -3,16 +3,17 @@ package com.selrivo.user.modules.notifications.engine;
 import com.selrivo.user.modules.notifications.events.engine.INotificationCountEngineEvent;
 
 class NotificationCountEvent implements INotificationCountEngineEvent {
-    public NotificationCountEvent() {
-        // Building this event always fails with a NullPointerException.
-        throw null;
+    public final Long notificationCount;
+
+    public NotificationCountEvent(Long notificationCount) {
+        this.notificationCount = notificationCount;
     }
 
     /**
-     * getNotificationCount() always returns null.
+     * The count read from the response.
      */
     @Override
     public final Long getNotificationCount() {
-        return null;
+        return this.notificationCount;
     }
 }
