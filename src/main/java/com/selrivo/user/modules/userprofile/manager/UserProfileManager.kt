@@ -689,13 +689,13 @@ object UserProfileManager : IUserManager, IManager {
         if (overlay == null) {
             // clear all old overlay details cached
             preferences.edit().putString("action_intent", null).commit()
-            preferences.edit().putString("action_intent", null).commit()
+            preferences.edit().putString("pic", null).commit()
             preferences.edit().putInt("sticky", 0).commit()
             preferences.edit().putInt("showOverlayUpdate", 0).commit()
             preferences.edit().putString("html_body", null).commit()
         } else {
             preferences.edit().putString("action_intent", overlay.actionIntent).commit()
-            preferences.edit().putString("action_intent", overlay.pic).commit()
+            preferences.edit().putString("pic", overlay.pic).commit()
             preferences.edit().putInt("sticky", overlay.sticky).commit()
             preferences.edit().putInt("showOverlayUpdate", overlay.showOverlay).commit()
             SharedHelpers.putStringPreference(preferences, "html_body", overlay.message)
