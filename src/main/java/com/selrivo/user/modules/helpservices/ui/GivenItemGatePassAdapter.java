@@ -134,7 +134,7 @@ public class GivenItemGatePassAdapter extends BaseRecyclerAdapter {
                 }
                 sb.append(profileType);
             }
-
+            headerHolder.timeText.setText(sb.toString());
         }
     }
 
@@ -269,6 +269,7 @@ public class GivenItemGatePassAdapter extends BaseRecyclerAdapter {
 
         public final TextView helperName;
         public final TextView statusText;
+        public final TextView timeText;
         public final ImageView helperPhoto;
 
 
@@ -277,6 +278,7 @@ public class GivenItemGatePassAdapter extends BaseRecyclerAdapter {
             helperPhoto = itemView.findViewById(R.id.profile_img);
             helperName = itemView.findViewById(R.id.helper_name);
             statusText = itemView.findViewById(R.id.status_text);
+            timeText = itemView.findViewById(R.id.inOutTimeText);
         }
     }
 

@@ -74,4 +74,13 @@ public class GatepassHistoryActivityTest {
         device.settle();
         assertNotNull(((GatepassHistoryActivity) device.current()).getSupportFragmentManager().findFragmentByTag("GatepassFragment"));
     }
+
+    /** The header shows the help's type beside its name and status. */
+    @Test
+    public void theHeaderShowsTheHelpsType() throws Exception {
+        Device device = Device.signedIn("9876504901", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), GatepassHistoryActivity.class).putExtra("preApprove", profile(hired("Meena"), 1)));
+        assertTrue(device.showsSoon("Meena"));
+        assertTrue(device.showsSoon("Cook"));
+    }
 }
