@@ -143,6 +143,8 @@ public class LocalServicesListActivity extends MgBaseActivity {
         }
         zeroDataView.setVisibility(View.GONE);
         DailyHelpV2SearchRequest searchRequestCopy = new DailyHelpV2SearchRequest(searchRequest);
+        // The tag names the filters too, so a page asked for before a filter changed is dropped.
+        searchRequestCopy.setTag(TAG + searchRequest.getVisitStatus() + searchRequest.getOpenForJobs());
         viewModel.loadLocalServicesV2(searchRequestCopy);
     }
 
@@ -221,10 +223,10 @@ public class LocalServicesListActivity extends MgBaseActivity {
         viewModel.localServices.observe(this, localServicePojo -> {
             if (localServicePojo != null) {
                 Log.debug(TAG, "getLocalServicesListSuccess");
-                // Responses are dropped unless they match the current request: same tag, same help
-                // type, the offset now being waited for, and the same search term. When "ram" is
-                // refined to "rama", late "ram" results fail the term check.
-                if (!TAG.equals(localServicePojo.getTag())) return;
+                // Responses are dropped unless they match the current request: same tag (so the
+                // same filters), same help type, the offset now being waited for, and the same
+                // search term. When "ram" is refined to "rama", late "ram" results fail the term check.
+                if (!(TAG + searchRequest.getVisitStatus() + searchRequest.getOpenForJobs()).equals(localServicePojo.getTag())) return;
                 if (!searchRequest.getDhelptypeid().equals(localServicePojo.getDhelptypeid())
                         || searchRequest.getPageOffset() != localServicePojo.getOffset())
                     return;

@@ -71,4 +71,21 @@ public class LocalServicesCategoryListActivityTest {
         assertEquals(DailyHelpProfileEnhancedActivity.class, device.current().getClass());
         assertTrue(device.showsSoon("Add to household"));
     }
+
+    /** H4: the first page, asked for before Inside now was ticked and arriving after, is not listed. */
+    @Test
+    public void aPageAskedForBeforeAFilterChangeIsNotListed() throws Exception {
+        Device device = Device.signedIn("9876504901", "Asha Rao");
+        device.open(new android.content.Intent(RuntimeEnvironment.getApplication(), LocalServicesListActivity.class).putExtra("id", "1").putExtra("typeName", "Maid"));
+        LocalServicesListActivity screen = (LocalServicesListActivity) device.current();
+        java.util.List<com.selrivo.user.modules.helpservices.entity.LocalServicePojo> pages = new java.util.ArrayList<>();
+        screen.viewModel.localServices.observeForever(pages::add);
+        assertTrue(device.showsSoon("Radha"));
+        device.click("insideBox");
+        screen.viewModel.localServices.setValue(pages.get(0));
+        for (int i = 0; i < 10; i++) {
+            device.settle();
+        }
+        assertTrue(!device.shows("Radha"));
+    }
 }
