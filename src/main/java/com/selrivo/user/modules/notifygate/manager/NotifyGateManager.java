@@ -34,6 +34,7 @@ import com.selrivo.user.modules.notifygate.events.engine.IPreApprovalInfoSuccess
 import com.selrivo.user.modules.notifygate.events.engine.IPreApprovalSuccessEngineEvent;
 import com.selrivo.user.modules.notifygate.events.engine.IResendSmsContactFailureEngineEvent;
 import com.selrivo.user.modules.notifygate.events.engine.IResendSmsContactSuccessEngineEvent;
+import com.selrivo.user.modules.notifygate.events.engine.ISecurityAlertNotificationFailedEngineEvent;
 import com.selrivo.user.modules.notifygate.events.engine.ISecurityAlertNotificationFailueEngineEvent;
 import com.selrivo.user.modules.notifygate.events.engine.ISecurityContactDeleteFailureEngineEvent;
 import com.selrivo.user.modules.notifygate.events.engine.ISecurityContactDeleteSuccessEngineEvent;
@@ -537,11 +538,12 @@ public class NotifyGateManager implements INotifyGateManager, IManager {
     }
 
     /**
-     * Subscribes to the same engine event type as onSecurityAlertNotificationResponseFailure, and
-     * both post an ISecurityAlertNotificationFailureManagerEvent.
+     * Takes ISecurityAlertNotificationFailedEngineEvent, while
+     * onSecurityAlertNotificationResponseFailure takes ISecurityAlertNotificationFailueEngineEvent,
+     * so each engine failure posts one ISecurityAlertNotificationFailureManagerEvent.
      */
     @Subscribe
-    public void onSecurityAlertNotficationFailed(final ISecurityAlertNotificationFailueEngineEvent event) {
+    public void onSecurityAlertNotficationFailed(final ISecurityAlertNotificationFailedEngineEvent event) {
         eventBus.postDirect(new ISecurityAlertNotificationFailureManagerEvent() {
             @Override
             public String getErrorMessage() {

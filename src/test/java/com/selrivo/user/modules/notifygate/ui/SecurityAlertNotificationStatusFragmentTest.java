@@ -9,8 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.selrivo.user.modules.notifygate.events.manager.ISecurityAlertNotificationFailureManagerEvent;
 import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
+import com.selrivo.user.utilities.eventbus.EventbusImpl;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,5 +111,28 @@ public class SecurityAlertNotificationStatusFragmentTest {
         assertEquals(View.GONE, shown(host).clBottomButtons.getVisibility());
         assertEquals(View.VISIBLE, shown(host).givenRatingLayout.getVisibility());
         assertEquals("Guard came at once", shown(host).ratingText.getText().toString());
+    }
+
+    /** Counts the failures the screen's view model hears. */
+    public static class Failures {
+        int count;
+
+        @Subscribe
+        public void on(ISecurityAlertNotificationFailureManagerEvent event) {
+            count++;
+        }
+    }
+
+    /** An alert the server no longer has is reported once, not twice. */
+    @Test
+    public void anAlertNoLongerThereIsReportedOnce() throws Exception {
+        Device device = Device.signedIn("9876504904", "Asha Rao");
+        Failures failures = new Failures();
+        EventbusImpl.instance.register(failures);
+        FragmentActivity host = (FragmentActivity) device.current();
+        SecurityAlertNotificationStatusFragment.newInstance("4999", "Fire: Block A", "1700000000", "Asha Rao", null, "4999", null)
+                .show(host.getSupportFragmentManager(), "SecurityAlertNotificationStatusFragment");
+        device.settle();
+        assertEquals(1, failures.count);
     }
 }
