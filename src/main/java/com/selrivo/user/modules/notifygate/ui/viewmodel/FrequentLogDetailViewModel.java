@@ -51,14 +51,13 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
         super(eventBus, executor);
     }
 
-    // inviteMode is not forwarded; the invite is always sent with mode 1.
     public final void sendInvites(ArrayList receivers,
                             long visitDateMillis, long visitTimeMillis,
                             String cookies, int inviteMode, String id) {
         // visitDateMillis and visitTimeMillis become the invite's start and end time, in that
         // order.
         executor.execute(new SendFrequentInvitesTask(receivers,
-                visitDateMillis, visitTimeMillis, cookies, id));
+                visitDateMillis, visitTimeMillis, cookies, inviteMode, id));
     }
 
     // Only the first argument is forwarded; the second is sent as null.

@@ -18,13 +18,12 @@ class SendFrequentInvitesTask implements Runnable {
     public final long startTime;
     public final String visitorId;
 
-    public SendFrequentInvitesTask(ArrayList arrayList, long j, long j2, String str, String str2) {
+    public SendFrequentInvitesTask(ArrayList arrayList, long j, long j2, String str, int i, String str2) {
         this.receivers = arrayList;
         this.startTime = j;
         this.endTime = j2;
         this.cookies = str;
-        // Set here rather than taken from the caller, so every invite goes out with mode 1.
-        this.mode = 1;
+        this.mode = i;
         this.visitorId = str2;
     }
 
