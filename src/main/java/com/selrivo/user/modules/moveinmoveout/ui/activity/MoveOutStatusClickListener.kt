@@ -58,9 +58,9 @@ class MoveOutStatusClickListener private constructor(
                         }
                         try {
                             // This body has no Authorization or final_amount field, and uses
-                            // type=movein.
+                            // type=moveout.
                             postString = String.format(
-                                "items=%s&flat_id=%s&type=movein&request_id=%s",
+                                "items=%s&flat_id=%s&type=moveout&request_id=%s",
                                 URLEncoder.encode(
                                     arrayOfAmountBreakUp1.toString(),
                                     StandardCharsets.UTF_8.name()

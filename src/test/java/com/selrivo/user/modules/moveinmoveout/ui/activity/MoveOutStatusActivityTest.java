@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrivo.user.common.extensions.DateExtensionsKt;
+import com.selrivo.user.common.ui.CustomWebviewActivity;
 import com.selrivo.user.modules.flats.entity.Flat;
 import com.selrivo.user.modules.flats.manager.FlatManager;
 import com.selrivo.user.modules.moveinmoveout.entity.request.FlatDetails;
@@ -134,6 +135,25 @@ public class MoveOutStatusActivityTest {
         assertEquals("MOVEOUT", pay.getStringExtra("param9"));
         assertEquals(m.get("id").getAsString(), pay.getStringExtra("param5"));
         assertEquals("2500", ((PaymentResponse) pay.getParcelableExtra("param1")).getAmount());
+    }
+
+    /** A move-out rejected for a payment that the society takes on its payment page opens that page for the move-out. */
+    @Test
+    public void rejectedForAPagePaymentOpensThePageForTheMoveOut() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject m = application(5);
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "APPROVED", null);
+        NotificationsPart.startMoveOut(Device.server, m.get("id").getAsString());
+        NotificationsPart.review(Device.server, m.get("id").getAsString(), "REJECTED", "PAYMENT").getAsJsonObject("reject_reason").add("payments",
+                JsonParser.parseString("{\"society_amount\":\"2500\",\"is_ERP\":true,\"payment_request\":{\"url\":\"https://app.community-in.example/pay\"}}"));
+        FlatDetails flat = new FlatDetails("50211", "Tower 1-101", "502", "Lake View Residency", null, "Tower 1", null, null);
+        device.open(MoveOutStatusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), flat, m.get("id").getAsString()));
+        device.settle();
+        device.click("button_reject");
+        device.settle();
+        Intent pay = device.current().getIntent();
+        assertEquals(CustomWebviewActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("PostData"), pay.getStringExtra("PostData").contains("&type=moveout&"));
     }
 
     /** A move-out rejected for another reason, or for several, opens the chat with the admin about it. */
