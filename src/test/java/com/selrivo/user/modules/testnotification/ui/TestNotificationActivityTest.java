@@ -8,9 +8,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import android.widget.TextView;
+
+import com.selrivo.user.R;
+
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +38,8 @@ import static org.junit.Assert.assertTrue;
 /** TN1: the wizard's initial check asks the server for a test notification, and the test push it sends rings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceInstrumentation.class, PhoneFiles.class, PlayServices.class})
+// the phone without a push token goes first: Robolectric keeps the app's singletons (its token) for later tests of a class
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TestNotificationActivityTest {
 
     @After
@@ -47,6 +55,16 @@ public class TestNotificationActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+    }
+
+    /** When the server cannot send the test (the phone has no push token), the initial check says why, not that it arrived. */
+    @Test
+    public void aPhoneWithoutAPushTokenIsToldWhyTheInitialCheckFailed() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        device.open(TestNotificationActivity.createIntent(1, RuntimeEnvironment.getApplication(), "", true));
+        device.settle();
+        TextView status = device.current().findViewById(R.id.status_text_2);
+        assertEquals("This phone is not registered for notifications yet.", status.getText().toString());
     }
 
     @Test

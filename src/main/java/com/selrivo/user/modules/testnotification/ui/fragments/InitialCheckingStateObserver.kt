@@ -89,7 +89,7 @@ class InitialCheckingStateObserver(
                 )
 
 
-                fragment.binding.statusText.text = fragment.getString(R.string.message_success)
+                fragment.binding.statusText.text = value
                 fragment.binding.actionButton.text = fragment.getString(R.string.title_failure)
                 // In the failure state, tapping the title runs action 3. That may start
                 // HomeActivity, then finishes the activity and logs "get started".
