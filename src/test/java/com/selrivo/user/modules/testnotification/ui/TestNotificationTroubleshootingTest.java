@@ -1,6 +1,7 @@
 package com.selrivo.user.modules.testnotification.ui;
 
 import android.Manifest;
+import android.media.AudioManager;
 import android.os.PowerManager;
 import android.view.View;
 import android.widget.TextView;
@@ -115,6 +116,16 @@ public class TestNotificationTroubleshootingTest {
         sheet.requireView().findViewById(R.id.button_support).performClick();
         device.settle();
         assertTrue(logged("POST /user/[^/]+/feedback"));
+    }
+
+    /** A phone that rings at full volume passes the sound check: no sound warning. */
+    @Test
+    public void aLoudRingPassesTheSoundCheck() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, audio.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
+        runChecks(device);
+        assertEquals(View.GONE, device.current().findViewById(R.id.sound_settings_result).getVisibility());
     }
 
     /** A phone that doesn't take eIntercom alerts is offered the in-app fix, that check's spinner stopped. */

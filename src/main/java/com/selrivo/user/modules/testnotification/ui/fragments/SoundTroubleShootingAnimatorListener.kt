@@ -47,8 +47,8 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
         if (!CommonUtility.isSilentNotificationMode(AppController.getAppContext())) {
             try {
                 // Integer division sets the threshold. With a max of 7, the cut-off is 7 / 4 = 1,
-                // so a ring volume of 2 or more takes this branch.
-                if (fragment.manager.getStreamVolume(AudioManager.STREAM_RING) > fragment.manager.getStreamMaxVolume(
+                // so a ring volume of 1 or less takes this branch.
+                if (fragment.manager.getStreamVolume(AudioManager.STREAM_RING) <= fragment.manager.getStreamMaxVolume(
                         AudioManager.STREAM_RING
                     ) / 4
                 ) {
@@ -66,7 +66,7 @@ class SoundTroubleShootingAnimatorListener constructor(val fragment: TestNotific
                 }
             } catch (e: RemoteException) {
                 // If the volume query throws, the error is logged and the step is recorded the
-                // same way as the low-volume branch.
+                // same way as the high-volume branch.
                 Log.e(
                     "TestNotificationTroubleshootingFragment",
                     "Sound volume level failed",
