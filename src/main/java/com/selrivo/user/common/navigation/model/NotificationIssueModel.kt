@@ -3,20 +3,18 @@ package com.selrivo.user.common.navigation.model
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Hands NavigationModel a null context; no constructor parameter exists, so every instance carries
- * no source or activity.
+ * Hands NavigationModel the activity it is built with, as the other navigation models do.
  */
-class NotificationIssueModel protected constructor() : NavigationModel(null) {
-
-    // Built without a source or activity
-    private val source: String? = null
-    private val noActivity: FragmentActivity? = null
+class NotificationIssueModel(
+    private val source: String?,
+    private val noActivity: FragmentActivity
+) : NavigationModel(noActivity) {
 
     override val context: FragmentActivity
-        get() = noActivity!!
+        get() = noActivity
 
     /**
-     * Both compared fields are always null here, so any two instances compare equal.
+     * Two instances compare equal when their source and activity are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

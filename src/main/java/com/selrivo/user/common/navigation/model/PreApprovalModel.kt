@@ -3,20 +3,18 @@ package com.selrivo.user.common.navigation.model
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Hands NavigationModel a null context; with no constructor parameters, every instance holds null
- * source and activity.
+ * Hands NavigationModel the activity it is built with, as the other navigation models do.
  */
-class PreApprovalModel protected constructor():NavigationModel(null)
+class PreApprovalModel(
+    private val source: String?,
+    private val noActivity: FragmentActivity
+) : NavigationModel(noActivity)
 {
-    // Built without a source or activity
-    private val source: String? = null
-    private val noActivity: FragmentActivity? = null
-
     override val context: FragmentActivity
-        get() = noActivity!!
+        get() = noActivity
 
     /**
-     * Both compared fields are always null, so any two instances compare equal.
+     * Two instances compare equal when their source and activity are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -29,7 +27,9 @@ class PreApprovalModel protected constructor():NavigationModel(null)
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        var result = source?.hashCode() ?: 0
+        result = 31 * result + noActivity.hashCode()
+        return result
     }
 
     override fun toString(): String {
