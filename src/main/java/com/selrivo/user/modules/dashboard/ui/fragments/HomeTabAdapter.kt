@@ -77,6 +77,11 @@ internal class HomeTabAdapter(
                 else -> 20
             }
         }
+        // The community page gets an id per screen, 51 for approved and 50 for unapproved, so a
+        // changed ufStatus builds the matching screen instead of keeping the old one.
+        if (position == 1 && communityEnabled) {
+            return if (ufStatus != null && ufStatus!!.contains("5000")) 51 else 50
+        }
         // Other positions map to the id of the tab configured for that slot, if any
         val matchedTabs = tabs.filter { it.tabNo== position}
         // A slot with no configured tab uses its position as its id. For example, position 3 with
@@ -96,6 +101,7 @@ internal class HomeTabAdapter(
         Log.debug("HomeTabAdapter", "containsItem: itemId=$itemId")
         return when (itemId) {
             20L, 49L -> kairos != 1
+            50L, 51L -> communityEnabled
             39L -> showShimmer == true
             10L -> kairos == 1
             4L-> !KotlinUtils.isInternationalUser()
