@@ -93,11 +93,9 @@ object FlutterEngineManager {
             val options = FlutterEngineGroup.Options(
                 context
             ).setDartEntrypoint(dartEntrypoint)
-            // Arguments are passed only with flatDetails, so a null flat also drops the base URL,
-            // env, device and user arguments.
-            if (flatDetails != null) {
-                options.setDartEntrypointArgs(dartArgs)
-            }
+            // A null flat drops only the flat arguments; the base URL, env, device and user ones
+            // are passed all the same.
+            options.setDartEntrypointArgs(dartArgs)
             // "home_act" keeps Flutter's default initial route; other ids start at initialRoute,
             // or "navigation" when it is null.
             if (engineId != "home_act") {
