@@ -400,9 +400,9 @@ public class AppController extends Hilt_AppController {
 
         String pic;
         try {
-            pic = sharedPreferences.getString("action_intent", null);
+            pic = sharedPreferences.getString("pic", null);
         } catch (ClassCastException ex) {
-            CommonUtility.logPreferenceError("action_intent", ex);
+            CommonUtility.logPreferenceError("pic", ex);
             pic = null;
         }
         overlay.setPic(pic);
