@@ -888,7 +888,7 @@ public class DailyHelpProfileEnhancedActivity extends CommonBaseActivity impleme
                 pendingRequest = REQUEST_TAG.VERIFY_REQUEST;
                 String otp = CommonUtility.getText(pinEntryViewContactOtp);
                 dialogProgressBar.setVisibility(View.VISIBLE);
-                viewModel.verifyPasscode(helpProfile.getDhelpid(), otp, ACTION_TYPE.MOBILE.name(), "");
+                viewModel.updateDailyHelpDetails(helpProfile.getDhelpid(), newMobileNumber, otp, verificationId, ACTION_TYPE.MOBILE.name(), "");
               }
             });
           } else if (REQUEST_TAG.VERIFY_REQUEST == pendingRequest) {

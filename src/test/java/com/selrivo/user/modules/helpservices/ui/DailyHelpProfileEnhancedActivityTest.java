@@ -106,4 +106,25 @@ public class DailyHelpProfileEnhancedActivityTest {
         assertEquals(screen.ratingLayout, screen.customContainer.getChildAt(0));
         assertEquals(screen.healthMeterLayout, screen.customContainer.getChildAt(1));
     }
+
+    /** H8: a hired help's new mobile, checked with the help's code and then the OTP sent to it, is saved and shown. */
+    @Test
+    public void aNewMobileVerifiedByItsOtpIsSaved() throws Exception {
+        Device device = Device.signedIn("9876500041", "Asha Rao");
+        JsonObject meena = hired("Meena");
+        open(device, DailyHelpProfileEnhancedActivity.class, "helpid", meena.get("dhelpid").getAsString(), "profile_name", "Meena");
+        assertTrue(device.showsSoon("Private number"));
+        device.click("contact_container_tv");
+        device.type("code_edit_pin_view", meena.get("passcode").getAsString());
+        device.click("selrivo_code_verify_details_btn");
+        device.settle();
+        device.type("edit_no_edit_text", "9811122233");
+        device.click("edit_no_request_btn");
+        device.settle();
+        device.type("pin_entry_view_contact_otp", String.valueOf(((java.util.Map<?, ?>) Device.server.state.get("otps")).get("9811122233")));
+        device.click("verify_contact_otp_btn");
+        device.settle();
+        assertEquals("9811122233", meena.get("dhelpmobile").getAsString());
+        assertEquals("Mobile number updated", latestToast(device));
+    }
 }
