@@ -1,5 +1,6 @@
 package com.selrivo.user.common.ui.camera;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrivo.user.R;
+import com.selrivo.user.utilities.CommonUtility;
 import com.selrivo.user.utilities.logging.Log;
 
 /**
@@ -41,6 +43,11 @@ public class ProfilePicEditDialog extends ImagePickerDialog {
         builder.setItems(R.array.profile_pic_options,  new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                // This dialog shows no permission panel, so the camera without its permission asks for it here.
+                if (i == 0 && !CommonUtility.hasCameraPermission(activity)) {
+                    getPermissionLauncher().launch(Manifest.permission.CAMERA);
+                    return;
+                }
                 handleSelectAction(i);
             }
         });

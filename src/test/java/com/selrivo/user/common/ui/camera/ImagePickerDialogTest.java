@@ -77,4 +77,17 @@ public class ImagePickerDialogTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
     }
+
+    /** K5: the profile-picture dialog's Take photo without the camera permission asks for the camera. */
+    @Test
+    public void profilePicTakePhotoAsksForTheCamera() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfilePicEditDialog dialog = new ProfilePicEditDialog();
+        dialog.show(host.getSupportFragmentManager(), "ProfilePicEditDialog");
+        ShadowLooper.idleMainLooper();
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getListView();
+        items.performItemClick(items.getChildAt(0), 0, items.getItemIdAtPosition(0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
+    }
 }
