@@ -231,9 +231,9 @@ public class GuestInviteManualFragment extends CommonBaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Shows a toast on every keystroke while the partial number is invalid, not just
-                // once.
-                if (s.toString().length() > 0 && !CommonUtility.isValidPhoneNumber(s.toString()))
+                // An invalid number shows a toast from its tenth character on, so a valid number
+                // typed digit by digit shows none on the way.
+                if (s.toString().length() >= 10 && !CommonUtility.isValidPhoneNumber(s.toString()))
                     CommonUtility.showErrorToast(getString(R.string.msg_invalid_phone_number));
 
             }

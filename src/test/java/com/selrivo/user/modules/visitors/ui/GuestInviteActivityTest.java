@@ -110,6 +110,23 @@ public class GuestInviteActivityTest {
         assertEquals(later * 1000, ((GuestInviteActivity) device.current()).startTime);
     }
 
+    /** A valid number typed digit by digit brings no invalid-number toast on the way. */
+    @Test
+    public void typingAValidNumberShowsNoError() throws Exception {
+        Device device = Device.signedIn("9876500085", "Asha Rao");
+        long now = System.currentTimeMillis();
+        device.open(GuestInviteActivity.createIntent(RuntimeEnvironment.getApplication(), 2, now, now + 3600_000L, new PreApproveData()));
+        device.settle();
+        device.type("guestnameET", "Meera");
+        String number = "9876500089";
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        for (int i = 1; i <= number.length(); i++) {
+            device.type("guestPhoneET", number.substring(0, i));
+        }
+        device.settle();
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
     @Test
     public void aShortNumberIsRefused() throws Exception {
         inviteByHand("9876500082", "98765");
