@@ -6,11 +6,9 @@ class FetchNotifyGateLogTask implements Runnable {
     public final String name;
     public final String phone;
 
-    public FetchNotifyGateLogTask(String str) {
+    public FetchNotifyGateLogTask(String str, String str2) {
         this.name = str;
-        // Phone is always null here, so sendNotification never receives the caller's second
-        // argument.
-        this.phone = null;
+        this.phone = str2;
     }
 
     @Override

@@ -60,9 +60,8 @@ public class FrequentLogDetailViewModel extends BaseViewModel {
                 visitDateMillis, visitTimeMillis, cookies, inviteMode, id));
     }
 
-    // Only the first argument is forwarded; the second is sent as null.
     public final void fetchNotifyGateLog(String name, String phone) {
-        executor.execute(new FetchNotifyGateLogTask(name));
+        executor.execute(new FetchNotifyGateLogTask(name, phone));
     }
 
     /**
