@@ -771,7 +771,7 @@ public class FlatManager implements IFlatManager, IManager {
     }
 
     public final void addApartment(String societyId, String buildingId) {
-        addApartment(null, null, societyId, null, buildingId, null, null, null);
+        getFlatList(societyId, buildingId);
     }
 
     public final void fetchBuildingList(String society) {

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.JsonObject;
 import com.selrivo.user.R;
+import com.selrivo.user.modules.apartment.entity.NoticeBuildingData;
 import com.selrivo.user.modules.userprofile.ui.communityprofile.ResidentProfileActivity;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import device.DeviceInstrumentation;
 import device.PhoneFiles;
 import device.PlayServices;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -72,6 +74,24 @@ public class ResDirCatalogActivityTest {
         ((ResDirCatalogActivity) device.current()).getSearchBarHandler().binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         device.settle();
         assertTrue(device.showsSoon("No record with keyword"));
+    }
+
+    /** A5: in building selection, a chosen building's flats open the flat picker, which lists that building's flats and adds no flat. */
+    @Test
+    public void flatPickerListsTheBuildingsFlats() throws Exception {
+        Device device = Device.signedIn("9876500021", "Asha Rao");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResDirCatalogActivity.class);
+        intent.putExtra("buildingsData", new NoticeBuildingData(new HashMap<>()));
+        device.open(intent);
+        assertTrue(device.showsSoon("Tower 1"));
+        device.click("selectBox");
+        device.settle();
+        device.click("\"All flats in Tower 1\"");
+        device.settle();
+        assertEquals(FlatSelectActivity.class, device.current().getClass());
+        assertTrue(device.showsSoon("104"));
+        assertTrue(Device.server.log.stream().anyMatch(l -> l.matches("GET /society/[^/]+/addflat/building/list")));
+        assertFalse(Device.server.log.stream().anyMatch(l -> l.matches("POST /resident/[^/]+/addflat")));
     }
 
     /** A6: a resident without a profile is asked to create one; the popup's button opens the profile editor. */

@@ -77,8 +77,8 @@ public class FlatSignUpViewModel extends CreateAttachViewModel {
 
 
     /**
-     * The request runs on the executor. The result returns only through the add-apartment events,
-     * which set hasOtpKey on success or apartmentError on failure.
+     * Fetches the building's flats on the executor. The result returns only through the flat-list
+     * events, which set flats on success or flatError on failure.
      */
     public void addApartment(final String code, final String society){
         executor.runTask(new Runnable() {
