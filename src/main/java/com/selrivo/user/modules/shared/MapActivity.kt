@@ -123,6 +123,8 @@ class MapActivity : MgBaseActivity(), OnMapReadyCallback {
         // the content view.
         setContentView(binding.rootLayout)
         geocoder = Geocoder(this)
+        searchBarHandler = SearchBarHandler(searchBarCallBack, baseBinding.toolbar, supportActionBar)
+        placesAdapter = PlacesAdapter(this, placesList, placeAdapterCallBack)
 
 
 
