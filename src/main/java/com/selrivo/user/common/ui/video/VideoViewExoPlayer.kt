@@ -186,8 +186,6 @@ class VideoViewExoPlayer : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Every start, including the first, attempts picture-in-picture when allowed.
-        enterPipIfAllowed()
     }
 
     override fun onStop() {

@@ -65,4 +65,21 @@ public class VideoViewExoPlayerTest {
         Intent none = new Intent(RuntimeEnvironment.getApplication(), VideoViewExoPlayer.class);
         assertTrue(Robolectric.buildActivity(VideoViewExoPlayer.class, none).setup().get().isFinishing());
     }
+
+    /** K6: where the phone allows picture-in-picture, the player opens full size and shrinks only on back. */
+    @Test
+    public void thePlayerOpensFullSizeWherePictureInPictureIsAllowed() throws Exception {
+        Device device = Device.signedIn("9876500041", "Asha Rao");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        device.click("videoThumbnail");
+        device.settle();
+        assertEquals(VideoViewExoPlayer.class, device.current().getClass());
+        assertTrue(!device.current().isInPictureInPictureMode());
+        device.back();
+        assertTrue(device.current().isInPictureInPictureMode());
+        // the small window is closed, as a user closes it, so the player and its session are released
+        device.current().finish();
+        device.settle();
+    }
 }
