@@ -47,10 +47,9 @@ class CompressTask(
         var rotationDegree = 0
 
         if (keepExif) {
-            val bytes = File(path).readBytes()
-
-            // An unreadable or missing EXIF block counts as no rotation.
+            // An unreadable or missing file or EXIF block counts as no rotation.
             rotationDegree = try {
+                val bytes = File(path).readBytes()
                 ExifInterface(ByteArrayInputStream(bytes)).rotationDegrees
             } catch (e: Exception) {
                 0
