@@ -205,14 +205,14 @@ object SelrivoAdSdk {
         propertiesMap["app_name"] = ctx.packageName
         propertiesMap["device_type"] = "N"
         service = serviceExecutor.asCoroutineDispatcher()
-        // Stored properties load after this returns. A stored value overwrites any same key
-        // already in the map, including app_name and device_type.
+        // Stored properties load after this returns. A stored value fills only a key not yet in
+        // the map, so a value added meanwhile and app_name and device_type stay.
         GlobalScope.launch(service) {
             // The repository is assigned inside this task. Later tasks on the same dispatcher can
             // use it only if the executor runs tasks in submission order.
             selrivoPropertiesRepo = SelrivoPropertiesRepo(ctx)
             selrivoPropertiesRepo.getAllProperties().forEach {
-                propertiesMap[it.key] = it.value
+                propertiesMap.putIfAbsent(it.key, it.value)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.selrivo.adsdk;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,6 +22,8 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -90,6 +93,24 @@ public class SelrivoAdLoaderTest {
         // the stub server's user info does not send home_page_enabled_ad_sdk yet: set as it would
         ((HomeActivity) device.current()).getActiveFlat().setHomePageEnableAdSdk("1");
         return device;
+    }
+
+    /** A start adds a property while the stored ones still load: the SDK holds the added value, the one it stores. */
+    @Test
+    public void aPropertyAddedAtStartKeepsItsValueOverTheStoredOne() throws Exception {
+        Device.server = StubServer.withAllParts().start(0);
+        Device.atStart();
+        Context app = RuntimeEnvironment.getApplication();
+        ExecutorService first = Executors.newSingleThreadExecutor();
+        SelrivoAdSdk.INSTANCE.initialise(app, first);
+        SelrivoAdSdk.INSTANCE.addProperty(app, "network", "4G");
+        first.submit(() -> { }).get();
+        // the next start: initialise, then the network type of this start
+        ExecutorService next = Executors.newSingleThreadExecutor();
+        SelrivoAdSdk.INSTANCE.initialise(app, next);
+        SelrivoAdSdk.INSTANCE.addProperty(app, "network", "5G");
+        next.submit(() -> { }).get();
+        assertEquals("5G", SelrivoAdSdk.INSTANCE.getNetwork());
     }
 
     /** An image of one colour in the file store; its URL. */
