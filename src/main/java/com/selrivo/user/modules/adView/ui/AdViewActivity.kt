@@ -182,6 +182,7 @@ class AdViewActivity : MgBaseActivity() {
 
     private fun setupWebViews() {
         configureWebView(mBinding.wvStatic)
+        mBinding.wvStatic.addJavascriptInterface(this, "android")
         mBinding.wvStatic.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
@@ -265,6 +266,7 @@ class AdViewActivity : MgBaseActivity() {
             }
         }
         configureWebView(mBinding.wvScrollable)
+        mBinding.wvScrollable.addJavascriptInterface(this, "android")
         mBinding.wvScrollable.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 mBinding.progressBar.progress = newProgress

@@ -71,6 +71,22 @@ public class AdViewActivityTest {
         assertEquals("https://ads.example/lp/c-1001?os=android", shadowOf(ad).getLastLoadedUrl());
     }
 
+    /** The ad page reports a metric through the app's bridge, on the web view's own thread as a page does: it reaches the metrics host. */
+    @Test
+    public void adPageMetricReachesTheMetricsHost() throws Exception {
+        Device device = Device.signedIn("9876500011", "Asha Rao");
+        openAd(device, "c-1001");
+        WebView ad = device.current().findViewById(R.id.wvScrollable);
+        AdViewActivity bridge = (AdViewActivity) shadowOf(ad).getJavascriptInterface("android");
+        Thread page = new Thread(() -> bridge.metricsEventsFromWebView("{\"metricsPayload\":{\"namespace\":\"ADVIEW\","
+                + "\"commondimensions\":[{\"name\":\"creativeId\",\"value\":\"c-1001\"}],"
+                + "\"metricdata\":[{\"name\":\"LP_VIEWED\",\"type\":\"count\",\"unit\":\"count\",\"value\":\"1\",\"dimensions\":[]}]}}"));
+        page.start();
+        page.join();
+        SelrivoAdLoaderTest.waitFor(device, () -> String.valueOf(Device.server.state.get("metrics")).contains("LP_VIEWED"));
+        assertTrue(String.valueOf(Device.server.state.get("metrics")).contains("\"namespace\":\"ADVIEW\""));
+    }
+
     /** C4: the ad on a dismissed gate approval's confirmation opens its brand page: the ad web view loads its creative's landing page. */
     @Test
     public void theDismissConfirmationAdOpensItsBrandPage() throws Exception {
