@@ -186,6 +186,11 @@ class VideoViewExoPlayer : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        // Only a start while already in picture-in-picture keeps it there; the first start opens
+        // the video full size.
+        if (isInPictureInPicture) {
+            enterPipIfAllowed()
+        }
     }
 
     override fun onStop() {
