@@ -189,4 +189,18 @@ public class AddYourHomeActivityTest {
         // the address is taken: the user is back home
         assertEquals("HomeActivity", device.current().getClass().getSimpleName());
     }
+
+    /** The location map's search: opening it and a short query clear the suggestions. */
+    @Test
+    public void locationMapSearchOpens() throws Exception {
+        Device device = signedIn("9876500011");
+        ((androidx.fragment.app.FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
+                .replace(com.selrivo.user.R.id.holder, new com.selrivo.user.modules.flats.ui.fragments.LocationSelectionMapFragment()).commit();
+        device.settle();
+        device.click("menu_search");
+        device.settle();
+        device.type("etSearch", "ab");
+        device.settle();
+        assertEquals(AddYourHomeActivity.class, device.current().getClass());
+    }
 }

@@ -63,7 +63,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
     private val nonSelrivoUser = NonSelrivoUser()
     private val address = Address()
 
-    val places : MutableList<PlaceData> = ArrayList()
+    val places : ArrayList<PlaceData> = ArrayList()
     lateinit var placesAdapter: PlacesAdapter
 
     private val placeAdapterCallBack = object : PlacesAdapter.AdapterCallback {
@@ -78,6 +78,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
 
         mView = FragmentLocationSelectionMapBinding.inflate(inflater,container,false)
         geocoder = Geocoder(requireContext())
+        placesAdapter = PlacesAdapter(requireContext(), places, placeAdapterCallBack)
 
         val factory = SharedViewModelFactory.getInstance()
         viewModel =
@@ -194,6 +195,7 @@ class LocationSelectionMapFragment : CommonBaseFragment() , OnMapReadyCallback {
         // The map fragment is a child declared in the layout, so it can be found only after the
         // view is inflated.
         mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        mapFragment?.getMapAsync(this)
     }
 
     private val cameraObserver = LocationSelectionObserver(this, 1)
