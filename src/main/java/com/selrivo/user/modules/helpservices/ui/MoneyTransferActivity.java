@@ -416,7 +416,7 @@ public class MoneyTransferActivity extends MgBaseActivity {
             String currentText = CommonUtility.getTrimmedText(etUpiId);
             String finalString = null;
             if (currentText.contains("@")) {
-                String[] parts = currentText.split("@");
+                String[] parts = currentText.split("@", -1);
                 finalString = parts[0] + ep;
                 etUpiId.setText(finalString);
                 etUpiId.setSelection(finalString.length());

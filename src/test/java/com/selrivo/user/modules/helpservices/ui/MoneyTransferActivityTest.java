@@ -74,4 +74,16 @@ public class MoneyTransferActivityTest {
         }
         assertNull(((DailyHelpAllTransactionsActivity) device.current()).getSupportFragmentManager().findFragmentByTag("PaymentConfirmationFragment"));
     }
+
+    /** A domain chip tapped on a UPI id of just "@" completes it to that domain. */
+    @Test
+    public void aDomainChipOnALoneAtSignGivesTheDomain() throws Exception {
+        Device device = Device.signedIn("9876500041", "Asha Rao");
+        device.open(new Intent(RuntimeEnvironment.getApplication(), MoneyTransferActivity.class)
+                .putExtra("KEY_DH_AMOUNT", "500").putExtra("dhelpId", "h1").putExtra("dhelpName", "meena"));
+        device.settle();
+        device.type("et_upi_id", "@");
+        device.click("\"@ybl\"");
+        assertEquals("@ybl", ((android.widget.EditText) device.current().findViewById(com.selrivo.user.R.id.et_upi_id)).getText().toString());
+    }
 }
