@@ -435,22 +435,22 @@ public class NotificationEcomResponseActivity extends MgBaseActivity  implements
         }
          showAlertDialog(this, null, msg, "Confirm", "Cancel", new AlertDialogButtonClickListener() {
 
-            // The positive button only closes the dialog and leaves the request pending.
+            // The positive button (Confirm) denies the request by validation id and leaves for
+            // the splash screen.
             @Override
             public void onPositiveClick(Dialog dialog) {
                 alertDialog = dialog;
                 alertDialog.dismiss();
+                viewModel.denyRequest(approvalNotification.getValidationid());
+
+                handler.post(finishRunnable);
             }
 
+            // The negative button (Cancel) only closes the dialog and leaves the request pending.
             @Override
             public void onNegativeClick(Dialog dialog) {
                 alertDialog = dialog;
                 alertDialog.dismiss();
-                // The negative button denies the request by validation id and leaves for the
-                // splash screen.
-                viewModel.denyRequest(approvalNotification.getValidationid());
-
-                handler.post(finishRunnable);
             }
         });
 

@@ -72,4 +72,20 @@ public class NotificationEcomResponseActivityTest {
         assertEquals("NOT_ORDERED", denied.get("reject_reason").getAsString());
         assertFalse(denied.has("allowed_once"));
     }
+
+    /** Back asks "Decline this request?": Cancel keeps the request, Confirm denies it. */
+    @Test
+    public void backDeclinesOnlyOnConfirm() throws Exception {
+        Device device = Device.signedIn(MOBILE, "Asha Rao");
+        JsonObject v = deliveryAtTheGate(device);
+        device.back();
+        device.click("\"Cancel\"");
+        device.settle();
+        assertEquals(NotificationEcomResponseActivity.class, device.current().getClass());
+        assertEquals("pending", v.get("status").getAsString());
+        device.back();
+        device.click("\"Confirm\"");
+        device.settle();
+        assertEquals("D", v.get("status").getAsString());
+    }
 }
