@@ -54,6 +54,9 @@ class DataViewedLogsActivity : MgBaseActivity() {
         viewModel.fetchDataPrivacyLogs(startMillis, endMillis, flat.flatId, flat.societyid)
     }
 
+    /** The retry of the error screen that a failed fetch shows fetches the logs again. */
+    override fun onRefresh() = loadData()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayout(R.layout.fragment_data_viewed_logs)

@@ -99,4 +99,19 @@ public class DataViewedLogsActivityTest {
         assertEquals("Please select a valid date range", ShadowToast.getTextOfLatestToast());
         assertEquals(calls, Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count());
     }
+
+    /** A failed fetch shows the error screen; its retry fetches again and the list comes back. */
+    @Test
+    public void retryAfterAFailedFetchFetchesAgain() throws Exception {
+        Device device = Device.signedIn("9876500041", "Asha Rao");
+        DataViewedLogsActivity logs = openLogs(device);
+        long calls = Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count();
+        new ViewModelProvider(logs).get(com.selrivo.user.modules.userprofile.ui.viewmodel.DataPrivacyLogViewModel.class).networkResponse
+                .setValue(new com.selrivo.user.modules.shared.viewmodels.NetworkResponseData("Please check your network connection.", false));
+        device.settle();
+        device.click("retry_button");
+        device.settle();
+        assertEquals(calls + 1, Device.server.log.stream().filter(l -> l.matches("POST /activity/[^/]+/log")).count());
+        assertEquals(android.view.View.GONE, logs.findViewById(R.id.errorLayout).getVisibility());
+    }
 }
