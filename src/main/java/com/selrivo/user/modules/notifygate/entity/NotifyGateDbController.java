@@ -238,16 +238,23 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
             }
 
 
-            // No type condition is added to this query, so the count covers rows of every type.
+            // No type condition is added to this query, so the count covers the recents (a
+            // dateSaved above 0) of every type.
             QueryBuilder<VisitingHelpCompanyNameEntity> queryChats = vhCompanyBox.query();
-            queryChats.notNull(VisitingHelpCompanyNameEntity_.dateSaved);
+            queryChats.greater(VisitingHelpCompanyNameEntity_.dateSaved, 0);
             queryChats.orderDesc(VisitingHelpCompanyNameEntity_.dateSaved);
             Query<VisitingHelpCompanyNameEntity> query = queryChats.build();
             List<VisitingHelpCompanyNameEntity> caches = query.find();
-            // Only one row is removed per call. Six rows become five.
+            // Only one row leaves the recents per call. Six recents become five: a catalog (type 1)
+            // row stays stored with its dateSaved cleared, any other row is removed.
             if (caches.size() > 5) {
                 VisitingHelpCompanyNameEntity user2 = caches.get(caches.size() - 1);
-                vhCompanyBox.remove(user2); // remove first saved item to reduce one member from the list
+                if (1 == user2.getType()) {
+                    user2.setDateSaved(0);
+                    vhCompanyBox.put(user2);
+                } else {
+                    vhCompanyBox.remove(user2); // remove first saved item to reduce one member from the list
+                }
             }
         }
         if (other != null) {
@@ -282,14 +289,20 @@ public class NotifyGateDbController implements INotifyGateDbController, IDatabas
             }
 
             QueryBuilder<VisitingHelpOtherCategoryEntity> queryChats = vhOtherCategoryBox.query();
-            queryChats.notNull(VisitingHelpOtherCategoryEntity_.dateSaved);
+            queryChats.greater(VisitingHelpOtherCategoryEntity_.dateSaved, 0);
             queryChats.orderDesc(VisitingHelpOtherCategoryEntity_.dateSaved);
             Query<VisitingHelpOtherCategoryEntity> query = queryChats.build();
             List<VisitingHelpOtherCategoryEntity> caches = query.find();
-            // One row per call is removed here too, leaving five of six.
+            // One row per call leaves the recents here too, leaving five of six; a catalog row
+            // stays stored.
             if (caches.size() > 5) {
                 VisitingHelpOtherCategoryEntity user2 = caches.get(caches.size() - 1);
-                vhOtherCategoryBox.remove(user2);  // remove first saved item to reduce one member from the list
+                if (1 == user2.getType()) {
+                    user2.setDateSaved(0);
+                    vhOtherCategoryBox.put(user2);
+                } else {
+                    vhOtherCategoryBox.remove(user2);  // remove first saved item to reduce one member from the list
+                }
             }
         }
     }

@@ -1,9 +1,14 @@
 package com.selrivo.user.modules.notifygate.ui;
 
+import android.os.SystemClock;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.selrivo.user.modules.notifygate.entity.NotifyGateDbController;
+import com.selrivo.user.modules.notifygate.entity.VHelpCompany;
+import com.selrivo.user.modules.notifygate.entity.VisitingHelpCompanyNameEntity;
 import com.selrivo.user.modules.visitors.ui.ContactListActivityTest;
 
 import org.junit.After;
@@ -12,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import device.Device;
@@ -63,5 +70,36 @@ public class VisitingHelpApprovalFragmentTest {
         vh.endTimeListener.onTimeSet(null, 10, 0);
         Long to = vh.preApproveData.getToTime();
         assertTrue(to == null || to > vh.preApproveData.getFromTime());
+    }
+
+    @Test
+    public void aSixthRecentCompanyStaysInTheList() throws Exception {
+        Device.signedIn("9876500183", "Asha Rao");
+        NotifyGateDbController db = NotifyGateDbController.getInstance();
+        List<VisitingHelpCompanyNameEntity> catalog = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            VisitingHelpCompanyNameEntity c = new VisitingHelpCompanyNameEntity();
+            c.setCompanyName("Courier " + i);
+            c.setType(1);
+            catalog.add(c);
+        }
+        db.saveVisitingHelpData(new ArrayList<>(), catalog, new ArrayList<>());
+        for (int i = 1; i <= 6; i++) {
+            VHelpCompany pick = new VHelpCompany();
+            pick.setCompanyName("Courier " + i);
+            pick.setType(1);
+            db.saveVisitingHelpRecentItems(pick, null);
+            SystemClock.sleep(10);
+        }
+        List<String> stored = new ArrayList<>();
+        List<String> recent = new ArrayList<>();
+        for (VisitingHelpCompanyNameEntity c : db.getVhelpCompanies()) {
+            stored.add(c.getCompanyName());
+            if (c.getDateSaved() > 0) {
+                recent.add(c.getCompanyName());
+            }
+        }
+        assertTrue(stored.containsAll(List.of("Courier 1", "Courier 2", "Courier 3", "Courier 4", "Courier 5", "Courier 6")));
+        assertEquals(List.of("Courier 2", "Courier 3", "Courier 4", "Courier 5", "Courier 6"), recent);
     }
 }
