@@ -73,14 +73,30 @@ class AddPetFragment : CommonBaseDialogFragment() {
             pet: MoveInUserFieldData?, flatId: String, userData: UserMoveInResponse, revision: String,
             nameMandatory: Boolean, photoMandatory: Boolean, typeNameMandatory: Boolean, petTypes: ArrayList<String>
         ) = AddPetFragment().apply {
-            this.userFieldData = pet
-            this.flatId = flatId
-            this.userData = userData
-            this.revision = revision
-            this.isNameMandatory = nameMandatory
-            this.isPhotoMandatory = photoMandatory
-            this.isTypeNameMandatory = typeNameMandatory
-            this.petTypes = petTypes
+            arguments = Bundle().apply {
+                putParcelable("param1", pet)
+                putString("param2", flatId)
+                putParcelable("param3", userData)
+                putString("param4", revision)
+                putBoolean("param5", nameMandatory)
+                putBoolean("param6", photoMandatory)
+                putBoolean("param7", typeNameMandatory)
+                putStringArrayList("param8", petTypes)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            userFieldData = it.getParcelable("param1")
+            flatId = it.getString("param2")
+            userData = it.getParcelable("param3")
+            revision = it.getString("param4")
+            isNameMandatory = it.getBoolean("param5")
+            isPhotoMandatory = it.getBoolean("param6")
+            isTypeNameMandatory = it.getBoolean("param7")
+            petTypes = it.getStringArrayList("param8") ?: ArrayList()
         }
     }
 
@@ -94,7 +110,7 @@ class AddPetFragment : CommonBaseDialogFragment() {
         lifecycle.addObserver(viewModel)
         viewModel.viewState.observe(viewLifecycleOwner, AddPetObserver(this, 0))
         viewModel.effects.observe(viewLifecycleOwner, AddPetObserver(this, 1))
-        viewModel.handleAction(PetAction.SetPet(userFieldData ?: MoveInUserFieldData(null, "PETS", null, null, null, null, null, null, null, null, null, null, null, null, null, null)))
+        viewModel.handleAction(PetAction.SetPet(userFieldData ?: MoveInUserFieldData(null, "PETS", "", null, null, null, null, null, null, null, null, null, null, null, null, null)))
 
         for (type in petTypes) {
             val button = RadioButton(requireContext())

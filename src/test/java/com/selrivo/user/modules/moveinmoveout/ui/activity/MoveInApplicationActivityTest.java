@@ -115,4 +115,22 @@ public class MoveInApplicationActivityTest {
         assertEquals("INPROGRESS", past.get("status").getAsString());
         assertEquals(MoveInApplicationActivity.class, device.current().getClass());
     }
+
+    /** A new pet's sheet opens, and keeps its pet types and applicant when the screen turns while it shows. */
+    @Test
+    public void petSheetKeepsItsTypesWhenTheScreenTurns() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> screen =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse user = new com.google.gson.Gson().fromJson(
+                "{\"move_in_user\":{\"flat_id\":\"50211\"}}", com.selrivo.user.modules.moveinmoveout.entity.response.UserMoveInResponse.class);
+        com.selrivo.user.modules.moveinmoveout.ui.fragment.AddPetFragment.newInstance(null, "50211", user, "1", true, false, false,
+                new java.util.ArrayList<>(java.util.Arrays.asList("Dog", "Cat"))).show(screen.get().getSupportFragmentManager(), "AddPetFragment");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        screen.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.selrivo.user.modules.moveinmoveout.ui.fragment.AddPetFragment pet = (com.selrivo.user.modules.moveinmoveout.ui.fragment.AddPetFragment)
+                screen.get().getSupportFragmentManager().findFragmentByTag("AddPetFragment");
+        assertEquals(2, pet.getBinding().radioGroup.getChildCount());
+        assertEquals("50211", pet.getUserData().getMoveInData().getFlatid());
+    }
 }
