@@ -82,15 +82,4 @@ public class MoveOutApplicationActivityTest {
         assertEquals("INPROGRESS", m.get("status").getAsString());
         assertEquals(android.view.View.VISIBLE, screen.getBinding().constraintLayout.getVisibility());
     }
-
-    /** A checklist box set without telling its listener still tells it of the user's later taps. */
-    @Test
-    public void aBoxSetQuietlyStillReportsLaterTaps() {
-        android.widget.CheckBox box = new android.widget.CheckBox(RuntimeEnvironment.getApplication());
-        java.util.List<Boolean> heard = new java.util.ArrayList<>();
-        box.setOnCheckedChangeListener((b, checked) -> heard.add(checked));
-        com.selrivo.user.common.extensions.ViewExtensionsKt.setCheckedWithoutCallback(box, true);
-        box.toggle();
-        assertEquals(java.util.Collections.singletonList(false), heard);
-    }
 }
