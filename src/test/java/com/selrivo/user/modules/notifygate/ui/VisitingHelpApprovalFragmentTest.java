@@ -59,6 +59,23 @@ public class VisitingHelpApprovalFragmentTest {
     }
 
     @Test
+    public void aCompanyIsPickedFromTheList() throws Exception {
+        Device device = Device.signedIn("9876500184", "Asha Rao");
+        VisitingHelpApprovalFragment vh = new VisitingHelpApprovalFragment();
+        ((FragmentActivity) device.current()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, vh, "VisitingHelpApprovalFragment").addToBackStack(null).commit();
+        device.settle();
+        device.click("\"Plumber\"");
+        device.click("title_text");
+        device.click("\"Select company\"");
+        device.type("input_field", "Quick");
+        assertTrue(device.showsSoon("Quick Cabs"));
+        device.click("name_text");
+        device.settle();
+        assertEquals("Quick Cabs", vh.preApproveData.getVaddress());
+    }
+
+    @Test
     public void anEndBeforeTheStartIsRefused() throws Exception {
         Device device = Device.signedIn("9876500182", "Asha Rao");
         VisitingHelpApprovalFragment vh = new VisitingHelpApprovalFragment();
